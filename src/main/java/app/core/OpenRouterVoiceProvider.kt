@@ -11,6 +11,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import app.core.TtsProvider as VoiceProvider
+import app.core.TtsRequest as VoiceRequest
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class OpenRouterVoiceProvider(baseUrl: String, apiKey: String, providerId: String) : VoiceProvider(baseUrl, apiKey, providerId) {
 
@@ -29,7 +32,7 @@ class OpenRouterVoiceProvider(baseUrl: String, apiKey: String, providerId: Strin
         modalities.put("text").put("audio")
         json.put("modalities", modalities)
         val audioObj = JSONObject()
-        val requested = request.voice?.takeIf { it.isNotEmpty() }
+        val requested = request.voiceId?.takeIf { it.isNotEmpty() }
         val lowered = requested?.lowercase()
         val voice = when {
             // Unknown voice names are replaced with alloy rather than sent on, since the request
@@ -56,7 +59,7 @@ class OpenRouterVoiceProvider(baseUrl: String, apiKey: String, providerId: Strin
 
         val pcm = ByteArrayOutputStream()
         val transcript = StringBuilder()
-        withContext(Dispatchers.IO, OpenRouterAudioStream(builder, pcm, transcript))
+        withContext(Dispatchers.IO) { suspendCoroutineUninterceptedOrReturn<Any?> { OpenRouterAudioStream(builder, pcm, transcript, null).invoke(this, it) } }
         val pcmBytes = pcm.toByteArray()
         // Empty output means no audio chunks arrived; at most 80 transcript characters are quoted
         // to show what came back instead.
