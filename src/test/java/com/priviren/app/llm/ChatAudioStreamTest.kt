@@ -10,8 +10,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** Job J19 (OpenRouter chat-audio voice): the streamed audio reply read by OpenRouterAudioStream from the LLM stand-in. */
+@RunWith(RobolectricTestRunner::class)
 class ChatAudioStreamTest {
     @Test fun collectsTheSpokenAudioAndTranscript() {
         LlmStandInServer(0, "test-key", emptyList()).use { server ->

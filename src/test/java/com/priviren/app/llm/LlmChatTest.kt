@@ -26,12 +26,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * Job J01: chat requests through the provider clients to the LLM stand-in (stubs/llm): the
  * one-shot Anthropic call (SendMessageCall), an OpenAI-format request through PassthroughRequest,
  * and the streamed OpenAI-format reply with a tool call.
  */
+@RunWith(RobolectricTestRunner::class)
 class LlmChatTest {
     private val server = LlmStandInServer(0, "test-key", emptyList())
 
