@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class LlmStandInServer implements AutoCloseable {
     private final HttpServer server;
+    private final java.util.concurrent.ExecutorService executor;
     private final String apiKey;
     private final List<String> models;
     private final AtomicInteger ids = new AtomicInteger();
@@ -54,7 +55,13 @@ public final class LlmStandInServer implements AutoCloseable {
         this.models = new ArrayList<>(models);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        // Daemon threads, so a test's JVM never waits for the server.
+        executor = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "llm-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
         server.start();
     }
 
@@ -70,6 +77,7 @@ public final class LlmStandInServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        executor.shutdownNow();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -16,26 +16,17 @@ import org.json.JSONObject
 /**
  * AetherApp 的核心服务容器：持有数据库、仓库、账本、团队任务与验证器等单例，
  * 由 [initialize] 统一装配。
- */
 class AppServices(private val app: AetherApp) {
 
     lateinit var database: AppDatabase
         private set
-    // Parts of this container build classes that this version's sources lack or that are still
-    // out of the build (chat, usage, team, artifact and verifier repositories, skill and memory
-    // stores); their wiring stays as written inside block comments until those classes compile.
-    /*
     lateinit var chatRepository: ChatRepository
         private set
-    */
     lateinit var providerRepository: SettingsStore
         private set
-    /*
     lateinit var usageLedgerRepository: UsageLedgerRepository
         private set
-    */
     private lateinit var usageLedgerSpill: JsonlSpillStore
-    /*
     lateinit var usageLedgerRecorder: UsageLedger
         private set
     private lateinit var usageLedgerSync: ChainLink
@@ -55,9 +46,7 @@ class AppServices(private val app: AetherApp) {
         private set
     lateinit var mountedFoldersStore: ToolState
     lateinit var backgroundSettingsRepository: BackgroundSettingsRepository
-    */
     lateinit var teamActivityDao: TeamActivityDao
-    /*
     lateinit var memoryRepository: FileCacheStore
         private set
     private lateinit var memoryAdapter: MemoryToolAdapter
@@ -83,7 +72,6 @@ class AppServices(private val app: AetherApp) {
     lateinit var licenseManager: LicenseManager
         private set
     private lateinit var licenseGate: SkillLicenseGate
-    */
 
     // Built on first use: production() reads the licence key; callers (LicenseScreenKt,
     // AppServiceFactory) catch its failure and go on without a licence.
@@ -97,7 +85,6 @@ class AppServices(private val app: AetherApp) {
     lateinit var webAppShortcutRepository: WebAppShortcutRepository
         private set
 
-    /*
     // 为团队任务的交付物生成验收记录；路径、类别为空或类别为 "other" 时返回 null。
     private suspend fun buildAcceptanceRecord(
         task: TeamTaskEntity,
@@ -214,7 +201,6 @@ class AppServices(private val app: AetherApp) {
     /**
      * Reads in 64 KiB chunks, so large files are never loaded whole. The result is 64 lowercase
      * hex characters, two per digest byte.
-     */
     private fun sha256(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
         file.inputStream().use { input ->
@@ -265,13 +251,11 @@ class AppServices(private val app: AetherApp) {
         dao.insert(entity)
         return entity.id
     }
-    */
 
     fun initialize() {
         database = AppDatabase.getInstance(app)
         teamActivityDao = database.teamActivityDao()
         webAppShortcutRepository = WebAppShortcutRepository(database.webAppShortcutDao())
-        /*
         usageLedgerRepository = UsageLedgerRepository(
             database.usageRecordDao(),
             database.usageDailyDao(),
@@ -280,12 +264,10 @@ class AppServices(private val app: AetherApp) {
             database.teamProjectDao(),
             { System.currentTimeMillis() },
         )
-        */
         usageLedgerSpill = JsonlSpillStore(
             File(app.filesDir, "usage-ledger-pending.jsonl"),
             { System.currentTimeMillis() },
         )
-        /*
         // The budget-refresh callback reads usageBudgetGate only when called, so it must not fire
         // before that field is assigned further down; a lateinit read before assignment throws.
         usageLedgerRecorder = UsageLedger(
@@ -335,9 +317,7 @@ class AppServices(private val app: AetherApp) {
                 database.chatSessionDao(),
             ),
         )
-        */
         providerRepository = SettingsStore(app)
-        /*
         // usageBudgetGate is passed by value here, not through a lambda, so its assignment must
         // stay above this line.
         teamTaskRepository = TeamTaskRepository(
@@ -432,9 +412,7 @@ class AppServices(private val app: AetherApp) {
         // Tasks still marked running from an earlier process are reconciled in the background at
         // startup.
         app.appScope.launch(Dispatchers.IO) { teamTaskCoordinator.reconcileStaleRunningTasks() }
-        */
         providerRepository.onInstancesChanged = { }
-        /*
 
         envVarRepository = EnvVarRepository(app)
         skillRepository = EventBus(app)
@@ -502,6 +480,5 @@ class AppServices(private val app: AetherApp) {
                 runVerifier(verifierGenerator, providerId, modelId, modelLabel, origin, evidenceText)
             },
         )
-        */
     }
 }

@@ -269,8 +269,10 @@ class OpenAiProvider @JvmOverloads constructor(
                 val choice = chunk.optJSONArray("choices")?.optJSONObject(0) ?: continue
                 val delta = choice.optJSONObject("delta")
                 if (delta != null) {
-                    val reasoning = delta.optString("reasoning_content").ifEmpty { delta.optString("reasoning") }
-                    if (!delta.isNull("reasoning_content") || !delta.isNull("reasoning")) {
+                    // DeepSeek-style reasoning_content, or OpenRouter's reasoning; JSON null is no text.
+                    val reasoningKey = if (!delta.isNull("reasoning_content")) "reasoning_content" else "reasoning"
+                    if (!delta.isNull(reasoningKey)) {
+                        val reasoning = delta.optString(reasoningKey)
                         if (reasoning.isNotEmpty()) emit(ThinkingDelta(reasoning))
                     }
                     if (!delta.isNull("content")) {

@@ -5,8 +5,6 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import app.core.AppServices
-import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
 import com.priviren.app.crash.CrashFileSenderFactory
@@ -33,10 +31,7 @@ import org.acra.plugins.SimplePluginLoader
 class AetherApp : Application() {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    /** The service container (database, repositories, licence); built in [onCreate]. */
-    lateinit var container: AppServices
-
-    /** True once [container] is built and initialized. */
+    /** True once the service container is built and initialized. */
     @Volatile
     var initialized: Boolean = false
         private set
@@ -58,11 +53,6 @@ class AetherApp : Application() {
         SecurityBootstrap.INSTANCE.install(this)
         AppState.appContext = applicationContext
         createNotificationChannels()
-        container = AppServices(this)
-        container.initialize()
-        initialized = true
-        // Startup work of the container (the licence manager's initialize); failures are swallowed there.
-        appScope.launch { AppStartCoroutine(this@AetherApp).run() }
         // The forged tools are read once from generated_tools.json, off the main thread.
         appScope.launch(Dispatchers.IO) { GeneratedToolStore.load(this@AetherApp) }
     }
