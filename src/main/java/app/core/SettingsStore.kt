@@ -12,6 +12,7 @@ import com.priviren.app.data.model.RoutingStrategy
 import com.priviren.app.data.model.ThinkingLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,12 +44,9 @@ class SettingsStore(context: Context) {
     @JvmField val configState: StateFlow<ProviderConfig> = configStore.state
     @JvmField val configs: ConfigStore = configStore
 
-    init {
-        // The first load runs in the background (ProviderStoreLoader), then seeds and ensures the
-        // voice and lite models.
-        @Suppress("UNCHECKED_CAST")
-        CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = ProviderStoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
-    }
+    /** The first load, in the background (ProviderStoreLoader): it loads, then seeds and ensures the voice and lite models. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val loading: Job = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = ProviderStoreLoader(this, null) as suspend CoroutineScope.() -> Unit)
 
     /** Holds the published config; configs compare by revision, so each published one takes a new revision. */
     class ConfigStore {

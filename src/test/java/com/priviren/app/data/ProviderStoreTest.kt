@@ -35,6 +35,9 @@ class ProviderStoreTest {
     private val entry = ModelEntry3("p1", ModelConfig("m1", "Model One", contextWindow = 8000, inputModalities = listOf("text", "image")), uuid = "e1")
     private val group = ModelGroup("g1", "Main", mutableListOf("e1"), RoutingStrategy.fallback, FallbackStrategy.onFailure, null, 4000, null)
 
+    /** A store whose background load has ended, so that no loader still reads the database when a test closes it. */
+    private fun store() = SettingsStore(ApplicationProvider.getApplicationContext()).also { runBlocking { withTimeout(5000) { it.loading.join() } } }
+
     @After fun close() { ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null }
 
     /** The stored form of the provider config (backups and restore read it through ProviderConfig's serializer). */
@@ -54,8 +57,8 @@ class ProviderStoreTest {
 
     /** A new store loads its config in the background through ProviderStoreLoader, which also seeds once. */
     @Test fun backgroundLoad() = runBlocking {
-        SettingsStore(ApplicationProvider.getApplicationContext()).saveProvider(instance)
-        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        store().saveProvider(instance)
+        val store = store()
         withTimeout(5000) { store.loadedState.first { it } }
         assertEquals(listOf("p1"), store.configState.value.instances.map { (it as ProviderInstance).id })
         assertTrue(store.seeder.isSeeded())
@@ -63,10 +66,10 @@ class ProviderStoreTest {
 
     /** A whole config is stored at once; the default group's first model is the verifier model. */
     @Test fun wholeConfig() {
-        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        val store = store()
         store.saveConfig(ProviderConfig(mutableListOf(instance), mutableListOf(entry), mutableListOf(group), "g1", null, null, null, null, mutableListOf("e1"), mutableListOf("g1"), 0L))
         assertEquals("p1" to "m1", store.defaultVerifierModel())
-        val loaded = SettingsStore(ApplicationProvider.getApplicationContext()).load()
+        val loaded = store().load()
         assertEquals("g1", loaded.defaultPrimaryGroupId)
         assertEquals(listOf("e1"), loaded.agentLoopModelEntryIds)
         assertEquals(listOf("g1"), loaded.agentLoopGroupIds)
@@ -74,12 +77,12 @@ class ProviderStoreTest {
 
     /** The group settings' routing action changes a group's strategy in the store, and its last kind removes the group. */
     @Test fun routingPolicyAction() {
-        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        val store = store()
         store.saveModelGroup(group)
         val selection = mutableStateOf<Any?>(null)
         RoutingPolicyAction(store, group, selection, 1).invoke()
         assertEquals(RoutingStrategy.loadBalance, selection.value)
-        assertEquals(RoutingStrategy.loadBalance, SettingsStore(ApplicationProvider.getApplicationContext()).load().modelGroups.filterIsInstance<ModelGroup>().single().strategy)
+        assertEquals(RoutingStrategy.loadBalance, store().load().modelGroups.filterIsInstance<ModelGroup>().single().strategy)
         RoutingPolicyAction(store, store.findGroup("g1")!!, selection, 4).invoke()
         assertNull(store.findGroup("g1"))
         assertEquals(0, store.load().modelGroups.size)
@@ -87,7 +90,7 @@ class ProviderStoreTest {
 
     /** What one store saves, a new store loads back from the database; deleting an instance drops its models. */
     @Test fun storeSavesAndLoads() {
-        val store = SettingsStore(ApplicationProvider.getApplicationContext())
+        val store = store()
         var changes = 0
         store.onInstancesChanged = { changes++ }
         store.saveProvider(instance)
@@ -97,7 +100,7 @@ class ProviderStoreTest {
         assertEquals(2, changes)
         assertEquals("https://llm.example/v1", store.findProvider("p1")!!.customBaseURL)
 
-        val reopened = SettingsStore(ApplicationProvider.getApplicationContext())
+        val reopened = store()
         reopened.ensureLoaded()
         assertEquals(listOf(store.findProvider("p1")), reopened.instances())
         assertEquals(listOf(entry), reopened.models())
