@@ -20,7 +20,7 @@ public final class AndroidPathMeasure {
         // Because the parameter is already a PathWrapper, this test fails only for null, which
         // ends in UnsupportedOperationException.
         if (pathWrapper instanceof AndroidPath) {
-            Path path = pathWrapper.path;
+            Path path = pathWrapper.getInternalPath();
             this.pathMeasure.getSegment(f, f2, path, true);
             return;
         }

@@ -16,6 +16,7 @@ import org.json.JSONObject
 /**
  * AetherApp 的核心服务容器：持有数据库、仓库、账本、团队任务与验证器等单例，
  * 由 [initialize] 统一装配。
+ */
 class AppServices(private val app: AetherApp) {
 
     lateinit var database: AppDatabase
@@ -201,6 +202,7 @@ class AppServices(private val app: AetherApp) {
     /**
      * Reads in 64 KiB chunks, so large files are never loaded whole. The result is 64 lowercase
      * hex characters, two per digest byte.
+     */
     private fun sha256(file: File): String {
         val digest = MessageDigest.getInstance("SHA-256")
         file.inputStream().use { input ->

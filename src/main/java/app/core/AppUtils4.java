@@ -26,4 +26,26 @@ public final class AppUtils4 {
         // content change bits move up one slot.
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, (changed & 0x7FFF) | ((changed & 0x38000) << 3), defaults | 0x20);
     }
+
+    /**
+     * Memory of this process in MB: Java heap in use and its limit (Runtime), resident set, its peak and
+     * virtual size (VmRSS, VmHWM, VmSize of /proc/self/status; -1 where unreadable), native heap allocated.
+     */
+    public static MemorySnapshot2 memorySnapshot() {
+        Runtime runtime = Runtime.getRuntime();
+        long rssKb = -1024L, peakKb = -1024L, vmKb = -1024L;
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader("/proc/self/status"))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                String[] parts = line.trim().split("\\s+");
+                if (parts.length < 2) continue;
+                if (parts[0].equals("VmRSS:")) rssKb = Long.parseLong(parts[1]);
+                else if (parts[0].equals("VmHWM:")) peakKb = Long.parseLong(parts[1]);
+                else if (parts[0].equals("VmSize:")) vmKb = Long.parseLong(parts[1]);
+            }
+        } catch (java.io.IOException | NumberFormatException e) {
+            // Left at -1: no /proc on this system.
+        }
+        return new MemorySnapshot2((runtime.totalMemory() - runtime.freeMemory()) / 1048576L, runtime.maxMemory() / 1048576L,
+                rssKb / 1024L, peakKb / 1024L, vmKb / 1024L, android.os.Debug.getNativeHeapAllocatedSize() / 1048576L);
+    }
 }

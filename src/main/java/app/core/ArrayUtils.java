@@ -25,4 +25,5 @@ public final class ArrayUtils {
     public static java.util.ArrayList toArrayList(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List dropFirst(int count, Object[] elements) { return kotlin.collections.ArraysKt.drop(elements, count); }
     public static java.util.List copyFrom(int count, Object[] elements) { return kotlin.collections.ArraysKt.drop(elements, count); }
+    public static byte[] plus(byte[] items, byte[] other) { return kotlin.collections.ArraysKt.plus(items, other); }
 }

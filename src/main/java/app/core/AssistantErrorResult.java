@@ -9,11 +9,10 @@ public final class AssistantErrorResult extends AssistantResult {
     public AssistantErrorResult(String str, String str2) {
         AppUtilsKt2.checkParameterNotNull(str, "messageId");
         AppUtilsKt2.checkParameterNotNull(str2, "error");
-        super();
         this.messageId = str;
         this.error = str2;
         // messageId "m1" gives the message "error:m1". type is always "error".
-        this.message = Strings.concat("error:", str);
+        this.message = ComposerUtils.concat("error:", str);
         this.type = "error";
     }
 

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
-import app.core.cc0;
 
 /**
  * onStart and onStop default to no-ops, so implementers override only what they need.
@@ -11,7 +10,7 @@ public interface ChatCallbacks {
 
     void setEnabled(boolean enabled);
 
-    default void onStart(cc0 owner) {}
+    default void onStart(Object owner) {}
 
     default void onStop(Function1 action) {}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClosedState extends ResultState {
+public final class ClosedState implements ResultState {
     public final Throwable cause;
 
     public ClosedState(Throwable cause) {

@@ -36,6 +36,9 @@ object Color2 {
     @JvmField val hashSeed: Int = 0
     @JvmField val initMarker: Int = 0
     @JvmField val initToken: Int = 0
+    @JvmField val HASH_SEED: Int = 0
+    @JvmField val baseHash: Int = 0
+    @JvmField val defaultFlags: Int = 0
 
     @JvmStatic @JvmName("box") fun box(value: Long): Color? = c(value)
     @JvmStatic fun unbox(color: Any?): Long = v(color as Color)

@@ -78,4 +78,6 @@ public final class ComposerUtils {
     public static void applyCompositeHash(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static String concatWithInt(String first, int second, String third, String fourth) { return first + second + third + fourth; }
     public static String appendAndBuild(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String appendAndBuild(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static IllegalStateException throwError(String message) { return new IllegalStateException(message); }
 }

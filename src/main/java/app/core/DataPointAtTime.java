@@ -24,6 +24,6 @@ public final class DataPointAtTime {
 
     @Override
     public final String toString() {
-        return Strings.appendAndBuild(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
+        return ComposerUtils.appendAndBuild(new StringBuilder("DataPointAtTime(time=").append(this.time).append(", dataPoint="), this.dataPoint, ')');
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads and writes go straight to the delegate; the coroutine context is the element given at
@@ -29,5 +30,15 @@ public final class DelegatingMutableState implements MutableState, CoroutineScop
     @Override
     public final void setValue(Object obj) {
         this.delegate.setValue(obj);
+    }
+
+    @Override
+    public final Object component1() {
+        return this.delegate.component1();
+    }
+
+    @Override
+    public final Function1 component2() {
+        return this.delegate.component2();
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
@@ -17,7 +18,7 @@ public final class DirectExecutor implements Executor {
     public final void execute(Runnable command) {
         switch (this.variant) {
             case 0:
-                AppRuntime.getInstance().delegate.diskIo.execute(command);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(command);
                 break;
             default:
                 // Runs synchronously, so any exception thrown by the task reaches the caller of

@@ -1,7 +1,7 @@
 package app.core;
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyFunction extends FunctionBase {
+public final class EmptyFunction extends Lambda {
     /**
      * The argument is ignored. super(0) gives this function arity zero.
      */

@@ -115,4 +115,7 @@ public final class FormatUtils {
     public static int combineLong(int acc, int multiplier, long v) { return (acc + Long.hashCode(v)) * multiplier; }
     public static int combineListHash(List v, int acc, int multiplier) { return (acc + v.hashCode()) * multiplier; }
     public static String appendAndBuild(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int hashStep(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
+    public static String appendLast(StringBuilder sb, Object value, String suffix) { sb.append(value); sb.append(suffix); return sb.toString(); }
+    public static void appendColorField(long color, String label, StringBuilder sb) { sb.append(Color2.describe(color)); sb.append(label); }
 }

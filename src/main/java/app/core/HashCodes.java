@@ -13,4 +13,6 @@ public final class HashCodes {
     public static int mixString(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
     public static int accumulate(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
     public static int mixBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static int combineHash(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
+    public static int hashInt(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
 }

@@ -34,7 +34,7 @@ public final class ImportOutcome {
     public final int hashCode() {
         // status must be non-null, because hashCode calls status.hashCode() while equals accepts
         // null.
-        return Long.hashCode(this.cutoff) + Strings.combineIntHash(this.failed, Strings.combineIntHash(this.skipped, Strings.combineIntHash(this.imported, this.status.hashCode() * 31, 31), 31), 31);
+        return Long.hashCode(this.cutoff) + HashCodes.combineIntHash(this.failed, HashCodes.combineIntHash(this.skipped, HashCodes.combineIntHash(this.imported, this.status.hashCode() * 31, 31), 31), 31);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class InstallingState implements InstallStatus {
+public final class InstallingState implements DownloadState {
 	public final String modelId;
 	public final Float progress;
 

@@ -34,7 +34,7 @@ public final class LatexSpan {
     public final int hashCode() {
         // latex must be non-null here, or hashCode throws. start and end are not checked against
         // each other.
-        return this.latex.hashCode() + Strings.combineHash(this.end, Integer.hashCode(this.start) * 31, 31);
+        return this.latex.hashCode() + HashCodes.combineHash(this.end, Integer.hashCode(this.start) * 31, 31);
     }
 
     @Override

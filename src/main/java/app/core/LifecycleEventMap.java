@@ -3,7 +3,7 @@ package app.core;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class LifecycleEventMap {
-    public static final int[] $SwitchMap$app$core$Lifecycle.Event;
+    public static final int[] $SwitchMap$app$core$Lifecycle$Event;
 
     static {
         // Maps enum ordinals to switch cases: ON_STOP is 1, ON_START is 2, and all others are 0.
@@ -15,6 +15,6 @@ public abstract class LifecycleEventMap {
         try {
             map[Lifecycle.Event.ON_START.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$core$Lifecycle.Event = map;
+        $SwitchMap$app$core$Lifecycle$Event = map;
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -17,9 +18,9 @@ public final class LinkClickableSpan extends ClickableSpan {
      */
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        LinkListener listener = this.link.getListener();
+        LinkInteractionListener listener = this.link.getLinkInteractionListener();
         if (listener != null) {
-            listener.handleClick(this.link);
+            listener.onClick(this.link);
         }
     }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Value wrapper for a path string. Equality is exact string equality, so "/a" and "/a/" are
  * different.
  */
-public final class LinuxPath extends Updater {
+public final class LinuxPath {
     public final String path;
 
     public LinuxPath(String path) {

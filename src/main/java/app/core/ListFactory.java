@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class ListFactory {
     private ListFactory() {}
-    public static List listOf(Object[] elements) {
+    public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
     public static List asList(Object... elements) { return ArraysKt.asList(elements); }

@@ -11,7 +11,7 @@ public class MagnifierWrapper implements ValueChangeListener {
     }
 
     @Override
-    public void show(long position, long size, float rotation) {
+    public void onValueChange(long position, long size, float rotation) {
         // The position packs the x float bits in the high 32 bits and y in the low 32. size and
         // rotation are ignored.
         this.magnifier.show(Float.intBitsToFloat((int) (position >> 32)), Float.intBitsToFloat((int) (position & 4294967295L)));

@@ -1,16 +1,17 @@
 package app.core;
 import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public abstract class NativeCallableRef extends CallableBase {
+public abstract class NativeCallableRef extends FunctionReferenceImpl {
     /**
      * Without a receiver argument the reference is unbound and is marked with
      * CallableReference.NO_RECEIVER.
      */
     public NativeCallableRef(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, flags, owner, CallableReference.NO_RECEIVER, name, signature);
+        super(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public NativeCallableRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

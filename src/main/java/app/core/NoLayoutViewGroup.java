@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 
 import androidx.compose.ui.graphics.Canvas;
 
@@ -14,7 +15,7 @@ public abstract class NoLayoutViewGroup extends ViewGroup {
     }
 
     public final void drawChildWithCanvas(Canvas canvas, View view, long drawingTime) {
-        super.drawChild(AndroidCanvasUtil.asAndroidCanvas(canvas), view, drawingTime);
+        super.drawChild(AndroidCanvas_androidKt.getNativeCanvas(canvas), view, drawingTime);
     }
 
     @Override

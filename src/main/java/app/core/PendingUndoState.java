@@ -72,7 +72,7 @@ public final class PendingUndoState {
         String str = this.path;
         int m = (hash + (str == null ? 0 : str.hashCode())) * 31;
         List list = this.conflicts;
-        int e = BackupUtils.hashBoolean(FormatUtils.hashStep(Strings.hashInt(this.fileCount, m, 31), 31, list), 31, this.unverifiable);
+        int e = BackupUtils.hashBoolean(FormatUtils.hashStep(HashCodes.hashInt(this.fileCount, m, 31), 31, list), 31, this.unverifiable);
         Long l = this.currentSize;
         int i2 = (e + (l == null ? 0 : l.hashCode())) * 31;
         Long l2 = this.beforeSize;

@@ -25,7 +25,7 @@ public final class StepState2 implements MeasureResult {
     }
 
     @Override
-    public final Map getStateMap() {
+    public final Map getAlignmentLines() {
         switch (this.type) {
             case 0: return MapsKt.emptyMap();
             case 1: return MapsKt.emptyMap();
@@ -34,12 +34,12 @@ public final class StepState2 implements MeasureResult {
     }
 
     @Override
-    public final void reset() {
+    public final void placeChildren() {
         int type = this.type;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getWidth() {
         switch (type) {
             case 0: return 0;
             case 1: return 0;
@@ -48,7 +48,7 @@ public final class StepState2 implements MeasureResult {
     }
 
     @Override
-    public final int getFlags() {
+    public final int getHeight() {
         switch (type) {
             case 0: return 0;
             case 1: return 0;

@@ -60,4 +60,5 @@ public final class StringBuilders {
     public static void addToState(Number current, int delta, MutableState state) { state.setValue(Integer.valueOf(current.intValue() + delta)); }
     public static String stringInGroup(Composer composer, int key, int resId, Composer inner, boolean isNode) { composer.startReplaceGroup(key); String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, inner, 0); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return text; }
     public static String groupedString(Composer composer, int key, int resId, Composer inner, boolean isNode) { composer.startReplaceGroup(key); String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, inner, 0); if (isNode) composer.endNode(); else composer.endReplaceGroup(); return text; }
+    public static String appendAndBuild(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no members of its own and only narrows BaseMarker.
  */
-public interface ToolMarker extends BaseMarker {
+public interface ToolMarker {
 }

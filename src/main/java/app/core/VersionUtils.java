@@ -80,7 +80,7 @@ public abstract class VersionUtils {
         IntRange rangeUntil = RangeUtils.rangeUntil(0, optJSONArray.length());
         ArrayList arrayList = new ArrayList();
         Iterator it = rangeUntil.iterator();
-        while (((IntStepIterator) it).hasNext) {
+        while (((IntProgressionIterator) it).hasNext()) {
             String optString = optJSONArray.optString(((IntProgressionIterator) it).nextInt());
             AppUtilsKt2.checkNotNullValue(optString);
             if (StringUtils.isBlank(optString)) {

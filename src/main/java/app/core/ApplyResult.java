@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Outcome of an apply step; AppliedResult is the successful one.
+ */
+public interface ApplyResult {
+}

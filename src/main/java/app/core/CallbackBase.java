@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Common supertype of the one-method callbacks (ResultCallback, ThrowableCallback).
+ */
+public interface CallbackBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * State of a model extraction; Extracting names the model being extracted.
+ */
+public interface ExtractionState {
+}

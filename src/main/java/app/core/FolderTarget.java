@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Folder an item goes to; ExistingFolder names one by id.
+ */
+public interface FolderTarget {
+}

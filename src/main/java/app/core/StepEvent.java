@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Event of a step; StepCompletedEvent names a completed step.
+ */
+public interface StepEvent {
+}

@@ -1,0 +1,8 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import kotlin.ranges.RangesKt;
+
+public final class yI0 {
+    public static long L(long value, long min, long max) { return RangesKt.coerceIn(value, min, max); }
+}
