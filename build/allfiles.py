@@ -146,9 +146,11 @@ def main():
             for f in kerr:
                 why[f] = kerr[f]
             continue
-        jerr = errors(javac(live, cp + ':' + kout))
+        jlog = javac(live, cp + ':' + kout)
+        jerr = errors(jlog)
         if firstj is None:
             firstj = dict(jerr)
+            open(os.path.join(OUT, 'javac-first.log'), 'w').write(jlog)
         if not fix:
             break
         for f in HANGS - out:

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileSizeContinuation extends SuspendLambda implements Function2 {
+public final class FileSizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileSizeSource this$0;
 
     public FileSizeContinuation(FileSizeSource source, Continuation continuation) {

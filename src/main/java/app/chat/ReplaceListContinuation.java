@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that makes the list hold exactly the snapshot's items. It never suspends, so
  * invoke finishes the work in one call.
  */
-public final class ReplaceListContinuation extends SuspendLambda implements Function2 {
+public final class ReplaceListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateList $this_replaceWith;
     public final ListSnapshot valueList;
 

@@ -17,7 +17,7 @@ import app.core.Lists;
  * Coroutine body that makes sure default voice input and output groups exist, starts the voice
  * runtime, and then updates the panel state.
  */
-public final class VoiceGroupSetup extends SuspendLambda implements Function2 {
+public final class VoiceGroupSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ModelRepository $repository;
     public final Context $context;
     public final String $selectedProviderId;

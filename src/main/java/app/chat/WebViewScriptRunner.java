@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs a script in the holder's WebView as a coroutine body. It never suspends.
  */
-public final class WebViewScriptRunner extends SuspendLambda implements Function2 {
+public final class WebViewScriptRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewHolder webView;
     public final String script;
 

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActionNodeRunnerContinuation extends ContinuationBase {
+public final class ActionNodeRunnerContinuation extends ContinuationImpl {
     public ActionState state;
     public Object result;
     public int label;
     public final ActionNodeRunner owner;
 
-    public ActionNodeRunnerContinuation(ActionNodeRunner owner, ContinuationBase completion) {
+    public ActionNodeRunnerContinuation(ActionNodeRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

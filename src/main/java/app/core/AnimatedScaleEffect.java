@@ -12,7 +12,7 @@ import kotlin.Pair;
  * Coroutine body that recomputes the scale once per launch. It has no suspension point and returns
  * Unit straight away.
  */
-public final class AnimatedScaleEffect extends SuspendLambda implements Function2 {
+public final class AnimatedScaleEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $enabledState;
     public final MutableState $sizeState;
     public final Density $density;

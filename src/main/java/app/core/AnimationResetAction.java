@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resets the mirror's animation to scale 0 while marking it running. The body never suspends.
  */
-public final class AnimationResetAction extends SuspendLambda implements Function2 {
+public final class AnimationResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public AnimationResetAction(int arity, Continuation completion) {
         super(arity, completion);
     }

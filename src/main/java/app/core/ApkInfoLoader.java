@@ -21,7 +21,7 @@ import kotlin.Result;
  * Coroutine body that parses the APK at request.file and publishes the result. infoState becomes
  * null when the archive can't be read or parsing throws. doneState is set to true in every case.
  */
-public final class ApkInfoLoader extends SuspendLambda implements Function2 {
+public final class ApkInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 public final MutableState doneState;
 public final Context context;
 public final MutableState infoState;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
@@ -8,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
-public final class ArtifactSyncContinuation extends ContinuationBase {
+public final class ArtifactSyncContinuation extends ContinuationImpl {
     public String teamId;
     public Collection fileItems;
     public Object stateValue;

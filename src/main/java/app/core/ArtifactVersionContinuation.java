@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Carries the locals of loadVersionFileChanges across suspension points in the L$ fields; label
  * records where to resume.
  */
-public final class ArtifactVersionContinuation extends ContinuationBase {
+public final class ArtifactVersionContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public String L$2;

@@ -18,7 +18,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class AsrModelPreloader extends SuspendLambda implements Function2 {
+public final class AsrModelPreloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalSpeechModel model;
     public final boolean force;
     public final Context context;

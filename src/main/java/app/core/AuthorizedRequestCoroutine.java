@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body for a GET to baseUrl + path. It adds a bearer header when a token is given and
  * returns the body string or null.
  */
-public final class AuthorizedRequestCoroutine extends SuspendLambda implements Function2 {
+public final class AuthorizedRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SuspendOwner2 owner;
 

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.util.Iterator;
@@ -6,7 +8,7 @@ import java.util.Iterator;
 /**
  * Holds the locals of a suspended restoreArtifact call so it can resume where it stopped.
  */
-public final class BackupRestoreContinuation extends ContinuationBase {
+public final class BackupRestoreContinuation extends ContinuationImpl {
 	public int label;
 	public ArtifactRestorer owner;
 	public String currentPath;
@@ -29,12 +31,12 @@ public final class BackupRestoreContinuation extends ContinuationBase {
 	public Object result;
 	public final ArtifactRestorer scanner;
 
-	public BackupRestoreContinuation(ArtifactRestorer restorer, ContinuationBase completion) {
+	public BackupRestoreContinuation(ArtifactRestorer restorer, Continuation completion) {
 		super(completion);
 		this.scanner = restorer;
 	}
 
-	@Override // app.core.ContinuationBase
+	@Override
 	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// The sign bit marks a resumption. restoreArtifact then continues from the state kept here

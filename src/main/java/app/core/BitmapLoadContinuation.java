@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that loads a bitmap for the stored input string.
  */
-public final class BitmapLoadContinuation extends SuspendLambda implements Function2 {
+public final class BitmapLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String input;
 
     public BitmapLoadContinuation(String str, Continuation continuation2) {

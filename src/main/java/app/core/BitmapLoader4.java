@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
  * Reads the image at uri and turns it into an encoded avatar. When that cannot be done, the result
  * is an UNREADABLE AvatarLoadError.
  */
-public final class BitmapLoader4 extends SuspendLambda implements Function2 {
+public final class BitmapLoader4 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final Uri $uri;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.graphics.Bitmap;
 
 /**
  * Holds the ServiceController.render locals, including the Bitmap, while the call is suspended.
  */
-public final class BitmapSuspendStep extends ContinuationBase {
+public final class BitmapSuspendStep extends ContinuationImpl {
     public ServiceController L$0;
     public ServiceConfig L$1;
     public DisposeCallback L$2;
@@ -15,7 +17,7 @@ public final class BitmapSuspendStep extends ContinuationBase {
     public int label;
     public final ServiceController this$0;
 
-    public BitmapSuspendStep(ServiceController serviceController, ContinuationBase continuation) {
+    public BitmapSuspendStep(ServiceController serviceController, Continuation continuation) {
         super(continuation);
         this.this$0 = serviceController;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of ArtifactBlobStore.store between resumptions.
  */
-public final class BlobStoreContinuation extends ContinuationBase {
+public final class BlobStoreContinuation extends ContinuationImpl {
     public final ArtifactBlobStore this$0;
     public Object result;
     public int label;
@@ -20,7 +22,7 @@ public final class BlobStoreContinuation extends ContinuationBase {
         return this.this$0.store(null, null, this);
     }
 
-    public BlobStoreContinuation(ArtifactBlobStore artifactBlobStore, ContinuationBase continuationCtx) {
+    public BlobStoreContinuation(ArtifactBlobStore artifactBlobStore, Continuation continuationCtx) {
         super(continuationCtx);
         this.this$0 = artifactBlobStore;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BotAvatarImporter extends SuspendLambda implements Function2 {
+public final class BotAvatarImporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String botId;
     public final Context context;
     public final FileResolver store;

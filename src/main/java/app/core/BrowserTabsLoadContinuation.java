@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
 /**
  * Resume frame for runAgentLoop. It keeps the resume value and the flags between calls.
  */
-public final class BrowserTabsLoadContinuation extends ContinuationBase {
+public final class BrowserTabsLoadContinuation extends ContinuationImpl {
     public Object lastResult;
     public Object candidate;
     public Object result;
@@ -20,7 +22,7 @@ public final class BrowserTabsLoadContinuation extends ContinuationBase {
     public int flags;
     public final ChatViewModel viewModel;
 
-    public BrowserTabsLoadContinuation(ChatViewModel chatViewModel, ContinuationBase continuation) {
+    public BrowserTabsLoadContinuation(ChatViewModel chatViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = chatViewModel;
     }

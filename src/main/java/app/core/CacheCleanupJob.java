@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that deletes name inside dir, then every directory named name anywhere under
  * targetDir. It finishes without suspending.
  */
-public final class CacheCleanupJob extends SuspendLambda implements Function2 {
+public final class CacheCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File dir;
     public final String name;
     public final File targetDir;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that initialises DeviceInfo with the application context. It never suspends.
  */
-public final class CacheInitCoroutine extends SuspendLambda implements Function2 {
+public final class CacheInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public CacheInitCoroutine(Context context, Continuation continuation2) {

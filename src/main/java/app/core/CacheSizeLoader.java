@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CacheSizeLoader extends SuspendLambda implements Function2 {
+public final class CacheSizeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final WriteLeaseManager owner;
   public final String fileName;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine that stores the entry list for its key in MirrorManager and refreshes it.
  */
-public final class CacheUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class CacheUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UiCallback cacheStore;
     public final List entries;

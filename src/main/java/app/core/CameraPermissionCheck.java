@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that acts only while the voice state is OPEN_CAMERA. In any other state it does
  * nothing.
  */
-public final class CameraPermissionCheck extends SuspendLambda implements Function2 {
+public final class CameraPermissionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final ManagedActivityResultLauncher onDenied;
     public final Thunk onGranted;

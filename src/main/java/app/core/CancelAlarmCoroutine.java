@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Removes a scheduled task from the store, optionally cancelling its alarm first, and returns the
  * same task.
  */
-public final class CancelAlarmCoroutine extends SuspendLambda implements Function2 {
+public final class CancelAlarmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipAlarmCancel;
 
     public final WalletViewModel alarmController;

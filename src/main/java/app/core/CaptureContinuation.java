@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.media.ImageReader;
 
-public final class CaptureContinuation extends ContinuationBase {
+public final class CaptureContinuation extends ContinuationImpl {
     public ImageReader imageReader;
     public Object result;
     public int label;
     public final McpBridge owner;
 
-    public CaptureContinuation(McpBridge owner, ContinuationBase completion) {
+    public CaptureContinuation(McpBridge owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

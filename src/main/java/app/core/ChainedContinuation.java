@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainedContinuation extends ContinuationBase {
+public final class ChainedContinuation extends ContinuationImpl {
     public String first;
     public String second;
     public long time;
@@ -10,7 +12,7 @@ public final class ChainedContinuation extends ContinuationBase {
     public final LayoutTokens context;
 
     public ChainedContinuation(LayoutTokens context,
-                        ContinuationBase step) {
+                        Continuation step) {
         super(step);
         this.context = context;
     }

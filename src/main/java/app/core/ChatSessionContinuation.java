@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.ChatSessionEntity;
 
@@ -6,7 +8,7 @@ import com.priviren.app.data.db.ChatSessionEntity;
  * Continuation for repository.ensureSessionId; the mutable fields keep its state across
  * suspension.
  */
-public final class ChatSessionContinuation extends ContinuationBase {
+public final class ChatSessionContinuation extends ContinuationImpl {
             public int stateBits;
             public ChatSessionEntity session;
             public String instanceId;
@@ -14,7 +16,7 @@ public final class ChatSessionContinuation extends ContinuationBase {
             public Object result;
    public final ChatViewModel repository;
 
-    public ChatSessionContinuation(ChatViewModel repository, ContinuationBase continuation) {
+    public ChatSessionContinuation(ChatViewModel repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

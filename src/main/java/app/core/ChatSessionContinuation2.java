@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.ChatSessionEntity;
 
-public final class ChatSessionContinuation2 extends ContinuationBase {
+public final class ChatSessionContinuation2 extends ContinuationImpl {
     public ChatSessionEntity L$0;
     public Object result;
     public int label;
     public final ChatRepository this$0;
 
-    public ChatSessionContinuation2(ChatRepository owner, ContinuationBase completion) {
+    public ChatSessionContinuation2(ChatRepository owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.ChatSessionEntity;
 
-public final class ChatSessionCoroutine extends ContinuationBase {
+public final class ChatSessionCoroutine extends ContinuationImpl {
     public ChatSessionEntity L$0;
     public SessionOptions L$1;
     public String L$2;
@@ -11,7 +13,7 @@ public final class ChatSessionCoroutine extends ContinuationBase {
     public int label;
     public final MemoryWriter writer;
 
-    public ChatSessionCoroutine(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+    public ChatSessionCoroutine(MemoryWriter memoryWriter, Continuation continuationBase) {
         super(continuationBase);
         this.writer = memoryWriter;
     }

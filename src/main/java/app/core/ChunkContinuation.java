@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class ChunkContinuation extends ContinuationBase {
+public final class ChunkContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CleanupSuspendLambda extends SuspendLambda implements Function2 {
+public final class CleanupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CleanupTask cleanup;
 
     public CleanupSuspendLambda(CleanupTask cleanupTask, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Coroutine body that resets MirrorManager: running set to true, scale to 0, and all entries
  * removed.
  */
-public final class ClearStateJob extends SuspendLambda implements Function2 {
+public final class ClearStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public ClearStateJob(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body over one store. Each run rethrows a failed result passed in, then returns
  * whatever measureLatency gives for the store, with no suspension point of its own.
  */
-public final class ClearStorageAction extends SuspendLambda implements Function2 {
+public final class ClearStorageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MirrorEntry store;
 
     public ClearStorageAction(MirrorEntry mirrorEntry, Continuation continuation2) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Closes one tab, by id or the active one, then refreshes the view model. It returns a
  * BrowserActionResult with an error text when the id is not found.
  */
-public final class CloseTabAction extends SuspendLambda implements Function2 {
+public final class CloseTabAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /** Tab to close; null closes the active tab. */
     public final Integer tabId;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs prewarm once over rows and stores the elapsed milliseconds in prewarmMs. It then logs the
  * row count, char count and time under tag.
  */
-public final class ColdPrewarmTask extends SuspendLambda implements Function2 {
+public final class ColdPrewarmTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnaryFunction prewarm;
     public final ArrayList rows;
     public final String tag;

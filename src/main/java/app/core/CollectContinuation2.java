@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of WebViewHolder.collect between resumptions.
  */
-public final class CollectContinuation2 extends ContinuationBase {
+public final class CollectContinuation2 extends ContinuationImpl {
     public CollectTarget L$0;
     public int label;
     public Object result;
     public final WebViewHolder this$0;
 
-    public CollectContinuation2(WebViewHolder webViewHolder, ContinuationBase completion) {
+    public CollectContinuation2(WebViewHolder webViewHolder, Continuation completion) {
         super(completion);
         this.this$0 = webViewHolder;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * Suspension frame for HistoryImporter.collect. The L$ fields keep collect's locals across
  * suspension, and label records where to resume.
  */
-public final class CollectContinuation3 extends ContinuationBase {
+public final class CollectContinuation3 extends ContinuationImpl {
     public HistoryImporter L$0;
     public Object L$1;
     public Iterator L$2;
@@ -17,7 +19,7 @@ public final class CollectContinuation3 extends ContinuationBase {
     public int label;
     public final HistoryImporter this$0;
 
-    public CollectContinuation3(HistoryImporter historyImporter, ContinuationBase continuationBase) {
+    public CollectContinuation3(HistoryImporter historyImporter, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = historyImporter;
     }

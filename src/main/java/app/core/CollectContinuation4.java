@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation4 extends ContinuationBase {
+public final class CollectContinuation4 extends ContinuationImpl {
     public Object L$0;
     public SavedLocal L$1;
     public int label;
     public final SystemTtsVoiceCatalog this$0;
 
-    public CollectContinuation4(SystemTtsVoiceCatalog catalog, ContinuationBase continuation) {
+    public CollectContinuation4(SystemTtsVoiceCatalog catalog, Continuation continuation) {
         super(continuation);
         this.this$0 = catalog;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.Continuation;
 
@@ -6,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Holds the suspension state for StateCollectors.collect. Its fields keep locals alive across
  * suspension points.
  */
-public final class CollectContinuation5 extends ContinuationBase {
+public final class CollectContinuation5 extends ContinuationImpl {
     public Object receiver;
     public MutableState first;
     public MutableState second;

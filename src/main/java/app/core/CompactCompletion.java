@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs when the context cannot be reduced further. It restores the draft entry, cancels its job,
  * drops its tool calls, posts a notice and sets busy.
  */
-public final class CompactCompletion extends SuspendLambda implements Function2 {
+public final class CompactCompletion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContextExhausted $compactionResult;
     public final MessageDraft $request;
     public final ChatViewModel this$0;

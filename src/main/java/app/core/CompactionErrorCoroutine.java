@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class CompactionErrorCoroutine extends SuspendLambda implements Function2 {
+public final class CompactionErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel repository;
     public final Exception error;
 

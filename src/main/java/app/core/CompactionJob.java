@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that records a system info entry saying compaction was cancelled, under the
  * "compact" tag. It never suspends.
  */
-public final class CompactionJob extends SuspendLambda implements Function2 {
+public final class CompactionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel $store;
 
     public CompactionJob(ChatViewModel store2, Continuation continuation) {

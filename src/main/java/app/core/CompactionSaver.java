@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that writes a finished summary draft back into its entry. It never suspends.
  */
-public final class CompactionSaver extends SuspendLambda implements Function2 {
+public final class CompactionSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel $store;
     public final MessageDraft $summary;
 

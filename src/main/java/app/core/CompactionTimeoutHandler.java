@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that posts a system info message tagged "compact" after compaction times out.
  */
-public final class CompactionTimeoutHandler extends SuspendLambda implements Function2 {
+public final class CompactionTimeoutHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $attemptCount;
     public final ChatViewModel $compactor;
     public final int $timeoutSeconds;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that shows the keyboard only when enabled is true; the flag is fixed when the
  * instance is built.
  */
-public final class ConditionalInvoke extends SuspendLambda implements Function2 {
+public final class ConditionalInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyboardHelperCallback callback;
     public final boolean enabled;
 

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps `executeTool`'s locals across a suspension. `result` receives the resumed value and
  * `flags` carries the resume bit.
  */
-public final class ConfigContinuation extends ContinuationBase {
+public final class ConfigContinuation extends ContinuationImpl {
     public final ChatViewModel outer;
 
     public String query;
@@ -14,7 +16,7 @@ public final class ConfigContinuation extends ContinuationBase {
     public Object result;
     public int flags;
 
-    public ConfigContinuation(ChatViewModel viewModel1, ContinuationBase continuation) {
+    public ConfigContinuation(ChatViewModel viewModel1, Continuation continuation) {
         super(continuation);
         this.outer = viewModel1;
     }

@@ -19,7 +19,7 @@ import kotlin.Pair;
 /**
  * Creates an rclone remote through the "config/create" call in non-interactive mode.
  */
-public final class ConfigCreateCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RcloneRequest params;
     public final String providerType;
     public final boolean checkRequired;

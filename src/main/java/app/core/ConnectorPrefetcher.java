@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Starts the connector state load at most once for a given enabled flag.
  */
-public final class ConnectorPrefetcher extends SuspendLambda implements Function2 {
+public final class ConnectorPrefetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final MutableState $enabledFlag;
     public final Context $context;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -9,7 +11,7 @@ import java.util.Map;
  * Keeps the locals of a suspended runByLayers call between resumes. label records where that call
  * resumes.
  */
-public final class ConnectorSyncContinuation extends ContinuationBase {
+public final class ConnectorSyncContinuation extends ContinuationImpl {
     public WorkflowRunner2 L$0;
     public WorkflowInput L$1;
     public Map L$2;
@@ -26,7 +28,7 @@ public final class ConnectorSyncContinuation extends ContinuationBase {
     public int label;
     public final WorkflowRunner2 this$0;
 
-    public ConnectorSyncContinuation(WorkflowRunner2 workflowRunner2, ContinuationBase continuationBase) {
+    public ConnectorSyncContinuation(WorkflowRunner2 workflowRunner2, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = workflowRunner2;
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Passes the context to {@link InfoCollector}.
  */
-public final class ContextInitializer extends SuspendLambda implements Function2 {
+public final class ContextInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextInitializer(Context context, Continuation continuation) {

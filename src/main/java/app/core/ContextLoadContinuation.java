@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A block that returns ImageDecoder.decoder's result for the stored context. It ignores the
  * CoroutineScope argument and never suspends.
  */
-public final class ContextLoadContinuation extends SuspendLambda implements Function2 {
+public final class ContextLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextLoadContinuation(Context context, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ContextSuspendLambda extends SuspendLambda implements Function2 {
+public final class ContextSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextSuspendLambda(Context context, Continuation continuation2) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with two invoke arguments. It initialises VoicePrefs with the captured context
  * and never suspends.
  */
-public final class ContextWarmupCoroutine extends SuspendLambda implements Function2 {
+public final class ContextWarmupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextWarmupCoroutine(Context context, Continuation continuation) {

@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 
-public final class ContextualResumeState extends ContinuationBase {
+public final class ContextualResumeState extends ContinuationImpl {
     public SandboxToolchain session;
     public Context context;
     public int index;

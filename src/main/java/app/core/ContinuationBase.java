@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Suspend block that copies the source value into the target as Connected.
  */
-public final class ContinuationBase extends SuspendLambda implements Function2 {
+public final class ContinuationBase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState source$delegate;
     public final MutableState target$delegate;
 

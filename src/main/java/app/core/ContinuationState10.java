@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContinuationState10 extends ContinuationBase {
+public final class ContinuationState10 extends ContinuationImpl {
     public final UsageBudget owner;
     public Object state;
     public int labelBits;
@@ -11,7 +13,7 @@ public final class ContinuationState10 extends ContinuationBase {
     public long startTime;
     public Object result;
 
-    public ContinuationState10(UsageBudget usageBudget, ContinuationBase continuationBase) {
+    public ContinuationState10(UsageBudget usageBudget, Continuation continuationBase) {
         this.owner = usageBudget;
         super(continuationBase);
     }

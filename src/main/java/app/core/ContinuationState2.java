@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationState2 extends ContinuationBase {
+public final class ContinuationState2 extends ContinuationImpl {
     public MessageSyncCollector collector;
     public Object result;
     public int label;

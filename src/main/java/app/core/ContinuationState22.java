@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState22 extends ContinuationBase {
+public final class ContinuationState22 extends ContinuationImpl {
     public FlowHost flowState;
     public ConflictTracker job;
     public final FlowHost owner;
@@ -9,7 +11,7 @@ public final class ContinuationState22 extends ContinuationBase {
     public int label;
     public Object value;
 
-    public ContinuationState22(FlowHost host, ContinuationBase continuation) {
+    public ContinuationState22(FlowHost host, Continuation continuation) {
         super(continuation);
         this.owner = host;
     }

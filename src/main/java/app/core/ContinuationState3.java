@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds saved locals of a suspended reflectOnBot call; label records the resume point.
  */
-public final class ContinuationState3 extends ContinuationBase {
+public final class ContinuationState3 extends ContinuationImpl {
     public Object first;
     public Object second;
     public String name;
@@ -25,7 +27,7 @@ public final class ContinuationState3 extends ContinuationBase {
     public UsageLedger flow;
     public Object receiver;
 
-    public ContinuationState3(MemoryReflector host, ContinuationBase continuation) {
+    public ContinuationState3(MemoryReflector host, Continuation continuation) {
         super(continuation);
         this.owner = host;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState4 extends ContinuationBase {
+public final class ContinuationState4 extends ContinuationImpl {
     public Object lastValue;
     public int label;
     public String key;
@@ -9,7 +11,7 @@ public final class ContinuationState4 extends ContinuationBase {
     public final ViewportLoader source;
     public ViewportSize result;
 
-    public ContinuationState4(ViewportLoader source, ContinuationBase c) {
+    public ContinuationState4(ViewportLoader source, Continuation c) {
         super(c);
         this.source = source;
     }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ContinuationState5 extends ContinuationBase {
+public final class ContinuationState5 extends ContinuationImpl {
     public MemoryWriter L$0;
     public String L$1;
     public String L$2;
@@ -12,7 +14,7 @@ public final class ContinuationState5 extends ContinuationBase {
     public int label;
     public final MemoryWriter this$0;
 
-    public ContinuationState5(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+    public ContinuationState5(MemoryWriter memoryWriter, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = memoryWriter;
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Saved locals for a suspended migration run. The outer state machine reads them back on resume.
  */
-public final class ContinuationState7 extends ContinuationBase {
+public final class ContinuationState7 extends ContinuationImpl {
     public MigrationStateMachine stateMachine;
     public SupportSQLiteDatabase database;
     public Object tempData;
@@ -12,7 +14,7 @@ public final class ContinuationState7 extends ContinuationBase {
     public int labelBits;
     public final MigrationStateMachine outer;
 
-    public ContinuationState7(MigrationStateMachine migrationStateMachine, ContinuationBase continuationBase) {
+    public ContinuationState7(MigrationStateMachine migrationStateMachine, Continuation continuationBase) {
         super(continuationBase);
         this.outer = migrationStateMachine;
     }

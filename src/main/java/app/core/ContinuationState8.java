@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState8 extends ContinuationBase {
+public final class ContinuationState8 extends ContinuationImpl {
     public Object savedObject;
     public String savedName;
     public Object result;
     public int label;
     public final TokenRefresher refresher;
 
-    public ContinuationState8(TokenRefresher refresher, ContinuationBase completion) {
+    public ContinuationState8(TokenRefresher refresher, Continuation completion) {
         super(completion);
         this.refresher = refresher;
     }

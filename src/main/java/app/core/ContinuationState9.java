@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState9 extends ContinuationBase
+public final class ContinuationState9 extends ContinuationImpl
 {
     public int stateBits;
     public Object result;
     public final Animatable2 owner;
 
-    public ContinuationState9( final Animatable2 owner, final ContinuationBase base) {
+    public ContinuationState9( final Animatable2 owner, final Continuation base) {
         super( base);
         this.owner = owner;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
@@ -8,7 +10,7 @@ import java.io.File;
  * Saved state of a suspended buildAcceptanceRecord call. On resume the null arguments are replaced
  * by these saved fields.
  */
-public final class ContinuationStateTask extends ContinuationBase {
+public final class ContinuationStateTask extends ContinuationImpl {
     public TeamTaskEntity task;
     public TaskKind repo;
     public String name;
@@ -17,7 +19,7 @@ public final class ContinuationStateTask extends ContinuationBase {
     public int labelBits;
     public final AppServices owner;
 
-    public ContinuationStateTask(AppServices appServices, ContinuationBase continuationBase) {
+    public ContinuationStateTask(AppServices appServices, Continuation continuationBase) {
         super(continuationBase);
         this.owner = appServices;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStep extends ContinuationBase {
+public final class ContinuationStep extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccessibilityRecovery recovery;
 
-    public ContinuationStep(AccessibilityRecovery recovery, ContinuationBase completion) {
+    public ContinuationStep(AccessibilityRecovery recovery, Continuation completion) {
         this.recovery = recovery;
         super(completion);
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended createTask call. Its fields keep the call's values while it is
  * suspended. label tracks how far the call has got.
  */
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
    public int attempt;
    public TeamTaskStatus status;
    public String workspaceId;
@@ -27,7 +29,7 @@ public final class ContinuationWrapper extends ContinuationBase {
    public final TeamTaskRepository repository;
    public Object payload;
 
-   public ContinuationWrapper(TeamTaskRepository repository, ContinuationBase completion) {
+   public ContinuationWrapper(TeamTaskRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

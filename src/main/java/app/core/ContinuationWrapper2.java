@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.compose.foundation.MutatePriority;
 
@@ -6,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper2 extends ContinuationBase {
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public MutatePriority source;
     public Function2 block;
     public Object result;

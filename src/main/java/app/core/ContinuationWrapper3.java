@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper3 extends ContinuationBase {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final WorkerService owner;
     public Object savedValue;
     public String savedText;
 
-    public ContinuationWrapper3(WorkerService owner, ContinuationBase continuation) {
+    public ContinuationWrapper3(WorkerService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

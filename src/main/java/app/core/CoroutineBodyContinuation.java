@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineBodyContinuation extends ContinuationBase {
+public final class CoroutineBodyContinuation extends ContinuationImpl {
    public CoroutineBodyContinuation(Continuation completion, CoroutineContext element) {
       super(completion, element);
    }

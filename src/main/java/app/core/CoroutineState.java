@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineState extends ContinuationBase {
+public final class CoroutineState extends ContinuationImpl {
     public final WorkflowRunner2 runner;
     public WorkflowAction action;
     public ActionInput params;
@@ -11,7 +13,7 @@ public final class CoroutineState extends ContinuationBase {
     public Object result;
     public int label;
 
-    public CoroutineState(WorkflowRunner2 workflowRunner2, ContinuationBase continuationBase) {
+    public CoroutineState(WorkflowRunner2 workflowRunner2, Continuation continuationBase) {
         super(continuationBase);
         this.runner = workflowRunner2;
     }

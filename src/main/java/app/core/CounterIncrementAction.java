@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Coroutine that adds one to counter on each run while flagState is false.
  */
-public final class CounterIncrementAction extends SuspendLambda implements Function2 {
+public final class CounterIncrementAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState flagState;
     public final MutableIntState counter;

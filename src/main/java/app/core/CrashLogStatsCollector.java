@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class CrashLogStatsCollector extends SuspendLambda implements Function2 {
+public final class CrashLogStatsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public CrashLogStatsCollector(int i, Continuation continuation2) {
         super(i, continuation2);
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CreateRechargeOrder extends SuspendLambda implements Function2 {
+public final class CreateRechargeOrder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final double amountYuan;
     public final RechargeApi api;
     public final String authToken;

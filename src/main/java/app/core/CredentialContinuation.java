@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CredentialContinuation extends ContinuationBase {
+public final class CredentialContinuation extends ContinuationImpl {
     public String token;
     public SettingsStore settings;
     public Object result;
     public int label;
     public final CredentialFactory factory;
 
-    public CredentialContinuation(CredentialFactory credentialFactory, ContinuationBase continuationBase) {
+    public CredentialContinuation(CredentialFactory credentialFactory, Continuation continuationBase) {
         super(continuationBase);
         this.factory = credentialFactory;
     }

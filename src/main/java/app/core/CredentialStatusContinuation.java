@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CredentialStatusContinuation extends ContinuationBase {
+public final class CredentialStatusContinuation extends ContinuationImpl {
     public ConnectorCredentialRepository owner;
     public String key;
     public Object result;
     public int label;
     public final ConnectorCredentialRepository source;
 
-    public CredentialStatusContinuation(ConnectorCredentialRepository source, ContinuationBase continuation) {
+    public CredentialStatusContinuation(ConnectorCredentialRepository source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Reads the item's file into rows of split cells, keeping at most 200 rows. Publishes the rows,
  * the truncated flag or an error message.
  */
-public final class CsvLoader extends SuspendLambda implements Function2 {
+public final class CsvLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $error;
     public final FileItem $item;
     public final MutableState $rows;

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * EXTERNALLY-MANAGED markers from the python3* dirs under usr/lib and makes
  * every path under usr/local/lib/aether-mcp-cli read-only.
  */
-public final class DefaultMountTask extends SuspendLambda implements Function2 {
+public final class DefaultMountTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Used by every step below, and for the context that supplies the assets.
      */

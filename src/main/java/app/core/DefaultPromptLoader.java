@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine that seeds the soul file, then returns the loaded file. When loading returns null, it
  * returns a parsed built-in default.
  */
-public final class DefaultPromptLoader extends SuspendLambda implements Function2 {
+public final class DefaultPromptLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public DefaultPromptLoader(final Context context, final Continuation continuation) {

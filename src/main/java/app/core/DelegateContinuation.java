@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of owner.execute across suspension.
  */
-public final class DelegateContinuation extends ContinuationBase {
+public final class DelegateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DelegateOwner owner;
 
-    public DelegateContinuation(DelegateOwner delegateOwner, ContinuationBase continuationBase) {
+    public DelegateContinuation(DelegateOwner delegateOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = delegateOwner;
     }

@@ -1,17 +1,19 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for RechargeService.resolveChannel. It keeps the state label, the last result and a
  * cached id.
  */
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public Long cachedId;
     public final RechargeService owner;
 
     public DelegatingContinuation(RechargeService rechargeService,
-                                  ContinuationBase continuation) {
+                                  Continuation continuation) {
         super(continuation);
         this.owner = rechargeService;
     }

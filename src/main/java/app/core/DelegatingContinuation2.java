@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation2 extends ContinuationBase {
+public final class DelegatingContinuation2 extends ContinuationImpl {
     public UsageLedger callerFlow;
     public UsageLedgerRecord collector;
     public Object result;
     public int label;
     public final UsageLedger suspendFunction;
 
-    public DelegatingContinuation2(UsageLedger suspendFunction, ContinuationBase completion) {
+    public DelegatingContinuation2(UsageLedger suspendFunction, Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

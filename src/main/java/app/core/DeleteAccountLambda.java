@@ -17,7 +17,7 @@ import kotlin.Result;
  * Posts an empty JSON object with the bearer token and yields whether the response status was
  * successful.
  */
-public final class DeleteAccountLambda extends SuspendLambda implements Function2 {
+public final class DeleteAccountLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object scope;
 
   public final String token;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Deletes the avatar file of the bot held in botState. The file is bot_<id>.webp inside the
  * storage base directory.
  */
-public final class DeleteBotAvatarJob extends SuspendLambda implements Function2 {
+public final class DeleteBotAvatarJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileResolver storage;
     public final MutableState botState;
 

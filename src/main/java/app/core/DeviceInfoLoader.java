@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Coroutine whose result is whatever LayoutTokens.deviceInfo.load returns for the captured
  * context.
  */
-public final class DeviceInfoLoader extends SuspendLambda implements Function2 {
+public final class DeviceInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Fetches api/v1/download/{taskId}/{fileId} and returns HttpOk or HttpError. Only cancellation
  * propagates as an exception.
  */
-public final class DownloadFetchContinuation extends SuspendLambda implements Function2 {
+public final class DownloadFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IoScope scope;
     public final String taskId;
     public final String fileId;

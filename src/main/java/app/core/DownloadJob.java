@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine frame for restoreTeamArtifact. The L$ fields keep its locals alive across suspension.
  */
-public final class DownloadJob extends ContinuationBase {
+public final class DownloadJob extends ContinuationImpl {
     public MutableState L$0;
     public AetherApp L$1;
     public MutableState L$10;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class DownloadResetContinuation extends SuspendLambda implements Function2 {
+public final class DownloadResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertBuilder downloads;
 
     public DownloadResetContinuation(AlertBuilder alertBuilder, Continuation continuation2) {

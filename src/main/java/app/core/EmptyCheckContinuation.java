@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Coroutine body that dismisses the alert when the observed list is empty.
  */
-public final class EmptyCheckContinuation extends SuspendLambda implements Function2 {
+public final class EmptyCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlertBuilder this$0;
     public final MutableState $items;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // Runs a script in the holder's WebView.
-public final class EvaluateJsCoroutine extends SuspendLambda implements Function2 {public final WebViewHolder webView; public final String script;
+public final class EvaluateJsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {public final WebViewHolder webView; public final String script;
     public EvaluateJsCoroutine(WebViewHolder webView, Continuation continuation, String script){ super(2, continuation); this.webView=webView; this.script=script; }
     @Override
     public final Continuation create(Object value, Continuation continuation){ return new EvaluateJsCoroutine(webView,continuation,script); }

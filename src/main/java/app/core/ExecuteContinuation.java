@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -8,7 +10,7 @@ import java.util.Map;
  * Suspension frame for ExecuteOwner.execute. L$0 to L$11 and J$0 hold execute's locals across
  * suspension, including an AutoCloseable and two files. label records the resume point.
  */
-public final class ExecuteContinuation extends ContinuationBase {
+public final class ExecuteContinuation extends ContinuationImpl {
     public ExecuteOwner L$0;
     public ExecuteRequest L$1;
     public UnaryFunction L$2;
@@ -26,7 +28,7 @@ public final class ExecuteContinuation extends ContinuationBase {
     public int label;
     public final ExecuteOwner this$0;
 
-    public ExecuteContinuation(ExecuteOwner executeOwner, ContinuationBase continuationBase) {
+    public ExecuteContinuation(ExecuteOwner executeOwner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = executeOwner;
     }

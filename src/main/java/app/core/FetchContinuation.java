@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
     public String url;
     public NormalizedCheck request;
     public Object result;
     public int resumeLabel;
     public final BotRepository owner;
 
-    public FetchContinuation(BotRepository repository, ContinuationBase continuation) {
+    public FetchContinuation(BotRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

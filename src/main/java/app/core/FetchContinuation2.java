@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FetchContinuation2 extends ContinuationBase {
+public final class FetchContinuation2 extends ContinuationImpl {
     public AppState2 appState;
     public String key;
     public Object result;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation3 extends ContinuationBase {
+public final class FetchContinuation3 extends ContinuationImpl {
     public final FetchSource owner;
     public Object result;
     public int label;
 
-    public FetchContinuation3(FetchSource fetchSource, ContinuationBase continuationBase) {
+    public FetchContinuation3(FetchSource fetchSource, Continuation continuationBase) {
         super(continuationBase);
         this.owner = fetchSource;
     }

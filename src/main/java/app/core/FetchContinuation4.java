@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchContinuation4 extends ContinuationBase {
+public final class FetchContinuation4 extends ContinuationImpl {
     public ChatService savedService;
     public Object savedValue;
     public String savedName;
@@ -10,7 +12,7 @@ public final class FetchContinuation4 extends ContinuationBase {
     public int label;
     public final ChatService service;
 
-    public FetchContinuation4(ChatService service, ContinuationBase continuation) {
+    public FetchContinuation4(ChatService service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public final class FileLoadContinuation extends ContinuationBase {
+public final class FileLoadContinuation extends ContinuationImpl {
     public File file;
     public ProviderConfig reader;
     public boolean force;
@@ -12,7 +14,7 @@ public final class FileLoadContinuation extends ContinuationBase {
     public int label;
     public final FileLoader this$0;
 
-    public FileLoadContinuation(FileLoader fileLoader, ContinuationBase continuationBase) {
+    public FileLoadContinuation(FileLoader fileLoader, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = fileLoader;
     }

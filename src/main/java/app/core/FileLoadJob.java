@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Reads a file into text state for preview. Content is capped at 512000 bytes, and read failures
  * go into the error state.
  */
-public final class FileLoadJob extends SuspendLambda implements Function2 {
+public final class FileLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileItem $source;
     public final MutableState $content;
     public final MutableState $truncated;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** 协程体：调用 AppServices.fileSha256，失败时返回 null。 */
-public final class FileLoader extends SuspendLambda implements Function2 {
+public final class FileLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppServices loader;
     public final File file;

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 
-public final class FileMigrationContinuation2 extends ContinuationBase {
+public final class FileMigrationContinuation2 extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public File L$2;
@@ -12,7 +14,7 @@ public final class FileMigrationContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public FileMigrationContinuation2(ModelBundleInstaller owner, ContinuationBase completion) {
+    public FileMigrationContinuation2(ModelBundleInstaller owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * once. The transfer runs as its own job and reports through the progress, success and error
  * arguments.
  */
-public final class FileTransferAction extends SuspendLambda implements Function2 {
+public final class FileTransferAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatSessionDao $config;
     public final File $destFile;
     public final String $name;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that passes size to MirrorManager.setScale each time it runs. It never suspends.
  */
-public final class FloatApplier extends SuspendLambda implements Function2 {
+public final class FloatApplier extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float size;
 

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationBase {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int label;
     public final TeamTaskRepository flow;
 
-    public FlowCollectContinuation(TeamTaskRepository teamTaskRepository, ContinuationBase continuationBase) {
+    public FlowCollectContinuation(TeamTaskRepository teamTaskRepository, Continuation continuationBase) {
         super(continuationBase);
         this.flow = teamTaskRepository;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resumption frame for CorrectionRepository.splitCachedKeys; it holds that call's locals between
  * suspensions.
  */
-public final class FlowCollectContinuation2 extends ContinuationBase {
+public final class FlowCollectContinuation2 extends ContinuationImpl {
     public CorrectionRepository flow;
     public List items;
     public String key;
@@ -16,7 +18,7 @@ public final class FlowCollectContinuation2 extends ContinuationBase {
     public int label;
     public final CorrectionRepository owner;
 
-    public FlowCollectContinuation2(CorrectionRepository correctionRepository, ContinuationBase completion) {
+    public FlowCollectContinuation2(CorrectionRepository correctionRepository, Continuation completion) {
         super(completion);
         this.owner = correctionRepository;
     }

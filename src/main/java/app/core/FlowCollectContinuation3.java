@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
-public final class FlowCollectContinuation3 extends ContinuationBase {
+public final class FlowCollectContinuation3 extends ContinuationImpl {
 
     public MutableState flow;
 
@@ -11,7 +13,7 @@ public final class FlowCollectContinuation3 extends ContinuationBase {
 
     public final ChatViewModel owner;
 
-    public FlowCollectContinuation3(final ChatViewModel owner, final ContinuationBase continuation) {
+    public FlowCollectContinuation3(final ChatViewModel owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

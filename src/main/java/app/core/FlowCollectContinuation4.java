@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class FlowCollectContinuation4 extends ContinuationBase {
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final TeamTaskTools owner;
 
-    public FlowCollectContinuation4(@NonNull TeamTaskTools teamTaskTools, @NonNull ContinuationBase continuation) {
+    public FlowCollectContinuation4(@NonNull TeamTaskTools teamTaskTools, @NonNull Continuation continuation) {
         super(continuation);
         this.owner = teamTaskTools;
     }

@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for handleSuspend. `label` records where to resume.
  */
-public final class FlowContinuation2 extends ContinuationBase {
+public final class FlowContinuation2 extends ContinuationImpl {
     public WebViewHolder savedHolder;
     public Object result;
     public int label;
     public final WebViewHolder holder;
 
     public FlowContinuation2(WebViewHolder webViewHolder,
-                             ContinuationBase continuationImpl) {
+                             Continuation continuationImpl) {
         super(continuationImpl);
         this.holder = webViewHolder;
     }

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowContinuation3 extends ContinuationBase {
+public final class FlowContinuation3 extends ContinuationImpl {
     public final MessageSyncCollector owner;
     public Object result;
     public int label;

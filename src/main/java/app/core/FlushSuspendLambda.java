@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
    /**
     * Moves the flusher's pending item into a job launched on the cache, then clears pending.
     */
-   public final class FlushSuspendLambda extends SuspendLambda implements Function2 {
+   public final class FlushSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
       public final CacheFlusher flusher;
 
       public FlushSuspendLambda(final CacheFlusher flusher, final Continuation continuation) {

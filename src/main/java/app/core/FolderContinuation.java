@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.priviren.app.data.db.FolderEntity;
 
-public final class FolderContinuation extends ContinuationBase {
+public final class FolderContinuation extends ContinuationImpl {
     public FolderEntity folder;
     public int label;
     public final ChatRepository owner;
@@ -13,7 +15,7 @@ public final class FolderContinuation extends ContinuationBase {
     @Nullable
     public Object result;
 
-    public FolderContinuation(@NonNull ChatRepository chatRepository, @NonNull ContinuationBase continuation) {
+    public FolderContinuation(@NonNull ChatRepository chatRepository, @NonNull Continuation continuation) {
         super(continuation);
         this.owner = chatRepository;
     }

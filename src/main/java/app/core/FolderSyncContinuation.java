@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.FolderEntity;
 
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Holds suggestFolder's locals across suspension points, with label recording where to resume.
  */
-public final class FolderSyncContinuation extends ContinuationBase {
+public final class FolderSyncContinuation extends ContinuationImpl {
     public Object batch;
     public Object cursor;
     public Object current;

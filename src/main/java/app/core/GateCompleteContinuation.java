@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-public final class GateCompleteContinuation extends ContinuationBase {
+public final class GateCompleteContinuation extends ContinuationImpl {
     public Ref.ObjectRef first;
     public Object result;
     public ConflictTracker state;

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Coroutine body that sends one non-streaming generateContent request and maps the reply into a
  * ChatResult. It never suspends: execute() blocks the current thread until the response arrives.
  */
-public final class GeminiGenerateContent extends SuspendLambda implements Function2 {
+public final class GeminiGenerateContent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GeminiProvider $client;
     public final List $contents;
     public final String $systemInstruction;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class GetUrlLambda extends SuspendLambda implements Function2 {
+public final class GetUrlLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewHolder this$0;
 
     public GetUrlLambda(WebViewHolder webViewHolder, Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GroupSelectionTask extends SuspendLambda implements Function2 {
+public final class GroupSelectionTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatViewModel viewModel;
    public final MutableState selectedId;
    public final MutableState items;

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GuardedContinuation extends ContinuationBase {
+public final class GuardedContinuation extends ContinuationImpl {
     public final RechargeService owner;
     public int labelBits;
     public Object result;
     public Long savedTimestamp;
 
-    public GuardedContinuation(RechargeService a1, ContinuationBase ac) {
+    public GuardedContinuation(RechargeService a1, Continuation ac) {
         super(ac);
         owner = a1;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.os.Handler;
 
@@ -6,7 +8,7 @@ import android.os.Handler;
  * Resumes by calling postToHandler with only this object, so the holder, handler and task needed
  * after suspension must sit in these fields.
  */
-public final class HandlerCallContinuation extends ContinuationBase {
+public final class HandlerCallContinuation extends ContinuationImpl {
     public WebViewHolder L$0;
     public Handler L$1;
     public HandlerTask L$2;
@@ -14,7 +16,7 @@ public final class HandlerCallContinuation extends ContinuationBase {
     public int label;
     public final WebViewHolder this$0;
 
-    public HandlerCallContinuation(WebViewHolder webViewHolder, ContinuationBase continuationBase) {
+    public HandlerCallContinuation(WebViewHolder webViewHolder, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = webViewHolder;
     }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.os.Handler;
 
-public final class HandlerContinuation extends ContinuationBase {
+public final class HandlerContinuation extends ContinuationImpl {
     public WebViewHolder source;
     public Handler handler;
     public ClearPendingRunnable callback;
@@ -10,7 +12,7 @@ public final class HandlerContinuation extends ContinuationBase {
     public int resumeLabel;
     public final WebViewHolder owner;
 
-    public HandlerContinuation(WebViewHolder holder, ContinuationBase continuation) {
+    public HandlerContinuation(WebViewHolder holder, Continuation continuation) {
         super(continuation);
         this.owner = holder;
     }

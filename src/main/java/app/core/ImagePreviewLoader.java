@@ -20,7 +20,7 @@ import kotlin.Pair;
  * Loads a file preview. It publishes the image bounds first, then either the bitmap or an error
  * message.
  */
-public final class ImagePreviewLoader extends SuspendLambda implements Function2 {
+public final class ImagePreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileItem file;
     public final Context context;
     public final MutableState bounds;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
 /**
  * Holds importTask's locals and resume label between suspensions of that function.
  */
-public final class ImportTaskContinuation extends ContinuationBase {
+public final class ImportTaskContinuation extends ContinuationImpl {
 
     // Locals kept across suspension points
     public HistoryImporter spilledImporter;
@@ -17,7 +19,7 @@ public final class ImportTaskContinuation extends ContinuationBase {
     public int labelBits;
     public final HistoryImporter receiver;
 
-    public ImportTaskContinuation(HistoryImporter historyImporter, ContinuationBase continuationBase) {
+    public ImportTaskContinuation(HistoryImporter historyImporter, Continuation continuationBase) {
         super(continuationBase);
         this.receiver = historyImporter;
     }

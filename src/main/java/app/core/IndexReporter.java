@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Effect that reports the state's hour and minute to onTimeChange. It never suspends, so invoke
  * runs it to completion immediately.
  */
-public final class IndexReporter extends SuspendLambda implements Function2 {
+public final class IndexReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2 $onTimeChange;
     public final ClockState $state;
 

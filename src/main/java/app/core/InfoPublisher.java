@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Appends the given text to the chat as an "info" entry.
  */
-public final class InfoPublisher extends SuspendLambda implements Function2 {
+public final class InfoPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel owner;
     public final String info;
 

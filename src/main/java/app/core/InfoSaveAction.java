@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that appends infoKey as a system info entry tagged "info". It never suspends, so
  * invoke always completes it and returns Unit.
  */
-public final class InfoSaveAction extends SuspendLambda implements Function2 {
+public final class InfoSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel infoStore;
     public final String infoKey;
 

@@ -13,7 +13,7 @@ import android.content.Context;
  * Coroutine body that refreshes AvatarStore with the captured Context. It has no suspension point,
  * so it finishes in one step.
  */
-public final class InitContextCoroutine extends SuspendLambda implements Function2 {
+public final class InitContextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public InitContextCoroutine(Context context, Continuation continuation) {

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InsertMessageState extends ContinuationBase {
+public final class InsertMessageState extends ContinuationImpl {
     public final ChatRepository owner;
     public Object value;
     public String second;
@@ -13,7 +15,7 @@ public final class InsertMessageState extends ContinuationBase {
     public String third;
     public Object result;
 
-    public InsertMessageState(ChatRepository chatRepository, ContinuationBase continuation2) {
+    public InsertMessageState(ChatRepository chatRepository, Continuation continuation2) {
         super(continuation2);
         this.owner = chatRepository;
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Coroutine that hands the captured session id and provider instance id to an InstanceSessionTask
  * run through CoroutineRunner.
  */
-public final class InstanceIdCoroutine extends SuspendLambda implements Function2 {
+public final class InstanceIdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProviderInstance $instance;
     public final String $sessionId;
     public final SettingsStore this$0;

@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for listMemberBotIds.
  */
-public final class JobContinuation extends ContinuationBase {
+public final class JobContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TeamRepository repository;
 
-    public JobContinuation(TeamRepository teamRepository, ContinuationBase continuationImpl) {
+    public JobContinuation(TeamRepository teamRepository, Continuation continuationImpl) {
         super(continuationImpl);
         this.repository = teamRepository;
     }

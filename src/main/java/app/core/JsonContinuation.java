@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
-public final class JsonContinuation extends ContinuationBase {
+public final class JsonContinuation extends ContinuationImpl {
     public TeamService L$0;
     public Object L$1;
     public Object L$2;
@@ -11,7 +13,7 @@ public final class JsonContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public JsonContinuation(TeamService owner, ContinuationBase completion) {
+    public JsonContinuation(TeamService owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

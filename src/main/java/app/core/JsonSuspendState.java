@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
-public final class JsonSuspendState extends ContinuationBase {
+public final class JsonSuspendState extends ContinuationImpl {
     public final TeamTaskTools owner;
     public String token;
     public String type;
@@ -14,7 +16,7 @@ public final class JsonSuspendState extends ContinuationBase {
     public Object extra;
     public Object response;
 
-    public JsonSuspendState(TeamTaskTools teamTaskTools, ContinuationBase continuation2) {
+    public JsonSuspendState(TeamTaskTools teamTaskTools, Continuation continuation2) {
         super(continuation2);
         this.owner = teamTaskTools;
     }

@@ -1,18 +1,20 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that resumes TeamTaskTools.queryActivity with this object as the resume
  * frame.
  */
 public final class KeyedContinuation
-extends ContinuationBase {
+extends ContinuationImpl {
     public int flags;
     public String key;
     public Long size;
     public final TeamTaskTools source;
     public Object value;
 
-    public KeyedContinuation(TeamTaskTools teamTaskTools, ContinuationBase continuationBase) {
+    public KeyedContinuation(TeamTaskTools teamTaskTools, Continuation continuationBase) {
         super(continuationBase);
         this.source = teamTaskTools;
     }

@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.graphics.drawable.Animatable2;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 
-public final class LayoutContinuation extends ContinuationBase {
+public final class LayoutContinuation extends ContinuationImpl {
     public float firstValue;
     public float secondValue;
     public Animatable3 animatable;
@@ -17,7 +18,7 @@ public final class LayoutContinuation extends ContinuationBase {
         super(continuationBase);
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resumption. runAnimation then reads its state

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamWriteLeaseEntity;
 
@@ -11,7 +13,7 @@ import java.util.Set;
  * locals live in I$, J$ and Z$, and objects in L$. The iterator and current lease in L$4 and L$5
  * let the loop resume where it left off.
  */
-public final class LeaseContinuation extends ContinuationBase {
+public final class LeaseContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public WriteLeaseManager L$0;
@@ -26,7 +28,7 @@ public final class LeaseContinuation extends ContinuationBase {
     public Object result;
     public final WriteLeaseManager this$0;
 
-    public LeaseContinuation(WriteLeaseManager writeLeaseManager, ContinuationBase completion) {
+    public LeaseContinuation(WriteLeaseManager writeLeaseManager, Continuation completion) {
         super(completion);
         this.this$0 = writeLeaseManager;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that runs one license activation and returns its outcome wrapped, so callers get
  * a value rather than an exception.
  */
-public final class LicenseActivator extends SuspendLambda implements Function2 {
+public final class LicenseActivator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final LicenseManager $licenseManager;
     public final LicenseEnvelope $envelope;

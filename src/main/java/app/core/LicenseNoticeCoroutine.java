@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that posts the localized license-restricted notice into the chat as an "info"
  * system message. It never suspends.
  */
-public final class LicenseNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class LicenseNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public LicenseNoticeCoroutine(ChatViewModel chatViewModel2, Continuation continuation2) {

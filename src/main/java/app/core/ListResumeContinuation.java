@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Saved locals for a suspended parseMarkdownBlocks call.
  */
-public final class ListResumeContinuation extends ContinuationBase {
+public final class ListResumeContinuation extends ContinuationImpl {
     public List L$0;
     public List L$1;
     public ArrayList L$2;
@@ -21,7 +22,7 @@ public final class ListResumeContinuation extends ContinuationBase {
         super(continuation2);
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so parseMarkdownBlocks continues from this frame.

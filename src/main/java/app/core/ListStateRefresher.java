@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Replaces listState with a new list from loadEntries(). The load has no suspension point, so it
  * runs on whatever thread runs this coroutine. invoke runs the body directly on a fresh copy.
  */
-public final class ListStateRefresher extends SuspendLambda implements Function2 {
+public final class ListStateRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileCacheStore listSource;
     public final MutableState listState;
 

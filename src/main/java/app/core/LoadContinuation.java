@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of refreshOAuthToken alive across its suspension points.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public ChatViewModel self;
     public String name;
     public final ChatViewModel viewModel;
@@ -12,7 +14,7 @@ public final class LoadContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public LoadContinuation(ChatViewModel chatViewModel2, ContinuationBase continuationBase) {
+    public LoadContinuation(ChatViewModel chatViewModel2, Continuation continuationBase) {
         super(continuationBase);
         this.viewModel = chatViewModel2;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.File;
 import java.io.IOException;
@@ -9,7 +11,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * Keeps a suspended load's locals in these fields between resumptions.
  */
-public final class LoadContinuation2 extends ContinuationBase {
+public final class LoadContinuation2 extends ContinuationImpl {
   public int label;
   public JsonConstants L$0;
   public File L$1;
@@ -33,7 +35,7 @@ public final class LoadContinuation2 extends ContinuationBase {
   public Object result;
   public final JsonConstants source;
 
-  public LoadContinuation2(JsonConstants jsonConstants, ContinuationBase continuation) {
+  public LoadContinuation2(JsonConstants jsonConstants, Continuation continuation) {
     super(continuation);
     this.source = jsonConstants;
   }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamArtifactVersionEntity;
@@ -7,7 +8,7 @@ import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 
-public final class LoadDiffsContinuation extends ContinuationBase {
+public final class LoadDiffsContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that appends tag to the view model as a system entry at "info" level.
  */
-public final class LogInfoJob extends SuspendLambda implements Function2 {
+public final class LogInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final String tag;
 

@@ -3,9 +3,10 @@
  * across suspension.
  */
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class LongSuspendContinuation extends ContinuationBase {
+public final class LongSuspendContinuation extends ContinuationImpl {
     public long longValue;
     public ModelCatalog catalog;
     public String name;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LuContinuation extends ContinuationBase {
+public final class LuContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TeamRepository repository;
 
-    public LuContinuation(TeamRepository teamRepository, ContinuationBase continuation) {
+    public LuContinuation(TeamRepository teamRepository, Continuation continuation) {
         super(continuation);
         this.repository = teamRepository;
     }

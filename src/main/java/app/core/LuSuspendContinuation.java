@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of TeamRepository.updateRoomSettings saved across its suspension points.
  */
-public final class LuSuspendContinuation extends ContinuationBase {
+public final class LuSuspendContinuation extends ContinuationImpl {
     public TeamRepository L$0;
     public String L$1;
     public Object L$2;
@@ -15,7 +17,7 @@ public final class LuSuspendContinuation extends ContinuationBase {
     public Object result;
     public final /* synthetic */ TeamRepository this$0;
 
-    public LuSuspendContinuation(TeamRepository teamRepository, ContinuationBase continuationBase) {
+    public LuSuspendContinuation(TeamRepository teamRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamRepository;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public final class MarkAutoCreatedOriginsState extends ContinuationBase {
+public final class MarkAutoCreatedOriginsState extends ContinuationImpl {
     public final TeamService owner;
     public Set pending;
     public CapabilityList target;
@@ -13,7 +15,7 @@ public final class MarkAutoCreatedOriginsState extends ContinuationBase {
     public int state;
     public Object result;
 
-    public MarkAutoCreatedOriginsState(TeamService teamService, ContinuationBase continuation2) {
+    public MarkAutoCreatedOriginsState(TeamService teamService, Continuation continuation2) {
         super(continuation2);
         this.owner = teamService;
     }

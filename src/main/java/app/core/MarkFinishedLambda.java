@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda whose whole body is one markFinished call on target.
  */
-public final class MarkFinishedLambda extends SuspendLambda implements Function2 {
+public final class MarkFinishedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegatingDensity target;
 
     public MarkFinishedLambda(DelegatingDensity target, Continuation c) {

@@ -25,7 +25,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Mcp-Session-Id header with the parsed result, or with null for notifications. Every failure
  * becomes a ConnectorException.
  */
-public final class McpPostRequest extends SuspendLambda implements Function2 {
+public final class McpPostRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $timeoutMillis;
     public final String $method;
     public final JsonObject $params;

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MemberNameContinuation extends ContinuationBase {
+public final class MemberNameContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final TeamDispatcher dispatcher;
@@ -8,7 +10,7 @@ public final class MemberNameContinuation extends ContinuationBase {
   /**
    * Keeps the dispatcher so a resumption can re-enter memberName.
    */
-  public MemberNameContinuation(TeamDispatcher dispatcher, ContinuationBase continuation) {
+  public MemberNameContinuation(TeamDispatcher dispatcher, Continuation continuation) {
     super(continuation);
     this.dispatcher = dispatcher;
   }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Downloads one membership file with a bearer token and returns the body. It returns null on any
  * failure, an unsuccessful response or a missing body.
  */
-public final class MembershipDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class MembershipDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SuspendOwner2 client;
     public final String memberId;

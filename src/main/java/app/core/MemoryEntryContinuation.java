@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.MemoryEntryEntity;
 
 /**
  * Holds the locals saved across suspension points of MemoryWriter.rollbackEntry.
  */
-public final class MemoryEntryContinuation extends ContinuationBase {
+public final class MemoryEntryContinuation extends ContinuationImpl {
     public boolean Z$0;
     public MemoryWriter L$0;
     public MemoryEntryEntity L$1;
@@ -14,7 +16,7 @@ public final class MemoryEntryContinuation extends ContinuationBase {
     public Object result;
     public final /* synthetic */ MemoryWriter this$0;
 
-    public MemoryEntryContinuation(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+    public MemoryEntryContinuation(MemoryWriter memoryWriter, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = memoryWriter;
     }

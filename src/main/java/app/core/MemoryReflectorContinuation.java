@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // 置 label 最高位，标记为续接调用后重新进入 handle。
-public final class MemoryReflectorContinuation extends ContinuationBase {
+public final class MemoryReflectorContinuation extends ContinuationImpl {
    public Object arg0;
    public Object arg1;
    public Object result;
    public int label;
    public final MemoryReflector owner;
 
-   public MemoryReflectorContinuation(MemoryReflector owner, ContinuationBase completion) {
+   public MemoryReflectorContinuation(MemoryReflector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

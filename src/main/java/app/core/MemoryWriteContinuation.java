@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State of one suspended MemoryWriter.write call. The fields hold its arguments and locals between
  * suspensions.
  */
-public final class MemoryWriteContinuation extends ContinuationBase {
+public final class MemoryWriteContinuation extends ContinuationImpl {
     public Object arg2;
     public Object arg3;
     public Object arg4;
@@ -15,7 +17,7 @@ public final class MemoryWriteContinuation extends ContinuationBase {
     public int resumeState;
     public final MemoryWriter writer;
 
-    public MemoryWriteContinuation(MemoryWriter writer, ContinuationBase continuation) {
+    public MemoryWriteContinuation(MemoryWriter writer, Continuation continuation) {
         super(continuation);
         this.writer = writer;
     }

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Logs size and content shape of a session's messages to standard output; the list is only read.
  */
-public final class MessageShapeDiagnostics extends SuspendLambda implements Function2 {
+public final class MessageShapeDiagnostics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel session;
     public final List<MessageEntity> messages;
 

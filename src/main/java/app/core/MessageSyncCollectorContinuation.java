@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class MessageSyncCollectorContinuation extends ContinuationBase {
+public final class MessageSyncCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MessageSyncCollector owner;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * For every mirror service, applies the first speed test result that produced a measurement,
  * unless that mirror is excluded.
  */
-public final class MirrorAutoDetector extends SuspendLambda implements Function2 {
+public final class MirrorAutoDetector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context appContext;
 
     public MirrorAutoDetector(Context context, Continuation continuation) {

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ModelContinuation extends ContinuationBase {
+public final class ModelContinuation extends ContinuationImpl {
     public BotRepository L$0;
     public String L$1;
     public Object result;
     public int label;
     public final BotRepository this$0;
 
-    public ModelContinuation(BotRepository teamBotRepository, ContinuationBase continuation) {
+    public ModelContinuation(BotRepository teamBotRepository, Continuation continuation) {
         super(continuation);
         this.this$0 = teamBotRepository;
     }

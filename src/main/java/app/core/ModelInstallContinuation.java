@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ModelInstallContinuation extends ContinuationBase {
+public final class ModelInstallContinuation extends ContinuationImpl {
     public boolean done;
     public Object result;
     public boolean force;
@@ -14,7 +16,7 @@ public final class ModelInstallContinuation extends ContinuationBase {
     public int labelBits;
     public final WebViewHolder owner;
 
-    public ModelInstallContinuation(WebViewHolder installer, ContinuationBase cont) {
+    public ModelInstallContinuation(WebViewHolder installer, Continuation cont) {
 		super(cont);
 	    this.owner = installer;
 	}

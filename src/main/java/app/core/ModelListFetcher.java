@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that checks a provider's model listing and returns a result carrying the elapsed
  * time. The blocking work runs directly inside invokeSuspend.
  */
-public final class ModelListFetcher extends SuspendLambda implements Function2 {
+public final class ModelListFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProviderInstance provider;
     public final Context context;

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * L$0 to L$5 keep recordStatus locals across a suspension.
  */
-public final class MultiFieldContinuation extends ContinuationBase {
+public final class MultiFieldContinuation extends ContinuationImpl {
     public ClockSource L$0;
     public String L$1;
     public String L$2;
@@ -14,7 +16,7 @@ public final class MultiFieldContinuation extends ContinuationBase {
     public int label;
     public final ClockSource this$0;
 
-    public MultiFieldContinuation(ClockSource clockSource, ContinuationBase continuationBase) {
+    public MultiFieldContinuation(ClockSource clockSource, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = clockSource;
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes by calling execute again with three null arguments and this object, so any state it
  * needs across suspension must sit in these fields.
  */
-public final class MultiStepContinuation extends ContinuationBase {
+public final class MultiStepContinuation extends ContinuationImpl {
     public RetryRunner L$0;
     public int I$0;
     public int I$1;
@@ -13,7 +15,7 @@ public final class MultiStepContinuation extends ContinuationBase {
     public int label;
     public final RetryRunner this$0;
 
-    public MultiStepContinuation(RetryRunner retryRunner, ContinuationBase continuationBase) {
+    public MultiStepContinuation(RetryRunner retryRunner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = retryRunner;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NlContinuation extends ContinuationBase {
+public final class NlContinuation extends ContinuationImpl {
     public ResourceFontKey machine;
     public Object result;
     public int state;
     public final ResourceFontLoader owner;
 
-    public NlContinuation(ResourceFontLoader owner, ContinuationBase continuation) {
+    public NlContinuation(ResourceFontLoader owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

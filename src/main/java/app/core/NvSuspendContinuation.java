@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds only the resume state for TeamDispatcher.acquireWriteLease.
  */
-public final class NvSuspendContinuation extends ContinuationBase {
+public final class NvSuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final /* synthetic */ TeamDispatcher this$0;
 
-    public NvSuspendContinuation(TeamDispatcher teamAgent, ContinuationBase continuationBase) {
+    public NvSuspendContinuation(TeamDispatcher teamAgent, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamAgent;
     }

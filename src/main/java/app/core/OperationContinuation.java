@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class OperationContinuation extends ContinuationBase {
+public final class OperationContinuation extends ContinuationImpl {
     public SavedLocal L$0;
     public int label;
     public Object result;

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OperationContinuation2 extends ContinuationBase {
+public final class OperationContinuation2 extends ContinuationImpl {
     public final UsageLedger owner;
     public Object result;
     public UsageLedger store;
@@ -8,7 +10,7 @@ public final class OperationContinuation2 extends ContinuationBase {
     public String key;
     public int flags;
 
-    public OperationContinuation2(UsageLedger owner, ContinuationBase u) {
+    public OperationContinuation2(UsageLedger owner, Continuation u) {
         super(u);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationBase {
+public final class OwnerContinuation extends ContinuationImpl {
     public final TeamToolHandler owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(TeamToolHandler handler, ContinuationBase completion) {
+    public OwnerContinuation(TeamToolHandler handler, Continuation completion) {
         super(completion);
         this.owner = handler;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -6,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
  * Saved state for a suspended McpClient.callTool; the fields carry locals across suspension
  * points.
  */
-public final class OwnerContinuation2 extends ContinuationBase {
+public final class OwnerContinuation2 extends ContinuationImpl {
 
     public String tag;
 
@@ -22,7 +24,7 @@ public final class OwnerContinuation2 extends ContinuationBase {
 
     public final McpClient owner;
 
-    public OwnerContinuation2(McpClient mcpClient, ContinuationBase continuationBase) {
+    public OwnerContinuation2(McpClient mcpClient, Continuation continuationBase) {
         super(continuationBase);
         this.owner = mcpClient;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation3 extends ContinuationBase {
+public final class OwnerContinuation3 extends ContinuationImpl {
     public TeamActivityInjector source;
     public String version;
     public String request;
@@ -11,7 +13,7 @@ public final class OwnerContinuation3 extends ContinuationBase {
     public final TeamActivityInjector owner;
     public int label;
 
-    public OwnerContinuation3(TeamActivityInjector teamActivityInjector, ContinuationBase continuationBase) {
+    public OwnerContinuation3(TeamActivityInjector teamActivityInjector, Continuation continuationBase) {
         super(continuationBase);
         this.owner = teamActivityInjector;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame that stores the result and re-enters fetchTeamAwarenessContext with itself.
  */
-public final class PageLoadContinuation extends ContinuationBase {
+public final class PageLoadContinuation extends ContinuationImpl {
     public String url;
     public String title;
     public int flags;
@@ -11,7 +13,7 @@ public final class PageLoadContinuation extends ContinuationBase {
     public final ChatViewModel owner;
     public TeamActivityInjector cursor;
 
-    public PageLoadContinuation(ChatViewModel chatViewModel, ContinuationBase continuation) {
+    public PageLoadContinuation(ChatViewModel chatViewModel, Continuation continuation) {
         super(continuation);
         this.owner = chatViewModel;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Starts two child coroutines in the received scope and returns without waiting for either.
  */
-public final class ParallelLaunchContinuation extends SuspendLambda implements Function2 {
+public final class ParallelLaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ComposableListener repository;
     public final TransferListener sessionRef;

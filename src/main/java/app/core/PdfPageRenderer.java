@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PdfPageRenderer extends SuspendLambda implements Function2 {
+public final class PdfPageRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileItem request;
     public final MutableState pages;
     public final MutableState error;

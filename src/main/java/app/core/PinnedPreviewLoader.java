@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Opens the pinned HTML preview when it belongs to pinnedTitle. It swaps in a new preview handle,
  * sets the title and shows the preview.
  */
-public final class PinnedPreviewLoader extends SuspendLambda implements Function2 {
+public final class PinnedPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $pinnedTitle;
     public final MutableState $previewHandle;

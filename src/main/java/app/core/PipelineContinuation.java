@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Holds the suspension state for ChatRepository.process. Its fields keep locals across suspension.
  */
-public final class PipelineContinuation extends ContinuationBase {
+public final class PipelineContinuation extends ContinuationImpl {
     public ChatRepository stage;
     public List items;
     public int count;
@@ -13,7 +15,7 @@ public final class PipelineContinuation extends ContinuationBase {
     public int label;
     public final ChatRepository owner;
 
-    public PipelineContinuation(ChatRepository chatRepository, ContinuationBase u) {
+    public PipelineContinuation(ChatRepository chatRepository, Continuation u) {
         super(u);
         this.owner = chatRepository;
     }

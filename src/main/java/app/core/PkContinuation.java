@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PkContinuation extends ContinuationBase {
+public final class PkContinuation extends ContinuationImpl {
     public final ArtifactBlobStore owner;
     public String key;
     public ArtifactBlobStore machine;
@@ -8,7 +10,7 @@ public final class PkContinuation extends ContinuationBase {
     public Object result;
     public int state;
 
-    public PkContinuation(ArtifactBlobStore owner, ContinuationBase continuation) {
+    public PkContinuation(ArtifactBlobStore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PollContinuation extends ContinuationBase {
+public final class PollContinuation extends ContinuationImpl {
     public UsageBudget savedBudget;
     public String savedName;
     public long savedAmount;
@@ -8,7 +10,7 @@ public final class PollContinuation extends ContinuationBase {
     public int label;
     public final UsageBudget budget;
 
-    public PollContinuation(UsageBudget usageBudget, ContinuationBase continuation) {
+    public PollContinuation(UsageBudget usageBudget, Continuation continuation) {
         super(continuation);
         this.budget = usageBudget;
     }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that returns a Bitmap for item, or null. It tries item's own image first. Failing
  * that, it returns the nearest earlier browser_use block in blocks whose image decodes.
  */
-public final class PreviousBitmapLoader extends SuspendLambda implements Function2 {
+public final class PreviousBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final AssistantBlock item;
     public final List blocks;

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for AppState2.process, holding its locals between suspensions.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object adapter;
     public boolean hasService;
     public Object state;
@@ -12,7 +14,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public int label;
     public final AppState2 owner;
 
-    public ProcessContinuation(AppState2 appState2, ContinuationBase completion) {
+    public ProcessContinuation(AppState2 appState2, Continuation completion) {
         super(completion);
         this.owner = appState2;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation2 extends ContinuationBase {
+public final class ProcessContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final UsageLedgerRepository repository;
 
-    public ProcessContinuation2(UsageLedgerRepository usageLedgerRepository, ContinuationBase continuation) {
+    public ProcessContinuation2(UsageLedgerRepository usageLedgerRepository, Continuation continuation) {
         super(continuation);
         this.repository = usageLedgerRepository;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ProcessingContinuation extends ContinuationBase {
+public final class ProcessingContinuation extends ContinuationImpl {
    public UnaryFunction INSTANCE;
    public Object PARAMETERS;
    public int label;

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProgressContinuation extends ContinuationBase {
+public final class ProgressContinuation extends ContinuationImpl {
     public long pauseStart;
     public Object result;
     public int flags;
 
     public final ProgressSource host;
 
-    public ProgressContinuation(ProgressSource source, ContinuationBase u) {
+    public ProgressContinuation(ProgressSource source, Continuation u) {
         super(u);
         this.host = source;
     }

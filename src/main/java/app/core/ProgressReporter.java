@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument suspend block that pushes the current show and hide counts to the holder. It
  * captures the counter objects, not their values.
  */
-public final class ProgressReporter extends SuspendLambda implements Function2 {
+public final class ProgressReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewHolder $reporter;
     public final MutableInt $showCount;
     public final MutableInt $hideCount;

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * For one provider instance, loads its custom and built-in ids, the thinking rules that apply to
  * its models, and the model id of its first entry, returned together as LoadedThinkingRules.
  */
-public final class ProviderDetailsCollector extends SuspendLambda implements Function2 {
+public final class ProviderDetailsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SettingsStore store;
    public final ProviderInstance provider;
 

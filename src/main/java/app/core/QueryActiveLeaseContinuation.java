@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for WriteLeaseManager.queryActiveLease.
-public final class QueryActiveLeaseContinuation extends ContinuationBase {
+public final class QueryActiveLeaseContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public WriteLeaseManager stateMachine;
@@ -10,7 +12,7 @@ public final class QueryActiveLeaseContinuation extends ContinuationBase {
     public long sourceLong;
     public final WriteLeaseManager owner;
 
-    public QueryActiveLeaseContinuation(WriteLeaseManager obj, ContinuationBase completion) {
+    public QueryActiveLeaseContinuation(WriteLeaseManager obj, Continuation completion) {
         super(completion);
         this.owner = obj;
     }

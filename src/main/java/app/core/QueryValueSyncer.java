@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * One-shot coroutine body that copies display text from one state into another when enabled.
  */
-public final class QueryValueSyncer extends SuspendLambda implements Function2 {
+public final class QueryValueSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $enabled;
     public final MutableState $sourceValue;
     public final MutableState $targetValue;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
  * Fetches the status of a recharge order. Network failures and error responses come back as result
  * values.
  */
-public final class RechargeOrderFetcher extends SuspendLambda implements Function2 {
+public final class RechargeOrderFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String orderId;
     public final RechargeApi client;

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that only calls markFinished on the refresher. No continuation is passed on, so
  * it completes without suspending.
  */
-public final class RefreshAction extends SuspendLambda implements Function2 {
+public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegatingDensity refresher;
 
     public RefreshAction(DelegatingDensity refresher, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Validates a remote name, rejects duplicates, stores any secret, then appends the remote to the
  * registry and refreshes it.
  */
-public final class RemoteAddCoroutine extends SuspendLambda implements Function2 {
+public final class RemoteAddCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectResult remote;
     public final ProviderRegistry store;
     public final String remoteName;

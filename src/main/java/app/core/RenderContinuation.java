@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RenderContinuation extends ContinuationBase {
+public final class RenderContinuation extends ContinuationImpl {
     public OpenAiProvider state;
     public int stateIndex;
     public String tag;
     public Object result;
     public final OpenAiProvider owner;
 
-    public RenderContinuation(OpenAiProvider provider, ContinuationBase continuation) {
+    public RenderContinuation(OpenAiProvider provider, Continuation continuation) {
         super(continuation);
         owner = provider;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Appends the task_replanning text as an info system message without suspending.
  */
-public final class ReplanningNoticeCoroutine extends SuspendLambda implements Function2 {
+public final class ReplanningNoticeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
     public ReplanningNoticeCoroutine(ChatViewModel chatViewModel2, Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Releases the view model store for storeKey. It never suspends, so it completes on its first run.
  */
-public final class ReportMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ReportMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String storeKey;
 
     public ReportMessageCoroutine(String str, Continuation continuation2) {

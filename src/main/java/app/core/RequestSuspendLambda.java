@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Result;
 
 // Fetches the given URL and yields the response body text, or null when the request fails.
-public final class RequestSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final String command;
    public final SuspendOwner2 client;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda that calls start() on the captured EventBus once, then finishes without
  * suspending.
  */
-public final class ResetLayoutCoroutine extends SuspendLambda implements Function2 {
+public final class ResetLayoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventBus layoutNode;
 
     public ResetLayoutCoroutine(EventBus layoutNode, Continuation completion) {

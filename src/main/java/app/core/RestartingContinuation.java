@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of ServiceRestarter.restart: spilled locals, the resumed result and the label.
-public final class RestartingContinuation extends ContinuationBase {
+public final class RestartingContinuation extends ContinuationImpl {
    public ServiceRestarter restarter;
    public RestartRequest request;
    public ListGroups listGroups;
@@ -14,7 +16,7 @@ public final class RestartingContinuation extends ContinuationBase {
    public int label;
    public final ServiceRestarter owner;
 
-   public RestartingContinuation(ServiceRestarter owner, ContinuationBase completion) {
+   public RestartingContinuation(ServiceRestarter owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

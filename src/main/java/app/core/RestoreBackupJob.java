@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Copies the picked backup into the cache, extracts it, reads its manifest and returns a
  * PendingRestore. Nothing is restored here; the extracted files stay in the cache for the caller.
  */
-public final class RestoreBackupJob extends SuspendLambda implements Function2 {
+public final class RestoreBackupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupViewModel model;
     public final Uri uri;
 

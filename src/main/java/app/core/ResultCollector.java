@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Each collected value that is not a ResultState is stored in holder.result. A ResultState ends
  * collection instead.
  */
-public final class ResultCollector extends SuspendLambda implements Function2 {
+public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RequestHolder holder;
     public final TaskJob sink;

@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for WorkflowRunLoader.load.
  */
-public final class ResultContinuation2 extends ContinuationBase {
+public final class ResultContinuation2 extends ContinuationImpl {
     public String value;
     public int label;
     public final WorkflowRunLoader loader;
     public Object result;
 
-    public ResultContinuation2(WorkflowRunLoader workflowRunLoader, ContinuationBase continuationBase) {
+    public ResultContinuation2(WorkflowRunLoader workflowRunLoader, Continuation continuationBase) {
         super(continuationBase);
         this.loader = workflowRunLoader;
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ConnectorCredentialStore.loadAccessToken; it keeps the store, authConfig
  * and origin.
  */
-public final class ResultContinuation4 extends ContinuationBase {
+public final class ResultContinuation4 extends ContinuationImpl {
     public ConnectorCredentialStore accountStore;
     public String authConfig;
     public Origin origin;
@@ -12,7 +14,7 @@ public final class ResultContinuation4 extends ContinuationBase {
     public int label;
     public final ConnectorCredentialStore owner;
 
-    public ResultContinuation4(ConnectorCredentialStore connectorCredentialStore, ContinuationBase completion) {
+    public ResultContinuation4(ConnectorCredentialStore connectorCredentialStore, Continuation completion) {
         super(completion);
         this.owner = connectorCredentialStore;
     }

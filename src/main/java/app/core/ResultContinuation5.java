@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation5 extends ContinuationBase {
+public final class ResultContinuation5 extends ContinuationImpl {
     public final ResultOwner owner;
     public Object result;
     public int label;
 
-    public ResultContinuation5(ResultOwner resultOwner, ContinuationBase continuationBase) {
+    public ResultContinuation5(ResultOwner resultOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = resultOwner;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
-public final class ResultContinuation6 extends ContinuationBase {
+public final class ResultContinuation6 extends ContinuationImpl {
     public Object result;
     public final TtsProvider provider;
     public int label;
 
-    public ResultContinuation6(TtsProvider ttsProvider, ContinuationBase continuation) {
+    public ResultContinuation6(TtsProvider ttsProvider, Continuation continuation) {
         super(continuation);
         this.provider = ttsProvider;
     }

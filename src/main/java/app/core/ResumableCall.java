@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes by calling pruneVersions again with null arguments and this object, so any state it
  * needs across suspension must sit in these fields.
  */
-public final class ResumableCall extends ContinuationBase {
+public final class ResumableCall extends ContinuationImpl {
     public MemoryWriter L$0;
     public MemoryRecord L$1;
     public String L$2;
@@ -12,7 +14,7 @@ public final class ResumableCall extends ContinuationBase {
     public int label;
     public final MemoryWriter this$0;
 
-    public ResumableCall(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+    public ResumableCall(MemoryWriter memoryWriter, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = memoryWriter;
     }

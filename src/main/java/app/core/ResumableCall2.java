@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for AppState2.perform. It holds the resumed result, the resume label and the
  * locals kept across suspension.
  */
-public final class ResumableCall2 extends ContinuationBase {
+public final class ResumableCall2 extends ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public String source;

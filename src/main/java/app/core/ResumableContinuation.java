@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends ContinuationBase {
+public final class ResumableContinuation extends ContinuationImpl {
     public TaskCheckpointRepository delegate;
     public String tag;
     public Object result;
     public int labelState;
     public final TaskCheckpointRepository owner;
 
-    public ResumableContinuation(TaskCheckpointRepository taskCheckpointRepository, ContinuationBase continuationBase) {
+    public ResumableContinuation(TaskCheckpointRepository taskCheckpointRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = taskCheckpointRepository;
     }

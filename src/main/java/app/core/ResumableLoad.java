@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableLoad extends ContinuationBase {
+public final class ResumableLoad extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public final TeamTaskTools this$0;
     public Object result;
     public int label;
 
-    public ResumableLoad(TeamTaskTools owner, ContinuationBase completion) {
+    public ResumableLoad(TeamTaskTools owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumableRequest extends ContinuationBase {
+public final class ResumableRequest extends ContinuationImpl {
     public AppDaoProvider L$0;
     public String L$1;
     public Object result;

@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume continuation.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
 
    public int label;
    public Object result;
    public final MessageStore owner;
 
-   public ResumeContinuation(final MessageStore owner, final ContinuationBase continuation) {
+   public ResumeContinuation(final MessageStore owner, final Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

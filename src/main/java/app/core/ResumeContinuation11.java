@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation11 extends ContinuationBase {
+public final class ResumeContinuation11 extends ContinuationImpl {
     public ActivitySource L$0;
     public Object result;
     public int label;
     public final ClockSource owner;
 
-    public ResumeContinuation11(ClockSource owner, ContinuationBase completion) {
+    public ResumeContinuation11(ClockSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation12 extends ContinuationBase {
+public final class ResumeContinuation12 extends ContinuationImpl {
     public Object result;
     public final FetchAction action;
     public int label;
@@ -11,7 +12,7 @@ public final class ResumeContinuation12 extends ContinuationBase {
         this.action = fetchAction;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label as a resume flag before handing control back to execute.

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation13 extends ContinuationBase {
+public final class ResumeContinuation13 extends ContinuationImpl {
     public Object result;
 
     public int stateBits;
 
     public final FetchOwner owner;
 
-    public ResumeContinuation13(FetchOwner fetchOwner, ContinuationBase continuation) {
+    public ResumeContinuation13(FetchOwner fetchOwner, Continuation continuation) {
         super(continuation);
         this.owner = fetchOwner;
     }

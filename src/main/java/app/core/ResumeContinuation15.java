@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -6,7 +8,7 @@ import java.io.Serializable;
  * Holds the state of importRecords across suspension points; the L$, I$ and label fields keep its
  * locals between resumes.
  */
-public final class ResumeContinuation15 extends ContinuationBase {
+public final class ResumeContinuation15 extends ContinuationImpl {
     public Object L$0;
     public Serializable L$1;
     public Object L$2;
@@ -21,7 +23,7 @@ public final class ResumeContinuation15 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeContinuation15(WorkspaceRepository owner, ContinuationBase completion) {
+    public ResumeContinuation15(WorkspaceRepository owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation16 extends ContinuationBase {
+public final class ResumeContinuation16 extends ContinuationImpl {
     public final SuspendingTask owner;
     public Object result;
     public int state;

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation17 extends ContinuationBase {
+public final class ResumeContinuation17 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SkillInstaller owner;

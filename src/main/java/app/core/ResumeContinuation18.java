@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation18 extends ContinuationBase {
+public final class ResumeContinuation18 extends ContinuationImpl {
     public NoOpImpl savedState;
     public Object result;
     public int label;
     public final ResumeOwner owner;
 
-    public ResumeContinuation18(final ResumeOwner owner, final ContinuationBase continuation) {
+    public ResumeContinuation18(final ResumeOwner owner, final Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,14 +1,15 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation19 extends ContinuationBase {
+public final class ResumeContinuation19 extends ContinuationImpl {
     public AnimationBoundsPair receiver;
     public Object result;
     public int label;
     public final AnimationBoundsPair owner;
 
     public ResumeContinuation19(final AnimationBoundsPair animationBoundsPair,
-                         final ContinuationBase continuation) {
+                         final Continuation continuation) {
         this.owner = animationBoundsPair;
         super(continuation);
     }

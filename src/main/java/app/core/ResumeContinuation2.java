@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public TeamToolHandler tempOwner;
     public int label;
     public final TeamToolHandler owner;
@@ -15,7 +17,7 @@ public final class ResumeContinuation2 extends ContinuationBase {
     public Object arg2;
     public Object result;
 
-    public ResumeContinuation2(TeamToolHandler teamToolHandler, ContinuationBase continuation) {
+    public ResumeContinuation2(TeamToolHandler teamToolHandler, Continuation continuation) {
         super(continuation);
         this.owner = teamToolHandler;
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state for TeamRepository.send. Passing this frame back to send resumes it
  * where it suspended.
  */
-public final class ResumeContinuation20 extends ContinuationBase {
+public final class ResumeContinuation20 extends ContinuationImpl {
     public TeamRepository source;
     public String firstText;
     public String secondText;
@@ -14,7 +16,7 @@ public final class ResumeContinuation20 extends ContinuationBase {
     public int label;
     public final TeamRepository owner;
 
-    public ResumeContinuation20(TeamRepository teamRepository, ContinuationBase u) {
+    public ResumeContinuation20(TeamRepository teamRepository, Continuation u) {
         super(u);
         this.owner = teamRepository;
     }

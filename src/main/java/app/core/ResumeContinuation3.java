@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation3 extends ContinuationBase {
+public final class ResumeContinuation3 extends ContinuationImpl {
     public ValueHolder holder;
     public Object[] value;
     public int index;
@@ -9,7 +11,7 @@ public final class ResumeContinuation3 extends ContinuationBase {
     public int size;
     public final ValuesCollector this$0;
 
-    public ResumeContinuation3(ValuesCollector collector, ContinuationBase continuation) {
+    public ResumeContinuation3(ValuesCollector collector, Continuation continuation) {
         super(continuation);
         this.this$0 = collector;
     }

@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.json.JSONException;
 
-public final class ResumeContinuation4 extends ContinuationBase {
+public final class ResumeContinuation4 extends ContinuationImpl {
     public final ChatViewModel flow;
     public Object result;
     public int stateBits;
     public ChatViewModel pendingFlow;
 
-    public ResumeContinuation4(ChatViewModel chatViewModel, ContinuationBase continuationBase) {
+    public ResumeContinuation4(ChatViewModel chatViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.flow = chatViewModel;
     }

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-final public class ResumeContinuation5 extends ContinuationBase {
+final public class ResumeContinuation5 extends ContinuationImpl {
     public int label;
     public FlowCollector3 owner;
     public Object result;

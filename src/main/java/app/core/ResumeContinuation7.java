@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation7 extends ContinuationBase {
+public final class ResumeContinuation7 extends ContinuationImpl {
    public ScrollFlingController savedController;
    public Object result;
    public int label;
    public final ScrollFlingController controller;
 
-   public ResumeContinuation7(ScrollFlingController controller, ContinuationBase completion) {
+   public ResumeContinuation7(ScrollFlingController controller, Continuation completion) {
       super(completion);
       this.controller = controller;
    }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation8 extends ContinuationBase {
+public final class ResumeContinuation8 extends ContinuationImpl {
     public final /* synthetic */ TerminalSession owner;
     public byte[] savedBytes;
     public TerminalSession savedState;
@@ -8,7 +10,7 @@ public final class ResumeContinuation8 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public ResumeContinuation8(TerminalSession terminalSession, ContinuationBase continuation) {
+    public ResumeContinuation8(TerminalSession terminalSession, Continuation continuation) {
         super(continuation);
         this.owner = terminalSession;
     }

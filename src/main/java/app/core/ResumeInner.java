@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeInner extends ContinuationBase {
+public final class ResumeInner extends ContinuationImpl {
     public Object result;
     public int state;
     public final WriteLeaseManager owner;
 
-    public ResumeInner(WriteLeaseManager owner, ContinuationBase continuationBase) {
+    public ResumeInner(WriteLeaseManager owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeOuter extends ContinuationBase {
+public final class ResumeOuter extends ContinuationImpl {
     public Object result;
     public int state;
     public final ChiefTaskHandler owner;
 
-    public ResumeOuter(ChiefTaskHandler chiefTaskHandler, ContinuationBase continuationBase) {
+    public ResumeOuter(ChiefTaskHandler chiefTaskHandler, Continuation continuationBase) {
         super(continuationBase);
         this.owner = chiefTaskHandler;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption; recordActivity2 is re-entered with this object

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -6,7 +8,7 @@ import java.util.List;
  * Holds enforceRetention's locals and progress across suspension points. `label` records where to
  * resume.
  */
-public final class ResumeState extends ContinuationBase {
+public final class ResumeState extends ContinuationImpl {
     public ArtifactVersionRestorer savedRestorer;
     public String firstText;
     public List firstList;
@@ -22,7 +24,7 @@ public final class ResumeState extends ContinuationBase {
     public final ArtifactVersionRestorer restorer;
 
     public ResumeState(ArtifactVersionRestorer artifactVersionRestorer,
-                       ContinuationBase continuationImpl) {
+                       Continuation continuationImpl) {
         super(continuationImpl);
         this.restorer = artifactVersionRestorer;
     }

@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** 挂起调用的续体状态。 */
 public final class ResumeState2
-        extends ContinuationBase {
+        extends ContinuationImpl {
 
     public Object result;
     public int label;
     public BufferedChannelIterator state;
     public final ResumableOwner owner;
 
-    public ResumeState2(ResumableOwner resumableOwner, ContinuationBase continuation) {
+    public ResumeState2(ResumableOwner resumableOwner, Continuation continuation) {
         super(continuation);
         this.owner = resumableOwner;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeState3 extends ContinuationBase {
+public final class ResumeState3 extends ContinuationImpl {
     public Object input;
     public int label;
     public ChiefTaskHandler machine;
     public Object result;
     public final ChiefTaskHandler this$0;
 
-    public ResumeState3(ChiefTaskHandler chiefTaskHandler, ContinuationBase continuationBase) {
+    public ResumeState3(ChiefTaskHandler chiefTaskHandler, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = chiefTaskHandler;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeSuspendState extends ContinuationBase {
+public final class ResumeSuspendState extends ContinuationImpl {
     public Object input;
     public int label;
     public final SuspendingCall owner;

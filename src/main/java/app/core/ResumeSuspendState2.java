@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeSuspendState2 extends ContinuationBase {
+public final class ResumeSuspendState2 extends ContinuationImpl {
 	public Object input;
 	public int label;
 	public final SuspendingOperation owner;
 
-	public ResumeSuspendState2(SuspendingOperation operation, ContinuationBase continuationBase) {
+	public ResumeSuspendState2(SuspendingOperation operation, Continuation continuationBase) {
 		super(continuationBase);
 		this.owner = operation;
 	}

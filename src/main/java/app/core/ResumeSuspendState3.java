@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeSuspendState3 extends ContinuationBase {
+public final class ResumeSuspendState3 extends ContinuationImpl {
     public UiEventCollector cached;
     public Object input;
     public Object result;

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeSuspendState4 extends ContinuationBase {
+public final class ResumeSuspendState4 extends ContinuationImpl {
     public ChatRepository owner;
     public String key;
     public int index;
@@ -8,7 +10,7 @@ public final class ResumeSuspendState4 extends ContinuationBase {
     public int label;
     public final ChatRepository owner2;
 
-    public ResumeSuspendState4(ChatRepository chatRepository, ContinuationBase continuationBase) {
+    public ResumeSuspendState4(ChatRepository chatRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner2 = chatRepository;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ResumeWrapper extends ContinuationBase {
+public final class ResumeWrapper extends ContinuationImpl {
 
     public final BudgetProcessor delegate;
     public BudgetProcessor source;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumingContinuation extends ContinuationBase {
+public final class ResumingContinuation extends ContinuationImpl {
     public final CorrectionRepository source;
     public Object result;
     public int label;
 
-    public ResumingContinuation(CorrectionRepository correctionRepository, ContinuationBase continuation) {
+    public ResumingContinuation(CorrectionRepository correctionRepository, Continuation continuation) {
         super(continuation);
         this.source = correctionRepository;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
     public TeamRepository result;
     public long updatedAt;
     public int fixedDelay;
     public final TeamRepository this$0;
     public Object refreshed;
 
-    public RetryContinuation(TeamRepository teamRepository, ContinuationBase continuationBase) {
+    public RetryContinuation(TeamRepository teamRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamRepository;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation2 extends ContinuationBase {
+public final class RetryContinuation2 extends ContinuationImpl {
     public GeneratedTool session;
     public String name;
     public Object result;
     public int label;
     public final ToolForge owner;
 
-    public RetryContinuation2(ToolForge toolForge, ContinuationBase completion) {
+    public RetryContinuation2(ToolForge toolForge, Continuation completion) {
         super(completion);
         owner = toolForge;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation3 extends ContinuationBase {
+public final class RetryContinuation3 extends ContinuationImpl {
     public String L$0;
     public SuccessCriterion L$1;
     public Object result;
     public int label;
     public final TeamUtils this$0;
 
-    public RetryContinuation3(TeamUtils teamUtils, ContinuationBase continuationBase) {
+    public RetryContinuation3(TeamUtils teamUtils, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamUtils;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation4 extends ContinuationBase {
+public final class RetryContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -9,7 +10,7 @@ public final class RetryContinuation4 extends ContinuationBase {
         super(continuation2);
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume, so refreshProviderCatalog continues from its saved state.

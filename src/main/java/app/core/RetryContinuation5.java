@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for parent.resume; owner, state and label carry its progress across
  * resumptions.
  */
-public final class RetryContinuation5 extends ContinuationBase {
+public final class RetryContinuation5 extends ContinuationImpl {
     public SuspendLauncher owner;
     public Object state;
     public Object result;

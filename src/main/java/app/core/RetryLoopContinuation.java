@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryLoopContinuation extends ContinuationBase {
+public final class RetryLoopContinuation extends ContinuationImpl {
     public final UsageBudget owner;
     public Object result;
     public int label;
     public Object holder;
     public long elapsed;
 
-    public RetryLoopContinuation(UsageBudget owner, ContinuationBase continuation) {
+    public RetryLoopContinuation(UsageBudget owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Posts a "Revert failed" notice under the compact tag and makes no other change.
  */
-public final class RevertCompactionJob extends SuspendLambda implements Function2 {
+public final class RevertCompactionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel this$0;
 
     public RevertCompactionJob(ChatViewModel viewModel, Continuation continuation) {

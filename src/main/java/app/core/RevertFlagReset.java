@@ -14,7 +14,7 @@ import androidx.compose.runtime.State;
  * Clears state only when readEnabled(state) holds and flag is true. invoke runs the body at once
  * on a fresh copy from create, with no suspension point.
  */
-public final class RevertFlagReset extends SuspendLambda implements Function2 {
+public final class RevertFlagReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State flag;
     public final MutableState state;
 

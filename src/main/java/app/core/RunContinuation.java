@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RunContinuation extends ContinuationBase {
+public final class RunContinuation extends ContinuationImpl {
     public final TokenCountTask runner;
     public Object result;
     public int label;
 
-    public RunContinuation(TokenCountTask tokenCountTask, ContinuationBase continuation) {
+    public RunContinuation(TokenCountTask tokenCountTask, Continuation continuation) {
         this.runner = tokenCountTask;
         super(continuation);
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine that runs query with args on executor. A failure of the query itself never escapes as
  * an exception.
  */
-public final class RunQueryCoroutine extends SuspendLambda implements Function2 {
+public final class RunQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final QueryExecutor executor;
     public final List args;

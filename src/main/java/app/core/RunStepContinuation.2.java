@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RunStepContinuation extends ContinuationBase {
+public final class RunStepContinuation extends ContinuationImpl {
     public CorrectionRepository flow;
     public List items;
     public List pending;

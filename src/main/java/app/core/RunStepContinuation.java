@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Coroutine continuation */
-public final class RunStepContinuation extends ContinuationBase {
+public final class RunStepContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object sourceList;
@@ -16,7 +18,7 @@ public final class RunStepContinuation extends ContinuationBase {
     public int limit;
     public final WebViewHolder owner;
 
-    public RunStepContinuation(WebViewHolder obj, ContinuationBase completion) {
+    public RunStepContinuation(WebViewHolder obj, Continuation completion) {
         super(completion);
         this.owner = obj;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that marks the action finished.
  */
-public final class RunSuspendAction extends SuspendLambda implements Function2 {
+public final class RunSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegatingDensity action;
 
     public RunSuspendAction(DelegatingDensity action, Continuation completion) {

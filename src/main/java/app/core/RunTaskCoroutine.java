@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that rethrows a failed result or marks task detached. It never returns the
  * suspended marker.
  */
-public final class RunTaskCoroutine extends SuspendLambda implements Function2 {
+public final class RunTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegatingDensity task;
 
     public RunTaskCoroutine(DelegatingDensity task, Continuation completion) {

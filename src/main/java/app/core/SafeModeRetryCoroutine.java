@@ -13,7 +13,7 @@ import java.util.Set;
  * Retries loadSession once. A failure is logged as a warning and not propagated, so the coroutine
  * always completes normally.
  */
-public final class SafeModeRetryCoroutine extends SuspendLambda implements Function2 {
+public final class SafeModeRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ChatViewModel this$0;
 

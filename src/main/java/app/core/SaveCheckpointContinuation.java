@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SaveCheckpointContinuation extends ContinuationBase {
+public final class SaveCheckpointContinuation extends ContinuationImpl {
     public String key;
     public final TaskCheckpointRepository owner;
     public TaskCheckpoint request;
@@ -11,7 +13,7 @@ public final class SaveCheckpointContinuation extends ContinuationBase {
     public String payload;
     public int label;
 
-    public SaveCheckpointContinuation(TaskCheckpointRepository taskCheckpointRepository, ContinuationBase continuationBase) {
+    public SaveCheckpointContinuation(TaskCheckpointRepository taskCheckpointRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = taskCheckpointRepository;
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda that writes a draft's text and attachments back into its entry on the owner, with
  * both trailing flags false.
  */
-public final class SaveSessionLambda extends SuspendLambda implements Function2 {
+public final class SaveSessionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel owner;
     public final MessageDraft request;
 

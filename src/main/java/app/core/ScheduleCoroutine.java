@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Persists the wallet's enabled flag through the repository. Nothing suspends, so it completes in
  * one step.
  */
-public final class ScheduleCoroutine extends SuspendLambda implements Function2 {
+public final class ScheduleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletViewModel viewModel;
     public final String walletId;
     public final boolean enabled;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * This background job trims the disk cache and rebuilds its journal once it holds too many
  * redundant operations.
  */
-public final class ScheduledFlushJob extends SuspendLambda implements Function2 {
+public final class ScheduledFlushJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiskCache cache;
 
     public ScheduledFlushJob(DiskCache cache, Continuation completion) {

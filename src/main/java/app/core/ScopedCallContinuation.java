@@ -1,17 +1,19 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes by calling assignBot again with null arguments and this object, so any state it needs
  * across suspension must sit in these fields.
  */
-public final class ScopedCallContinuation extends ContinuationBase {
+public final class ScopedCallContinuation extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public Object result;
     public int label;
     public final TeamTaskRepository this$0;
 
-    public ScopedCallContinuation(TeamTaskRepository teamTaskRepository, ContinuationBase continuationBase) {
+    public ScopedCallContinuation(TeamTaskRepository teamTaskRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamTaskRepository;
     }

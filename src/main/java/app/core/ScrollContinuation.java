@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import android.view.InputEvent;
 import kotlin.coroutines.Continuation;
 
-public final class ScrollContinuation extends ContinuationBase
+public final class ScrollContinuation extends ContinuationImpl
 {
     public InputOwner source;
     public InputEvent collector;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Updates the tracked scroll position after delayMs. The body never suspends, so invoke completes
  * in one synchronous pass.
  */
-public final class ScrollStateUpdater extends SuspendLambda implements Function2 {
+public final class ScrollStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delayMs;
     public Object scope;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Runs once, never suspends, and writes the callback's text into the last assistant message.
  */
-public final class SelectSessionCoroutine extends SuspendLambda implements Function2 {
+public final class SelectSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ChatViewModel owner;
 

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ServiceContinuation extends ContinuationBase {
+public final class ServiceContinuation extends ContinuationImpl {
     public String L$0;
     public Object L$1;
     public Object L$2;
@@ -10,7 +12,7 @@ public final class ServiceContinuation extends ContinuationBase {
     public int label;
     public Object result;
 
-    public ServiceContinuation(TeamService teamService, ContinuationBase continuation2) {
+    public ServiceContinuation(TeamService teamService, Continuation continuation2) {
         super(continuation2);
         this.owner = teamService;
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts SessionCleanupCoroutine for the request's id and returns without waiting for it.
  */
-public final class SessionCleanupJob extends SuspendLambda implements Function2 {
+public final class SessionCleanupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsStore store;
     public final ProviderInstance request;
     public final ArrayList items;

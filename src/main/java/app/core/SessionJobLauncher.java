@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Replaces the shared mirror loader job with a fresh one for the given category.
  */
-public final class SessionJobLauncher extends SuspendLambda implements Function2 {
+public final class SessionJobLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context
             context;

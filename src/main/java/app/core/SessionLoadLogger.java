@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Logs sidebar section and row counts after a load, together with the time since sidebarStartNs.
  */
-public final class SessionLoadLogger extends SuspendLambda implements Function2 {
+public final class SessionLoadLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $filteredEntries;
     public final Long $sidebarStartNs;
     public final List $sortedSections;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SessionSaveCoroutine extends SuspendLambda implements Function2 {
+public final class SessionSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application $application;
     public final SuccessToken $session;
 

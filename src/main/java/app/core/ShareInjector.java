@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Moves a buffered share into the chat session. Text items are appended to the draft; file items
  * are copied to the cache and attached.
  */
-public final class ShareInjector extends SuspendLambda implements Function2 {
+public final class ShareInjector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String sessionId;
     public final ChatViewModel viewModel;

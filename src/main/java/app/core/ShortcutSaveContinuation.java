@@ -1,17 +1,19 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.WebAppShortcutEntity;
 
 /**
  * Resumption frame for SpeechAdapter.insertShortcut; entity is carried across the suspension.
  */
-public final class ShortcutSaveContinuation extends ContinuationBase {
+public final class ShortcutSaveContinuation extends ContinuationImpl {
     public WebAppShortcutEntity entity;
     public Object result;
     public int label;
     public final SpeechAdapter owner;
 
-    public ShortcutSaveContinuation(SpeechAdapter speechAdapter, ContinuationBase completion) {
+    public ShortcutSaveContinuation(SpeechAdapter speechAdapter, Continuation completion) {
         super(completion);
         this.owner = speechAdapter;
     }

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that zips one skill's files into a new folder under the cache "share" directory.
  * It returns the zip File, or null on any failure.
  */
-public final class SkillExporter extends SuspendLambda implements Function2 {
+public final class SkillExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiKeyEntry skill;
     public final SkillRepository repository;
 

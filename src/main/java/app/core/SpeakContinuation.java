@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SpeakContinuation extends ContinuationBase {
+public final class SpeakContinuation extends ContinuationImpl {
     public ReadAloudManager savedManager;
     public String text;
     public long firstLong;
@@ -10,7 +12,7 @@ public final class SpeakContinuation extends ContinuationBase {
     public int label;
     public final ReadAloudManager manager;
 
-    public SpeakContinuation(ReadAloudManager manager, ContinuationBase continuation) {
+    public SpeakContinuation(ReadAloudManager manager, Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SpeechModelInitCoroutine extends SuspendLambda implements Function2 {
+public final class SpeechModelInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public SpeechModelInitCoroutine(Context context, Resumable completion) {

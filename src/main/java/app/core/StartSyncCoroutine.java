@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * Starts two sibling coroutines in the caller's scope and finishes without suspending. Both
  * coroutines share the same $sseClient.
  */
-public final class StartSyncCoroutine extends SuspendLambda implements Function2 {
+public final class StartSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayoutNode $agentSyncCoordinator;
     public final ActionWrapper $authManager;
     public final ActionDispatcher $logout;

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartupContinuation extends ContinuationBase {
+public final class StartupContinuation extends ContinuationImpl {
     public TeamActivityInjector dispatcher;
     public String messageId;
     public final TeamActivityInjector this$0;
@@ -12,12 +14,12 @@ public final class StartupContinuation extends ContinuationBase {
     public String text5;
     public int label;
 
-    public StartupContinuation(TeamActivityInjector teamActivityInjector, ContinuationBase continuationBase) {
+    public StartupContinuation(TeamActivityInjector teamActivityInjector, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamActivityInjector;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so recordTouch continues from its

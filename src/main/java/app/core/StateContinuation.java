@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds storeBotMemory's locals and progress across suspension points.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public Object firstValue;
     public Object secondValue;
     public Object thirdValue;
@@ -18,7 +20,7 @@ public final class StateContinuation extends ContinuationBase {
     public final MemoryWriter writer;
 
     public StateContinuation(MemoryWriter memoryWriter,
-                             ContinuationBase continuationImpl) {
+                             Continuation continuationImpl) {
         super(continuationImpl);
         this.writer = memoryWriter;
     }

@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended StateOwner.execute call until it resumes.
  */
-public final class StateContinuation2 extends ContinuationBase {
+public final class StateContinuation2 extends ContinuationImpl {
     public StateOwner cachedState;
     public ScrollDirection store;
     public Object result;
     public int flags;
     public final StateOwner owner;
 
-    public StateContinuation2(StateOwner stateOwner, ContinuationBase continuation) {
+    public StateContinuation2(StateOwner stateOwner, Continuation continuation) {
         this.owner = stateOwner;
         super(continuation);
     }

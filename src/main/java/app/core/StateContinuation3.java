@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation3 extends ContinuationBase {
+public final class StateContinuation3 extends ContinuationImpl {
     public MemoryToolExecutor L$0;
     public String L$1;
     public String L$2;
@@ -9,7 +11,7 @@ public final class StateContinuation3 extends ContinuationBase {
     public int label;
     public final MemoryToolExecutor this$0;
 
-    public StateContinuation3(MemoryToolExecutor memoryToolExecutor, ContinuationBase continuation) {
+    public StateContinuation3(MemoryToolExecutor memoryToolExecutor, Continuation continuation) {
         super(continuation);
         this.this$0 = memoryToolExecutor;
     }

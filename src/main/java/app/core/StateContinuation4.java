@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation4 extends ContinuationBase {
+public final class StateContinuation4 extends ContinuationImpl {
     public final WebViewHolder owner;
     public int label;
     public int I$0;
@@ -12,7 +14,7 @@ public final class StateContinuation4 extends ContinuationBase {
     public Object result;
     public WebViewHolder stateHolder;
 
-    public StateContinuation4(WebViewHolder wxState, ContinuationBase continuation2) {
+    public StateContinuation4(WebViewHolder wxState, Continuation continuation2) {
         super(continuation2);
         this.owner = wxState;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation5 extends app.core.ContinuationBase {
+public final class StateContinuation5 extends ContinuationImpl {
     public app.core.SessionResolver fallback;
     public int label;
     public final app.core.SessionResolver owner;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowContinuation extends ContinuationBase {
+public final class StateFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CriterionVerifier owner;
 
-    public StateFlowContinuation(CriterionVerifier criterionVerifier, ContinuationBase completion) {
+    public StateFlowContinuation(CriterionVerifier criterionVerifier, Continuation completion) {
         super(completion);
         this.owner = criterionVerifier;
     }

@@ -1,8 +1,9 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
 
-public final class StateMachine extends ContinuationBase {
+public final class StateMachine extends ContinuationImpl {
     public int label;
     public Ref.ObjectRef handler;
     public Object result;
@@ -12,7 +13,7 @@ public final class StateMachine extends ContinuationBase {
         super(continuation2);
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption; awaitStarted is re-entered with this object

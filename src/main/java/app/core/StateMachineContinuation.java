@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Locale;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineContinuation extends ContinuationImpl {
     public Resolver resolver;
     public byte[] bytes;
     public Locale locale;
@@ -15,7 +17,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public int label;
     public final Resolver owner;
 
-    public StateMachineContinuation(Resolver owner, ContinuationBase continuation) {
+    public StateMachineContinuation(Resolver owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

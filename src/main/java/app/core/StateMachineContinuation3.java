@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation3 extends ContinuationBase {
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public long J$0;
     public HistoryImporter L$0;
     public int label;
     public Object result;
     public final HistoryImporter this$0;
 
-    public StateMachineContinuation3(HistoryImporter importer, ContinuationBase completion) {
+    public StateMachineContinuation3(HistoryImporter importer, Continuation completion) {
         super(completion);
         this.this$0 = importer;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation4 extends ContinuationBase {
+public final class StateMachineContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final AgentToolRunner stateMachine;
 
-    public StateMachineContinuation4(final AgentToolRunner stateMachine, final ContinuationBase completion) {
+    public StateMachineContinuation4(final AgentToolRunner stateMachine, final Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

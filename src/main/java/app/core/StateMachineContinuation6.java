@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation6 extends ContinuationBase {
+public final class StateMachineContinuation6 extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final ResumableFunction this$0;
     public Object result;
     public ResumableFunction state;
 
-    public StateMachineContinuation6(ResumableFunction resumableFunction, ContinuationBase continuation) {
+    public StateMachineContinuation6(ResumableFunction resumableFunction, Continuation continuation) {
         super(continuation);
         this.this$0 = resumableFunction;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation7 extends ContinuationBase {
+public final class StateMachineContinuation7 extends ContinuationImpl {
     public ExceptionForwarder job;
     public Object result;
     public int stateBits;
     public final FlowCollector3 owner;
 
-    public StateMachineContinuation7(FlowCollector3 owner, ContinuationBase completion) {
+    public StateMachineContinuation7(FlowCollector3 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation8 extends ContinuationBase {
+public final class StateMachineContinuation8 extends ContinuationImpl {
     public final UsageLedgerRepository repository;
     public Object result;
     public int label;
 
-    public StateMachineContinuation8(UsageLedgerRepository repository, ContinuationBase continuation) {
+    public StateMachineContinuation8(UsageLedgerRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

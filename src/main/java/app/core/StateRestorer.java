@@ -17,7 +17,7 @@ import kotlin.enums.EnumEntries;
  * Replaces categoryStates with the map, then picks a mirror for each category that has no
  * selection. It clears the running flag last.
  */
-public final class StateRestorer extends SuspendLambda implements Function2 {
+public final class StateRestorer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap map;
     public final Context context;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class StatusGate extends SuspendLambda implements Function2 {
+public final class StatusGate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final int threshold;
     public final MutableState state;

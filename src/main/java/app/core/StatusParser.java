@@ -14,7 +14,7 @@ import kotlin.Pair;
 /**
  * Rebuilds the whole status map from preferences for the given ids and publishes it once.
  */
-public final class StatusParser extends SuspendLambda implements Function2 {
+public final class StatusParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList instanceIds;
     public final ProviderHealthKeys statusRepo;
     public final MutableState resultState;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class StoreItemsJob extends SuspendLambda implements Function2 {
+public final class StoreItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $items;
 
     public StoreItemsJob(List items, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot coroutine that logs the stream stats summary for $cacheKey, tagged with $key and the
  * breaker flag.
  */
-public final class StreamDegradeLogger extends SuspendLambda implements Function2 {
+public final class StreamDegradeLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cacheKey;
     public final String $key;
     public final MutableState $useBreakerState;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend block that writes one debug line describing the stream entry for $streamId when a
  * stream-end swap happens.
  */
-public final class StreamSwapLogger extends SuspendLambda implements Function2 {
+public final class StreamSwapLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
     public final String $streamId;
 

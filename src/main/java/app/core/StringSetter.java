@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that writes a fixed string into the state. It never suspends, so invoke runs it
  * inline and returns Unit.
  */
-public final class StringSetter extends SuspendLambda implements Function2 {
+public final class StringSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final String value;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Copies an external text into both states only when it differs from the last synced value. Edits
  * to the editable text survive recompositions that pass the same text again.
  */
-public final class StringStateSync extends SuspendLambda implements Function2 {
+public final class StringStateSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $syncedText$delegate;
     public final MutableState $editableText$delegate;
     public final String $text;

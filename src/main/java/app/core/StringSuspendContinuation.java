@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ConnectorWriteApproval.denyAndAudit. The saved fields keep the invocation,
  * server and text across a suspension.
  */
-public final class StringSuspendContinuation extends ContinuationBase {
+public final class StringSuspendContinuation extends ContinuationImpl {
     public ToolInvocationSpec savedInvocation;
     public ServerSpec savedServer;
     public String savedText;
@@ -12,7 +14,7 @@ public final class StringSuspendContinuation extends ContinuationBase {
     public Object result;
     public final ConnectorWriteApproval approval;
 
-    public StringSuspendContinuation(ConnectorWriteApproval connectorWriteApproval, ContinuationBase continuationBase) {
+    public StringSuspendContinuation(ConnectorWriteApproval connectorWriteApproval, Continuation continuationBase) {
         super(continuationBase);
         this.approval = connectorWriteApproval;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SummarizeContinuation extends ContinuationBase {
+public final class SummarizeContinuation extends ContinuationImpl {
     public Object result;
 
     public final TeamActivityInjector injector;
@@ -9,7 +11,7 @@ public final class SummarizeContinuation extends ContinuationBase {
 
     public String input;
 
-    public SummarizeContinuation(TeamActivityInjector teamActivityCompressor, ContinuationBase continuationBase) {
+    public SummarizeContinuation(TeamActivityInjector teamActivityCompressor, Continuation continuationBase) {
         super(continuationBase);
         this.injector = teamActivityCompressor;
     }

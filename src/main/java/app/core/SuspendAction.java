@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SuspendAction extends SuspendLambda implements Function2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public SuspendAction(int arity, Continuation2 continuation) {
         super(arity, continuation);
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.AetherApp;
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation state for {@link AppUtilsKt#refreshDiffState}.
  */
-public final class SuspendBridge extends ContinuationBase {
+public final class SuspendBridge extends ContinuationImpl {
     /**
      * These fields carry refreshDiffState's values between resumptions.
      */

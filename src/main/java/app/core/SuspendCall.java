@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCall extends ContinuationBase {
+public final class SuspendCall extends ContinuationImpl {
     public final GlobalStore owner;
     public Object first;
     public Object second;
@@ -10,7 +12,7 @@ public final class SuspendCall extends ContinuationBase {
     public int label;
     public GlobalStore scope;
 
-    public SuspendCall(GlobalStore globalStore, ContinuationBase continuation) {
+    public SuspendCall(GlobalStore globalStore, Continuation continuation) {
         this.owner = globalStore;
         super(continuation);
     }

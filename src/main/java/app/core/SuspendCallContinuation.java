@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals saved while EventBus.dispatch is suspended. Resuming re-enters dispatch with this
  * continuation.
  */
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public EventBus L$0;
@@ -15,7 +17,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
     public int label;
     public final EventBus this$0;
 
-    public SuspendCallContinuation(EventBus eventBus, ContinuationBase continuation) {
+    public SuspendCallContinuation(EventBus eventBus, Continuation continuation) {
         super(continuation);
         this.this$0 = eventBus;
     }

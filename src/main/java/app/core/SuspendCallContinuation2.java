@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended CriterionVerifier.checkFileExists; fields carry locals across
  * suspension.
  */
-public final class SuspendCallContinuation2 extends ContinuationBase {
+public final class SuspendCallContinuation2 extends ContinuationImpl {
 
     public FileExistsCriterion criterion;
 
@@ -14,7 +16,7 @@ public final class SuspendCallContinuation2 extends ContinuationBase {
 
     public final CriterionVerifier owner;
 
-    public SuspendCallContinuation2(CriterionVerifier criterionVerifier, ContinuationBase continuationBase) {
+    public SuspendCallContinuation2(CriterionVerifier criterionVerifier, Continuation continuationBase) {
         super(continuationBase);
         this.owner = criterionVerifier;
     }

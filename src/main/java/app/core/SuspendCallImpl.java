@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for getLatestSessionId; it holds the resumed value and the state bits.
  */
-public final class SuspendCallImpl extends ContinuationBase {
+public final class SuspendCallImpl extends ContinuationImpl {
     public final MemoryRepository this$0;
     public Object result;
     public int stateBits;
 
-    public SuspendCallImpl(MemoryRepository memoryRepository, ContinuationBase continuationBase) {
+    public SuspendCallImpl(MemoryRepository memoryRepository, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = memoryRepository;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended recordSkipped call between suspension and resumption.
  */
-public final class SuspendCallState extends ContinuationBase {
+public final class SuspendCallState extends ContinuationImpl {
     public Object savedState;
     public String key;
     public String token;
@@ -11,7 +13,7 @@ public final class SuspendCallState extends ContinuationBase {
     public int flags;
     public final MemoryReflector owner;
 
-    public SuspendCallState(MemoryReflector memoryReflector, ContinuationBase continuation) {
+    public SuspendCallState(MemoryReflector memoryReflector, Continuation continuation) {
         this.owner = memoryReflector;
         super(continuation);
     }

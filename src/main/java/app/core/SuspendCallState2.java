@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.serialization.json.JsonObject;
 
@@ -6,7 +8,7 @@ import kotlinx.serialization.json.JsonObject;
  * Fields keep the call's intermediate values between steps. label and lastResult carry the resume
  * state that run reads back.
  */
-public final class SuspendCallState2 extends ContinuationBase {
+public final class SuspendCallState2 extends ContinuationImpl {
             public AppState2 owner;
             public String client;
             public String config;
@@ -20,7 +22,7 @@ public final class SuspendCallState2 extends ContinuationBase {
             public int label;
             public final AppState2 clientProvider;
 
-            public SuspendCallState2(AppState2 clientProvider, ContinuationBase completion) {
+            public SuspendCallState2(AppState2 clientProvider, Continuation completion) {
                 super(completion);
                 this.clientProvider = clientProvider;
             }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState3 extends ContinuationBase {
+public final class SuspendCallState3 extends ContinuationImpl {
     public final ConnectorToolSession owner;
     public Object context;
     public String toolName;
@@ -14,7 +16,7 @@ public final class SuspendCallState3 extends ContinuationBase {
     public Object outcome;
     public int state;
 
-    public SuspendCallState3(ConnectorToolSession connectorToolSession, ContinuationBase continuationBase) {
+    public SuspendCallState3(ConnectorToolSession connectorToolSession, Continuation continuationBase) {
         super(continuationBase);
         this.owner = connectorToolSession;
     }

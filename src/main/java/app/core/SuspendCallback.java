@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallback extends ContinuationBase {
+public final class SuspendCallback extends ContinuationImpl {
     public final AsyncOperation owner;
     public AsyncOperation target;
     public Object result;

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds state across suspensions of ChatViewModel.generateTitle.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public int stateBits;
     public Object savedResult;
     public final ChatViewModel owner;
@@ -12,7 +14,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object savedValue;
     public String cachedLabel;
 
-    public SuspendContinuation(ChatViewModel owner, ContinuationBase continuation) {
+    public SuspendContinuation(ChatViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

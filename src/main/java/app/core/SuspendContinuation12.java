@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation12 extends ContinuationBase {
+public final class SuspendContinuation12 extends ContinuationImpl {
     public SuspendFunction callee;
     public Object result;
     public FrameData frame;
     public int label;
     public final SuspendFunction body;
 
-    public SuspendContinuation12(SuspendFunction fn, ContinuationBase continuation) {
+    public SuspendContinuation12(SuspendFunction fn, Continuation continuation) {
         super(continuation);
         this.body = fn;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation13 extends ContinuationBase {
+public final class SuspendContinuation13 extends ContinuationImpl {
     public Object input;
     public String key;
     public String tag;
@@ -19,7 +21,7 @@ public final class SuspendContinuation13 extends ContinuationBase {
     public int flags;
     public final MemoryWriter owner;
 
-    public SuspendContinuation13(MemoryWriter writer, ContinuationBase continuation) {
+    public SuspendContinuation13(MemoryWriter writer, Continuation continuation) {
         super(continuation);
         this.owner = writer;
     }

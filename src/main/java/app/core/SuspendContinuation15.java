@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
  * Continuation for importRoomHistory. Its fields keep the locals of that call alive across
  * suspensions.
  */
-public final class SuspendContinuation15 extends ContinuationBase {
+public final class SuspendContinuation15 extends ContinuationImpl {
     public HistoryImporter importer;
     public Iterator iterator;
     public MutableInt firstState;
@@ -22,7 +24,7 @@ public final class SuspendContinuation15 extends ContinuationBase {
     public final HistoryImporter source;
     public Object lastResult;
 
-    public SuspendContinuation15(HistoryImporter historyImporter, ContinuationBase continuationBase) {
+    public SuspendContinuation15(HistoryImporter historyImporter, Continuation continuationBase) {
         super(continuationBase);
         this.source = historyImporter;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for ensureLeader. The fields hold the locals kept across suspension points.
  */
-public final class SuspendContinuation16 extends ContinuationBase {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public ModelRef modelRef;
     public TeamBotMapper mapper;
     public BotSpec botSpec;

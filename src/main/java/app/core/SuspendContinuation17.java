@@ -3,12 +3,14 @@
  * suspension points, and label records where execution resumes.
  */
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.priviren.app.data.model.FallbackStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SuspendContinuation17 extends ContinuationBase {
+public final class SuspendContinuation17 extends ContinuationImpl {
     public ChatViewModel viewModel;
     public PastedParts pastedParts;
     public String acceptedModelId;
@@ -22,7 +24,7 @@ public final class SuspendContinuation17 extends ContinuationBase {
     public int label;
     public final ChatViewModel this$0;
 
-    public SuspendContinuation17(ChatViewModel chatViewModel, ContinuationBase continuation) {
+    public SuspendContinuation17(ChatViewModel chatViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = chatViewModel;
     }

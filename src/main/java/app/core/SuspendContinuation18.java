@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of BotRepository.seedDefaultTeam between resumptions.
  */
-public final class SuspendContinuation18 extends ContinuationBase {
+public final class SuspendContinuation18 extends ContinuationImpl {
     public BotRepository L$0;
     public Object L$1;
     public int label;
     public Object result;
     public final BotRepository this$0;
 
-    public SuspendContinuation18(BotRepository teamBotRepository, ContinuationBase completion) {
+    public SuspendContinuation18(BotRepository teamBotRepository, Continuation completion) {
         super(completion);
         this.this$0 = teamBotRepository;
     }

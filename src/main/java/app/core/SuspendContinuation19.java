@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for SkillInstaller.install. label records the resume point.
  */
-public final class SuspendContinuation19 extends ContinuationBase {
+public final class SuspendContinuation19 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SkillInstaller this$0;

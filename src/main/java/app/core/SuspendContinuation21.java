@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link TeamActivityInjector#recordDecision}.
  */
-public final class SuspendContinuation21 extends ContinuationBase {
+public final class SuspendContinuation21 extends ContinuationImpl {
     public TeamActivityInjector callerOwner;
     public String packId;
     public String version;
@@ -13,7 +15,7 @@ public final class SuspendContinuation21 extends ContinuationBase {
     public int label;
     public final TeamActivityInjector owner;
 
-    public SuspendContinuation21(TeamActivityInjector owner, ContinuationBase completion) {
+    public SuspendContinuation21(TeamActivityInjector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

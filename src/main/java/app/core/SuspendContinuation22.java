@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame that resumes TeamService.findTask with this object as the resume frame.
  */
 public final class SuspendContinuation22
-extends ContinuationBase {
+extends ContinuationImpl {
     public Object result;
     public int stateBits;
     public String tag;
@@ -12,7 +14,7 @@ extends ContinuationBase {
     public String name;
     public Object state;
 
-    public SuspendContinuation22(TeamService teamService, ContinuationBase continuationBase) {
+    public SuspendContinuation22(TeamService teamService, Continuation continuationBase) {
         super(continuationBase);
         this.host = teamService;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation23 extends ContinuationBase {
+public final class SuspendContinuation23 extends ContinuationImpl {
     public CapturedState spilledLocal;
     public Object result;
     public int label;
     public final SuspendBody owner;
 
-    public SuspendContinuation23(SuspendBody owner, ContinuationBase continuationBase) {
+    public SuspendContinuation23(SuspendBody owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamRoomEntity;
 
@@ -6,7 +8,7 @@ import com.priviren.app.data.db.TeamRoomEntity;
  * Continuation of {@code TeamService.reportTaskResult}: stores the resume value and re-enters the
  * suspended call.
  */
-public final class SuspendContinuation24 extends ContinuationBase {
+public final class SuspendContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
     public TeamService flowState;
@@ -21,7 +23,7 @@ public final class SuspendContinuation24 extends ContinuationBase {
     public Object valueH;
     public Object valueO;
 
-    public SuspendContinuation24(TeamService owner, ContinuationBase continuation) {
+    public SuspendContinuation24(TeamService owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation25 extends ContinuationBase {
+public final class SuspendContinuation25 extends ContinuationImpl {
     public int label;
     public final FetchOwner owner;
     public Object result;
 
-    public SuspendContinuation25(FetchOwner fetchOwner, ContinuationBase continuationBase) {
+    public SuspendContinuation25(FetchOwner fetchOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = fetchOwner;
     }

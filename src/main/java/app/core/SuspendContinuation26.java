@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref;
 
-public final class SuspendContinuation26 extends ContinuationBase {
+public final class SuspendContinuation26 extends ContinuationImpl {
     public boolean flag;
     public final ArtifactRestorer owner;
     public int label;
@@ -12,7 +14,7 @@ public final class SuspendContinuation26 extends ContinuationBase {
     public Ref.ObjectRef value;
     public CoroutineScope scope;
 
-    public SuspendContinuation26(ArtifactRestorer restorer, ContinuationBase continuation) {
+    public SuspendContinuation26(ArtifactRestorer restorer, Continuation continuation) {
         super(continuation);
         this.owner = restorer;
     }

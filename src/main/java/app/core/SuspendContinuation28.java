@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation28 extends ContinuationBase {
+public final class SuspendContinuation28 extends ContinuationImpl {
     public Object result;
 
     public final BufferedStream stream;
     public int label;
 
-    public SuspendContinuation28(BufferedStream stream, ContinuationBase continuation) {
+    public SuspendContinuation28(BufferedStream stream, Continuation continuation) {
         super(continuation);
         this.stream = stream;
     }

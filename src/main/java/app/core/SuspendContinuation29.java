@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation29 extends ContinuationBase {
+public final class SuspendContinuation29 extends ContinuationImpl {
     public MutableStateRef state;
     public Object result;
     public int label;
     public final ChatViewModel viewModel;
 
-    public SuspendContinuation29(ChatViewModel chatViewModel2, ContinuationBase continuationBase) {
+    public SuspendContinuation29(ChatViewModel chatViewModel2, Continuation continuationBase) {
         super(continuationBase);
         this.viewModel = chatViewModel2;
     }

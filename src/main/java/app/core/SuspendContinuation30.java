@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension state of SessionRunner.run: the resumed result and the label.
-public final class SuspendContinuation30 extends ContinuationBase {
+public final class SuspendContinuation30 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SessionRunner owner;
 
-   public SuspendContinuation30(SessionRunner owner, ContinuationBase completion) {
+   public SuspendContinuation30(SessionRunner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

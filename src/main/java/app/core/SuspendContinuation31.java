@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation31 extends ContinuationBase
+public final class SuspendContinuation31 extends ContinuationImpl
 {
     public int stateBits;
     public GeneratedTool tool;
     public Object result;
     public final OwnerTask owner;
 
-    public SuspendContinuation31( final OwnerTask owner, final ContinuationBase base) {
+    public SuspendContinuation31( final OwnerTask owner, final Continuation base) {
         super( base);
         this.owner = owner;
     }

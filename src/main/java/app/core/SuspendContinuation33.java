@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation33 extends ContinuationBase {
+public final class SuspendContinuation33 extends ContinuationImpl {
     public FlowSource flow;
     public int index;
     public ServiceConfig inner;
@@ -12,7 +14,7 @@ public final class SuspendContinuation33 extends ContinuationBase {
     public final SuspendBody receiver;
     public JobHandle value;
 
-    public SuspendContinuation33(SuspendBody suspendBody, ContinuationBase continuation) {
+    public SuspendContinuation33(SuspendBody suspendBody, Continuation continuation) {
         super(continuation);
         this.receiver = suspendBody;
     }

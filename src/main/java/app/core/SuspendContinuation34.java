@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation34 extends ContinuationBase
+public final class SuspendContinuation34 extends ContinuationImpl
 {
     public PlanManager receiver;
     public String tag;
@@ -9,7 +11,7 @@ public final class SuspendContinuation34 extends ContinuationBase
     public int label;
     public final PlanManager host;
     
-    public SuspendContinuation34(final PlanManager host, final ContinuationBase continuationBase) {
+    public SuspendContinuation34(final PlanManager host, final Continuation continuationBase) {
         super(continuationBase);
         this.host = host;
     }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.LinkedHashMap;
 
-public final class SuspendContinuation35 extends ContinuationBase {
+public final class SuspendContinuation35 extends ContinuationImpl {
     public int label;
     public Object savedResult;
     public String savedKey;
@@ -12,7 +14,7 @@ public final class SuspendContinuation35 extends ContinuationBase {
     public SetHolder savedSetHolder;
     public final ExecutionCoordinator coordinator;
 
-    public SuspendContinuation35(ExecutionCoordinator coordinator, ContinuationBase continuation) {
+    public SuspendContinuation35(ExecutionCoordinator coordinator, Continuation continuation) {
         super(continuation);
         this.coordinator = coordinator;
     }

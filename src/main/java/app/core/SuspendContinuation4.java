@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DelegatingCall owner;
 
-    public SuspendContinuation4(DelegatingCall delegatingCall, ContinuationBase continuation) {
+    public SuspendContinuation4(DelegatingCall delegatingCall, Continuation continuation) {
         super(continuation);
         this.owner = delegatingCall;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation8 extends ContinuationBase {
+public final class SuspendContinuation8 extends ContinuationImpl {
     public ArtifactBlobStore collector;
     public String key;
     public String name;
@@ -8,7 +10,7 @@ public final class SuspendContinuation8 extends ContinuationBase {
     public int stateBits;
     public final ArtifactBlobStore outer;
 
-    public SuspendContinuation8(ArtifactBlobStore artifactBlobStore, ContinuationBase continuation) {
+    public SuspendContinuation8(ArtifactBlobStore artifactBlobStore, Continuation continuation) {
         super(continuation);
         this.outer = artifactBlobStore;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCoroutine extends ContinuationBase {
+public final class SuspendCoroutine extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppHub owner;
 
-    public SuspendCoroutine(AppHub roomsViewModel, ContinuationBase completion) {
+    public SuspendCoroutine(AppHub roomsViewModel, Continuation completion) {
         super(completion);
         this.owner = roomsViewModel;
     }

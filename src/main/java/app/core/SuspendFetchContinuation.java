@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended ConnectorCredentialStore.loadRefreshCredentials; fields carry locals
  * across suspension points.
  */
-public final class SuspendFetchContinuation extends ContinuationBase {
+public final class SuspendFetchContinuation extends ContinuationImpl {
 
     public ConnectorCredentialStore state;
 
@@ -16,7 +18,7 @@ public final class SuspendFetchContinuation extends ContinuationBase {
 
     public final ConnectorCredentialStore owner;
 
-    public SuspendFetchContinuation(ConnectorCredentialStore connectorCredentialStore, ContinuationBase continuationBase) {
+    public SuspendFetchContinuation(ConnectorCredentialStore connectorCredentialStore, Continuation continuationBase) {
         super(continuationBase);
         this.owner = connectorCredentialStore;
     }

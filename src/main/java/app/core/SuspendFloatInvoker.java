@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendFloatInvoker extends ContinuationBase {
+public final class SuspendFloatInvoker extends ContinuationImpl {
     public w11 ref;
     public Object result;
     public int label;

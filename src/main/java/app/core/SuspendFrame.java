@@ -1,11 +1,12 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Frame for a suspended AnimationFactory.awaitFrame call.
  */
-public final class SuspendFrame extends ContinuationBase {
+public final class SuspendFrame extends ContinuationImpl {
     public Object result;
     public int state;
 

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the handler and the query string while searchSessions is suspended.
  */
-public final class SuspendFrame2 extends ContinuationBase {
+public final class SuspendFrame2 extends ContinuationImpl {
     public SessionSearchHandler L$0;
     public String L$1;
     public Object result;

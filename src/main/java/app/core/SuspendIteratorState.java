@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendIteratorState extends ContinuationBase {
+public final class SuspendIteratorState extends ContinuationImpl {
     public Iterator iterator;
     public ChatSessionDao items;
     public int state;

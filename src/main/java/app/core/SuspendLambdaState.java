@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SuspendLambdaState extends ContinuationBase {
+public final class SuspendLambdaState extends ContinuationImpl {
     public SuspendLambdaState(Continuation continuation) {
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Saved state for a suspended McpBridge.askUserQuestions; fields carry locals across suspension.
  */
-public final class SuspendListContinuation extends ContinuationBase {
+public final class SuspendListContinuation extends ContinuationImpl {
 
     public List list;
 
@@ -15,7 +17,7 @@ public final class SuspendListContinuation extends ContinuationBase {
 
     public final McpBridge owner;
 
-    public SuspendListContinuation(McpBridge mcpBridge, ContinuationBase continuationBase) {
+    public SuspendListContinuation(McpBridge mcpBridge, Continuation continuationBase) {
         super(continuationBase);
         this.owner = mcpBridge;
     }

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes by calling handleTaskAnswer again with null arguments and this object, so any state it
  * needs across suspension must sit in these fields.
  */
-public final class SuspendResume extends ContinuationBase {
+public final class SuspendResume extends ContinuationImpl {
     public Object L$0;
     public String L$1;
     public String L$2;
@@ -14,7 +16,7 @@ public final class SuspendResume extends ContinuationBase {
     public int label;
     public final ChiefTaskHandler this$0;
 
-    public SuspendResume(ChiefTaskHandler chiefTaskHandler, ContinuationBase continuationBase) {
+    public SuspendResume(ChiefTaskHandler chiefTaskHandler, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = chiefTaskHandler;
     }

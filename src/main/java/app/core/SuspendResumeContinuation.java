@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation extends ContinuationBase {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public final SuspendOwner2 owner;
     public int label;
     public Object result;
 
-    public SuspendResumeContinuation(SuspendOwner2 suspendOwner2, ContinuationBase continuation) {
+    public SuspendResumeContinuation(SuspendOwner2 suspendOwner2, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner2;
     }

@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeContinuation2 extends ContinuationBase {
+public final class SuspendResumeContinuation2 extends ContinuationImpl {
     public ChatViewModel owner;
     public ChiefTaskHandler pending;
     public Object result;
     public int state;
     public final ChatViewModel repository;
 
-    public SuspendResumeContinuation2(ChatViewModel repository, ContinuationBase continuationBase) {
+    public SuspendResumeContinuation2(ChatViewModel repository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = repository;
     }

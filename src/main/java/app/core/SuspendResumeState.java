@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResumeState extends ContinuationBase {
+public final class SuspendResumeState extends ContinuationImpl {
    public Object result;
    public int label;
    public final TaskCheckpointRepository owner;
 
-   public SuspendResumeState(TaskCheckpointRepository repository, ContinuationBase completion) {
+   public SuspendResumeState(TaskCheckpointRepository repository, Continuation completion) {
       super(completion);
       this.owner = repository;
    }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
@@ -6,7 +8,7 @@ import java.io.Serializable;
  * Saved state for SubworkflowExecutor.execute. The L$ fields keep locals across suspension, and
  * label records the resume point.
  */
-public final class SuspendState extends ContinuationBase {
+public final class SuspendState extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -16,7 +18,7 @@ public final class SuspendState extends ContinuationBase {
     public int label;
     public final SubworkflowExecutor owner;
 
-    public SuspendState(SubworkflowExecutor subworkflowExecutor, ContinuationBase continuationBase) {
+    public SuspendState(SubworkflowExecutor subworkflowExecutor, Continuation continuationBase) {
         super(continuationBase);
         this.owner = subworkflowExecutor;
     }

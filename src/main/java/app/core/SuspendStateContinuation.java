@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,7 +10,7 @@ import java.util.Set;
  * Holds the locals of ChiefTaskHandler.reportSkillGap that live across suspension. The iterator in
  * L$7 lets a loop resume at its position.
  */
-public final class SuspendStateContinuation extends ContinuationBase {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -21,7 +23,7 @@ public final class SuspendStateContinuation extends ContinuationBase {
     public Object result;
     public final ChiefTaskHandler this$0;
 
-    public SuspendStateContinuation(ChiefTaskHandler chiefTaskHandler, ContinuationBase completion) {
+    public SuspendStateContinuation(ChiefTaskHandler chiefTaskHandler, Continuation completion) {
         super(completion);
         this.this$0 = chiefTaskHandler;
     }

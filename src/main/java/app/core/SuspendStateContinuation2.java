@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateContinuation2 extends ContinuationBase {
+public final class SuspendStateContinuation2 extends ContinuationImpl {
     public MemoryWriter L$0;
     public String L$1;
     public Object result;
     public int label;
     public final MemoryWriter this$0;
 
-    public SuspendStateContinuation2(MemoryWriter memoryWriter, ContinuationBase completion) {
+    public SuspendStateContinuation2(MemoryWriter memoryWriter, Continuation completion) {
         super(completion);
         this.this$0 = memoryWriter;
     }

@@ -1,16 +1,18 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine2 extends ContinuationBase {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final StepMachine stateMachine;
 
-    public SuspendStateMachine2(StepMachine stateMachine, ContinuationBase continuationBase) {
+    public SuspendStateMachine2(StepMachine stateMachine, Continuation continuationBase) {
         super(continuationBase);
         this.stateMachine = stateMachine;
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         int result = this.label;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine3 extends ContinuationBase {
+public final class SuspendStateMachine3 extends ContinuationImpl {
         public String lastKey;
         public Object lastValue;
         public int label;
         public final StateMachineCore stateMachine;
-        public SuspendStateMachine3(StateMachineCore stateMachine, ContinuationBase completion) { super(completion); this.stateMachine = stateMachine; }
+        public SuspendStateMachine3(StateMachineCore stateMachine, Continuation completion) { super(completion); this.stateMachine = stateMachine; }
         /**
          * The result is stored and label's sign bit is set before runStep is re-entered with this
          * object as its continuation.

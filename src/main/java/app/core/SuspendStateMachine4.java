@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * The fields hold locals across suspensions. label records the state at which to resume.
  */
-public final class SuspendStateMachine4 extends ContinuationBase {
+public final class SuspendStateMachine4 extends ContinuationImpl {
     public FlowCollector3 collector;
     public StartMode mode;
     public ProgressTarget target;

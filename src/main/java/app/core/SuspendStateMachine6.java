@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine6 extends ContinuationBase {
+public final class SuspendStateMachine6 extends ContinuationImpl {
     public Object lastValue;
     public String tag;
     public RechargeOrder owner;
@@ -9,7 +11,7 @@ public final class SuspendStateMachine6 extends ContinuationBase {
     public int suspendFlags;
     public final RechargeService receiver;
 
-    public SuspendStateMachine6(RechargeService rechargeService, ContinuationBase continuationBase) {
+    public SuspendStateMachine6(RechargeService rechargeService, Continuation continuationBase) {
         super(continuationBase);
         this.receiver = rechargeService;
     }

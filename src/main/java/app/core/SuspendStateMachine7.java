@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine7 extends ContinuationBase {
+public final class SuspendStateMachine7 extends ContinuationImpl {
     public Object savedValue;
     public Object savedValue2;
     public String savedText;
@@ -15,7 +17,7 @@ public final class SuspendStateMachine7 extends ContinuationBase {
     public int label;
     public final ChatViewModel viewModel;
 
-    public SuspendStateMachine7(ChatViewModel viewModel, ContinuationBase completion) {
+    public SuspendStateMachine7(ChatViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

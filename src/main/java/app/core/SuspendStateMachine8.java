@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * Continuation for createMember. The fields keep its locals alive across suspension points.
  */
-public final class SuspendStateMachine8 extends ContinuationBase {
+public final class SuspendStateMachine8 extends ContinuationImpl {
     public Object arg0;
     public Object arg1;
     public Object arg2;
@@ -21,7 +23,7 @@ public final class SuspendStateMachine8 extends ContinuationBase {
     public String text;
     public final ProjectMemberTools tools;
 
-    public SuspendStateMachine8(ProjectMemberTools projectMemberTools, ContinuationBase continuationBase) {
+    public SuspendStateMachine8(ProjectMemberTools projectMemberTools, Continuation continuationBase) {
         super(continuationBase);
         this.tools = projectMemberTools;
     }

@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendStateMachine9 extends ContinuationBase {
+public final class SuspendStateMachine9 extends ContinuationImpl {
     public final ChatService owner;
     public ChatService caller;
     public Object lastValue;
@@ -9,7 +11,7 @@ public final class SuspendStateMachine9 extends ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public SuspendStateMachine9(ChatService chatService, ContinuationBase continuationBase) {
+    public SuspendStateMachine9(ChatService chatService, Continuation continuationBase) {
         this.owner = chatService;
         super(continuationBase);
     }

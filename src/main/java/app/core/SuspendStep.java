@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStep extends ContinuationBase {
+public final class SuspendStep extends ContinuationImpl {
     public ConflictTracker sink;
     public final ArtifactVersionRestorer owner;
     public Object result;
     public Object lastValue;
     public int label;
 
-    public SuspendStep(ArtifactVersionRestorer owner, ContinuationBase continuation) {
+    public SuspendStep(ArtifactVersionRestorer owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

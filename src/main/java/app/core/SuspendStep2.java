@@ -1,9 +1,10 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendStep2 extends ContinuationBase {
+public final class SuspendStep2 extends ContinuationImpl {
     public MutableState first;
     public ProviderHealthKeys stateHolder;
     public MutableState second;

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Frame that keeps the locals of a suspended TaskRunner.execute call.
  */
-public final class SuspendStep3 extends ContinuationBase {
+public final class SuspendStep3 extends ContinuationImpl {
     public String L$0;
     public TaskInput L$1;
     public TaskOutput L$2;

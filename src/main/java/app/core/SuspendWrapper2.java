@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper2 extends ContinuationBase {
+public final class SuspendWrapper2 extends ContinuationImpl {
     public String tag;
     public Object result;
     public int state;
 
     public final SuspendFunction owner;
 
-    public SuspendWrapper2(SuspendFunction suspendFunction, ContinuationBase continuation) {
+    public SuspendWrapper2(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }

@@ -1,7 +1,9 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link MemoryWriter#execute}. */
-public final class SuspendedCallContinuation extends ContinuationBase {
+public final class SuspendedCallContinuation extends ContinuationImpl {
     public MemoryWriter savedWriter;
     public String key;
     public String query;
@@ -10,7 +12,7 @@ public final class SuspendedCallContinuation extends ContinuationBase {
     public int label;
     public final MemoryWriter owner;
 
-    public SuspendedCallContinuation(MemoryWriter owner, ContinuationBase completion) {
+    public SuspendedCallContinuation(MemoryWriter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

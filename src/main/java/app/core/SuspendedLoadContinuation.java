@@ -1,13 +1,15 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for {@link TeamRepository#load}. */
-public final class SuspendedLoadContinuation extends ContinuationBase {
+public final class SuspendedLoadContinuation extends ContinuationImpl {
     public String id;
     public Object result;
     public int label;
     public final TeamRepository loader;
 
-    public SuspendedLoadContinuation(TeamRepository loader, ContinuationBase completion) {
+    public SuspendedLoadContinuation(TeamRepository loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.channels.Channel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Continuation for {@link Channel#receiveResult}. */
-public final class SuspendedResultContinuation extends ContinuationBase {
+public final class SuspendedResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Channel owner;
 
-    public SuspendedResultContinuation(Channel owner, ContinuationBase completion) {
+    public SuspendedResultContinuation(Channel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Continuation state of a suspending call.
  */
-public final class SuspendedStateMachine extends ContinuationBase {
+public final class SuspendedStateMachine extends ContinuationImpl {
     public Object result;
     public int label;
     public Function2 dispatcher;

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingCall extends ContinuationBase {
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -9,7 +10,7 @@ public final class SuspendingCall extends ContinuationBase {
         super(continuation2);
     }
 
-    @Override // app.core.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells execute that this continuation is being resumed

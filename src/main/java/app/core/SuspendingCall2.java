@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state of a suspending {@link SuspendFunction#runCommand} call.
  */
-public final class SuspendingCall2 extends ContinuationBase {
+public final class SuspendingCall2 extends ContinuationImpl {
     public String firstText;
     public String secondText;
     public Object firstRef;
@@ -17,7 +19,7 @@ public final class SuspendingCall2 extends ContinuationBase {
     public int label;
     public final SuspendFunction owner;
 
-    public SuspendingCall2(SuspendFunction watchDarkModePreference, ContinuationBase continuation) {
+    public SuspendingCall2(SuspendFunction watchDarkModePreference, Continuation continuation) {
         super(continuation);
         this.owner = watchDarkModePreference;
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall3 extends ContinuationBase {
+public final class SuspendingCall3 extends ContinuationImpl {
     public TaskStepRepository L$0;
     public String L$1;
     public long J$0;
@@ -8,7 +10,7 @@ public final class SuspendingCall3 extends ContinuationBase {
     public int label;
     public final TaskStepRepository this$0;
 
-    public SuspendingCall3(TaskStepRepository owner, ContinuationBase continuationBase) {
+    public SuspendingCall3(TaskStepRepository owner, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = owner;
     }

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends ContinuationImpl {
    public Thunk pending;
    public Object result;
    public int label;
    public final SessionPolicy owner;
 
-   public SuspendingContinuation(SessionPolicy owner, ContinuationBase completion) {
+   public SuspendingContinuation(SessionPolicy owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.AetherApp;
 
@@ -12,7 +13,7 @@ import kotlin.coroutines.Continuation;
  * These fields keep loadUsageReport's locals across suspension points. label records where to
  * resume.
  */
-public final class SuspendingContinuation2 extends ContinuationBase {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public AetherApp app;
     public List entries;
     public Map totals;

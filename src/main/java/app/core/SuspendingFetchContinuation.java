@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class SuspendingFetchContinuation extends ContinuationBase {
+public final class SuspendingFetchContinuation extends ContinuationImpl {
     public Object cursor;
     public List items;
     public int index;
@@ -10,7 +12,7 @@ public final class SuspendingFetchContinuation extends ContinuationBase {
     public int stateBits;
     public final ChatViewModel owner;
 
-    public SuspendingFetchContinuation(ChatViewModel chatViewModel2, ContinuationBase continuation) {
+    public SuspendingFetchContinuation(ChatViewModel chatViewModel2, Continuation continuation) {
         super(continuation);
         this.owner = chatViewModel2;
     }

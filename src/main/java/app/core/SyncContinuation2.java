@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that calls owner.resumeWith with two null arguments and itself. result stores the
  * value passed on resume; the four value fields are not set here.
  */
-public final class SyncContinuation2 extends ContinuationBase {
+public final class SyncContinuation2 extends ContinuationImpl {
     public Object firstValue;
     public SyncValue secondValue;
     public UnaryFunction thirdValue;
@@ -13,7 +15,7 @@ public final class SyncContinuation2 extends ContinuationBase {
     public int label;
     public final SystemSpeechListener owner;
 
-    public SyncContinuation2(SystemSpeechListener owner, ContinuationBase completion) {
+    public SyncContinuation2(SystemSpeechListener owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.ConnectorEntity;
@@ -8,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Keeps the locals of a suspended loadConnectorState call. The sign bit on label marks a resume,
  * so the null arguments are not used.
  */
-public final class SyncContinuation3 extends ContinuationBase {
+public final class SyncContinuation3 extends ContinuationImpl {
     public Object L$0;
     public ConnectorEntity L$1;
     public MutableState L$2;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Coroutine body that submits the captured request to the view model's dialog state once, without
  * suspending.
  */
-public final class SyncStateCoroutine extends SuspendLambda implements Function2 {
+public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionListViewModel state;
     public final SyncRequest request;

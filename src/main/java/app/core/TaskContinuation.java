@@ -1,14 +1,16 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class TaskContinuation extends ContinuationBase {
+public final class TaskContinuation extends ContinuationImpl {
 
     public final TaskRunner owner;
     public Object result;
     public int label;
     public Ref.ObjectRef callee;
 
-    public TaskContinuation(TaskRunner taskRunner, ContinuationBase continuation) {
+    public TaskContinuation(TaskRunner taskRunner, Continuation continuation) {
         super(continuation);
         this.owner = taskRunner;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A coroutine body that never suspends and calls taskBody.refresh once.
  */
-public final class TaskRunner extends SuspendLambda implements Function2 {
+public final class TaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TaskBody taskBody;
 
     public TaskRunner(TaskBody taskBody, Continuation continuation) {

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamActivityEntity;
 
@@ -6,7 +8,7 @@ import com.priviren.app.data.db.TeamActivityEntity;
  * Saved state for the suspending warnIfRecentActivity. The L$ and J$ fields carry its locals
  * across suspension points.
  */
-public final class TeamActivityContinuation extends ContinuationBase {
+public final class TeamActivityContinuation extends ContinuationImpl {
     public long J$0;
     public Object L$0;
     public TeamSession L$1;
@@ -17,7 +19,7 @@ public final class TeamActivityContinuation extends ContinuationBase {
     public int state;
     public final TeamActivityNotifier this$0;
 
-    public TeamActivityContinuation(TeamActivityNotifier teamActivityNotifier, ContinuationBase continuationBase) {
+    public TeamActivityContinuation(TeamActivityNotifier teamActivityNotifier, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamActivityNotifier;
     }

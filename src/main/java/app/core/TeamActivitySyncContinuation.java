@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamActivityEntity;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class TeamActivitySyncContinuation extends ContinuationBase {
+public final class TeamActivitySyncContinuation extends ContinuationImpl {
     public ClockSource service;
     public Object previousState;
     public Object currentState;
@@ -21,7 +23,7 @@ public final class TeamActivitySyncContinuation extends ContinuationBase {
     public int labelBits;
     public final ClockSource owner;
 
-    public TeamActivitySyncContinuation(ClockSource service, ContinuationBase continuation) {
+    public TeamActivitySyncContinuation(ClockSource service, Continuation continuation) {
 	    super(continuation);
         this.owner = service;
     }

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
 // Continuation for BotRepository.createBot.
-public final class TeamBotContinuation extends ContinuationBase {
+public final class TeamBotContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public BotRepository stateMachine;
@@ -13,7 +15,7 @@ public final class TeamBotContinuation extends ContinuationBase {
     public TeamBotEntity bot;
     public final BotRepository owner;
 
-    public TeamBotContinuation(BotRepository obj, ContinuationBase completion) {
+    public TeamBotContinuation(BotRepository obj, Continuation completion) {
         super(completion);
         this.owner = obj;
     }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamBotEntity;
 
@@ -6,7 +8,7 @@ import com.priviren.app.data.db.TeamBotEntity;
  * Keeps `buildRequest`'s locals across a suspension. `result` holds the resumed value and the sign
  * bit of `flags` marks a resume.
  */
-public final class TeamBotContinuation2 extends ContinuationBase {
+public final class TeamBotContinuation2 extends ContinuationImpl {
     public final ChatViewModel outer;
 
     public TeamRepository request;
@@ -17,7 +19,7 @@ public final class TeamBotContinuation2 extends ContinuationBase {
     public Object result;
     public int flags;
 
-    public TeamBotContinuation2(ChatViewModel viewModel1, ContinuationBase continuation) {
+    public TeamBotContinuation2(ChatViewModel viewModel1, Continuation continuation) {
         super(continuation);
         this.outer = viewModel1;
     }

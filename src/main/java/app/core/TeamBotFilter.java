@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class TeamBotFilter extends SuspendLambda implements Function2 {
+public final class TeamBotFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List bots;
     public final Function0 onDone;
     public final MutableState selection;

@@ -13,7 +13,7 @@ import kotlin.Result;
 /**
  * Suspend block that removes a room's team directory and yields the bytes freed as a Long.
  */
-public final class TeamDirCleanup extends SuspendLambda implements Function2 {
+public final class TeamDirCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WriteLeaseManager $dirProvider;
     public final String $roomId;
     public Object payload;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamWriteLeaseEntity;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Holds gateToolWrite's locals across suspension, including the iterator, so a resumed loop
  * continues where it paused.
  */
-public final class TeamLeaseTransaction extends ContinuationBase {
+public final class TeamLeaseTransaction extends ContinuationImpl {
     public TeamWriteGate L$0;
     public String L$1;
     public TeamRoomDao L$2;
@@ -26,7 +28,7 @@ public final class TeamLeaseTransaction extends ContinuationBase {
     public int label;
     public final TeamWriteGate this$0;
 
-    public TeamLeaseTransaction(TeamWriteGate owner, ContinuationBase completion) {
+    public TeamLeaseTransaction(TeamWriteGate owner, Continuation completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamMemberEntity;
 
-public final class TeamMemberContinuation extends ContinuationBase {
+public final class TeamMemberContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -15,7 +17,7 @@ public final class TeamMemberContinuation extends ContinuationBase {
     public int label;
     public final TeamRepository this$0;
 
-    public TeamMemberContinuation(TeamRepository teamRepository, ContinuationBase completion) {
+    public TeamMemberContinuation(TeamRepository teamRepository, Continuation completion) {
         super(completion);
         this.this$0 = teamRepository;
     }

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamRoomEntity;
 
 /**
  * Saved locals for a suspended repairChiefRow call on the repository.
  */
-public final class TeamRoomContinuation extends ContinuationBase {
+public final class TeamRoomContinuation extends ContinuationImpl {
     public Object arg1;
     public Object arg2;
     public Object arg0;
@@ -19,7 +21,7 @@ public final class TeamRoomContinuation extends ContinuationBase {
     public int savedFlag;
     public int state;
 
-    public TeamRoomContinuation(TeamRepository repository, ContinuationBase continuation) {
+    public TeamRoomContinuation(TeamRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

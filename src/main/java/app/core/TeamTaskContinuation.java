@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TeamTaskContinuation extends ContinuationBase {
+public final class TeamTaskContinuation extends ContinuationImpl {
     public Object botId;
     public Object label;
     public int result;
@@ -14,7 +16,7 @@ public final class TeamTaskContinuation extends ContinuationBase {
     public Object L$7;
     public String L$8;
 
-    public TeamTaskContinuation(MemoryWriter memoryWriter, ContinuationBase continuationBase) {
+    public TeamTaskContinuation(MemoryWriter memoryWriter, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = memoryWriter;
     }

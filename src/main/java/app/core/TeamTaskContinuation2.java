@@ -1,17 +1,19 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
 /**
  * Continuation wrapper for internal state machine bookkeeping.
  */
-public final class TeamTaskContinuation2 extends ContinuationBase {
+public final class TeamTaskContinuation2 extends ContinuationImpl {
     public final TeamService owner;
     public Object result;
     public int label;
     public TeamTaskEntity task;
 
-    public TeamTaskContinuation2(TeamService owner, ContinuationBase frame) {
+    public TeamTaskContinuation2(TeamService owner, Continuation frame) {
         this.owner = owner;
         super(frame);
     }

@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
-public final class TeamTaskContinuation3 extends ContinuationBase {
+public final class TeamTaskContinuation3 extends ContinuationImpl {
     public TeamTaskEntity L$0;
     public String L$1;
     public String L$2;
@@ -11,7 +13,7 @@ public final class TeamTaskContinuation3 extends ContinuationBase {
     public int label;
     public final TeamService this$0;
 
-    public TeamTaskContinuation3(TeamService teamService, ContinuationBase continuation) {
+    public TeamTaskContinuation3(TeamService teamService, Continuation continuation) {
         super(continuation);
         this.this$0 = teamService;
     }

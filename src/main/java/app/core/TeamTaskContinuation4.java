@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
-public final class TeamTaskContinuation4 extends ContinuationBase {
+public final class TeamTaskContinuation4 extends ContinuationImpl {
 
     @Nullable
     public TeamTaskEntity task;
@@ -22,7 +24,7 @@ public final class TeamTaskContinuation4 extends ContinuationBase {
     @Nullable
     public Object savedArg;
 
-    public TeamTaskContinuation4(@NonNull ChiefTaskHandler service, @NonNull ContinuationBase continuation) {
+    public TeamTaskContinuation4(@NonNull ChiefTaskHandler service, @NonNull Continuation continuation) {
         super(continuation);
         this.service = service;
     }

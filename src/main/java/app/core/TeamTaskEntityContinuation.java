@@ -1,15 +1,17 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.priviren.app.data.db.TeamTaskEntity;
 
-public final class TeamTaskEntityContinuation extends ContinuationBase {
+public final class TeamTaskEntityContinuation extends ContinuationImpl {
     public Object L$0;
     public int result;
     public final TeamDispatcher this$0;
     public TeamTaskEntity updatedAt;
     public Object updatedAtMs;
 
-    public TeamTaskEntityContinuation(TeamDispatcher teamDispatcher, ContinuationBase continuationBase) {
+    public TeamTaskEntityContinuation(TeamDispatcher teamDispatcher, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = teamDispatcher;
     }

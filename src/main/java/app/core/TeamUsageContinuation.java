@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class TeamUsageContinuation extends ContinuationBase {
+public final class TeamUsageContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;

@@ -25,7 +25,7 @@ public final class TerminalInputConnection extends BaseInputConnection {
             String string = text.toString();
             byte[] bytes = string.getBytes(TextCharsets.UTF_8);
             AppUtilsKt2.checkNotNullExpressionValue(bytes, "getBytes(...)");
-            UnaryFunction onInput = this.view.onInput;
+            UnaryFunction onInput = this.view.inputSender;
             if (onInput != null) {
                 onInput.invoke(bytes);
             }
@@ -39,7 +39,7 @@ public final class TerminalInputConnection extends BaseInputConnection {
         // is not used.
         for (int i3 = 0; i3 < i; i3++) {
             byte[] bytes = {127};
-            UnaryFunction onInput = this.view.onInput;
+            UnaryFunction onInput = this.view.inputSender;
             if (onInput != null) {
                 onInput.invoke(bytes);
             }
@@ -75,7 +75,7 @@ public final class TerminalInputConnection extends BaseInputConnection {
         String string = text.toString();
         byte[] bytes = string.getBytes(TextCharsets.UTF_8);
         AppUtilsKt2.checkNotNullExpressionValue(bytes, "getBytes(...)");
-        UnaryFunction onInput = this.view.onInput;
+        UnaryFunction onInput = this.view.inputSender;
         if (onInput != null) {
             onInput.invoke(bytes);
         }

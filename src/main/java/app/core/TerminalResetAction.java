@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine that sends a full terminal reset when revisionHolder holds a positive number.
  */
-public final class TerminalResetAction extends SuspendLambda implements Function2 {
+public final class TerminalResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TerminalEmulator terminal;
     public final MutableState revisionHolder;

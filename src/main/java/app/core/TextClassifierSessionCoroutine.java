@@ -14,7 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Creates a text classification session for the helper, stores it in helper.classifier and also
  * returns it.
  */
-public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2 {
+public final class TextClassifierSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TextClassifierHelper request;
 
     public TextClassifierSessionCoroutine(TextClassifierHelper request, Continuation completion) {

@@ -1,12 +1,14 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends ContinuationBase {
+public final class TransformContinuation extends ContinuationImpl {
     public final UsageLedgerRepository owner;
     public int labelBits;
     public UsageLedgerRepository source;
     public Object result;
 
-    public TransformContinuation(UsageLedgerRepository usageLedgerRepository, ContinuationBase continuationBase) {
+    public TransformContinuation(UsageLedgerRepository usageLedgerRepository, Continuation continuationBase) {
         this.owner = usageLedgerRepository;
         super(continuationBase);
     }

@@ -1,6 +1,8 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateBotContinuation extends ContinuationBase {
+public final class UpdateBotContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
@@ -19,7 +21,7 @@ public final class UpdateBotContinuation extends ContinuationBase {
 
     public final BotRepository repository;
 
-    public UpdateBotContinuation(BotRepository teamBotRepository, ContinuationBase continuationBase) {
+    public UpdateBotContinuation(BotRepository teamBotRepository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = teamBotRepository;
     }

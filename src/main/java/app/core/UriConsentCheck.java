@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sends the pending URI as a prompt unless the consent dialog is showing.
  */
-public final class UriConsentCheck extends SuspendLambda implements Function2 {
+public final class UriConsentCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnaryFunction onSendPrompt;
     public final MutableState pendingUri;
     public final MutableState showConsentDialog;

@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UxContinuation extends ContinuationBase {
+public final class UxContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TeamTaskWatchdog watchdog;
 
-    public UxContinuation(TeamTaskWatchdog teamTaskWatchdog, ContinuationBase continuation) {
+    public UxContinuation(TeamTaskWatchdog teamTaskWatchdog, Continuation continuation) {
         super(continuation);
         this.watchdog = teamTaskWatchdog;
     }

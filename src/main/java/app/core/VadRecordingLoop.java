@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that reads the microphone in 512-sample frames until the detector stops, a limit
  * is hit, or an error occurs. It always stops and releases the recorder before returning.
  */
-public final class VadRecordingLoop extends SuspendLambda implements Function2 {
+public final class VadRecordingLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VoiceActivityDetector detector;
     public final AudioRecord recorder;
 

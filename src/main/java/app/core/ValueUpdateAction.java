@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body that applies a scale value captured at construction; it never suspends.
  */
-public final class ValueUpdateAction extends SuspendLambda implements Function2 {
+public final class ValueUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float value;
 
     public ValueUpdateAction(float f, Continuation continuation) {

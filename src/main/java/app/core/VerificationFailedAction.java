@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body of arity two that posts the verification-failed message into the chat as system
  * info.
  */
-public final class VerificationFailedAction extends SuspendLambda implements Function2 {
+public final class VerificationFailedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel host;
 
     public VerificationFailedAction(ChatViewModel chatViewModel2, Continuation continuation) {

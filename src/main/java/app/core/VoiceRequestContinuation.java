@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class VoiceRequestContinuation extends SuspendLambda implements Function2 {
+public final class VoiceRequestContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Request client;
 
     public VoiceRequestContinuation(Request client, Continuation completion) {

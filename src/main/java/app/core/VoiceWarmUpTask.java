@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * This does nothing while VoiceCorrectionEngine.correctionRepository is null.
  */
-public final class VoiceWarmUpTask extends SuspendLambda implements Function2 {
+public final class VoiceWarmUpTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // value is ignored because the new instance carries no state from this one.

@@ -19,7 +19,7 @@ import kotlin.Result;
  * Posts the login code and resolves to LoginSuccess, LoginError or Failure4. Thrown network and
  * parse errors are caught below, so callers get a value instead of an exception.
  */
-public final class WeChatLoginCall extends SuspendLambda implements Function2 {
+public final class WeChatLoginCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String $code;
     public final MultiAdapter $deps;

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * This returns a File only for a known path scope that resolves to an existing regular file. Any
  * other case gives null.
  */
-public final class WebAppFileResolver extends SuspendLambda implements Function2 {
+public final class WebAppFileResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebAppActivity activity;
     public final WebAppShortcutEntity shortcut;
 

@@ -1,9 +1,11 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended WebViewHolder.load call.
  */
-public final class WebViewContinuation extends ContinuationBase {
+public final class WebViewContinuation extends ContinuationImpl {
     public Object arg0;
     public final WebViewHolder holder;
     public String arg2;
@@ -11,7 +13,7 @@ public final class WebViewContinuation extends ContinuationBase {
     public Object result;
     public int resumeState;
 
-    public WebViewContinuation(WebViewHolder holder, ContinuationBase continuation) {
+    public WebViewContinuation(WebViewHolder holder, Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 
-public final class WebViewSetupLambda extends SuspendLambda implements Function2 {
+public final class WebViewSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebViewHolder holder;
     public final String userAgent;

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame for WorkflowRepository.saveDefinition. The saved fields carry its locals across
  * a suspension, and label records where to resume.
  */
-public final class WorkflowRepositoryContinuation extends ContinuationBase {
+public final class WorkflowRepositoryContinuation extends ContinuationImpl {
     public WorkflowRepository savedRepository;
     public WorkflowDefinition savedDefinition;
     public long savedLong;
@@ -12,7 +14,7 @@ public final class WorkflowRepositoryContinuation extends ContinuationBase {
     public Object result;
     public final WorkflowRepository repository;
 
-    public WorkflowRepositoryContinuation(WorkflowRepository workflowRepository, ContinuationBase continuationBase) {
+    public WorkflowRepositoryContinuation(WorkflowRepository workflowRepository, Continuation continuationBase) {
         super(continuationBase);
         this.repository = workflowRepository;
     }

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * Lists the archive's entries into entries, or puts an error message into error. A single run sets
  * only one of the two.
  */
-public final class ZipArchiveReader extends SuspendLambda implements Function2 {
+public final class ZipArchiveReader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FileItem archive;
     public final MutableState entries;

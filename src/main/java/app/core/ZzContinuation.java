@@ -1,8 +1,10 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class ZzContinuation extends ContinuationBase {
+public final class ZzContinuation extends ContinuationImpl {
     public ChatRepository target;
     public String name;
     public ArrayList items;
@@ -13,7 +15,7 @@ public final class ZzContinuation extends ContinuationBase {
     public int label;
     public final ChatRepository repository;
 
-    public ZzContinuation(ChatRepository chatRepository, ContinuationBase continuation) {
+    public ZzContinuation(ChatRepository chatRepository, Continuation continuation) {
         super(continuation);
         this.repository = chatRepository;
     }
