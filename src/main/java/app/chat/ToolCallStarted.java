@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.Messages;
 
 /**
  * Equality, hash and text all cover id, name and thoughtSignature. The only constructor sets

@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.HashHelpers;
 
 public final class ToolInputDelta implements ToolEvent {
    public final String id;

@@ -13,4 +13,5 @@ public final class ActionParser {
     public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) { return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, (defaults & 4) != 0 ? null : visibilityThreshold); }
     public static android.os.Bundle toBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
     public static android.os.Bundle createBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
+    public static final androidx.compose.ui.graphics.Shape DEFAULT = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

@@ -29,12 +29,10 @@ public final class ActionRunner2 implements Thunk {
                 unaryFunction.invoke((String) mutableState2.getValue());
                 return unit;
             case 1: {
-                float sheetMinWidth = ChatScreenKt.sheetMinWidth;
                 unaryFunction.invoke((String) mutableState2.getValue());
                 return unit;
             }
             case 2: {
-                float sheetMinWidth = ChatScreenKt.sheetMinWidth;
                 unaryFunction.invoke((String) mutableState2.getValue());
                 return unit;
             }
@@ -42,7 +40,6 @@ public final class ActionRunner2 implements Thunk {
                 // In kind 3 the state holds a Boolean, while the other kinds cast it to String.
                 // The kind must match what the state stores.
                 unaryFunction.invoke(null);
-                List modalities = ModelUiKt.MODALITIES;
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
             default:

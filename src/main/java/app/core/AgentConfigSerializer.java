@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import com.priviren.app.backup.BackupSecrets$Companion;
 
 import java.util.List;
@@ -139,13 +141,13 @@ public final class AgentConfigSerializer implements GeneratedSerializer {
         if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || backupSecrets.version != 1) {
             beginStructure.encodeIntElement(descriptor, 0, backupSecrets.version);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !AppUtilsKt2.objectsEqual(backupSecrets.providers, EmptyList2.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !AppUtilsKt2.objectsEqual(backupSecrets.providers, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor, 1, (SerializationStrategy) BackupSecrets.serializers[1], (Object) backupSecrets.providers);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !AppUtilsKt2.objectsEqual(backupSecrets.envVars, EmptyList2.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || !AppUtilsKt2.objectsEqual(backupSecrets.envVars, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor, 2, (SerializationStrategy) BackupSecrets.serializers[2], (Object) backupSecrets.envVars);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !AppUtilsKt2.objectsEqual(backupSecrets.mcpOAuth, EmptyList2.INSTANCE)) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !AppUtilsKt2.objectsEqual(backupSecrets.mcpOAuth, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(descriptor, 3, (SerializationStrategy) BackupSecrets.serializers[3], (Object) backupSecrets.mcpOAuth);
         }
         beginStructure.endStructure(descriptor);

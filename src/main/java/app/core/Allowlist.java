@@ -1,14 +1,15 @@
 package app.core;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 public final class Allowlist {
-    public final KindMap byKind;
+    public final Map byKind;
     /** Every identifier of every kind, flattened into one set. */
     public final Set allowed;
 
-    public Allowlist(KindMap byKind) {
+    public Allowlist(Map byKind) {
         this.byKind = byKind;
         ArrayList flat = new ArrayList();
         Iterable values = byKind.values();

@@ -7,6 +7,5 @@ public abstract class AppConstants2 {
     static {
         // DEFAULT_FLAGS is always 0.
         DEFAULT_FLAGS = 0;
-        float initialMinDp = PxToDp.INITIAL_MIN_DP;
     }
 }

@@ -8,5 +8,6 @@ public final class ArrayHelpers {
     private ArrayHelpers() {}
     public static List asList(Object... elements) { return ArraysKt.asList(elements); }
     public static List toList(Iterable items) { return CollectionsKt.toList(items); }
+    public static List toList(Object[] items) { return ArraysKt.toList(items); }
     public static List listOfNotNull(Object[] elements) { return CollectionsKt.listOfNotNull(elements); }
 }

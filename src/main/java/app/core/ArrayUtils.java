@@ -26,4 +26,7 @@ public final class ArrayUtils {
     public static java.util.List dropFirst(int count, Object[] elements) { return kotlin.collections.ArraysKt.drop(elements, count); }
     public static java.util.List copyFrom(int count, Object[] elements) { return kotlin.collections.ArraysKt.drop(elements, count); }
     public static byte[] plus(byte[] items, byte[] other) { return kotlin.collections.ArraysKt.plus(items, other); }
+    public static List toList(Object[] items) { return ArraysKt.toList(items); }
+    public static String joinToString(byte[] items, Function1 transform) { return ArraysKt.joinToString(items, "", "", "", -1, "...", transform); }
+    public static Object getElementOrNull(int index, Object[] items) { return ArraysKt.getOrNull(items, index); }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 
@@ -41,7 +42,7 @@ public abstract class AvatarStore {
     }
 
     static {
-        MutableStateFlow state = ConnectorUi.toMutableState(null);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
         avatarState = state;
         avatarStateFlow = state;
     }

@@ -50,7 +50,7 @@ public final class BackupBlobIndexEntry {
             return false;
         }
         BackupBlobIndexEntry backupBlobIndexEntry = (BackupBlobIndexEntry) other;
-        return AppUtils.objectsEqual(this.sha256, backupBlobIndexEntry.sha256) && this.size == backupBlobIndexEntry.size && AppUtils.objectsEqual(this.path, backupBlobIndexEntry.path) && AppUtils.objectsEqual(this.sessionId, backupBlobIndexEntry.sessionId) && AppUtils.objectsEqual(this.mime, backupBlobIndexEntry.mime);
+        return AppUtilsKt2.objectsEqual(this.sha256, backupBlobIndexEntry.sha256) && this.size == backupBlobIndexEntry.size && AppUtilsKt2.objectsEqual(this.path, backupBlobIndexEntry.path) && AppUtilsKt2.objectsEqual(this.sessionId, backupBlobIndexEntry.sessionId) && AppUtilsKt2.objectsEqual(this.mime, backupBlobIndexEntry.mime);
     }
 
     public int hashCode() {
@@ -69,7 +69,7 @@ public final class BackupBlobIndexEntry {
      * Only path is checked for null in this constructor.
      */
     public BackupBlobIndexEntry(String sha256, String path, String sessionId, String mime, long size) {
-        AppUtils.checkParameterNotNull(path, "path");
+        AppUtilsKt2.checkParameterNotNull(path, "path");
         this.sha256 = sha256;
         this.size = size;
         this.path = path;

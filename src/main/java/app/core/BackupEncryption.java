@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class BackupEncryption {
     public static final BackupManifest$Encryption$Companion Companion = new BackupManifest$Encryption$Companion();
     public final String scheme;
-    public final KdfSpec kdf;
+    public final KDF kdf;
     public final String verifier;
 
     /**
@@ -21,7 +21,7 @@ public final class BackupEncryption {
      * example, seen = 2 yields scheme "" and verifier "", while seen = 5 throws because kdf is
      * absent.
      */
-    public BackupEncryption(int seen, String scheme, KdfSpec kdvSpec, String verifier) {
+    public BackupEncryption(int seen, String scheme, KDF kdvSpec, String verifier) {
         if (2 != (seen & 2)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 2, EncryptionInfoSerializer.INSTANCE.getDescriptor());
         }
@@ -81,7 +81,7 @@ public final class BackupEncryption {
      * Headers built here always carry scheme "aetherbak-enc/1". A decoded header that lacked
      * scheme holds "" and so never equals one built here.
      */
-    public BackupEncryption(KdfSpec kdvSpec, String verifier) {
+    public BackupEncryption(KDF kdvSpec, String verifier) {
         this.scheme = "aetherbak-enc/1";
         this.kdf = kdvSpec;
         this.verifier = verifier;

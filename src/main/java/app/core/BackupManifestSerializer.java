@@ -55,7 +55,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
     public final KSerializer<?>[] childSerializers() {
         // Elements 6 and 9 (categories, integrity) take their serializers from
         // BackupManifest.$childSerializers at the same indices.
-        KSerializer[] cats = BackupManifest.$childSerializers;
+        KSerializer[] cats = BackupManifest.serializers;
         KSerializer kStringSerializer = StringSerializer.INSTANCE;
         // Positions must match element indices 0..10. snapshot_at, encryption and manifest_mac are
         // nullable; the rest are not.
@@ -79,7 +79,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
         AppUtilsKt2.checkParameterNotNull(decoder, "decoder");
         SerialDescriptor desc = descriptor;
         CompositeDecoder dec = decoder.beginStructure(desc);
-        KSerializer[] cats = BackupManifest.$childSerializers;
+        KSerializer[] cats = BackupManifest.serializers;
         boolean sequential = dec.decodeSequentially();
         String format = null;
         Map integrity;
@@ -256,7 +256,7 @@ public final class BackupManifestSerializer implements GeneratedSerializer {
         // The same empty-map value serves as the default for both categories (6) and integrity
         // (9).
         Map emptyMap = MapsKt.emptyMap();
-        KSerializer[] cats = BackupManifest.$childSerializers;
+        KSerializer[] cats = BackupManifest.serializers;
         Map catMap = value.categories;
         if (shouldEncode || !AppUtilsKt2.objectsEqual(catMap, emptyMap)) {
             another.encodeSerializableElement(desc, 6, (SerializationStrategy) cats[6], catMap);

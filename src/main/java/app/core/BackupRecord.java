@@ -39,9 +39,9 @@ public final class BackupRecord
     static {
         Companion = new BackupHistory$Record$Companion();
         final ArrayListSerializer arrayListSerializer = new ArrayListSerializer<>(StringSerializer.INSTANCE);
-        final ArrayListSerializer listSerializer = new ArrayListSerializer<>(SkippedEntry.INSTANCE);
-        final ArrayListSerializer listSerializer2 = new ArrayListSerializer<>(Destination.INSTANCE);
-        final ArrayListSerializer listSerializer3 = new ArrayListSerializer<>(LogLine.INSTANCE);
+        final ArrayListSerializer listSerializer = new ArrayListSerializer<>(SkippedEntrySerializer.INSTANCE);
+        final ArrayListSerializer listSerializer2 = new ArrayListSerializer<>(DeliveryResultSerializer.INSTANCE);
+        final ArrayListSerializer listSerializer3 = new ArrayListSerializer<>(BackupLogEntrySerializer.INSTANCE);
         // Slots follow field order. Entry 4 is status, 5 is categories, 9 is skippedEntries, 11 is
         // destinations and 12 is log. The remaining slots are null.
         childSerializers = new KSerializer[] { null, null, null, null, ExportStatus.Companion.serializer(), arrayListSerializer, null, null, null, listSerializer, null, listSerializer2, listSerializer3, null };
@@ -331,7 +331,7 @@ public final class BackupRecord
         final int combineListHash = FormatUtils.combineListHash((n + hashCode2) * 31, 31, this.categories);
         final int combineBooleanHash = BackupUtils.combineBooleanHash(combineListHash, 31, this.encrypted);
         final int combineLongHash2 = FormatUtils.combineLongHash(combineBooleanHash, 31, this.totalBytes);
-        final int combineIntHash = Strings.combineIntHash(this.skippedFiles, combineLongHash2, 31);
+        final int combineIntHash = HashCodes.mixInt(this.skippedFiles, combineLongHash2, 31);
         final int combineListHash2 = FormatUtils.combineListHash(combineIntHash, 31, this.skippedEntries);
         final String packageName = this.packageName;
         int hashCode3;

@@ -102,7 +102,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
         String backupId;
         long startedAt;
         Long finishedAt;
-        BackupStatus status;
+        ExportStatus status;
         List categories;
         boolean encrypted;
         long totalBytes;
@@ -121,7 +121,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
             backupId = compositeDecoder.decodeStringElement(descriptor, 1);
             startedAt = compositeDecoder.decodeLongElement(descriptor, 2);
             finishedAt = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, null);
-            status = (BackupStatus) compositeDecoder.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) childSerializers[4], null);
+            status = (ExportStatus) compositeDecoder.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) childSerializers[4], null);
             categories = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (DeserializationStrategy) childSerializers[5], null);
             encrypted = compositeDecoder.decodeBooleanElement(descriptor, 6);
             totalBytes = compositeDecoder.decodeLongElement(descriptor, 7);
@@ -181,7 +181,7 @@ public final class BackupRecordSerializer implements GeneratedSerializer {
                         i |= 0x8;
                         continue;
                     case 4:
-                        status = (BackupStatus) compositeDecoder.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) childSerializers[4], status);
+                        status = (ExportStatus) compositeDecoder.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) childSerializers[4], status);
                         i |= 0x10;
                         continue;
                     case 5:

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.File;
+import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -39,7 +40,7 @@ public final class BackupScanner {
                 // consistently. An IOException here is rethrown unchecked by sneakyThrow.
                 File normRoot = dir.getCanonicalFile();
                 AppUtilsKt2.checkNotNullValue(normRoot);
-                StateIterator fileIterator = new FileTreeWalkIterator(FileUtils.walkTree(normRoot));
+                Iterator fileIterator = FileUtils.walkTree(normRoot).iterator();
                 while (fileIterator.hasNext()) {
                     File file = (File) fileIterator.next();
                     // The walk also yields the root itself, which gets no record.
@@ -53,7 +54,7 @@ public final class BackupScanner {
                     String logicalPath = StringUtils2.replaceChars(relPathStr, File.separatorChar, '/');
                     if (logicalPath.length() == 0) continue;
 
-                    String logicalRelPath = Strings.joinPath(logicalPrefix, "/", logicalPath);
+                    String logicalRelPath = logicalPrefix + "/" + logicalPath;
                     // Entries ending in ".aetherbak" and entries whose last segment is "Backups"
                     // get no record.
                     boolean endsWithAetherbak = StringUtils2.hasSuffix(logicalPath, ".aetherbak", false);
@@ -70,9 +71,9 @@ public final class BackupScanner {
                         // record. Non-empty directories are represented by their files only.
                         boolean emptyDir = children != null && children.length == 0;
                         if (emptyDir) {
-                            BackupFileIndexEntry.Companion.getClass();
+                            BackupIndexEntry.Companion.getClass();
                             AppUtilsKt2.checkParameterNotNull(logicalRelPath, "path");
-                            indexWriter.writeRecord(new BackupFileIndexEntry(logicalRelPath, 0L, null, categoryValue, null, Boolean.TRUE, 16));
+                            indexWriter.writeRecord(new BackupIndexEntry(logicalRelPath, 0L, null, categoryValue, null, Boolean.TRUE, 16));
                             stats.directoryCount++;
                         }
                     } else if (file.isFile()) {
@@ -84,7 +85,7 @@ public final class BackupScanner {
                             continue;
                         }
 
-                        StoreResult result = null;
+                        BlobStoreResult result = null;
                         try {
                             result = fileIndexer.store(file, logicalRelPath, originDevice);
                         } catch (Exception e) {
@@ -93,36 +94,36 @@ public final class BackupScanner {
 
                         if (result instanceof BlobRef) {
                             BlobRef ref = (BlobRef) result;
-                            BackupFileIndexEntry.Companion.getClass();
+                            BackupIndexEntry.Companion.getClass();
                             AppUtilsKt2.checkParameterNotNull(logicalRelPath, "path");
                             // Only newly stored blobs add to storedBytes. Duplicates count as
                             // stored but add no bytes.
-                            indexWriter.writeRecord(new BackupFileIndexEntry(logicalRelPath, ref.size, ref.sha256, categoryValue, null, null, 48));
+                            indexWriter.writeRecord(new BackupIndexEntry(logicalRelPath, ref.size, ref.sha256, categoryValue, null, null, 48));
                             stats.storedCount++;
                             stats.storedBytes += ref.size;
                         } else if (result instanceof DuplicateBlob) {
                             DuplicateBlob dup = (DuplicateBlob) result;
-                            BackupFileIndexEntry.Companion.getClass();
+                            BackupIndexEntry.Companion.getClass();
                             AppUtilsKt2.checkParameterNotNull(logicalRelPath, "path");
                             AppUtilsKt2.checkParameterNotNull(dup.sha256, "sha256");
-                            indexWriter.writeRecord(new BackupFileIndexEntry(logicalRelPath, dup.size, dup.sha256, categoryValue, null, null, 48));
+                            indexWriter.writeRecord(new BackupIndexEntry(logicalRelPath, dup.size, dup.sha256, categoryValue, null, null, 48));
                             stats.storedCount++;
                         } else if (result instanceof SkippedResult) {
                             SkippedResult skip = (SkippedResult) result;
-                            BackupFileIndexEntry.Companion.getClass();
+                            BackupIndexEntry.Companion.getClass();
                             AppUtilsKt2.checkParameterNotNull(logicalRelPath, "path");
                             // A skipped file is recorded with its size and reason "size" but no
                             // hash.
-                            indexWriter.writeRecord(new BackupFileIndexEntry(logicalRelPath, skip.size, null, categoryValue, "size", null, 32));
+                            indexWriter.writeRecord(new BackupIndexEntry(logicalRelPath, skip.size, null, categoryValue, "size", null, 32));
                             stats.sizeOnlyCount++;
                         } else if (result != null) {
                             // Any other StoreResult subtype is rejected.
                             throw new NoWhenBranchMatchedException();
                         } else {
                             long size = file.length();
-                            BackupFileIndexEntry.Companion.getClass();
+                            BackupIndexEntry.Companion.getClass();
                             AppUtilsKt2.checkParameterNotNull(logicalRelPath, "path");
-                            indexWriter.writeRecord(new BackupFileIndexEntry(logicalRelPath, size, null, categoryValue, "unreadable", null, 32));
+                            indexWriter.writeRecord(new BackupIndexEntry(logicalRelPath, size, null, categoryValue, "unreadable", null, 32));
                             stats.sizeOnlyCount++;
                         }
                     }

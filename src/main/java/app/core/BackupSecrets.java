@@ -15,7 +15,7 @@ public final class BackupSecrets {
     /**
      * Order matches the property order. version, an int, needs no child serializer, hence null.
      */
-    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer<>(ProviderSecretSerializer.INSTANCE), new ArrayListSerializer<>(EnvVarSerializer.INSTANCE), new ArrayListSerializer<>(McpOAuthSerializer.INSTANCE)};
+    public static final KSerializer[] serializers = {null, new ArrayListSerializer<>(ProviderSecretSerializer.INSTANCE), new ArrayListSerializer<>(EnvVarSecretSerializer.INSTANCE), new ArrayListSerializer<>(MCPOAuthSecretSerializer.INSTANCE)};
 
     public final int version;
     public final List providers;

@@ -68,7 +68,7 @@ public final class BlobStore {
             }
             byte[] digest = messageDigest.digest();
             AppUtilsKt2.requireNonNullNamed(digest, "digest(...)");
-            encodeHex = ArrayUtils.joinToString(digest, new LambdaDispatcher6(3));
+            encodeHex = ArrayUtils.joinToString(digest, b -> String.format("%02x", b));
         } catch (Throwable e) {
             // Rethrows the original failure after the stream is closed. The normal path closes it
             // below.

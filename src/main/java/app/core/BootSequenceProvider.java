@@ -44,13 +44,11 @@ public final class BootSequenceProvider implements Thunk {
                 return state.getFloatValue();
 
             case 5: {
-                List frames = SessionListKt.Frames;
                 state.setFloatValue(0.0F);
                 return unit;
             }
 
             default: {
-                List frames = SessionListKt.Frames;
                 state.setFloatValue(0.0F);
                 return unit;
             }

@@ -35,7 +35,7 @@ public final class BotEditAction implements Thunk {
             case 0:
                 // Clears the flag before navigating. A bot without an id opens the plain bot_edit
                 // route; otherwise botId is added as a query.
-                ChatScreenKt.writeFlag(state, false);
+                state.setValue(Boolean.FALSE);
                 String id = teamBotEntity.getId();
                 if (id == null) {
                     id = "bot_edit";
@@ -45,7 +45,6 @@ public final class BotEditAction implements Thunk {
                 function1.invoke(id);
                 return unit;
             default:
-                MultiAdapter multiAdapter = ComposableHost2.adapter;
                 Collection ids = (Collection) ((TeamDialogState) state.getValue()).memberIds;
                 String id2 = teamBotEntity != null ? teamBotEntity.getId() : null;
                 AppUtilsKt2.checkParameterNotNull(ids, "ids");

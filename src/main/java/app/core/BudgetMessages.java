@@ -153,7 +153,7 @@ public final class BudgetMessages {
       String scopeLabel;
       // A switch on a null String throws NullPointerException. An unknown scope gets an empty
       // label.
-      switch (decision.scope) {
+      switch (decision.dimension) {
          case "global_day":
             if (periodEnded) {
                scopeLabel = "（全局 · 沿用上一周期）";

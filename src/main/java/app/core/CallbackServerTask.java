@@ -40,7 +40,7 @@ public final class CallbackServerTask implements Runnable {
                 try {
                     // Ports are tried in order, the configured port first and then each fallback
                     // port.
-                    ArrayList ports = CollectionUtils.plus(ListFactory2.listOf(Integer.valueOf(oAuthCallbackServer.port)), oAuthCallbackServer.fallbackPorts);
+                    List ports = CollectionUtils.plus(ListFactory2.listOf(Integer.valueOf(oAuthCallbackServer.port)), oAuthCallbackServer.fallbackPorts);
                     boolean bound = false;
                     Iterator it = ports.iterator();
                     while (it.hasNext()) {
@@ -129,7 +129,7 @@ public final class CallbackServerTask implements Runnable {
                             if (parts.size() >= 2) {
                                 // The target is only a path, so a fixed scheme and host are
                                 // prepended to parse it as a URI.
-                                String query = new URI("http://localhost" + parts.get(1)).getQuery();
+                                String query = new URI("http://localhost" + parts.get(1)).getRawQuery();
                                 Map map;
                                 if (query != null) {
                                     List pairs = StringUtils.split(query, new String[]{"&"}, 0, 6);
@@ -168,8 +168,8 @@ public final class CallbackServerTask implements Runnable {
                                 // without a code leaves the server waiting for the next
                                 // connection.
                                 if (code != null) {
-                                    oAuthCallbackServer.onCodeReceived.invoke(code, returnedState);
-                                    oAuthCallbackServer.stopServer();
+                                    oAuthCallbackServer.handler.invoke(code, returnedState);
+                                    oAuthCallbackServer.stop();
                                     return;
                                 }
                             }
@@ -203,7 +203,7 @@ public final class CallbackServerTask implements Runnable {
                 }
                 if (oAuthCallbackServer.active) {
                     Log.w("OAuthCallbackServer", "OAuth callback wait timed out after 300s");
-                    oAuthCallbackServer.stopServer();
+                    oAuthCallbackServer.stop();
                     return;
                 }
                 return;

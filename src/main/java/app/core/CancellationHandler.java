@@ -7,9 +7,9 @@ package app.core;
 public final class CancellationHandler extends kotlin.jvm.internal.Lambda implements app.core.UnaryFunction {
     public final int kind;
     public final app.core.Thunk action;
-    public final app.core.ExpandableState job;
+    public final androidx.compose.material3.SheetState job;
 
-    public CancellationHandler(app.core.ExpandableState expandableState, app.core.Thunk thunk, int i) {
+    public CancellationHandler(androidx.compose.material3.SheetState expandableState, app.core.Thunk thunk, int i) {
         super(1);
         this.kind = i;
         this.job = expandableState;
@@ -21,13 +21,13 @@ public final class CancellationHandler extends kotlin.jvm.internal.Lambda implem
         switch (this.kind) {
             case 0:
                 Throwable th = (Throwable) obj;
-                if (!this.job.isActive()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 break;
             default:
                 Throwable th2 = (Throwable) obj;
-                if (!this.job.isActive()) {
+                if (!this.job.isVisible()) {
                     this.action.invoke();
                 }
                 break;

@@ -26,12 +26,12 @@ public final class ChatExportAction implements Function0 {
         // callback runs.
         switch (mode) {
             case 0: {
-                SessionListKt.setToggle(showSheet, false);
+                showSheet.setValue(Boolean.FALSE);
                 callback.invoke(session, "json");
                 return Unit.INSTANCE;
             }
             default: {
-                SessionListKt.setToggle(showSheet, false);
+                showSheet.setValue(Boolean.FALSE);
                 callback.invoke(session, "text");
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ranges.RangesKt;
 
 /**
  * Kinds 0 and 1 clamp to [0, 1], so 1.3 yields 1.0 and -0.2 yields 0.0; other kinds return the
@@ -17,9 +18,9 @@ public final class ClampedFloatProvider implements Thunk {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Float.valueOf(AetherUiKt.coerceIn(this.value, 0.0f, 1.0f));
+                return Float.valueOf(RangesKt.coerceIn(this.value, 0.0f, 1.0f));
             case 1:
-                return Float.valueOf(AetherUiKt.coerceIn(this.value, 0.0f, 1.0f));
+                return Float.valueOf(RangesKt.coerceIn(this.value, 0.0f, 1.0f));
             default:
                 return Float.valueOf(this.value);
         }

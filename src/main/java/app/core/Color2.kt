@@ -3,6 +3,7 @@ package app.core
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.ColorSpace
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * The static members of [Color] as the Java sources call them. A colour is the packed long that
@@ -68,4 +69,5 @@ object Color2 {
     @JvmStatic fun green(value: Long): Float = c(value).green
     @JvmStatic fun blue(value: Long): Float = c(value).blue
     @JvmStatic fun colorSpace(value: Long): ColorSpace = c(value).colorSpace
+    @JvmStatic fun toArgb(value: Long): Int = c(value).toArgb()
 }

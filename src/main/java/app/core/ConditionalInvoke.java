@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,10 +12,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * instance is built.
  */
 public final class ConditionalInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final KeyboardHelperCallback callback;
+    public final SoftwareKeyboardController callback;
     public final boolean enabled;
 
-    public ConditionalInvoke(boolean z, KeyboardHelperCallback callback, Continuation continuation) {
+    public ConditionalInvoke(boolean z, SoftwareKeyboardController callback, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
         this.callback = callback;
@@ -41,7 +42,7 @@ public final class ConditionalInvoke extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwIfFailure(obj);
         if (this.enabled) {
-            this.callback.showKeyboard();
+            this.callback.show();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.core;
 public final class ConnectorTransportConfig {
     public final String endpoint;
     public final AuthMode authMode;
-    public final Route route;
+    public final ConnectorRoute route;
     public final String deviceToken;
     public final String deviceId;
     public final String bearerToken;
@@ -17,13 +17,13 @@ public final class ConnectorTransportConfig {
     public final int maxTools;
     public final String clientName;
     public final String clientVersion;
-    public final LayoutTokens observer;
+    public final Object observer;
 
     /**
      * Mask bit 2 defaults authMode to BEARER, and bit 64 clears authorization. With both set, the
      * BEARER check throws, so BEARER callers must pass authorization.
      */
-    public ConnectorTransportConfig(String endpoint, AuthMode authMode, Route route, String deviceToken, String deviceId, AuthCredential authorization, LayoutTokens observer, int mask) {
+    public ConnectorTransportConfig(String endpoint, AuthMode authMode, ConnectorRoute route, String deviceToken, String deviceId, AuthCredential authorization, Object observer, int mask) {
         if ((mask & 2) != 0) {
             authMode = AuthMode.BEARER;
         }
@@ -65,7 +65,7 @@ public final class ConnectorTransportConfig {
             throw new IllegalArgumentException("oauth auth requires an authorization object and no raw bearer token");
         }
         // The gateway route needs a non-blank device token and device id.
-        if (route == Route.GATEWAY && (deviceToken == null || StringUtils.isBlankText(deviceToken) || deviceId == null || StringUtils.isBlankText(deviceId))) {
+        if (route == ConnectorRoute.GATEWAY && (deviceToken == null || StringUtils.isBlankText(deviceToken) || deviceId == null || StringUtils.isBlankText(deviceId))) {
             throw new IllegalArgumentException("gateway route requires a device token and a device id");
         }
         // NONE rejects an authorization object, and this check runs after the BEARER and OAUTH
@@ -86,7 +86,7 @@ public final class ConnectorTransportConfig {
         StringBuilder sbAppend = sb.append(this.endpoint).append(", authMode=");
         AuthMode authMode = this.authMode;
         StringBuilder sbAppend2 = sbAppend.append(authMode).append(", route=");
-        Route route = this.route;
+        ConnectorRoute route = this.route;
         if (this.deviceToken != null) {
             str = "present";
         } else {

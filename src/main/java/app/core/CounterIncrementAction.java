@@ -38,7 +38,6 @@ public final class CounterIncrementAction extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
         State flag = this.flagState;
-        float spacing = UiMetrics.spacing;
         if (!((Boolean) flag.getValue()).booleanValue()) {
             MutableIntState mutableIntState = this.counter;
             // There is no upper bound. At Integer.MAX_VALUE the increment wraps to

@@ -1,13 +1,13 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.de0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton zero-argument function bound to System.currentTimeMillis. Each invoke returns the
  * current wall-clock milliseconds boxed as Long.
  */
-public final class CurrentTimeMillisFunction2 extends de0 implements Function0 {
+public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction2 currentTimeMillis = new CurrentTimeMillisFunction2(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

@@ -40,7 +40,6 @@ public final class DeleteBotAvatarJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         RuntimeHelpers.throwIfFailure(obj);
-        List defaults = TeamBotDefaults.DEFAULTS;
         TeamBotEntity value = (TeamBotEntity) this.botState.getValue();
         // botState must hold a bot here. A null value fails before any file name is built.
         AppUtilsKt2.checkNotNullValue(value);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.runtime.MutableFloatState;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class DragDeltaHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         MutableFloatState parcelableFloatState = this.floatState;
-        PointerEventChange change = (PointerEventChange) obj;
+        PointerInputChange change = (PointerInputChange) obj;
         float fFloatValue = (Float) obj2;
         switch (this.classId) {
             case 0:
@@ -35,12 +36,10 @@ public final class DragDeltaHandler implements Function2 {
                 return unit;
             case 1:
                 Checks.checkParameter(change, "<unused var>");
-                List categoryNames = SessionListKt.categoryNames;
                 parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + fFloatValue);
                 return unit;
             default:
                 Checks.checkParameter(change, "<unused var>");
-                List categoryNames2 = SessionListKt.categoryNames;
                 parcelableFloatState.setFloatValue(parcelableFloatState.getFloatValue() + fFloatValue);
                 return unit;
         }

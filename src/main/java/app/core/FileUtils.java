@@ -21,4 +21,5 @@ public final class FileUtils {
     public static String extensionOf(File file) { return FilesKt.getExtension(file); }
     public static String relativePath(File file, File base) { return FilesKt.toRelativeString(file, base); }
     public static File relativeTo(File file, File base) { return FilesKt.relativeTo(file, base); }
+    public static kotlin.io.FileTreeWalk walkTree(File root) { return FilesKt.walkTopDown(root); }
 }

@@ -118,4 +118,5 @@ public final class FormatUtils {
     public static int hashStep(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
     public static String appendLast(StringBuilder sb, Object value, String suffix) { sb.append(value); sb.append(suffix); return sb.toString(); }
     public static void appendColorField(long color, String label, StringBuilder sb) { sb.append(Color2.describe(color)); sb.append(label); }
+    public static int hashList(int acc, int multiplier, List list) { return (acc + list.hashCode()) * multiplier; }
 }

@@ -13,4 +13,5 @@ public final class HashHelpers {
     public static int combineIntHash(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
     public static int combineString(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
     public static int mix(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
+    public static int mixString(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
 }

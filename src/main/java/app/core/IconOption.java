@@ -5,11 +5,11 @@ package app.core;
  * three fields.
  */
 public final class IconOption {
-    public final IconVariant variant;
+    public final AppIconVariant variant;
     public final int titleRes;
     public final int mipmapRes;
 
-    public IconOption(IconVariant iconVariant, int n, int n2) {
+    public IconOption(AppIconVariant iconVariant, int n, int n2) {
         this.variant = iconVariant;
         this.titleRes = n;
         this.mipmapRes = n2;

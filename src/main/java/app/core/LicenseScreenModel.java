@@ -9,7 +9,7 @@ import java.util.List;
  * must not be null.
  */
 public final class LicenseScreenModel {
-    public final LicenseKind kind;
+    public final LicenseStatus kind;
     public final int statusTextRes;
     public final int activationButtonRes;
     public final String licenseId;
@@ -30,7 +30,7 @@ public final class LicenseScreenModel {
      * Every argument is stored as given. The features list is kept by reference, so later changes
      * to that list show through this model and its hash.
      */
-    public LicenseScreenModel(LicenseKind kind, int statusTextRes, int activationButtonRes, String licenseId, List features, Long expiresAt, Integer trialDaysLeft, String fingerprint, Integer reasonTextRes, boolean showLicenseId, boolean showFeatures, boolean showExpiresAt, boolean showTrialEntitlement, boolean showFingerprint, boolean showPurchase, boolean showActivation) {
+    public LicenseScreenModel(LicenseStatus kind, int statusTextRes, int activationButtonRes, String licenseId, List features, Long expiresAt, Integer trialDaysLeft, String fingerprint, Integer reasonTextRes, boolean showLicenseId, boolean showFeatures, boolean showExpiresAt, boolean showTrialEntitlement, boolean showFingerprint, boolean showPurchase, boolean showActivation) {
         this.kind = kind;
         this.statusTextRes = statusTextRes;
         this.activationButtonRes = activationButtonRes;
@@ -62,7 +62,7 @@ public final class LicenseScreenModel {
             return false;
         }
         LicenseScreenModel that = (LicenseScreenModel) other;
-        LicenseKind otherKind = that.kind;
+        LicenseStatus otherKind = that.kind;
         // kind is compared by reference, so equal kinds must be the same instance.
         if (this.kind != otherKind) {
             return false;

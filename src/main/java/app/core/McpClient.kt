@@ -21,6 +21,14 @@ import kotlinx.serialization.json.put
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.CoroutineScope
+
+/** The reply of one JSON-RPC POST: the Mcp-Session-Id header and the result (null for notifications). */
+private typealias RpcResponse = NamedJsonElement
+
+private val NamedJsonElement.sessionId: String? get() = name
+
+private val NamedJsonElement.result: JsonElement? get() = value
 
 /**
  * MCP client over the streamable HTTP transport, protocol version 2025-06-18.
@@ -31,7 +39,7 @@ import okhttp3.OkHttpClient
  */
 class McpClient(
 
-    private val config: ConnectorTransportConfig,
+    @JvmField internal val config: ConnectorTransportConfig,
 
     baseClient: OkHttpClient,
 
@@ -39,7 +47,7 @@ class McpClient(
     /**
      * Derived from [baseClient] with the configured connect timeout.
      */
-    private val httpClient: OkHttpClient = baseClient.newBuilder()
+    @JvmField internal val httpClient: OkHttpClient = baseClient.newBuilder()
 
         .connectTimeout(config.connectTimeoutMillis, TimeUnit.MILLISECONDS)
 
@@ -51,10 +59,10 @@ class McpClient(
 
     }
 
-    private val requestIdCounter = AtomicLong(1L)
+    @JvmField internal val requestIdCounter = AtomicLong(1L)
 
     @Volatile
-    private var sessionId: String? = null
+    @JvmField internal var sessionId: String? = null
 
     private val sessionMutex = Mutex()
 
@@ -474,7 +482,8 @@ class McpClient(
 
     ): RpcResponse = withContext(Dispatchers.IO) {
 
-        throw ConnectorException(connectorProtocolError("request $method not sent"), retryable = false)
+        // The request itself is the coroutine body McpPostRequest.
+        (McpPostRequest(method, this@McpClient, withSession, timeoutMillis, params, null) as suspend CoroutineScope.() -> RpcResponse).invoke(this)
 
     }
 
@@ -653,7 +662,7 @@ class McpClient(
 
                     null,
 
-                    code,
+                    code?.toString(),
 
                 ),
 
@@ -745,23 +754,23 @@ class McpClient(
 
             ConnectorToolDefinition(
 
-                name = name,
+                name,
 
-                title = title,
+                title,
 
-                description = description,
+                description,
 
-                readOnlyHint = readOnlyHint,
+                readOnlyHint,
 
-                readOnlyHintDeclared = readOnlyHintDeclared,
+                readOnlyHintDeclared,
 
-                destructiveHint = destructiveHint,
+                destructiveHint,
 
-                inputSchemaCanonical = inputSchemaCanonical.toString(),
+                inputSchemaCanonical.toString(),
 
-                inputSchemaSha256 = inputSchemaSha256,
+                inputSchemaSha256,
 
-                inputSchemaBytes = schemaBytes,
+                schemaBytes,
 
             )
 
@@ -773,6 +782,12 @@ class McpClient(
         return ConnectorCatalog(nextCursor = nextCursor, tools = tools)
 
     }
+
+    /** One page of tools/list: its tools and the cursor of the next page. */
+    private class ConnectorCatalog(val nextCursor: String?, val tools: List<ConnectorToolDefinition>)
+
+    /** tools/call runs under the configured call timeout. */
+    private val ConnectorTransportConfig.requestTimeoutMillis: Long get() = callTimeoutMillis
 
     private fun connectorProtocolError(message: String): WriteDenial = WriteDenial(
 
@@ -798,9 +813,16 @@ class McpClient(
 
     }.getOrNull()
 
-    private companion object {
+    companion object {
 
-        val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+        @JvmField val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
+
+        // Entry points of the request coroutine McpPostRequest into this client's parsers.
+        @JvmStatic fun extractErrorCode(client: McpClient, body: String): String? = client.extractErrorMessage(body)
+
+        @JvmStatic fun parseJsonResponse(client: McpClient, body: String, requestId: Long, method: String): JsonElement = client.parseHttpResponse(body, requestId, method)
+
+        @JvmStatic fun parseEventStreamResponse(client: McpClient, body: String, requestId: Long, method: String): JsonElement = client.parseSseResponse(body, requestId, method)
 
     }
 

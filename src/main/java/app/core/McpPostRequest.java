@@ -97,13 +97,13 @@ public final class McpPostRequest extends SuspendLambda implements Function2<Obj
                 builder.header("MCP-Protocol-Version", "2025-06-18");
             }
             ConnectorTransportConfig connectorTransportConfig = mcpClient.config;
-            Route route = connectorTransportConfig.route;
-            Route route2 = Route.GATEWAY;
+            ConnectorRoute route = connectorTransportConfig.route;
+            ConnectorRoute route2 = ConnectorRoute.GATEWAY;
             // On the gateway route, Authorization carries the device token. Any upstream
             // credential moves to X-Upstream-Authorization.
             if (route == route2) {
                 StringBuilder sb = new StringBuilder("Bearer ");
-                String str3 = connectorTransportConfig.device;
+                String str3 = connectorTransportConfig.deviceToken;
                 sb.append(str3);
                 builder.header("Authorization", sb.toString());
                 String str4 = mcpClient.config.deviceId;
@@ -121,7 +121,7 @@ public final class McpPostRequest extends SuspendLambda implements Function2<Obj
                         authCredential.attachTo(builder, "X-Upstream-Authorization");
                     } else {
                         StringBuilder sb2 = new StringBuilder("Bearer ");
-                        String str5 = connectorTransportConfig2.bearer;
+                        String str5 = connectorTransportConfig2.bearerToken;
                         sb2.append(str5);
                         builder.header("X-Upstream-Authorization", sb2.toString());
                     }
@@ -145,7 +145,7 @@ public final class McpPostRequest extends SuspendLambda implements Function2<Obj
                         }
                     } else {
                         StringBuilder sb3 = new StringBuilder("Bearer ");
-                        String str6 = connectorTransportConfig3.bearer;
+                        String str6 = connectorTransportConfig3.bearerToken;
                         sb3.append(str6);
                         builder.header("Authorization", sb3.toString());
                     }
@@ -156,7 +156,7 @@ public final class McpPostRequest extends SuspendLambda implements Function2<Obj
             Call call = mcpClient.httpClient.newCall(builder.build());
             // The timeout covers this call. When it expires, the call throws
             // InterruptedIOException, either here or while the body is read.
-            call.timeout().setTimeout(this.$timeoutMillis, TimeUnit.MILLISECONDS);
+            call.timeout().timeout(this.$timeoutMillis, TimeUnit.MILLISECONDS);
             Response response;
             try {
                 response = call.execute();

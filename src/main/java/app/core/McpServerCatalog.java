@@ -1,6 +1,7 @@
 package app.core;
 
 import java.net.URI;
+import kotlin.Result.Failure;
 import java.util.Iterator;
 import java.util.List;
 

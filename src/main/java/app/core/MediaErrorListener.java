@@ -22,7 +22,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         PlaybackSession session = this.owner;
         session.getClass();
         // Only the state is set to STOPPED here; the player itself is left untouched.
-        session.state = PlaybackState2.STOPPED;
+        session.state = PlaybackState.STOPPED;
         // Returning true marks the error handled, so MediaPlayer does not go on to call the
         // completion listener.
         return true;

@@ -122,7 +122,7 @@ public final class MemoryEntry {
         int hash = this.memoryId.hashCode() * 31;
         int listHash = FormatUtils.hashList(AdvanceUtilsKt.combineStringHash(AdvanceUtilsKt.combineStringHash((this.type.hashCode() + hash) * 31, 31, this.subject), 31, this.content), 31, this.provenance);
         int freshnessHash = (this.freshness.hashCode() + listHash) * 31;
-        int revisionHash = Strings.combineIntHash(this.revision, freshnessHash, 31);
+        int revisionHash = HashCodes.combineIntHash(this.revision, freshnessHash, 31);
         // A null revisionOf or lineageRoot adds 0.
         int revisionOfHash = (revisionHash + (this.revisionOf == null ? 0 : this.revisionOf.hashCode())) * 31;
         int lineageHash = (revisionOfHash + (this.lineageRoot != null ? this.lineageRoot.hashCode() : 0)) * 31;

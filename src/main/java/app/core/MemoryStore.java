@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Persists structured memories to the device.
@@ -185,7 +186,7 @@ public final class MemoryStore {
             // reports false so the caller removes the partial file.
             FileOutputStream out = new FileOutputStream(target);
             try {
-                ConnectorUi.copyStream(in, out, 8 * 1024);
+                ByteStreamsKt.copyTo(in, out, 8 * 1024);
             } catch (Throwable e) {
                 UiHelpers.closeWithException(out, e);
                 throw e;

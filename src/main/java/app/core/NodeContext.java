@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * runId and outputs are both checked when built; hashCode dereferences each of them without a null
@@ -26,7 +27,7 @@ public final class NodeContext {
             return false;
         }
         NodeContext nodeContext = (NodeContext) obj;
-        EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         return Checks.areEqual(this.runId, nodeContext.runId) && emptyMap.equals(emptyMap) && Checks.areEqual(this.outputs, nodeContext.outputs);
     }
 
@@ -40,7 +41,7 @@ public final class NodeContext {
     @Override
     public final String toString() {
         String str = this.runId;
-        EmptyMapValue emptyMap = EmptyMapValue.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         return "NodeContext(runId=" + str + ", variables=" + emptyMap + ", outputs=" + this.outputs + ")";
     }
 }

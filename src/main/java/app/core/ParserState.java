@@ -6,14 +6,14 @@ import java.util.ArrayList;
  * Mutable parser cursor. It starts in the GROUND phase, and scratch holds at most four bytes.
  */
 public final class ParserState {
-    public int start;
-    public int end;
-    public int depth;
-    public int column;
-    public boolean escaped;
-    public Character pendingChar;
+    public int param;
+    public int oscParam;
+    public int utf8Count;
+    public int utf8Remaining;
+    public boolean hasParam;
+    public Character intermediate;
     public ParserPhase phase = ParserPhase.GROUND;
-    public final ArrayList tokens = new ArrayList();
-    public final StringBuilder buffer = new StringBuilder();
-    public final byte[] scratch = new byte[4];
+    public final ArrayList params = new ArrayList();
+    public final StringBuilder oscString = new StringBuilder();
+    public final byte[] utf8Buffer = new byte[4];
 }

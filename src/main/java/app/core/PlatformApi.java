@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Notification;
 import android.graphics.Insets;
 import android.view.View;
@@ -72,7 +73,7 @@ public abstract class PlatformApi {
     }
 
     /** Registers activity lifecycle callbacks on the given activity. */
-    public static final void registerLifecycleCallbacks(Activity activity, ActivityCallbacks callbacks) {
+    public static final void registerLifecycleCallbacks(Activity activity, Application.ActivityLifecycleCallbacks callbacks) {
         // Only activity is null-checked. callbacks is passed to the platform as given.
         Intrinsics.checkNotNullParameter(activity, "activity");
         activity.registerActivityLifecycleCallbacks(callbacks);

@@ -9,11 +9,11 @@ public final class PlaybackSession {
     public final String filePath;
     public final String mediaType;
     public final MediaPlayer player;
-    public PlaybackState2 state;
+    public PlaybackState state;
 
     public PlaybackSession(MediaPlayer player, String filePath, String mediaType) {
         // Every new session starts in PLAYING.
-        PlaybackState2 state = PlaybackState2.PLAYING;
+        PlaybackState state = PlaybackState.PLAYING;
         this.player = player;
         this.filePath = filePath;
         this.mediaType = mediaType;
@@ -46,7 +46,7 @@ public final class PlaybackSession {
         MediaPlayer mediaPlayer = this.player;
         String str = this.filePath;
         String str2 = this.mediaType;
-        PlaybackState2 playbackState2 = this.state;
+        PlaybackState playbackState2 = this.state;
         StringBuilder sb = new StringBuilder("Session(player=");
         sb.append(mediaPlayer);
         sb.append(", filePath=");

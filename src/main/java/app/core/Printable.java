@@ -6,7 +6,7 @@ import androidx.compose.ui.input.key.KeyEvent;
  * Two instances are equal exactly when their code points match. No other state takes part in
  * equality or hashing.
  */
-public final class Printable extends KeyEvent {
+public final class Printable extends ParserAction {
     public final int codePoint;
 
     public Printable(final int codePoint) {

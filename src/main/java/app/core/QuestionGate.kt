@@ -17,6 +17,7 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID
 import kotlin.coroutines.resume
+import app.core.Logger3 as Logger
 
 /**
  * Process-scoped queue for ask_user_question calls.
@@ -33,6 +34,9 @@ object QuestionGate {
 
     private val pendingQueue = ArrayDeque<QueuedRequest>()
 
+    /** A request waiting behind the active one, with the caller it resumes. */
+    private data class QueuedRequest(val request: ViewModelState, val cont: CancellableContinuation<QuestionAnswers?>)
+
     private val answers = HashMap<String, CancellableContinuation<QuestionAnswers?>>()
     private val timeoutJobs = HashMap<String, Job>()
 
@@ -45,14 +49,14 @@ object QuestionGate {
      * cancelled or timed out). May be null if nothing has registered yet.
      */
     @Volatile
-    var onRequestClosed: QuestionNotifier? = null
+    var onRequestClosed: ((String) -> Unit)? = null
 
     /**
      * Invoked with the request id when a request is shown via [showRequest].
      * May be null if nothing has registered yet.
      */
     @Volatile
-    var onRequestOpened: QuestionNotifier? = null
+    var onRequestOpened: ((String) -> Unit)? = null
 
     private val cancelledIds = HashSet<String>()
 
@@ -124,10 +128,10 @@ object QuestionGate {
     ): QuestionAnswers? = ask(
         ownerId = ownerId,
         questions = listOf(
-            QuestionPrompt(
-                question = "Allow this destructive action? ${approval.resourceLabel}",
-                header = "Confirm",
-                options = listOf(
+            QuestionPrompt(24,
+                "Allow this destructive action? ${approval.resourceLabel}",
+                "Confirm",
+                listOf(
                     QuestionOption(label = "Allow"),
                     QuestionOption(label = "Deny"),
                 ),
@@ -142,6 +146,7 @@ object QuestionGate {
      * answers at its index with blank values dropped; a missing entry becomes
      * an empty list.
      */
+    @JvmStatic
     fun submitAnswers(requestId: String, answers: List<List<String>>) {
         // Only the active or a queued request accepts answers. Unknown or already closed ids are
         // ignored.
@@ -161,6 +166,7 @@ object QuestionGate {
     /**
      * Unlike complete, dismiss removes the continuation without resuming it.
      */
+    @JvmStatic
     fun cancel(requestId: String) {
         val known = activeRequest.value?.id == requestId ||
             pendingQueue.any { it.request.id == requestId }

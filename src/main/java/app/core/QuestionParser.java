@@ -9,6 +9,8 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -89,7 +91,7 @@ public abstract class QuestionParser {
      */
     public static List parseSettings(String str) {
         Intrinsics.checkNotNullParameter(str, "output");
-        return SequenceUtils.toList(new SequenceIterable(QUOTED_PAIR_PATTERN.findAll(StringUtils.substringAfter(str, "You can now continue"), 0), 4, new ByteCounter(29)));
+        return SequencesKt.toList(SequencesKt.map(QUOTED_PAIR_PATTERN.findAll(StringUtils.substringAfter(str, "You can now continue"), 0), m -> new Pair(m.getGroupValues().get(1), m.getGroupValues().get(2))));
     }
 
     /**

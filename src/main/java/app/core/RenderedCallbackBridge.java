@@ -1,11 +1,12 @@
 package app.core;
 
 import android.webkit.JavascriptInterface;
+import kotlin.jvm.functions.Function3;
 
 public final class RenderedCallbackBridge {
-    public final BridgeHost onRenderedCallback;
+    public final Function3 onRenderedCallback;
 
-    public RenderedCallbackBridge(BridgeHost bridgeHost) {
+    public RenderedCallbackBridge(Function3 bridgeHost) {
         this.onRenderedCallback = bridgeHost;
     }
 

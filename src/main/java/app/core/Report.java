@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Mutable summary of one backup run. Categories and warnings are filled after construction, and
  * the integrity counts, encryption flag and duration are set later.
@@ -23,10 +25,10 @@ public final class Report {
         ArrayList categoryList = new ArrayList();
         // Every new report starts with this same empty instance, so assign a new list rather than
         // changing it in place.
-        EmptyItems noFailures = EmptyItems.INSTANCE;
+        List noFailures = EmptyList.INSTANCE;
         ArrayList warningList = new ArrayList();
         // Only backupId is required. createdAt and sourcePlatform may be null.
-        AppUtils.checkParameterNotNull(backupId, "backupId");
+        AppUtilsKt2.checkParameterNotNull(backupId, "backupId");
         this.backupId = backupId;
         this.createdAt = createdAt;
         this.sourcePlatform = sourcePlatform;
@@ -62,7 +64,7 @@ public final class Report {
             return false;
         }
         Report report = (Report) obj;
-        return AppUtils.objectsEqual(this.backupId, report.backupId) && AppUtils.objectsEqual(this.createdAt, report.createdAt) && AppUtils.objectsEqual(this.sourcePlatform, report.sourcePlatform) && AppUtils.objectsEqual(this.categories, report.categories) && this.integrityChecked == report.integrityChecked && AppUtils.objectsEqual(this.integrityFailed, report.integrityFailed) && this.wasEncrypted == report.wasEncrypted && AppUtils.objectsEqual(this.warnings, report.warnings) && this.durationMillis == report.durationMillis;
+        return AppUtilsKt2.objectsEqual(this.backupId, report.backupId) && AppUtilsKt2.objectsEqual(this.createdAt, report.createdAt) && AppUtilsKt2.objectsEqual(this.sourcePlatform, report.sourcePlatform) && AppUtilsKt2.objectsEqual(this.categories, report.categories) && this.integrityChecked == report.integrityChecked && AppUtilsKt2.objectsEqual(this.integrityFailed, report.integrityFailed) && this.wasEncrypted == report.wasEncrypted && AppUtilsKt2.objectsEqual(this.warnings, report.warnings) && this.durationMillis == report.durationMillis;
     }
 
     public final int hashCode() {
@@ -70,7 +72,7 @@ public final class Report {
         String createdAt = this.createdAt;
         int hashCode2 = (hashCode + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         String sourcePlatform = this.sourcePlatform;
-        return Long.hashCode(this.durationMillis) + FormatUtils.mixObject(BackupUtils.mixBoolean(FormatUtils.mixObject(Strings.mixInt(this.integrityChecked, FormatUtils.mixObject((hashCode2 + (sourcePlatform != null ? sourcePlatform.hashCode() : 0)) * 31, 31, this.categories), 31), 31, this.integrityFailed), 31, this.wasEncrypted), 31, this.warnings);
+        return Long.hashCode(this.durationMillis) + FormatUtils.mixObject(BackupUtils.mixBoolean(FormatUtils.mixObject(HashCodes.mixInt(this.integrityChecked, FormatUtils.mixObject((hashCode2 + (sourcePlatform != null ? sourcePlatform.hashCode() : 0)) * 31, 31, this.categories), 31), 31, this.integrityFailed), 31, this.wasEncrypted), 31, this.warnings);
     }
 
     public final String toString() {

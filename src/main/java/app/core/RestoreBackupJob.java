@@ -14,6 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -69,7 +70,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                 FileOutputStream output = new FileOutputStream(pickedFile);
                 Throwable outputError = null;
                 try {
-                    ConnectorUi.copyStream(input, output, 8192);
+                    ByteStreamsKt.copyTo(input, output, 8192);
                 } catch (Throwable throwable) {
                     outputError = throwable;
                     throw throwable;
@@ -146,7 +147,7 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
                         // "c.json". A name without '/' is shown whole.
                         String fileName = StringUtils.substringAfterLast('/', name, name);
                         ExtractionProgress extractionProgress = new ExtractionProgress(totalBytes, fileCount, fileName);
-                        progress.setValue(null, extractionProgress);
+                        progress.setValue(extractionProgress);
                     }
                     zip.closeEntry();
                 }
@@ -159,15 +160,15 @@ public final class RestoreBackupJob extends SuspendLambda implements Function2<O
             // The manifest is read from the root found inside the extraction, which need not be
             // extractDir itself.
             File restoredRoot = ArchiveUtils.findRestoredRoot(extractDir);
-            BackupManifest manifest = new AnimHolder(restoredRoot).readManifest();
+            BackupManifest manifest = new BackupReader(restoredRoot).readManifest();
             Iterable keys = (Iterable) manifest.categories.keySet();
-            AppUtils7 companion = Category.companion;
+            Category[] companion = Category.values();
             ArrayList list = new ArrayList<>();
             // Manifest keys that match no Category are dropped, and duplicates collapse in the
             // resulting set.
             for (String key : (Iterable<String>) keys) {
                 companion.getClass();
-                Category category = AppUtils7.findByValue(key);
+                Category category = Category.findByValue(key);
                 if (category != null) {
                     list.add(category);
                 }

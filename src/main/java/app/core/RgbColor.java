@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color;
 /**
  * A colour value, equal only when all three channels match. No channel range is enforced.
  */
-public final class RgbColor extends Color {
+public final class RgbColor extends TerminalColor {
     public final int red;
     public final int green;
     public final int blue;
@@ -37,7 +37,7 @@ public final class RgbColor extends Color {
     @Override
     public final int hashCode() {
         // The hash combines red, green and blue, consistent with equals.
-        return Integer.hashCode(this.blue) + Strings.combineIntHash(this.green, Integer.hashCode(this.red) * 31, 31);
+        return Integer.hashCode(this.blue) + (Integer.hashCode(this.green) + Integer.hashCode(this.red) * 31) * 31;
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.core;
  * Equality and hash depend on item alone, so wrappers of equal items are equal. A null item makes
  * hashCode throw.
  */
-public final class SandboxFile extends AbstractWebElement {
+public final class SandboxFile extends LinkTarget {
 
     public final FileItem item;
 

@@ -4,7 +4,7 @@ package app.core;
  * Carries the armed and the actual hash. The constructor rejects null for both, so equals,
  * hashCode and toString never see null.
  */
-public final class SchemaChanged implements ToolResultStatus {
+public final class SchemaChanged implements SchemaCheck {
     public final String armedHash;
     public final String actualHash;
 

@@ -81,10 +81,7 @@ public abstract class SkillMatcher {
         }
         List sortedWith = CollectionUtils.sortedWith(
                 arrayList4,
-                new SwitchComparator(
-                        21,
-                        new HashComparator(4)
-                )
+                ScoredSkill.RANKING
         );
         // The limit is applied after sorting, so it keeps the leading entries in the comparator's
         // order.

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import com.priviren.app.agent.planning.Step$Companion;
 
@@ -33,7 +35,7 @@ public final class Step {
      * 4, verification 5, attemptCount 6. In the sealed serializer, each criterion class must sit
      * at the same index in both arrays.
      */
-    public static final KSerializer[] SERIALIZERS = new KSerializer[]{null, null, TaskStatus2.Companion.serializer(), new ArrayListSerializer(StringSerializer.INSTANCE), null, new SealedClassSerializer("a.en1", ReflectionBridge.createClass(SuccessCriterion.class), new ComboSource[]{ReflectionBridge.createClass(BrowserStateReached.class), ReflectionBridge.createClass(CommandSucceededCriterion.class), ReflectionBridge.createClass(CustomCriterion.class), ReflectionBridge.createClass(FileContainsCriterion.class), ReflectionBridge.createClass(FileExistsCriterion.class), ReflectionBridge.createClass(FileNotContainsCriterion.class), ReflectionBridge.createClass(LlmAssistedCriterion.class), ReflectionBridge.createClass(StateEqualsCriterion.class), ReflectionBridge.createClass(UiStateReachedCriterion.class), ReflectionBridge.createClass(WorkflowCompletedCriterion.class)}, new KSerializer[]{BrowserStateReachedSerializer.INSTANCE, CommandSucceededSerializer.INSTANCE, CustomCriterionSerializer.INSTANCE, FileContainsCriterionSerializer.INSTANCE, FileExistsSerializer.INSTANCE, FileNotContainsCriterionSerializer.INSTANCE, LlmAssistedCriterionSerializer.INSTANCE, SuccessCriterionStateEqualsSerializer.INSTANCE, UiStateReachedSerializer.INSTANCE, WorkflowCompletedSerializer.INSTANCE}, new Annotation[0]), null};
+    public static final KSerializer[] SERIALIZERS = new KSerializer[]{null, null, TaskStatus2.Companion.serializer(), new ArrayListSerializer(StringSerializer.INSTANCE), null, new SealedClassSerializer("a.en1", Reflection.getOrCreateKotlinClass(SuccessCriterion.class), new KClass[]{Reflection.getOrCreateKotlinClass(BrowserStateReached.class), Reflection.getOrCreateKotlinClass(CommandSucceededCriterion.class), Reflection.getOrCreateKotlinClass(CustomCriterion.class), Reflection.getOrCreateKotlinClass(FileContainsCriterion.class), Reflection.getOrCreateKotlinClass(FileExistsCriterion.class), Reflection.getOrCreateKotlinClass(FileNotContainsCriterion.class), Reflection.getOrCreateKotlinClass(LlmAssistedCriterion.class), Reflection.getOrCreateKotlinClass(StateEqualsCriterion.class), Reflection.getOrCreateKotlinClass(UiStateReached.class), Reflection.getOrCreateKotlinClass(WorkflowCompletedCriterion.class)}, new KSerializer[]{BrowserStateReachedSerializer.INSTANCE, CommandSucceededSerializer.INSTANCE, CustomCriterionSerializer.INSTANCE, FileContainsCriterionSerializer.INSTANCE, FileExistsSerializer.INSTANCE, FileNotContainsCriterionSerializer.INSTANCE, LlmAssistedCriterionSerializer.INSTANCE, SuccessCriterionStateEqualsSerializer.INSTANCE, UiStateReachedSerializer.INSTANCE, WorkflowCompletedSerializer.INSTANCE}, new Annotation[0]), null};
 
     public Step(int i, String id, String description, TaskStatus2 status, List dependencies, String expectedOutcome, SuccessCriterion verification, int attemptCount) {
         // Bits 1 (id) and 2 (description) are required. A mask without both, such as 1 or 2,

@@ -1,6 +1,8 @@
 package app.core;
 import app.chat.CommonUtils;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * returns the result directly.
  */
 public final class StringSuspendLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final String text;
 
     public StringSuspendLambda(String text, Continuation continuation) {
@@ -26,15 +28,15 @@ public final class StringSuspendLambda extends SuspendLambda
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((StringSuspendLambda) create((CoroutineScopeRef) coroutineScope, (Continuation) continuation))
+        return ((StringSuspendLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker coroutine_suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
         CoreHelpers.throwOnFailure($result);
-        return CommonUtils.processText(8388608L, 512, this.text);
+        return BitmapDecoder.decodeSampled(8388608L, 512, this.text);
     }
 }

@@ -243,4 +243,7 @@ public abstract class Strings {
     public static String get(int id, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
     }
+    public static String concat(String a, String b, String c) { return a + b + c; }
+    public static String concatPair(String a, String b) { return a + b; }
+    public static String concat(String a, String b) { return a + b; }
 }

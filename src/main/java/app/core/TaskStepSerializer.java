@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -170,7 +172,7 @@ public final class TaskStepSerializer implements GeneratedSerializer {
       }
 
       // Dependencies are left out when equal to EmptyListValue.INSTANCE.
-      if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Checks.areEqual(value.dependencies, EmptyListValue.INSTANCE)) {
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || !Checks.areEqual(value.dependencies, EmptyList.INSTANCE)) {
          composite.encodeSerializableElement(serialDescriptor, 3, serializers[3], value.dependencies);
       }
 

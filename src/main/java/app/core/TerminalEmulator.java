@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,8 +35,8 @@ public final class TerminalEmulator {
     public int rows = 24;
 
     // -- Selection --
-    public final ObservableState selection = ComposeSupport.mutableStateOf(null);
-    public final ObservableState selectionState = selection;
+    public final MutableState selection = ComposeSupport.mutableStateOf(null);
+    public final MutableState selectionState = selection;
 
     // -- Listener --
     public TerminalListener listener;
@@ -66,8 +67,8 @@ public final class TerminalEmulator {
     }
 
     // -- Observable revision counter, bumped whenever the visible state changes --
-    public final ObservableState revision = ComposeSupport.mutableStateOf(0L);
-    public final ObservableState revisionState = revision;
+    public final MutableState revision = ComposeSupport.mutableStateOf(0L);
+    public final MutableState revisionState = revision;
 
     /**
      * Parser state lives in the emulator, so an escape or UTF-8 sequence split across two calls
@@ -326,16 +327,31 @@ public final class TerminalEmulator {
         }
 
         // Bump revision so observers pick up the change
-        ObservableState observableState = emulator.revision;
+        MutableState observableState = emulator.revision;
         observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
     }
 
+    /** The name the terminal screen's reset action calls processBytes by. */
+    public static void feed(TerminalEmulator emulator, byte[] bytes) {
+        processBytes(emulator, bytes);
+    }
+
+    /** The name the terminal panel's clear action calls processBytes by. */
+    public static void send(TerminalEmulator emulator, byte[] bytes) {
+        processBytes(emulator, bytes);
+    }
+
+    /** The name the output collector calls processBytes by, on the emulator itself. */
+    public final void processTerminalData(byte[] bytes) {
+        processBytes(this, bytes);
+    }
+
     public final void clearSelection() {
-        ObservableState observableState = selection;
+        MutableState observableState = selection;
         // Revision is bumped only if there was a selection to clear.
         if (observableState.getValue() != null) {
             observableState.setValue(null);
-            ObservableState observableState2 = revision;
+            MutableState observableState2 = revision;
             observableState2.setValue(((Long) observableState2.getValue()).longValue() + 1);
         }
     }
@@ -392,7 +408,7 @@ public final class TerminalEmulator {
         int clamped = MathUtils.coerceIn(offset, 0, maxOffset);
         if (this.scrollOffset != clamped) {
             this.scrollOffset = clamped;
-            ObservableState observableState = revision;
+            MutableState observableState = revision;
             observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
         }
     }
@@ -403,7 +419,7 @@ public final class TerminalEmulator {
      */
     public final void setSelection(int startCol, int startRow, int endCol, int endRow) {
         selection.setValue(new int[]{startCol, startRow, endCol, endRow});
-        ObservableState observableState = revision;
+        MutableState observableState = revision;
         observableState.setValue(((Long) observableState.getValue()).longValue() + 1);
     }
 

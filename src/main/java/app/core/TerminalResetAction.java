@@ -38,7 +38,6 @@ public final class TerminalResetAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
         State value = this.revisionHolder;
-        int flag = TerminalScreen.stateFlags;
         // A value of zero or below leaves the terminal as it is.
         if (((Number) value.getValue()).intValue() > 0) {
             // ESC c: full terminal reset

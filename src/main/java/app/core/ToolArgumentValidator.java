@@ -8,6 +8,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * Checks tool-call arguments against the tool's required parameters. It returns an error message,
@@ -22,7 +23,7 @@ public abstract class ToolArgumentValidator {
 
     static {
         // Only file_edit's new_string may be given as an empty string.
-        PairValue pair = new PairValue("file_edit", AppUtils3.singletonSet("new_string"));
+        Pair pair = new Pair("file_edit", AppUtils3.singletonSet("new_string"));
         emptyAllowedParameters = MapUtils.mapOf(pair);
     }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Result of a tool call. id, name and content must be non-null, and the three image fields may be
  * null.
  */
-public final class ToolResult2 extends app.core.ContentBlock {
+public final class ToolResult2 extends app.core.ContentPart2 {
     public final String content;
     public final String id;
     public final String imageLinuxPath;

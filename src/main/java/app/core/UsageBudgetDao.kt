@@ -19,7 +19,7 @@ class UsageBudgetDao {
     suspend fun getAll(scope: String): List<UsageBudgetEntity> =
         database.readWith("SELECT * FROM usage_budgets WHERE scope = ?", scope) { UsageBudgetQuery(this, it, 0) } as List<UsageBudgetEntity>
 
-    suspend fun markSoftWarned(scope: String, period: String, periodKey: String?, budgetVersion: Int): Int =
+    suspend fun markSoftWarned(periodKey: String?, budgetVersion: Int, scope: String, period: String): Int =
         database.update(queryStatement, periodKey, budgetVersion, scope, period)
 
     suspend fun deleteScope(scope: String): Int = database.update(secondQueryStatement, scope)

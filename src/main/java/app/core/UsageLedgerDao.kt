@@ -54,10 +54,10 @@ class UsageLedgerDao(@JvmField val database: AppDatabase_Impl) {
         sum("input_tokens + output_tokens + cache_creation_tokens + cache_read_tokens", start, end, room)
 
     suspend fun unpricedTokens(start: Long, end: Long, room: String?): Long =
-        sum("CASE WHEN price_status <> 'priced' THEN input_tokens + output_tokens ELSE 0 END", start, end, room)
+        sum("CASE WHEN price_status = 'unknown_price' THEN input_tokens + output_tokens ELSE 0 END", start, end, room)
 
     suspend fun unpricedCalls(start: Long, end: Long, room: String?): Long =
-        sum("CASE WHEN price_status <> 'priced' THEN 1 ELSE 0 END", start, end, room)
+        sum("CASE WHEN price_status = 'unknown_price' THEN 1 ELSE 0 END", start, end, room)
 
     suspend fun costByTaskForRoom(roomId: String): List<TaskCost> = database.queryRows(
         "SELECT task_id, SUM(cost_micros) FROM usage_ledger WHERE room_id = ? AND task_id IS NOT NULL GROUP BY task_id", roomId,

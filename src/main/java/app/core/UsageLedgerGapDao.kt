@@ -15,5 +15,8 @@ class UsageLedgerGapDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun unresolved(): List<UsageLedgerGapEntity> =
         database.readWith("SELECT * FROM usage_ledger_gaps WHERE resolved_at IS NULL ORDER BY created_at ASC") { UsageGapLoader(this, it, 0) } as List<UsageLedgerGapEntity>
 
+    /** Estimated micros of the gaps not yet resolved; 0 when there are none. */
+    suspend fun sumUnresolvedMicros(): Long = database.queryLong("SELECT SUM(est_micros) FROM usage_ledger_gaps WHERE resolved_at IS NULL")
+
     suspend fun resolveUpTo(createdAt: Long, resolvedAt: Long): Int = database.update(resolveStatement, resolvedAt, createdAt)
 }

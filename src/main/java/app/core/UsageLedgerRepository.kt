@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.named.BudgetRow
+import app.core.named.PeriodSnapshot
+import app.core.named.PeriodState
+import app.core.named.UsageLedgerRecord
 import com.priviren.app.data.db.UsageBudgetEntity
 import com.priviren.app.data.db.UsageLedgerEntity
 import com.priviren.app.data.db.UsageLedgerGapEntity
@@ -9,10 +13,10 @@ import java.time.ZoneId
 
 class UsageLedgerRepository(
     private val ledgerDao: UsageLedgerDao,
-    private val budgetDao: UsageBudgetDao,
+    val budgetDao: UsageBudgetDao,
     private val periodStateDao: UsagePeriodStateDao,
-    private val gapDao: UsageLedgerGapDao,
-    private val roomDao: RoomDao,
+    val gapDao: UsageLedgerGapDao,
+    private val roomDao: TeamMemberDao,
     private val logger: (String) -> Unit,
 ) {
     /**
@@ -147,13 +151,13 @@ class UsageLedgerRepository(
     suspend fun insertGap(gap: UsageLedgerGapRecord) {
         gapDao.insert(
             UsageLedgerGapEntity(
-                invocationId = gap.invocationId,
-                startedAt = gap.startedAt,
-                attempt = gap.attempt,
-                fromMillis = gap.fromMillis,
-                toMillis = gap.toMillis,
-                closedAt = gap.closedAt,
-                resolvedAt = gap.resolvedAt,
+                id = gap.id,
+                createdAt = gap.createdAt,
+                count = gap.count,
+                estTokens = gap.tokens,
+                estMicros = gap.micros,
+                firstAt = gap.firstCreatedAt,
+                lastAt = gap.lastCreatedAt,
             ),
         )
     }
@@ -298,7 +302,7 @@ class UsageLedgerRepository(
                 period = period.wireName,
                 periodKey = bounds.key,
                 highWaterMicros = high,
-                offsetMinutes = ZoneId.systemDefault().rules.getOffset(Instant.ofEpochMilli(bounds.start)).totalSeconds / 60,
+                utcOffsetMinutes = ZoneId.systemDefault().rules.getOffset(Instant.ofEpochMilli(bounds.start)).totalSeconds / 60,
                 updatedAt = now,
             ),
         )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ValueForwarder(
     private val action: suspend (DelegatingMutableState) -> Unit,
-    private val stateHolder: MutableState2,
+    private val stateHolder: MutableState2<Any?>,
 ) {
 
     suspend fun run(scope: CoroutineScope) {

@@ -20,7 +20,7 @@ public final class VersionKey implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         VersionKey versionKey = (VersionKey) obj;
-        AppUtils.checkParameterNotNull(versionKey, "other");
+        AppUtilsKt2.checkParameterNotNull(versionKey, "other");
         int i = this.major - versionKey.major;
         return i == 0 ? this.minor - versionKey.minor : i;
     }

@@ -58,7 +58,7 @@ public final class VoiceRequestContinuation extends SuspendLambda implements Fun
                 int statusCode = response.code();
                 if (statusCode != 401 && statusCode != 403) {
                     Log.e("VoiceProvider", "Voice request failed: HTTP " + statusCode);
-                    throw new VoiceRequestException(bytes, statusCode);
+                    throw new ApiException(bytes, statusCode);
                 }
                 Log.e("VoiceProvider", "Voice auth failed: HTTP " + statusCode);
                 throw new AuthException();

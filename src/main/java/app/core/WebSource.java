@@ -1,6 +1,6 @@
 package app.core;
 
-public final class WebSource extends AbstractWebElement {
+public final class WebSource extends LinkTarget {
     public final String url;
 
     public WebSource(String url) {

@@ -3,8 +3,8 @@ package app.core;
 /** The terminal state of a finished workflow, and whether its run is still usable. */
 public final class WorkflowTerminalState {
     public final String runId;
-    public final WorkflowStatus status;
-    public WorkflowTerminalState(String runId, WorkflowStatus status) {
+    public final Status status;
+    public WorkflowTerminalState(String runId, Status status) {
         AppUtilsKt.checkParameterNotNull(runId, "runId");
         this.runId = runId;
         this.status = status;
@@ -32,5 +32,14 @@ public final class WorkflowTerminalState {
     @Override
     public String toString() {
         return "WorkflowTerminalState(runId=" + this.runId + ", status=" + this.status + ", usable=true)";
+    }
+
+    /** How a workflow run ended, read from its stored status; Unknown for a status the app does not know. */
+    public enum Status {
+        Succeeded,
+        Failed,
+        Cancelled,
+        Running,
+        Unknown
     }
 }

@@ -9,4 +9,5 @@ public final class xJ0 {
     public static void O(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
     public static void M(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
     public static boolean N(androidx.navigation.NavController controller) { return controller.popBackStack(); }
+    public static int R(long color) { return Color2.toArgb(color); }
 }

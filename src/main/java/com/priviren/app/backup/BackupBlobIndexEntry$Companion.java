@@ -1,6 +1,6 @@
 package com.priviren.app.backup;
 
-import com.priviren.app.backup.BackupBlobIndexEntry;
+import app.core.BackupBlobIndexEntry;
 import app.core.FileEntrySerializer;
 
 import kotlinx.serialization.KSerializer;

@@ -1,6 +1,6 @@
 package com.priviren.app.backup;
 
-import com.priviren.app.backup.BackupManifest;
+import app.core.BackupManifest;
 import app.core.BackupManifestSerializer;
 
 import kotlinx.serialization.KSerializer;

@@ -1,0 +1,90 @@
+package app.core;
+
+import java.util.Objects;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Serializer for the OAuth tokens of an MCP connector in backup secrets: connectorId and accessToken are required.
+ */
+public final class MCPOAuthSecretSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
+    public static final MCPOAuthSecretSerializer INSTANCE = new MCPOAuthSecretSerializer();
+    /** Per element: whether it must be present, and the default an optional one is left out at. */
+    private static final boolean[] REQUIRED = {true, true, false, false};
+    private static final Object[] DEFAULTS = {null, null, null, 0L};
+
+    private MCPOAuthSecretSerializer() {
+    }
+
+    static {
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.priviren.app.backup.BackupSecrets.MCPOAuthSecret", INSTANCE, 4);
+        serialDescriptor.addElement("connectorId", false);
+        serialDescriptor.addElement("accessToken", false);
+        serialDescriptor.addElement("refreshToken", true);
+        serialDescriptor.addElement("expiresAtMs", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    /** Bit n of seen marks element n as read; the MCPOAuthSecret constructor checks the required ones. */
+    @Override
+    public final MCPOAuthSecret deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        KSerializer[] children = childSerializers();
+        Object[] values = {null, null, null, 0L};
+        CompositeDecoder in = decoder.beginStructure(desc);
+        int seen = 0;
+        while (true) {
+            int index = in.decodeElementIndex(desc);
+            if (index == CompositeDecoder.DECODE_DONE) break;
+            if (index < 0 || index >= 4) throw new UnknownFieldException(index);
+            values[index] = in.decodeNullableSerializableElement(desc, index, children[index], values[index]);
+            seen |= 1 << index;
+        }
+        in.endStructure(desc);
+        return new MCPOAuthSecret(seen, (String) values[0], (String) values[1], (String) values[2], (Long) values[3]);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        MCPOAuthSecret value = (MCPOAuthSecret) obj;
+        SerialDescriptor desc = descriptor;
+        KSerializer[] children = childSerializers();
+        Object[] values = {value.connectorId, value.accessToken, value.refreshToken, value.expiresAtMs};
+        CompositeEncoder out = encoder.beginStructure(desc);
+        for (int i = 0; i < values.length; i++) {
+            if (REQUIRED[i] || out.shouldEncodeElementDefault(desc, i) || !Objects.equals(values[i], DEFAULTS[i])) {
+                out.encodeNullableSerializableElement(desc, i, children[i], values[i]);
+            }
+        }
+        out.endStructure(desc);
+    }
+}

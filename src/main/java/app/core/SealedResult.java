@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Outcome with a message; OkResult2 is its success case.
+ */
+public interface SealedResult {
+}

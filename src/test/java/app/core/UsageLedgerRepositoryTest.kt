@@ -1,0 +1,72 @@
+package app.core
+
+import androidx.test.core.app.ApplicationProvider
+import app.core.named.UsageLedgerRecord
+import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.data.db.UsageBudgetEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.ZoneId
+
+/** The usage ledger job on the app database: a chat reply is recorded, settled, summed and checked against the budgets. */
+@RunWith(RobolectricTestRunner::class)
+class UsageLedgerRepositoryTest {
+    private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+    private val logs = mutableListOf<String>()
+    private val repository = UsageLedgerRepository(
+        db.usageLedgerDao(), db.usageBudgetDao(), db.usagePeriodStateDao(), db.usageLedgerGapDao(), db.teamMemberDao(),
+    ) { logs += it }
+    private val now = System.currentTimeMillis()
+
+    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+
+    private fun reply(status: String, input: Int, output: Int, cost: Long) = UsageLedgerRecord(
+        invocationId = "inv-1", createdAt = now, settledAt = if (status == "pending") null else now, status = status, source = "chat",
+        roomId = null, roomName = null, taskId = null, botId = null, sessionId = "s1", messageId = "m1", providerInstanceId = "p1",
+        providerType = "openai", modelId = "gpt-x", modelDisplayName = "GPT X", priceKey = "openai:gpt-x", catalogVersion = "1",
+        inputTokens = input, outputTokens = output, cacheCreationTokens = 0, cacheReadTokens = 0, reasoningTokens = null,
+        tokenStatus = if (status == "pending") "missing" else "reported", priceStatus = "known",
+        inputPriceMicrosPerMTok = 2_000_000, outputPriceMicrosPerMTok = 7_000_000, cacheReadPriceMicrosPerMTok = null,
+        cacheWritePriceMicrosPerMTok = null, costMicros = cost, estimatedMicros = if (status == "pending") 20_000 else 0, priceOverflow = 0,
+    )
+
+    @Test fun chatReplyIsRecordedSettledAndSummed() = runBlocking {
+        assertTrue(repository.insertLedgerEntry(reply("pending", 0, 0, 0)))
+        assertFalse(repository.insertLedgerEntry(reply("pending", 0, 0, 0))) // the invocation is already recorded
+        assertTrue(repository.updateLedgerEntry(reply("settled", 1_200, 300, 4_500)))
+        assertFalse(repository.updateLedgerEntry(reply("settled", 1_200, 300, 4_500))) // no pending row is left
+
+        val row = repository.queryLedger(null, null, "s1", 10).single()
+        assertEquals("settled", row.status)
+        assertEquals(1_500, row.inputTokens + row.outputTokens)
+
+        val day = calculateBoundaries(PeriodKind.DAY, now, ZoneId.systemDefault())
+        assertEquals(UsageTotals(unpricedCalls = 0, costMicros = 4_500, tokens = 1_500), repository.getUsageTotals(day.start, day.end, null))
+        assertEquals(4_500L, repository.advancePeriodClock("global", PeriodKind.DAY, now).highWaterMicros)
+        assertEquals(4_500L, repository.getPeriodState("global", "day")!!.highWaterMicros)
+    }
+
+    @Test fun budgetsBlockAtTheHardLimitAndWarnOnceAtTheSoftLimit() = runBlocking {
+        repository.insertLedgerEntry(reply("settled", 1_200, 300, 4_500))
+        val budget = UsageBudget(repository, { logs += it }) { 0L }
+        val budgets = db.usageBudgetDao()
+
+        budgets.upsert(UsageBudgetEntity("global", "day", softLimitMicros = 1_000, hardLimitMicros = 4_000, updatedAt = now))
+        val blocked = budget.checkBudgetNow(null) as BudgetDecision
+        assertEquals(BudgetKind.AMOUNT, blocked.kind)
+        assertEquals(4_500L to 4_000L, blocked.spent to blocked.limit)
+        assertTrue(BudgetMessages.describeDecision(blocked).contains("（全局 · 今日）")) // the global day limit is named in the notice
+
+        budgets.upsert(UsageBudgetEntity("global", "day", softLimitMicros = 1_000, hardLimitMicros = 10_000, updatedAt = now))
+        assertTrue(budget.checkBudgetNow(null) is SoftLimitDecision)
+        assertEquals(BudgetOutcome.NoLimit, budget.checkBudgetNow(null)) // warned once for this period and budget version
+
+        assertEquals(BudgetOutcome.Denied, budget.checkBudgetNow("no-such-room"))
+    }
+}
