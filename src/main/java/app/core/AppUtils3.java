@@ -10,4 +10,5 @@ public class AppUtils3 {
     /** SupervisorJob() with no parent. */
     public static CompletableJob createEmptyState() { return SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null); }
     public static java.util.Set singletonSet(Object element) { return kotlin.collections.SetsKt.setOf(element); }
+    public static java.util.List singleton(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
 }

@@ -9,15 +9,16 @@ import com.priviren.app.data.db.MessageEntity
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 
 class ChatRepository(
-    private val dao: ChatSessionDao
+    val dao: ChatDao
 ) {
 
     suspend fun createSession(source: String, title: String?, isIncognito: Boolean): ChatSessionEntity {
         val now = System.currentTimeMillis()
         // The incognito flag is stored as 1 or 0, not as a boolean.
-        val session = ChatSessionEntity(id = UUID.randomUUID().toString(), title = title, source = source, createdAt = now, updatedAt = now, isIncognito = if (isIncognito) 1 else 0)
+        val session = ChatSessionEntity(id = UUID.randomUUID().toString(), title = title, modelId = "", source = source, createdAt = now, updatedAt = now, hidden = if (isIncognito) 1 else 0)
         dao.insertSession(session)
         return session
     }
@@ -30,7 +31,7 @@ class ChatRepository(
         // Payloads longer than 500000 characters are passed through buildTextPart before storing,
         // and that result is also what gets summarized below.
         val effectiveParts = if (partsJson.length > 500000) buildTextPart(partsJson) else partsJson
-        val msg = MessageEntity(id = UUID.randomUUID().toString(), sessionId = sessionId, role = role, partsJson = effectiveParts, createdAt = now, stopReason = stopReason, sortOrder = sortOrder, model = model, inputTokens = tokenUsage?.inputTokens, outputTokens = tokenUsage?.outputTokens, cacheReadTokens = tokenUsage?.cacheReadTokens, cacheWriteTokens = tokenUsage?.cacheWriteTokens)
+        val msg = MessageEntity(id = UUID.randomUUID().toString(), sessionId = sessionId, role = role, partsJson = effectiveParts, createdAt = now, tokenUsage = tokenUsage?.toJson(), sortOrder = sortOrder, modelId = model)
         try {
             dao.insertMessage(msg)
         } catch (e: Throwable) {
@@ -42,6 +43,19 @@ class ChatRepository(
         // preview stays.
         if (lastSummary != null) dao.touchSession(sessionId, lastSummary, now) else dao.touchSessionTime(sessionId, now)
         return msg
+    }
+
+    /** The sessions the list shows, emitted again on every change of `sessions`. */
+    fun getAllSessions(): Flow<List<ChatSessionEntity>> = dao.observeSessions()
+
+    /** The folders, emitted again on every change of `folders`. */
+    fun getAllFolders(): Flow<List<FolderEntity>> = dao.observeFolders()
+
+    suspend fun getMessages(sessionId: String): List<MessageEntity> = dao.getMessages(sessionId)
+
+    /** A null category keeps the stored one. */
+    suspend fun updateTitleAndCategory(sessionId: String, title: String, category: String?) {
+        dao.updateTitleAndCategory(sessionId, title, category, System.currentTimeMillis())
     }
 
     suspend fun truncateMessages(sessionId: String, keepCount: Int) {
@@ -68,7 +82,7 @@ class ChatRepository(
         maxChars: Int,
         from: Long?,
         to: Long?
-    ): List<MessageQuery> {
+    ): List<MessageSummary> {
         // The range query is used if either bound is given; the other bound may be null.
         val rows = if (from != null || to != null) {
             dao.getMessagesInRange(sessionId, offset, limit, from, to)
@@ -80,7 +94,7 @@ class ChatRepository(
             // Messages with no readable text are dropped, so a page can hold fewer than limit
             // entries.
             if (summary.isBlank()) return@mapNotNull null
-            MessageQuery(id = entity.id, role = entity.role, createdAt = entity.createdAt, summary = summary.take(maxChars), summaryTruncated = summary.length > maxChars)
+            MessageSummary(id = entity.id, role = entity.role, createdAt = entity.createdAt, summary = summary.take(maxChars), summaryTruncated = summary.length > maxChars)
         }
     }
 
@@ -136,13 +150,13 @@ class ChatRepository(
         val rows = dao.searchSessionRows(SimpleSQLiteQuery(sql, args.toTypedArray()))
         return rows.map { row ->
             SessionMeta(
-                id = row.id,
-                title = row.title,
-                firstUserMessage = row.firstUserParts?.let { summarizeParts(it) }?.takeIf { it.isNotBlank() }?.take(60),
-                source = row.source,
-                createdAt = row.createdAt,
-                updatedAt = row.updatedAt,
-                messageCount = row.messageCount
+                row.id,
+                row.title,
+                row.firstUserParts?.let { summarizeParts(it) }?.takeIf { it.isNotBlank() }?.take(60),
+                row.source,
+                row.createdAt,
+                row.updatedAt,
+                row.messageCount
             )
         }
     }
@@ -237,7 +251,6 @@ class ChatRepository(
         val folder = FolderEntity(
             id = UUID.randomUUID().toString(),
             name = name.trim(),
-            parentId = parentId,
             description = description?.trim()?.takeIf { it.isNotBlank() }?.take(100),
             createdAt = now,
             updatedAt = now
@@ -285,7 +298,6 @@ class ChatRepository(
                 role = m.role,
                 partsJson = effectiveParts,
                 createdAt = now,
-                stopReason = null,
                 sortOrder = baseOrder + index
             )
         }
@@ -401,6 +413,17 @@ class ChatRepository(
          * DOT_MATCHES_ALL lets a reminder span several lines.
          */
         val systemReminderRegex = Regex("<system-reminder>.*?</system-reminder>", RegexOption.DOT_MATCHES_ALL)
+
+        /** Display text of a message part: system reminders removed, surrounding blanks trimmed. */
+        fun normalizeText(text: String): String = text.replace(systemReminderRegex, "").trim()
+
+        /** The session preview (last_message) for a message's parts, or null when nothing readable is in them. */
+        fun summarizeMessageParts(partsJson: String): String? =
+            summarizeParts(partsJson).takeIf { it.isNotBlank() }?.take(200)
+
+        /** An oversized parts payload stored as one text part holding its readable text, cut to the 500000-character limit. */
+        fun buildTextPart(partsJson: String): String =
+            JSONArray().put(JSONObject().put("type", "text").put("value", summarizeParts(partsJson).take(500000))).toString()
 
         fun summarizeParts(partsJson: String): String {
             return try {

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class FailedModel implements ModelLoadState {
-    public final ModelLoadError error;
+public final class FailedModel implements InitialModelState {
+    public final ErrorKind error;
     public final String modelId;
 
-    public FailedModel(String str, ModelLoadError modelLoadError) {
+    public FailedModel(String str, ErrorKind modelLoadError) {
         this.modelId = str;
         this.error = modelLoadError;
     }

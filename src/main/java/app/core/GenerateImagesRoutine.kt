@@ -126,3 +126,9 @@ class GenerateImagesRoutine(
         return OpenAiProvider.parseImageResponse(provider, json)
     }
 }
+
+/** This base URL and [path] joined by exactly one "/". */
+private fun String.joinUrl(path: String): String = trimEnd('/') + "/" + path.trimStart('/')
+
+/** The first [max] characters of [text], with "…" when it was longer (for log lines). */
+private fun truncate(max: Int, text: String): String = if (text.length > max) text.take(max) + "…" else text

@@ -7,6 +7,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Static registry of installed local speech models. Before init sets filesRoot, every method
@@ -14,14 +19,14 @@ import java.util.Set;
  */
 public abstract class LocalAsrModelStore {
     public static File filesRoot;
-    public static final ObservableValue modelsState = ConnectorUi.stateFlowOf(EmptySetHolder.INSTANCE);
-    public static final SharedFlowAdapter modelsCache = new SharedFlowAdapter(LocalAsrModelStore.modelsState);
+    public static final MutableStateFlow modelsState = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
+    public static final StateFlow modelsCache = FlowKt.asStateFlow(LocalAsrModelStore.modelsState);
 
     /**
      * Builds filesRoot/speech-models/<modelId>. It neither checks that the directory exists nor
      * creates it.
      */
-    public static File getModelDir(LocalSpeechModel localSpeechModel) {
+    public static File modelDir(LocalSpeechModel localSpeechModel) {
         if (filesRoot == null) {
             return null;
         }
@@ -88,13 +93,13 @@ public abstract class LocalAsrModelStore {
             modelIds.add(model.modelId);
         }
         Set installedIds = CollectionUtils.toSet(modelIds);
-        ObservableValue state = modelsState;
+        MutableStateFlow state = modelsState;
         // State is published and logged only when the set of ids changes. An empty set is logged
         // as [none].
         if (!installedIds.equals(state.getValue())) {
             Collection collection = (Collection) installedIds;
             Log.i("LocalASRStore", "[LocalASR] ready models=" + String.valueOf(collection.isEmpty() ? AppUtils3.singleton("none") : collection));
-            state.updateState(null, installedIds);
+            state.setValue(installedIds);
         }
     }
 }

@@ -330,6 +330,35 @@ class OpenAiProvider @JvmOverloads constructor(
             return LLMUsage(input, usage.optInt("completion_tokens", 0), null, cached, input, reasoning)
         }
 
+        /**
+         * The images of an images/generations (or images/edits) reply as a ChatResult: each data
+         * item's b64_json decoded, or its url downloaded when the server sent a link; the text is
+         * the revised prompts. The mime type comes from the reply's output_format (png if none).
+         */
+        @JvmStatic
+        fun parseImageResponse(provider: OpenAiProvider, json: JSONObject): ChatResult {
+            val mimeType = "image/" + json.optString("output_format", "png").ifEmpty { "png" }.replace("jpg", "jpeg")
+            val media = ArrayList<GeneratedMedia>()
+            val text = StringBuilder()
+            val data = json.optJSONArray("data") ?: JSONArray()
+            for (i in 0 until data.length()) {
+                val item = data.optJSONObject(i) ?: continue
+                val b64 = item.optString("b64_json")
+                val bytes = if (b64.isNotEmpty()) {
+                    android.util.Base64.decode(b64, android.util.Base64.DEFAULT)
+                } else {
+                    val url = item.optString("url").takeIf { it.isNotEmpty() } ?: continue
+                    provider.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { it.body?.bytes() } ?: continue
+                }
+                media.add(GeneratedMedia(MediaKind.IMAGE, mimeType, bytes))
+                item.optString("revised_prompt").takeIf { it.isNotEmpty() }?.let { if (text.isNotEmpty()) text.append('\n'); text.append(it) }
+            }
+            val usage = json.optJSONObject("usage")?.let {
+                LLMUsage(it.optInt("input_tokens", 0), it.optInt("output_tokens", 0), null, null, it.optInt("input_tokens", 0), null)
+            }
+            return ChatResult(text.toString(), "end_turn", usage, media)
+        }
+
         private fun toolCallJson(id: String, name: String, arguments: String): JSONObject =
             JSONObject().put("id", id).put("type", "function").put("function", JSONObject().put("name", name).put("arguments", arguments))
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+
 import androidx.compose.animation.core.RepeatMode;
 
 import java.util.Calendar;
@@ -69,7 +71,7 @@ public final class ScheduledTask {
       this((defaultsMask & 1) != 0 ? UUID.randomUUID().toString() : id, label, timeOfDayHour, timeOfDayMinute, repeatMode, customDays, prompt, targetMode, modelId,
             (defaultsMask & 512) != 0 ? null : modelBinding, enabled, (defaultsMask & 2048) != 0 ? System.currentTimeMillis() : createdAt, startDateMs, endDateMs,
             (defaultsMask & 16384) != 0 ? null : lastFiredAt, (defaultsMask & 32768) != 0 ? null : lastResultPreview, (defaultsMask & 65536) != 0 ? null : lastResultSessionId,
-            EmptyListValue.INSTANCE);
+            EmptyList.INSTANCE);
    }
 
    // Set bits in mask keep the task's own value instead of the argument.

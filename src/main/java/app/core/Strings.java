@@ -246,4 +246,78 @@ public abstract class Strings {
     public static String concat(String a, String b, String c) { return a + b + c; }
     public static String concatPair(String a, String b) { return a + b; }
     public static String concat(String a, String b) { return a + b; }
+    /** One hash-folding step: the int's hash plus acc, times multiplier. */
+    public static int mixInt(int value, int acc, int multiplier) { return (Integer.hashCode(value) + acc) * multiplier; }
+    /** The parts in the order given, e.g. startBuilder("A(id=", id, ", name=", name, ", args="). */
+    public static StringBuilder startBuilder(String p, String s, String p2, String s2, String p3) { return new StringBuilder(p).append(s).append(p2).append(s2).append(p3); }
+    /** Output order is p, i, p2, i2, e.g. concatInts(3, 4, "at ", " of ") gives "at 3 of 4". */
+    public static String concatInts(int i, int i2, String p, String p2) { return new StringBuilder(p).append(i).append(p2).append(i2).toString(); }
+    public static int addIntHash(int value, int acc, int multiplier) { return (Integer.hashCode(value) + acc) * multiplier; }
+    public static int hashStep(int value, int acc, int multiplier) { return (Integer.hashCode(value) + acc) * multiplier; }
+    public static int hashStep(float value, int acc, int multiplier) { return (Float.hashCode(value) + acc) * multiplier; }
+    public static int mixFloatHash(float value, int acc, int multiplier) { return (Float.hashCode(value) + acc) * multiplier; }
+    public static int mixHash(int value, int acc, int multiplier) { return (Integer.hashCode(value) + acc) * multiplier; }
+    public static String concatKey(String a, String b) { return a + b; }
+    public static String concatPath(String a, String b) { return a + b; }
+    public static String concatStrings(String a, String b) { return a + b; }
+    public static String headerKey(String a, String b) { return a + b; }
+    public static String join(String a, String b) { return a + b; }
+    public static String joinPath(String a, String b) { return a + b; }
+    public static String prefix(String a, String b) { return a + b; }
+    public static String concatParts(String a, String b, String c) { return a + b + c; }
+    public static String joinParts(String a, String b, String c) { return a + b + c; }
+    public static String joinPair(String a, String b, String c) { return a + b + c; }
+    public static String joinUrl(String a, String b, String c) { return a + b + c; }
+    public static String joinWithSeparator(String a, String b, String c) { return a + b + c; }
+    public static StringBuilder concatParts(String p, String p2, String p3, String p4, String s5) { return builderOf(p, p2, p3, p4, s5); }
+    public static StringBuilder joinParts(String p, String p2, String p3, String p4, String s5) { return builderOf(p, p2, p3, p4, s5); }
+    public static StringBuilder normalizeBase(String p) { return newBuilder(p); }
+    public static StringBuilder buildWithCount(int i, String p, String p2, String p3, String p4) { return builderWithInt(i, p, p2, p3, p4); }
+    public static StringBuilder formatStatus(int i, String p, String p2, String p3, String p4) { return builderWithInt(i, p, p2, p3, p4); }
+    public static StringBuilder format(int i, String p, String p2, String p3, String p4) { return builderWithInt(i, p, p2, p3, p4); }
+    public static String formatErrorCodes(int i, int i2, String p, String p2) { return formatTwoInts(i, i2, p, p2); }
+    public static String indexOutOfRange(int i, int i2, String p, String p2) { return formatTwoInts(i, i2, p, p2); }
+    public static Matcher checkedMatcher(String s, String s2, String regex, String s4, String input) { return matcherFor(s, s2, regex, s4, input); }
+    public static Matcher compileRegex(String s, String s2, String regex, String s4, String input) { return matcherFor(s, s2, regex, s4, input); }
+    public static Matcher compiledMatcher(String s, String s2, String regex, String s4, String input) { return matcherFor(s, s2, regex, s4, input); }
+    public static String lowerCaseChecked(Locale locale, String s, String s2, Locale l, String s3) { return lowercaseChecked(locale, s, s2, l, s3); }
+    /** Lowercases string in locale and tests whether it starts with prefix. */
+    public static boolean lowercaseStartsWith(String string, Locale locale, String s, String prefix, boolean ignoreCase) {
+        String lower = string.toLowerCase(locale);
+        AppUtilsKt2.requireNonNullNamed(lower, s);
+        return kotlin.text.StringsKt.startsWith(lower, prefix, ignoreCase);
+    }
+    public static boolean startsWithIgnoreCase(String string, Locale locale, String s, String prefix, boolean ignoreCase) { return lowercaseStartsWith(string, locale, s, prefix, ignoreCase); }
+    public static String optStringChecked(String key, String s, JSONObject json) {
+        String value = json.optString(key);
+        AppUtilsKt2.requireNonNullNamed(value, s);
+        return value;
+    }
+    public static String generateString(String str) { return randomUuidLike(str); }
+    public static String randomId(String str) { return randomUuidLike(str); }
+    public static boolean isBlank(String s) { return kotlin.text.StringsKt.isBlank(s); }
+    public static CharSequence trim(String s) { return kotlin.text.StringsKt.trim((CharSequence) s); }
+    public static void closeAndOpenGroup(int i, Composer composer, boolean b2, boolean b3) { endGroupsAndStart(i, composer, b2, b3); }
+    public static void endAndStartGroup(int i, Composer composer, boolean b2, boolean b3) { endGroupsAndStart(i, composer, b2, b3); }
+    public static Object endAndRead(Composer composer, boolean z, int i, MutableState state) { return readStateValue(composer, z, i, state); }
+    public static Object endGroupThenStart(Composer composer, boolean z, int i, MutableState state) { return readStateValue(composer, z, i, state); }
+    public static void invokeContent(int c1, ComposableLambdaImpl content, Composer composer, boolean b2) { invokeAndEnd(c1, content, composer, b2); }
+    /** stringResource(id, args): the formatted string resource. */
+    public static String formatResource(int id, Object[] args, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+    public static String format(int id, Object[] args, Composer composer) { return formatResource(id, args, composer); }
+    /** Reads a string resource inside its own replace group keyed by key, then closes the group. */
+    public static String groupString(Composer composer, int key, int id, Composer composer2, boolean z) {
+        composer.startReplaceGroup(key);
+        String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer2, 0);
+        if (z) composer.endNode(); else composer.endReplaceGroup();
+        return value;
+    }
+    /** Lines to (f, f2) and (f3, f4), then closes the outline. */
+    public static void addRect(HeadersBuilder instance, float f, float f2, float f3, float f4) { addSegment(instance, f, f2, f3, f4); }
+    public static void lineAndClose(HeadersBuilder instance, float f, float f2, float f3, float f4) { addSegment(instance, f, f2, f3, f4); }
+    /** A relative line by (f, f2), a line to (f3, f4), then close. */
+    public static void appendLineSegments(HeadersBuilder instance, float f, float f2, float f3, float f4) { addRoundedRect(instance, f, f2, f3, f4); }
+    public static HeadersBuilder pathFrom(float f, float f2) { return newPath(f, f2); }
 }

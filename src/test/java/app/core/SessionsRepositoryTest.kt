@@ -1,0 +1,49 @@
+package app.core
+
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.data.db.ChatSessionEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J02 (sessions list): the first commit's ChatRepository over aether.db lists the sessions the
+ * screen shows, files one into a folder, and its search filter keeps only the session whose title
+ * or messages hold every term.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionsRepositoryTest {
+    private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
+
+    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+
+    @Test fun listsFilesAndSearchesSessions() = runBlocking {
+        val repository = ChatRepository(db.chatDao())
+        val dao = repository.dao
+        dao.insertSession(ChatSessionEntity(id = "s1", title = "Trip planning", modelId = "m", createdAt = 1, updatedAt = 10))
+        dao.insertSession(ChatSessionEntity(id = "s2", title = "Kotlin questions", modelId = "m", createdAt = 2, updatedAt = 20))
+        repository.insertMessage("s1", "user", """[{"type":"text","value":"Flights to Lisbon in May"}]""")
+        repository.insertMessage("s2", "user", """[{"type":"text","value":"How do coroutines cancel?"}]""")
+
+        // Newest first; insertMessage moved each session's preview to its message.
+        val listed = repository.getAllSessions().first()
+        assertEquals(listOf("Kotlin questions", "Trip planning"), listed.map { it.title })
+        assertEquals("Flights to Lisbon in May", listed.single { it.id == "s1" }.lastMessage)
+
+        val folder = repository.createFolder("  Travel ", null, null)
+        dao.moveToFolder("s1", folder.id)
+        assertEquals(listOf(folder.id), repository.getAllFolders().first().map { it.id })
+        assertEquals(listOf("s1"), dao.getSessionIdsInFolder(folder.id))
+        assertEquals("Travel", repository.findFolderByName("travel")!!.name)
+
+        // A term found only in a message body, and two terms that must both match.
+        assertEquals(listOf("s1"), repository.searchSessions(null, arrayListOf("lisbon"), 10, null, null).map { it.sessionId })
+        assertEquals(listOf("s2"), repository.searchSessions(null, arrayListOf("kotlin", "cancel"), 10, null, null).map { it.sessionId })
+        assertEquals(0, repository.searchSessions(null, arrayListOf("kotlin", "lisbon"), 10, null, null).size)
+    }
+}
