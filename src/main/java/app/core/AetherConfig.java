@@ -1,5 +1,8 @@
 package app.core;
-import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.SharedPreferences;
 
@@ -7,8 +10,8 @@ import android.content.SharedPreferences;
  * Process-wide enabled flag that starts true. isEnabled reads the in-memory state, never prefs.
  */
 public abstract class AetherConfig {
-    public static final SharedFlowAdapter enabledFlow;
-    public static final MutableState enabledState;
+    public static final StateFlow enabledFlow;
+    public static final MutableStateFlow enabledState;
     public static SharedPreferences prefs;
 
     public static boolean isEnabled() {
@@ -31,15 +34,15 @@ public abstract class AetherConfig {
             }
         }
         Boolean value = Boolean.valueOf(z);
-        MutableState mutableState = enabledState;
+        MutableStateFlow mutableState = enabledState;
         Boolean bool = value;
         mutableState.getClass();
         mutableState.setValue(bool);
     }
 
     static {
-        MutableState mutableStateOf = ConnectorUi.toMutableState(Boolean.TRUE);
+        MutableStateFlow mutableStateOf = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         enabledState = mutableStateOf;
-        enabledFlow = new SharedFlowAdapter(mutableStateOf);
+        enabledFlow = FlowKt.asStateFlow(mutableStateOf);
     }
 }

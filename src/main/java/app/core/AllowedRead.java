@@ -6,10 +6,18 @@ package app.core;
  */
 public final class AllowedRead {
     public final String path;
+    /** The normalized source key the path was collected under (UrlUtils.collectOwnerTags). */
+    public final String key;
 
     public AllowedRead(String path) {
+        this(path, path);
+    }
+
+    public AllowedRead(String path, String key) {
         AppUtilsKt2.checkParameterNotNull(path, "path");
+        AppUtilsKt2.checkParameterNotNull(key, "key");
         this.path = path;
+        this.key = key;
     }
 
     @Override

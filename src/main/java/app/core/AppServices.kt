@@ -74,10 +74,6 @@ class AppServices(private val app: AetherApp) {
         private set
     private lateinit var licenseGate: SkillLicenseGate
 
-    // Built on first use: production() reads the licence key; callers (LicenseScreenKt,
-    // AppServiceFactory) catch its failure and go on without a licence.
-    val licenseManager: LicenseManager by lazy { LicenseManager.production(app) }
-
     fun licenseManager(): LicenseManager = licenseManager
 
     // The same member under the name AppStartCoroutine calls: its initialize() runs at start.

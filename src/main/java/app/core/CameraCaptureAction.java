@@ -55,7 +55,7 @@ public final class CameraCaptureAction implements Thunk {
                     photoFile.createNewFile();
                     // The authority is the package name plus .fileprovider and has to match the
                     // declared FileProvider.
-                    Uri uri = FileProvider.d(this.context, photoFile, this.context.getPackageName() + ".fileprovider");
+                    Uri uri = FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".fileprovider", photoFile);
                     this.photoUri.setValue(uri);
                     this.photoPath.setValue(photoFile.getAbsolutePath());
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -72,13 +72,13 @@ public final class CameraCaptureAction implements Thunk {
                         this.launcher.launch(intent);
                         result = unit;
                     } catch (Throwable th) {
-                        result = ResultWrapper.createFailure(th);
+                        result = CoreHelpers.createFailure(th);
                     }
-                    Throwable thExceptionOrNull = Outcome.exceptionOrNull(result);
+                    Throwable thExceptionOrNull = K31.a(result);
                     // A failed launch is logged, not thrown. Both states and the empty file are
                     // rolled back.
                     if (thExceptionOrNull != null) {
-                        ComposerUtils.logJoined("launch failed: ", thExceptionOrNull.getMessage(), LogSeverity.WARN, "Camera");
+                        ComposerUtils.logJoined("launch failed: ", thExceptionOrNull.getMessage(), Logger3.INSTANCE, "Camera");
                         AppState.cameraActive.setValue(Boolean.FALSE);
                         this.photoUri.setValue(null);
                         this.photoPath.setValue(null);

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class ComposerUtils {
+    public static void logConcat(String prefix, String value, String suffix, Logger3 logger, String tag) { logger.debug(tag, prefix + value + suffix); }
+    public static void logJoined(String prefix, String message, Logger3 logger, String tag) { logger.warn(tag, prefix + message); }
     private ComposerUtils() {}
     public static void execAll(SupportSQLiteDatabase database, String... statements) {
         for (String sql : statements) database.execSQL(sql);

@@ -14,7 +14,6 @@ import java.util.Set;
 import kotlin.Result;
 import app.core.K31;
 import app.core.Vd1;
-import app.core.XI;
 import app.core.cJ0;
 import app.core.fm1;
 
@@ -32,7 +31,7 @@ public abstract class ExternalLinkHandler {
      * Web-handled schemes (HTTP/HTTPS) and the about:/file: pseudo-schemes,
      * which are left to the WebView.
      */
-    public static final Set<String> WEB_SCHEMES =
+    public static final Set<String> webSchemes =
             Vd1.f0(new String[]{"http", "https", "about", "file"});
 
     /** Schemes that always launch via ACTION_VIEW regardless of origin. */
@@ -67,13 +66,13 @@ public abstract class ExternalLinkHandler {
 
         scheme = scheme.toLowerCase(Locale.ROOT);
 
-        if (WEB_SCHEMES.contains(scheme)) return false; // let WebView handle it
+        if (webSchemes.contains(scheme)) return false; // let WebView handle it
 
         // The order of checks matters. intent: and android-app: are parsed before the app schemes
         // are tested, and app schemes open whatever the origin. Only a scheme found in no set
         // depends on origin.
         UrlAction action;
-        if (WEB_SCHEMES.contains(scheme)) {
+        if (webSchemes.contains(scheme)) {
             action = UrlAction.LOAD_IN_WEBVIEW;
         } else if (scheme.equals(INTENT_SCHEME) || scheme.equals(ANDROID_APP_SCHEME)) {
             action = UrlAction.PARSE_URI;
@@ -170,7 +169,7 @@ public abstract class ExternalLinkHandler {
                 return true;
 
             default:
-                throw new XI(0);
+                throw new NoMatchingBranchException(0);
         }
     }
     

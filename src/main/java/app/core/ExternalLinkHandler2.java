@@ -6,7 +6,10 @@ import android.net.Uri;
 
 import java.util.Set;
 
-public final class ExternalLinkHandler2 implements LinkListener {
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
+
+public final class ExternalLinkHandler2 implements LinkInteractionListener {
     public final Context context;
 
     public ExternalLinkHandler2(Context context) {
@@ -14,18 +17,18 @@ public final class ExternalLinkHandler2 implements LinkListener {
     }
 
     @Override
-    public final void onLink(LinkTarget link) {
+    public final void onClick(LinkAnnotation link) {
         Checks.checkParameter(link, "link");
         // Links that are not URL targets, or that have a null url, are ignored.
-        UrlLinkTarget urlLink = link instanceof UrlLinkTarget ? (UrlLinkTarget) link : null;
+        LinkAnnotation.Url urlLink = link instanceof LinkAnnotation.Url ? (LinkAnnotation.Url) link : null;
         if (urlLink != null) {
-            String url = urlLink.url;
+            String url = urlLink.getUrl();
             if (url != null) {
-                Set handlers = ExternalLinkHandler.handlers;
-                LinkSource source = LinkSource.USER_INITIATED;
+                Set handlers = ExternalLinkHandler.webSchemes;
+                Priority source = Priority.USER_INITIATED;
                 Context context = this.context;
                 // Falls back to a plain VIEW intent when the link is not handled in-app.
-                if (!ExternalLinkHandler.handleUrl(context, url)) {
+                if (!ExternalLinkHandler.handleUriString(context, url)) {
                     // NEW_TASK lets startActivity work from a non-activity Context. Any failure,
                     // such as no app handling the URI, is wrapped and dropped, so a link click
                     // never throws.

@@ -11,4 +11,9 @@ public class OffsetMath {
             throw new NullPointerException();
         }
     }
+
+    /** kotlin lazy(initializer): a synchronized lazy value (LazyKt.lazy). */
+    public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -235,9 +235,9 @@ object QuestionGate {
      * Represents a question waiting for the user's response.
      */
     data class ViewModelState(
-        val id: String,
+        @JvmField val id: String,
         val ownerId: String,
-        val questions: List<QuestionPrompt>,
+        @JvmField val questions: List<QuestionPrompt>,
         val timestampMillis: Long,
         val expiresAtMillis: Long,
         val approval: ApprovalRequest? = null,

@@ -11,6 +11,12 @@ import com.priviren.app.MainActivity;
 import com.priviren.app.R;
 
 import java.util.List;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import app.core.QuestionGate.ViewModelState;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
 
 public final class QuestionNotifier implements UnaryFunction {
@@ -31,16 +37,16 @@ public final class QuestionNotifier implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(viewModelState, "");
                 IoScope ioScope = this.scope;
                 posted = false;
-                if (!((Boolean) ((BooleanProvider) ioScope.foregroundCheck).invoke()).booleanValue()) {
-                    SharedFlowAdapter sharedFlowAdapter = (SharedFlowAdapter) ((DatabaseRecordSource) ioScope.database).settingsFlow;
-                    if (((Boolean) ((MutableState) sharedFlowAdapter.source).getValue()).booleanValue()) {
+                if (!((Boolean) ((Function0) ioScope.foregroundCheck).invoke()).booleanValue()) {
+                    StateFlow sharedFlowAdapter = (StateFlow) ((DatabaseRecordSource) ioScope.database).settingsFlow;
+                    if (((Boolean) sharedFlowAdapter.getValue()).booleanValue()) {
                         Context context = (Context) ioScope.context;
-                        NotificationHelper helper = new NotificationHelper(context);
-                        if (Build.VERSION.SDK_INT < 33 || helper.notifier.areNotificationsEnabled()) {
+                        NotificationManagerCompat helper = NotificationManagerCompat.from(context);
+                        if (Build.VERSION.SDK_INT < 33 || helper.areNotificationsEnabled()) {
                             List list = viewModelState.questions;
                             QuestionPrompt questionPrompt = (QuestionPrompt) CollectionUtils.firstOrNull(list);
                             String promptText;
-                            String body = (questionPrompt == null || (promptText = questionPrompt.text) == null) ? null : StringUtils.trim(promptText).toString();
+                            String body = (questionPrompt == null || (promptText = questionPrompt.question) == null) ? null : StringUtils.trim(promptText).toString();
                             if (body == null) {
                                 body = "";
                             }
@@ -53,21 +59,21 @@ public final class QuestionNotifier implements UnaryFunction {
                             Intent intent = new Intent(context, MainActivity.class);
                             intent.addFlags(335544320);
                             PendingIntent activity = PendingIntent.getActivity(context, viewModelState.id.hashCode(), intent, 201326592);
-                            NotificationBuilder builder = new NotificationBuilder(context, "aether_question");
-                            builder.notification.icon = R.mipmap.ic_launcher;
-                            builder.contentTitle = NotificationBuilder.limitCharSequence(context.getString(R.string.notif_question_title));
-                            builder.contentText = NotificationBuilder.limitCharSequence(body);
-                            AnimationBoundsPair style = new AnimationBoundsPair(false);
-                            style.bigText = NotificationBuilder.limitCharSequence(body);
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "aether_question");
+                            builder.setSmallIcon(R.mipmap.ic_launcher);
+                            builder.setContentTitle(context.getString(R.string.notif_question_title));
+                            builder.setContentText(body);
+                            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                            style.bigText(body);
                             builder.setStyle(style);
-                            builder.contentIntent = activity;
-                            builder.setFlag(16, true);
-                            builder.priority = 0;
-                            builder.category = "recommendation";
+                            builder.setContentIntent(activity);
+                            builder.setAutoCancel(true);
+                            builder.setPriority(0);
+                            builder.setCategory("recommendation");
                             Notification notification = builder.build();
                             AppUtilsKt2.requireNonNullNamed(notification, "build(...)");
                             try {
-                                helper.post("question", viewModelState.id.hashCode(), notification);
+                                helper.notify("question", viewModelState.id.hashCode(), notification);
                                 Logger3.instance.debug("QuestionNotifier", "bg-notify post id=" + viewModelState.id + " bodyLen=" + body.length());
                                 posted = true;
                             } catch (SecurityException e) {
@@ -83,7 +89,7 @@ public final class QuestionNotifier implements UnaryFunction {
                 String id = (String) obj;
                 AppUtilsKt2.checkParameterNotNull(id, "");
                 IoScope ioScope2 = this.scope;
-                new NotificationHelper((Context) ioScope2.context).notifier.cancel("question", id.hashCode());
+                NotificationManagerCompat.from((Context) ioScope2.context).cancel("question", id.hashCode());
                 return Unit.INSTANCE;
         }
         return posted;

@@ -14,7 +14,7 @@ class SaveImageToAlbumTask(
         val saved = withContext(Dispatchers.IO) {
             paths.file.saveImageToAlbum(context)
         }
-        context.showToast(
+        FormatUtils.showToast(context,
             if (saved) R.string.image_saved_to_album_toast else R.string.image_save_failed_toast,
             context,
             0,

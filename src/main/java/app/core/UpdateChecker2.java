@@ -100,7 +100,7 @@ public final class UpdateChecker2 {
         boolean launched = false;
 
         try {
-            Uri uri = FileProvider.d(context, apk, context.getPackageName() + ".fileprovider");
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             intent.addFlags(1);

@@ -12,4 +12,9 @@ public final class Vd1 {
     public static Set f0(Object... elements) {
         return SetsKt.setOf(elements);
     }
+
+    /** kotlin mutableSetOf(vararg elements): an insertion-ordered mutable set. */
+    public static Set a0(Object... elements) {
+        return SetsKt.mutableSetOf(elements);
+    }
 }

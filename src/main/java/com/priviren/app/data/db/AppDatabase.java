@@ -392,6 +392,36 @@ public abstract class AppDatabase extends RoomDatabase {
         return workflowDao();
     }
 
+    /** The chat DAO (sessions and messages) under the name the service container uses. */
+    public ChatDao chatSessionDao() {
+        return chatDao();
+    }
+
+    /** The usage ledger DAO (one row per recorded call) under the container's name. */
+    public UsageLedgerDao usageRecordDao() {
+        return usageLedgerDao();
+    }
+
+    /** The usage budget DAO under the container's name. */
+    public UsageBudgetDao usageDailyDao() {
+        return usageBudgetDao();
+    }
+
+    /** The usage period state DAO under the container's name. */
+    public UsagePeriodStateDao usageModelDao() {
+        return usagePeriodStateDao();
+    }
+
+    /** The usage ledger gap DAO under the container's name. */
+    public UsageLedgerGapDao usageProviderDao() {
+        return usageLedgerGapDao();
+    }
+
+    /** The team room and member DAO under the name the container's project code uses. */
+    public TeamMemberDao teamProjectDao() {
+        return teamMemberDao();
+    }
+
     public static AppDatabase getInstance(Context context) {
         return SCHEMA_CONFIG.getInstance(context);
     }
