@@ -27,6 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * objects ending in "data: [DONE]"; with "modalities" ["text", "audio"] the reply reads the
  * user's text out as delta.audio chunks (transcript and base64 pcm16, see speak).</li>
  * <li>GET /v1/models: the model ids the server was started with.</li>
+ * <li>POST /v1/images/generations: PNG images computed from the prompt, as b64_json (see images).</li>
  * <li>POST /v1/messages (Anthropic; x-api-key or a bearer token, anthropic-version required):
  * a message with text or tool_use content blocks, or with "stream": true the message_start ...
  * message_stop events; max_tokens cuts the reply at that many words (stop_reason
@@ -139,6 +140,12 @@ public final class LlmStandInServer implements AutoCloseable {
                 sendJson(exchange, 200, new JSONObject().put("object", "list").put("data", data));
                 return;
             }
+            if (path.endsWith("/images/generations") && method.equals("POST")) {
+                JSONObject request = new JSONObject(readBody(exchange));
+                lastRequest = request;
+                images(exchange, request);
+                return;
+            }
             if (path.endsWith("/chat/completions") && method.equals("POST")) {
                 JSONObject request = new JSONObject(readBody(exchange));
                 lastRequest = request;
@@ -152,6 +159,63 @@ public final class LlmStandInServer implements AutoCloseable {
             }
             sendJson(exchange, 404, error("Unknown request: " + method + " " + path, "not_found"));
         }
+    }
+
+    /**
+     * POST /v1/images/generations: n (1 to 4) PNG images as data[i].b64_json. Each image is a
+     * solid colour worked out from the prompt and the image's index, and measures the requested
+     * size ("WxH", default 1024x1024) divided by 64. Models named gpt-image-* reject a
+     * response_format field with 400, as the real API does.
+     */
+    private void images(HttpExchange exchange, JSONObject request) throws IOException, JSONException {
+        String prompt = request.optString("prompt", "").trim();
+        if (prompt.isEmpty()) {
+            sendJson(exchange, 400, error("'prompt' is required", "invalid_request"));
+            return;
+        }
+        String model = request.optString("model", "");
+        if (model.startsWith("gpt-image") && request.has("response_format")) {
+            sendJson(exchange, 400, error("Unknown parameter: 'response_format'.", "unknown_parameter"));
+            return;
+        }
+        int n = request.optInt("n", 1);
+        if (n < 1 || n > 4) {
+            sendJson(exchange, 400, error("'n' must be between 1 and 4", "invalid_request"));
+            return;
+        }
+        String[] size = request.optString("size", "1024x1024").split("x");
+        int width;
+        int height;
+        try {
+            width = Math.max(1, Integer.parseInt(size[0].trim()) / 64);
+            height = Math.max(1, Integer.parseInt(size[size.length - 1].trim()) / 64);
+        } catch (NumberFormatException e) {
+            sendJson(exchange, 400, error("Invalid size: " + request.optString("size"), "invalid_request"));
+            return;
+        }
+        JSONArray data = new JSONArray();
+        for (int i = 0; i < n; i++) {
+            int rgb = imageColour(prompt, i);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            data.put(new JSONObject().put("b64_json", java.util.Base64.getEncoder().encodeToString(png.toByteArray()))
+                    .put("revised_prompt", prompt));
+        }
+        JSONObject usage = new JSONObject().put("input_tokens", words(prompt)).put("output_tokens", n * width * height)
+                .put("total_tokens", words(prompt) + n * width * height);
+        sendJson(exchange, 200, new JSONObject().put("created", System.currentTimeMillis() / 1000)
+                .put("output_format", "png").put("data", data).put("usage", usage));
+    }
+
+    /** The 0xRRGGBB colour of image number index for a prompt: a hash of the prompt and index. */
+    static int imageColour(String prompt, int index) {
+        return ((prompt + "#" + index).hashCode() * 0x9E3779B1) >>> 8;
     }
 
     private void chat(HttpExchange exchange, JSONObject request) throws IOException, JSONException {

@@ -1,4 +1,6 @@
 package app.chat;
+import app.core.ProviderInstance;
+import app.core.SetUtils;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Set;

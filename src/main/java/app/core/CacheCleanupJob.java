@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.io.FileTreeWalk;
+import java.util.Iterator;
 
 import java.io.File;
 import kotlin.Unit;
@@ -46,7 +49,7 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        CoroutineSingletons2 suspended = CoroutineSingletons2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any file is deleted.
         ComposeSupport.throwIfFailure(obj);
         String str;
@@ -55,8 +58,8 @@ public final class CacheCleanupJob extends SuspendLambda implements Function2<Ob
         File targetDir = this.targetDir;
         // A missing targetDir only skips the tree walk.
         if (targetDir.exists()) {
-            FileTreeWalk2 walk = FileUtils.walk(targetDir);
-            BaseIterator it = new WalkIterator(walk);
+            FileTreeWalk walk = FileUtils.walk(targetDir);
+            Iterator it = walk.iterator();
             while (it.hasNext()) {
                 File next = (File) it.next();
                 // Remove every directory in the target tree that carries the same name.

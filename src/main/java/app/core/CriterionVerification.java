@@ -34,7 +34,7 @@ public final class CriterionVerification {
         // All five properties are required when deserializing
         if (31 != (seenFields & 0x1f)) {
             PluginExceptionsKt.throwMissingFieldException(
-                    seenFields, 31, CriterionVerificationSerializer.INSTANCE.getDescriptor());
+                    seenFields, 31, CheckResultSerializer.INSTANCE.getDescriptor());
         }
         this.key = key;
         this.status = status;

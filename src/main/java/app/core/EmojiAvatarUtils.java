@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Result.Failure;
 
 import android.graphics.Bitmap;
 import android.util.Base64;

@@ -22,4 +22,6 @@ public final class FileUtils {
     public static String relativePath(File file, File base) { return FilesKt.toRelativeString(file, base); }
     public static File relativeTo(File file, File base) { return FilesKt.relativeTo(file, base); }
     public static kotlin.io.FileTreeWalk walkTree(File root) { return FilesKt.walkTopDown(root); }
+    public static boolean delete(File file) { return FilesKt.deleteRecursively(file); }
+    public static kotlin.io.FileTreeWalk walk(File root) { return FilesKt.walk(root, kotlin.io.FileWalkDirection.TOP_DOWN); }
 }

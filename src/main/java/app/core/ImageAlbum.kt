@@ -34,6 +34,7 @@ fun File.saveImageToAlbum(context: Context): Boolean {
         out.use { o -> inputStream().use { it.copyTo(o) } }
         true
     } catch (e: Exception) {
+        e.printStackTrace()
         runCatching { resolver.delete(uri, null, null) }
         false
     }

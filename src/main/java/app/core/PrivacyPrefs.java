@@ -2,11 +2,14 @@ package app.core;
 
 import android.content.SharedPreferences;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class PrivacyPrefs {
     public static SharedPreferences prefs;
-    public static final MutableStateFlow privacyModeState = ConnectorUi.toMutableState(Boolean.TRUE);
-    public static final SharedFlowAdapter privacyModeFlow = new SharedFlowAdapter(privacyModeState);
+    public static final MutableStateFlow privacyModeState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public static final StateFlow privacyModeFlow = FlowKt.asStateFlow(privacyModeState);
 
     public static void setPrivacyMode(boolean enabled) {
         SharedPreferences sharedPreferences = prefs;

@@ -179,7 +179,7 @@ public final class TaskState {
     public final ArrayList getMetCriteria() {
         ArrayList arrayList = new ArrayList();
         for (Object obj : this.successCriteria) {
-            if (((SuccessCriterion) obj).isMet()) {
+            if (((SuccessCriterion) obj).isRequired()) {
                 arrayList.add(obj);
             }
         }

@@ -21,7 +21,7 @@ public final class TeamRosterKt {
                 others.add(id);
             }
         }
-        return JH.d1(leader, others);
+        return (ArrayList) JH.d1(leader, others);
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Result.Failure;
 
 import java.util.Set;
 

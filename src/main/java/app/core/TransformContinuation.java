@@ -9,8 +9,8 @@ public final class TransformContinuation extends ContinuationImpl {
     public Object result;
 
     public TransformContinuation(UsageLedgerRepository usageLedgerRepository, Continuation continuationBase) {
-        this.owner = usageLedgerRepository;
         super(continuationBase);
+        this.owner = usageLedgerRepository;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.core;
 import kotlin.collections.MapsKt;
 
-import com.priviren.app.agent.task.VerificationState$Companion;
+import app.core.VerificationState$Companion;
 
 import java.util.Map;
 

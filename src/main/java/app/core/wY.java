@@ -1,0 +1,9 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class wY {
+    public static List e0(Object element) { return CollectionsKt.listOf(element); }
+}
