@@ -1,6 +1,8 @@
 package app;
 
+import app.core.HeadersBuilder;
 import app.core.ModelConfig;
+import app.core.Strings;
 import app.core.ModelEntry3;
 import app.core.ModelGroup;
 import app.core.ProviderConfig;

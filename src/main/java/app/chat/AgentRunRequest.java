@@ -1,5 +1,7 @@
 package app.chat;
 
+import app.core.Strings;
+
 import com.priviren.app.security.license.LicenseContext;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import app.core.Strings;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.priviren.app.R;

@@ -8,21 +8,20 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 
 public final class AzureTtsProvider extends TtsProvider {
-    @Override
     public String getProviderId() {
         return "azure-tts";
     }
 
     @Override
-    public String getDefaultVoice() {
+    public String defaultVoice() {
         return "zh-CN-XiaoxiaoNeural";
     }
 
     @Override
     public Request buildRequest(TtsRequest request) {
         AppUtilsKt2.checkParameterNotNull(request, "request");
-        String url = resolveUrl("/cognitiveservices/v1");
-        String voiceName = request.voice;
+        String url = buildPath("/cognitiveservices/v1");
+        String voiceName = request.getVoiceId();
         if (voiceName == null) {
             voiceName = "zh-CN-XiaoxiaoNeural";
         }
@@ -35,7 +34,7 @@ public final class AzureTtsProvider extends TtsProvider {
         }
         // "&" is replaced first so the "&" in the entities added for "<" and ">" is not escaped
         // again.
-        String escaped = StringsKt.replace(StringsKt.replace(StringsKt.replace(request.text, "&", "&amp;"), "<", "&lt;"), ">", "&gt;");
+        String escaped = request.getText().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
         String str = "<speak version=\"1.0\" xmlns=\"http://www.w3.org/2001/10/synthesis\" xml:lang=\"" + lang + "\"><voice name=\"" + voiceName + "\">" + escaped + "</voice></speak>";
         Request.Builder chatViewModel = new Request.Builder();
         chatViewModel.url(url);

@@ -154,4 +154,5 @@ public abstract class BackupUtils {
     public static int mixObjectHash(int acc, int multiplier, Object v) { return (acc + v.hashCode()) * multiplier; }
     public static int hashBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
     public static StringBuilder appendLabeled(StringBuilder builder, String label, long value, String suffix) { builder.append(label); builder.append(value); builder.append(suffix); return builder; }
+    public static int addBooleanHash(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
 }

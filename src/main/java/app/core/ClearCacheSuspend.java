@@ -1,5 +1,6 @@
 package app.core;
 
+import app.core.QuestionGate.ViewModelState;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +39,7 @@ public final class ClearCacheSuspend extends SuspendLambda implements Function2<
         // A failure passed in as the resumed value is rethrown here, so the cancel below is
         // skipped.
         ComposeSupport.throwIfFailure(obj);
-        QuestionGate.cancel(this.hostState.handle);
+        QuestionGate.cancel(this.hostState.id);
         return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ public final class FileLoader extends SuspendLambda implements Function2<Object,
     public final File file;
 
     public FileLoader(AppServices loader, File file, Continuation continuation) {
-        super(2, continuation);
         this.loader = loader;
         this.file = file;
+        super(2, continuation);
     }
 
     @Override

@@ -17,4 +17,5 @@ public final class HashUtils {
     public static int combineObjectHash(int acc, int multiplier, Object v) { return (acc + v.hashCode()) * multiplier; }
     public static int combineStringHash(int acc, int multiplier, String v) { return (acc + v.hashCode()) * multiplier; }
     public static int mixFloat(float v, int acc, int multiplier) { return (acc + Float.hashCode(v)) * multiplier; }
+    public static int addIntHash(int v, int acc, int multiplier) { return (acc + Integer.hashCode(v)) * multiplier; }
 }

@@ -34,7 +34,6 @@ fun File.saveImageToAlbum(context: Context): Boolean {
         out.use { o -> inputStream().use { it.copyTo(o) } }
         true
     } catch (e: Exception) {
-        e.printStackTrace()
         runCatching { resolver.delete(uri, null, null) }
         false
     }

@@ -28,12 +28,12 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
     public final MutableState error;
 
     public ImagePreviewLoader(FileItem file, Context context, MutableState bounds, MutableState bitmap, MutableState error, Continuation continuation) {
-        super(2, continuation);
         this.file = file;
         this.context = context;
         this.bounds = bounds;
         this.bitmap = bitmap;
         this.error = error;
+        super(2, continuation);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.priviren.app.data.db.MessageEntity;
 
 public final class InsertMessageState extends ContinuationImpl {
     public final ChatRepository owner;
@@ -8,7 +9,7 @@ public final class InsertMessageState extends ContinuationImpl {
     public String second;
     public String fourth;
     public int state;
-    public MessageHandle handle;
+    public MessageEntity handle;
     public String first;
     public Object extra;
     public long timestamp;

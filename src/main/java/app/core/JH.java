@@ -15,7 +15,7 @@ public final class JH {
     public static Object P0(List list) { return CollectionsKt.first(list); }
     public static Object R0(int index, List list) { return CollectionsKt.getOrNull(list, index); }
     public static String W0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) { return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", transform); }
-    public static Object Y0(List list) { return CollectionsKt.last(list); }
+    public static Object Y0(List list) { return CollectionsKt.lastOrNull(list); }
     public static Object a1(Iterable items, Comparator comparator) { return CollectionsKt.maxWithOrNull(items, comparator); }
     public static List d1(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
     public static List j1(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }

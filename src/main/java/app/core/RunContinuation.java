@@ -8,8 +8,8 @@ public final class RunContinuation extends ContinuationImpl {
     public int label;
 
     public RunContinuation(TokenCountTask tokenCountTask, Continuation continuation) {
-        super(continuation);
         this.runner = tokenCountTask;
+        super(continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShortcutSaveContinuation extends ContinuationImpl {
     public WebAppShortcutEntity entity;
     public Object result;
     public int label;
-    public final SpeechAdapter owner;
+    public final WebAppShortcutRepository owner;
 
-    public ShortcutSaveContinuation(SpeechAdapter speechAdapter, Continuation completion) {
+    public ShortcutSaveContinuation(WebAppShortcutRepository speechAdapter, Continuation completion) {
         super(completion);
         this.owner = speechAdapter;
     }

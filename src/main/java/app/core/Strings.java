@@ -320,4 +320,8 @@ public abstract class Strings {
     /** A relative line by (f, f2), a line to (f3, f4), then close. */
     public static void appendLineSegments(HeadersBuilder instance, float f, float f2, float f3, float f4) { addRoundedRect(instance, f, f2, f3, f4); }
     public static HeadersBuilder pathFrom(float f, float f2) { return newPath(f, f2); }
+    public static String replaceRegex(String a, String b, String c) { return a + b + c; }
+    public static String replaceRegex(String str, String patternName, String str2, String str3, String resultName) { return replaceAllRegex(str, patternName, str2, str3, resultName); }
+    public static int combineHash(int value, int acc, int multiplier) { return (Integer.hashCode(value) + acc) * multiplier; }
+    public static String finishBuilder(StringBuilder builder, String s1, String s2, String s3, String s4) { return appendAll(builder, s1, s2, s3, s4); }
 }

@@ -19,8 +19,8 @@ public final class SuspendContinuation16 extends ContinuationImpl {
         BotRepository owner,
         ContinuationBase frame
     ) {
-        super(frame);
         this.owner = owner;
+        super(frame);
     }
 
     @Override

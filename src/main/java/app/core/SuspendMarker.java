@@ -7,4 +7,5 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public abstract class SuspendMarker {
     public static final CoroutineSingletons suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
 }

@@ -17,7 +17,7 @@ public final class TaskCheckpoint {
      * Indexes follow the field order. Only index 2 (status) and index 4 (lastSafeEvent) name an
      * explicit serializer.
      */
-    public static final KSerializer[] $childSerializers = {null, null, TaskStatus.Companion.serializer(), null,
+    public static final KSerializer[] childSerializers = {null, null, TaskStatus.Companion.serializer(), null,
             SafeEvent.Companion.serializer(), null};
 
     public final String taskId;
@@ -34,7 +34,7 @@ public final class TaskCheckpoint {
         // absent) fails.
         if (63 != (seenFields & 0x3f)) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 63,
-                    TaskCheckpointSerializer.INSTANCE.getDescriptor());
+                    TaskStateSerializer.INSTANCE.getDescriptor());
         }
         this.taskId = taskId;
         this.revision = revision;

@@ -1,6 +1,8 @@
 package app.core
 
+import com.priviren.app.agent.task.ResumeState
 import com.priviren.app.data.db.TaskCheckpointEntity
+import com.priviren.app.data.db.toCheckpointOrNull
 import kotlinx.serialization.encodeToString
 
 class TaskCheckpointRepository(
@@ -12,7 +14,7 @@ class TaskCheckpointRepository(
         // Equal revisions pass and overwrite the stored row; only a revision older than the
         // persisted one is rejected.
         if (latest != null && checkpoint.revision < latest.revision) return Result.failure(IllegalStateException("stale checkpoint rev=${checkpoint.revision} < persisted ${latest.revision}"))
-        checkpointDao.upsertCheckpoint(TaskCheckpointEntity(checkpoint.taskId, checkpoint.revision, checkpoint.status.name, TaskCheckpointEntity.json.encodeToString(checkpoint.stateSnapshot), checkpoint.lastSafeEvent.name, checkpoint.updatedAt, sessionId, appId, title))
+        checkpointDao.upsertCheckpoint(TaskCheckpointEntity(checkpoint.taskId, checkpoint.revision, checkpoint.status.name, TaskCheckpointEntity.json.encodeToString(TaskStateSnapshot.Companion.serializer(), checkpoint.stateSnapshot), checkpoint.lastSafeEvent.name, checkpoint.updatedAt, sessionId, appId, title))
         // Trimming is best effort, so a trim failure never fails the save.
         runCatching { trimCheckpoints(checkpoint.taskId) }
         return Result.success(Unit)

@@ -3,6 +3,11 @@ package app.core;
 import com.priviren.app.agent.task.TaskStateSnapshot$Companion;
 
 import java.lang.annotation.Annotation;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import java.util.List;
 import java.util.Map;
 
@@ -49,7 +54,7 @@ public final class TaskStateSnapshot {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The sealed serializer pairs its subclass list and its serializer list by position, so a
         // new criterion type must go at the same index in both.
-        $childSerializers = new KSerializer[]{null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(new SealedClassSerializer("a.en1", Reflection2.getOrCreateKotlinClass(SuccessCriterion.class), new KotlinClass[]{Reflection2.getOrCreateKotlinClass(BrowserStateReached.class), Reflection2.getOrCreateKotlinClass(CommandSucceededCriterion.class), Reflection2.getOrCreateKotlinClass(CustomCriterion.class), Reflection2.getOrCreateKotlinClass(FileContainsCriterion.class), Reflection2.getOrCreateKotlinClass(FileExistsCriterion.class), Reflection2.getOrCreateKotlinClass(FileNotContainsCriterion.class), Reflection2.getOrCreateKotlinClass(LlmAssistedCriterion.class), Reflection2.getOrCreateKotlinClass(StateEqualsCriterion.class), Reflection2.getOrCreateKotlinClass(UiStateReached.class), Reflection2.getOrCreateKotlinClass(WorkflowCompletedCriterion.class)}, new KSerializer[]{BrowserStateReachedSerializer.INSTANCE, CommandSucceededSerializer.INSTANCE, CustomCriterionSerializer.INSTANCE, FileContainsCriterionSerializer.INSTANCE, FileExistsSerializer.INSTANCE, FileNotContainsCriterionSerializer.INSTANCE, LlmAssistedCriterionSerializer.INSTANCE, SuccessCriterionStateEqualsSerializer.INSTANCE, UiStateReachedSerializer.INSTANCE, WorkflowCompletedSerializer.INSTANCE}, new Annotation[0])), new ArrayListSerializer(KeyValueSerializer.INSTANCE), null, null, new ArrayListSerializer(stringSerializer), new LinkedHashMapSerializer(stringSerializer, CheckResultSerializer.INSTANCE), null, TaskStatus.Companion.serializer(), null, null, new ArrayListSerializer(EvidenceItemSerializer.INSTANCE), null, null, null};
+        $childSerializers = new KSerializer[]{null, new ArrayListSerializer(stringSerializer), new ArrayListSerializer(new SealedClassSerializer("a.en1", Reflection.getOrCreateKotlinClass(SuccessCriterion.class), new KClass[]{Reflection.getOrCreateKotlinClass(BrowserStateReached.class), Reflection.getOrCreateKotlinClass(CommandSucceededCriterion.class), Reflection.getOrCreateKotlinClass(CustomCriterion.class), Reflection.getOrCreateKotlinClass(FileContainsCriterion.class), Reflection.getOrCreateKotlinClass(FileExistsCriterion.class), Reflection.getOrCreateKotlinClass(FileNotContainsCriterion.class), Reflection.getOrCreateKotlinClass(LlmAssistedCriterion.class), Reflection.getOrCreateKotlinClass(StateEqualsCriterion.class), Reflection.getOrCreateKotlinClass(UiStateReached.class), Reflection.getOrCreateKotlinClass(WorkflowCompletedCriterion.class)}, new KSerializer[]{BrowserStateReachedSerializer.INSTANCE, CommandSucceededSerializer.INSTANCE, CustomCriterionSerializer.INSTANCE, FileContainsCriterionSerializer.INSTANCE, FileExistsSerializer.INSTANCE, FileNotContainsCriterionSerializer.INSTANCE, LlmAssistedCriterionSerializer.INSTANCE, SuccessCriterionStateEqualsSerializer.INSTANCE, UiStateReachedSerializer.INSTANCE, WorkflowCompletedSerializer.INSTANCE}, new Annotation[0])), new ArrayListSerializer(KeyValueSerializer.INSTANCE), null, null, new ArrayListSerializer(stringSerializer), new LinkedHashMapSerializer(stringSerializer, CheckResultSerializer.INSTANCE), null, TaskStatus.Companion.serializer(), null, null, new ArrayListSerializer(EvidenceItemSerializer.INSTANCE), null, null, null};
     }
 
     /**
@@ -70,7 +75,7 @@ public final class TaskStateSnapshot {
         this.goal = goal;
         int constraintsBit = seen & 2;
         // One shared empty list is the default for every list property.
-        EmptyListObject emptyList = EmptyListObject.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (constraintsBit == 0) {
             constraintsValue = emptyList;
         } else {
@@ -108,7 +113,7 @@ public final class TaskStateSnapshot {
         }
         // Missing results default to an empty map, not null.
         if ((seen & 128) == 0) {
-            this.verificationResults = EmptyMapObject.INSTANCE;
+            this.verificationResults = MapsKt.emptyMap();
         } else {
             this.verificationResults = verificationResults;
         }
@@ -215,7 +220,7 @@ public final class TaskStateSnapshot {
      * as false. A round trip through this method therefore does not keep every field.
      */
     public final TaskState toSnapshot() {
-        return new TaskState(this.goal, this.constraints, this.successCriteria, this.facts, this.plan, this.currentStepId, this.completedStepIds, EmptyListObject.INSTANCE, this.observations, EmptyListObject.INSTANCE, new VerificationState(this.verificationResults, false), this.replanCount, this.status, this.hypothesis, false, this.lastReplanReason);
+        return new TaskState(this.goal, this.constraints, this.successCriteria, this.facts, this.plan, this.currentStepId, this.completedStepIds, EmptyList.INSTANCE, this.observations, EmptyList.INSTANCE, new VerificationState(this.verificationResults, false), this.replanCount, this.status, this.hypothesis, false, this.lastReplanReason);
     }
 
     @Override

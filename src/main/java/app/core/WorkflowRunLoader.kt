@@ -21,13 +21,13 @@ class WorkflowRunLoader(private val runtime: ChatViewModel, private val mode: In
         // Unrecognised status strings become UNKNOWN instead of failing, e.g. "SUCCESS" maps to
         // SUCCEEDED.
         val runStatus = when (entity.status) {
-            "SUCCESS" -> WorkflowRunStatus.SUCCEEDED
-            "FAILED" -> WorkflowRunStatus.FAILED
-            "CANCELLED" -> WorkflowRunStatus.CANCELLED
-            "RUNNING" -> WorkflowRunStatus.RUNNING
-            else -> WorkflowRunStatus.UNKNOWN
+            "SUCCESS" -> WorkflowTerminalState.Status.Succeeded
+            "FAILED" -> WorkflowTerminalState.Status.Failed
+            "CANCELLED" -> WorkflowTerminalState.Status.Cancelled
+            "RUNNING" -> WorkflowTerminalState.Status.Running
+            else -> WorkflowTerminalState.Status.Unknown
         }
-        return WorkflowTerminalState(runId = runId, status = runStatus)
+        return WorkflowTerminalState(runId, runStatus)
     }
 
     override fun execute(call: ToolCall, callback: UnaryFunction, continuation: Continuation2) = ChatViewModel.runToolCall(runtime, call, callback, continuation)

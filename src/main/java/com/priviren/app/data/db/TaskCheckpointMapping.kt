@@ -13,11 +13,11 @@ import app.core.TaskStatus
  */
 fun TaskCheckpointEntity.toCheckpointOrNull(): TaskCheckpoint? = runCatching {
     TaskCheckpoint(
-        taskId = taskId,
-        revision = revision,
-        status = TaskStatus.valueOf(status),
-        state = json.decodeFromString(TaskStateSnapshot.serializer(), stateJson),
-        lastSafeEvent = SafeEvent.valueOf(lastSafeEvent),
-        updatedAt = updatedAt,
+        taskId,
+        revision,
+        TaskStatus.valueOf(status),
+        TaskCheckpointEntity.json.decodeFromString(TaskStateSnapshot.Companion.serializer(), stateJson),
+        SafeEvent.valueOf(lastSafeEvent),
+        updatedAt,
     )
 }.getOrNull()
