@@ -19,7 +19,10 @@ data class ModelConfig(
     @JvmField val reasoningEfforts: List<String>? = null,
     @JvmField val inputModalities: List<String>? = null,
     @JvmField val outputModalities: List<String>? = null,
-)
+) {
+    /** The name shown for the model (its display name); not serialized. */
+    val name: String get() = displayName
+}
 
 /** The serializer ModelConfigSerializer uses for ModelEntry3.model. */
 object LLMModelSerializer : KSerializer<ModelConfig> by ModelConfig.serializer()

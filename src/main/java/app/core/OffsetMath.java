@@ -16,4 +16,14 @@ public class OffsetMath {
     public static kotlin.Lazy lazy(kotlin.jvm.functions.Function0 initializer) {
         return kotlin.LazyKt.lazy(initializer);
     }
+
+    /** kotlin lazy(initializer) (LazyKt.lazy), as called under this name by BrandIcons. */
+    public static kotlin.Lazy lazyOf(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
+
+    /** kotlin lazy(initializer) (LazyKt.lazy), as called under this name by ScopeHolder and SystemSpeechEngine. */
+    public static kotlin.Lazy synchronizedLazy(kotlin.jvm.functions.Function0 initializer) {
+        return kotlin.LazyKt.lazy(initializer);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.FolderEntity
+import com.priviren.app.data.model.ThinkingLevel
 import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
@@ -310,7 +311,7 @@ class SessionListViewModel(
                 var apiKey = providerRepository.getApiKey(provider) ?: continue
                 // A failed refresh is only logged, and the stored key is still tried. A new token
                 // is saved only when it differs from the stored one.
-                if (provider.authType == AuthType.oauth) {
+                if (provider.credentialType == ProviderType.oauth) {
                     try {
                         val refreshed = OAuthRefresher.forProvider(appContext, provider)?.refreshToken()
                         if (refreshed != null && refreshed != apiKey) {
@@ -335,12 +336,12 @@ class SessionListViewModel(
                     // Reasoning-capable models get a larger budget. Others are held to 100 tokens,
                     // enough for the short JSON reply.
                     val maxTokens = if (candidate.model.supportsReasoning == true) 2048 else 100
-                    val response = chatProvider.complete(
-                        listOf(ChatMessage(ChatRole.USER, prompt)),
+                    val response = chatProvider.render(
+                        listOf(LLMMessage(MessageRole.USER, prompt, null, null, null, null, null, 124)),
                         "You generate concise titles for conversations. You MUST respond with a single valid JSON object: {\"title\": \"...\", \"category\": \"...\"}. No other text.",
                         maxTokens,
-                        reasoning = ReasoningEffort.OFF
-                    )
+                        null, emptyList<Any>(), emptyList<Any>(), ThinkingLevel.OFF
+                    ) as ChatResult
                     val (title, category) = parseTitleResponse(response.text)
                     // An empty title is not an error. The loop moves on to the next candidate,
                     // leaving lastError untouched.
@@ -456,7 +457,7 @@ class SessionListViewModel(
         for (candidate in candidates) {
             val provider = providerRepository.getProvider(candidate.providerId) ?: continue
             var apiKey = providerRepository.getApiKey(provider) ?: continue
-            if (provider.authType == AuthType.oauth) {
+            if (provider.credentialType == ProviderType.oauth) {
                 try {
                     val refreshed = OAuthRefresher.forProvider(appContext, provider)?.refreshToken()
                     if (refreshed != null && refreshed != apiKey) {
@@ -476,12 +477,12 @@ class SessionListViewModel(
             try {
                 // 256 tokens leaves room for the description a new group needs.
                 val maxTokens = if (candidate.model.supportsReasoning == true) 2048 else 256
-                val response = chatProvider.complete(
-                    listOf(ChatMessage(ChatRole.USER, prompt)),
+                val response = chatProvider.render(
+                    listOf(LLMMessage(MessageRole.USER, prompt, null, null, null, null, null, 124)),
                     "You organize chat sessions into folders. Respond with a single valid JSON object only.",
                     maxTokens,
-                    reasoning = ReasoningEffort.OFF
-                )
+                    null, emptyList<Any>(), emptyList<Any>(), ThinkingLevel.OFF
+                ) as ChatResult
                 // A null result means the reply did not give a usable merge or create decision.
                 // The next candidate is tried.
                 val suggestion = parseGroupSuggestion(response.text, folders)

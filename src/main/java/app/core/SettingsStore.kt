@@ -214,6 +214,36 @@ class SettingsStore(context: Context) {
 
     fun isProviderEnabled(id: String): Boolean = findProvider(id)?.isEnabled == true
 
+    /** The visible model entries of the enabled provider instances that hold a key, in store order. */
+    fun listAll(): List<ModelEntry3> {
+        val usable = instances().filter { it.isEnabled && getApiKey(it) != null }.map { it.id }.toSet()
+        return models().filter { !it.isHidden && it.providerInstanceId in usable }
+    }
+
+    /**
+     * The default model for side tasks such as titles: the first usable member of the default sub
+     * group, else of the default primary group; null when neither group has one.
+     */
+    fun getDefaultModel(): ModelEntry3? {
+        val config = configStore.get()
+        val usable = listAll()
+        return listOfNotNull(config.defaultSubGroupId, config.defaultPrimaryGroupId).firstNotNullOfOrNull { groupId ->
+            findGroup(groupId)?.memberEntryIds?.firstNotNullOfOrNull { id -> usable.firstOrNull { it.uuid == id } }
+        }
+    }
+
+    /** The stored API key (or sign-in token) of a provider instance, null when none or blank. */
+    fun getApiKey(provider: ProviderInstance): String? =
+        keyPrefs().getString(provider.id, null)?.takeIf { it.isNotBlank() }
+
+    /** Stores the API key (or a refreshed sign-in token) of the provider instance [id]. */
+    fun updateApiKey(id: String, key: String) {
+        keyPrefs().edit().putString(id, key).apply()
+    }
+
+    /** Provider keys, by instance id. */
+    private fun keyPrefs() = context.getSharedPreferences(KEYS_PREFS, Context.MODE_PRIVATE)
+
     fun ensureVoiceTemplateModels() {}
 
     fun ensureLiteSeedModels() {}
@@ -237,6 +267,7 @@ class SettingsStore(context: Context) {
     companion object {
         const val DB_NAME = "providers.db"
         private const val META_SEEDED = "seeded"
+        private const val KEYS_PREFS = "provider_keys"
         private val json = Json { ignoreUnknownKeys = true }
         private val idList = ListSerializer(String.serializer())
 

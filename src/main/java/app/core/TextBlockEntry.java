@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Pairs markdown with its bounds. Only markdown is null-checked, but hashCode also calls
  * bounds.hashCode().
  */
 public final class TextBlockEntry {
-    public final Rect2 bounds;
+    public final Rect bounds;
     public final String markdown;
 
-    public TextBlockEntry(Rect2 bounds, String str) {
+    public TextBlockEntry(Rect bounds, String str) {
         AppUtilsKt2.checkParameterNotNull(str, "markdown");
         this.bounds = bounds;
         this.markdown = str;
