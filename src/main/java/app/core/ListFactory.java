@@ -25,6 +25,7 @@ public final class ListFactory {
     public static void throwCountOverflow() { CollectionsKt.throwCountOverflow(); }
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
     public static ArrayList newMutableList() { return new ArrayList(); }
+    public static List toList(Iterable items) { return CollectionsKt.toList(items); }
     public static List create() { return CollectionsKt.createListBuilder(); }
     public static List union(Set[] sets) { return CollectionsKt.listOf(sets); }
     public static int lastIndexOf(java.util.List list) { return kotlin.collections.CollectionsKt.getLastIndex(list); }

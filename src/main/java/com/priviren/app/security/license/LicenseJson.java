@@ -48,6 +48,11 @@ public final class LicenseJson {
         return encode$lambda$2$lambda$1(feature);
     }
 
+    /** Same as quoteFeatureName: the feature's name() as a JSON string. */
+    public static CharSequence encodeFeature(LicenseFeature feature) {
+        return quoteFeatureName(feature);
+    }
+
     private static final CharSequence encode$lambda$2$lambda$1(LicenseFeature it) {
         Ll0.x(it, "it");
         return INSTANCE.quote(it.name());
