@@ -132,6 +132,8 @@ if (props.getProperty('all.files') == null) new File(base, 'build/excluded.txt')
     l = l.replaceAll(/#.*/, '').trim(); if (!l) return
     l.endsWith('/') ? excludedDirs << l : excluded << l
 }
+// -Dinclude.files=a/B.kt,c/D.java compiles these excluded files too (a trial without editing build/excluded.txt)
+excluded.removeAll((props.getProperty('include.files') ?: '').split(',')*.trim())
 def tree = new File(out, 'src-main')
 tree.deleteDir(); tree.mkdirs()
 int n = 0
