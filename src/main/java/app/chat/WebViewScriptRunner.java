@@ -1,6 +1,8 @@
 package app.chat;
 
 import android.webkit.WebView;
+import app.core.WebViewHolder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -36,7 +38,7 @@ public final class WebViewScriptRunner extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultUtils.throwOnFailure(result);
 

@@ -14,4 +14,7 @@ public final class ActionParser {
     public static android.os.Bundle toBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
     public static android.os.Bundle createBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
     public static final androidx.compose.ui.graphics.Shape DEFAULT = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return androidx.compose.animation.core.AnimationSpecKt.tween((defaults & 1) != 0 ? 300 : durationMillis, (defaults & 2) != 0 ? 0 : delayMillis, (defaults & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing); }
+    public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(androidx.compose.animation.core.AnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) { return com.priviren.app.compose.UiBrushes.infiniteRepeatable((androidx.compose.animation.core.DurationBasedAnimationSpec) animation, repeatMode, defaults); }
 }

@@ -14,7 +14,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -37,8 +36,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Link
-import androidx.compose.material.icons.outlined.ChatBubble
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenu
@@ -120,7 +117,6 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.navigation.compose.composable as navComposable
 import androidx.navigation.get
-import coil.compose.ContentPainterElement
 import com.priviren.app.AetherApp
 import com.priviren.app.R
 import com.priviren.app.data.db.ProviderThinkingRuleEntity
@@ -138,6 +134,24 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 import kotlinx.serialization.json.put
+import app.core.ReasoningEffortValue as ReasoningMarker
+import app.core.OmitEffort as OmitEverything
+import app.core.DeepSeekSibling as DeepseekSibling
+import app.core.ThinkingBudget as GeminiBudget
+import app.core.ThinkingLevelValue as GeminiThinkingLevel
+import app.core.NamedModel as ModelPatternScope
+import app.core.AllModels as AllModelsScope
+import app.core.RuleKind as ThinkingRuleKind
+import app.core.ToolSpec as ToolSchema
+import app.core.RisVerifyResult as VerifyResult
+import com.priviren.app.data.model.ThinkingLevel as EffortLevel
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerEventChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry as FontFamilyEntry
+import androidx.core.graphics.TypefaceCompatUtil as FontFileUtils
+import androidx.core.provider.FontsContractCompat.FontInfo as ThumbnailRequest
 
 abstract class AppUtils {
 
@@ -177,11 +191,11 @@ abstract class AppUtils {
         id: Int,
         fileName: String
     ): Typeface? {
-        val tmpFile = FontFileUtils.createFontTempFile(context) ?: return null
+        val tmpFile = FontFileUtils.getTempFile(context) ?: return null
 
         var typeface: Typeface? = null
         try {
-            if (FontFileUtils.copyResourceToFile(tmpFile, resources, id)) {
+            if (FontFileUtils.copyToFile(tmpFile, resources, id)) {
                 typeface = Typeface.createFromFile(tmpFile.path)
             }
         } catch (_: RuntimeException) {
@@ -206,7 +220,7 @@ abstract class AppUtils {
         var bestScore = Int.MAX_VALUE
         for (font in fonts) {
             var score = Math.abs(font.weight - 400) * WEIGHT_SCALE
-            if (font.italic) score += ITALIC_BONUS
+            if (font.isItalic) score += ITALIC_BONUS
             if (bestFont == null || bestScore > score) {
                 bestFont = font
                 bestScore = score
@@ -350,7 +364,7 @@ abstract class AppUtils {
                         val vobj = JSONObject()
                         // Effort levels are keyed by enum name. parseThinkingConfig skips names it
                         // does not recognise.
-                        for ((k, v) in c.values) vobj.put(k.name, v)
+                        for ((k, v) in c.values) vobj.put((k as EffortLevel).name, v)
                         put("values", vobj)
                     }
                 }
@@ -373,13 +387,6 @@ abstract class AppUtils {
                 else -> throw IOException("Unexpected protocol: $s")
             }
         }
-
-        /**
-         * Right edge of the character at offset i on a line starting at v, read from the pairs
-         * laid out in findOffsetForRect. For example, i = 12 and v = 10 read fs[5].
-         */
-        fun getLineCoordinate(i: Int, v: Int, fs: FloatArray) =
-            fs[(i - v) * 2 + 1]
 
         /**
          * Throws IllegalArgumentException when the key is absent or holds something other than a
@@ -438,265 +445,6 @@ abstract class AppUtils {
         }
 
         /**
-         * Finds the text offset on line i where the first (lookForward) or last segment that
-         * passes inclusionTest against rect begins or ends. Looking forward returns the segment's
-         * start offset. Looking backward returns its exclusive end offset. An empty line or no
-         * match returns -1. Segments come from boundaryFinder and are clipped to bidi runs, so a
-         * hit never spans two directions.
-         */
-        fun findOffsetForRect(
-            layoutAdapter: TextLayoutAdapter,
-            layout: Layout,
-            layoutHelper: LayoutHelperAdapter,
-            i: Int,
-            rect: RectF,
-            boundaryFinder: BoundaryFinder,
-            inclusionTest: RectInclusionTest,
-            lookForward: Boolean
-        ): Int {
-            val lineTop = layout.getLineTop(i)
-            val lineBottom = layout.getLineBottom(i)
-            val linesStart = layout.getLineStart(i)
-            val linesEnd = layout.getLineEnd(i)
-            if (linesStart == linesEnd) {
-                // No characters on this line, and thus no bounds on this line
-                return -1
-            }
-            // get the bounds of every character in this line
-            val coordinatesSize = (linesEnd - linesStart) * 2
-            // Each character gets two floats: the left and right edges of the character at
-            // linesStart + k sit at indexes 2k and 2k + 1. A line covering offsets 10 to 14 needs
-            // 10 floats, and offset 13 reads indexes 6 and 7.
-            val coordinates = FloatArray(coordinatesSize)
-            val innerLayout = layoutAdapter.layout
-            var offset = innerLayout.getLineStart(i)
-            val offsetsEnd = layoutAdapter.getLineEnd(i)
-            // The adapter's line end must not run past the line measured from layout, or the loop
-            // below would write beyond coordinates.
-            if (coordinatesSize < (offsetsEnd - offset) * 2) {
-                ErrorHelpers.throwIllegalArgument("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 2")
-            }
-            val positions = HorizontalPositionCache(layoutAdapter)
-            val isLtr = innerLayout.getParagraphDirection(i) == Layout.DIR_LEFT_TO_RIGHT
-            var index = 0
-            while (offset < offsetsEnd) {
-                val rtlCharacter = innerLayout.isRtlCharAt(offset)
-                val segmentLeft: Float
-                val segmentRight: Float
-                // For a right-to-left character the offset gives its right edge and offset + 1 its
-                // left, so the two calls swap roles. The last argument is true exactly when the
-                // character runs in the paragraph's direction.
-                if (isLtr && !rtlCharacter) {
-                    segmentLeft = positions.getHorizontal(offset, false, false, true)
-                    segmentRight = positions.getHorizontal(offset + 1, true, true, true)
-                } else if (isLtr && rtlCharacter) {
-                    segmentRight = positions.getHorizontal(offset, false, false, false)
-                    segmentLeft = positions.getHorizontal(offset + 1, true, true, false)
-                } else if (rtlCharacter) {
-                    segmentRight = positions.getHorizontal(offset, false, false, true)
-                    segmentLeft = positions.getHorizontal(offset + 1, true, true, true)
-                } else {
-                    segmentLeft = positions.getHorizontal(offset, false, false, false)
-                    segmentRight = positions.getHorizontal(offset + 1, true, true, false)
-                }
-                coordinates[index] = segmentLeft
-                coordinates[index + 1] = segmentRight
-                index += 2
-                offset++
-            }
-
-            // Find the bidi runs of the line [paragraphStart, paragraphEnd)
-            val paragraphLayout = layoutHelper.layout
-            val paragraphStart = paragraphLayout.getLineStart(i)
-            val paragraphEnd = paragraphLayout.getLineEnd(i)
-            val paraIndex = layoutHelper.getParagraphForOffset(paragraphStart, false)
-            val paraOffset = layoutHelper.getParagraphStart(paraIndex)
-            val paragraphBidi = layoutHelper.analyzeBidi(paraIndex)
-            // createLineBidi takes paragraph-relative offsets. The runs it returns are relative to
-            // the line start, hence the + paragraphStart below.
-            val lineBidi = paragraphBidi?.createLineBidi(paragraphStart - paraOffset, paragraphEnd - paraOffset)
-            val runs = if (lineBidi != null) {
-                // An odd embedding level marks a right-to-left run.
-                Array(lineBidi.runCount) { runIndex ->
-                    BidiRun(
-                        lineBidi.getRunStart(runIndex) + paragraphStart,
-                        lineBidi.getRunLimit(runIndex) + paragraphStart,
-                        lineBidi.getRunLevel(runIndex) % 2 == 1
-                    )
-                }
-            } else {
-                // Without bidi data the whole line is one run, and its direction is taken from its
-                // first character.
-                arrayOf(BidiRun(paragraphStart, paragraphEnd, paragraphLayout.isRtlCharAt(paragraphStart)))
-            }
-
-            // Looking forward scans runs in logical order and stops at the first run with a hit.
-            // Looking backward scans them from the last run.
-            val runIndices =
-                if (lookForward) 0..runs.size - 1
-                else (runs.size - 1) downTo 0
-
-            for (runIndex in runIndices) {
-                val run = runs[runIndex]
-                val isRtl = run.isRtl
-                var runStart = run.start
-                var runEnd = run.end
-                // In a right-to-left run the visual left edge belongs to its last logical
-                // character and the visual right edge to its first.
-                val runLeft = if (isRtl) coordinates[(runEnd - 1 - linesStart) * 2] else coordinates[(runStart - linesStart) * 2]
-                val runRight = if (isRtl) {
-                    getLineCoordinate(runStart, linesStart, coordinates)
-                } else {
-                    getLineCoordinate(runEnd - 1, linesStart, coordinates)
-                }
-                var found = -1
-                if (lookForward) {
-                    // Runs lying wholly left or right of rect are skipped.
-                    if (runRight >= rect.left && runLeft <= rect.right) {
-                        // first character of the run that can intersect the rect
-                        val startOffset: Int
-                        // If rect begins at or before the run's visual start, the run's first
-                        // character is the earliest candidate and no search is needed.
-                        if (!isRtl && rect.left <= runLeft || isRtl && rect.right >= runRight) {
-                            startOffset = runStart
-                        } else {
-                            var low = runStart
-                            var high = runEnd
-                            // Binary search for the last character whose left edge lies at or
-                            // before rect.left, or the mirror of that in an RTL run. With edges 0,
-                            // 10, 20, 30 at offsets 0 to 3 and rect.left 15, it ends with low 1
-                            // and high 2, so offset 1 is taken.
-                            while (high - low > 1) {
-                                val mid = (high + low) / 2
-                                val position = coordinates[(mid - linesStart) * 2]
-                                if (!isRtl && position > rect.left || isRtl && position < rect.right) {
-                                    high = mid
-                                } else {
-                                    low = mid
-                                }
-                            }
-                            startOffset = if (isRtl) high else low
-                        }
-                        // Snaps to the segment containing startOffset: first the next end boundary
-                        // after it, then that segment's start.
-                        var segmentEnd = boundaryFinder.nextEndBoundary(startOffset)
-                        if (segmentEnd != -1) {
-                            val segmentStart = boundaryFinder.previousStartBoundary(segmentEnd)
-                            // A segment starting at or past the run end belongs to a later run and
-                            // is ignored here. Otherwise it is clipped to the run.
-                            if (segmentStart < runEnd) {
-                                if (segmentStart >= runStart) {
-                                    runStart = segmentStart
-                                }
-                                if (segmentEnd > runEnd) {
-                                    segmentEnd = runEnd
-                                }
-                                val segmentBounds = RectF(0.0f, lineTop.toFloat(), 0.0f, lineBottom.toFloat())
-                                // Walks the run segment by segment, testing each segment's visual
-                                // bounds, until one passes or boundaries run out. A -1 from
-                                // boundaryFinder means there is no further boundary.
-                                while (true) {
-                                    segmentBounds.left = if (isRtl) {
-                                        coordinates[(segmentEnd - 1 - linesStart) * 2]
-                                    } else {
-                                        coordinates[(runStart - linesStart) * 2]
-                                    }
-                                    segmentBounds.right = if (isRtl) {
-                                        getLineCoordinate(runStart, linesStart, coordinates)
-                                    } else {
-                                        getLineCoordinate(segmentEnd - 1, linesStart, coordinates)
-                                    }
-                                    if (inclusionTest.invoke(segmentBounds, rect) as Boolean) {
-                                        found = runStart
-                                        break
-                                    }
-                                    runStart = boundaryFinder.nextStartBoundary(runStart)
-                                    if (runStart == -1 || runStart >= runEnd) {
-                                        break
-                                    }
-                                    segmentEnd = boundaryFinder.nextEndBoundary(runStart)
-                                    if (segmentEnd > runEnd) {
-                                        segmentEnd = runEnd
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    if (runRight >= rect.left && runLeft <= rect.right) {
-                        // last character of the run that can intersect the rect
-                        val endOffset: Int
-                        // Mirror of the forward case: if rect reaches past the run's visual end,
-                        // the run's last character is the latest candidate.
-                        if (!isRtl && rect.right >= runRight || isRtl && rect.left <= runLeft) {
-                            endOffset = runEnd - 1
-                        } else {
-                            var low = runStart
-                            var high = runEnd
-                            while (high - low > 1) {
-                                val mid = (high + low) / 2
-                                val position = coordinates[(mid - linesStart) * 2]
-                                if (!isRtl && position > rect.right || isRtl && position < rect.left) {
-                                    high = mid
-                                } else {
-                                    low = mid
-                                }
-                            }
-                            endOffset = if (isRtl) high else low
-                        }
-                        // previousStartBoundary(endOffset + 1) gives the start of the segment that
-                        // contains endOffset.
-                        var segmentStart = boundaryFinder.previousStartBoundary(endOffset + 1)
-                        if (segmentStart != -1) {
-                            val segmentEnd = boundaryFinder.nextEndBoundary(segmentStart)
-                            if (segmentEnd > runStart) {
-                                if (segmentStart < runStart) {
-                                    segmentStart = runStart
-                                }
-                                if (segmentEnd <= runEnd) {
-                                    runEnd = segmentEnd
-                                }
-                                val segmentBounds = RectF(0.0f, lineTop.toFloat(), 0.0f, lineBottom.toFloat())
-                                while (true) {
-                                    segmentBounds.left = if (isRtl) {
-                                        coordinates[(runEnd - 1 - linesStart) * 2]
-                                    } else {
-                                        coordinates[(segmentStart - linesStart) * 2]
-                                    }
-                                    segmentBounds.right = if (isRtl) {
-                                        getLineCoordinate(segmentStart, linesStart, coordinates)
-                                    } else {
-                                        getLineCoordinate(runEnd - 1, linesStart, coordinates)
-                                    }
-                                    if (inclusionTest.invoke(segmentBounds, rect) as Boolean) {
-                                        // The backward search reports the exclusive end of the
-                                        // matching segment.
-                                        found = runEnd
-                                        break
-                                    }
-                                    // Steps back one segment. Its end becomes the new exclusive
-                                    // limit, and its start is clipped to runStart below.
-                                    runEnd = boundaryFinder.previousEndBoundary(runEnd)
-                                    if (runEnd == -1 || runEnd <= runStart) {
-                                        break
-                                    }
-                                    segmentStart = boundaryFinder.previousStartBoundary(runEnd)
-                                    if (segmentStart < runStart) {
-                                        segmentStart = runStart
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                // The first run in scan order that yields a hit wins. Later runs are not examined.
-                if (found >= 0) return found
-            }
-
-            return -1
-        }
-
-        /**
          * Built on the first call and stored in stopIconCache. Later calls return the cached
          * vector.
          */
@@ -721,25 +469,16 @@ abstract class AppUtils {
         }
 
         /**
-         * True when any LinkTarget annotation overlaps the range from 0 to the text length. Null
-         * annotations mean no link.
-         */
-        fun hasClickableSpan(text: ModifierSet): Boolean {
-            val length = text.text.length
-            val annotations = text.annotations ?: return false
-            return annotations.any { it.item is LinkTarget && RangeChecks.intersect(0, length, it.start, it.end) }
-        }
-
-        /**
          * Horizontal, not reversed, enabled, with the default fling.
          */
+        @JvmStatic
         fun scrollHorizontal(modifier: Modifier, state: ScrollState): Modifier {
             return scrollModifier(modifier, state, false, null, true, false)
         }
 
         fun isOutOfBounds(change: PointerEventChange, size: IntSize, extendedTouchPadding: Size): Boolean {
             // touch pointers get the extended padding, other pointer types none
-            val touchFactor = if (change.type == 1) 1 else 0
+            val touchFactor = if (change.type == PointerType.Touch) 1 else 0
             val position = change.position
             val x = position.x
             val y = position.y
@@ -768,98 +507,10 @@ abstract class AppUtils {
         }
 
         /**
-         * When disabled, returns a plain state with no animation and no saved placement. When
-         * enabled, keeps one placement store per current key in a saveable map, so placements
-         * survive recreation. The entry animation relaunches whenever the key, spec or density
-         * tracker changes.
-         */
-        @Composable
-        fun rememberEntryTransitionState(sourceProvider: () -> EntrySource, enabled: Boolean): EntryTransitionState {
-            val defaultPlacement = EntryTransitionState.defaultPlacement
-            return if (enabled) {
-                val source = sourceProvider()
-                val noKeys = emptyList<Any>()
-                val animationSpec = EntryTransitionState.animationSpec
-                val entryDensity = currentEntryDensity()
-                // A new tracker is made per density, which also restarts the effect below.
-                val densityTracker = remember(entryDensity) { DensityTracker(entryDensity) }
-                val currentKey = source.currentKey.value
-                val initialAnchor: AnchorSpec? = remember(noKeys, -1) { null }
-                val anchor = remember(noKeys) { initialAnchor }
-                val keySaver = Saver(NoArgFn(26), PlacementFn(7))
-                val storeSaver = Saver(NoArgFn(25), PlacementFn(6))
-                val mapSaver = Saver(SaverSaveFn(keySaver, storeSaver, 0), SaverRestoreFn(keySaver, storeSaver, 0))
-                val mapFactory = remember { PlacementMaps.factory }
-                val stores = rememberSaveable(saver = mapSaver, init = mapFactory) as MutableMap<EntryKey, PlacementStore>
-                val store = stores.getOrPut(currentKey) { PlacementStore(anchor, 7) }
-                val placementHolder = rememberPlacementHolder(defaultPlacement)
-                placementHolder.value = defaultPlacement
-                val state = remember { EntryTransitionState(store, HolderFn(10, placementHolder)) }
-                LaunchedEffect(currentKey, noKeys, animationSpec, densityTracker) {
-                    animateEntry(animationSpec, densityTracker, anchor, state, store, noKeys)
-                }
-                state
-            } else {
-                remember { EntryTransitionState(PlacementStore(null, 15), defaultPlacement) }
-            }
-        }
-
-        /**
-         * The state is rebuilt when the scope, list state, threshold, padding, scroller or
-         * orientation changes. onMove goes through rememberUpdatedState, so the newest handler is
-         * called without a rebuild. scrollThresholdPx and paddingPx are captured when the state is
-         * built.
-         */
-        @Composable
-        fun rememberReorderableLazyListState(
-            lazyListState: LazyListState,
-            onMove: ReorderMoveHandler
-        ): ReorderableState {
-            val scrollThresholdPadding = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
-            val scrollThreshold = ReorderDefaults.scrollThreshold
-            val pixelAmountProvider = remember(lazyListState) { ListStateFn(lazyListState, 4) }
-            val autoScrollScope = rememberCoroutineScope()
-            val pixelAmount = rememberUpdatedState(pixelAmountProvider)
-            // A fixed 100 ms is handed to the auto-scroller as state.
-            val scrollDuration = rememberUpdatedState(100L)
-            val scroller = remember(lazyListState, autoScrollScope, 100L) {
-                AutoScroller(lazyListState, autoScrollScope, StateFn(20, pixelAmount, scrollDuration))
-            }
-            val density = LocalDensity.current
-            val scrollThresholdPx = with(density) { scrollThreshold.toPx() }
-            val scope = rememberCoroutineScope()
-            val onMoveState = rememberUpdatedState(onMove)
-            val layoutDirection = LocalLayoutDirection.current
-            val paddingPx = PixelPadding(
-                with(density) { scrollThresholdPadding.calculateStartPadding(layoutDirection).toPx() },
-                with(density) { scrollThresholdPadding.calculateEndPadding(layoutDirection).toPx() },
-                with(density) { 0.dp.toPx() },
-                with(density) { 0.dp.toPx() },
-            )
-            val orientationProvider = remember(lazyListState) { ListStateFn(lazyListState, 5) }
-            val orientation = derivedStateOf(orientationProvider as () -> Orientation)
-            return remember(scope, lazyListState, scrollThreshold, scrollThresholdPadding, scroller, orientation.value) {
-                val dragPosition = when (orientation.value) {
-                    Orientation.Vertical -> NoArgFn(27)
-                    Orientation.Horizontal -> NoArgFn(28)
-                }
-                ReorderableState(
-                    LazyListReorderAdapter(lazyListState),
-                    scope,
-                    onMoveState,
-                    scrollThresholdPx,
-                    paddingPx,
-                    scroller,
-                    layoutDirection,
-                    dragPosition,
-                )
-            }
-        }
-
-        /**
          * ScrollState.Saver keeps the position across recreation. A fresh state starts at 0.
          */
         @Composable
+        @JvmStatic
         fun rememberScrollState(): ScrollState {
             return rememberSaveable(saver = ScrollState.Saver) { ScrollState(0) }
         }
@@ -969,6 +620,7 @@ abstract class AppUtils {
         /**
          * second decides unless it is ON, in which case first decides.
          */
+        @JvmStatic
         fun resolveSide(first: RelativePosition, second: RelativePosition): RelativePosition = when (second) {
             RelativePosition.BEFORE -> RelativePosition.BEFORE
             RelativePosition.ON -> when (first) {
@@ -983,6 +635,7 @@ abstract class AppUtils {
          * The gesture container and the layout element are built from the same state, direction
          * and reverseScrolling.
          */
+        @JvmStatic
         fun scrollModifier(
             modifier: Modifier,
             state: ScrollState,
@@ -991,17 +644,8 @@ abstract class AppUtils {
             enabled: Boolean,
             isVertical: Boolean
         ): Modifier {
-            return modifier.scrollingContainer(
-                state,
-                if (isVertical) Orientation.Vertical else Orientation.Horizontal,
-                enabled,
-                reverseScrolling,
-                flingBehavior,
-                state.internalInteractionSource,
-                true,
-                null,
-                null
-            ).then(ScrollingLayoutElement(state, reverseScrolling, isVertical))
+            return if (isVertical) modifier.verticalScroll(state, enabled, flingBehavior, reverseScrolling)
+            else modifier.horizontalScroll(state, enabled, flingBehavior, reverseScrolling)
         }
 
         /**
@@ -1009,6 +653,7 @@ abstract class AppUtils {
          * with a letter or digit. "Hi, 2 you!" gives Hi, 2 and you. Blank input gives an empty
          * list. Segmentation follows the locale's break rules.
          */
+        @JvmStatic
         fun splitWords(text: String): List<String> {
             if (text.isBlank()) return emptyList()
             val iterator = BreakIterator.getWordInstance(Locale.getDefault())
@@ -1035,34 +680,23 @@ abstract class AppUtils {
         }
 
         /**
-         * Keyed on ordinal, so reordering SkillSource changes which icon each source gets.
-         * Ordinals past 4 throw.
-         */
-        fun iconForImportSource(source: SkillSource): Pair<ImageVector, Color> = when (source.ordinal) {
-            0 -> Pair(Icons.Filled.Link, Color(4280182517L))
-            1 -> Pair(SkillsIcon.get(), Color(4294861835L))
-            2 -> Pair(ImportedSkillIcon.get(), Color(4282425387L))
-            3 -> Pair(Icons.Outlined.ChatBubble, Color(4287117807L))
-            4 -> Pair(ImportedSkillIcon.get(), Color(4288445206L))
-            else -> throw NoWhenBranchMatchedException()
-        }
-
-        /**
          * Flattens a rule for storage: scope becomes a kind string plus an optional pattern, and
          * config and reasoning echo become JSON text. rule.kind is not stored, and toThinkingRule
          * always reads rules back as CUSTOM.
          */
+        @JvmStatic
         fun toProviderThinkingRuleEntity(
             rule: ThinkingRule,
-            id: String?,
+            id: String,
             instanceId: String,
             order: Int,
         ): ProviderThinkingRuleEntity {
             val (scopeKind, scopePattern) = when (val s = rule.scope) {
                 is AllModelsScope -> "allModels" to null
-                is ModelPatternScope -> "modelPattern" to s.pattern
+                is ModelPatternScope -> "modelPattern" to s.name
+                else -> throw NoWhenBranchMatchedException()
             }
-            val wireFormatJson = thinkingConfigToJson(rule.config)
+            val wireFormatJson = thinkingConfigToJson(rule.wireFormat)
             val reasoningEchoJson = rule.reasoningEcho?.let {
                 JSONObject()
                     .put("fieldName", it.fieldName)
@@ -1081,38 +715,11 @@ abstract class AppUtils {
             )
         }
 
-        @Composable
-        fun SessionSkillsEmptyState() {
-            Box(modifier = Modifier.fillMaxWidth().padding(top = 20.dp).padding(horizontal = 16.dp)) {
-                Column(
-                    modifier = Modifier.fillMaxWidth().padding(vertical = 32.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp),
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                ) {
-                    Icon(
-                        SkillsIcon.get(),
-                        contentDescription = null,
-                        modifier = Modifier.size(36.dp),
-                        tint = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.3f),
-                    )
-                    Text(
-                        stringResource(R.string.session_skills_empty_title),
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodyMedium,
-                    )
-                    Text(
-                        stringResource(R.string.session_skills_empty_subtitle),
-                        color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.6f),
-                        style = MaterialTheme.typography.bodySmall,
-                    )
-                }
-            }
-        }
-
+        @JvmStatic
         fun toThinkingRule(e: ProviderThinkingRuleEntity): ThinkingRule {
             // Any scopeKind other than modelPattern reads as all models. A modelPattern row
             // without a pattern gets *.
-            val s: StringPredicate = if (e.scopeKind == "modelPattern") ModelPatternScope(e.scopePattern ?: "*") else AllModelsScope
+            val s: StringPredicate = if (e.scopeKind == "modelPattern") ModelPatternScope(e.scopePattern ?: "*") else AllModelsScope.INSTANCE
             val cfg = parseThinkingConfig(e.wireFormatJson)
             val reasoningEchoJson = e.reasoningEchoJson
             var echo: ReasoningEcho? = null
@@ -1129,85 +736,12 @@ abstract class AppUtils {
                 }
             }
             return ThinkingRule(
-                kind = ThinkingRuleKind.CUSTOM,
-                scope = s,
-                config = cfg,
-                reasoningEcho = echo,
-                label = e.label,
-            )
-        }
-
-        @Composable
-        fun SoulLanguagePicker(selected: String, onSelect: (String) -> Unit) {
-            val options = listOf(
-                Pair("auto", stringResource(R.string.soul_lang_auto)),
-                Pair("zh", stringResource(R.string.soul_lang_zh)),
-                Pair("en", stringResource(R.string.soul_lang_en)),
-            )
-            // An unknown selected code highlights the first option, auto.
-            val current = options.firstOrNull { it.first == selected } ?: options.first()
-            val expanded = remember { mutableStateOf(false) }
-            Column(modifier = Modifier.fillMaxWidth()) {
-                Text(
-                    stringResource(R.string.soul_field_lang),
-                    modifier = Modifier.padding(start = 4.dp, bottom = 4.dp),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    fontSize = 13.sp,
-                )
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for ((code, label) in options) {
-                        if (code == current.first) {
-                            Button(onClick = { onSelect(code) }, modifier = Modifier.weight(1f)) { Text(label) }
-                        } else {
-                            OutlinedButton(onClick = { onSelect(code) }, modifier = Modifier.weight(1f)) { Text(label) }
-                        }
-                    }
-                }
-            }
-            expanded.value
-        }
-
-        /**
-         * Recovered and unchanged both keep the task. Only a needs-manual outcome asks for manual
-         * recovery.
-         */
-        fun mapRecoveryOutcome(outcome: RecoveryOutcome): RecoveryAction {
-            return when (outcome) {
-                is OutcomeRecovered -> RecoveryAction.KEEP
-                is OutcomeNeedsManual -> RecoveryAction.MANUAL_RECOVERY
-                OutcomeUnchanged -> RecoveryAction.KEEP
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        /**
-         * Shows skills from enabled sources that are not installed. The query matches manifest
-         * name or id case-insensitively in Locale.ROOT, and matches are grouped by source.
-         */
-        @Composable
-        fun SkillBrowserScreen(viewModel: SkillBrowserViewModel, onBack: () -> Unit) {
-            val uiState = viewModel.uiState.collectAsState()
-            val expandedGroups = remember { mutableStateListOf<String>() }
-            val query = remember { mutableStateOf("") }
-            // The catalog refresh runs once each time this screen enters the composition.
-            LaunchedEffect(Unit) { refreshCatalog(uiState, viewModel) }
-            val enabledSourceIds = uiState.value.sources.filter { it.enabled }.map { it.id }.toSet()
-            val skills = uiState.value.skills.filter { it.sourceId in enabledSourceIds && !it.installed }
-            val filtered = if (query.value.isBlank()) {
-                skills
-            } else {
-                val needle = query.value.lowercase(Locale.ROOT)
-                skills.filter {
-                    it.manifest().name.lowercase(Locale.ROOT).contains(needle) ||
-                        it.manifest().id.lowercase(Locale.ROOT).contains(needle)
-                }
-            }
-            val grouped = filtered.groupBy { it.sourceId }
-            Scaffold(
-                topBar = { SkillBrowserTopBar(onBack) },
-                content = { padding ->
-                    SkillBrowserContent(padding, skills, grouped, uiState, expandedGroups, viewModel, onBack, query)
-                },
+                ThinkingRuleKind.CUSTOM,
+                s,
+                cfg,
+                echo,
+                e.label,
+                e.id,
             )
         }
 
@@ -1218,6 +752,7 @@ abstract class AppUtils {
          * outcomes are logged with mode, and the result is returned either way.
          */
         @Throws(NoSuchAlgorithmException::class)
+        @JvmStatic
         fun verifySignature(
             nonce: String,
             rawBlob: ByteArray,
@@ -1284,680 +819,25 @@ abstract class AppUtils {
         }
 
         /**
-         * The callback is created once and registered against the lifecycle owner, so it only
-         * receives back events while that lifecycle is started. It is removed on dispose and added
-         * again when the owner or dispatcher changes.
-         */
-        @Composable
-        fun PredictiveBackHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) {
-            val currentOnBack = rememberUpdatedState(onBack)
-            val onBackScope = rememberCoroutineScope()
-            val callback = remember {
-                BackProgressCallback(enabled).also {
-                    it.scope = onBackScope
-                    it.onBack = currentOnBack.value
-                }
-            }
-            // Runs during composition whenever onBack or the scope changes, pointing the single
-            // callback at the latest handler and scope.
-            remember(currentOnBack.value, onBackScope) {
-                callback.onBack = currentOnBack.value
-                callback.scope = onBackScope
-            }
-            // Changes to enabled reach the callback after composition.
-            LaunchedEffect(enabled) { callback.updateEnabled(enabled) }
-            // Throws when no dispatcher owner is provided in the composition.
-            val dispatcherOwner = LocalOnBackPressedDispatcherOwner.current
-                ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
-            val backDispatcher = dispatcherOwner.onBackPressedDispatcher
-            val lifecycleOwner = LocalLifecycleOwner.current
-            DisposableEffect(lifecycleOwner, backDispatcher) {
-                backDispatcher.addCallback(lifecycleOwner, callback)
-                onDispose { callback.remove() }
-            }
-        }
-
-        /**
          * Same as scrollHorizontal but vertical. flingBehavior is still null here.
          */
+        /**
+         * activity-compose's PredictiveBackHandler under the name its compiled caller
+         * (ToggleChipUi) uses.
+         */
+        @Composable
+        @JvmStatic
+        fun BackHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) =
+            androidx.activity.compose.PredictiveBackHandler(enabled, onBack)
+
+        @JvmStatic
         fun scrollModifierWithFling(modifier: Modifier, state: ScrollState): Modifier {
             return scrollModifier(modifier, state, false, null, true, true)
         }
 
-        /**
-         * The dragged item and the key in previousDraggingKey are lifted to zIndex 1 and drawn
-         * through their own graphics layer. Only the other items use animateItemModifier.
-         */
-        @Composable
-        fun LazyItemScope.ReorderableItem(
-            state: ReorderableState,
-            key: String,
-            modifier: Modifier = Modifier,
-            enabled: Boolean = true,
-            animateItemModifier: Modifier = Modifier.animateItem(),
-            content: @Composable ReorderItemScope.(Boolean) -> Unit,
-        ) {
-            val orientationProvider = remember(state) { ReorderStateFn(state, 4) }
-            val orientation = derivedStateOf(orientationProvider as () -> Orientation)
-            val dragging = derivedStateOf(KeyStateFn(key, 5, state) as () -> Boolean)
-            val itemModifier = if (dragging.value) {
-                Modifier.zIndex(1f).then(
-                    when (orientation.value) {
-                        Orientation.Vertical -> Modifier.graphicsLayer(remember(state) { ReorderLayerFn(state, 1) })
-                        Orientation.Horizontal -> Modifier.graphicsLayer(remember(state) { ReorderLayerFn(state, 2) })
-                    }
-                )
-            } else if (key == state.previousDraggingKey.value) {
-                Modifier.zIndex(1f).then(
-                    when (orientation.value) {
-                        Orientation.Vertical -> Modifier.graphicsLayer(remember(state) { ReorderLayerFn(state, 3) })
-                        Orientation.Horizontal -> Modifier.graphicsLayer(remember(state) { ReorderLayerFn(state, 4) })
-                    }
-                )
-            } else {
-                animateItemModifier
-            }
-            ReorderableItemContent(state, key, modifier.then(itemModifier), enabled, dragging.value, content)
-        }
-
-        @Composable
-        fun SessionSkillsSheet(sessionId: String, skillRepository: SkillRepository, onDismiss: () -> Unit) {
-            val skills = skillRepository.skills.collectAsState()
-            // Per-session enabled flags are read from the repository again each time the skill
-            // list changes.
-            val enabledMap = remember(skills.value) {
-                mutableStateMapOf<String, Boolean>().also { map ->
-                    for (skill in skills.value) {
-                        map[skill.id] = skillRepository.isEnabledForSession(skill.id, sessionId)
-                    }
-                }
-            }
-            val query = remember { mutableStateOf("") }
-            val filtered = remember(skills.value) { derivedStateOf(StateFn(23, query, skills) as () -> List<Skill>) }
-            AppSheet(
-                title = stringResource(R.string.session_skills_title),
-                onDismiss = onDismiss,
-            ) {
-                SessionSkillsContent(skills, query, filtered, enabledMap, skillRepository, sessionId)
-            }
-        }
-
-        @Composable
-        fun SkillRow(
-            name: String,
-            description: String,
-            importSource: SkillSource,
-            enabled: Boolean,
-            onToggle: (Boolean) -> Unit,
-            onClick: (() -> Unit)? = null,
-            showDivider: Boolean,
-        ) {
-            Column {
-                Row(
-                    modifier = Modifier.fillMaxWidth().then(Modifier).padding(horizontal = 14.dp, vertical = 12.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Column(modifier = Modifier.weight(1f)) {
-                        Row(verticalAlignment = Alignment.CenterVertically) {
-                            Text(
-                                name,
-                                modifier = Modifier.weight(1f, fill = false),
-                                color = MaterialTheme.colorScheme.onSurface,
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 1,
-                                style = MaterialTheme.typography.bodyLarge,
-                            )
-                            val (icon, tint) = iconForImportSource(importSource)
-                            Spacer(Modifier.width(6.dp))
-                            Icon(icon, contentDescription = null, modifier = Modifier.size(14.dp), tint = tint)
-                        }
-                        // The description line and its spacer are left out when the description is
-                        // empty.
-                        if (description.isNotEmpty()) {
-                            Spacer(Modifier.height(2.dp))
-                            Text(
-                                description,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                overflow = TextOverflow.Ellipsis,
-                                maxLines = 2,
-                                style = MaterialTheme.typography.bodySmall,
-                            )
-                        }
-                    }
-                    Spacer(Modifier.width(12.dp))
-                    Switch(checked = enabled, onCheckedChange = onToggle)
-                }
-                if (showDivider) {
-                    Box(
-                        Modifier
-                            .fillMaxWidth()
-                            .padding(start = 14.dp, end = 14.dp)
-                            .height(0.5.dp)
-                            .background(MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f))
-                    )
-                }
-            }
-        }
-
-        @OptIn(ExperimentalMaterial3Api::class)
-        @Composable
-        fun IconUrlSheet(initial: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-            // text is seeded from initial once. A later initial does not reset it while the sheet
-            // stays composed.
-            val text = remember { mutableStateOf(initial) }
-            ModalBottomSheet(onDismissRequest = onDismiss) {
-                IconUrlSheetContent(text, onDismiss, onConfirm)
-            }
-        }
-
-        /**
-         * Precedence: a decodable image first, then icon shown as text, then the default icon
-         * painted with brush, then a sparkle. Image corners are 22% of size, so 40.dp gives
-         * 8.8.dp.
-         */
-        @Composable
-        fun SoulAvatar(icon: String, size: Dp, fontSize: TextUnit, brush: Brush? = null) {
-            val bitmap = remember(icon) { SoulIconCodec.decode(icon) }
-            if (bitmap != null) {
-                Image(
-                    bitmap.asImageBitmap(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).clip(RoundedCornerShape(size * 0.22f)),
-                )
-            } else if (icon.isNotEmpty()) {
-                Text(icon, fontSize = fontSize)
-            } else if (brush != null) {
-                val layerBlock = remember { LayerFn(25) }
-                val drawBlock = remember(brush) { BrushDrawFn(2, brush) }
-                Icon(
-                    SoulDefaultIcon.get(),
-                    contentDescription = null,
-                    modifier = Modifier.size(size).graphicsLayer(layerBlock).drawWithContent(drawBlock),
-                    tint = Color.White,
-                )
-            } else {
-                Text("\u2728", fontSize = fontSize)
-            }
-        }
-
-        @Composable
-        fun SoulOverflowMenu(
-            expanded: Boolean,
-            showExtra: Boolean,
-            onDismiss: () -> Unit,
-            onFirstAction: () -> Unit,
-            onSecondAction: () -> Unit,
-            onThirdAction: () -> Unit,
-        ) {
-            DropdownMenu(expanded = expanded, onDismissRequest = onDismiss) {
-                SoulMenuItems(onFirstAction, onSecondAction, showExtra, onThirdAction)
-            }
-        }
-
-        @Composable
-        fun SoulSettingsScreen(onBack: () -> Unit) {
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
-            val name = remember { mutableStateOf(SoulProfile.DEFAULT.name) }
-            val language = remember { mutableStateOf(SoulProfile.DEFAULT.language) }
-            val persona = remember { mutableStateOf(SoulProfile.DEFAULT.persona) }
-            val prompt = remember { mutableStateOf("") }
-            val loaded = remember { mutableStateOf(false) }
-            val showReset = remember { mutableStateOf(false) }
-            val saveError = remember { mutableStateOf<String?>(null) }
-            val title = remember { mutableStateOf(SoulProfile.DEFAULT.title) }
-            val icon = remember { mutableStateOf(SoulProfile.DEFAULT.icon) }
-            val showIconMenu = remember { mutableStateOf(false) }
-            val showIconUrl = remember { mutableStateOf(false) }
-            val iconError = remember { mutableStateOf<String?>(null) }
-            val savedSnapshot = remember { mutableStateOf<SoulSettings?>(null) }
-            val unreadableMessage = stringResource(R.string.soul_icon_error_unreadable)
-            val tooLargeMessage = stringResource(R.string.soul_icon_error_too_large)
-            val picker = rememberLauncherForActivityResult(
-                ActivityResultContracts.GetContent(),
-                remember(scope, context, tooLargeMessage, unreadableMessage) {
-                    IconPickResultFn(scope, tooLargeMessage, unreadableMessage, context, icon, iconError)
-                },
-            )
-            LaunchedEffect(Unit) {
-                loadSoulSettings(context, name, title, icon, language, persona, prompt, savedSnapshot, loaded)
-            }
-            val promptStats = remember(prompt.value) { derivedStateOf(StateActionFn(prompt, 12) as () -> Any) }
-            // Blank name, title or persona count as the default, so clearing a field compares
-            // equal to a saved default.
-            val current = SoulSettings(
-                SoulProfile(
-                    name.value.ifBlank { SoulProfile.DEFAULT.name },
-                    title.value.ifBlank { SoulProfile.DEFAULT.title },
-                    icon.value,
-                    language.value,
-                    persona.value.ifBlank { SoulProfile.DEFAULT.persona },
-                ),
-                prompt.value,
-            )
-            // Nothing counts as dirty until loading has filled the snapshot.
-            val dirty = loaded.value && savedSnapshot.value != null && current != savedSnapshot.value
-            val showDiscard = remember { mutableStateOf(false) }
-            val onSave = remember(scope, context, current, onBack) {
-                SaveSoulSettingsFn(scope, onBack, context, current, saveError)
-            }
-            val onNavigateBack = remember(dirty, onBack) { BackActionFn(dirty, onBack, showDiscard, 6) }
-            val onSystemBack = remember { StateActionFn(showDiscard, 13) }
-            // System back is intercepted only while there are unsaved changes.
-            BackHandler(dirty, onSystemBack)
-            SettingsPage(
-                title = stringResource(R.string.soul_settings_title),
-                onBack = onNavigateBack,
-                actions = { SoulSettingsActions(onSave, dirty, loaded, promptStats) },
-                content = { padding ->
-                    SoulSettingsContent(
-                        padding, picker, showIconMenu, icon, showIconUrl, name, language, persona, prompt, promptStats, showReset
-                    )
-                },
-            )
-            if (showDiscard.value) {
-                val onDismiss = remember { StateActionFn(showDiscard, 14) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DiscardConfirmButton(onBack, showDiscard) },
-                    dismissButton = { DialogButton(showDiscard, 23) },
-                    title = SoulDialogTexts.discardTitle,
-                    text = SoulDialogTexts.discardText,
-                )
-            }
-            if (showReset.value) {
-                val onDismiss = remember { StateActionFn(showReset, 15) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { ResetConfirmButton(name, title, icon, language, persona, prompt, showReset) },
-                    dismissButton = { DialogButton(showReset, 20) },
-                    title = SoulDialogTexts.resetTitle,
-                    text = SoulDialogTexts.resetText,
-                )
-            }
-            val errorMessage = saveError.value
-            if (errorMessage != null) {
-                val onDismiss = remember { StateActionFn(saveError, 16) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DialogButton(saveError, 21) },
-                    title = SoulDialogTexts.saveErrorTitle,
-                    text = { ErrorText(errorMessage, 3) },
-                )
-            }
-            val iconErrorMessage = iconError.value
-            if (iconErrorMessage != null) {
-                val onDismiss = remember { StateActionFn(iconError, 10) }
-                AlertDialog(
-                    onDismissRequest = onDismiss,
-                    confirmButton = { DialogButton(iconError, 22) },
-                    title = SoulDialogTexts.iconErrorTitle,
-                    text = { ErrorText(iconErrorMessage, 4) },
-                )
-            }
-            if (showIconUrl.value) {
-                val iconValue = icon.value
-                // A PNG data URI opens the sheet empty. Any other icon value is pre-filled.
-                val initial = if (!iconValue.startsWith("data:image/png;base64,")) icon.value else ""
-                val onDismiss = remember { StateActionFn(showIconUrl, 11) }
-                val onConfirm = remember { StatePairFn(19, icon, showIconUrl) }
-                IconUrlSheet(initial, onDismiss, onConfirm)
-            }
-        }
-
+        @JvmStatic
         fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
             state.value = value
-        }
-
-        @Composable
-        fun SubcomposeAsyncImage(
-            state: ImageRequestState,
-            contentDescription: String?,
-            modifier: Modifier,
-            transform: (ImagePainterState) -> ImagePainterState,
-            onState: ((ImagePainterState) -> Unit)?,
-            alignment: Alignment,
-            contentScale: ContentScale,
-            alpha: Float,
-            colorFilter: ColorFilter?,
-            filterQuality: FilterQuality,
-            clipToBounds: Boolean,
-            content: @Composable ImageContentScope.() -> Unit,
-        ) {
-            val request = ImageRequests.withSizeResolver(state.model, contentScale)
-            val painter = rememberImagePainter(request, state.imageLoader, transform, onState, contentScale, filterQuality)
-            val sizeResolver = request.sizeResolver
-            // BoxWithConstraints is used only when the size resolver reads constraints.
-            // setConstraints runs before content, so the request sees the measured size.
-            if (sizeResolver !is ConstraintsResolver) {
-                Box(modifier = modifier, contentAlignment = alignment, propagateMinConstraints = true) {
-                    content(ImageContentScope(this, painter, contentDescription, alignment, contentScale, alpha, colorFilter, clipToBounds))
-                }
-            } else {
-                BoxWithConstraints(modifier = modifier, contentAlignment = alignment, propagateMinConstraints = true) {
-                    sizeResolver.setConstraints(constraints)
-                    content(ImageContentScope(this, painter, contentDescription, alignment, contentScale, alpha, colorFilter, clipToBounds))
-                }
-            }
-        }
-
-        @Composable
-        fun SubcomposeAsyncImageContent(
-            scope: ImageContentScope,
-            modifier: Modifier = Modifier,
-            painter: Painter = scope.painter,
-            contentDescription: String? = scope.contentDescription,
-            alignment: Alignment = scope.alignment,
-            contentScale: ContentScale = scope.contentScale,
-            alpha: Float = scope.alpha,
-            colorFilter: ColorFilter? = scope.colorFilter,
-            clipToBounds: Boolean = scope.clipToBounds,
-        ) {
-            // Image semantics are added only when there is a description. A null description adds
-            // none.
-            val semanticsModifier = if (contentDescription != null) {
-                modifier.semantics(mergeDescendants = false) {
-                    this.contentDescription = contentDescription
-                    this.role = Role.Image
-                }
-            } else {
-                modifier
-            }
-            // Clipping is applied before the painter element, so it bounds what the painter draws.
-            val drawModifier = (if (clipToBounds) semanticsModifier.clipToBounds() else semanticsModifier)
-                .then(ContentPainterElement(painter, alignment, contentScale, alpha, colorFilter))
-            Layout(modifier = drawModifier, measurePolicy = UseMinConstraintsPolicy.INSTANCE)
-        }
-
-        @Composable
-        fun TeamTaskCard(
-            task: TeamTaskEntity,
-            memberName: String,
-            costEstimate: Long?,
-            artifact: TeamArtifactVersionEntity?,
-            onOpenArtifacts: () -> Unit,
-            onOpenSession: () -> Unit,
-            onStop: () -> Unit,
-            onRecover: ((String) -> Unit)? = null,
-            onClick: (() -> Unit)? = null,
-            summaryMaxLines: Int = 3,
-            showSessionButton: Boolean = true,
-            showLock: Boolean = false,
-        ) {
-            val error = task.error
-            // Recovery buttons appear only for failed tasks whose error starts with
-            // [needs-recovery], and only when onRecover is given.
-            val needsRecovery = task.status == "failed" && error != null && error.startsWith("[needs-recovery]")
-            // Any status outside the five listed ones shows the timeout label.
-            val statusLabel = stringResource(
-                when (task.status) {
-                    "failed" -> R.string.team_task_status_failed
-                    "pending" -> R.string.team_task_status_pending
-                    "done" -> R.string.team_task_status_done
-                    "cancelled" -> R.string.team_task_status_cancelled
-                    "running" -> R.string.team_task_status_running
-                    else -> R.string.team_task_status_timeout
-                }
-            )
-            val statusColor = when (task.status) {
-                "pending", "running" -> MaterialTheme.colorScheme.primary
-                "done" -> MaterialTheme.colorScheme.primary
-                else -> MaterialTheme.colorScheme.error
-            }
-            // An unfinished task counts up to now, and a task never started counts from creation.
-            // Negative spans clamp to 0, and 125 s is shown as 2 minutes and 5 seconds.
-            val finishedAt = task.finishedAt ?: System.currentTimeMillis()
-            val elapsedSeconds = (finishedAt - (task.startedAt ?: task.createdAt)).coerceAtLeast(0L) / 1000
-            val elapsed = if (elapsedSeconds >= 60L) {
-                stringResource(R.string.team_task_elapsed_minutes, (elapsedSeconds / 60).toInt(), (elapsedSeconds % 60).toInt())
-            } else {
-                stringResource(R.string.team_task_elapsed, elapsedSeconds.toInt())
-            }
-            val summary = task.resultSummary ?: task.error
-            val colors = MaterialTheme.colorScheme
-            val typography = MaterialTheme.typography
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(18.dp))
-                    .background(colors.surfaceContainerLowest)
-                    .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
-                    .padding(14.dp)
-            ) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(
-                        task.title,
-                        modifier = Modifier.weight(1f),
-                        fontWeight = FontWeight.SemiBold,
-                        overflow = TextOverflow.Ellipsis,
-                        maxLines = 1,
-                        style = typography.titleSmall,
-                    )
-                    Spacer(Modifier.size(8.dp))
-                    Text(statusLabel, color = statusColor, style = typography.labelMedium)
-                    if (showLock) {
-                        Spacer(Modifier.size(4.dp))
-                        Icon(LockIcon.get(), contentDescription = null, modifier = Modifier.size(18.dp), tint = colors.onSurfaceVariant)
-                    }
-                }
-                // The attempt count appears only from the second attempt. The id is cut to 8
-                // characters.
-                val meta = memberName + " · " + elapsed + " · #" + task.id.take(8) +
-                    (if (task.attempt > 1) " · 第 " + task.attempt + " 次" else "")
-                Text(meta, modifier = Modifier.padding(top = 4.dp), color = colors.onSurfaceVariant, style = typography.labelSmall)
-                if (costEstimate != null) {
-                    Text(
-                        stringResource(R.string.team_task_cost_estimate, CostFormat.format(costEstimate)),
-                        modifier = Modifier.padding(top = 2.dp),
-                        color = colors.onSurfaceVariant,
-                        style = typography.labelSmall,
-                    )
-                }
-                Text(
-                    summary ?: stringResource(R.string.team_task_no_result),
-                    modifier = Modifier.padding(top = 6.dp),
-                    color = colors.onSurfaceVariant,
-                    overflow = TextOverflow.Ellipsis,
-                    maxLines = summaryMaxLines,
-                    style = typography.bodySmall,
-                )
-                // The gated badge shows when NOT_EXECUTED appears in either the error or the
-                // summary.
-                val combined = (task.error ?: "") + " " + (task.resultSummary ?: "")
-                if (combined.contains("NOT_EXECUTED")) {
-                    Text(
-                        stringResource(R.string.team_task_gated_badge),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(top = 8.dp)
-                            .clip(RoundedCornerShape(10.dp))
-                            .background(colors.errorContainer)
-                            .padding(8.dp),
-                        color = colors.error,
-                        style = typography.labelMedium,
-                    )
-                }
-                val dispatchMatch = task.dispatchMatch
-                // Unparseable dispatch JSON shows no note. An empty reason, or the text null,
-                // counts as no reason.
-                val dispatch = if (dispatchMatch != null && !dispatchMatch.isBlank()) {
-                    runCatching { JSONObject(dispatchMatch) }.getOrNull()?.let { obj ->
-                        val reason = obj.optString("reason", "")
-                        DispatchMatch(
-                            obj.optString("targetHandle", ""),
-                            TagJson.readTags("targetTags", obj),
-                            TagJson.readTags("requiredTags", obj),
-                            obj.optBoolean("mismatch", false),
-                            if (reason.isNotEmpty() && reason != "null") reason else null,
-                        )
-                    }
-                } else {
-                    null
-                }
-                if (dispatch != null) {
-                    val mismatch = dispatch.mismatch
-                    val reason = dispatch.reason
-                    // A mismatch with a reason takes priority. Otherwise a target without tags
-                    // gets a neutral note.
-                    val note = if (mismatch && reason != null) {
-                        "能力不匹配派发：" + reason
-                    } else if (dispatch.targetTags.isEmpty()) {
-                        "目标成员 " + dispatch.targetHandle + " 未标注能力"
-                    } else {
-                        null
-                    }
-                    if (note != null) {
-                        Text(
-                            note,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .padding(top = 8.dp)
-                                .clip(RoundedCornerShape(10.dp))
-                                .background(if (mismatch) colors.errorContainer else colors.surfaceContainerHighest)
-                                .padding(8.dp),
-                            color = if (mismatch) colors.error else colors.onSurfaceVariant,
-                            style = typography.labelMedium,
-                        )
-                    }
-                }
-                val capabilityGap = task.capabilityGap
-                // Unparseable gap JSON shows nothing. A missing required array reads as empty, and
-                // blank entries are dropped.
-                val gap = if (capabilityGap != null && !capabilityGap.isBlank()) {
-                    runCatching { JSONObject(capabilityGap) }.getOrNull()?.let { obj ->
-                        val detail = if (!capabilityGap.isBlank()) {
-                            runCatching { JSONObject(capabilityGap) }.getOrNull()?.let { inner ->
-                                val array = inner.optJSONArray("required")
-                                val required = if (array != null) {
-                                    (0 until array.length()).map { array.optString(it, "") }.filter { it.isNotEmpty() }
-                                } else {
-                                    emptyList()
-                                }
-                                GapDetail(required, HitJson.readHits("hits", inner), HitJson.readHits("excluded", inner))
-                            }
-                        } else {
-                            null
-                        }
-                        detail?.let { CapabilityGap(it, GapJson.readList("teamTags", obj), GapJson.readList("missing", obj)) }
-                    }
-                } else {
-                    null
-                }
-                if (gap != null) {
-                    Column(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(top = 8.dp)
-                            .clip(RoundedCornerShape(10.dp))
-                            .background(colors.surfaceContainerHighest)
-                            .padding(8.dp)
-                    ) {
-                        val detail = gap.detail
-                        val required = detail.required.joinToString(" ") { "#$it" }
-                        val teamTags = gap.teamTags.joinToString(" ") { "#$it" }
-                        val missing = gap.missing.joinToString(" ") { "#$it" }
-                        // Empty lists print as -, except an empty missing list, which prints 无.
-                        // The third line turns error-coloured only when something is missing.
-                        val lines = listOf(
-                            "需要的标签：" + required.ifEmpty { "-" },
-                            "团队有的标签：" + teamTags.ifEmpty { "-" },
-                            "缺的标签：" + missing.ifEmpty { "无" },
-                        )
-                        val hitsText = (detail.hits as Iterable<*>).joinToString("；") { it.toString() }
-                        val excludedText = (detail.excluded as Iterable<*>).joinToString("；") { it.toString() }
-                        val hitLines = listOfNotNull(hitsText.ifEmpty { null }, excludedText.ifEmpty { null })
-                            .map { "命中词：$it" }
-                        (lines + hitLines).forEachIndexed { index, line ->
-                            Text(
-                                line,
-                                modifier = Modifier.padding(top = if (index == 0) 0.dp else 2.dp),
-                                color = if (index == 2 && gap.missing.isNotEmpty()) colors.error else colors.onSurfaceVariant,
-                                style = typography.labelSmall,
-                            )
-                        }
-                        Text(
-                            stringResource(R.string.team_task_gap_coarse_hint),
-                            modifier = Modifier.padding(top = 4.dp),
-                            color = colors.onSurfaceVariant.copy(alpha = 0.7f),
-                            style = typography.labelSmall,
-                        )
-                    }
-                }
-                Row(
-                    modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
-                    horizontalArrangement = Arrangement.End,
-                    verticalAlignment = Alignment.Top,
-                ) {
-                    if (artifact != null) {
-                        TextButton(onClick = onOpenArtifacts) { ArtifactButtonLabel(artifact) }
-                    }
-                    if (showSessionButton && task.sessionId != null) {
-                        TextButton(onClick = onOpenSession, content = TaskButtonLabels.openSession)
-                    }
-                    // Stop is offered only while the task is pending or running.
-                    if (task.status == "pending" || task.status == "running") {
-                        TextButton(onClick = onStop, content = TaskButtonLabels.stop)
-                    }
-                    if (needsRecovery && onRecover != null) {
-                        val onRetry = remember(onRecover) { RecoveryFn(8, onRecover) }
-                        TextButton(onClick = onRetry, content = TaskButtonLabels.recoveryRetry)
-                        val onSkip = remember(onRecover) { RecoveryFn(9, onRecover) }
-                        TextButton(onClick = onSkip, content = TaskButtonLabels.recoverySkip)
-                        val onAbort = remember(onRecover) { RecoveryFn(10, onRecover) }
-                        TextButton(onClick = onAbort, content = TaskButtonLabels.recoveryAbort)
-                    }
-                }
-            }
-        }
-
-        @Composable
-        fun TeamTasksScreen(
-            teamId: String,
-            taskRepository: TeamTaskRepository,
-            botRepository: TeamBotRepository,
-            onBack: () -> Unit,
-            onOpenSession: (String) -> Unit,
-            onOpenArtifacts: (String) -> Unit,
-        ) {
-            // The task flow is created once per team, so recomposition does not resubscribe.
-            val tasksFlow = remember(teamId) { taskRepository.observeTasks(teamId) }
-            val tasks = tasksFlow.collectAsState(initial = emptyList())
-            val bots = botRepository.observeBots().collectAsState(initial = emptyList<TeamBotEntity>())
-            val botNames = remember(bots.value) { bots.value.associate { it.id to it.name } }
-            val scope = rememberCoroutineScope()
-            // app is null when the application is not AetherApp, and loadTaskCosts receives it as
-            // is.
-            val app = LocalContext.current.applicationContext as? AetherApp
-            val costs = remember(teamId) { mutableStateOf(emptyMap<String, Long>()) }
-            // Costs reload whenever the task list or the team changes.
-            LaunchedEffect(tasks.value, teamId) { loadTaskCosts(app, tasks, costs) }
-            val context = LocalContext.current
-            val running = TeamRunTracker.running.collectAsState()
-            LaunchedEffect(teamId) { markTeamSeen(context, teamId) }
-            Scaffold(
-                topBar = { TeamTasksTopBar(onBack) },
-                containerColor = MaterialTheme.colorScheme.background,
-                content = { padding ->
-                    TeamTasksContent(padding, scope, onOpenArtifacts, onOpenSession, tasks, running, costs, taskRepository, teamId, botNames)
-                },
-            )
-        }
-
-        fun sortItemsBySize(items: List<AnchorSpec>, maxSize: Int, density: androidx.compose.ui.unit.Density) {
-            var packed = if (items.size == 0) LongArray(0) else LongArray(items.size)
-            var count = 0
-            items.forEachIndexed { index, item ->
-                // size in the high bits, index in the low bits
-                val value = (item.resolve(maxSize, density).toLong() shl 32) or (index.toLong() and 0xffffffffL)
-                if (packed.size < count + 1) {
-                    packed = packed.copyOf(Math.max(count + 1, packed.size * 3 / 2))
-                }
-                packed[count] = value
-                count++
-            }
-            if (count != 0) {
-                packed.sort(0, count)
-            }
         }
 
         /**
@@ -2010,6 +890,7 @@ abstract class AppUtils {
          * floor 128 with canDisable true for gemini_budget, and ADAPTIVE for an unreadable
          * Anthropic style. An empty offValue reads as null.
          */
+        @JvmStatic
         fun parseThinkingConfig(json: String?): ReasoningMarker? {
             if (json.isNullOrBlank()) return null
             return try {
@@ -2038,9 +919,9 @@ abstract class AppUtils {
                             }
                         }
                         CustomPath(
-                            path = o.optString("path", ""),
-                            values = values,
-                            offValue = o.optString("offValue", "").ifEmpty { null },
+                            o.optString("path", ""),
+                            values,
+                            o.optString("offValue", "").ifEmpty { null },
                         )
                     }
                     else -> null
@@ -2049,5 +930,13 @@ abstract class AppUtils {
                 null
             }
         }
+
+        // R8-merged library calls that the compiled callers make through AppUtils: each member
+        // calls the library function it stands for.
+        @JvmStatic fun checkParameterNotNull(value: Any?, paramName: String) = kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName)
+        @JvmStatic fun requireNonNullNamed(value: Any?, expression: String) = kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression)
+        @JvmStatic fun objectsEqual(a: Any?, b: Any?): Boolean = kotlin.jvm.internal.Intrinsics.areEqual(a, b)
+        @JvmStatic fun shiftToHighBits(argb: Long): Long = Color(argb).value.toLong()
+        @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
     }
 }

@@ -19,4 +19,6 @@ public final class AppUtilsKt {
     public static Object first(List list) { return CollectionsKt.first(list); }
     public static Object toFailure(Throwable exception) { return ResultKt.createFailure(exception); }
     public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
+    // Top-level scope match of AppUtils.kt (a rule scope against a model id): AllModels takes every model id.
+    public static boolean matchesModelId(StringPredicate scope, String modelId) { return scope instanceof AllModels || scope.isValid(modelId); }
 }

@@ -32,4 +32,6 @@ public final class AppUtilsKt2 {
     public static <T extends Throwable> T trimStackTrace(T throwable, String classNameToDrop) { StackTraceElement[] st = throwable.getStackTrace(); int last = -1; for (int i = 0; i < st.length; i++) if (classNameToDrop.equals(st[i].getClassName())) last = i; throwable.setStackTrace(java.util.Arrays.copyOfRange(st, last + 1, st.length)); return throwable; }
     public static String appendAndFinish(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static long shiftToHighBits(long color) { return androidx.compose.ui.graphics.ColorKt.Color(color); }
+    public static long colorFromArgb(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
+    public static androidx.compose.ui.graphics.vector.ImageVector getCheckIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
 }

@@ -29,4 +29,5 @@ public final class ArrayUtils {
     public static List toList(Object[] items) { return ArraysKt.toList(items); }
     public static String joinToString(byte[] items, Function1 transform) { return ArraysKt.joinToString(items, "", "", "", -1, "...", transform); }
     public static Object getElementOrNull(int index, Object[] items) { return ArraysKt.getOrNull(items, index); }
+    public static void wipe(byte[] bytes) { java.util.Arrays.fill(bytes, (byte) 0); }
 }

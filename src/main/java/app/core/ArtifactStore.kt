@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * 快照目录为 `<teamDir>/.history/<taskId>`。
  */
 class ArtifactStore(
-    private val database: TeamRepository,
+    private val database: TeamWriteLeaseDao,
     /** 数据根目录；团队目录与 workspace 都在根下。 */
     private val rootDirProvider: () -> File,
 ) {
@@ -140,10 +140,10 @@ class ArtifactStore(
     }
 
     fun historyFile(roomId: String, taskId: String): File =
-        File(File(TeamRoomStore.teamDir(rootDirProvider(), roomId), ".history"), taskId)
+        File(File(TeamRoomStore.getTeamDir(rootDirProvider(), roomId), ".history"), taskId)
 
     fun workspaceDir(roomId: String): File =
-        TeamRoomStore.workspaceDir(rootDirProvider(), roomId)
+        TeamRoomStore.getWorkspaceDir(rootDirProvider(), roomId)
 
     /** 释放租约：只删自己 task 持有的（防误删其它 task 的）。 */
     suspend fun releaseLease(roomId: String, targetKey: String, taskId: String) {

@@ -25,6 +25,10 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun getSessionById(sessionId: String): ChatSessionEntity? =
         database.queryOne("SELECT * FROM sessions WHERE id = ?", sessionId)
 
+    /** The session of [botId] inside room [roomId], if one was made (team rooms give each member bot its own session). */
+    suspend fun findSessionIdByRoom(roomId: String, botId: String): String? =
+        database.queryOne<ChatSessionEntity>("SELECT * FROM sessions WHERE room_id = ? AND bot_id = ? LIMIT 1", roomId, botId)?.id
+
     suspend fun getVisibleSessions(): List<ChatSessionEntity> =
         database.queryAll("SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC")
 
@@ -179,4 +183,15 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
                 rows
             }
         })
+
+    suspend fun getSession(id: String): ChatSessionEntity? = getSessionById(id)
+
+    suspend fun getMessage(id: String): MessageEntity? = database.queryOne("SELECT * FROM messages WHERE id = ?", id)
+
+    suspend fun getLatestSessionForBot(botId: String): ChatSessionEntity? =
+        database.queryOne("SELECT * FROM sessions WHERE bot_id = ? ORDER BY updated_at DESC LIMIT 1", botId)
+
+    /** The session made with [source] under [title] (reflection runs keep one such session per bot). */
+    suspend fun getSessionForBotByTitle(source: String, title: String): ChatSessionEntity? =
+        database.queryOne("SELECT * FROM sessions WHERE source = ? AND title = ? LIMIT 1", source, title)
 }

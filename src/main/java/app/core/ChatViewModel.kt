@@ -31,7 +31,7 @@ import kotlinx.coroutines.runBlocking
  * Which value each of the five fields holds depends on the constructor used. Each method casts the
  * fields to the types its own constructor stored.
  */
-class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
+class ChatViewModelRoles : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
     @JvmField
     var context: Any? = null
 
@@ -1186,7 +1186,7 @@ class ChatViewModel : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
 
     companion object {
         @JvmStatic
-        fun notifyTaskCompleted(notifier: ChatViewModel, sessionId: String, title: String, body: String) {
+        fun notifyTaskCompleted(notifier: ChatViewModelRoles, sessionId: String, title: String, body: String) {
             val appContext = notifier.context as Context
             val manager = NotificationManagerWrapper(appContext)
             // The enabled check applies only from API 33 on; earlier versions always post.

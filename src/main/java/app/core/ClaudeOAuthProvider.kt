@@ -33,7 +33,7 @@ class ClaudeOAuthProvider(context: Context, instanceId: String) :
 
         // currentFlow lives in the companion, so starting a login on any instance stops the
         // callback server of whichever login was running before.
-        currentFlow?.stopServer()
+        currentFlow?.stop()
         currentFlow = null
 
         val (verifier, challenge) = generatePkce(96)

@@ -61,4 +61,5 @@ public final class CollectionUtils {
     public static Set toMutableSet(Iterable items) { return CollectionsKt.toMutableSet(items); }
     public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     public static List withoutElement(Iterable items, Object element) { return CollectionsKt.minus(items, element); }
+    public static List toSizedList(Iterable items, int n) { return CollectionsKt.take(items, n); }
 }

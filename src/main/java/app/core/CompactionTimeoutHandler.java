@@ -51,7 +51,7 @@ public final class CompactionTimeoutHandler extends SuspendLambda implements Fun
         // With timeout 30 and 2 attempts this reads "Compaction timed out after 30s (2 model
         // call(s) attempted). ..."
         String message = ComposerUtils.appendIntAndBuild(sb, this.$attemptCount, " model call(s) attempted). The model may be slow or rate-limited — you can try compacting again.");
-        Set keys = ChatViewModel.keySet;
+        Set keys = ChatViewModel.ACTIVE_STATUSES;
         this.$compactor.appendSystemInfo(message, "compact", null);
         return Unit.INSTANCE;
     }

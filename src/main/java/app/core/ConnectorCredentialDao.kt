@@ -15,4 +15,6 @@ class ConnectorCredentialDao {
         database.queryOne("SELECT * FROM connector_credentials WHERE connector_id = ?", connectorId)
 
     suspend fun delete(credential: ConnectorCredentialEntity): Int = database.write { deleteAdapter.handle(credential) }
+
+    suspend fun findById(connectorId: String): ConnectorCredentialEntity? = get(connectorId)
 }

@@ -1,6 +1,8 @@
 package app.core
 
 import com.priviren.app.data.db.ConnectorCredentialEntity
+import app.core.ParseFailure as OAuthException
+import app.core.ErrorKind as OAuthErrorCode
 
 /**
  * Reads, persists and refreshes OAuth credential rows by connector id.
@@ -12,12 +14,12 @@ import com.priviren.app.data.db.ConnectorCredentialEntity
 class ConnectorCredentialStore(
     private val dao: ConnectorCredentialDao,
     private val cipher: ConnectorCipher,
-    private val tokenFetcher: TokenFetcher,
+    private val tokenFetcher: suspend (String) -> Origin?,
 ) {
-    private val clockSource: () -> Long = ClockSource
+    private val clockSource: () -> Long = { System.currentTimeMillis() }
 
     // A token is only returned when the connector serves the requested origin.
-    suspend fun loadAccessToken(connectorId: String, origin: Origin): AuthMode? {
+    suspend fun loadAccessToken(connectorId: String, origin: Origin): AuthCredential? {
         // An origin mismatch returns null before the credential row is read.
         val connectorOrigin = tokenFetcher(connectorId)
         if (connectorOrigin != origin) return null
@@ -29,7 +31,7 @@ class ConnectorCredentialStore(
             cipher.decrypt(credential.accessEnc, connectorId, "access").toString(Charsets.UTF_8)
         }.getOrNull()
         return if (token.isNullOrEmpty()) null
-            else AuthMode(origin, token, 1)
+            else AuthCredential(origin, token, 1)
     }
 
     /**
@@ -92,7 +94,7 @@ class ConnectorCredentialStore(
                 connectorId = connectorId, authMode = "oauth", clientId = client.clientId,
                 clientSecretEnc = clientSecretEnc, accessEnc = accessEnc, refreshEnc = refreshEnc,
                 expiresAt = expiresAt, resource = resource, tokenEndpoint = server.tokenEndpoint,
-                scope = requestedScope, updatedAt = clockSource.invoke(),
+                scopes = requestedScope, updatedAt = clockSource.invoke(),
             )
         )
     }

@@ -65,4 +65,5 @@ public abstract class CornerRadii {
     public static final RoundedCornerShape rounded(float radius) {
         return UiCalls.roundedCornerShape(radius);
     }
+    public static androidx.compose.foundation.shape.RoundedCornerShape percentShape(int percent) { return androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(percent); }
 }

@@ -1,10 +1,15 @@
 package app.core
 
-public class DefaultSizeAnimator(private val animator: MutableValueFlow) {
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+
+public class DefaultSizeAnimator(private val animator: Animatable<Float, AnimationVector1D>) {
     public suspend fun run() {
-        val color = ThemeColors.accentColor
+        val color = FastOutSlowInEasing
         // Builds a spec with 650 and 350 and the current accent color.
-        val size = SizeSpec(650, 350, color)
+        val size = tween<Float>(650, 350, color)
         animator.animateTo(1.0f, size)
     }
 }

@@ -9,8 +9,8 @@ public final class FlowContinuation4 extends ContinuationImpl {
     public final TeamRepository owner;
 
     public FlowContinuation4(TeamRepository teamRepository, Continuation continuation2) {
-        this.owner = teamRepository;
         super(continuation2);
+        this.owner = teamRepository;
     }
 
     @Override // app.core.Continuation2

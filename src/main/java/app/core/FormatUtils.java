@@ -120,4 +120,10 @@ public final class FormatUtils {
     public static String appendLast(StringBuilder sb, Object value, String suffix) { sb.append(value); sb.append(suffix); return sb.toString(); }
     public static void appendColorField(long color, String label, StringBuilder sb) { sb.append(Color2.describe(color)); sb.append(label); }
     public static int hashList(int acc, int multiplier, List list) { return (acc + list.hashCode()) * multiplier; }
+    public static int codePointLength(String text) { return text.codePointCount(0, text.length()); }
+    public static String normalizeText(String text) { return TextSanitizer2.normalizeText(text); }
+    public static boolean looksLikeSecret(String text) { return TextSanitizer2.containsSecret(text); }
+    public static boolean isShortSingleLine(String text) { return TextSanitizer2.isShortSingleLine(text); }
+    public static String renderSnapshot(List items) { return TextSanitizer2.joinPreview(new ArrayList(items)); }
+    public static final java.util.Set SOURCE_KINDS = TextSanitizer2.knownCategories;
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.animation.core.Animatable;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 
 /**
@@ -9,10 +11,10 @@ import kotlin.Unit;
 public final class GraphicsLayerAction implements UnaryFunction {
     public final int variant;
     public final boolean animated;
-    public final MutableValueFlow animatedProgress;
+    public final Animatable animatedProgress;
     public final int index;
 
-    public GraphicsLayerAction(boolean z, MutableValueFlow valueState, int i, int i2) {
+    public GraphicsLayerAction(boolean z, Animatable valueState, int i, int i2) {
         this.variant = i2;
         this.animated = z;
         this.animatedProgress = valueState;
@@ -32,11 +34,11 @@ public final class GraphicsLayerAction implements UnaryFunction {
                 } else {
                     // Each index starts 0.22 of progress later and takes 0.5 to finish. Index 2 at
                     // progress 0.74 gives (0.74 - 0.44) / 0.5 = 0.6.
-                    f = AetherUiKt.coerceIn((((Number) this.animatedProgress.currentValue()).floatValue() - (((float) this.index) * 0.22f)) / 0.5f, 0.0f, 1.0f);
+                    f = RangesKt.coerceIn((((Number) this.animatedProgress.getValue()).floatValue() - (((float) this.index) * 0.22f)) / 0.5f, 0.0f, 1.0f);
                 }
-                graphicsLayer.a(f);
+                graphicsLayer.setAlpha(f);
                 // The value passed falls from 12 at f = 0 to 0 at f = 1.
-                graphicsLayer.u((1.0f - f) * 12.0f);
+                graphicsLayer.setTranslationY((1.0f - f) * 12.0f);
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayer2 = (GraphicsLayerScope) obj;
@@ -45,12 +47,12 @@ public final class GraphicsLayerAction implements UnaryFunction {
                     f = 1.0f;
                 } else {
                     // Stagger is 0.05 per index, so index 4 starts at 0.2 and is complete at 0.7.
-                    f = AetherUiKt.coerceIn((((Number) this.animatedProgress.currentValue()).floatValue() - (((float) this.index) * 0.05f)) / 0.5f, 0.0f, 1.0f);
+                    f = RangesKt.coerceIn((((Number) this.animatedProgress.getValue()).floatValue() - (((float) this.index) * 0.05f)) / 0.5f, 0.0f, 1.0f);
                 }
-                graphicsLayer2.a(f);
+                graphicsLayer2.setAlpha(f);
                 float f2 = 1.0f - f;
-                graphicsLayer2.u(42.0f * f2);
-                graphicsLayer2.k(f2 * -12.0f);
+                graphicsLayer2.setTranslationY(42.0f * f2);
+                graphicsLayer2.setRotationZ(f2 * -12.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -22,7 +22,17 @@ public final class KeystoreKeys {
     /**
      * The keystore is loaded once, on first use.
      */
-    public static final SynchronizedLazy keyStore = OffsetMath.lazy(new ProviderTask(7));
+    public static final kotlin.Lazy keyStore = OffsetMath.lazy(() -> {
+        // The AndroidKeyStore must be loaded before use; it takes no stream or password (the
+        // lambda kind 7 of the R8-merged ProviderTask).
+        try {
+            KeyStore androidKeyStore = KeyStore.getInstance("AndroidKeyStore");
+            androidKeyStore.load(null);
+            return androidKeyStore;
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException("AndroidKeyStore unavailable", e);
+        }
+    });
 
     /**
      * Returns null when the alias is absent or holds a non-secret key. It is synchronized on the

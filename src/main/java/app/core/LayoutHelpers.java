@@ -10,4 +10,5 @@ public final class LayoutHelpers {
     }
 
     public static void spacer(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
+    public static int lineForOffset(android.text.Layout layout, int offset, boolean upstream) { return androidx.compose.ui.text.android.LayoutCompat_androidKt.getLineForOffset(layout, offset, upstream); }
 }

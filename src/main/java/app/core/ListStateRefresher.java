@@ -20,9 +20,9 @@ public final class ListStateRefresher extends SuspendLambda implements Function2
     public final MutableState listState;
 
     public ListStateRefresher(FileCacheStore listSource, MutableState state, Continuation completion) {
+        super(2, completion);
         this.listSource = listSource;
         this.listState = state;
-        super(2, completion);
     }
 
     @Override

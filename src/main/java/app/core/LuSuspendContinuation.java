@@ -27,6 +27,6 @@ public final class LuSuspendContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label so updateRoomSettings resumes this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.updateRoomSettings(this, null, null, null, null, null);
+        return this.this$0.updateRoomSettings(null, null, null, null, null, this);
     }
 }

@@ -17,4 +17,20 @@ class MemoryReflectionDao {
     @Suppress("UNCHECKED_CAST")
     suspend fun getForBot(botId: String): List<MemoryReflectionEntity> =
         database.readWith("SELECT * FROM memory_reflections WHERE bot_id = ? ORDER BY created_at DESC", botId) { MemoryReflectionQuery(this, it, 3) } as List<MemoryReflectionEntity>
+
+    suspend fun insertReflection(reflection: MemoryReflectionEntity) = insert(reflection)
+
+    /** When the bot's last task-triggered reflection ran (skipped runs did no reflecting), or null. */
+    suspend fun getLastTaskReflectionTime(botId: String): Long? =
+        database.readWith("SELECT MAX(created_at) FROM memory_reflections WHERE bot_id = ? AND trigger = 'task' AND status <> 'skipped'", botId) { MemoryReflectionQuery(this, it, 0) } as Long?
+
+    suspend fun countRecentReflections(botId: String, since: Long): Int =
+        database.readWith("SELECT COUNT(*) FROM memory_reflections WHERE bot_id = ? AND created_at >= ? AND status <> 'skipped'", botId, since) { MemoryReflectionQuery(this, it, 1) } as Int
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getRecentReflections(botId: String, limit: Int): List<MemoryReflectionEntity> =
+        database.readWith("SELECT * FROM memory_reflections WHERE bot_id = ? ORDER BY created_at DESC LIMIT ?", botId, limit) { MemoryReflectionQuery(this, it, 3) } as List<MemoryReflectionEntity>
+
+    suspend fun findRunningReflection(botId: String): MemoryReflectionEntity? =
+        database.readWith("SELECT * FROM memory_reflections WHERE bot_id = ? AND status = 'running' ORDER BY created_at DESC LIMIT 1", botId) { MemoryReflectionQuery(this, it, 2) } as MemoryReflectionEntity?
 }

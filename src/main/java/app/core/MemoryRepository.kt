@@ -9,9 +9,9 @@ import org.json.JSONObject
 internal class MemoryRepository(
     private val teamDao: TeamBotDao,
     private val entryDao: MemoryDao,
-    private val reflectionDao: ReflectionDao,
+    private val reflectionDao: MemoryReflectionDao,
     taskDao: TeamTaskDao,
-    private val chatDao: ChatSessionDao,
+    private val chatDao: ChatDao,
     private val messageWriter: ChatRepository,
 ) {
     suspend fun loadTeam(botId: String) = teamDao.getTeamBotById(botId)

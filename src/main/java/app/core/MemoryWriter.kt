@@ -8,13 +8,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
 import kotlinx.serialization.json.put
+import app.core.MemoryWriteResult as LoadResult
+import app.core.MemoryPrompt as MemoryPromptFragment
 
 /**
  * Stores bot memory and room briefs as ordered entries with a version history, and mirrors the
  * rendered text into the older bot memory table or room brief. Every refusal is logged and
  * returned as RejectedResult2 instead of being thrown.
  */
-class MemoryWriter(private val repository: CorrectionRepository) {
+class MemoryWriter(private val repository: TeamMemoryStore) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
 
@@ -86,7 +88,7 @@ class MemoryWriter(private val repository: CorrectionRepository) {
         source: MemorySource?,
         current: Int = 0,
         limit: Int = 0
-    ): RejectedResult2 {
+    ): LoadResult.LoadFailure {
         val ownerKind = scope?.kind ?: "-"
         val ownerId = scope?.id?.take(8) ?: "-"
         val sourceKind = if (source != null) source.kind else "-"
@@ -96,7 +98,7 @@ class MemoryWriter(private val repository: CorrectionRepository) {
             "memory-reject",
             "origin=memory-reject code=$code owner=$ownerKind:$ownerId source=$sourceKind:$sourceId current=$current limit=$limit msgChars=$messageChars"
         )
-        return RejectedResult2(current, limit, message, code)
+        return LoadResult.LoadFailure(current, limit, message, code)
     }
 
     /**

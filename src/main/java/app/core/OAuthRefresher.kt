@@ -4,9 +4,8 @@ import android.content.Context
 
 /**
  * Refreshes the sign-in token of a provider instance signed in with OAuth. [forProvider] gives
- * the refresher of an instance's sign-in store, or null when there is none; the sign-in stores
- * (CredentialStore and its providers) are not in this build yet, so there is none, and callers
- * use the stored token as they do when a refresh fails.
+ * the refresher of an instance's sign-in store (Anthropic's: ClaudeOAuthProvider), or null when
+ * there is none in this build; callers then use the stored token as they do when a refresh fails.
  */
 abstract class OAuthRefresher {
     /** The new access token, or null when it could not be refreshed. */
@@ -14,6 +13,12 @@ abstract class OAuthRefresher {
 
     companion object {
         @JvmStatic
-        fun forProvider(context: Context, provider: ProviderInstance): OAuthRefresher? = null
+        fun forProvider(context: Context, provider: ProviderInstance): OAuthRefresher? = when (provider.providerType) {
+            ProviderKind.anthropic -> object : OAuthRefresher() {
+                override suspend fun refreshToken(): String? =
+                    ClaudeOAuthProvider(context, provider.id).refreshAccessToken()
+            }
+            else -> null
+        }
     }
 }

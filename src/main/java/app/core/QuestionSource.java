@@ -16,5 +16,5 @@ public interface QuestionSource {
 
     void cancel();
 
-    void applyLocale(Locale locale, AnimationBoundsPair animationBoundsPair);
+    void applyLocale(Locale locale, SpeechCallback animationBoundsPair);
 }

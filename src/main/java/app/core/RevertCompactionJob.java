@@ -38,7 +38,7 @@ public final class RevertCompactionJob extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(result);
         ChatViewModel viewModel = this.this$0;
-        Set sharedSet = ChatViewModel.SHARED_SET;
+        Set sharedSet = ChatViewModel.ACTIVE_STATUSES;
         viewModel.appendSystemInfo("Revert failed: marker not found in DB.", "compact", null);
         return Unit.INSTANCE;
     }

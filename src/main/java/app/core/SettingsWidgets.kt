@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.core
 
 import android.content.Context
@@ -15,6 +18,7 @@ import androidx.compose.animation.core.DecayAnimation
 import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.TargetBasedAnimation
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.newInstance
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -37,12 +41,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material.icons.filled.Error
-import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.outlined.Image
-import androidx.compose.material.icons.outlined.Mic
-import androidx.compose.material.icons.outlined.RecordVoiceOver
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -108,7 +107,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
-import androidx.room.util.ForeignKeyWithSequence
+import androidx.room.util.TableInfo.ForeignKeyWithSequence
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.priviren.app.R
@@ -139,6 +138,11 @@ import kotlin.math.sqrt
 import kotlin.math.tan
 
 object SettingsWidgets {
+    /** Widest the settings content grows on large screens. */
+    private object Dimens {
+        val contentMaxWidth = 640.dp
+    }
+
     /** Spacer(modifier), for the Java callers that pass the composer first. */
     @JvmStatic
     fun ColumnBox(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
@@ -159,6 +163,7 @@ object SettingsWidgets {
      * Sums the lengths of all files below this path and returns 0 when it does not exist.
      * Directories add nothing themselves.
      */
+    @JvmStatic
     fun File.getDirectorySizeForSettings(): Long {
         var size = 0L
         if (exists()) {
@@ -174,6 +179,7 @@ object SettingsWidgets {
      * filesDir. Files in a pack's subfolders count only if that subfolder's name is also in the
      * set. A name with no files is absent from the map rather than 0.
      */
+    @JvmStatic
     fun sizesByPackDirName(
         filesDir: File,
         packDirNames: Set<String>,
@@ -191,10 +197,11 @@ object SettingsWidgets {
         return sizes
     }
 
+    @JvmStatic
     fun startQuickTests(
         scope: CoroutineScope,
         context: Context,
-        model: ModelConfig,
+        model: ModelEntry3,
         client: QuickTestClient,
         items: SnapshotStateList<QuickTestItem>,
     ) {
@@ -211,6 +218,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     suspend fun synthesizeTestClip(context: Context, text: String): ByteArray? {
         // The file lives only for this call: it is read and then deleted in finally, after
         // success, failure or timeout.
@@ -229,9 +237,12 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("listItemColors")
     fun transparentListItemColors(): ListItemColors = ListItemDefaults.colors(containerColor = Color.Transparent)
 
     /** Pushes [value] onto a max-heap unless it already sits at the top or at the end. */
+    @JvmStatic
     fun addToHeap(heap: MutableIntList, value: Int) {
         // Only the root and the last slot are checked, so a value equal to an inner element is
         // still added. popHeap removes every copy of the maximum, so such duplicates still come
@@ -260,6 +271,7 @@ object SettingsWidgets {
      * l is a packed Offset: x sits in the upper 32 bits and y in the lower, each stored as Float
      * bits.
      */
+    @JvmStatic
     fun angleOfOffset(l: Long): Float {
         val x: Float = Float.fromBits((l shr 32).toInt())
         val y: Float = Float.fromBits((l and 0xFFFFFFFF).toInt())
@@ -271,6 +283,7 @@ object SettingsWidgets {
         return -atan2(x, y) * 180f / 3.1415927f
     }
 
+    @JvmStatic
     suspend fun animate(
         initialValue: Float,
         targetValue: Float,
@@ -300,6 +313,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     suspend fun <T, V : AnimationVector> runAnimation(
         state: AnimationState<T, V>,
         animation: Animation<T, V>,
@@ -385,6 +399,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     suspend fun <T, V : AnimationVector> animateStateDecay(
         state: AnimationState<T, V>,
         animationSpec: DecayAnimationSpec<T>,
@@ -403,6 +418,7 @@ object SettingsWidgets {
         )
     }
 
+    @JvmStatic
     suspend fun animateStateTo(
         state: AnimationState<Float, AnimationVector1D>,
         targetValue: Float,
@@ -429,6 +445,7 @@ object SettingsWidgets {
         )
     }
 
+    @JvmStatic
     fun calculateCentroid(event: PointerEvent, useCurrent: Boolean): Offset {
         val changes = event.changes
         var centroid = Offset.Zero
@@ -447,6 +464,7 @@ object SettingsWidgets {
         return if (count == 0) Offset.Unspecified else centroid / count.toFloat()
     }
 
+    @JvmStatic
     fun calculateCentroidSize(event: PointerEvent, useCurrent: Boolean): Float {
         val centroid = calculateCentroid(event, useCurrent)
         var distanceToCentroid = 0f
@@ -472,11 +490,13 @@ object SettingsWidgets {
     /**
      * roundToInt throws on NaN and clamps values outside the Int range.
      */
+    @JvmStatic
     fun ceilToInt(value: Float): Int = ceil(value).roundToInt()
 
     /**
      * Throws IllegalArgumentException when either value is 0 or negative.
      */
+    @JvmStatic
     fun checkWindowSizeStep(size: Int, step: Int) {
         if (size <= 0 || step <= 0) {
             val message = if (size != step) {
@@ -488,6 +508,8 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
+    @JvmName("rowClick")
     fun Modifier.clickableIf(enabled: Boolean, onClick: () -> Unit): Modifier =
         if (enabled) this.then(Modifier.clickable(onClick = onClick)) else this
 
@@ -496,6 +518,8 @@ object SettingsWidgets {
      * end is clamped to [0, size] on its own, and start > end is kept as is. Example: size 5 turns
      * (2, 9) into (2, 5).
      */
+    @JvmStatic
+    @JvmName("constrain")
     fun coerceRange(size: Int, range: Long): Long {
         val start = (range shr 32).toInt()
         var coercedStart = if (start < 0) 0 else start
@@ -511,8 +535,10 @@ object SettingsWidgets {
         return packRange(coercedStart, coercedEnd)
     }
 
+    @JvmStatic
     fun platformThreadId(): Long = Thread.currentThread().id
 
+    @JvmStatic
     fun <T, V : AnimationVector> doAnimationFrame(
         scope: AnimationScope<T, V>,
         frameTimeNanos: Long,
@@ -544,6 +570,7 @@ object SettingsWidgets {
     }
 
     /** Appends the arc from (x0, y0) to (x1, y1) to [path] as cubic bezier segments. */
+    @JvmStatic
     fun drawArcSegments(
         path: AndroidPath,
         x0: Double,
@@ -675,27 +702,11 @@ object SettingsWidgets {
         }
     }
 
-    @Throws(JSONException::class)
-    fun checkToolPermission(
-        agentId: String,
-        toolName: String,
-        call: ToolCall,
-        shellContext: ShellContext,
-    ): ShellResult? {
-        // runBlocking waits on the calling thread for the permission lookup. An allowed tool
-        // returns null so the caller goes on to run it. A denied tool gets exit code 126 with a
-        // JSON error, formatted as that tool's output and ending in a newline.
-        if (runBlocking(EmptyCoroutineContext) { isToolAllowed(agentId, toolName, shellContext.sessionId) }) {
-            return null
-        }
-        val json = JSONObject().put("error", "permission_denied")
-            .put("message", "Agent is not allowed to use " + toolName + ". Open Settings \u2192 Permissions to change.")
-            .toString()
-        return ShellResult(126, ToolOutputFormatter.format(call, json) + "\n")
-    }
-
+    @JvmStatic
     fun equalPacked(a: Long, b: Long) = a == b
 
+    @JvmStatic
+    @JvmName("densityScale")
     fun durationScale(context: CoroutineContext): Float {
         // With no MotionDurationScale in the context the scale is 1. A negative factor throws
         // IllegalStateException.
@@ -704,6 +715,7 @@ object SettingsWidgets {
         return scale
     }
 
+    @JvmStatic
     fun openInBrowserIcon(): ImageVector {
         // Built once, then returned from the cache. Two threads racing on first use may each build
         // one, and the last write is kept.
@@ -756,6 +768,7 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
     fun QuickTestAudioPlayer(bytes: ByteArray) {
         val context = LocalContext.current
         val isPlaying = remember { mutableStateOf(false) }
@@ -802,6 +815,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun photoLibraryIcon(): ImageVector {
         // Uses the same build-once caching as openInBrowserIcon.
         photoLibraryIconCache?.let { return it }
@@ -851,6 +865,7 @@ object SettingsWidgets {
         return icon
     }
 
+    @JvmStatic
     fun playQuickTestAudio(player: MediaPlayer, file: File, isPlaying: MutableState<Boolean>) {
         val error = runCatching {
             // reset returns the player to the idle state, where setDataSource is accepted, so the
@@ -870,6 +885,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun scheduleIcon(): ImageVector {
         // Uses the same build-once caching as openInBrowserIcon.
         scheduleIconCache?.let { return it }
@@ -923,7 +939,8 @@ object SettingsWidgets {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun QuickTestSheet(model: ModelConfig, client: QuickTestClient, onDismiss: () -> Unit) {
+    @JvmStatic
+    fun QuickTestSheet(model: ModelEntry3, client: QuickTestClient, onDismiss: () -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val modelKey = model.key
@@ -977,6 +994,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun searchIcon(): ImageVector {
         // Uses the same build-once caching as openInBrowserIcon.
         searchIconCache?.let { return it }
@@ -1020,57 +1038,9 @@ object SettingsWidgets {
         return icon
     }
 
-    @Composable
-    fun PackManagerScreen(
-        onBack: () -> Unit,
-        onBrowseFiles: () -> Unit,
-        onOpen: (String) -> Unit,
-        viewModel: PackManagerViewModel = viewModel(),
-    ) {
-        val state = viewModel.state.collectAsState()
-        val context = LocalContext.current
-        val showPrimaryDialog = remember { mutableStateOf(false) }
-        val showSecondaryDialog = remember { mutableStateOf(false) }
-        // Loads once each time the screen enters composition, not on recomposition.
-        LaunchedEffect(Unit) { viewModel.load(context) }
-        val background = MaterialTheme.colorScheme.surfaceDim
-        Scaffold(
-            topBar = { PackManagerTopBar(background, onBack) },
-            containerColor = background,
-        ) { padding ->
-            PackManagerContent(
-                padding,
-                background,
-                state,
-                context,
-                onBrowseFiles,
-                onOpen,
-                viewModel,
-                showPrimaryDialog,
-                showSecondaryDialog,
-            )
-        }
-        if (showPrimaryDialog.value) {
-            AlertDialog(
-                onDismissRequest = { showPrimaryDialog.value = false },
-                confirmButton = { PackManagerPrimaryConfirm(viewModel, context, showPrimaryDialog) },
-                dismissButton = { DialogDismissButton(showPrimaryDialog) },
-                title = PackManagerDialogTexts.primaryTitle,
-                text = PackManagerDialogTexts.primaryText,
-            )
-        }
-        if (showSecondaryDialog.value) {
-            AlertDialog(
-                onDismissRequest = { showSecondaryDialog.value = false },
-                confirmButton = { PackManagerSecondaryConfirm(viewModel, context, showSecondaryDialog) },
-                dismissButton = { DialogDismissButton(showSecondaryDialog) },
-                title = PackManagerDialogTexts.secondaryTitle,
-                text = PackManagerDialogTexts.secondaryText,
-            )
-        }
-    }
-
     /** Returns how many bytes at the end of [bytes] form an incomplete UTF-8 sequence. */
+    @JvmStatic
+    @JvmName("trailingIncompleteUtf8Bytes")
     fun incompleteUtf8TailLength(bytes: ByteArray): Int {
         val length = bytes.size
         var result = 0
@@ -1126,6 +1096,7 @@ object SettingsWidgets {
      * included, and pairs it with the collapsed configuration. The chain must contain one, or
      * found!! throws NullPointerException.
      */
+    @JvmStatic
     fun createSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
         var node: Modifier.Node? = layoutNode.nodes.head
         var found: Modifier.Node? = null
@@ -1192,6 +1163,7 @@ object SettingsWidgets {
     val TEAM_PREFIX = "team:"
     val TEAM_ROOT = "/var/aether/team"
 
+    @JvmStatic
     fun isTeamPathInternal(path: String): Boolean {
         val trimmed = path.trim()
         // Uses the same matching as teamSubpathOrNull, but a bare "team:" counts here even though
@@ -1201,6 +1173,8 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("SessionListScreen")
     fun SessionStorageScreen(
         sessionId: String,
         chatDao: ChatDao,
@@ -1265,6 +1239,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun buildNavOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
         val options = NavOptionsBuilder()
         optionsBuilder(options)
@@ -1283,6 +1258,7 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
     fun SettingsGroup(
         modifier: Modifier = Modifier,
         content: @Composable ColumnScope.() -> Unit,
@@ -1296,6 +1272,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun teamSubpathOrNull(path: String?): String? {
         // null, empty and blank input all give null.
         val raw = path?.trim().orEmpty()
@@ -1324,6 +1301,7 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
     fun SettingsSelectRow(
         title: String,
         selected: Boolean,
@@ -1372,13 +1350,9 @@ object SettingsWidgets {
         }
     }
 
-    /**
-     * flow { } is cold, so store.emitValues runs again for every collector.
-     */
-    fun observeValue(store: ValueStore, key: String): MappedFlow =
-        MappedFlow(2, flow { store.emitValues(key, this) })
-
     @Composable
+    @JvmStatic
+    @JvmName("SettingsItem")
     fun SettingsItem(
         title: String,
         subtitle: String? = null,
@@ -1476,6 +1450,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun readInstalledPackProvenance(packDir: File): PackProvenance? {
         val metaFile = File(packDir, ".aetherpack.json")
         if (!metaFile.isFile) return null
@@ -1494,6 +1469,8 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("titledScaffold")
     fun SettingsScaffold(
         title: String,
         subtitle: String? = null,
@@ -1518,6 +1495,7 @@ object SettingsWidgets {
     /**
      * The cursor is read to its end but not closed; the caller owns it.
      */
+    @JvmStatic
     fun readPragmaRows(cursor: Cursor): List<ForeignKeyWithSequence> {
         val idIndex = cursor.getColumnIndex("id")
         val seqIndex = cursor.getColumnIndex("seq")
@@ -1539,6 +1517,8 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("InfoRow")
     fun SettingsSection(
         header: String? = null,
         footer: String? = null,
@@ -1592,6 +1572,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun readIndexInfoColumns(
         db: SupportSQLiteDatabase,
         indexName: String,
@@ -1634,6 +1615,8 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
+    @JvmName("toggle")
     fun SettingsSwitch(
         checked: Boolean,
         onCheckedChange: (Boolean) -> Unit,
@@ -1654,9 +1637,12 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun normalizeTeamSubpathOrNull(raw: String?): String? = teamSubpathOrNull(raw)
 
     @Composable
+    @JvmStatic
+    @JvmName("SwitchRow")
     fun SettingsSwitchItem(
         title: String,
         subtitle: String? = null,
@@ -1690,29 +1676,9 @@ object SettingsWidgets {
         )
     }
 
-    suspend fun replaceAll(
-        dao: ProviderDao,
-        providers: ArrayList<*>,
-        models: ArrayList<*>,
-        endpoints: ArrayList<*>,
-        capabilities: ArrayList<*>,
-        aliases: ArrayList<*>,
-    ) {
-        // Clears run from aliases up to providers, and inserts from providers down to aliases.
-        // Keep the two orders mirrored when adding a table.
-        dao.clearAliases()
-        dao.clearCapabilities()
-        dao.clearEndpoints()
-        dao.clearModels()
-        dao.clearProviders()
-        dao.insertProviders(providers)
-        dao.insertModels(models)
-        dao.insertEndpoints(endpoints)
-        dao.insertCapabilities(capabilities)
-        dao.insertAliases(aliases)
-    }
-
     @Composable
+    @JvmStatic
+    @JvmName("valueRow")
     fun SettingsValueItem(
         title: String,
         value: String,
@@ -1741,6 +1707,8 @@ object SettingsWidgets {
         )
     }
 
+    @JvmStatic
+    @JvmName("insertThinkingRules")
     suspend fun replaceThinkingRules(
         dao: ProviderDao,
         providerId: String,
@@ -1749,28 +1717,18 @@ object SettingsWidgets {
         // Replaces every rule of one provider; an empty list simply removes them.
         dao.deleteThinkingRules(providerId)
         for (rule in rules) {
-            dao.insertThinkingRule(rule)
+            dao.upsertThinkingRule(rule)
         }
     }
 
     @Composable
+    @JvmStatic
     fun Spacer(modifier: Modifier) {
         Layout(modifier = modifier, measurePolicy = SpacerMeasurePolicy)
     }
 
-    suspend fun resolveBotHandle(repo: TeamRepository, author: String?): String? {
-        // Only authors starting with "bot:" are looked up. A failed lookup or an unknown id gives
-        // null.
-        if (author == null || author.isBlank() || author == "user" || !author.startsWith("bot:")) {
-            return null
-        }
-        val bot: TeamBotEntity? = runCatching {
-            repo.db.teamBotDao.findById(author.removePrefix("bot:"))
-        }.getOrNull()
-        return bot?.handle
-    }
-
     @Composable
+    @JvmStatic
     fun QuickTestStatusBadge(item: QuickTestItem) {
         when (item.status.value) {
             is QuickTestStatus.Running -> {
@@ -1809,6 +1767,7 @@ object SettingsWidgets {
     }
 
     /** Removes every occurrence of the heap's maximum and returns it. */
+    @JvmStatic
     fun popHeap(heap: MutableIntList): Int {
         // The heap must not be empty, because heap[0] on an empty list throws.
         val top = heap[0]
@@ -1855,6 +1814,7 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
     fun StorageScreen(
         chatDao: ChatDao,
         onBack: () -> Unit,
@@ -1887,9 +1847,12 @@ object SettingsWidgets {
      * rel is appended as given. A result of teamSubpathOrNull has no leading slash, so no double
      * slash appears.
      */
+    @JvmStatic
     fun teamFileUri(rel: String): String = "file:" + "$TEAM_ROOT/".plus(rel)
 
     @Composable
+    @JvmStatic
+    @JvmName("StorageRow")
     fun SettingsLegendRow(
         color: Color,
         title: String,
@@ -1950,6 +1913,7 @@ object SettingsWidgets {
      * and last control point, because reflective curves, relative arcs and Close need them in
      * absolute terms.
      */
+    @JvmStatic
     fun applyPathNodes(nodes: List<PathNode>, target: AndroidPath) {
         // The fill type is read before the rewind and written back afterwards, so rebuilding the
         // path never changes it.
@@ -2156,48 +2120,7 @@ object SettingsWidgets {
         }
     }
 
-    @Composable
-    fun TeamBriefScreen(
-        roomId: String,
-        onBack: () -> Unit,
-        repo: TeamRepository?,
-    ) {
-        val scope = rememberCoroutineScope()
-        // All screen state is keyed on roomId, so opening another room starts from fresh state.
-        val room = remember(roomId) { mutableStateOf<TeamRoomEntity?>(null) }
-        val brief = remember(roomId) { mutableStateOf("") }
-        val draft = remember(roomId) { mutableStateOf("") }
-        val updatedBy = remember(roomId) { mutableStateOf<String?>(null) }
-        val loaded = remember(roomId) { mutableStateOf(false) }
-        val saving = remember(roomId) { mutableStateOf(false) }
-        val message = remember(roomId) { mutableStateOf<String?>(null) }
-        val entries = remember(roomId) { mutableStateOf<List<TeamBriefRevision>>(emptyList()) }
-        val selectedEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
-        val confirmEntry = remember(roomId) { mutableStateOf<TeamBriefRevision?>(null) }
-        LaunchedEffect(roomId) {
-            loadTeamBrief(repo, roomId, room, brief, draft, updatedBy, entries, loaded)
-        }
-        val savedText = stringResource(R.string.team_brief_saved)
-        val clearedText = stringResource(R.string.bot_memory_editor_cleared)
-        val revertedText = stringResource(R.string.memory_entry_reverted)
-        val tooLong = brief.value.length > 8000
-        Scaffold(
-            topBar = { TeamBriefTopBar(onBack) },
-            bottomBar = {
-                TeamBriefBottomBar(
-                    repo, saving, message, scope, brief, roomId, draft, room, updatedBy, entries,
-                    selectedEntry, confirmEntry, clearedText, savedText, tooLong, loaded,
-                )
-            },
-            containerColor = MaterialTheme.colorScheme.background,
-        ) { padding ->
-            TeamBriefContent(
-                padding, brief, tooLong, repo, saving, confirmEntry, scope, roomId, draft, room, updatedBy,
-                entries, selectedEntry, revertedText, message, clearedText, savedText,
-            )
-        }
-    }
-
+    @JvmStatic
     fun <T, V : AnimationVector> updateState(scope: AnimationScope<T, V>, state: AnimationState<T, V>) {
         state.value = scope.value
         // Velocity is copied element by element into the vector the state already holds, so both
@@ -2213,9 +2136,12 @@ object SettingsWidgets {
         state.isRunning = scope.isRunning
     }
 
+    @JvmStatic
+    @JvmName("isTrue")
     fun readFlag(state: MutableState<Boolean>): Boolean = state.value
 
-    fun writePackProvenance(packDir: File, install: PackInstall, installedAt: Long): Boolean {
+    @JvmStatic
+    fun writePackProvenance(packDir: File, install: PackManifest, installedAt: Long): Boolean {
         // Any failure from mkdirs through the write returns false. An existing file is
         // overwritten. The schema string must match the one readInstalledPackProvenance checks.
         return runCatching {
@@ -2233,43 +2159,8 @@ object SettingsWidgets {
         }.isSuccess
     }
 
-    fun saveTeamBrief(
-        scope: CoroutineScope,
-        saving: MutableState<Boolean>,
-        message: MutableState<String?>,
-        brief: MutableState<String>,
-        draft: MutableState<String>,
-        room: MutableState<TeamRoomEntity?>,
-        updatedBy: MutableState<String?>,
-        entries: MutableState<List<TeamBriefRevision>>,
-        selectedEntry: MutableState<TeamBriefRevision?>,
-        confirmEntry: MutableState<TeamBriefRevision?>,
-        repo: TeamRepository?,
-        roomId: String,
-        savedText: String,
-        clearedText: String,
-        clear: Boolean,
-    ) {
-        if (repo == null) {
-            return
-        }
-        // While saving is true every call returns here, so taps during a save are ignored until it
-        // is set back to false.
-        if (readFlag(saving)) {
-            return
-        }
-        saving.value = true
-        // The previous message is cleared before the save starts.
-        message.value = null
-        scope.launch {
-            performTeamBriefSave(
-                clear, repo, roomId, savedText, clearedText, brief, draft, room, updatedBy, entries,
-                selectedEntry, confirmEntry, message, saving,
-            )
-        }
-    }
-
     @Composable
+    @JvmStatic
     fun QuickTestCard(item: QuickTestItem) {
         Column(
             modifier = Modifier
@@ -2355,6 +2246,7 @@ object SettingsWidgets {
     }
 
     @Composable
+    @JvmStatic
     fun QuickTestResult(item: QuickTestItem) {
         when (val status = item.status.value) {
             is QuickTestStatus.Running -> {
@@ -2405,6 +2297,7 @@ object SettingsWidgets {
         }
     }
 
+    @JvmStatic
     fun packRange(start: Int, end: Int): Long {
         require(start >= 0 && end >= 0) {
             "start and end cannot be negative. [start: $start, end: $end]"
@@ -2413,36 +2306,8 @@ object SettingsWidgets {
         return (end.toLong() and 0xFFFFFFFFL) or (start.toLong() shl 32)
     }
 
-    suspend fun loadTeamBrief(
-        repo: TeamRepository?,
-        roomId: String,
-        room: MutableState<TeamRoomEntity?>,
-        brief: MutableState<String>,
-        draft: MutableState<String>,
-        updatedBy: MutableState<String?>,
-        entries: MutableState<List<TeamBriefRevision>>,
-        loaded: MutableState<Boolean>,
-    ) {
-        if (repo == null) {
-            return
-        }
-        // A failed lookup is treated like a missing room: the brief is empty and there is no
-        // author.
-        val entity = runCatching { repo.db.teamRoomDao.findById(roomId) }.getOrNull()
-        room.value = entity
-        brief.value = entity?.brief ?: ""
-        // draft starts out equal to the stored brief.
-        draft.value = brief.value
-        val author = entity?.briefUpdatedBy
-        updatedBy.value = resolveBotHandle(repo, author)
-        // A failure loading the history gives an empty list.
-        entries.value = runCatching { repo.briefHistory(roomId) }.getOrElse { emptyList() }
-        // loaded is set last, after every other state, so anything waiting on it sees complete
-        // data. With no repo it stays false.
-        loaded.value = true
-    }
-
     /** Bit 1: the upper 3x3 is identity; bit 0: no translation and w is 1. */
+    @JvmStatic
     fun matrixIdentityFlags(values: FloatArray): Int {
         // Arrays with fewer than 16 values report 0.
         var flags = 0
@@ -2464,4 +2329,123 @@ object SettingsWidgets {
         }
         return flags
     }
+
+    // The names the Java callers use for the members above (each calls the member it names).
+
+    @JvmStatic
+    fun Spacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+
+    private val transparentColors: @Composable () -> ListItemColors = { transparentListItemColors() }
+
+    /** transparentListItemColors for the Java callers that pass only the composer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun listItemColors(composer: androidx.compose.runtime.Composer): ListItemColors =
+        (transparentColors as Any as (androidx.compose.runtime.Composer, Int) -> ListItemColors)(composer, 0)
+
+    @JvmStatic
+    fun itemColors(composer: androidx.compose.runtime.Composer): ListItemColors = listItemColors(composer)
+
+    @JvmStatic
+    fun defaultTextStyle(composer: androidx.compose.runtime.Composer): ListItemColors = listItemColors(composer)
+
+    /** isTeamPathInternal and normalizeTeamSubpathOrNull under the names their callers use. */
+    @JvmStatic
+    fun isTeamPath(path: String): Boolean = isTeamPathInternal(path)
+
+    @JvmStatic
+    fun normalizeTeamPath(raw: String?): String? = teamSubpathOrNull(raw)
+
+    @JvmStatic
+    @Composable
+    fun spacer(modifier: Modifier) = Spacer(modifier)
+
+    @JvmStatic
+    @JvmName("scaffold")
+    @Composable
+    fun scaffold(title: String, subtitle: String? = null, onBack: () -> Unit, actions: (@Composable () -> Unit)? = null, titleAccessory: (@Composable () -> Unit)? = null, centered: Boolean = false, floatingActionButton: (@Composable () -> Unit)? = null, scrollable: Boolean = true, contentMaxWidth: Dp = Dimens.contentMaxWidth, content: @Composable ColumnScope.() -> Unit) =
+        SettingsScaffold(title, subtitle, onBack, actions, titleAccessory, centered, floatingActionButton, scrollable, contentMaxWidth, content)
+
+    @JvmStatic
+    fun BottomSpacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)
+
+    /** The text-fields icon of QuickTestCard; OutlinedIconCache.textFields reads and writes it. */
+    @JvmField
+    var textFieldIconCache: ImageVector? = null
+
+    @JvmStatic
+    @JvmName("SettingsEntry")
+    @Composable
+    fun SettingsEntry(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+
+    @JvmStatic
+    @JvmName("actionRow")
+    @Composable
+    fun actionRow(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+
+    @JvmStatic
+    @JvmName("row")
+    @Composable
+    fun row(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+
+    @JvmStatic
+    @JvmName("settingsItem")
+    @Composable
+    fun settingsItem(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+
+    @JvmStatic
+    @JvmName("actionItem")
+    @Composable
+    fun actionItem(title: String, subtitle: String? = null, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, onClick: (() -> Unit)? = null, showChevron: Boolean = onClick != null, showDivider: Boolean = true, titleColor: Color = MaterialTheme.colorScheme.onSurface, trailing: (@Composable () -> Unit)? = null, leading: (@Composable () -> Unit)? = null, minHeight: Dp = 56.dp) =
+        SettingsItem(title, subtitle, subtitleColor, icon, iconBackground, onClick, showChevron, showDivider, titleColor, trailing, leading, minHeight)
+
+    @JvmStatic
+    @Composable
+    fun Section(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+        SettingsSection(header, footer, modifier, headerTrailing, content)
+
+    @JvmStatic
+    @Composable
+    fun section(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+        SettingsSection(header, footer, modifier, headerTrailing, content)
+
+    @JvmStatic
+    @Composable
+    fun settingsSection(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+        SettingsSection(header, footer, modifier, headerTrailing, content)
+
+    @JvmStatic
+    @Composable
+    fun SettingsCard(header: String? = null, footer: String? = null, modifier: Modifier = Modifier, headerTrailing: (@Composable () -> Unit)? = null, content: @Composable ColumnScope.() -> Unit) =
+        SettingsSection(header, footer, modifier, headerTrailing, content)
+
+    @JvmStatic
+    @JvmName("switchRow")
+    @Composable
+    fun switchRow(title: String, subtitle: String? = null, checked: Boolean, onCheckedChange: (Boolean) -> Unit, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, enabled: Boolean = true, showDivider: Boolean = true) =
+        SettingsSwitchItem(title, subtitle, checked, onCheckedChange, subtitleColor, icon, iconBackground, enabled, showDivider)
+
+    @JvmStatic
+    @JvmName("SettingsSwitchRow")
+    @Composable
+    fun SettingsSwitchRow(title: String, subtitle: String? = null, checked: Boolean, onCheckedChange: (Boolean) -> Unit, subtitleColor: Color? = null, icon: ImageVector? = null, iconBackground: Color = MaterialTheme.colorScheme.primary, enabled: Boolean = true, showDivider: Boolean = true) =
+        SettingsSwitchItem(title, subtitle, checked, onCheckedChange, subtitleColor, icon, iconBackground, enabled, showDivider)
+
+    @JvmStatic
+    @Composable
+    fun ContentCard(checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: SwitchColors = SwitchDefaults.colors()) =
+        SettingsSwitch(checked, onCheckedChange, modifier, enabled, colors)
+
+    @JvmStatic
+    fun assistDotColorForKey(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickableIf(enabled, onClick)
+
+    @JvmStatic
+    @JvmName("settingsScaffold")
+    @Composable
+    fun settingsScaffold(title: String, subtitle: String? = null, onBack: () -> Unit, actions: (@Composable () -> Unit)? = null, titleAccessory: (@Composable () -> Unit)? = null, centered: Boolean = false, floatingActionButton: (@Composable () -> Unit)? = null, scrollable: Boolean = true, contentMaxWidth: Dp = Dimens.contentMaxWidth, content: @Composable ColumnScope.() -> Unit) =
+        SettingsScaffold(title, subtitle, onBack, actions, titleAccessory, centered, floatingActionButton, scrollable, contentMaxWidth, content)
 }

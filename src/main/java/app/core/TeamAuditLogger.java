@@ -5,6 +5,8 @@ import android.util.Log;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -73,6 +75,6 @@ public final class TeamAuditLogger {
             }
         }
         // At most 12 frames are kept, joined with newlines.
-        return CollectionUtils.joinToString(CollectionUtils.toSizedList(result, 12), "\n", null, null, new ContentMapper(18), 30);
+        return CollectionUtils.joinToString(CollectionUtils.toSizedList(result, 12), "\n", null, null, (Function1) (element -> "    at " + element), 30);
     }
 }

@@ -18,4 +18,6 @@ class TeamBotDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun getActiveBots(): List<TeamBotEntity> = database.queryAll("SELECT * FROM team_bots WHERE archived = 0 ORDER BY created_at ASC")
 
     suspend fun delete(id: String): Int = database.update(deleteStatement, id)
+
+    suspend fun getTeamBotById(id: String): TeamBotEntity? = findBot(id)
 }

@@ -2,6 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.TeamMemberEntity
+import com.priviren.app.data.db.TeamMessageEntity
 import com.priviren.app.data.db.TeamRoomEntity
 
 /** Rooms and who is in them. */
@@ -20,4 +21,24 @@ class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
         database.queryAll("SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC", roomId)
 
     suspend fun removeMember(roomId: String, botId: String): Int = database.update(removeMember, roomId, botId)
+
+    suspend fun getRoomById(id: String): TeamRoomEntity? = getRoom(id)
+
+    suspend fun getActiveGroupRooms(): List<TeamRoomEntity> =
+        database.queryAll("SELECT * FROM team_rooms WHERE kind = 'group' AND archived = 0 ORDER BY updated_at DESC")
+
+    suspend fun deleteMember(roomId: String, botId: String): Int = removeMember(roomId, botId)
+
+    suspend fun deleteMembersByRoom(roomId: String): Int = database.execute("DELETE FROM team_members WHERE room_id = ?", roomId)
+
+    /** The room's messages live in team_messages; these two reach them through [TeamMessageDao]. */
+    suspend fun insertMessage(message: TeamMessageEntity) = database.teamMessageDao().insert(message)
+
+    suspend fun getMaxSeqForRoom(roomId: String): Int = database.teamMessageDao().maxSeq(roomId).toInt()
+
+    suspend fun getTeamRoomById(id: String): TeamRoomEntity? = getRoom(id)
+
+    /** Writes the room's brief (the rendered team memory) and who changed it. */
+    suspend fun updateBrief(brief: String, updatedBy: String?, updatedAt: Long, id: String): Int =
+        database.update(SqlStatements(database, 7), brief, updatedBy, updatedAt, updatedAt, id)
 }

@@ -14,4 +14,6 @@ class TeamMemoryDao {
     suspend fun get(botId: String): BotMemoryEntity? = database.queryOne("SELECT * FROM bot_memories WHERE bot_id = ?", botId)
 
     suspend fun delete(botId: String): Int = database.update(queryStatement, botId)
+
+    suspend fun deleteByBotId(botId: String): Int = delete(botId)
 }

@@ -10,8 +10,8 @@ import org.json.JSONObject
 
 class TeamRepository(
     private val database: KeyValueStore,
-    private val teamDao: TeamBotRepository,
-    private val chatSessions: AppHub
+    private val teamDao: TeamBotDao,
+    private val chatSessions: ChatDao
 ) {
     /**
      * Ids without the "bot:" prefix are treated as the user and get the fixed user label; a bot id
@@ -48,14 +48,14 @@ class TeamRepository(
             id = java.util.UUID.randomUUID().toString(),
             roomId = roomId,
             seq = seq,
-            memberType = "system",
-            senderId = null,
-            senderName = senderName,
-            content = JSONArray().put(JSONObject().put("type", "text").put("text", text)).toString(),
-            timestamp = System.currentTimeMillis()
+            author = "system",
+            botId = null,
+            name = senderName,
+            partsJson = JSONArray().put(JSONObject().put("type", "text").put("text", text)).toString(),
+            createdAt = System.currentTimeMillis()
         )
         database.roomDao.insertMessage(message)
-        refreshRoomUpdatedAt(roomId, message.timestamp)
+        refreshRoomUpdatedAt(roomId, message.createdAt)
     }
 
     suspend fun touchRoom(roomId: String) {
@@ -101,14 +101,14 @@ class TeamRepository(
         val bot = teamDao.getTeamBotById(botId) ?: return null
         val sessionId = java.util.UUID.randomUUID().toString()
         val now = System.currentTimeMillis()
-        chatSessions.delegate.insertSession(
+        chatSessions.insertSession(
             ChatSessionEntity(
                 sessionId, bot.name, bot.modelId ?: "", now, now,
                 modelBinding = bot.modelBinding,
                 memoryEnabled = bot.memoryEnabled,
-                teamBotId = botId,
-                isTeamSession = 1,
-                teamRoomId = roomId
+                botId = botId,
+                hidden = 1,
+                roomId = roomId
             )
         )
         TeamRoomStore.bindSessionToRoom(sessionId, roomId)

@@ -20,4 +20,8 @@ class TeamTaskDao(@JvmField val database: AppDatabase_Impl) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getTasksByStatus(status: String): List<TeamTaskEntity> =
         read(2, "SELECT * FROM team_tasks WHERE status = ? ORDER BY created_at ASC", status) as List<TeamTaskEntity>
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTasksBySession(sessionId: String): List<TeamTaskEntity> =
+        read(2, "SELECT * FROM team_tasks WHERE session_id = ? ORDER BY created_at ASC", sessionId) as List<TeamTaskEntity>
 }

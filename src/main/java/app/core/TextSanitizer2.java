@@ -85,8 +85,6 @@ public final class TextSanitizer2 {
     public static String joinPreview(ArrayList items) {
         // Items are sorted by two keys, joined with a blank line between them, and trailing
         // whitespace is trimmed.
-        List sortedWith = CollectionUtils.sortedWith(items, ComparisonHelper.combineRequirements(new SelectorFunction(0), new SelectorFunction(1)));
-        String joined = CollectionUtils.joinToString(sortedWith, "\n\n", null, null, new SelectorFunction(2), 30);
-        return StringUtils.trimEnd(joined).toString();
+        return MemorySnapshot.render(items);
     }
 }

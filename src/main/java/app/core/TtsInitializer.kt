@@ -64,6 +64,11 @@ class TtsInitializer(
     }
 
     companion object {
+        /** [finish] for the engine held in [holder] (TtsInitListener2 and its UtteranceListener keep it there). */
+        @JvmStatic
+        fun shutdownAndResume(cont: CancellableContinuation<Boolean>, holder: kotlin.jvm.internal.Ref.ObjectRef<TextToSpeech?>, success: Boolean) =
+            finish(cont, holder.element, success)
+
         /** Shuts the engine down and resumes [cont] with [success] if it is still waiting. */
         fun finish(cont: CancellableContinuation<Boolean>, tts: TextToSpeech?, success: Boolean) {
             runCatching { tts?.shutdown() }

@@ -52,7 +52,7 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
             recorder.startRecording();
         } catch (Throwable e) {
             Log.e("VAD", "startRecording failed", e);
-            detector.listener.onError("Microphone unavailable: " + e.getMessage());
+            detector.listener.onAudioError("Microphone unavailable: " + e.getMessage());
             detector.stop();
             return Unit.INSTANCE;
         }
@@ -66,20 +66,20 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
             // first frame.
             if (now - detector.lastSpeechTime >= 300000) {
                 Log.i("VAD", "session hit 300s cap — stopping");
-                detector.listener.onSessionEnd(StopReason.MAX_DURATION);
+                detector.listener.onSessionLimit(SessionLimit.MAX_DURATION);
                 break;
             }
             // Only applies while vadReady is false, because lastVoiceTime is refreshed every frame
             // while it is true.
             if (!detector.vadReady && now - detector.lastVoiceTime >= 30000) {
                 Log.i("VAD", "no speech for 30s — stopping");
-                detector.listener.onSessionEnd(StopReason.IDLE);
+                detector.listener.onSessionLimit(SessionLimit.IDLE);
                 break;
             }
             // speechStartTime of 0 or less counts as unset, so this check is skipped.
             if (detector.speaking && detector.speechStartTime > 0 && now - detector.speechStartTime >= 15000) {
                 Log.i("VAD", "backgrounded 15s — stopping");
-                detector.listener.onSessionEnd(StopReason.BACKGROUNDED);
+                detector.listener.onSessionLimit(SessionLimit.BACKGROUNDED);
                 break;
             }
             int n;
@@ -87,7 +87,7 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
                 n = recorder.read(buf, 0, 512);
             } catch (Throwable e) {
                 Log.e("VAD", "read failed", e);
-                detector.listener.onError("Microphone read failed");
+                detector.listener.onAudioError("Microphone read failed");
                 break;
             }
             // A zero or negative read returns no samples, and negative values are AudioRecord
@@ -95,7 +95,7 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
             if (n <= 0) {
                 continue;
             }
-            FunctionDispatcher2 vadWrapperHolder = detector.vadWrapperHolder;
+            Function2 vadWrapperHolder = detector.vadWrapperHolder;
             if (vadWrapperHolder != null) {
                 // Little-endian 16-bit PCM copy of the frame
                 int bi = 0;
@@ -169,7 +169,7 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
             }
             // Reported level lies in [0.04, 0.95]. Example: rms 0.05 gives sqrt(0.7) * 0.95 ≈
             // 0.795.
-            voiceListener.onLevel(Math.min(1.0f, Math.max(0.04f, ((float) Math.sqrt((double) Math.min(1.0f, level * 14.0f))) * 0.95f)));
+            voiceListener.setSpacing(Math.min(1.0f, Math.max(0.04f, ((float) Math.sqrt((double) Math.min(1.0f, level * 14.0f))) * 0.95f)));
             float[] chunk = n == frame.length ? frame : Arrays.copyOf(frame, n);
             detector.buffer.addLast(chunk);
             detector.silenceFrames += n;
@@ -202,7 +202,7 @@ public final class VadRecordingLoop extends SuspendLambda implements Function2<O
             }
             if (error != null) {
                 Log.e("VAD", "processAudio failed", error);
-                detector.listener.onError("Voice detection failed");
+                detector.listener.onAudioError("Voice detection failed");
                 break;
             }
             if (detector.vadReady) {

@@ -43,7 +43,7 @@ public final class VerificationFailedAction extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         cJ0.i0($result);
         ChatViewModel chatViewModel2 = this.host;
-        String string = chatViewModel2.context.getString(R.string.task_verification_failed);
+        String string = chatViewModel2.appContext.getString(R.string.task_verification_failed);
         Ll0.w(string, "getString(...)");
         // The text comes from the task_verification_failed string resource and is appended with
         // kind "info".

@@ -4,13 +4,13 @@ package app.core;
  * Receives voice session events, from power levels to raw audio chunks.
  */
 public interface VoiceListener {
-    void onPowerChanged(float power);
+    void setSpacing(float level);
 
-    void onFinalTranscript(String finalTranscript);
+    void onAudioError(String message);
 
     void onVoiceStart();
 
-    void onResult(VoiceResult result);
+    void onSessionLimit(SessionLimit reason);
 
-    void onAudioChunk(byte[] buffer, VoiceAudioFormat format, float sampleDuration);
+    void onAudioSegment(byte[] wav, SegmentEndReason reason, float durationSec);
 }

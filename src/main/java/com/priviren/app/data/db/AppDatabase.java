@@ -422,6 +422,11 @@ public abstract class AppDatabase extends RoomDatabase {
         return teamMemberDao();
     }
 
+    /** The team bot DAO under the name the container's team code uses. */
+    public TeamBotDao teamDao() {
+        return teamBotDao();
+    }
+
     public static AppDatabase getInstance(Context context) {
         return SCHEMA_CONFIG.getInstance(context);
     }

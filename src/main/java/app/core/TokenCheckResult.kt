@@ -1,0 +1,4 @@
+package app.core
+
+/** What CredentialStore.hasValidToken found: only SUCCESS counts as signed in. */
+enum class TokenCheckResult { SUCCESS, NO_TOKEN, EXPIRED }

@@ -1,0 +1,78 @@
+package app.core
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.data.db.ProviderDatabase
+import com.priviren.app.data.model.ImageEndpointMode
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import llm.LlmStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job J01 (chat): a turn through the chat view model. The user's message is stored in a new
+ * session, sent to the session's model (an Anthropic-format provider with its key in the provider
+ * store, answered by the LLM stand-in) and the streamed reply lands in the session's messages.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatTurnTest {
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val db = AppDatabase.getInstance(context)
+    private val server = LlmStandInServer(0, "test-key", emptyList())
+
+    @After fun close() {
+        server.close()
+        db.close(); AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+    }
+
+    /** Runs the main looper (viewModelScope's dispatcher) until the turn's job has finished. */
+    private fun awaitTurn(viewModel: ChatViewModel) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.activeJob?.isCompleted == false && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test fun aTurnStoresTheStreamedReplyInTheSession() {
+        val store = SettingsStore(context)
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateApiKey("p1", "test-key")
+        }
+        val repository = ChatRepository(db.chatDao())
+        val viewModel = ChatViewModel("__new__chat-1", repository, store, context, null, null, null, null, null, null, null)
+
+        viewModel.sendMessage("How many words are in this question", false)
+        awaitTurn(viewModel)
+
+        val sessionId = viewModel.activeSessionId
+        val stored = runBlocking { repository.getMessages(sessionId) }
+        assertEquals(listOf("user", "assistant"), stored.map { it.role })
+        val reply = ChatRepository.summarizeParts(stored[1].partsJson)
+        assertEquals("You said: \"How many words are in this question\" (7 words, 0 earlier messages).", reply)
+        assertEquals("stand-in-claude", stored[1].modelId)
+        assertEquals(stored, viewModel.messages.value)
+        assertFalse(viewModel.isStreaming.value)
+        assertEquals(true, server.lastRequest.getBoolean("stream"))
+
+        // The next turn carries the earlier messages.
+        viewModel.sendMessage("and now", false)
+        awaitTurn(viewModel)
+        val second = runBlocking { repository.getMessages(sessionId) }
+        assertEquals(4, second.size)
+        assertEquals("You said: \"and now\" (2 words, 2 earlier messages).", ChatRepository.summarizeParts(second[3].partsJson))
+    }
+}
