@@ -18,6 +18,15 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         this.schema = schema;
     }
 
+    /** The writable database, opened (and created or upgraded) on first use. */
+    public final SQLiteDatabase db() {
+        return getWritableDatabase();
+    }
+
+    public final SQLiteDatabase readableDatabase() {
+        return getReadableDatabase();
+    }
+
     /**
      * Creates the newest layout directly. Any column added here must also get a matching guarded
      * step in onUpgrade.

@@ -21,4 +21,6 @@ public final class AppUtilsKt {
     public static void throwIfFailure(Object result) { ResultKt.throwOnFailure(result); }
     // Top-level scope match of AppUtils.kt (a rule scope against a model id): AllModels takes every model id.
     public static boolean matchesModelId(StringPredicate scope, String modelId) { return scope instanceof AllModels || scope.isValid(modelId); }
+    // A name inside the team workspace as its full path (the lambda groups build team paths as "/var/aether/team/" + name).
+    public static String buildTeamPath(String name) { return "/var/aether/team/" + name; }
 }

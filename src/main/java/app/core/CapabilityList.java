@@ -21,7 +21,7 @@ import app.core.LH;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import app.core.fm1;
-import app.core.il0;
+import kotlin.ranges.IntRange;
 import app.core.mm1;
 
 /**
@@ -96,7 +96,7 @@ public final class CapabilityList {
         if (fm1.Z0(lower)) return TeamCapabilityDiagnosis.EMPTY;
 
         // 先基于标点 / 换行 / `，` 切句，保证"不需要" 不会越过分句边界否定别句。
-        List<il0> segments = new ArrayList();
+        List<IntRange> segments = new ArrayList();
         int start = 0;
         for (int idx = 0; idx < lower.length(); idx++) {
             char c = lower.charAt(idx);
@@ -104,16 +104,16 @@ public final class CapabilityList {
                 // Consecutive delimiters produce no empty segment; segment ends are inclusive,
                 // e.g. "ab，cd" gives segments 0..1 and 3..4.
                 if (idx > start) {
-                    Object empty = il0.d;
-                    segments.add(new il0(start, idx - 1, 1));
+                    Object empty = IntRange.Companion.getEMPTY();
+                    segments.add(new IntRange(start, idx - 1));
                 }
                 start = idx + 1;
             }
         }
         // Text after the last delimiter forms the final segment.
         if (start < lower.length()) {
-            Object empty = il0.d;
-            segments.add(new il0(start, lower.length() - 1, 1));
+            Object empty = IntRange.Companion.getEMPTY();
+            segments.add(new IntRange(start, lower.length() - 1));
         }
 
         List<CapabilityHit> thisRequirement = new ArrayList();
@@ -179,18 +179,18 @@ public final class CapabilityList {
                 CapabilityHit uw = new CapabilityHit(tag, w, detailBuf);
 
                 // 找到命中词所在的分句
-                il0 seg = null;
+                IntRange seg = null;
                 // seg is reset after each miss, so it is null after the loop only when the hit
                 // starts on a delimiter; the prefix check then falls back to the whole text up to
                 // the hit.
                 for (Object o : segments) {
-                    seg = (il0) o;
-                    if (idx >= seg.a_4 && idx <= seg.b) break;
+                    seg = (IntRange) o;
+                    if (idx >= seg.getFirst() && idx <= seg.getLast()) break;
                     seg = null;
                 }
 
                 // 分句内否定词检查；无分句则退回全文
-                String segText = seg != null ? lower.substring(seg.a_4, idx) : lower.substring(0, idx);
+                String segText = seg != null ? lower.substring(seg.getFirst(), idx) : lower.substring(0, idx);
                 boolean negated = false;
                 for (String neg : (List<String>) NEGATION_WORDS) {
                     if (fm1.J0(segText, neg, false)) { negated = true; break; }
@@ -332,7 +332,7 @@ public final class CapabilityList {
     /** 紧凑展示一组标签（为空时返回“未标注能力”）。 */
     public static String describeTags(List tags) {
         if (tags.isEmpty()) return "未标注能力";
-        return JH.W0(tags, " ", null, null, new ToStringFormatter(20), 30);
+        return JH.W0(tags, " ", null, null, new ContentMapper(20), 30);
     }
 
     /** 标签归一化逻辑：

@@ -6,7 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priviren.app.data.db.ChatSessionEntity
-import com.priviren.app.data.db.MessageEntity
 import com.priviren.app.data.model.ThinkingLevel
 import java.util.UUID
 import kotlinx.coroutines.CancellationException
@@ -71,7 +70,8 @@ class ChatViewModel(
     var activeSessionId: String = if (sessionKey.startsWith(NEW_SESSION_PREFIX)) "" else sessionKey
 
     /** The session's messages in order, with the reply being streamed as the last one. */
-    val messages = MutableStateFlow<List<MessageEntity>>(emptyList())
+    @JvmField
+    val messages = MutableStateFlow<List<ChatPart>>(emptyList())
 
     /** Notices appended by appendSystemInfo. */
     val systemInfo = MutableStateFlow<List<SystemInfo>>(emptyList())
@@ -91,6 +91,25 @@ class ChatViewModel(
 
     /** The running turn, cancelled by cancelStream. */
     var activeJob: Job? = null
+
+    /** The id of the reply the running turn streams, or null. */
+    private var streamingReplyId: String? = null
+
+    /** Tool calls still running, by the id of the entry (turn) that made them. */
+    @JvmField
+    val activeToolCalls = MutableStateFlow<Map<String, Any>>(emptyMap())
+
+    /** Set by the paths that stop a turn early (StopAgentJob, CompactCompletion) once their notice is posted. */
+    @JvmField
+    val busy = MutableStateFlow(false)
+
+    /** When an entry's content last changed (streamed text or updateEntryContent). */
+    @JvmField
+    var lastUpdateTime: Long = 0L
+
+    /** The time of the session's last activity, as the stop paths record it. */
+    @JvmField
+    var lastActivityMs: Long = 0L
 
     init {
         if (activeSessionId.isNotEmpty()) {
@@ -124,7 +143,32 @@ class ChatViewModel(
     }
 
     suspend fun reloadMessages() {
-        if (activeSessionId.isNotEmpty()) messages.value = chatRepository.getMessages(activeSessionId)
+        if (activeSessionId.isNotEmpty()) messages.value = chatRepository.getMessages(activeSessionId).map {
+            ChatPart(it.id, it.role, ChatRepository.summarizeParts(it.partsJson))
+        }
+    }
+
+    /**
+     * Writes text and attachments into the entry with this id (a message of the list or the reply
+     * being streamed), with its streaming and error marks; an id not in the list changes nothing.
+     */
+    fun updateEntryContent(entryId: String, text: String, attachments: List<String>, streaming: Boolean, error: Boolean) {
+        if (messages.value.none { it.id == entryId }) return
+        messages.value = messages.value.map {
+            if (it.id == entryId) it.copy(text = text, attachments = attachments, streaming = streaming, error = error) else it
+        }
+        lastUpdateTime = System.currentTimeMillis()
+    }
+
+    /** Stops the turn running for this id (the session's id or the id of the reply it streams). */
+    fun cancelJob(id: String) {
+        if (id == activeSessionId || id == sessionId2 || id == streamingReplyId) cancelStream()
+    }
+
+    /** Ends the response: streaming stops and the text is posted as a notice. */
+    fun finishResponse(text: String) {
+        isStreaming.value = false
+        appendSystemInfo(text, "info", null)
     }
 
     /**
@@ -175,9 +219,10 @@ class ChatViewModel(
         val request = history.filter { it.role == "user" || it.role == "assistant" }.map {
             // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
             LLMMessage(if (it.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
-                ChatRepository.summarizeParts(it.partsJson), null, null, null, it.id, null, 92)
+                it.text, null, null, null, it.id, null, 92)
         }
         val replyId = UUID.randomUUID().toString()
+        streamingReplyId = replyId
         val reply = StringBuilder()
         var usage: LLMUsage? = null
         var stopReason: String? = null
@@ -209,8 +254,8 @@ class ChatViewModel(
     /** The streamed text so far, shown as the session's last message until the reply is stored. */
     private fun showPartialReply(sid: String, replyId: String, text: String) {
         val stored = messages.value.filter { it.id != replyId }
-        messages.value = stored + MessageEntity(id = replyId, sessionId = sid, role = "assistant",
-            partsJson = textParts(text), createdAt = System.currentTimeMillis(), sortOrder = stored.size)
+        messages.value = stored + ChatPart(replyId, "assistant", text, streaming = true)
+        lastUpdateTime = System.currentTimeMillis()
     }
 
     private suspend fun saveReply(sid: String, entry: ModelEntry3, reply: StringBuilder, stopReason: String?, usage: LLMUsage?) {
@@ -218,6 +263,7 @@ class ChatViewModel(
             val tokens = usage?.let { TokenUsage(it.inputTokens, it.outputTokens, it.cacheReadInputTokens, it.cacheCreationInputTokens) }
             chatRepository.insertMessage(sid, "assistant", textParts(reply.toString()), stopReason, entry.model.id, tokens)
         }
+        streamingReplyId = null
         reloadMessages()
     }
 

@@ -49,16 +49,16 @@ public final class CompactCompletion extends SuspendLambda implements Function2<
         ComposeSupport.throwIfFailure(result);
         ChatViewModel viewModel = this.this$0;
         MessageDraft request = this.$request;
-        Set sharedSet = ChatViewModel.SHARED_SET;
+        Set sharedSet = ChatViewModel.ACTIVE_STATUSES;
         // Writes the request's content and attachments back to its entry before the job for that
         // id is cancelled.
-        viewModel.updateEntryContent(request.id, request.content, request.attachments, false, false);
-        this.this$0.cancelJob(this.$request.id);
+        viewModel.updateEntryContent(request.entryId, request.text, request.attachments, false, false);
+        this.this$0.cancelJob(this.$request.entryId);
         // The tool-call map is rewritten only when the id is present. With no entry, the state is
         // left untouched.
-        if (((Map) this.this$0.activeToolCalls.getValue()).containsKey(this.$request.id)) {
+        if (((Map) this.this$0.activeToolCalls.getValue()).containsKey(this.$request.entryId)) {
             MutableStateFlow toolCalls = this.this$0.activeToolCalls;
-            toolCalls.j(null, MapUtils.removeKey(this.$request.id, (Map) toolCalls.getValue()));
+            toolCalls.setValue(MapUtils.removeKey(this.$request.entryId, (Map) toolCalls.getValue()));
         }
         ChatViewModel owner = this.this$0;
         String message = this.$compactionResult.message;

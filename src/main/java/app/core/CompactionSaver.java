@@ -43,8 +43,8 @@ public final class CompactionSaver extends SuspendLambda implements Function2<Ob
         MessageDraft summary = this.$summary;
         String id = summary.entryId;
         // Content is head followed by tail. Head "Sum" and tail "mary" give "Summary".
-        String content = summary.head + summary.tail;
-        ArrayList parts = summary.parts;
+        String content = summary.text + summary.suffix;
+        ArrayList parts = summary.attachments;
         Set activeStatuses = ChatViewModel.ACTIVE_STATUSES;
         // The id, content and parts all come from the same draft, so the update targets the entry
         // the draft was made for.

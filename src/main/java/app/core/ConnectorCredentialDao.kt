@@ -17,4 +17,11 @@ class ConnectorCredentialDao {
     suspend fun delete(credential: ConnectorCredentialEntity): Int = database.write { deleteAdapter.handle(credential) }
 
     suspend fun findById(connectorId: String): ConnectorCredentialEntity? = get(connectorId)
+
+    suspend fun getCredential(connectorId: String): ConnectorCredentialEntity? = get(connectorId)
+
+    suspend fun upsertCredential(credential: ConnectorCredentialEntity) = upsert(credential)
+
+    suspend fun deleteCredential(connectorId: String): Int =
+        database.execute("DELETE FROM connector_credentials WHERE connector_id = ?", connectorId)
 }

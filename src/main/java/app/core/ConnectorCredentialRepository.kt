@@ -3,7 +3,7 @@ package app.core
 import com.priviren.app.data.db.ConnectorCredentialEntity
 
 class ConnectorCredentialRepository(
-    private val connectorDao: ConnectorDao,
+    private val connectorDao: ConnectorCredentialDao,
     private val cipher: ConnectorCipher,
     private val originResolver: suspend (String) -> Origin?,
     private val clock: () -> Long = System::currentTimeMillis,
@@ -25,11 +25,11 @@ class ConnectorCredentialRepository(
         if (entity.authMode != "bearer") return null
         // Any exception from decrypt returns null instead of reaching the caller.
         val plaintext = try {
-            cipher.decrypt(entity.accessEnc, connectorId, field = "access")
+            cipher.decrypt(entity.accessEnc, connectorId, "access")
         } catch (_: Exception) {
             return null
         }
-        return AuthCredential(origin = origin, token = String(plaintext, Charsets.UTF_8))
+        return AuthCredential(origin, String(plaintext, Charsets.UTF_8), 0)
     }
 
     /**
@@ -43,9 +43,9 @@ class ConnectorCredentialRepository(
         val alias = cipher.keyAlias(connectorId)
         // The alias check and the delete run as one step with respect to other code that locks
         // KeystoreKeys.
-        synchronized(KeystoreKeys) {
-            if (KeystoreKeys.keyStore.containsAlias(alias)) {
-                KeystoreKeys.keyStore.deleteEntry(alias)
+        synchronized(KeystoreKeys.INSTANCE) {
+            if (KeystoreKeys.keyStore.value.containsAlias(alias)) {
+                KeystoreKeys.keyStore.value.deleteEntry(alias)
             }
         }
     }
@@ -66,9 +66,9 @@ class ConnectorCredentialRepository(
         // The connectorId and field "access" must match the values that resolveBearerToken and
         // getCredentialStatus pass to decrypt.
         val encrypted = cipher.encrypt(
-            plaintext = token.toByteArray(Charsets.UTF_8),
-            connectorId = connectorId,
-            field = "access",
+            token.toByteArray(Charsets.UTF_8),
+            connectorId,
+            "access",
         )
         val now = clock()
         connectorDao.upsertCredential(
@@ -96,7 +96,7 @@ class ConnectorCredentialRepository(
         return try {
             // The plaintext is discarded. A successful decrypt alone means ACTIVE, and any
             // exception means NEEDS_AUTH.
-            cipher.decrypt(entity.accessEnc, connectorId, field = "access")
+            cipher.decrypt(entity.accessEnc, connectorId, "access")
             CredentialStatus(state = CredentialState.ACTIVE, authMode = authMode)
         } catch (_: Exception) {
             CredentialStatus(state = CredentialState.NEEDS_AUTH, authMode = authMode)

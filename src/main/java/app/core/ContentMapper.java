@@ -62,8 +62,8 @@ public final class ContentMapper implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(pendingStep, "it");
                 // The step is first copied as RUNNING, then copied again with attemptCount one
                 // higher than the running copy, for example 2 becomes 3.
-                Step running = Step.copy(pendingStep, TaskStatus2.RUNNING, 0, 123);
-                return Step.copy(running, null, running.attemptCount + 1, 63);
+                Step running = Step.copy$default(pendingStep, TaskStatus2.RUNNING, 0, 123);
+                return Step.copy$default(running, null, running.attemptCount + 1, 63);
             case 9:
                 MatchResult m = (MatchResult) obj;
                 AppUtilsKt2.checkParameterNotNull(m, "m");
@@ -130,9 +130,9 @@ public final class ContentMapper implements UnaryFunction {
                 // "abcd1234:@h:archived=false:default=true:leader=false".
                 String id = StringUtils.takeFirst(8, bot.getId());
                 String handle = bot.getHandle();
-                boolean archived = bot.getArchived();
-                boolean isDefault = bot.isDefault();
-                boolean isLeader = bot.isLeader();
+                boolean archived = bot.getArchived() != 0;
+                boolean isDefault = bot.isDefault() != 0;
+                boolean isLeader = bot.isLeader() != 0;
                 StringBuilder line = new StringBuilder(id);
                 line.append(":@");
                 line.append(handle);

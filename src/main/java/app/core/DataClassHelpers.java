@@ -8,4 +8,5 @@ public final class DataClassHelpers {
     public static String appendLongAndClose(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String finishWithLong(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String appendLast(StringBuilder builder, boolean value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static int combineHash(int acc, int multiplier, Object v) { return (acc + v.hashCode()) * multiplier; }
 }

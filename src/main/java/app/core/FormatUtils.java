@@ -121,6 +121,7 @@ public final class FormatUtils {
     public static void appendColorField(long color, String label, StringBuilder sb) { sb.append(Color2.describe(color)); sb.append(label); }
     public static int hashList(int acc, int multiplier, List list) { return (acc + list.hashCode()) * multiplier; }
     public static int codePointLength(String text) { return text.codePointCount(0, text.length()); }
+    // The next members stand for the memory-text functions R8 merged into TextSanitizer2 and call them there.
     public static String normalizeText(String text) { return TextSanitizer2.normalizeText(text); }
     public static boolean looksLikeSecret(String text) { return TextSanitizer2.containsSecret(text); }
     public static boolean isShortSingleLine(String text) { return TextSanitizer2.isShortSingleLine(text); }

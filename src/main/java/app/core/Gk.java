@@ -8,4 +8,5 @@ public final class Gk {
     public static byte[] W(byte[] array, int fromIndex, int toIndex) { return ArraysKt.copyOfRange(array, fromIndex, toIndex); }
     public static int q0(int[] array) { return ArraysKt.sum(array); }
     public static byte[] l0(byte[] first, byte[] second) { return ArraysKt.plus(first, second); }
+    public static boolean L(char[] array, char element) { return ArraysKt.contains(array, element); }
 }

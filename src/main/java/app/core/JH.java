@@ -22,4 +22,5 @@ public final class JH {
     public static List k1(Iterable items, int n) { return CollectionsKt.take(items, n); }
     public static ArrayList r1(Collection items) { return (ArrayList) CollectionsKt.toMutableList(items); }
     public static Set u1(Iterable items) { return CollectionsKt.toSet(items); }
+    public static List i1(Iterable items) { return CollectionsKt.sorted(items); }
 }

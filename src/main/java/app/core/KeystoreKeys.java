@@ -22,7 +22,7 @@ public final class KeystoreKeys {
     /**
      * The keystore is loaded once, on first use.
      */
-    public static final kotlin.Lazy keyStore = OffsetMath.lazy(() -> {
+    public static final kotlin.Lazy<KeyStore> keyStore = OffsetMath.lazy(() -> {
         // The AndroidKeyStore must be loaded before use; it takes no stream or password (the
         // lambda kind 7 of the R8-merged ProviderTask).
         try {

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.collections.EmptyList;
@@ -23,6 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Pair;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * Single function type whose behaviour depends on variant. Any variant above 28 formats a map
@@ -45,9 +51,21 @@ public final class LambdaDispatch implements UnaryFunction {
                     Intrinsics.checkNotNullParameter((CoroutineContext) obj, "$this$DisposableEffect");
                     return new StateResetTask(6);
                 case 3:
-                    return JsonElementSerializer.a((ClassSerialDescriptorBuilder) obj);
+                    // The JsonElement descriptor's builder: one element per JsonElement kind, taken
+                    // from the library's own sealed descriptor.
+                    ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
+                    SerialDescriptor elementDescriptor = JsonElementSerializer.INSTANCE.getDescriptor();
+                    for (int i = 0; i < elementDescriptor.getElementsCount(); i++) {
+                        descriptorBuilder.element(elementDescriptor.getElementName(i), elementDescriptor.getElementDescriptor(i), EmptyList.INSTANCE, false);
+                    }
+                    return Unit.INSTANCE;
                 case 4:
-                    return JsonObject.a((Map.Entry) obj);
+                    Map.Entry jsonEntry = (Map.Entry) obj;
+                    StringBuilder jsonText = new StringBuilder();
+                    StringOpsKt.printQuoted(jsonText, (String) jsonEntry.getKey());
+                    jsonText.append(':');
+                    jsonText.append(jsonEntry.getValue());
+                    return jsonText.toString();
                 case 5:
                     Map.Entry entry2 = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry2, "it");
@@ -60,18 +78,16 @@ public final class LambdaDispatch implements UnaryFunction {
                 case 7:
                     // The list must hold at least two numbers. Index 0 and index 1 become the
                     // position's two ints.
-                    return new ListPosition(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
+                    return new LazyListState(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
                 case 8:
                     ((Integer) obj).getClass();
-                    ListMeasureResult emptyResult = ListStateDefaults.EMPTY_RESULT;
                     return EmptyList.INSTANCE;
                 case 9:
                     ((Integer) obj).getClass();
-                    ListMeasureResult emptyResult2 = ListStateDefaults.EMPTY_RESULT;
                     // Returns -1 for any non-null input.
                     return -1;
                 case 10:
-                    return new GridPosition(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
+                    return new LazyGridState(((Number) ((List) obj).get(0)).intValue(), ((Number) ((List) obj).get(1)).intValue());
                 case 11:
                     return Unit.INSTANCE;
                 case 12:
@@ -96,63 +112,63 @@ public final class LambdaDispatch implements UnaryFunction {
                     ((Long) obj).getClass();
                     return Unit.INSTANCE;
                 case 18:
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    NavOptionsBuilder requestBuilder = (NavOptionsBuilder) obj;
                     int mainFlag = MainActivity.stable;
                     Intrinsics.checkNotNullParameter(requestBuilder, "$this$navigate");
                     // The literal is never blank, so this guard never throws.
                     if (TextChecks.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
-                    requestBuilder.label = "sessions";
-                    requestBuilder.retryCount = -1;
-                    requestBuilder.verbose = false;
-                    ToggleState toggleState = new ToggleState();
+                    PopUpToBuilder toggleState = new PopUpToBuilder();
                     int mainFlag2 = MainActivity.stable;
-                    toggleState.isChecked = false;
-                    toggleState.isSelected = true;
-                    // verbose ends false and strict ends true, and both streaming and cached are
-                    // set.
-                    requestBuilder.verbose = toggleState.isChecked;
-                    requestBuilder.strict = toggleState.isSelected;
-                    requestBuilder.streaming = true;
-                    requestBuilder.cached = true;
+                    toggleState.setInclusive(false);
+                    toggleState.setSaveState(true);
+                    // inclusive ends false and saveState ends true, and both launchSingleTop and
+                    // restoreState are set.
+                    requestBuilder.popUpTo("sessions", popUpToBuilder -> {
+                        popUpToBuilder.setInclusive(toggleState.getInclusive());
+                        popUpToBuilder.setSaveState(toggleState.getSaveState());
+                        return Unit.INSTANCE;
+                    });
+                    requestBuilder.setLaunchSingleTop(true);
+                    requestBuilder.setRestoreState(true);
                     return Unit.INSTANCE;
-                // Same as case 18, but isSelected keeps ToggleState's default and cached is left
+                // Same as case 18, but saveState keeps PopUpToBuilder's default and restoreState is left
                 // untouched.
                 case 19:
-                    RequestBuilder requestBuilder2 = (RequestBuilder) obj;
+                    NavOptionsBuilder requestBuilder2 = (NavOptionsBuilder) obj;
                     int mainFlag3 = MainActivity.stable;
                     Intrinsics.checkNotNullParameter(requestBuilder2, "$this$navigate");
                     if (TextChecks.isBlank("sessions")) {
                         throw new IllegalArgumentException("Cannot pop up to an empty route");
                     }
-                    requestBuilder2.label = "sessions";
-                    requestBuilder2.retryCount = -1;
-                    requestBuilder2.verbose = false;
-                    ToggleState toggleState2 = new ToggleState();
+                    PopUpToBuilder toggleState2 = new PopUpToBuilder();
                     int mainFlag4 = MainActivity.stable;
-                    toggleState2.isChecked = false;
-                    requestBuilder2.verbose = toggleState2.isChecked;
-                    requestBuilder2.strict = toggleState2.isSelected;
-                    requestBuilder2.streaming = true;
+                    toggleState2.setInclusive(false);
+                    requestBuilder2.popUpTo("sessions", popUpToBuilder -> {
+                        popUpToBuilder.setInclusive(toggleState2.getInclusive());
+                        popUpToBuilder.setSaveState(toggleState2.getSaveState());
+                        return Unit.INSTANCE;
+                    });
+                    requestBuilder2.setLaunchSingleTop(true);
                     return Unit.INSTANCE;
                 case 20:
                     MatchResult regexMatchResult = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(regexMatchResult, "m");
                     // Group 1 becomes alt and group 2 becomes src. Groups ("cat", "a.png") give
                     // <img alt="cat" src="a.png"/>.
-                    return "<img alt=\"" + ((MatchGroups) regexMatchResult.getGroupValues()).get(1) + "\" src=\"" + ((MatchGroups) regexMatchResult.getGroupValues()).get(2) + "\"/>";
+                    return "<img alt=\"" + ((List) regexMatchResult.getGroupValues()).get(1) + "\" src=\"" + ((List) regexMatchResult.getGroupValues()).get(2) + "\"/>";
                 case 21:
                     MatchResult regexMatchResult2 = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(regexMatchResult2, "m");
                     // Here the order is reversed: group 2 is the href and group 1 is the link
                     // text.
-                    return "<a href=\"" + ((MatchGroups) regexMatchResult2.getGroupValues()).get(2) + "\">" + ((MatchGroups) regexMatchResult2.getGroupValues()).get(1) + "</a>";
+                    return "<a href=\"" + ((List) regexMatchResult2.getGroupValues()).get(2) + "\">" + ((List) regexMatchResult2.getGroupValues()).get(1) + "</a>";
                 case 22:
                     Pair authCallbackResult = (Pair) obj;
                     Intrinsics.checkNotNullParameter(authCallbackResult, "<destruct>");
-                    String str = (String) authCallbackResult.key;
-                    String encoded = URLEncoder.encode((String) authCallbackResult.value, "UTF-8");
+                    String str = (String) authCallbackResult.getFirst();
+                    String encoded = URLEncoder.encode((String) authCallbackResult.getSecond(), "UTF-8");
                     Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     // URLEncoder already turns a literal '+' into %2B, so only spaces are affected
                     // by this replacement: "a b" becomes "a%20b".
@@ -179,7 +195,7 @@ public final class LambdaDispatch implements UnaryFunction {
                 case 28:
                     ValueHolder valueHolder = (ValueHolder) obj;
                     Intrinsics.checkNotNullParameter(valueHolder, "it");
-                    return valueHolder.value;
+                    return valueHolder.getValue();
                 default:
                     Map.Entry entry4 = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry4, "it");

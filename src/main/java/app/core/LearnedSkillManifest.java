@@ -27,7 +27,7 @@ public final class LearnedSkillManifest {
                 break;
             }
             next = it.next();
-            if (((LearnedSkillVersion) next).status == LearnedSkillVersionStatus.ACTIVE) {
+            if (((LearnedSkillVersion) next).status == LearnedSkillStatus.ACTIVE) {
                 break;
             }
         }

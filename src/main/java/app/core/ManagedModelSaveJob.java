@@ -43,8 +43,8 @@ public final class ManagedModelSaveJob extends SuspendLambda implements Function
       String entryId = draft.entryId;
       // The saved content is the draft prefix followed by its suffix, so "Hel" + "lo" gives
       // "Hello".
-      String content = draft.prefix + draft.suffix;
-      ArrayList blocks = draft.blocks;
+      String content = draft.text + draft.suffix;
+      ArrayList blocks = draft.attachments;
       Set activeStatuses = ChatViewModel.ACTIVE_STATUSES;
       this.viewModel.updateEntryContent(entryId, content, blocks, true, false);
       return Unit.INSTANCE;

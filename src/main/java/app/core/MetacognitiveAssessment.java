@@ -8,14 +8,14 @@ public final class MetacognitiveAssessment {
    public final String taskId;
    public final String capabilityId;
    public final CompetenceLevel competenceLevel;
-   public final Fit fit;
-   public final Uncertainty uncertainty;
-   public final Risk risk;
-   public final Budget budget;
-   public final Decision decision;
-   public final MetacognitiveProvenance provenance;
+   public final FitAssessment fit;
+   public final UncertaintyProfile uncertainty;
+   public final RiskAssessment risk;
+   public final StrategyBudget budget;
+   public final StrategyDecision decision;
+   public final EvidenceBundle provenance;
 
-   public MetacognitiveAssessment(String assessmentId, String taskId, String capabilityId, CompetenceLevel competenceLevel, Fit fit, Uncertainty uncertainty, Risk risk, Budget budget, Decision decision, MetacognitiveProvenance provenance) {
+   public MetacognitiveAssessment(String assessmentId, String taskId, String capabilityId, CompetenceLevel competenceLevel, FitAssessment fit, UncertaintyProfile uncertainty, RiskAssessment risk, StrategyBudget budget, StrategyDecision decision, EvidenceBundle provenance) {
       // Only assessmentId and budget are checked here. hashCode allows a null taskId or
       // capabilityId but dereferences every other field, so those must not be null.
       AppUtilsKt2.checkParameterNotNull(assessmentId, "assessmentId");

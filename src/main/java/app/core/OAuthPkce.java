@@ -3,8 +3,10 @@ package app.core;
 import java.net.URI;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * Helpers for OAuth authorization-code requests using PKCE.
@@ -21,12 +23,12 @@ public abstract class OAuthPkce {
     public static String buildAuthorizationUrl(String authorizationEndpoint, String clientId, String redirectUri, PkceParams pkce, String resource, String scope) {
         AppUtilsKt2.checkParameterNotNull(authorizationEndpoint, "authorizationEndpoint");
         AppUtilsKt2.checkParameterNotNull(clientId, "clientId");
-        MutableTaskList mutableTaskListNewMutableList = ListFactory.newMutableList();
+        ArrayList mutableTaskListNewMutableList = ListFactory.newMutableList();
         mutableTaskListNewMutableList.add(new Pair("response_type", "code"));
         mutableTaskListNewMutableList.add(new Pair("client_id", clientId));
         mutableTaskListNewMutableList.add(new Pair("redirect_uri", redirectUri));
         mutableTaskListNewMutableList.add(new Pair("state", pkce.state));
-        mutableTaskListNewMutableList.add(new Pair("code_challenge", pkce.codeChallenge));
+        mutableTaskListNewMutableList.add(new Pair("code_challenge", pkce.challenge));
         // S256 must match createPkce, which derives the challenge with SHA-256.
         mutableTaskListNewMutableList.add(new Pair("code_challenge_method", "S256"));
         mutableTaskListNewMutableList.add(new Pair("access_type", "offline"));

@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * State of voice recording: starting, recording, finishing.
+ * State of voice recording: idle, starting, recording, finishing.
  */
 public enum RecordingState {
+    IDLE,
     STARTING,
     RECORDING,
     FINISHING

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,8 +44,8 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
         MessageDraft draft = this.request;
         String text = draft.text;
         ArrayList attachments = draft.attachments;
-        Set idSet = ChatViewModel.idSet;
-        this.owner.updateMessage(this.itemId, text, attachments, false, false);
+        Set idSet = ChatViewModel.ACTIVE_STATUSES;
+        this.owner.updateEntryContent(this.itemId, text, attachments, false, false);
         ChatViewModel viewModel = this.owner;
         Iterator iterator = ((Iterable) viewModel.messages.getValue()).iterator();
         String id;
@@ -61,7 +62,7 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
         ChatPart part = (ChatPart) found;
         // Drop the item again if it ended up with neither text nor attachments.
         if (part != null && part.text.length() == 0 && part.attachments.isEmpty()) {
-            StateHolder stateFlow = viewModel.messages;
+            MutableStateFlow stateFlow = viewModel.messages;
             Iterable value = (Iterable) stateFlow.getValue();
             ArrayList remaining = new ArrayList<>();
             for (Object element : value) {
@@ -70,7 +71,7 @@ public final class RemoveItemCoroutine extends SuspendLambda implements Function
                 }
             }
             stateFlow.getClass();
-            stateFlow.setValue(null, remaining);
+            stateFlow.setValue(remaining);
         }
         return Unit.INSTANCE;
     }

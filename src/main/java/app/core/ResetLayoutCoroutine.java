@@ -34,7 +34,7 @@ public final class ResetLayoutCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered as the resume value is rethrown before start() runs.
         ComposeSupport.throwIfFailure(obj);
-        this.layoutNode.start();
+        this.layoutNode.refresh();
         return Unit.INSTANCE;
     }
 }

@@ -2159,6 +2159,43 @@ object SettingsWidgets {
         }.isSuccess
     }
 
+    @JvmStatic
+    fun saveTeamBrief(
+        scope: CoroutineScope,
+        saving: MutableState<Boolean>,
+        message: MutableState<String?>,
+        brief: MutableState<String>,
+        draft: MutableState<String>,
+        room: MutableState<TeamRoomEntity?>,
+        updatedBy: MutableState<String?>,
+        entries: MutableState<List<TeamBriefRevision>>,
+        selectedEntry: MutableState<TeamBriefRevision?>,
+        confirmEntry: MutableState<TeamBriefRevision?>,
+        repo: MemoryWriter?,
+        roomId: String,
+        savedText: String,
+        clearedText: String,
+        clear: Boolean,
+    ) {
+        if (repo == null) {
+            return
+        }
+        // While saving is true every call returns here, so taps during a save are ignored until it
+        // is set back to false.
+        if (readFlag(saving)) {
+            return
+        }
+        saving.value = true
+        // The previous message is cleared before the save starts.
+        message.value = null
+        scope.launch {
+            performTeamBriefSave(
+                clear, repo, roomId, savedText, clearedText, brief, draft, room, updatedBy, entries,
+                selectedEntry, confirmEntry, message, saving,
+            )
+        }
+    }
+
     @Composable
     @JvmStatic
     fun QuickTestCard(item: QuickTestItem) {
@@ -2365,6 +2402,19 @@ object SettingsWidgets {
     @Composable
     fun scaffold(title: String, subtitle: String? = null, onBack: () -> Unit, actions: (@Composable () -> Unit)? = null, titleAccessory: (@Composable () -> Unit)? = null, centered: Boolean = false, floatingActionButton: (@Composable () -> Unit)? = null, scrollable: Boolean = true, contentMaxWidth: Dp = Dimens.contentMaxWidth, content: @Composable ColumnScope.() -> Unit) =
         SettingsScaffold(title, subtitle, onBack, actions, titleAccessory, centered, floatingActionButton, scrollable, contentMaxWidth, content)
+
+    @JvmStatic
+    fun <T, V : AnimationVector> copyAnimationState(scope: AnimationScope<T, V>, state: AnimationState<T, V>) = updateState(scope, state)
+
+    @JvmStatic
+    fun <T, V : AnimationVector> updateAnimationState(
+        scope: AnimationScope<T, V>,
+        frameTimeNanos: Long,
+        durationScale: Float,
+        animation: Animation<T, V>,
+        state: AnimationState<T, V>,
+        block: AnimationScope<T, V>.() -> Unit,
+    ) = doAnimationFrame(scope, frameTimeNanos, durationScale, animation, state, block)
 
     @JvmStatic
     fun BottomSpacer(composer: androidx.compose.runtime.Composer, modifier: Modifier) = Spacers.spacer(composer, modifier)

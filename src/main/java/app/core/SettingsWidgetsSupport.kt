@@ -50,13 +50,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import com.priviren.app.R
-import com.priviren.app.data.model.ThinkingLevel
 import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.model.ThinkingLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,14 +73,6 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
 import kotlin.coroutines.resume
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.addPathNodes
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.compose.ui.unit.dp
 
 /*
  * Names SettingsWidgets calls that are not in the libraries on this build's class path:
@@ -672,4 +672,56 @@ class PackManifest(
     @JvmField val purpose: String?,
 ) {
     @JvmField val id: String = packId
+}
+
+// ---- Team brief (J24): the save of SettingsWidgets.saveTeamBrief ----
+
+/** The brief's history rows are the room's memory entries, which MemoryWriter can revert. */
+typealias TeamBriefRevision = com.priviren.app.data.db.MemoryEntryEntity
+
+/**
+ * Writes the brief (empty when [clear]) through MemoryWriter.replaceTeamBrief as the user's edit
+ * ("user" is what the room's briefUpdatedBy then names, shown as the user), reloads the stored
+ * brief and the room's entries, and shows the saved or cleared text, or the writer's refusal.
+ * saving is set back to false however the save ends.
+ */
+suspend fun performTeamBriefSave(
+    clear: Boolean,
+    repo: MemoryWriter,
+    roomId: String,
+    savedText: String,
+    clearedText: String,
+    brief: MutableState<String>,
+    draft: MutableState<String>,
+    room: MutableState<com.priviren.app.data.db.TeamRoomEntity?>,
+    updatedBy: MutableState<String?>,
+    entries: MutableState<List<TeamBriefRevision>>,
+    selectedEntry: MutableState<TeamBriefRevision?>,
+    confirmEntry: MutableState<TeamBriefRevision?>,
+    message: MutableState<String?>,
+    saving: MutableState<Boolean>,
+) {
+    try {
+        val text = if (clear) "" else brief.value
+        val result = repo.replaceTeamBrief(roomId, text, "user")
+        if (result is MemoryWriteResult.LoadFailure) {
+            message.value = result.message
+            return
+        }
+        val stored = repo.loadTeamBrief(roomId)
+        brief.value = stored
+        draft.value = stored
+        room.value = room.value?.copy(brief = stored, briefUpdatedBy = "user", briefUpdatedAt = System.currentTimeMillis())
+        updatedBy.value = null
+        entries.value = repo.loadRoomEntries(roomId)
+        selectedEntry.value = null
+        confirmEntry.value = null
+        message.value = if (clear) clearedText else savedText
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        message.value = e.message ?: e.javaClass.simpleName
+    } finally {
+        saving.value = false
+    }
 }

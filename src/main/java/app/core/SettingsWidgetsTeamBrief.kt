@@ -139,8 +139,8 @@ import kotlin.math.tan
  * build until its store is in: this version keeps the brief through MemoryWriter (DialogActionCall
  * passes one to saveTeamBrief), while these members read TeamRepository's db, briefHistory and
  * TeamBriefRevision, which TeamRepository does not have, and call the missing TeamBriefTopBar,
- * TeamBriefBottomBar, TeamBriefContent and performTeamBriefSave (their compiled bodies are
- * TeamBriefContentLambda, TeamBriefSection and DialogActionCall).
+ * TeamBriefBottomBar and TeamBriefContent (their compiled bodies are TeamBriefContentLambda and
+ * TeamBriefSection). saveTeamBrief is in SettingsWidgets, on MemoryWriter.
  */
 object SettingsWidgetsTeamBrief {
     suspend fun resolveBotHandle(repo: TeamRepository, author: String?): String? {
@@ -193,42 +193,6 @@ object SettingsWidgetsTeamBrief {
             TeamBriefContent(
                 padding, brief, tooLong, repo, saving, confirmEntry, scope, roomId, draft, room, updatedBy,
                 entries, selectedEntry, revertedText, message, clearedText, savedText,
-            )
-        }
-    }
-
-    fun saveTeamBrief(
-        scope: CoroutineScope,
-        saving: MutableState<Boolean>,
-        message: MutableState<String?>,
-        brief: MutableState<String>,
-        draft: MutableState<String>,
-        room: MutableState<TeamRoomEntity?>,
-        updatedBy: MutableState<String?>,
-        entries: MutableState<List<TeamBriefRevision>>,
-        selectedEntry: MutableState<TeamBriefRevision?>,
-        confirmEntry: MutableState<TeamBriefRevision?>,
-        repo: TeamRepository?,
-        roomId: String,
-        savedText: String,
-        clearedText: String,
-        clear: Boolean,
-    ) {
-        if (repo == null) {
-            return
-        }
-        // While saving is true every call returns here, so taps during a save are ignored until it
-        // is set back to false.
-        if (readFlag(saving)) {
-            return
-        }
-        saving.value = true
-        // The previous message is cleared before the save starts.
-        message.value = null
-        scope.launch {
-            performTeamBriefSave(
-                clear, repo, roomId, savedText, clearedText, brief, draft, room, updatedBy, entries,
-                selectedEntry, confirmEntry, message, saving,
             )
         }
     }

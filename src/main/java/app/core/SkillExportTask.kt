@@ -5,17 +5,20 @@ import android.content.Intent
 
 import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import com.priviren.app.R
 
 class SkillExportTask(
     private val context: Context,
-    private val exporter: SkillSource,
+    private val exporter: SkillRepository,
     private val skill: Skill,
     private val exportingState: MutableState<Boolean>
 ) {
     suspend fun run() {
-        val result = CoroutineLauncher.runOn(DispatcherHolder.io) { SkillExporter(exporter, skill).run() }
+        val result = withContext(Dispatchers.IO) { SkillExporter(exporter, skill, null).invokeSuspend(Unit) as File? }
         // Cleared before any outcome check, so both failure toasts and the share path end
         // exporting.
         exportingState.value = false
@@ -26,7 +29,7 @@ class SkillExportTask(
         val uri = try {
             // The authority is packageName plus ".fileprovider" and must match the declared
             // provider; any throw here shows the failure toast.
-            FileProvider.getUriForFile(context, result, context.packageName + ".fileprovider")
+            FileProvider.getUriForFile(context, context.packageName + ".fileprovider", result)
         } catch (t: Throwable) {
             FormatUtils.showToast(context, R.string.skill_export_failed, context, 0)
             return

@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -26,7 +27,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class SkillExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiKeyEntry skill;
-    public final SkillRepository repository;
+    public final EventBus repository;
 
     @Override
     public final Continuation create(Object obj, Continuation continuation2) {
@@ -38,7 +39,7 @@ public final class SkillExporter extends SuspendLambda implements Function2<Obje
         return ((SkillExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public SkillExporter(SkillRepository skillRepository, ApiKeyEntry apiKeyEntry, Continuation continuation2) {
+    public SkillExporter(EventBus skillRepository, ApiKeyEntry apiKeyEntry, Continuation continuation2) {
         super(2, continuation2);
         this.repository = skillRepository;
         this.skill = apiKeyEntry;
@@ -49,8 +50,8 @@ public final class SkillExporter extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
         ApiKeyEntry apiKeyEntry = this.skill;
-        SkillRepository skillRepository = this.repository;
-        String skillId = apiKeyEntry.skillId;
+        EventBus skillRepository = this.repository;
+        String skillId = apiKeyEntry.id;
         AppUtilsKt2.checkNotNullParameter(skillId, "skillId");
         // The matching entry is looked up only to take its display name. If no entry has this
         // skillId, match stays null and the skillId names the zip.
@@ -62,7 +63,7 @@ public final class SkillExporter extends SuspendLambda implements Function2<Obje
                 break;
             }
             next = it.next();
-            if (AppUtilsKt2.objectsEqual(((ApiKeyEntry) next).skillId, skillId)) {
+            if (AppUtilsKt2.objectsEqual(((ApiKeyEntry) next).id, skillId)) {
                 match = next;
                 break;
             }
@@ -115,7 +116,7 @@ public final class SkillExporter extends SuspendLambda implements Function2<Obje
         // case too.
         if (newExportStagingDir.mkdirs() || newExportStagingDir.isDirectory()) {
             String baseName;
-            if (apiKeyEntry2 == null || (baseName = apiKeyEntry2.displayName) == null) {
+            if (apiKeyEntry2 == null || (baseName = apiKeyEntry2.name) == null) {
                 baseName = skillId;
             }
             // Path separators and colons are replaced so the name is a safe file name.
@@ -142,7 +143,7 @@ public final class SkillExporter extends SuspendLambda implements Function2<Obje
                             zipOutputStream.putNextEntry(new ZipEntry(entryName));
                             BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file2), 8192);
                             try {
-                                ConnectorUi.copyStream(bufferedInputStream, zipOutputStream, 8192);
+                                ByteStreamsKt.copyTo(bufferedInputStream, zipOutputStream, 8192);
                             } catch (Throwable copyError) {
                                 // The input is closed with the copy error attached, and the error
                                 // is rethrown so the zip stream is closed too.

@@ -22,12 +22,12 @@ public final class StateResetTask implements DisposableEffectResult {
             case 0:
                 return;
             case 1:
-                MutableState mutableStateHolder = SessionState.flag;
+                MutableState mutableStateHolder = FirstLaunchState.shownState;
                 // Counter is bumped only on a true-to-false change, so repeated runs while already
                 // false do nothing.
                 if (((Boolean) mutableStateHolder.getValue()).booleanValue()) {
                     mutableStateHolder.setValue(Boolean.FALSE);
-                    MutableIntState observableIntState = SessionState.counter;
+                    MutableIntState observableIntState = FirstLaunchState.navRequests;
                     observableIntState.setIntValue(observableIntState.getIntValue() + 1);
                     return;
                 }
@@ -41,15 +41,15 @@ public final class StateResetTask implements DisposableEffectResult {
                 return;
             case 6:
                 Context context = ContextHolder2.context;
-                Object value = ((MutableStateFlow) ContextHolder2.contextProvider.state).getValue();
+                Object value = ContextHolder2.state.getValue();
                 // Already idle means nothing to reset; otherwise the running task, if any, is
                 // cancelled before state and status text are cleared.
-                if (value != TaskStatus.IDLE) {
+                if (value != RecordingState.IDLE) {
                     QuestionSource currentTask = ContextHolder2.currentTask();
                     if (currentTask != null) {
                         currentTask.cancel();
                     }
-                    ContextHolder2.setState(TaskStatus.IDLE);
+                    ContextHolder2.setState(RecordingState.IDLE);
                     MutableStateFlow statusText = ContextHolder2.statusText;
                     // getClass() throws NullPointerException here if statusText is null.
                     statusText.getClass();
@@ -58,11 +58,11 @@ public final class StateResetTask implements DisposableEffectResult {
                 }
                 return;
             case 8:
-                MutableStateFlow flag = UiState.flag;
-                MutableStateFlow other = UiState.other;
+                MutableStateFlow flag = ScreenFlags.active;
+                MutableStateFlow other = ScreenFlags.active;
                 Boolean bool = Boolean.FALSE;
                 other.getClass();
-                // Only UiState.other is written.
+                // Only the active flag is written.
                 other.setValue(bool);
                 return;
         }

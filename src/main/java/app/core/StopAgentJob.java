@@ -1,5 +1,6 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -14,14 +15,14 @@ import kotlin.Unit;
  */
 public final class StopAgentJob
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final MessageDraft request;
 
     public StopAgentJob(MessageDraft messageDraft, ChatViewModel chatViewModel2, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = chatViewModel2;
         this.request = messageDraft;
-        super(2, continuation);
     }
 
     @Override
@@ -43,7 +44,7 @@ implements Function2 {
         ResultKt.throwIfFailure(object);
         ChatViewModel viewModel = this.viewModel;
         MessageDraft request = this.request;
-        String sessionId = request.sessionId;
+        String sessionId = request.entryId;
         String text = request.text;
         ArrayList attachments = request.attachments;
         viewModel.updateEntryContent(sessionId, text, attachments, false, false);
@@ -51,13 +52,13 @@ implements Function2 {
         // The map is rewritten only when the session has an entry, so an absent id causes no state
         // update.
         if (((Map) viewModel.activeToolCalls.getValue()).containsKey(sessionId)) {
-            MutableState mutableState = viewModel.activeToolCalls;
+            MutableStateFlow mutableState = viewModel.activeToolCalls;
             mutableState.setValue(MapUtils.minusKey(sessionId, (Map) mutableState.getValue()));
         }
         viewModel.finishResponse("Stopped after 200 agent turns to prevent runaway tool use. The model kept calling tools without finishing \u2014 tap Resume to continue from here, or send a new message to start over.");
         // The activity time is taken from the last update rather than the current clock.
         viewModel.lastActivityMs = viewModel.lastUpdateTime;
-        MutableState busy = viewModel.busy;
+        MutableStateFlow busy = viewModel.busy;
         Boolean value = Boolean.TRUE;
         busy.setValue(value);
         return Unit.INSTANCE;

@@ -9,9 +9,9 @@ public final class TeamCapabilityDiagnosis {
      */
     public static final TeamCapabilityDiagnosis EMPTY = new TeamCapabilityDiagnosis(EmptyList.INSTANCE, EmptyList.INSTANCE, EmptyList.INSTANCE);
 
-    public final Object hits;
+    public final List hits;
     public final List required;
-    public final Object excluded;
+    public final List excluded;
 
     /**
      * Parameter order is required, hits, excluded, which differs from the field order.

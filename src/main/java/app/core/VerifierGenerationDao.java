@@ -11,9 +11,9 @@ public final class VerifierGenerationDao implements VerifierRepository {
      * serve lookups by time range and by outcome.
      */
     public static final List schemaStatements = ListFactory.listOf(new String[]{"CREATE TABLE IF NOT EXISTS verifier_generation (\n    task_id TEXT NOT NULL,\n    attempt INTEGER NOT NULL,\n    task_kind TEXT NOT NULL,\n    outcome TEXT NOT NULL,\n    admission TEXT,\n    spec TEXT,\n    signature TEXT,\n    reason TEXT,\n    tokens_in INTEGER NOT NULL DEFAULT 0,\n    tokens_out INTEGER NOT NULL DEFAULT 0,\n    latency_ms INTEGER NOT NULL DEFAULT 0,\n    created_at INTEGER NOT NULL,\n    PRIMARY KEY(task_id, attempt)\n)", "CREATE INDEX IF NOT EXISTS idx_verifier_gen_time ON verifier_generation(created_at)", "CREATE INDEX IF NOT EXISTS idx_verifier_gen_outcome ON verifier_generation(outcome)"});
-    public final VerifierDatabase database;
+    public final EventBus database;
 
-    public VerifierGenerationDao(VerifierDatabase database) {
+    public VerifierGenerationDao(EventBus database) {
         this.database = database;
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class VerifierIndexDao {
     public static final List schemaStatements;
-    public final DatabaseHolder database;
+    public final EventBus database;
     static {
         // Every statement uses IF NOT EXISTS, so running the list again on an existing database is
         // harmless. signature is the primary key of verifier_index, while verifier_admission is
@@ -19,7 +19,7 @@ public final class VerifierIndexDao {
         schemaStatements = ListFactory.of(new String[]{"CREATE TABLE IF NOT EXISTS verifier_index (\n    signature TEXT PRIMARY KEY,\n    task_kind TEXT NOT NULL,\n    skill_id TEXT NOT NULL,\n    version INTEGER NOT NULL,\n    spec TEXT NOT NULL DEFAULT \'\',\n    status TEXT NOT NULL,\n    applied INTEGER NOT NULL DEFAULT 0,\n    passed INTEGER NOT NULL DEFAULT 0,\n    failed INTEGER NOT NULL DEFAULT 0,\n    false_reject INTEGER NOT NULL DEFAULT 0,\n    false_reject_streak INTEGER NOT NULL DEFAULT 0,\n    anchors TEXT NOT NULL,\n    updated_at INTEGER NOT NULL\n)", "CREATE INDEX IF NOT EXISTS idx_verifier_kind ON verifier_index(task_kind, status)", "CREATE TABLE IF NOT EXISTS verifier_admission (\n    signature TEXT NOT NULL,\n    task_kind TEXT NOT NULL,\n    outcome TEXT NOT NULL,\n    verb TEXT NOT NULL,\n    count INTEGER NOT NULL DEFAULT 1,\n    updated_at INTEGER NOT NULL,\n    PRIMARY KEY (signature, outcome, verb)\n)", "CREATE INDEX IF NOT EXISTS idx_verifier_admission_kind ON verifier_admission(task_kind, outcome)"});
    }
 
-   public VerifierIndexDao(DatabaseHolder database) {
+   public VerifierIndexDao(EventBus database) {
       this.database = database;
    }
 
@@ -131,7 +131,7 @@ public final class VerifierIndexDao {
       args[8] = record.failed;
       args[9] = record.falseReject;
       args[10] = record.falseRejectStreak;
-      args[11] = record.anchors;
+      args[11] = record.anchorsJson;
       args[12] = record.updatedAt;
       db.execSQL(sql, args);
    }

@@ -1,5 +1,6 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
@@ -42,10 +43,10 @@ public final class VoiceStartHandler extends SuspendLambda implements Function2<
         if (!enabled) {
             return unit;
         }
-        if (((VoiceState) ((MutableState) VoiceSession.stateHolder.state).getValue()) == VoiceState.START_VOICE) {
+        if (((VoiceState) VoiceSession.pendingAction.getValue()) == VoiceState.START_VOICE) {
             // The pending action is cleared before onStart runs, so onStart and any later run see
             // it as null.
-            MutableState mutableState = VoiceSession.pendingAction;
+            MutableStateFlow mutableState = VoiceSession.pendingAction;
             VoiceState value = (VoiceState) mutableState.getValue();
             mutableState.setValue(null);
             this.$onStart.invoke();

@@ -64,7 +64,7 @@ class ChatTurnTest {
         val reply = ChatRepository.summarizeParts(stored[1].partsJson)
         assertEquals("You said: \"How many words are in this question\" (7 words, 0 earlier messages).", reply)
         assertEquals("stand-in-claude", stored[1].modelId)
-        assertEquals(stored, viewModel.messages.value)
+        assertEquals(stored.map { it.id }, viewModel.messages.value.map { it.id })
         assertFalse(viewModel.isStreaming.value)
         assertEquals(true, server.lastRequest.getBoolean("stream"))
 

@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 @Entity(
     tableName = "task_checkpoints",
@@ -31,6 +32,14 @@ data class TaskCheckpointEntity(
         val json: Json = Json {
             ignoreUnknownKeys = true
             encodeDefaults = true
+        }
+
+        /** The builder settings of [json] as a function (the lambda group ContentMapper calls it for kind 4). */
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder): Any {
+            builder.ignoreUnknownKeys = true
+            builder.encodeDefaults = true
+            return Unit
         }
     }
 }

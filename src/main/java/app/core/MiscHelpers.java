@@ -1,0 +1,9 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import android.util.Log;
+
+public final class MiscHelpers {
+    private MiscHelpers() {}
+    public static int logConcat(String prefix, String text, String tag) { return Log.w(tag, prefix.concat(text)); }
+}
