@@ -3,13 +3,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
+import com.priviren.app.data.db.MemoryEntryEntity;
 
 public final class ContinuationState5 extends ContinuationImpl {
     public MemoryWriter L$0;
     public String L$1;
     public String L$2;
     public List L$3;
-    public SnapshotEntry L$4;
+    public MemoryEntryEntity L$4;
     public Object result;
     public int label;
     public final MemoryWriter this$0;

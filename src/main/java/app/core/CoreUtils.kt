@@ -29,13 +29,21 @@ import app.core.UiStateReached as UiStateReachedCondition
 import app.core.StateEqualsCriterion as StateEqualsCondition
 import app.core.CommandSucceededCriterion as CommandSucceededCondition
 import app.core.CompetenceSourceSet as AssessmentSources
-import app.core.Assessment as AssessmentResult
+import app.core.MetacognitiveControllerOutput as AssessmentResult
 import app.core.StrategyBudgetKind as BudgetKind
 import app.core.LocalSpeechModel as ModelInfo
 import app.core.ProtocolException2 as ModelInstallException
 import androidx.compose.ui.text.font.FontWeight
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.core.os.HandlerCompat
+import kotlin.coroutines.CoroutineContext
 
 object CoreUtils {
     /**
@@ -756,6 +764,19 @@ object CoreUtils {
     @JvmStatic
     fun wideVariant(): FontWeight = jd0.g
 
+    // The members below stand for library functions (their first-commit bodies were copies of
+    // the library code and are kept out in CoreUtilsLibraryCopies.kt); each calls the real one.
+
+    @JvmStatic
+    fun averageSize(info: LazyListLayoutInfo): Int =
+        info.visibleItemsInfo.sumOf { it.size } / info.visibleItemsInfo.size + info.mainAxisItemSpacing
+
+    @JvmStatic
+    fun createHandler(looper: Looper): Handler = HandlerCompat.createAsync(looper)
+
+    @OptIn(ExperimentalComposeApi::class)
+    @JvmStatic
+    fun getMonotonicFrameClock(context: CoroutineContext): MonotonicFrameClock = context.monotonicFrameClock
 }
 
 // The names the assessment reads from its sources and signals, on the classes that hold them.
@@ -764,7 +785,7 @@ private val AssessmentSources.skills: List<LearnedSkillSnapshot>
 private val AssessmentSources.episodes: List<*> get() = taskOutcomes
 private val AssessmentSources.observations: List<*> get() = predictionErrors
 private val AssessmentSources.reports: List<*> get() = guiTransitions
-private val LearnedSkillSnapshot.procedureFingerprint: String get() = skillId
+private val LearnedSkillSnapshot.procedureFingerprint: String get() = candidateId
 private val LearnedSkillSnapshot.name: String get() = skillId
 private val LearnedSkillSnapshot.taskKey: String? get() = sourceTaskId
 private val LearnedSkillSnapshot.verdict: String? get() = evaluationVerdict

@@ -22,5 +22,5 @@ public final class EvaluateJsCoroutine extends SuspendLambda implements Function
      * result is dropped because no callback is given.
      */
     @Override
-    public final Object invokeSuspend(Object $result){ CoroutineSingletons coroutine_suspended=CoroutineSingletons.COROUTINE_SUSPENDED; ComposeSupport.throwIfFailure($result); webView.view.evaluateJavascript(script, null); return Unit.INSTANCE; }
+    public final Object invokeSuspend(Object $result){ CoroutineSingletons coroutine_suspended=CoroutineSingletons.COROUTINE_SUSPENDED; ComposeSupport.throwIfFailure($result); webView.webView.evaluateJavascript(script, null); return Unit.INSTANCE; }
 }

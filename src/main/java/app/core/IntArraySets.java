@@ -4,6 +4,6 @@ import java.util.Set;
 
 public abstract class IntArraySets {
   public static Set<int[]> createSet() {
-    return CoreUtils.loadEmojiConsistencySet();
+    return (Set<int[]>) (Set) CoreUtils.loadEmojiConsistencySet();
   }
 }

@@ -23,12 +23,8 @@ class AssessmentInputs(
     @JvmField val environmentVariable: Boolean = false,
 )
 
-/** The result of CoreUtils.buildAssessment: the assessment, the hint taken, and the prompt fragment (null for DIRECT). */
-class Assessment(
-    @JvmField val assessment: MetacognitiveAssessment,
-    @JvmField val hint: StrategyHint,
-    @JvmField val planningFragment: String?,
-)
+/** What the metacognitive controller lets the run do after its assessment; it always continues. */
+enum class ControlOutcome { CONTINUE }
 
 /** Reference keys compare trimmed and lower-cased. */
 object RefKeys {

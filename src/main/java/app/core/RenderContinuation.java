@@ -20,6 +20,6 @@ public final class RenderContinuation extends ContinuationImpl {
         // Setting the sign bit marks this continuation as resumed, so generateChat continues from
         // its saved state instead of starting a new call.
         stateIndex |= Integer.MIN_VALUE;
-        return OpenAiProvider.generateChat(owner, null, null, 0, null, null, null, null, this);
+        return owner.generateChat(null, null, 0, null, null, null, null, this);
     }
 }

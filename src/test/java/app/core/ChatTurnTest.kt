@@ -5,9 +5,11 @@ import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.data.db.ProviderDatabase
 import com.priviren.app.data.model.ImageEndpointMode
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import llm.LlmStandInServer
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +45,8 @@ class ChatTurnTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test fun aTurnStoresTheStreamedReplyInTheSession() {
+    /** A provider store with one Anthropic-format model answered by the stand-in. */
+    private fun standInStore(): SettingsStore {
         val store = SettingsStore(context)
         runBlocking {
             withTimeout(5000) { store.loading.join() }
@@ -52,6 +55,11 @@ class ChatTurnTest {
             store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
             store.updateApiKey("p1", "test-key")
         }
+        return store
+    }
+
+    @Test fun aTurnStoresTheStreamedReplyInTheSession() {
+        val store = standInStore()
         val repository = ChatRepository(db.chatDao())
         val viewModel = ChatViewModel("__new__chat-1", repository, store, context, null, null, null, null, null, null, null)
 
@@ -74,5 +82,31 @@ class ChatTurnTest {
         val second = runBlocking { repository.getMessages(sessionId) }
         assertEquals(4, second.size)
         assertEquals("You said: \"and now\" (2 words, 2 earlier messages).", ChatRepository.summarizeParts(second[3].partsJson))
+    }
+
+    /**
+     * The view model's stop paths on a finished turn: a full context (CompactCompletion) writes the
+     * draft back into its entry, drops the entry's tool calls, posts the fixed notice and sets busy;
+     * an entry that RemoveItemCoroutine leaves with no text and no attachments is dropped.
+     */
+    @Test fun contextFullRestoresTheDraftAndAnEmptiedEntryIsRemoved() {
+        val viewModel = ChatViewModel("__new__chat-2", ChatRepository(db.chatDao()), standInStore(), context, null, null, null, null, null, null, null)
+        viewModel.sendMessage("one two three", false)
+        awaitTurn(viewModel)
+        val (user, reply) = viewModel.messages.value
+        val scope = CoroutineScope(EmptyCoroutineContext)
+        viewModel.activeToolCalls.value = mapOf(reply.id to "read_file", "other" to "search")
+
+        CompactCompletion(viewModel, MessageDraft(reply.id, "partial answer", "", arrayListOf("a.png")), ContextExhausted(null), null).invoke(scope, null)
+        val restored = viewModel.messages.value.single { it.id == reply.id }
+        assertEquals("partial answer", restored.text)
+        assertEquals(listOf("a.png"), restored.attachments)
+        assertEquals(setOf("other"), viewModel.activeToolCalls.value.keys)
+        assertEquals("Context is full and could not be reduced further. Tap Continue to resume, or start a new chat.", viewModel.systemInfo.value.last().text)
+        assertEquals("compact", viewModel.systemInfo.value.last().kind)
+        assertEquals(true, viewModel.busy.value)
+
+        RemoveItemCoroutine(MessageDraft(reply.id, "", "", arrayListOf<String>()), viewModel, null, reply.id).invoke(scope, null)
+        assertEquals(listOf(user.id), viewModel.messages.value.map { it.id })
     }
 }
