@@ -1,6 +1,7 @@
 package app;
 
 import app.core.HeadersBuilder;
+import app.core.SettingsWidgets;
 import app.core.ModelConfig;
 import app.core.Strings;
 import app.core.ModelEntry3;

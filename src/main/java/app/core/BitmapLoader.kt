@@ -12,7 +12,7 @@ internal suspend fun loadBitmap(
     // A null path gives a null bitmap without a dispatcher switch. Loading runs on IO.
     val bitmap = if (path != null) {
         withContext(Dispatchers.IO) {
-            ThumbnailLoader.loadThumbnail(path)
+            ThumbnailLoader(path, null).invokeSuspend(Unit) as Bitmap?
         }
     } else {
         null

@@ -6,7 +6,7 @@ import com.priviren.app.data.db.ChatSessionEntity;
 
 public final class ChatSessionCoroutine extends ContinuationImpl {
     public ChatSessionEntity L$0;
-    public SessionOptions L$1;
+    public MemoryScope L$1;
     public String L$2;
     public String L$3;
     public Object result;

@@ -16,8 +16,8 @@ public final class ContextSuspendLambda extends SuspendLambda implements Functio
     public final Context context;
 
     public ContextSuspendLambda(Context context, Continuation continuation2) {
-        this.context = context;
         super(2, continuation2);
+        this.context = context;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ContextSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before VoicePrefs is touched.
         ResultKt.throwIfFailure(result);
-        float[] values = VoicePrefs.values;
+        float[] values = VoicePrefs.speedSteps;
         VoicePrefs.init(context);
         return Unit.INSTANCE;
     }

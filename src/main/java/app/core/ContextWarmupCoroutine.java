@@ -16,8 +16,8 @@ public final class ContextWarmupCoroutine extends SuspendLambda implements Funct
     public final Context context;
 
     public ContextWarmupCoroutine(Context context, Continuation continuation) {
-        this.context = context;
         super(2, continuation);
+        this.context = context;
     }
 
     @Override

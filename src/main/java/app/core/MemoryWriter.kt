@@ -794,7 +794,7 @@ class MemoryWriter(private val repository: TeamMemoryStore) {
         return fragment
     }
 
-    private suspend fun resolveSource(
+    suspend fun resolveSource(
         source: MemorySource?,
         scope: MemoryScope,
         botId: String?,
@@ -899,7 +899,7 @@ class MemoryWriter(private val repository: TeamMemoryStore) {
         )
     }
 
-    private suspend fun isSessionInScope(
+    suspend fun isSessionInScope(
         session: ChatSessionEntity,
         scope: MemoryScope,
         botId: String?,

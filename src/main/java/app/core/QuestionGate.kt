@@ -206,7 +206,7 @@ object QuestionGate {
         nextRequest?.let { showRequest(it) }
     }
 
-    private suspend fun complete(requestId: String, result: QuestionAnswers?) {
+    suspend fun complete(requestId: String, result: QuestionAnswers?) {
         var cont: CancellableContinuation<QuestionAnswers?>? = null
         var nextRequest: ViewModelState? = null
         lock.withLock {

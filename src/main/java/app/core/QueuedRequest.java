@@ -1,4 +1,5 @@
 package app.core;
+import app.core.QuestionGate.ViewModelState;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**

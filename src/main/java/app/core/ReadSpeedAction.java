@@ -1,6 +1,7 @@
 package app.core;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
@@ -53,10 +54,10 @@ public final class ReadSpeedAction implements Thunk {
                 if(i >= 0) { iMin = i+1; }
                 else { iMin = 0; }
                 float f2 = speedSteps[iMin%4];
-                MutableState state2 = VoicePrefs.playbackSpeed;
+                MutableStateFlow state2 = VoicePrefs.playbackSpeed;
                 // Only a changed speed is written back and saved under "readReplies.speed".
                 if(((Number)state2.getValue()).floatValue() != f2) {
-                    state2.setValue(null, f2);
+                    state2.setValue(f2);
                     SharedPreferences sharedPreferences = VoicePrefs.prefs;
                     if(sharedPreferences != null) {
                         SharedPreferences.Editor editorEdit = sharedPreferences.edit();

@@ -1,5 +1,5 @@
 package app.core
 
 private suspend fun saveEntries(key: String, entries: ArrayList<String>) {
-    QuestionGate.complete(key, QuestionGate.Answered(entries))
+    QuestionGate.complete(key, QuestionAnswers(listOf(entries)))
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class SessionListViewModel(
-    private val repository: ChatRepository,
+    val repository: ChatRepository,
     private val providerRepository: SettingsStore,
     private val appContext: Context,
 ) : ViewModel() {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * A stored blob, identified by the SHA-256 hash of its bytes and its size.
  */
-public final class Stored implements BlobRef {
+public final class Stored extends BlobStoreResult {
     public final String sha256;
     public final long size;
 

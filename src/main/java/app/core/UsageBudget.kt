@@ -157,7 +157,7 @@ class UsageBudget(
         return budgets.find { it.period == PeriodKind.DAY }?.limits?.amount ?: 0L
     }
 
-    private suspend fun totalSpendWithGaps(now: Long): Long {
+    suspend fun totalSpendWithGaps(now: Long): Long {
         val window = resolvePeriodWindow("global", PeriodKind.DAY, now)
         val totals = repository.getUsageTotals(window.start, window.end, null)
         val gaps = readUnresolvedGapMicros()

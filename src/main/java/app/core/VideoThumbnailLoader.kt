@@ -17,6 +17,6 @@ internal class VideoThumbnailLoader(private val file: File?) {
             return
         }
         // Extraction runs on the IO dispatcher; the state is assigned after it returns.
-        target.value = withContext(Dispatchers.IO) { ThumbnailExtractor(file) }
+        target.value = withContext(Dispatchers.IO) { VideoThumbnailTask(file, null).invokeSuspend(Unit) }
     }
 }

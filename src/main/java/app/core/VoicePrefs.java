@@ -4,6 +4,11 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.collections.ArrayDeque;
+import kotlin.Pair;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide voice settings held as observable state and mirrored to the "voice_prefs"
@@ -16,37 +21,37 @@ public abstract class VoicePrefs {
     /**
      * The fixed set of playback speed choices.
      */
-    public static final float[] SPEEDS = {1.0f, 1.25f, 1.5f, 2.0f};
+    public static final float[] speedSteps = {1.0f, 1.25f, 1.5f, 2.0f};
 
-    public static final MutableState readRepliesState;
+    public static final MutableStateFlow readRepliesState;
 
-    public static final SharedFlowAdapter readReplies;
+    public static final StateFlow readReplies;
 
-    public static final MutableState mutedState;
+    public static final MutableStateFlow mutedState;
 
-    public static final SharedFlowAdapter muted;
+    public static final StateFlow muted;
 
-    public static final MutableState speedState;
+    public static final MutableStateFlow playbackSpeed;
 
-    public static final SharedFlowAdapter speed;
+    public static final StateFlow speed;
 
-    public static final MutableState capsuleDragState;
+    public static final MutableStateFlow capsuleDragState;
 
-    public static final SharedFlowAdapter capsuleDrag;
+    public static final StateFlow capsuleDragOffsetFlow;
 
-    public static final MutableState speakingState;
+    public static final MutableStateFlow speakingState;
 
-    public static final MutableState pausedState;
+    public static final MutableStateFlow pausedState;
 
-    public static final MutableState currentItemState;
+    public static final MutableStateFlow currentItemState;
 
-    public static final MutableState systemVoiceState;
+    public static final MutableStateFlow systemVoiceState;
 
-    public static final SharedFlowAdapter systemVoice;
+    public static final StateFlow systemVoice;
 
-    public static final MutableState systemVoiceLabelState;
+    public static final MutableStateFlow systemVoiceLabelState;
 
-    public static final SharedFlowAdapter systemVoiceLabel;
+    public static final StateFlow systemVoiceLabel;
 
     public static final ArrayDeque activePlayback;
 
@@ -54,27 +59,27 @@ public abstract class VoicePrefs {
         // Defaults before init: replies not read aloud, not muted, speed 1.0, no system voice and
         // no capsule offset.
         Boolean boolValueOf = Boolean.FALSE;
-        MutableState mutableState = ConnectorUi.toMutableState(boolValueOf);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(boolValueOf);
         readRepliesState = mutableState;
-        readReplies = new SharedFlowAdapter(mutableState);
-        MutableState mutableState2 = ConnectorUi.toMutableState(boolValueOf);
+        readReplies = FlowKt.asStateFlow(mutableState);
+        MutableStateFlow mutableState2 = StateFlowKt.MutableStateFlow(boolValueOf);
         mutedState = mutableState2;
-        muted = new SharedFlowAdapter(mutableState2);
-        MutableState mutableState3 = ConnectorUi.toMutableState(Float.valueOf(1.0f));
-        speedState = mutableState3;
-        speed = new SharedFlowAdapter(mutableState3);
-        MutableState mutableState4 = ConnectorUi.toMutableState(null);
+        muted = FlowKt.asStateFlow(mutableState2);
+        MutableStateFlow mutableState3 = StateFlowKt.MutableStateFlow(Float.valueOf(1.0f));
+        playbackSpeed = mutableState3;
+        speed = FlowKt.asStateFlow(mutableState3);
+        MutableStateFlow mutableState4 = StateFlowKt.MutableStateFlow(null);
         capsuleDragState = mutableState4;
-        capsuleDrag = new SharedFlowAdapter(mutableState4);
-        speakingState = ConnectorUi.toMutableState(boolValueOf);
-        pausedState = ConnectorUi.toMutableState(boolValueOf);
-        currentItemState = ConnectorUi.toMutableState(null);
-        MutableState mutableState6 = ConnectorUi.toMutableState(null);
+        capsuleDragOffsetFlow = FlowKt.asStateFlow(mutableState4);
+        speakingState = StateFlowKt.MutableStateFlow(boolValueOf);
+        pausedState = StateFlowKt.MutableStateFlow(boolValueOf);
+        currentItemState = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow mutableState6 = StateFlowKt.MutableStateFlow(null);
         systemVoiceState = mutableState6;
-        systemVoice = new SharedFlowAdapter(mutableState6);
-        MutableState mutableState7 = ConnectorUi.toMutableState(null);
+        systemVoice = FlowKt.asStateFlow(mutableState6);
+        MutableStateFlow mutableState7 = StateFlowKt.MutableStateFlow(null);
         systemVoiceLabelState = mutableState7;
-        systemVoiceLabel = new SharedFlowAdapter(mutableState7);
+        systemVoiceLabel = FlowKt.asStateFlow(mutableState7);
         activePlayback = new ArrayDeque();
     }
 
@@ -89,40 +94,40 @@ public abstract class VoicePrefs {
         // not to the caller's context.
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("voice_prefs", 0);
         prefs = sharedPreferences;
-        MutableState readRepliesValue = readRepliesState;
+        MutableStateFlow readRepliesValue = readRepliesState;
         Boolean readRepliesStored = sharedPreferences.getBoolean("readReplies", false);
-        DragOffset offset = null;
+        Pair offset = null;
         readRepliesValue.setValue(readRepliesStored);
-        MutableState mutedValue = mutedState;
+        MutableStateFlow mutedValue = mutedState;
         Boolean mutedStored = sharedPreferences.getBoolean("readReplies.muted", false);
         mutedValue.setValue(mutedStored);
-        MutableState speedValue = speedState;
+        MutableStateFlow speedValue = playbackSpeed;
         Float speedStored = sharedPreferences.getFloat("readReplies.speed", 1.0f);
         speedValue.setValue(speedStored);
         systemVoiceState.setValue(sharedPreferences.getString("readReplies.systemVoice", null));
         systemVoiceLabelState.setValue(sharedPreferences.getString("readReplies.systemVoiceLabel", null));
-        MutableState dragValue = capsuleDragState;
+        MutableStateFlow dragValue = capsuleDragState;
         // An offset is restored only when both coordinates are stored. Otherwise the drag state is
         // reset to null.
         if (sharedPreferences.contains("readReplies.capsuleDragXDp")
                 && sharedPreferences.contains("readReplies.capsuleDragYDp")) {
             Float x = sharedPreferences.getFloat("readReplies.capsuleDragXDp", 0.0f);
             Float y = sharedPreferences.getFloat("readReplies.capsuleDragYDp", 0.0f);
-            offset = new DragOffset(x, y);
+            offset = new Pair(x, y);
         }
         dragValue.setValue(offset);
     }
 
-    public static SharedFlowAdapter readRepliesFlow() {
+    public static StateFlow readRepliesFlow() {
         return readReplies;
     }
 
-    public static SharedFlowAdapter mutedFlow() {
+    public static StateFlow mutedFlow() {
         return muted;
     }
 
-    public static void setReadReplies(boolean enabled) {
-        MutableState state = readRepliesState;
+    public static void setRepliesEnabled(boolean enabled) {
+        MutableStateFlow state = readRepliesState;
         // Setting the current value is a no-op: nothing is written, and playback is not stopped.
         if (((Boolean) state.getValue()).booleanValue() == enabled) {
             return;
@@ -153,12 +158,12 @@ public abstract class VoicePrefs {
             if (playback != null) {
                 playback.stop();
             }
-            setMuted(false);
+            setRepliesMuted(false);
         }
     }
 
-    public static void setMuted(boolean enabled) {
-        MutableState state = mutedState;
+    public static void setRepliesMuted(boolean enabled) {
+        MutableStateFlow state = mutedState;
         if (((Boolean) state.getValue()).booleanValue() == enabled) {
             return;
         }
