@@ -37,4 +37,6 @@ public final class ComposeLayoutHelper {
     public static Modifier rememberModifierScoped(Composer composer, Modifier modifier) { return ComposedModifierKt.materializeModifier(composer, modifier); }
 
     public static Modifier withTint(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
+
+    public static Modifier withPadding(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
 }

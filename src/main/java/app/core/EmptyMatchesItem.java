@@ -17,11 +17,12 @@ import androidx.compose.runtime.Composer;
 
 import com.priviren.app.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One lazy-list text item. noMatches overrides messageRes with the no-match string.
  */
-public final class EmptyMatchesItem implements ComposableContent {
+public final class EmptyMatchesItem implements Function3 {
     public final boolean noMatches;
     public final int messageRes;
 

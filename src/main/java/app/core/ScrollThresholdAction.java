@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class ScrollThresholdAction implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                PackedOffset packedOffset = (PackedOffset) obj;
+                Offset packedOffset = (Offset) obj;
                 if (this.progress.getFloatValue() >= 700.0f) {
                     this.visibleState.setValue(Boolean.TRUE);
                 }

@@ -1,6 +1,9 @@
 package app.core;
 
 import com.priviren.app.compose.UiText;
+import com.priviren.app.compose.UiBrushes;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.material3.Typography;
 
@@ -13,11 +16,11 @@ public final class TextBlockContent implements Function2 {
     public final ChatPart part;
     public final Modifier modifier;
     public final long backgroundColor;
-    public final ClipShape shape;
+    public final Shape shape;
     public final Modifier extraModifier;
     public final long textColor;
 
-    public TextBlockContent(ChatPart part, Modifier modifier, long backgroundColor, ClipShape shape, Modifier extraModifier, long textColor) {
+    public TextBlockContent(ChatPart part, Modifier modifier, long backgroundColor, Shape shape, Modifier extraModifier, long textColor) {
         this.part = part;
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
@@ -36,7 +39,7 @@ public final class TextBlockContent implements Function2 {
         } else {
             // Padding is 14 horizontal and 8 vertical, applied after the background, so the
             // background covers it. The body style is merged with font size 16.5.
-            UiText.Text(this.part.text, androidx.compose.foundation.layout.PaddingKt.padding(ComposeLayoutHelper.withPadding(androidx.compose.foundation.BackgroundKt.background(this.modifier, this.backgroundColor, this.shape), this.shape).then(this.extraModifier), 14, 8), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSpec.merge(((Typography) composer.consume(LocalColorScheme.provider)).getBodyMedium(), 0L, ComposeSupport.doubleToPackedFloat(16.5d), null, null, 0L, 0, 0L, null, null, 16777213), composer, 0, 0, 65528);
+            UiText.Text(this.part.text, UiCalls.padding(ComposeLayoutHelper.withPadding(UiCalls.background(this.modifier, this.backgroundColor, this.shape), this.shape).then(this.extraModifier), 14, 8), this.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, UiBrushes.fontSizeTextStyle(((Typography) composer.consume(LocalColorScheme.provider)).getBodyMedium(), ComposeSupport.doubleToPackedFloat(16.5d)), composer, 0, 0, 65528);
         }
         return Unit.INSTANCE;
     }

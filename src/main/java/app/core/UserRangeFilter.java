@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 
 public final class UserRangeFilter implements UnaryFunction {
 
@@ -20,8 +20,8 @@ public final class UserRangeFilter implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         String tagText;
-        LazyListMeasuredItem lineInfo = (LazyListMeasuredItem) obj;
-        Object tag = lineInfo.tag;
+        LazyListItemInfo lineInfo = (LazyListItemInfo) obj;
+        Object tag = lineInfo.getKey();
         // Lines whose tag is not a String never match.
         if (tag instanceof String) {
             tagText = (String) tag;
@@ -30,10 +30,10 @@ public final class UserRangeFilter implements UnaryFunction {
         }
         boolean matches = false;
         if (tagText != null && StringUtils2.startsWith(tagText, "user:", false)) {
-            int start = lineInfo.start;
+            int start = lineInfo.getOffset();
             // Both bounds are inclusive. For example, with minStart 10 and maxEnd 20, a line at 12
             // of length 8 matches, but length 9 does not.
-            if (start >= this.minStart && start + lineInfo.length <= this.maxEnd) {
+            if (start >= this.minStart && start + lineInfo.getSize() <= this.maxEnd) {
                 matches = true;
             }
         }

@@ -70,3 +70,6 @@ fun textAlign(value: Int): TextAlign? = when (value) {
 /** A text style painting the glyphs with [brush], at [fontSize] (a packed TextUnit) in [fontWeight]. */
 fun brushTextStyle(brush: Brush, fontSize: Long, fontWeight: FontWeight?): TextStyle =
     TextStyle(brush = brush, fontSize = textUnit(fontSize), fontWeight = fontWeight)
+
+/** [style] with its font size set to [fontSize] (a packed TextUnit). */
+fun fontSizeTextStyle(style: TextStyle, fontSize: Long): TextStyle = style.copy(fontSize = textUnit(fontSize))
