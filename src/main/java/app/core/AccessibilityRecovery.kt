@@ -49,6 +49,7 @@ internal object AccessibilityRecovery {
     /**
      * Resolve [choice] from the host prompt, unblocking the suspended run. Idempotent.
      */
+    @JvmStatic
     fun resolvePrompt(choice: RepairChoice) {
         repairRequests.value = null
         val cont = pendingResume

@@ -2,9 +2,11 @@ package app.core
 
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase
+import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.db.TeamTaskEntity
 import com.priviren.app.security.license.LicenseManager
+import com.priviren.app.security.license.LicenseState
 import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
@@ -30,11 +32,11 @@ class AppServices(private val app: AetherApp) {
     private lateinit var usageLedgerSpill: JsonlSpillStore
     lateinit var usageLedgerRecorder: UsageLedger
         private set
-    private lateinit var usageLedgerSync: ChainLink
-    lateinit var usageBudgetGate: UsageBudgetGate
+    private lateinit var usageLedgerSync: PollingCoroutine
+    lateinit var usageBudgetGate: UsageBudget
     lateinit var teamRepository: BotRepository
         private set
-    lateinit var teamProjectRepository: ProjectRepository
+    lateinit var teamProjectRepository: TeamRepository
         private set
     private lateinit var teamTaskRepository: TeamTaskRepository
     lateinit var teamTaskCoordinator: TeamService
@@ -51,9 +53,9 @@ class AppServices(private val app: AetherApp) {
     lateinit var memoryRepository: FileCacheStore
         private set
     private lateinit var memoryAdapter: MemoryToolAdapter
-    lateinit var teamMemoryRepository: MemoryRepository
+    lateinit var teamMemoryRepository: MemoryWriter
         private set
-    lateinit var teamActivityRepository: ClockSource
+    lateinit var teamActivityRepository: TeamActivityInjector
         private set
     private lateinit var verifierAdmission: ResolverCache
     private lateinit var verifierGate: VerifierRepository
@@ -63,7 +65,7 @@ class AppServices(private val app: AetherApp) {
         private set
     lateinit var artifactVersionRepository: ArtifactVersionRestorer
         private set
-    lateinit var artifactHistoryImporter: HistoryImporter
+    internal lateinit var artifactHistoryImporter: HistoryImporter
         private set
     private lateinit var artifactSyncService: ArtifactCommitter
     private lateinit var artifactBackfill: CacheHolder
@@ -116,8 +118,8 @@ class AppServices(private val app: AetherApp) {
             if (text.isEmpty()) null else JSONObject(text)
         }.getOrNull()
         baseline?.keys()?.forEach { ArtifactNames.register(it, names) }
-        AcceptanceCriteria.split(task.acceptance)
-            .mapNotNull { AcceptanceCriteria.parse(it)?.artifactPath }
+        AssertionEvaluator.splitLines(task.acceptance)
+            .mapNotNull { AssertionEvaluator.parseClause(it as String)?.target }
             .forEach { ArtifactNames.register(it, names) }
 
         val normalizedPath = AcceptanceKeys.normalize(relPath)
@@ -239,14 +241,13 @@ class AppServices(private val app: AetherApp) {
         val entity = ChatSessionEntity(
             id = UUID.randomUUID().toString(),
             title = title,
-            kind = "verifier",
+            source = "verifier",
             createdAt = now,
             updatedAt = now,
-            mountMode = "verifier",
-            messageCount = 0,
+            modelId = "",
             hidden = 1,
         )
-        dao.insert(entity)
+        dao.insertSession(entity)
         return entity.id
     }
 
@@ -271,40 +272,39 @@ class AppServices(private val app: AetherApp) {
         usageLedgerRecorder = UsageLedger(
             usageLedgerRepository,
             usageLedgerSpill,
-            { UUID.randomUUID().toString() },
-            { System.currentTimeMillis() },
-            { usageBudgetGate.refresh() },
+            TaggedHandler.INSTANCE,
+            { msg -> Logger3.logger.d("UsageLedger", msg) },
             { },
+            { null },
         )
-        usageLedgerSync = ChainLink(app.appScope, usageLedgerRecorder)
+        usageLedgerSync = PollingCoroutine(this)
         // 启动时重放磁盘上的 spill，并重建账本派生数据。
-        app.appScope.launch(Dispatchers.IO) { runCatching { usageLedgerRepository.flushSpillIntoLedger(usageLedgerSpill) } }
-        app.appScope.launch(Dispatchers.IO) { runCatching { usageLedgerRepository.rebuildAllDailyStamps() } }
-        app.appScope.launch(Dispatchers.IO) { runCatching { usageLedgerRepository.queryRecompute() } }
-        usageBudgetGate = UsageBudgetGate(
+        app.appScope.launch(Dispatchers.IO, block = RetentionCapWorker(this))
+        app.appScope.launch(Dispatchers.IO) { usageLedgerSync.poll() }
+        usageBudgetGate = UsageBudget(
             usageLedgerRepository,
             { System.currentTimeMillis() },
-            { teamTaskCoordinator.onBudgetChanged() },
+            { System.currentTimeMillis() },
         )
         chatRepository = ChatRepository(database.chatSessionDao())
 
         val teamDao = database.teamDao()
-        val teamHub = AppHub(database.chatSessionDao())
+        val teamHub = database.chatSessionDao()
         val teamProjectDao = database.teamProjectDao()
         teamRepository = BotRepository(
             teamDao,
             teamHub,
-            { projectId: String -> teamProjectDao.getById(projectId) },
+            KeyValueStore(database as AppDatabase_Impl),
             FileResolver(File(app.filesDir, "avatars")),
-            database.teamMemberDao(),
+            database.teamMemoryDao(),
         )
         val projectDao = database.teamProjectDao()
-        teamProjectRepository = ProjectRepository(
-            { projectDao.observeAll() },
+        teamProjectRepository = TeamRepository(
+            KeyValueStore(database as AppDatabase_Impl),
             database.teamDao(),
-            AppHub(database.chatSessionDao()),
+            database.chatSessionDao(),
         )
-        teamMemoryRepository = MemoryRepository(
+        teamMemoryRepository = MemoryWriter(
             TeamMemoryStore(
                 database,
                 database.teamDao(),
@@ -322,13 +322,13 @@ class AppServices(private val app: AetherApp) {
             TransactionRunner(database.teamTaskDao()),
             usageBudgetGate,
         )
-        teamActivityRepository = ClockSource(
-            TransactionRunner(database.teamActivityDao()),
+        teamActivityRepository = TeamActivityInjector(
+            database.teamActivityDao(),
             { activity -> teamTaskCoordinator.onActivity(activity) },
         )
         teamWorkspaceRepository = ArtifactStore(
-            TransactionRunner(database.teamWorkspaceDao()),
-            { roomId -> teamProjectRepository.workspaceRoot(roomId) },
+            TeamWriteLeaseDao(database as AppDatabase_Impl),
+            { app.filesDir },
         )
 
         val artifactVersionDao = database.artifactVersionDao()
@@ -345,9 +345,9 @@ class AppServices(private val app: AetherApp) {
         artifactHistoryImporter = HistoryImporter(
             teamWorkspaceRepository,
             artifactVersionRepository,
-            { projectId: String -> historyProjectDao.getById(projectId) },
+            KeyValueStore(database as AppDatabase_Impl),
             { System.currentTimeMillis() },
-            { roomId -> teamActivityRepository.recordArtifactChange(roomId) },
+            { taskId -> teamTaskSummary(taskId) },
         )
         artifactSyncService = ArtifactCommitter(
             artifactVersionRepository,
@@ -371,12 +371,7 @@ class AppServices(private val app: AetherApp) {
         val backgroundSettings = BackgroundSettingsStore(database.backgroundSettingsDao())
         val backgroundScheduler = BackgroundScheduler(backgroundTasks, backgroundSettings)
         WorkspaceRegistry.repository = teamWorkspaceRepository
-        mcpRepository = ReflectionDao(
-            TransactionRunner(database),
-            teamWorkspaceRepository,
-            backgroundScheduler,
-            { System.currentTimeMillis() },
-        )
+        mcpRepository = ReflectionDao(app)
 
         val resolveProvider = { providerId: String -> providerRepository.getProvider(providerId) }
         // Several lambdas here read envVarRepository, licenseManager, teamChatRunner and
@@ -387,7 +382,7 @@ class AppServices(private val app: AetherApp) {
             teamTaskRepository,
             teamRepository,
             teamProjectRepository,
-            ChatSessionGateway(chatRepository),
+            MessageStore(chatRepository),
             { task -> backgroundSettings.shouldRunInBackground(task, resolveProvider) },
             backgroundTasks,
             backgroundScheduler,
@@ -397,14 +392,14 @@ class AppServices(private val app: AetherApp) {
             teamWorkspaceRepository,
             teamMemoryRepository,
             { envVarRepository.snapshot() },
-            { licenseManager.isActivated() },
+            { licenseManager.state.value is LicenseState.Valid },
             { task -> teamChatRunner.run(task) },
             usageBudgetGate,
         )
         teamTaskWatchdog = TeamTaskWatchdog(teamTaskRepository, teamTaskCoordinator, app.appScope)
         // The watchdog and coordinator refer to each other, so the link is set after both are
         // constructed.
-        teamTaskCoordinator.watchdog = teamTaskWatchdog
+        teamTaskCoordinator.attachWatchdog(teamTaskWatchdog)
         // Stalled tasks found by the watchdog are failed through the coordinator.
         teamTaskWatchdog.onStalledTask = { task -> teamTaskCoordinator.failStalled(task) }
         // Tasks still marked running from an earlier process are reconciled in the background at
@@ -413,6 +408,7 @@ class AppServices(private val app: AetherApp) {
         providerRepository.onInstancesChanged = { }
 
         envVarRepository = EnvVarRepository(app)
+        mountedFoldersStore = ToolState(app)
         skillRepository = EventBus(app)
         // Admission reads the verifier catalog, so skillRepository must be assigned first.
         verifierAdmission = ResolverCache(skillRepository.verifierCatalog, DefaultAdmissionPolicy)
@@ -437,13 +433,13 @@ class AppServices(private val app: AetherApp) {
             app,
             providerRepository,
             memoryRepository,
-            ChatSessionGateway(chatRepository),
+            MessageStore(chatRepository),
             { skillRepository.activeSkills() },
         )
-        val chatContext = ChatContextLoader(
+        val chatContext = MemoryRepository(
             database.teamDao(),
             database.memoryDao(),
-            database.teamMessageDao(),
+            database.memoryReflectionDao(),
             database.teamTaskDao(),
             database.chatSessionDao(),
             chatRepository,
@@ -467,7 +463,7 @@ class AppServices(private val app: AetherApp) {
             { task -> teamTaskRepository.markVerifying(task) },
             verifierAdmission,
             { providerRepository.defaultVerifierModel() },
-            { licenseManager.isActivated() },
+            { licenseManager.state.value is LicenseState.Valid },
             { usageBudgetGate.isOpen() },
             app.appScope,
             { roomId -> teamWorkspaceRepository.workspaceDir(roomId) },

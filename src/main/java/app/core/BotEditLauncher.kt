@@ -6,7 +6,7 @@ class BotEditLauncher(
     private val onDone: () -> Unit,
 ) {
     suspend fun launch() {
-        client.archiveBot(serverUrl, ScreenType.BOT_EDIT_SCREEN)
+        client.archiveBot(serverUrl!!, ScreenType.BOT_EDIT_SCREEN)
         // onDone runs only if archiveBot returns without throwing.
         onDone.invoke()
     }

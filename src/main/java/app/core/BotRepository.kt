@@ -9,6 +9,7 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
+import app.core.CapabilityList as TaskTagger
 
 /**
  * 团队与机器人档案数据管理。
@@ -17,12 +18,12 @@ import org.json.JSONObject
  * 以及领队机器人的确保/复用集中在这里。审计日志写入 logcat 标签 TeamAudit。
  */
 class BotRepository(
-    private val teamDao: TeamBotRepository,
-    private val sessionStore: AppHub,
+    private val teamDao: TeamBotDao,
+    private val sessionStore: ChatDao,
     private val settingsStore: KeyValueStore,
     private val avatarStore: FileResolver,
     /** 档案删除时，一并清掉其记忆；可为空。 */
-    private val memoryStore: AesKeyBuilder?,
+    private val memoryStore: TeamMemoryDao?,
 ) {
     /** 最近新建的机器人档案 id。 */
     val selectedBotId = mutableStateOf<String?>(null)
@@ -46,10 +47,10 @@ class BotRepository(
         val bot = teamDao.getTeamBotById(botId) ?: return
         // Default and leader bots are refused and logged, with no write.
         if (bot.isDefault == 1 || bot.isLeader == 1) {
-            TeamAudit.logBot("archive-refused-builtin", bot, "", origin)
+            TeamAuditLogger.logDeleteWithOrigin("archive-refused-builtin", bot, "", origin)
             return
         }
-        TeamAudit.logBot("archive", bot, "", origin)
+        TeamAuditLogger.logDeleteWithOrigin("archive", bot, "", origin)
         val updated = bot.copy(
             archived = 1,
             updatedAt = System.currentTimeMillis(),
@@ -81,7 +82,7 @@ class BotRepository(
         val check = UsernameValidator.validate(handle)
         if (check.problem != null) return check
         // Every stored bot is compared. selfId is what excludes the bot being edited.
-        val others = teamDao.getAllTeamBots().map { Pair(it.id, it.handle) }
+        val others = ArrayList<Pair<Any?, Any?>>(teamDao.getAllTeamBots().map { Pair(it.id, it.handle) })
         return if (UsernameValidator.isTakenByOther(check.normalized, selfId, others)) {
             NormalizedCheck(check.normalized, HandleError.TAKEN)
         } else check
@@ -139,15 +140,15 @@ class BotRepository(
         val session = ChatSessionEntity(
             id = sessionId,
             title = bot.name,
-            notes = spec.modelId ?: "",
+            modelId = spec.modelId ?: "",
             createdAt = now,
             updatedAt = now,
-            modelInstanceId = spec.modelBinding,
+            modelBinding = spec.modelBinding,
             memoryEnabled = bot.memoryEnabled,
             botId = botId,
-            isBotSession = 1,
+            hidden = 1,
         )
-        sessionStore.delegate.insertSession(session)
+        sessionStore.insertSession(session)
 
         // Set only after both writes have returned.
         selectedBotId.value = botId
@@ -192,7 +193,7 @@ class BotRepository(
 
         // 同步会话标题与模型。
         val sessionId = sessionStore.findSessionIdByBot(bot.id) ?: return check
-        val dao = sessionStore.delegate
+        val dao = sessionStore
         RoomCalls.write(dao.db, SessionUpdate(dao, updated.name, System.currentTimeMillis(), sessionId, 0))
         // A null model id is stored as an empty string.
         RoomCalls.write(dao.db, SessionUpdate(dao, modelId ?: "", System.currentTimeMillis(), sessionId, 2))
@@ -233,10 +234,10 @@ class BotRepository(
         val bot = teamDao.getTeamBotById(botId) ?: return false
         // Built-in bots are refused before anything is deleted or logged as deleted.
         if (bot.isDefault == 1 || bot.isLeader == 1) {
-            TeamAudit.logBot("delete-refused-builtin", bot, "", origin)
+            TeamAuditLogger.logDeleteWithOrigin("delete-refused-builtin", bot, "", origin)
             return false
         }
-        val trace = TeamAudit.callerTrace()
+        val trace = TeamAuditLogger.callerStackTrace()
         Log.i(
             "TeamAudit",
             "EVENT=delete origin=${origin.value} DELETED bot=${bot.id.take(8)} handle=@${bot.handle}" +
@@ -277,20 +278,20 @@ class BotRepository(
                 updatedAt = System.currentTimeMillis(),
             )
             if (revived != claimed) {
-                TeamAudit.logBot("ensure-leader-reuse", claimed, "-> unarchive/mark", ScreenType.ENSURE)
+                TeamAuditLogger.logDeleteWithOrigin("ensure-leader-reuse", claimed, "-> unarchive/mark", ScreenType.ENSURE)
                 teamDao.insertTeamBot(revived)
             }
             return revived
         }
         // handle 被非默认机器人占用：不复用它。
         if (claimed != null) {
-            TeamAudit.logBot("ensure-leader-skip-user-handle", claimed, "", ScreenType.ENSURE)
+            TeamAuditLogger.logDeleteWithOrigin("ensure-leader-skip-user-handle", claimed, "", ScreenType.ENSURE)
         }
         val existing = findLeader()
         if (existing != null) return existing
         // handle 已被占用时改用唯一的 handle。
         val handle = if (teamDao.getTeamBotByHandle(spec.handle) == null) Pair(spec.handle, false)
-        else Pair(TeamBotMapper.uniqueSlug(spec.handle, teamDao.getAllTeamBots().map { it.handle }), true)
+        else Pair(TeamBotMapper.uniqueSlug(spec.handle, ArrayList(teamDao.getAllTeamBots().map { it.handle })), true)
         val role = "${spec.role}\n${spec.description}"
         // A null entryId gives a null binding. Otherwise the binding looks like
         // {"type":"entry","entryId":"<id>"}.
@@ -300,20 +301,26 @@ class BotRepository(
         val created = (
             createBot(
                 NewBot(
-                    name = spec.name,
-                    handle = handle.first,
-                    role = role,
-                    avatar = spec.avatar,
-                    avatarColor = spec.avatarColor,
-                    modelBinding = binding,
-                    modelId = model.modelId,
-                    providerInstanceId = model.providerInstanceId,
-                    isDefault = true,
-                    isLeader = true,
+                    spec.name,
+                    handle.first,
+                    role,
+                    spec.avatar,
+                    spec.avatarColor,
+                    binding,
+                    model.modelId,
+                    model.providerInstanceId,
+                    // Tool mode, memory, avatar image and capabilities keep NewBot's defaults.
+                    "inherit",
+                    true,
+                    true,
+                    true,
+                    null,
+                    emptyList<String>(),
+                    emptyMap<String, String>(),
                 ),
             ) as? BotCreated
             )?.bot
-        created?.let { TeamAudit.logBot("ensure-leader-create", it, "handle=${handle.first}", ScreenType.ENSURE) }
+        created?.let { TeamAuditLogger.logDeleteWithOrigin("ensure-leader-create", it, "handle=${handle.first}", ScreenType.ENSURE) }
         return created
     }
 
@@ -360,7 +367,7 @@ class BotRepository(
      */
     suspend fun seedDefaultTeam(pending: List<NewBot>) {
         if (isSeeded()) return
-        TeamAudit.log(
+        TeamAuditLogger.logEvent(
             "seed-default-team",
             "origin=seed handles=[${pending.joinToString(",") { it.handle }}]",
         )
@@ -368,7 +375,13 @@ class BotRepository(
             // createBot results are ignored, so a spec whose handle is taken or invalid is
             // skipped. The seed flag is still set below. If a run is cut short, the next run finds
             // earlier handles TAKEN and creates only the rest.
-            createBot(spec.copy(isDefault = true))
+            createBot(
+                NewBot(
+                    spec.name, spec.handle, spec.role, spec.avatar, spec.avatarColor, spec.modelBinding, spec.modelId,
+                    spec.providerInstanceId, spec.toolMode, spec.memoryEnabled, true, spec.isLeader, spec.avatarImage,
+                    spec.capabilities, spec.capabilityOrigins,
+                ),
+            )
         }
         // The flag is written only after every spec has been tried, so an interrupted seed runs
         // again.

@@ -10,7 +10,8 @@ public final class CacheConfigs
     /**
      * Lazily built on first access, not at class load.
      */
-    public static final SynchronizedLazy lazyPool = OffsetMath.lazy(new SwitchSupplier(16));
+    // The initializer is case 16 of the R8-merged SwitchSupplier: a client with 15/60/30 s timeouts.
+    public static final kotlin.Lazy lazyPool = OffsetMath.lazy(() -> new OkHttpClient(build(15L, 60L, 30L)));
     /**
      * All three timeouts are in seconds. Every config shares the same static pool and dispatcher.
      */

@@ -20,7 +20,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnClickListe
                 dialog.dismiss();
                 SessionPolicy sessionPolicy = SessionPolicy.INSTANCE;
                 ConsentChoice choice = ConsentChoice.CANCEL;
-                SessionPolicy.promptState.set(null);
+                SessionPolicy.promptState.setValue(null);
                 CancellableContinuation continuation = SessionPolicy.pendingContinuation;
                 if (continuation != null) {
                     continuation.resumeWith(choice);

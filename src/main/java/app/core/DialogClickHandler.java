@@ -24,7 +24,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.kind) {
             // This invokes the callback without dismissing the dialog.
             case 0:
-                ((LambdaDispatcher2) this.target).invoke();
+                ((Thunk) this.target).invoke();
                 break;
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;

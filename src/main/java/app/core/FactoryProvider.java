@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.ColorKt;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 
@@ -22,7 +23,7 @@ public final class FactoryProvider implements Thunk {
     public final Object invoke() {
         switch (kind) {
             // A new color wrapper is created on every call.
-            case 0: return Color2.box(AppUtils.colorOf(1308617531));
+            case 0: return Color2.box(ColorKt.Color(1308617531));
             case 1: return null;
             case 2: return null;
             case 3: return Unit.INSTANCE;

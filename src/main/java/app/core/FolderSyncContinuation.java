@@ -27,7 +27,7 @@ public final class FolderSyncContinuation extends ContinuationImpl {
     public int label;
     public final SessionListViewModel owner;
 
-    public FolderSyncContinuation(SessionListViewModel $receiver, ContinuationBase $completion) {
+    public FolderSyncContinuation(SessionListViewModel $receiver, Continuation $completion) {
         super($completion);
         this.owner = $receiver;
     }
@@ -38,6 +38,6 @@ public final class FolderSyncContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so suggestFolder reuses this object instead
         // of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return SessionListViewModel.suggestFolder(this.owner, null, this);
+        return this.owner.suggestGroup(null, this);
     }
 }

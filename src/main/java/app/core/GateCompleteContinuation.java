@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref;
@@ -6,10 +7,10 @@ import kotlin.jvm.internal.Ref;
 public final class GateCompleteContinuation extends ContinuationImpl {
     public Ref.ObjectRef first;
     public Object result;
-    public ConflictTracker state;
+    public Mutex state;
     public Ref.ObjectRef second;
     public int label;
-    public AnswerSet owner;
+    public QuestionAnswers owner;
     public String key;
 
     public GateCompleteContinuation(Continuation continuation) {
@@ -23,6 +24,6 @@ public final class GateCompleteContinuation extends ContinuationImpl {
         // its fields must hold state between calls.
         this.label |= Integer.MIN_VALUE;
         QuestionGate gate = QuestionGate.INSTANCE;
-        return QuestionGate.complete(null, null, this);
+        return gate.complete(null, null, this);
     }
 }

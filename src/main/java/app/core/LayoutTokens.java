@@ -69,4 +69,6 @@ public final class LayoutTokens {
     public static final Alignment capsuleAlignment = Alignment.Companion.getCenter();
     public static final Alignment barAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment alignmentKey = Alignment.Companion.getCenter();
+    /** The project function it stands for: a bitmap from a file, sampled down to fit maxBytes and maxDimension. */
+    public static android.graphics.Bitmap loadBitmap(long maxBytes, int maxDimension, String path) { return BitmapDecoder.decodeSampled(maxBytes, maxDimension, path); }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 
 import android.app.AlertDialog;
@@ -50,8 +51,8 @@ public final class MainActivityActions implements FlowCollector {
                 String currentSessionId = null;
                 // Only the chat route carries a session to track, so any other destination clears
                 // the tracked id even if its arguments hold a sessionId.
-                boolean matches = AppUtilsKt2.objectsEqual(item.entry.route, "chat/{sessionId}?projectScoped={projectScoped}");
-                BaseBundle bundle = item.arguments();
+                boolean matches = AppUtilsKt2.objectsEqual(item.getDestination().getRoute(), "chat/{sessionId}?projectScoped={projectScoped}");
+                BaseBundle bundle = item.getArguments();
                 if (bundle != null) {
                     currentSessionId = bundle.getString("sessionId");
                 }
@@ -167,9 +168,9 @@ public final class MainActivityActions implements FlowCollector {
                     AppUtilsKt2.checkParameterNotNull(permission, "permission");
                     activity.getSharedPreferences("offload_permissions_asked", 0).edit().putBoolean(permission, true).apply();
                 }
-                ResultLauncher launcher = activity.permissionLauncher;
+                ActivityResultLauncher launcher = activity.permissionLauncher;
                 if (launcher != null) {
-                    launcher.launch2(permissions.toArray(new String[0]));
+                    launcher.launch(permissions.toArray(new String[0]));
                     return unit;
                 }
                 // Reaching this point means the launcher was never assigned; this call throws.

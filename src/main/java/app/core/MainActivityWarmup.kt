@@ -1,6 +1,7 @@
 package app.core
 
 import com.priviren.app.MainActivity
+import app.core.MainActivityActions as MainActivityStateCollector
 
 internal class MainActivityWarmup(private val activity: MainActivity) {
 

@@ -26,6 +26,6 @@ public final class MemoryEntryContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label so rollbackEntry treats this object as a resumed frame.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.rollbackEntry(null, false, null, this);
+        return this.this$0.revertEntry(null, false, null, this);
     }
 }

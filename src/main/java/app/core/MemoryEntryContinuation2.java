@@ -12,5 +12,5 @@ public final class MemoryEntryContinuation2 extends ContinuationImpl{public Obje
      * revertVersion, which marks the call as a resumption.
      */
     @Override
-    public final Object invokeSuspend(Object $result){ result=$result; stateBits|=Integer.MIN_VALUE; return delegate.revertVersion(null,null,false,null,this); }
+    public final Object invokeSuspend(Object $result){ result=$result; stateBits|=Integer.MIN_VALUE; return delegate.rollbackEntry(null,null,false,null,this); }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class MenuPositionProvider2 implements NestedFlingCallback {
     public final int xOffset;
@@ -12,7 +13,7 @@ public final class MenuPositionProvider2 implements NestedFlingCallback {
     }
 
     @Override
-    public long onFling(IntRect anchorBounds, long windowSize, UiLayoutDirection layoutDirection, long popupContentSize) {
+    public long onFling(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         AppUtilsKt2.checkParameterNotNull(anchorBounds, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
 

@@ -3,6 +3,9 @@ package app.core
 import org.json.JSONArray
 import org.json.JSONObject
 
+/** The role and parts JSON of one message to save: the row ChatRepository.insertMessages writes. */
+typealias PartInput = NewMessage
+
 class MessageStore(
     val repository: ChatRepository
 ) {
@@ -14,7 +17,7 @@ class MessageStore(
         repository.insertMessages(
             sessionId = sessionId,
             messages = parts.map { part ->
-                NewMessage(role = part.role, partsJson = part.partsJson)
+                NewMessage(part.role, part.partsJson)
             }
         )
     }
@@ -28,7 +31,7 @@ class MessageStore(
         val entities = repository.loadMessages(sessionId)
         return entities.mapNotNull { entity ->
             val role = if (entity.role == "user") MessageRole.USER else MessageRole.ASSISTANT
-            val contentParts = ArrayList<ContentPart>()
+            val contentParts = ArrayList<ContentPart2>()
             val textBuilder = StringBuilder()
             // A row whose partsJson is not a JSON array is dropped, so one bad row does not fail
             // the whole load.
@@ -41,7 +44,7 @@ class MessageStore(
                         val value = item.optString("value", "")
                         if (value.isNotEmpty()) {
                             textBuilder.append(value)
-                            contentParts += TextPart(value)
+                            contentParts += TextItem(value)
                         }
                     }
                     "toolUse" -> {
@@ -56,11 +59,11 @@ class MessageStore(
                     }
                     "toolResult" -> {
                         val value = item.optJSONObject("value") ?: continue
-                        contentParts += ToolResult(
-                            toolUseId = value.optString("toolUseId", ""),
-                            name = value.optString("name", ""),
-                            output = value.optString("output", ""),
-                            isError = !value.optBoolean("success", true)
+                        contentParts += ToolResult2(
+                            value.optString("toolUseId", ""),
+                            value.optString("name", ""),
+                            value.optString("output", ""),
+                            !value.optBoolean("success", true)
                         )
                     }
                 }
@@ -70,10 +73,11 @@ class MessageStore(
             // be shorter than the stored rows.
             if (contentParts.isNotEmpty()) {
                 LLMMessage(
-                    role = role,
-                    content = textBuilder.toString(),
-                    contentParts = contentParts,
-                    dbMessageId = entity.id
+                    role,
+                    textBuilder.toString(),
+                    null, null, contentParts,
+                    entity.id,
+                    null, 76
                 )
             } else {
                 null

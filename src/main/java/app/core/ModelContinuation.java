@@ -20,6 +20,6 @@ public final class ModelContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The sign bit on label marks a resume for setBotRole; the other arguments are passed as
         // null.
-        return this.this$0.setBotRole(null, null, this);
+        return this.this$0.setCapabilityOrigins(null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * L$0 to L$5 keep recordStatus locals across a suspension.
  */
 public final class MultiFieldContinuation extends ContinuationImpl {
-    public ClockSource L$0;
+    public TeamActivityInjector L$0;
     public String L$1;
     public String L$2;
     public String L$3;
@@ -14,9 +14,9 @@ public final class MultiFieldContinuation extends ContinuationImpl {
     public String L$5;
     public Object result;
     public int label;
-    public final ClockSource this$0;
+    public final TeamActivityInjector this$0;
 
-    public MultiFieldContinuation(ClockSource clockSource, Continuation continuationBase) {
+    public MultiFieldContinuation(TeamActivityInjector clockSource, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = clockSource;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -7,6 +8,6 @@ import androidx.compose.ui.unit.LayoutDirection;
  * returns a long.
  */
 public interface NestedFlingCallback {
-    long onFling(FlingContext flingContext, long j, LayoutDirection layoutDirection,
+    long onFling(IntRect flingContext, long j, LayoutDirection layoutDirection,
                  long j2);
 }

@@ -1,13 +1,20 @@
 package app.core
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import android.util.Log
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -59,7 +66,7 @@ object OpenRouterAuth {
         Log.i(TAG, "=== OpenRouter OAuth login started (instance: $instance) ===")
 
         // Clean up any previous session
-        activeSession?.stopServer()
+        activeSession?.stop()
         // The previous session is cleared before a new verifier exists, so the callback activity
         // cannot resolve a stopped server.
         activeSession = null
@@ -93,8 +100,65 @@ object OpenRouterAuth {
         }
 
         // Store the API key
-        settings.saveApiKey(instance, token)
+        settings.updateApiKey(instance, token)
         Log.i(TAG, "=== OpenRouter OAuth login complete (instance: $instance) ===")
         return token
+    }
+
+    /** OpenRouter's PKCE authorization page. */
+    private const val AUTH_URL = "https://openrouter.ai/auth"
+
+    /** The endpoint that trades an authorization code for an API key. */
+    @JvmField
+    var keysUrl = "https://openrouter.ai/api/v1/auth/keys"
+
+    /** The loopback port of the callback; the ports in [retryableStatusCodes] are tried when it is taken. */
+    private const val CALLBACK_PORT = 3000
+
+    /**
+     * Opens OpenRouter's authorization page with the S256 [codeChallenge], waits up to five minutes
+     * for its redirect to the loopback server ([activeSession] while it runs) and trades the code,
+     * with [codeVerifier], for an API key. Blocking.
+     */
+    private fun completeBrowserLogin(codeVerifier: String, codeChallenge: String, context: Context): String {
+        val received = CountDownLatch(1)
+        var code: String? = null
+        val server = OAuthCallbackServer(CALLBACK_PORT, { c: Any?, _: Any? ->
+            code = c as String?
+            received.countDown()
+            Unit
+        }, retryableStatusCodes)
+        server.onCancel = Thunk { received.countDown(); Unit }
+        activeSession = server
+        server.start()
+        try {
+            // The callback URL names the port the server thread managed to bind.
+            for (attempt in 0 until 40) {
+                if (server.serverSocket != null) break
+                Thread.sleep(50L)
+            }
+            val callbackUrl = "http://localhost:${server.currentPort}/callback"
+            val authUrl = "$AUTH_URL?callback_url=${Uri.encode(callbackUrl)}" +
+                "&code_challenge=$codeChallenge&code_challenge_method=S256"
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            if (!received.await(5L, TimeUnit.MINUTES)) throw IllegalStateException("OpenRouter login timed out")
+        } finally {
+            server.stop()
+            activeSession = null
+        }
+        val authCode = code ?: throw IllegalStateException("OpenRouter login cancelled")
+        val body = JSONObject()
+            .put("code", authCode)
+            .put("code_verifier", codeVerifier)
+            .put("code_challenge_method", "S256")
+        val request = Request.Builder().url(keysUrl)
+            .post(body.toString().toRequestBody("application/json".toMediaType()))
+            .build()
+        val (status, text) = httpClient.newCall(request).execute().use { it.code to (it.body?.string() ?: "") }
+        if (status !in 200..299) throw IllegalStateException("OpenRouter key exchange failed: HTTP $status")
+        val key = JSONObject(text).optString("key", "")
+        if (key.isEmpty()) throw IllegalStateException("OpenRouter key exchange returned no key")
+        Log.i(TAG, "OpenRouter API key received")
+        return key
     }
 }

@@ -8,8 +8,8 @@ public final class OwnerContinuation5 extends ContinuationImpl {
     public final MemoryWriter owner;
 
     public OwnerContinuation5(MemoryWriter memoryWriter, Continuation continuation2) {
-        this.owner = memoryWriter;
         super(continuation2);
+        this.owner = memoryWriter;
     }
 
     @Override // app.core.Continuation2
@@ -18,6 +18,6 @@ public final class OwnerContinuation5 extends ContinuationImpl {
         // The sign bit of label marks a resumed call. listBotEntries is re-entered with this frame
         // and a null first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.listBotEntries(null, this);
+        return this.owner.loadBotEntries(null, this);
     }
 }

@@ -15,11 +15,11 @@ public final class ResultContinuation6 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label while keeping its lower bits, then re-enters request with
         // this object so it can resume with result.
         this.label |= Integer.MIN_VALUE;
-        return TtsProvider.request(this.provider, null, this);
+        return this.provider.synthesize(null, this);
     }
 }

@@ -3,12 +3,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation11 extends ContinuationImpl {
-    public ActivitySource L$0;
+    public TeamActivityInjector L$0;
     public Object result;
     public int label;
-    public final ClockSource owner;
+    public final TeamActivityInjector owner;
 
-    public ResumeContinuation11(ClockSource owner, Continuation completion) {
+    public ResumeContinuation11(TeamActivityInjector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeInner extends ContinuationImpl {
     public Object result;
     public int state;
-    public final WriteLeaseManager owner;
+    public final ArtifactStore owner;
 
-    public ResumeInner(WriteLeaseManager owner, Continuation continuationBase) {
+    public ResumeInner(ArtifactStore owner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = owner;
     }

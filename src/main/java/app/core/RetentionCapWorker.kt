@@ -13,14 +13,14 @@ class RetentionCapWorker(
     suspend fun run() {
         // Each step has its own catch, so a failure in one never skips the later steps.
         try {
-            val spillRecorder = owner.getUsageLedgerRecorder()
+            val spillRecorder = owner.usageLedgerRecorder
             spillRecorder.replaySpill(SpillReplayStep(2, null))
         } catch (throwable: Throwable) {
             ResultFactory.toFailure(throwable)
         }
         val dayMillis = 86_400_000L
         try {
-            val ledgerRepository = owner.getUsageLedgerRepository()
+            val ledgerRepository = owner.usageLedgerRepository
             val now = System.currentTimeMillis()
             // The cutoff is one day before now. For example, now=100_000_000 gives 13_600_000.
             ledgerRepository.abandonStaleEntries(now, now - dayMillis)
@@ -29,7 +29,7 @@ class RetentionCapWorker(
         }
         while (true) {
             try {
-                val capResult = owner.getUsageLedgerRepository()
+                val capResult = owner.usageLedgerRepository
                     .enforceCap(System.currentTimeMillis(), 180, 200000)
                 val overCap = if (capResult.overCap) "1" else null
                 owner.getTeamRepository().metaDao()
@@ -37,7 +37,7 @@ class RetentionCapWorker(
             } catch (throwable: Throwable) {
                 ResultFactory.toFailure(throwable)
             }
-            AnimationFactory.delay(dayMillis)
+            delay(dayMillis)
         }
     }
 }

@@ -20,6 +20,15 @@ object SessionPolicy {
     @Volatile
     var continuation: CancellableContinuation<PermissionResult>? = null
 
+    /** The consent dialog waiting for the activity (MainActivityActions case 2), or null. */
+    @JvmField
+    val promptState = MutableStateFlow<AlertRequest?>(null)
+
+    /** The caller waiting for the answer to [promptState]; resumed at most once, then cleared. */
+    @JvmField
+    @Volatile
+    var pendingContinuation: CancellableContinuation<ConsentChoice>? = null
+
     /** Asks the activity for [permissions] and suspends until the user answered. */
     suspend fun requestPermissions(permissions: List<String>): PermissionResult =
         suspendCancellableCoroutine { cont ->

@@ -31,6 +31,6 @@ public final class StateContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so storeBotMemory continues from `label` with
         // this state.
         this.label |= Integer.MIN_VALUE;
-        return this.writer.storeBotMemory(null, null, null, this);
+        return this.writer.replaceBotMemory(null, null, null, this);
     }
 }

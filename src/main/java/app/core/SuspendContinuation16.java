@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation16 extends ContinuationImpl {
     public ModelRef modelRef;
     public TeamBotMapper mapper;
-    public BotSpec botSpec;
+    public LeaderSpec botSpec;
     public String name;
     public Object data;
     public Object suspendResult;
@@ -17,10 +17,10 @@ public final class SuspendContinuation16 extends ContinuationImpl {
 
     public SuspendContinuation16(
         BotRepository owner,
-        ContinuationBase frame
+        Continuation frame
     ) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

@@ -5,11 +5,13 @@ import com.priviren.app.data.db.TaskQuestionEntity
 import com.priviren.app.data.db.TaskStepWriteEntity
 import org.json.JSONObject
 import kotlinx.serialization.json.put
+import app.core.RoomCalls as DbCalls
+import app.core.ToolResult4 as ToolResult
 
 /**
  * Store for tool step writes (intents and completed results) and clarification questions.
  */
-class TaskStepRepository(val dao: DatabaseRecordSource) {
+class TaskStepRepository(val dao: TaskStepDao) {
 
     /**
      * Returns the most recent completed result in this task whose stored argsHash equals the
@@ -91,8 +93,8 @@ class TaskStepRepository(val dao: DatabaseRecordSource) {
         // a step shares the same key.
         val entity = TaskStepWriteEntity(
             taskId = taskId,
-            generationId = "current",
-            seq = 0,
+            stepId = stepId,
+            attempt = 0,
             toolCallId = stepId,
             resultJson = JSONObject()
                 .put("tool", tool)
@@ -110,16 +112,15 @@ class TaskStepRepository(val dao: DatabaseRecordSource) {
         val now = System.currentTimeMillis()
         val entity = TaskStepWriteEntity(
             taskId = taskId,
-            generationId = "current",
-            seq = 0,
+            stepId = stepId,
+            attempt = 0,
             toolCallId = stepId,
             resultJson = JSONObject()
                 .put("tool", tool)
                 .put("argsHash", ArgsHasher.hash(tool, argsJson))
                 .put("output", result.output)
                 .put("success", result.success)
-                .put("exitCode", result.exitCode ?: JSONObject.NULL)
-                .put("timedOut", result.timedOut)
+                .put("toolTitle", result.toolTitle)
                 .toString(),
             status = "done",
             createdAt = now
@@ -159,7 +160,7 @@ class TaskStepRepository(val dao: DatabaseRecordSource) {
         val answered = existing.copy(
             status = "answered",
             answer = answer,
-            resumeAttempt = attempt,
+            answeredAt = attempt,
         )
         DbCalls.write(dao.database, DaoWriteTask(dao, 18, answered))
         return true
@@ -175,10 +176,9 @@ class TaskStepRepository(val dao: DatabaseRecordSource) {
             // A resultJson that does not parse gives null, not a default result.
             val json = runCatching { JSONObject(row.resultJson) }.getOrNull() ?: return null
             return ToolResult(
-                output = json.optString("output", ""),
-                success = json.optBoolean("success", false),
-                timedOut = json.optBoolean("timedOut", false),
-                exitCode = if (json.isNull("exitCode")) null else json.optInt("exitCode"),
+                json.optString("output", ""),
+                json.optString("toolTitle", ""),
+                json.optBoolean("success", false),
             )
         }
     }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 public final class TeamActivitySyncContinuation extends ContinuationImpl {
-    public ClockSource service;
+    public TeamActivityInjector service;
     public Object previousState;
     public Object currentState;
     public Collection  pendingItems;
@@ -21,9 +21,9 @@ public final class TeamActivitySyncContinuation extends ContinuationImpl {
     public TeamActivityEntity lastActivity;
     public Object result;
     public int labelBits;
-    public final ClockSource owner;
+    public final TeamActivityInjector owner;
 
-    public TeamActivitySyncContinuation(ClockSource service, Continuation continuation) {
+    public TeamActivitySyncContinuation(TeamActivityInjector service, Continuation continuation) {
 	    super(continuation);
         this.owner = service;
     }
@@ -37,6 +37,6 @@ public final class TeamActivitySyncContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.buildInjection(this, null, null, null);
+        return this.owner.buildInjection(null, null, null, this);
     }
 }

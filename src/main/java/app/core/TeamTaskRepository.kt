@@ -3,6 +3,7 @@ package app.core
 import com.priviren.app.data.db.TeamTaskEntity
 import java.util.UUID
 import java.util.regex.Pattern
+import app.core.Marker2 as DispatchResult
 
 // ── Repository ────────────────────────────────────────────────────────────────
 
@@ -17,7 +18,7 @@ class TeamTaskRepository(
 
     /** Create a task, subject to the per-room dispatch rate limit. If [DISPATCH_RATE_LIMIT] or more tasks were created in the same [roomId] within [DISPATCH_RATE_LIMIT_WINDOW_MS] (10 minutes), returns [DispatchRateLimited] WITHOUT creating a task. */
     @Suppress("LongParameterList")
-    suspend fun createTask(roomId: String, fromBotId: String, toBotId: String, ownerId: String, instruction: String, title: String?, attempt: Int = 1, parentTaskId: String?, sourceMessageId: String?, deadlineAt: Long?, taskType: String?, forceQueue: Boolean = false, budgetBypass: String? = null): DispatchResult {
+    suspend fun createTask(roomId: String, from: String, to: String, sessionId: String?, instruction: String, title: String?, attempt: Int = 1, deliverablePath: String?, acceptance: String?, firstOutputEtaSeconds: Long?, fallback: String?, forceQueue: Boolean = false, dispatchMatch: String? = null): DispatchResult {
         val now = clock()
         // For example, now = 1,000,000 gives sinceMs = 400,000, a 600,000 ms window.
         val sinceMs = now - DISPATCH_RATE_LIMIT_WINDOW_MS
@@ -28,14 +29,14 @@ class TeamTaskRepository(
         // Per-room budget: refuse to start a new group dispatch once THIS ROOM's spend has reached its cap. budgetNotifier is nullable here — when absent no budget is enforced.
         var budgetWarning: String? = null
         if (budgetNotifier != null) {
-            when (val d = budgetNotifier.markSpendIfRoom(roomId, nowMs = now)) {
-                is BudgetDecision.SoftLimit -> budgetWarning = BudgetMessages.formatSoftLimit(d)
-                BudgetDecision.NoBudget -> { /* no soft warning */ }
-                BudgetDecision.UnresolvedRoom -> {
+            when (val d = budgetNotifier.markSpendIfRoom(roomId, now)) {
+                is SoftLimitDecision -> budgetWarning = BudgetMessages.INSTANCE.formatSoftLimit(d)
+                BudgetOutcome.NoLimit -> { /* no soft warning */ }
+                BudgetOutcome.Denied -> {
                     // Fail closed when the room can't be resolved.
-                    return BudgetExceededEvent(scope = "room", period = "day", reason = "room_unresolved", spentMicros = 0L, limitMicros = 0L, resetAt = 0L, unpricedTokens = 0L, unpricedCalls = 0)
+                    return BudgetExceededEvent("room", "day", "room_unresolved", 0L, 0L, 0L, 0L, 0)
                 }
-                is BudgetDecision.Exceeded -> return BudgetExceededEvent(scope = d.scope, period = d.period.key, reason = d.reason.key, spentMicros = d.spentMicros, limitMicros = d.limitMicros, resetAt = d.resetAtMs, unpricedTokens = d.unpricedTokens, unpricedCalls = d.unpricedCalls)
+                is BudgetDecision -> return BudgetExceededEvent(d.scope, d.period.key, d.kind.reason, d.spentMicros, d.limitMicros, d.resetAtMs, d.unpricedTokens, d.unpricedCalls)
             }
         }
         // Concurrency cap: if too many tasks are already running/pending, queue this one instead of firing it. forceQueue always queues it.
@@ -44,10 +45,10 @@ class TeamTaskRepository(
         } else {
             val runningCount = transactionRunner.countRunningTasks(roomId)
             // Per-bot fairness: a bot already running/pending a task must not grab a fresh one ahead of peers still waiting.
-            val runningForBot = dao.countRunningOrPendingTasksForBot(roomId, toBotId)
+            val runningForBot = dao.countRunningOrPendingTasksForBot(roomId, to)
             // A task is queued when the room is at MAX_RUNNING_TASKS, or when this bot already has
             // any running or pending task, so one bot holds at most one running task from here.
-            runningCount >= TeamTaskStatus.MAX_RUNNING_TASKS || runningForBot >= 1
+            runningCount >= TeamTaskStatus.readMaxRunningTasks() || runningForBot >= 1
         }
         // Title: the given title, else the instruction's first line; whitespace collapsed, capped at TASK_TITLE_MAX chars with a trailing "…".
         val rawTitle = title?.takeIf { it.isNotBlank() } ?: instruction.trim().lines().firstOrNull() ?: ""
@@ -59,13 +60,13 @@ class TeamTaskRepository(
         val taskTitle = if (collapsedTitle.length > TASK_TITLE_MAX) collapsedTitle.take(TASK_TITLE_MAX - 1).trimEnd() + "…" else collapsedTitle
         // An unrecognised taskType is stored as null. startedAt is set only when the task starts
         // running immediately.
-        val task = TeamTaskEntity(id = UUID.randomUUID().toString(), roomId = roomId, fromBotId = fromBotId, toBotId = toBotId, ownerId = ownerId, title = taskTitle, instruction = instruction.trim(), status = if (queue) "pending" else "running", attempt = attempt, parentTaskId = parentTaskId, sourceMessageId = sourceMessageId, deadlineAt = deadlineAt, taskType = taskType?.takeIf { it in TeamTaskTypes.KNOWN }, budgetBypass = budgetBypass, createdAt = now, startedAt = if (queue) null else now, updatedAt = now)
+        val task = TeamTaskEntity(id = UUID.randomUUID().toString(), roomId = roomId, fromBotId = from, toBotId = to, sessionId = sessionId, title = taskTitle, instruction = instruction.trim(), status = if (queue) "pending" else "running", attempt = attempt, deliverablePath = deliverablePath, acceptance = acceptance, firstOutputEtaSeconds = firstOutputEtaSeconds, fallback = fallback?.takeIf { it in TeamTaskTypes.KNOWN }, dispatchMatch = dispatchMatch, createdAt = now, startedAt = if (queue) null else now, updatedAt = now)
         // Nothing is persisted unless the rate, budget and queue checks above have all passed.
         transactionRunner.saveTask(task)
         return DispatchedTask(task, queue, budgetWarning)
     }
 
-    suspend fun markDone(taskId: String, resultPrefix: String, citeStart: Int, citeEnd: Int): TeamTaskEntity? = transition(taskId, "done") { t -> t.copy(resultPrefix = resultPrefix, resultCitePrefix = citeStart, resultCiteSuffix = citeEnd) }
+    suspend fun markDone(taskId: String, resultPrefix: String, citeStart: Int, citeEnd: Int): TeamTaskEntity? = transition(taskId, "done") { t -> t.copy(resultText = resultPrefix, tokensIn = citeStart, tokensOut = citeEnd) }
 
     suspend fun markFailed(taskId: String, error: String) = transition(taskId, "failed") { t -> t.copy(error = error) }
 
@@ -87,7 +88,7 @@ class TeamTaskRepository(
      */
     suspend fun assignBot(taskId: String, newBotId: String): TeamTaskEntity? {
         val t = dao.getById(taskId) ?: return null
-        val updated = t.copy(assignedBotId = newBotId, updatedAt = clock())
+        val updated = t.copy(capabilityGap = newBotId, updatedAt = clock())
         transactionRunner.saveTask(updated)
         return updated
     }
@@ -95,7 +96,7 @@ class TeamTaskRepository(
     suspend fun updateDetails(taskId: String, details: String, markUpdatedAt: Boolean): TeamTaskEntity? {
         val t = dao.getById(taskId) ?: return null
         // When markUpdatedAt is false, detailsUpdatedAt is reset to null rather than kept.
-        val updated = t.copy(detailsUpdatedAt = if (markUpdatedAt) clock() else null, details = details.take(DETAILS_MAX), updatedAt = clock())
+        val updated = t.copy(verifiedAt = if (markUpdatedAt) clock() else null, verifyOutput = details.take(DETAILS_MAX), updatedAt = clock())
         transactionRunner.saveTask(updated)
         return updated
     }
@@ -109,7 +110,7 @@ class TeamTaskRepository(
         // directly.
         if (t.status != "running" && t.status != "timeout" && t.status != "failed") return null
         val now = clock()
-        val updated = t.copy(status = "running", attempt = t.attempt + 1, note = note.take(NOTE_MAX), startedAt = now, finishedAt = null, updatedAt = now)
+        val updated = t.copy(status = "running", attempt = t.attempt + 1, resultSummary = note.take(NOTE_MAX), startedAt = now, finishedAt = null, updatedAt = now)
         transactionRunner.saveTask(updated)
         return updated
     }
@@ -124,11 +125,11 @@ class TeamTaskRepository(
     suspend fun countActiveTasks(): Int = dao.countActiveTasks()
 
     /** Transition a task to [next] via [mutate] — allowed only if [next] is in TeamTaskStatus.TRANSITIONS[task.status]. */
-    private suspend fun transition(taskId: String, next: String, mutate: (TeamTaskEntity) -> TeamTaskEntity): TeamTaskEntity? {
+    suspend fun transition(taskId: String, next: String, mutate: (TeamTaskEntity) -> TeamTaskEntity): TeamTaskEntity? {
         val t = dao.getById(taskId) ?: return null
         // A status missing from TRANSITIONS allows no moves. A rejected move returns null, the
         // same as an unknown id.
-        if (next !in TeamTaskStatus.TRANSITIONS[t.status].orEmpty()) return null
+        if (next !in (TeamTaskStatus.statusMap as Map<*, Set<*>>)[t.status].orEmpty()) return null
         val now = clock()
         // finishedAt is cleared on entering running and stamped on every other target status.
         // mutate runs after these defaults, so it can override them.

@@ -6,6 +6,7 @@ import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import app.core.TeamDispatcher as TeamToolRepository
 
 /**
  * The six team_* task tools, built on [TeamToolRepository].

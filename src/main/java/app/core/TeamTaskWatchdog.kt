@@ -4,6 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.core.TeamService as ChiefTaskHandler
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,

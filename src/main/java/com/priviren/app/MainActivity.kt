@@ -6,9 +6,15 @@ import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavHostController
+import androidx.lifecycle.lifecycleScope
+import app.core.AccessibilityRecovery
 import app.core.HostActivity
+import app.core.MainActivityActions
+import app.core.MainActivityWarmup
 import app.core.SessionPolicy
 import java.io.File
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 /**
  * The launcher activity. Its content is the app's root composable (ChatScreenContent2: the theme
@@ -46,6 +52,13 @@ class MainActivity : HostActivity() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             SessionPolicy.onPermissionResult(result.isNotEmpty() && result.values.all { it })
         }
+        // Requests raised by background work and app state, shown and applied by this activity
+        // (MainActivityActions): permission requests (1), consent dialogs (2), accessibility
+        // repair prompts (3) and the active-task set (MainActivityWarmup, 4).
+        lifecycleScope.launch { SessionPolicy.pendingPermission.filterNotNull().collect(MainActivityActions(this@MainActivity, 1)) }
+        lifecycleScope.launch { SessionPolicy.promptState.filterNotNull().collect(MainActivityActions(this@MainActivity, 2)) }
+        lifecycleScope.launch { AccessibilityRecovery.repairChannel.filterNotNull().collect(MainActivityActions(this@MainActivity, 3)) }
+        lifecycleScope.launch { MainActivityWarmup(this@MainActivity).run() }
     }
 
     override fun onNewIntent(intent: Intent) {

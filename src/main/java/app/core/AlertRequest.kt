@@ -1,0 +1,12 @@
+package app.core
+
+/**
+ * A consent dialog waiting for the activity (SessionPolicy.promptState): MainActivityActions case 2
+ * shows it as a non-cancelable AlertDialog with these texts.
+ */
+class AlertRequest(
+    @JvmField val title: String,
+    @JvmField val message: String,
+    @JvmField val positiveLabel: String,
+    @JvmField val negativeLabel: String,
+)

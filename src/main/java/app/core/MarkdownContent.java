@@ -1,0 +1,37 @@
+package app.core;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content of seven routes of the nav graph (ComposeLambda9 kind 1), picked by kind; each kind
+ * holds only the navigation controller. Kinds and routes: 0 shared_folders_detail/{folderId},
+ * 1 agent_loop_models, 2 rootfs_management, 3 mirror_category/{categoryKey}, 4 file_browser,
+ * 5 chat_files/{sessionId}, 6 generated_tools. The sources hold no screen composable for any of
+ * them (rootfs_management and mirror_category have only their inner content lambda RootfsScreen,
+ * agent_loop_models only AgentGroupsContent), so no kind draws anything yet.
+ */
+public final class MarkdownContent implements Function4 {
+    public final int kind;
+    public final NavHostController navController;
+
+    public MarkdownContent(NavHostController navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.core
+
+import com.priviren.app.data.db.AppDatabase_Impl
+import com.priviren.app.data.db.TaskQuestionEntity
+
+/**
+ * The task_step_writes and task_questions tables as TaskStepRepository reads and writes them: rows are
+ * stored insert-or-replace through the app's insert adapter (20: a step write, 21: a question).
+ */
+class TaskStepDao(@JvmField val database: AppDatabase_Impl) {
+    @JvmField val stepWriteAdapter = AppEntityInsertAdapter(database, 20)
+    @JvmField val questionAdapter = AppEntityInsertAdapter(database, 21)
+
+    /** The question asked at ([taskId], [questionId]), or null. */
+    suspend fun findQuestion(taskId: String, questionId: String): TaskQuestionEntity? =
+        database.queryOne("SELECT * FROM task_questions WHERE task_id = ? AND question_id = ? LIMIT 1", taskId, questionId)
+}

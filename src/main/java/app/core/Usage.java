@@ -1,0 +1,60 @@
+package app.core;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content of the provider and model routes of the nav graph (ComposeLambda9 kind 1), picked by
+ * kind; each kind holds the provider repository and the navigation controller. Kinds and routes:
+ * 0 onboarding_models, 1 models_manage, 2 recharge, 3 providers, 4 voice_service/{instanceId},
+ * 5 add_provider?choice={choice}, 6 provider/{instanceId}, 7 model_groups, 8 model_group/{groupId},
+ * 9 add_models_to_group/{groupId}, 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop,
+ * 12 model_entry/{instanceId}/{entryId}, 13 add_custom_model/{instanceId}. A kind whose screen
+ * composable is not in the sources draws nothing.
+ */
+public final class Usage implements Function4 {
+    public final int kind;
+    public final SettingsStore providerRepository;
+    public final NavHostController navController;
+
+    public Usage(SettingsStore providerRepository, NavHostController navController, int kind) {
+        this.kind = kind;
+        this.providerRepository = providerRepository;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        Composer composer = (Composer) composerObject;
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        NavHostController nav = this.navController;
+        switch (this.kind) {
+            case 2: {
+                // Back, and the account page for signing in before a top-up.
+                Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new ProviderAction(nav, 4));
+                Thunk onOpenAccount = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new ProviderAction(nav, 5));
+                RechargeScreenKt.RechargeScreen(this.providerRepository, onBack, onOpenAccount, composer, 0);
+                break;
+            }
+            default:
+                // 0 onboarding_models, 1 models_manage, 3 providers, 4 voice_service,
+                // 5 add_provider, 6 provider, 7 model_groups, 8 model_group, 9 add_models_to_group,
+                // 10 add_models_to_agent_loop, 11 add_groups_to_agent_loop, 12 model_entry,
+                // 13 add_custom_model: the sources hold no screen composable for these routes
+                // (only inner content lambdas such as ProviderDetailContent, ModelDetailContent),
+                // so nothing is drawn.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}
