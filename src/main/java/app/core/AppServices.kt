@@ -78,6 +78,9 @@ class AppServices(private val app: AetherApp) {
 
     fun licenseManager(): LicenseManager = licenseManager
 
+    // False while no licence manager could be built (no production key) or the licence is not valid.
+    private fun licenseValid(): Boolean = runCatching { licenseManager.state.value is LicenseState.Valid }.getOrDefault(false)
+
     // The same member under the name AppStartCoroutine calls: its initialize() runs at start.
     fun startupManager(): LicenseManager = licenseManager()
 
@@ -335,7 +338,7 @@ class AppServices(private val app: AetherApp) {
         artifactVersionRepository = ArtifactVersionRestorer(
             ArtifactVersionDataSource(artifactVersionDao),
             ArtifactBlobStore(
-                ArtifactBlobDataSource(artifactVersionDao),
+                ArtifactBlobDataSource(database),
                 { app.filesDir },
                 { System.currentTimeMillis() },
             ),
@@ -392,7 +395,7 @@ class AppServices(private val app: AetherApp) {
             teamWorkspaceRepository,
             teamMemoryRepository,
             { envVarRepository.snapshot() },
-            { licenseManager.state.value is LicenseState.Valid },
+            { licenseValid() },
             { task -> teamChatRunner.run(task) },
             usageBudgetGate,
         )
@@ -426,8 +429,14 @@ class AppServices(private val app: AetherApp) {
         eventReporter = AppEventReporter(app)
         // A license state change refreshes the skill catalog, so skillRepository must already
         // exist.
+        // The production licence key is withheld from these sources, so production() may fail: the
+        // check stays in force and the licence state reads as not valid (see licenseValid).
+        try {
         licenseManager = LicenseManager.production(app, LicenseStateListener { skillRepository.refresh() })
         licenseGate = SkillLicenseGate(app, skillRepository, licenseManager)
+        } catch (e: Throwable) {
+            Logger3.logger.d("AppServices", "licence manager unavailable: " + e)
+        }
 
         val verifierGenerator = VerifierGenerator(
             app,
@@ -449,7 +458,7 @@ class AppServices(private val app: AetherApp) {
             teamMemoryRepository,
             { sessionId -> verifierGenerator.cancel(sessionId) },
             app.appScope,
-            { licenseGate.isUnlocked() },
+            { ::licenseGate.isInitialized && licenseGate.isUnlocked() },
             usageLedgerRecorder,
             { task -> teamTaskCoordinator.onChatFinished(task) },
         )
@@ -463,7 +472,7 @@ class AppServices(private val app: AetherApp) {
             { task -> teamTaskRepository.markVerifying(task) },
             verifierAdmission,
             { providerRepository.defaultVerifierModel() },
-            { licenseManager.state.value is LicenseState.Valid },
+            { licenseValid() },
             { usageBudgetGate.isOpen() },
             app.appScope,
             { roomId -> teamWorkspaceRepository.workspaceDir(roomId) },

@@ -1,60 +1,26 @@
 package app.core
 
+import androidx.room.RoomDatabase
 import com.priviren.app.data.db.TeamArtifactBlobEntity
-import java.io.File
-import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
 
 /**
- * The rows of the stored artifact blobs (one per room and sha256, with a reference count), kept per
- * room in [rootDir]/artifact-blobs/<roomId>/blobs.json. ArtifactBlobStore keeps the bodies beside it.
+ * The rows of the stored artifact blobs in the app database's team_artifact_blobs table (one per room
+ * and sha256, with a reference count). ArtifactBlobStore keeps the bodies on disk.
  */
-class ArtifactBlobDataSource(private val rootDir: () -> File) {
+class ArtifactBlobDataSource(private val database: RoomDatabase) {
 
-    @Serializable
-    private data class Row(
-        val sha256: String,
-        val encoding: String,
-        val bytes: Long,
-        val storedBytes: Long,
-        val refs: Int,
-        val createdAt: Long,
-    )
-
-    private fun file(roomId: String) = File(File(File(rootDir(), "artifact-blobs"), roomId), "blobs.json")
-
-    private fun load(roomId: String): List<Row> {
-        val f = file(roomId)
-        return if (f.isFile) json.decodeFromString(ListSerializer(Row.serializer()), f.readText()) else emptyList()
-    }
-
-    private fun save(roomId: String, rows: List<Row>) {
-        val f = file(roomId)
-        f.parentFile?.mkdirs()
-        f.writeText(json.encodeToString(ListSerializer(Row.serializer()), rows))
-    }
-
-    @Synchronized
-    fun find(roomId: String, sha256: String): TeamArtifactBlobEntity? =
-        load(roomId).firstOrNull { it.sha256 == sha256 }?.let {
-            TeamArtifactBlobEntity(roomId, it.sha256, it.encoding, it.bytes, it.storedBytes, it.refs, it.createdAt)
-        }
+    suspend fun find(roomId: String, sha256: String): TeamArtifactBlobEntity? =
+        database.queryOne("SELECT * FROM team_artifact_blobs WHERE room_id = ? AND sha256 = ?", roomId, sha256)
 
     /** Inserts the row, or replaces the row of the same room and sha256. */
-    @Synchronized
-    fun upsert(blob: TeamArtifactBlobEntity) {
-        val rows = load(blob.roomId).filter { it.sha256 != blob.sha256 } +
-            Row(blob.sha256, blob.encoding, blob.bytes, blob.storedBytes, blob.refs, blob.createdAt)
-        save(blob.roomId, rows)
+    suspend fun upsert(blob: TeamArtifactBlobEntity) {
+        database.execute(
+            "INSERT OR REPLACE INTO team_artifact_blobs (room_id, sha256, encoding, bytes, stored_bytes, refs, created_at) VALUES (?, ?, ?, ?, ?, ?, ?)",
+            blob.roomId, blob.sha256, blob.encoding, blob.bytes, blob.storedBytes, blob.refs, blob.createdAt,
+        )
     }
 
-    @Synchronized
-    fun delete(roomId: String, sha256: String) {
-        save(roomId, load(roomId).filter { it.sha256 != sha256 })
-    }
-
-    companion object {
-        private val json = Json { ignoreUnknownKeys = true }
+    suspend fun delete(roomId: String, sha256: String) {
+        database.execute("DELETE FROM team_artifact_blobs WHERE room_id = ? AND sha256 = ?", roomId, sha256)
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 import kotlin.collections.MapsKt;
 import kotlin.Triple;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -60,9 +63,9 @@ public final class AssertionEvaluator {
                         String path = clause.target;
 
 
-                        if (StringsKt.contains(pattern, '|')
-                                || StringsKt.contains(pattern, ';')
-                                || StringsKt.contains(pattern, '\n')) {
+                        if (StringsKt.contains(pattern, '|', false)
+                                || StringsKt.contains(pattern, ';', false)
+                                || StringsKt.contains(pattern, '\n', false)) {
                             Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
                             Triple clauseOutcome = badSyntax;
                             outcome = clauseOutcome;
@@ -84,7 +87,7 @@ public final class AssertionEvaluator {
                             outcome = clauseOutcome;
                             break;
                         }
-                        String actualText = actualSource.readText(path);
+                        String actualText = actualSource.readFileText(path);
                         String text = actualText == null ? "" : actualText;
                         boolean matchResult = compiledPattern.containsMatchIn(text);
                         outcome = verdict(clauseText + "" + (matchResult ? "" : ""), matchResult);
@@ -98,21 +101,21 @@ public final class AssertionEvaluator {
                         String expected = clause.arg == null ? null : StringsKt.trim(clause.arg).toString();
                         String count = expected == null ? "" : expected;
 
-                        String actualText = actualSource.readText(clause.target);
+                        String actualText = actualSource.readFileText(clause.target);
                         String content = actualText == null ? "" : actualText;
                         int givenNum = 0;
                         if (content.length() == 0) {
                             int actual = 0;
                             givenNum = actual;
                         } else {
-                            List list = StringsKt.split(StringsJvmKt.replace(content, "\r\n", "\n"), new char[]{}, 0, 6);
+                            List list = StringsKt.split(StringsJvmKt.replace(content, "\r\n", "\n"), new char[]{}, false, 0);
                             // A trailing empty element comes from a final line break and is not counted
                             int len = list.isEmpty() ? 0 : (((String) CollectionsKt.last(list)).length() == 0 ? (list.size() - 1) : list.size());
                             givenNum = len;
                         }
 
                         if (StringsJvmKt.startsWith(count, "=", false)) {
-                            Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, "=")).toString());
+                            Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, "=", count)).toString());
                             if (expectedNum == null) {
                                 Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
                                 clauseOutcome = badSyntax;
@@ -124,7 +127,7 @@ public final class AssertionEvaluator {
                             Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
                             clauseOutcome = badSyntax;
                         } else {
-                            Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, ">=")).toString());
+                            Integer expectedNum = StringsJvmKt.toIntOrNull(StringsKt.trim(StringsKt.substringAfter(count, ">=", count)).toString());
                             if (expectedNum == null) {
                                 Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + " → 坏语法（N 不是整数）", "bad_syntax");
                                 clauseOutcome = badSyntax;
@@ -147,7 +150,7 @@ public final class AssertionEvaluator {
                             break;
                         }
                         int required = expectedNum;
-                        String actualText = actualSource.readText(clause.target);
+                        String actualText = actualSource.readFileText(clause.target);
                         String text = actualText == null ? "" : actualText;
                         StringBuilder filtered = new StringBuilder();
                         for (int index = 0; index < text.length(); index++) {
@@ -172,11 +175,11 @@ public final class AssertionEvaluator {
                         }
                         if (expected.equals("absent")) {
 
-                            boolean exists = actualSource.exists(clause.target);
+                            boolean exists = actualSource.fileExists(clause.target);
                             outcome = verdict(clauseText + "" + (!exists ? "" : ""), !exists);
                             break;
                         }
-                        String actualText = actualSource.readText(clause.target);
+                        String actualText = actualSource.readFileText(clause.target);
 
                         String hash;
                         if (actualText != null) {
@@ -190,7 +193,7 @@ public final class AssertionEvaluator {
                             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                             byte[] digestBytes = digest.digest(bytes);
                             Intrinsics.checkNotNullExpressionValue(digestBytes, "digest(...)");
-                            hash = ByteArrays.join(digestBytes, new ByteTransform(3));
+                            hash = ArraysKt.joinToString(digestBytes, "", "", "", -1, "...", (Function1<Byte, CharSequence>) b -> String.format("%02x", b));
                         } else {
                             hash = null;
                         }
@@ -201,7 +204,7 @@ public final class AssertionEvaluator {
 
                     case "equals": {
                         String expected = clause.arg == null ? "" : clause.arg;
-                        String actualContentRaw = actualSource.readText(clause.target);
+                        String actualContentRaw = actualSource.readFileText(clause.target);
                         if (actualContentRaw == null) {
                             Triple fileMissing = verdict(clauseText + " → 文件不存在", false);
                             outcome = fileMissing;
@@ -215,7 +218,7 @@ public final class AssertionEvaluator {
                     }
 
                     case "json": {
-                        String text = actualSource.readText(clause.target);
+                        String text = actualSource.readFileText(clause.target);
                         Object objectResult;
                         try {
                             new JSONObject(text == null ? "" : text);
@@ -248,7 +251,7 @@ public final class AssertionEvaluator {
                     }
 
                     case "image": {
-                        byte[] bytes = actualSource.readBytes(clause.target);
+                        byte[] bytes = actualSource.readFileHeader(clause.target);
                         // Recognised by the leading magic bytes of JPEG, PNG or RIFF containers
                         boolean ok = bytes != null && (
                                 (bytes.length >= 3 && bytes[0] == -1 && bytes[1] == -40) ||
@@ -262,15 +265,15 @@ public final class AssertionEvaluator {
                     }
 
                     case "file": {
-                        boolean exists = actualSource.exists(clause.target);
-                        outcome = verdict(clauseText + "" + (actualSource.exists(clause.target) ? "" : ""), exists);
+                        boolean exists = actualSource.fileExists(clause.target);
+                        outcome = verdict(clauseText + "" + (actualSource.fileExists(clause.target) ? "" : ""), exists);
                         break;
                     }
 
                     case "nonempty": {
 
                         long size = -1L;
-                        size = actualSource.exists(clause.target) ? actualSource.length(clause.target) : -1L;
+                        size = actualSource.fileExists(clause.target) ? actualSource.fileLength(clause.target) : -1L;
                         boolean nonEmpty = size > 0;
                         outcome = verdict(clauseText + ""
                                 + (size > 0L ? size + " bytes" : ""), nonEmpty);
@@ -281,7 +284,7 @@ public final class AssertionEvaluator {
                         String trimmedExpect = clause.arg == null ? null : StringsKt.trim(clause.arg).toString();
                         String expectKind = trimmedExpect == null ? "" : trimmedExpect;
 
-                        String trimmedNum = StringsKt.trim(StringsKt.substringAfter(expectKind, "=")).toString();
+                        String trimmedNum = StringsKt.trim(StringsKt.substringAfter(expectKind, "=", expectKind)).toString();
                         Integer expectCode = StringsJvmKt.toIntOrNull(trimmedNum);
                         if (expectCode == null) {
                             Triple badSyntax = new Triple(CriterionStatus.NO_VERDICT, clauseText + "", "bad_syntax");
@@ -318,12 +321,12 @@ public final class AssertionEvaluator {
                     messages.add("" + outcome.getSecond());
                     break;
                 default:
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
         CriterionStatus finalStatus = allPass ? (firstNoVerdict != null ? CriterionStatus.NO_VERDICT : CriterionStatus.PASSED) : CriterionStatus.FAILED;
-        return new CheckResult(finalStatus == CriterionStatus.PASSED, CollectionsKt.joinToString(messages, "\n", null, null, null, 62), finalStatus, finalStatus == CriterionStatus.NO_VERDICT ? firstNoVerdict : null);
+        return new CheckResult(finalStatus == CriterionStatus.PASSED, CollectionsKt.joinToString(messages, "\n", "", "", -1, "...", null), finalStatus, finalStatus == CriterionStatus.NO_VERDICT ? firstNoVerdict : null);
     }
 
     public static ParsedClause parseClause(String clauseText) {
@@ -365,7 +368,7 @@ public final class AssertionEvaluator {
         } else {
             m = null;
         }
-        int idx = StringsKt.indexOf(clause, ':', 0, false, 6);
+        int idx = StringsKt.indexOf(clause, ':', 0, false);
         if (idx <= 0 || idx == clause.length() - 1) {
             return null;
         }
@@ -390,7 +393,7 @@ public final class AssertionEvaluator {
             default:
                 if (StringsJvmKt.startsWith(verb2, "words>=", false)) {
 
-                    String substringAfter = StringsKt.substringAfter(verb2, "words>=");
+                    String substringAfter = StringsKt.substringAfter(verb2, "words>=", verb2);
                     return new ParsedClause(clause, "words>=", substringAfter, target);
                 }
                 return new ParsedClause(clause, verb2, m, target);
@@ -399,7 +402,7 @@ public final class AssertionEvaluator {
 
     public static ArrayList splitLines(String assertionsText) {
         String text = assertionsText == null ? "" : assertionsText;
-        Iterable lines = StringsKt.split(text, new char[]{}, 0, 6);
+        Iterable lines = StringsKt.split(text, new char[]{}, false, 0);
         ArrayList trimmed = new ArrayList(IterablesKt.collectionSizeOrDefault(lines, 10));
         for (Object item : lines) {
             String str = (String) item;

@@ -8,4 +8,6 @@ public final class ComposeUpdater {
     private ComposeUpdater() {}
     public static void set(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
     public static void update(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
+    public static void navigate(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
+    public static boolean navigateBack(androidx.navigation.NavController controller) { return controller.popBackStack(); }
 }

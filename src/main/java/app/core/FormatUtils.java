@@ -127,4 +127,6 @@ public final class FormatUtils {
     public static boolean isShortSingleLine(String text) { return TextSanitizer2.isShortSingleLine(text); }
     public static String renderSnapshot(List items) { return TextSanitizer2.joinPreview(new ArrayList(items)); }
     public static final java.util.Set SOURCE_KINDS = TextSanitizer2.knownCategories;
+    public static String orDefault(String value, String name, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); return result; }
+    public static String checkedSubstring(Object checked, String expression, int index, int offset, String s) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checked, expression); return s.substring(index + offset); }
 }

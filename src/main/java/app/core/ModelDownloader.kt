@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.ensureActive
@@ -16,13 +17,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import okhttp3.Request
+import app.core.ProtocolException2 as CompressionException
 
 internal object ModelDownloader {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _events = MutableStateFlow<InitialModelState>(InitialModelState.Idle)
     val events = _events.asStateFlow()
-    var callback: ExceptionForwarder? = null
+    var callback: Job? = null
 
     /** Download, extract, and install a model. Emits Downloading/Extracting/Ready/Failed events. */
     suspend fun installModel(model: LocalSpeechModel) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 
 class RetentionCapWorker(
     private val owner: AppServices
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Each step has its own catch, so a failure in one never skips the later steps.
@@ -23,17 +23,17 @@ class RetentionCapWorker(
             val ledgerRepository = owner.usageLedgerRepository
             val now = System.currentTimeMillis()
             // The cutoff is one day before now. For example, now=100_000_000 gives 13_600_000.
-            ledgerRepository.abandonStaleEntries(now, now - dayMillis)
+            ledgerRepository.abandonStaleEntries(now - dayMillis, now)
         } catch (throwable: Throwable) {
             ResultFactory.toFailure(throwable)
         }
         while (true) {
             try {
                 val capResult = owner.usageLedgerRepository
-                    .enforceCap(System.currentTimeMillis(), 180, 200000)
+                    .gcLedger(System.currentTimeMillis(), 180, 200000)
                 val overCap = if (capResult.overCap) "1" else null
-                owner.getTeamRepository().metaDao()
-                    .insertMeta(TeamMetaEntity("retention_over_cap", overCap ?: ""))
+                owner.database.teamMetaDao()
+                    .put("retention_over_cap", overCap ?: "")
             } catch (throwable: Throwable) {
                 ResultFactory.toFailure(throwable)
             }

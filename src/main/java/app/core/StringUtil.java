@@ -26,4 +26,5 @@ public final class StringUtil {
     public static String trim(CharSequence s) { return StringsKt.trim(s).toString(); }
     public static String trimText(CharSequence s) { return StringsKt.trim(s).toString(); }
     public static String truncate(int n, String s) { return StringsKt.take(s, n); }
+    public static String substringAfterLast(String s, char delimiter) { return StringsKt.substringAfterLast(s, delimiter, s); }
 }

@@ -32,6 +32,6 @@ public final class SuspendContinuation13 extends ContinuationImpl {
         // Stores the resume value and sets the sign bit of flags. Then write is re-entered with
         // this continuation, which reads the stored fields rather than the null arguments.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.write(null, null, null, null, null, null, null, null, this);
+        return this.owner.writeBotMemory(null, null, null, null, null, null, null, null, this);
     }
 }

@@ -145,7 +145,12 @@ class TeamActivityInjector(
         if (lines.isEmpty()) return null
         // The lines carry their seq first, so sorting by it restores the room's order.
         lines.sortBy { it.substring(1, it.indexOf(']')).toLong() }
-        return Injection("Team activity since your last turn:\n" + lines.joinToString("\n"), lines.size, visiblePeers)
+        val text = "Team activity since your last turn:\n" + lines.joinToString("\n")
+        // Daily team KPIs shown on the team screen.
+        TeamBotMapper.addKpi(1, "activity_injected")
+        TeamBotMapper.addKpi(text.length, "activity_injected_chars")
+        TeamBotMapper.addKpi(visiblePeers, "activity_visible_peers")
+        return Injection(text, lines.size, visiblePeers)
     }
 
     /** What [buildInjection] gives: the text, how many activities and how many peers it shows. */

@@ -2,6 +2,7 @@ package app.core
 
 import com.priviren.app.data.db.TeamTaskEntity
 import kotlinx.coroutines.cancel
+import app.core.TeamAuditLogger as EventTracker
 
 /**
  * 团队任务的派发、取消、活动查询等操作;状态都在 [service] 上。

@@ -17,6 +17,9 @@ import org.json.JSONException
 import com.priviren.app.data.db.TeamRoomEntity
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
+import app.core.CapabilityList as TaskTagger
+import app.core.CapabilityList as TagParser
+import app.core.TeamAuditLogger as EventTracker
 
 /**
  * Coordinates team tasks and bots for a room.

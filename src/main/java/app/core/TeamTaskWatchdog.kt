@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.core.TeamService as ChiefTaskHandler
+import app.core.TeamAuditLogger as EventTracker
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,

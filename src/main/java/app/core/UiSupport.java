@@ -11,4 +11,6 @@ public final class UiSupport {
     public static void set(Composer composer, Function2 block, Object value) { if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) { composer.updateRememberedValue(value); composer.apply(value, block); } }
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static boolean areEqual(Object first, int second) { return Intrinsics.areEqual(first, Integer.valueOf(second)); }
+    public static void navigate(androidx.navigation.NavController controller, String route, androidx.navigation.NavOptions options) { controller.navigate(route, options); }
+    public static boolean popBack(androidx.navigation.NavController controller) { return controller.popBackStack(); }
 }
