@@ -14,4 +14,5 @@ public final class AetherUiUtils {
     public static void ColumnBox(Composer composer, Modifier modifier) { SpacerKt.Spacer(modifier, composer, 0); }
     public static void InfoRow(String header, String footer, Modifier modifier, kotlin.jvm.functions.Function2 headerTrailing, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) { SettingsWidgets.InfoRow(header, footer, modifier, headerTrailing, content, composer, changed, defaults); }
     public static void OptionItem(String title, boolean selected, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function2 leading, boolean showDivider, Composer composer, int changed, int defaults) { SettingsWidgets.SettingsSelectRow(title, selected, onSelect, leading, showDivider, composer, changed, defaults); }
+    public static void ContentCard(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier, boolean enabled, androidx.compose.material3.SwitchColors colors, Composer composer, int changed, int defaults) { SettingsWidgets.ContentCard(checked, onCheckedChange, modifier, enabled, colors, composer, changed, defaults); }
 }

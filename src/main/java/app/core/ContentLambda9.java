@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SwitchColors;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ContentLambda9 implements Function2 {
      * The parameter order differs from the other constructor. Shared fields hold different types
      * per kind, and invoke casts them to match.
      */
-    public ContentLambda9(boolean flag, UnaryFunction callback, Modifier transform, boolean enabled, LongFingerprint inner, int count, int limit) {
+    public ContentLambda9(boolean flag, UnaryFunction callback, Modifier transform, boolean enabled, SwitchColors inner, int count, int limit) {
         this.kind = 0;
         this.flag = flag;
         this.callback = callback;
@@ -57,7 +58,7 @@ public final class ContentLambda9 implements Function2 {
                 UnaryFunction unaryFunction = (UnaryFunction) this.callback;
                 Modifier modifier2 = (Modifier) this.transform;
                 boolean enabled = this.enabled;
-                LongFingerprint longFingerprint = (LongFingerprint) this.inner;
+                SwitchColors longFingerprint = (SwitchColors) this.inner;
                 int limit = this.limit;
                 AetherUiUtils.ContentCard(flag, unaryFunction, modifier2, enabled, longFingerprint, composer, changedFlags, limit);
                 return Unit.INSTANCE;

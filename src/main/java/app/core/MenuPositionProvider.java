@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public final class MenuPositionProvider implements NestedFlingCallback {
     @Override
-    public final long calculatePosition(IntRect boundsRect, long j, LayoutDirection layoutDirection, long j2) {
+    public final long onFling(IntRect boundsRect, long j, LayoutDirection layoutDirection, long j2) {
         AppUtilsKt2.checkParameterNotNull(boundsRect, "anchorBounds");
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
         // Centers the popup horizontally on the anchor and places it just above it, kept inside the window.
@@ -20,7 +20,7 @@ public final class MenuPositionProvider implements NestedFlingCallback {
         if (i3 < 0) {
             i3 = 0;
         }
-        int coerceIn = AetherUiKt.coerceIn(centeredX, 0, i3);
+        int coerceIn = RangeUtils.coerceIn(centeredX, 0, i3);
         // Anchor 100..300, popup 80x40, window 1000 wide, top 500: x = (400 - 80) / 2 = 160 and y
         // = 500 - 40 - 6 = 454. y is only kept from going negative.
         int i5 = (boundsRect.getTop() - ((int) (j2 & 4294967295L))) - 6;

@@ -24,7 +24,7 @@ public final class ModelFeatureLookup implements Thunk {
     @Override
     public final Object invoke() {
         // Kinds map as follows: 0 capability list, 1 context window, 2 display name, 3 override
-        // context window, 4 max output tokens, 5 image_input flag, 6 entry id, 7 isDefault, 8
+        // context window, 4 max output tokens, 5 image_input flag, 6 entry id, 7 isCustom, 8
         // isHidden, 9 default id, 10 text_output flag. Any other value gives modalities.
         switch (this.kind) {
             case 0:
@@ -48,7 +48,7 @@ public final class ModelFeatureLookup implements Thunk {
                 }
                 Integer num = modelEntryFindEntry2.overrides.contextWindow;
                 if (num == null) {
-                    Integer num2 = modelEntryFindEntry2.defaults.contextWindow;
+                    Integer num2 = modelEntryFindEntry2.model.contextWindow;
                     // The override wins, then the default. Zero is returned when neither is set.
                     num = Integer.valueOf(num2 != null ? num2.intValue() : 0);
                 }
@@ -60,7 +60,7 @@ public final class ModelFeatureLookup implements Thunk {
                 }
                 String str2 = modelEntryFindEntry3.overrides.displayName;
                 if (str2 == null) {
-                    str2 = modelEntryFindEntry3.defaults.displayName;
+                    str2 = modelEntryFindEntry3.model.displayName;
                 }
                 // Both names may be null, in which case a StringValue holding null is returned.
                 return new StringValue(str2);
@@ -79,7 +79,7 @@ public final class ModelFeatureLookup implements Thunk {
                 }
                 Integer num4 = modelEntryFindEntry5.overrides.maxOutputTokens;
                 if (num4 == null) {
-                    Integer num5 = modelEntryFindEntry5.defaults.maxOutputTokens;
+                    Integer num5 = modelEntryFindEntry5.model.maxOutputTokens;
                     num4 = Integer.valueOf(num5 != null ? num5.intValue() : 0);
                 }
                 return new IntValue(num4.intValue());
@@ -93,13 +93,13 @@ public final class ModelFeatureLookup implements Thunk {
                 return modelEntryFindEntry7 == null ? LookupMissing.INSTANCE : new StringValue(modelEntryFindEntry7.id);
             case 7:
                 ModelEntry3 modelEntryFindEntry8 = this.catalog.findEntry(this.modelName);
-                return modelEntryFindEntry8 == null ? LookupMissing.INSTANCE : new BoolValue(modelEntryFindEntry8.isDefault);
+                return modelEntryFindEntry8 == null ? LookupMissing.INSTANCE : new BoolValue(modelEntryFindEntry8.isCustom);
             case 8:
                 ModelEntry3 modelEntryFindEntry9 = this.catalog.findEntry(this.modelName);
                 return modelEntryFindEntry9 == null ? LookupMissing.INSTANCE : new BoolValue(modelEntryFindEntry9.isHidden);
             case 9:
                 ModelEntry3 modelEntryFindEntry10 = this.catalog.findEntry(this.modelName);
-                return modelEntryFindEntry10 == null ? LookupMissing.INSTANCE : new StringValue(modelEntryFindEntry10.defaults.id);
+                return modelEntryFindEntry10 == null ? LookupMissing.INSTANCE : new StringValue(modelEntryFindEntry10.model.id);
             case 10:
                 String str4 = this.modelName;
                 ModelCatalog modelCatalog3 = this.catalog;

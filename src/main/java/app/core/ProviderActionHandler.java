@@ -33,13 +33,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     // Only a StringValue holding a non-null string is accepted. Any other
                     // LookupResult, including a BoolValue, is rejected as a type mismatch.
                     if (stringValue == null || (newValue = stringValue.value) == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("string"));
+                        throw new ValueException("type_mismatch: expected ".concat("string"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     store.saveProvider(ProviderInstance.copy$default(provider, newValue, false, null, false, null, false, null, null, false, false, null, 32765));
                     return Unit.INSTANCE;
@@ -50,13 +50,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     StringValue stringValue = result instanceof StringValue ? (StringValue) result : null;
                     String newValue;
                     if (stringValue == null || (newValue = stringValue.value) == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("string"));
+                        throw new ValueException("type_mismatch: expected ".concat("string"));
                     }
                     ModelCatalog modelCatalog = this.settings;
                     SettingsStore store = modelCatalog.store;
                     String id = this.providerId;
                     if (store.findProvider(id) == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // An empty string clears the base URL in the store rather than saving "". Any
                     // other value passes through normalizeBaseUrl first.
@@ -73,24 +73,24 @@ public final class ProviderActionHandler implements UnaryFunction {
                     StringValue stringValue = result instanceof StringValue ? (StringValue) result : null;
                     String newValue;
                     if (stringValue == null || (newValue = stringValue.value) == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("string"));
+                        throw new ValueException("type_mismatch: expected ".concat("string"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("Provider not found", 0);
+                        throw new ValueException("Provider not found", 0);
                     }
                     // The credential-type check runs before anything is written. Only apiKey
                     // providers may carry a custom user agent.
                     if (!(provider.credentialType == ProviderType.apiKey)) {
-                        throw new ValidationException("Custom User-Agent is only supported for third-party API-key providers. OAuth providers (Anthropic/Codex) use their own authentication UA and cannot be overridden.", 0);
+                        throw new ValueException("Custom User-Agent is only supported for third-party API-key providers. OAuth providers (Anthropic/Codex) use their own authentication UA and cannot be overridden.", 0);
                     }
                     // The provider is looked up a second time, and this second result is the one
                     // that gets copied and saved.
                     ProviderInstance current = store.findProvider(id);
                     if (current == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // An empty string is stored as null, removing the override. 32511 = 32767 -
                     // 256 clears bit 8, customUserAgent.
@@ -102,13 +102,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(result, "v");
                     BoolValue boolValue = result instanceof BoolValue ? (BoolValue) result : null;
                     if (boolValue == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("bool"));
+                        throw new ValueException("type_mismatch: expected ".concat("bool"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // 32639 = 32767 - 128 clears bit 7, appendV1Suffix.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, boolValue.value, null, false, null, null, false, false, null, 32639));
@@ -120,13 +120,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     StringValue stringValue = result instanceof StringValue ? (StringValue) result : null;
                     String newValue;
                     if (stringValue == null || (newValue = stringValue.value) == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("string"));
+                        throw new ValueException("type_mismatch: expected ".concat("string"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // An empty string becomes null. The value is saved as given, without the
                     // normalizeBaseUrl step that case 1 applies. 32703 = 32767 - 64 clears bit 6,
@@ -139,13 +139,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(result, "v");
                     BoolValue boolValue = result instanceof BoolValue ? (BoolValue) result : null;
                     if (boolValue == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("bool"));
+                        throw new ValueException("type_mismatch: expected ".concat("bool"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // 28671 = 32767 - 4096 clears bit 12, azureMode.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, false, null, null, boolValue.value, false, null, 28671));
@@ -156,13 +156,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(result, "v");
                     BoolValue boolValue = result instanceof BoolValue ? (BoolValue) result : null;
                     if (boolValue == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("bool"));
+                        throw new ValueException("type_mismatch: expected ".concat("bool"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // 32751 = 32767 - 16 clears bit 4, isEnabled.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, boolValue.value, null, false, null, false, null, null, false, false, null, 32751));
@@ -173,13 +173,13 @@ public final class ProviderActionHandler implements UnaryFunction {
                     AppUtilsKt2.checkParameterNotNull(result, "v");
                     BoolValue boolValue = result instanceof BoolValue ? (BoolValue) result : null;
                     if (boolValue == null) {
-                        throw new ValidationException("type_mismatch: expected ".concat("bool"));
+                        throw new ValueException("type_mismatch: expected ".concat("bool"));
                     }
                     SettingsStore store = this.settings.store;
                     String id = this.providerId;
                     ProviderInstance provider = store.findProvider(id);
                     if (provider == null) {
-                        throw new ValidationException("providers.".concat(id), 4);
+                        throw new ValueException("providers.".concat(id), 4);
                     }
                     // 32255 = 32767 - 512 clears bit 9, useResponsesAPI.
                     store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, boolValue.value, null, null, false, false, null, 32255));

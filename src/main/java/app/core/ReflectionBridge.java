@@ -1,22 +1,25 @@
 package app.core;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class ReflectionBridge {
-    public static final KotlinFactory factory;
+    public static final ReflectionFactory factory;
 
     static {
-        KotlinFactory loaded = null;
+        ReflectionFactory loaded = null;
         try {
-            loaded = (KotlinFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            loaded = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
             // full reflection is not available; the plain factory is used instead
         }
         // If the full reflection implementation is absent, cannot be created or cannot be cast,
         // the plain KotlinFactory is used.
-        factory = loaded == null ? new KotlinFactory() : loaded;
+        factory = loaded == null ? new ReflectionFactory() : loaded;
     }
 
-    public static KotlinClass createClass(Class object) {
+    public static ClassReference createClass(Class object) {
         factory.getClass();
-        return new KotlinClass((Class) object);
+        return new ClassReference((Class) object);
     }
 }

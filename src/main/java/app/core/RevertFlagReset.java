@@ -19,9 +19,9 @@ public final class RevertFlagReset extends SuspendLambda implements Function2<Ob
     public final MutableState state;
 
     public RevertFlagReset(State flag, MutableState state, Continuation completion) {
+        super(2, completion);
         this.flag = flag;
         this.state = state;
-        super(2, completion);
     }
 
     @Override

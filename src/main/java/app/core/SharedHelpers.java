@@ -15,4 +15,5 @@ public final class SharedHelpers {
         return (acc + value.hashCode()) * multiplier;
     }
     public static int hashBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static String concat(String first, String second, String third) { return first + second + third; }
 }
