@@ -1,4 +1,5 @@
 @file:JvmName("AppHelpers")
+@file:JvmMultifileClass
 
 package app.core
 
@@ -75,6 +76,10 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import org.json.JSONObject
+import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.platform.ViewConfiguration as TouchConfig
+import androidx.compose.ui.text.MultiParagraph as TextLayoutFloats
 
 var descriptionIconCache: ImageVector? = null
 var extraIconCache: ImageVector? = null
@@ -91,81 +96,6 @@ fun ensureActive(context: CoroutineContext) {
         throw job.getCancellationException()
     }
 }
-
-fun executeFileEdit(context: Context, argsJson: String, sessionId: String): ToolResult {
-    return try {
-        val args = JSONObject(argsJson)
-        val path = args.optString("path", "")
-        val oldStr = args.optString("old_string", "")
-        val newStr = args.optString("new_string", "")
-        val replaceAll = args.optBoolean("replace_all", false)
-        val toolTitle = args.optString("tool_title", "file_edit")
-
-        if (path.isBlank()) return ToolResult("Error: 'path' is required", false, toolTitle = toolTitle)
-        if (oldStr.isEmpty()) return ToolResult("Error: 'old_string' is required and cannot be empty", false, toolTitle = toolTitle)
-
-        if (FileLocator.isSharedStoragePath(path)) {
-            return ToolResult(
-                "Error: $path is inside a read-only mounted folder and cannot be modified. " +
-                "Toggle writability in Settings → Mount External Folders if this is a mistake.",
-                false, toolTitle = toolTitle
-            )
-        }
-
-        val file = FileLocator.resolveFile(context, sessionId, path)
-            ?: return ToolResult("Error: Cannot resolve path: $path", false, toolTitle = toolTitle)
-
-        if (!file.exists()) {
-            return ToolResult("Error: File not found: $path", false, toolTitle = toolTitle)
-        }
-
-        val original = file.readText(Charsets.UTF_8)
-
-        // Count occurrences
-        var count = 0
-        var searchFrom = 0
-        while (true) {
-            val idx = original.indexOf(oldStr, searchFrom)
-            if (idx < 0) break
-            count++
-            searchFrom = idx + oldStr.length
-        }
-
-        if (count == 0) {
-            return ToolResult("Error: old_string not found in $path", false, toolTitle = toolTitle)
-        }
-
-        if (count > 1 && !replaceAll) {
-            return ToolResult(
-                "Error: old_string found $count times in $path. " +
-                    "Use replace_all=true to replace all occurrences, or provide a more specific old_string that matches exactly once.",
-                false, toolTitle = toolTitle
-            )
-        }
-
-        val updated = if (replaceAll) {
-            original.replace(oldStr, newStr)
-        } else {
-            original.replaceFirst(oldStr, newStr)
-        }
-
-        val newBytes = updated.toByteArray(Charsets.UTF_8)
-        val quotaErr = NodeUtils.checkWriteQuota(sessionId, context, path, newBytes.size)
-        if (quotaErr != null) return ToolResult("Error: $quotaErr", false, toolTitle = toolTitle)
-
-        file.writeText(updated)
-        val replacementCount = if (replaceAll) count else 1
-        val msg = "Edited $path ($replacementCount replacement(s), ${updated.length} bytes)"
-        val fsAudit = LoopDetector.isSharedStoragePath(path)
-        if (fsAudit) logFsAudit("file_edit", sessionId, path, "edit ok ($replacementCount replacement(s))", AuditStatus.APPLIED)
-        ToolResult(output = msg, success = true, toolTitle = toolTitle)
-    } catch (e: Exception) {
-        ToolResult("Error editing file: ${e.message}", false)
-    }
-}
-
-val baseDimension: Float
-    get() = ProcessUtils.baseDimension
 
 val cachedIconB: ImageVector
     get() {
@@ -326,20 +256,6 @@ val keyboardArrowDownIcon: ImageVector
         }.build().also { keyboardArrowDownIconCache = it }
     }
 
-fun getLineIndexAt(paragraphs: TextLayoutFloats, position: Long, tolerance: TouchConfig?): Int {
-    val effectiveTolerance = tolerance?.touchSlop() ?: 0.0f
-    val y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFFL).toInt())
-    val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
-    var line = paragraphs.lineForVerticalPosition(y)
-
-    // Check if the position is actually inside the bounds of the found line (plus/minus tolerance)
-    if (y < paragraphs.lineTop(line) - effectiveTolerance || y > paragraphs.lineBottom(line) + effectiveTolerance ||
-        x < -effectiveTolerance || x > paragraphs.width + effectiveTolerance) {
-        line = -1
-    }
-    return line
-}
-
 fun getLineForCaretOffset(layout: Layout, offset: Int, preferPrevious: Boolean): Int {
     if (offset <= 0) return 0
     if (offset >= layout.getText().length) return layout.getLineCount() - 1
@@ -396,54 +312,9 @@ val micIcon: ImageVector
         }.build().also { micIconCache = it }
     }
 
-fun getSelectionBounds(state: ScreenState, rect: Rect2, granularity: Int): Long {
-    val mode = TextStyle2.MODE
-    val paragraphs = state.layoutProxy()?.result?.paragraphs
-    val coordinates = state.coordinates()
-    return if (paragraphs != null && coordinates != null) {
-        val origin = coordinates.toLocal(0L)
-        paragraphs.rangeForRect(rect.translate(origin), granularity, mode)
-    } else {
-        SelectionSpan.ZERO
-    }
-}
-
-fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
-    for (handler in handlers) {
-        try {
-            handler.handleException(context, exception)
-        } catch (handlerException: Throwable) {
-            val toReport = if (exception === handlerException) {
-                exception
-            } else {
-                RuntimeException("Exception while trying to handle coroutine exception", handlerException).also {
-                    it.addSuppressed(exception)
-                }
-            }
-            val thread = Thread.currentThread()
-            thread.uncaughtExceptionHandler.uncaughtException(thread, toReport)
-        }
-    }
-    try {
-        exception.addSuppressed(DiagnosticException(context))
-    } catch (ignored: Throwable) {
-    }
-    val thread = Thread.currentThread()
-    thread.uncaughtExceptionHandler.uncaughtException(thread, exception)
-}
-
 fun renderContent(composer: Composer, content: Function2<*, *, *>) {
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, 1)
-}
-
-@OptIn(InternalCoroutinesApi::class)
-fun invokeOnCancellation(job: Job, invokeImmediately: Boolean, node: CompletionNode): DisposableHandle {
-    return if (job is JobCore) {
-        job.attachNode(invokeImmediately, node)
-    } else {
-        job.invokeOnCompletion(node.onCancelling, invokeImmediately, node::invoke)
-    }
 }
 
 fun isJobActive(context: CoroutineContext): Boolean {
@@ -575,107 +446,6 @@ fun parseAppRoute(uri: Uri?): AppRoute {
     }
 }
 
-fun toRoundedIntRect(rect: Rect2): IntBounds {
-    val left = Math.round(rect.left)
-    val top = Math.round(rect.top)
-    val right = Math.round(rect.right)
-    val bottom = Math.round(rect.bottom)
-    return IntBounds(left, top, right, bottom)
-}
-
-fun loadEntitlement(context: Context): Triple<EntitlementSnapshot, Long, Tier>? {
-    val prefs = context.getSharedPreferences("priviren_ent_snapshot", Context.MODE_PRIVATE)
-    val json = prefs.getString("envelope_json", null)
-    val stored: Pair<EntitlementSnapshot, Long>? = if (json != null) {
-        val parsed = runCatching {
-            val obj = JSONObject(json)
-            val arr = obj.optJSONArray("entitlementKeys")
-            if (arr == null) {
-                null
-            } else {
-                val keys = (0 until arr.length()).map { idx -> arr.getString(idx) }
-                EntitlementSnapshot(
-                    userId = obj.optString("userId"),
-                    planId = obj.optString("planId"),
-                    entitlementKeys = keys,
-                    issuedAt = obj.optLong("issuedAt"),
-                    expiresAt = obj.optLong("expiresAt"),
-                    deviceId = obj.optString(""),
-                    publishedAt = obj.optLong("publishedAt"),
-                    sigSchema = obj.optString("sigSchema"),
-                    signatureB64 = obj.optString("signatureB64")
-                )
-            }
-        }.getOrNull()
-        if (parsed != null) Pair(parsed, prefs.getLong("fetched_at", 0L)) else null
-    } else {
-        null
-    }
-    if (stored == null) return null
-
-    val snapshot = stored.first
-    val fetchedAtSec = stored.second
-    val trustedKeys = EmbeddedKeys.all()
-    val sigSchema = snapshot.sigSchema
-    val signature = snapshot.signatureB64
-    val deviceId = snapshot.deviceId
-    val lookup = VERIFIER.verifyKeyPurpose(signature, deviceId, "entitlement", sigSchema, "", trustedKeys)
-    val outcome: Any = if (lookup is KeyLookupFailed) {
-        EntitlementRejected(lookup.reason, lookup.message)
-    } else {
-        val found = lookup as KeyLookupFound
-        val keys = snapshot.entitlementKeys
-        val planId = snapshot.planId
-        val userId = snapshot.userId
-        // The signed payload is only rebuilt from values that need no JSON escaping
-        val payload: ByteArray? = run {
-            for (key in keys) {
-                if (key.isEmpty()) return@run null
-                for (ch in key) {
-                    if (!Character.isDigit(ch) && (ch < 'a' || ch > 'z') && ch != '_') return@run null
-                }
-            }
-            for (field in listOf<String?>(planId, userId, deviceId)) {
-                if (field == null) return@run null
-                for (ch in field) {
-                    if (ch < ' ' || ch >= '\u007f') return@run null
-                }
-                if (field.contains('"') || field.contains('\\')) return@run null
-            }
-            StringBuilder("{\"entitlementKeys\":")
-                .append(keys.joinToString(",", "[", "]") { "\"" + it + "\"" })
-                .append(",\"expiresAt\":")
-                .append(snapshot.expiresAt).append(",\"issuedAt\":").append(snapshot.issuedAt).append("").append(deviceId)
-                .append("\",\"planId\":\"").append(planId).append("\",\"publishedAt\":").append(snapshot.publishedAt)
-                .append(",\"purpose\":\"entitlement\",\"schema\":\"aetherds.ent.sig.1\",\"userId\":\"")
-                .append(userId).append("\"}").toString().toByteArray(Charsets.UTF_8)
-        }
-        if (payload == null) {
-            EntitlementRejected(VerificationFailure.BAD_PAYLOAD, "")
-        } else {
-            val failure = VERIFIER.verifySignature(found.key, payload, signature)
-            if (failure == null) EntitlementVerified(snapshot) else EntitlementRejected(failure, "")
-        }
-    }
-    if (outcome !is EntitlementVerified) return null
-    val age = System.currentTimeMillis() / 1000 - fetchedAtSec
-    val tier = if (age <= 604800L) Tier.FRESH else if (age <= 864000L) Tier.GRACE else Tier.STALE
-    return Triple(snapshot, fetchedAtSec, tier)
-}
-
-@Composable
-fun ActionButton(icon: ImageVector, tint: Long, label: String, enabled: Boolean = false, onClick: () -> Unit) {
-    val background = LocalThemeColors.current.cardBackground
-    val shape = RoundedCornerShape(12.dp)
-    Surface(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        shape = shape,
-        color = background
-    ) {
-        ActionButtonContent(icon, tint, label, enabled)
-    }
-}
-
 fun applyAppLocale(base: Context): Context {
     if (Build.VERSION.SDK_INT >= 33) {
         return base
@@ -703,363 +473,11 @@ fun applyAppLocale(base: Context): Context {
     return base.createConfigurationContext(configuration)
 }
 
-@Composable
-fun ContentBox(folder: MountedFolder) {
-    val background = LocalThemeColors.current.cardBackground
-    val shape = RoundedCornerShape(12.dp)
-    Surface(
-        modifier = Modifier.fillMaxWidth(),
-        shape = shape,
-        color = background
-    ) {
-        MountedFolderCardContent(folder)
-    }
-}
-
-fun rectFromOffsetAndSize(offset: Long, size: Long): IntBounds {
-    val x1 = (offset shr 32).toInt()
-    val y1 = (offset and 0xFFFFFFFFL).toInt()
-    val x2 = (size shr 32).toInt() + x1
-    val y2 = (size and 0xFFFFFFFFL).toInt() + y1
-    return IntBounds(x1, y1, x2, y2)
-}
-
-@Composable
-fun ProvideScopedStateRegistry(content: @Composable () -> Unit) {
-    val parentRegistry = LocalSaveableStateRegistry.current
-    val stateHolder = rememberSaveableStateHolder()
-    val registry = rememberSaveable(
-        parentRegistry,
-        saver = Saver<ScopedStateRegistry, Map<String, List<Any?>>>(
-            save = { it.performSave() },
-            restore = { restored -> ScopedStateRegistry(parentRegistry, stateHolder, restored) }
-        )
-    ) {
-        ScopedStateRegistry(parentRegistry, stateHolder)
-    }
-    CompositionLocalProvider(LocalSaveableStateRegistry provides registry) {
-        ScopedRegistryContent(content, registry)
-    }
-}
-
-@Composable
-fun ProvideOwners(entry: ScreenEntry, stateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
-    CompositionLocalProvider(
-        LocalViewModelStoreOwner provides entry,
-        LocalLifecycleOwner provides entry,
-        LocalSavedStateRegistryOwner provides entry
-    ) {
-        ProvideViewModel(stateHolder, content)
-    }
-}
-
-@Composable
-fun EditableContentCard(initialContent: String, editable: Boolean, editedContent: String, onEditedContentChange: (String) -> Unit, isSaving: Boolean) {
-    Box(modifier = Modifier.fillMaxSize()) {
-        if (editable) {
-            val textStyle = LocalTextStyle.current.copy(
-                color = AppPalette.colors().contentText,
-                fontSize = 12.sp,
-                fontFamily = FontFamily.Monospace
-            )
-            BasicTextField(
-                value = editedContent,
-                onValueChange = onEditedContentChange,
-                modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp),
-                textStyle = textStyle,
-                cursorBrush = SolidColor(LocalThemeColors.current.accent)
-            )
-        } else {
-            SelectionContainer(
-                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp, vertical = 12.dp)
-            ) {
-                Text(text = initialContent)
-            }
-        }
-        if (isSaving) {
-            SaveToast(modifier = Modifier.align(Alignment.BottomCenter))
-        }
-    }
-}
-
-@Composable
-fun RecordCard(record: MemoryToolRecord) {
-    Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
-            .padding(horizontal = 16.dp, vertical = 12.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp)
-    ) {
-        val output = record.output
-        if (!output.isNullOrEmpty()) {
-            Row(
-                horizontalArrangement = Arrangement.spacedBy(6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(
-                    imageVector = NodeUtils.recordHeaderIcon(),
-                    contentDescription = null,
-                    modifier = Modifier.size(14.dp),
-                    tint = AppPalette.colors().secondaryText
-                )
-                Text(
-                    text = output,
-                    color = AppPalette.colors().contentText,
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold
-                )
-            }
-        }
-        SelectionContainer {
-            MemoryRecordDetails(record)
-        }
-    }
-}
-
-@Composable
-fun RecordEditor(record: MemoryToolRecord, editable: Boolean, editedContent: String, onEditedContentChange: (String) -> Unit, isSaving: Boolean) {
-    val contentStr = record.writtenContent ?: ""
-    Box(modifier = Modifier.fillMaxSize()) {
-        if (editable) {
-            val textStyle = LocalTextStyle.current.copy(
-                color = AppPalette.colors().contentText,
-                fontSize = 12.sp,
-                fontFamily = FontFamily.Monospace
-            )
-            BasicTextField(
-                value = editedContent,
-                onValueChange = onEditedContentChange,
-                modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 12.dp),
-                textStyle = textStyle,
-                cursorBrush = SolidColor(LocalThemeColors.current.accent)
-            )
-        } else {
-            Column(
-                modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalArrangement = Arrangement.spacedBy(12.dp)
-            ) {
-                if (contentStr.isNotEmpty()) {
-                    SectionTitle(stringResource(R.string.memory_section_written_content))
-                    SelectionContainer {
-                        Text(text = contentStr)
-                    }
-                }
-                SectionTitle(stringResource(R.string.memory_section_tool_result))
-                SelectionContainer {
-                    MemoryRecordToolResult(record)
-                }
-            }
-        }
-        if (isSaving) {
-            SaveToast(modifier = Modifier.align(Alignment.BottomCenter))
-        }
-    }
-}
-
-@Composable
-fun StoreEditorScreen(store: ToolState, folderId: String?, onBack: () -> Unit, onBrowseFiles: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val folder = store.folders.collectAsState().value.firstOrNull { it.id == folderId }
-    if (folder == null) {
-        LaunchedEffect(Unit) {
-            onBack()
-        }
-        return
-    }
-    val pathState = remember(folder.id) { mutableStateOf(folder.path) }
-    val writableState = remember(folder.id) { mutableStateOf(folder.writable) }
-    val showDialog = remember { mutableStateOf(false) }
-    val trimmedPath = pathState.value.trim()
-    val pathUnchanged = trimmedPath == folder.path
-    val pathChanged = !pathUnchanged
-    val pathValid = isValidMountPath(pathState.value)
-    val writableChanged = writableState.value != folder.writable
-    val canSave = (!pathUnchanged || writableChanged) && (pathUnchanged || pathValid)
-    Scaffold(
-        topBar = {
-            StoreEditorTopBar(scope, onBack, folder, store, writableState, trimmedPath, pathChanged, writableChanged, canSave)
-        }
-    ) { padding ->
-        StoreEditorContent(padding, folder, pathChanged, pathValid, pathState, onBrowseFiles, writableState, showDialog)
-    }
-    if (showDialog.value) {
-        AlertDialog(
-            onDismissRequest = { showDialog.value = false },
-            confirmButton = { StoreEditorConfirmButton(scope, store, folder, onBack, showDialog) },
-            dismissButton = { StoreEditorDismissButton(showDialog) },
-            title = { StoreEditorDialogTitle() },
-            text = { StoreEditorDialogText() }
-        )
-    }
-}
-
-@Composable
-fun RevokeResultDialog(result: RevokeResult, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    val text: String = when (result) {
-        is RevokeResultRemoved -> context.getString(
-            R.string.memory_revoke_result_removed,
-            result.name
-        )
-        is RevokeResultNotFound -> context.getString(R.string.memory_revoke_result_not_found)
-        is RevokeResultIoError -> context.getString(
-            R.string.memory_revoke_result_io_error,
-            result.message
-        )
-    }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { RevokeResultConfirmButton(onDismiss) },
-        text = { Text(text) }
-    )
-}
-
-@Composable
-fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { ConfirmDialogConfirmButton(onConfirm) },
-        dismissButton = { ConfirmDialogDismissButton(onDismiss) },
-        title = { ConfirmDialogTitle() },
-        text = { ConfirmDialogText() }
-    )
-}
-
-@Composable
-fun SaveToast(modifier: Modifier) {
-    val colors = LocalThemeColors.current
-    Box(
-        modifier = modifier.padding(bottom = 12.dp)
-            .background(colors.toastBackground, RoundedCornerShape(50))
-            .padding(horizontal = 14.dp, vertical = 6.dp)
-    ) {
-        Text(
-            text = stringResource(R.string.memory_save_toast),
-            color = LocalThemeColors.current.toastContent,
-            fontSize = 12.sp,
-            fontWeight = FontWeight.Medium
-        )
-    }
-}
-
-@Composable
-fun SectionTitle(title: String) {
-    Text(
-        text = sectionLabel(title),
-        color = AppPalette.colors().secondaryText,
-        fontSize = 11.sp,
-        fontWeight = FontWeight.Medium,
-        letterSpacing = 0.5.sp
-    )
-}
-
-@Composable
-fun ProvideViewModel(stateHolder: SaveableStateHolder, content: @Composable () -> Unit) {
-    val owner = LocalViewModelStoreOwner.current
-        ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras = if (owner is HasDefaultViewModelProviderFactory) {
-        owner.defaultViewModelCreationExtras
-    } else {
-        CreationExtras.Empty
-    }
-    val stateKeyViewModel = viewModel(StateKeyViewModel::class, owner, null, null, extras)
-    stateKeyViewModel.holderRef = WeakReference(stateHolder)
-    stateHolder.SaveableStateProvider(stateKeyViewModel.id, content)
-}
-
-fun getTextOffsetAt(state: ScreenState, position: Long, tolerance: TouchConfig?): Int {
-    val proxy = state.layoutProxy() ?: return -1
-    val paragraphs = proxy.result.paragraphs
-    val coordinates = state.coordinates() ?: return -1
-    val localPosition = coordinates.toLocal(position)
-    val lineIndex = getLineIndexAt(paragraphs, localPosition, tolerance)
-    if (lineIndex == -1) return -1
-    val midY = (paragraphs.lineBottom(lineIndex) + paragraphs.lineTop(lineIndex)) / 2f
-    val offsetPacked = PackedOffset.withDefaults(midY, 1, localPosition)
-    return paragraphs.offsetForPosition(offsetPacked)
-}
-
-fun getSelectionRange(state: ScreenState, startRect: Rect2, endRect: Rect2, granularity: Int): Long {
-    val sel1 = getSelectionBounds(state, startRect, granularity)
-    if (SelectionSpan.isCollapsed(sel1)) return SelectionSpan.ZERO
-    val sel2 = getSelectionBounds(state, endRect, granularity)
-    if (SelectionSpan.isCollapsed(sel2)) return SelectionSpan.ZERO
-
-    val start1 = (sel1 shr 32).toInt()
-    val end2 = (sel2 and 0xFFFFFFFFL).toInt()
-
-    return SpanPacking.pack(Math.min(start1, start1), Math.max(end2, end2))
-}
-
-fun isCursorAtWordBoundary(layoutState: TextLayoutState, offset: Int): Boolean {
-    val paragraphs = layoutState.paragraphs
-    val line = paragraphs.lineForOffset(offset)
-    return if (offset != layoutState.lineStart(line) && offset != paragraphs.lineEnd(line, false)) {
-        layoutState.bidiRunDirection(offset) != layoutState.bidiRunDirection(offset - 1)
-    } else {
-        layoutState.paragraphDirection(offset) != layoutState.bidiRunDirection(offset)
-    }
-}
-
 fun packPoint(point: PointF): Long {
     val x = point.x
     val y = point.y
     return (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or
            (java.lang.Float.floatToRawIntBits(y).toLong() and 0xFFFFFFFFL)
-}
-
-fun collectVisibleIndices(itemProvider: LazyItemProvider, pinnedItems: PinnedItemList, beyondBoundsInfo: BeyondBoundsInfo): List<Int> {
-    if (beyondBoundsInfo.intervals.size != 0 || !pinnedItems.items.isEmpty()) {
-        val itemIndices = ArrayList<Int>()
-        val intervals = beyondBoundsInfo.intervals
-        val boundsRange: IntRange = if (intervals.size != 0) {
-            val minCount = intervals.size
-            if (minCount == 0) {
-                throw NoSuchElementException("MutableVector is empty.")
-            }
-            val minContent = intervals.content
-            var minIndex = (minContent[0] as IndexInterval).start
-            for (i in 0 until minCount) {
-                val start = (minContent[i] as IndexInterval).start
-                if (start < minIndex) {
-                    minIndex = start
-                }
-            }
-            if (minIndex < 0) {
-                Preconditions.throwIllegalArgument("negative minIndex")
-            }
-            val maxCount = intervals.size
-            if (maxCount == 0) {
-                throw NoSuchElementException("MutableVector is empty.")
-            }
-            val maxContent = intervals.content
-            var maxIndex = (maxContent[0] as IndexInterval).end
-            for (i in 0 until maxCount) {
-                val end = (maxContent[i] as IndexInterval).end
-                if (end > maxIndex) {
-                    maxIndex = end
-                }
-            }
-            IntRange(minIndex, Math.min(maxIndex, itemProvider.itemCount() - 1))
-        } else {
-            IntRange.EMPTY
-        }
-
-        for (i in 0 until pinnedItems.items.size) {
-            val pinned = pinnedItems[i]
-            val lineIndex = findIndexByKey(pinned.index, itemProvider, pinned.key)
-            val outOfBounds = lineIndex > boundsRange.last || boundsRange.first > lineIndex
-            if (outOfBounds && lineIndex >= 0 && lineIndex < itemProvider.itemCount()) {
-                itemIndices.add(lineIndex)
-            }
-        }
-        for (index in boundsRange.first..boundsRange.last) {
-            itemIndices.add(index)
-        }
-        return itemIndices
-    }
-    return emptyList()
 }
 
 fun cancelJob(context: CoroutineContext, cause: CancellationException?) {
@@ -1086,10 +504,6 @@ fun capacityFor(expectedSize: Int): Int {
     }
 }
 
-fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
-    return x in rect.left..rect.right && y in rect.top..rect.bottom
-}
-
 fun convertDoubleDuration(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double {
     val target = targetUnit.toTimeUnit()
     val source = sourceUnit.toTimeUnit()
@@ -1105,18 +519,36 @@ fun convertTime(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit)
     return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 }
 
-fun getEntitlementKeys(context: Context): List<String> {
-    val state = loadEntitlement(context) ?: return emptyList()
-    val snapshot = state.first
-    val fetchedAt = state.second
-    val now = System.currentTimeMillis() / 1000
-    val age = now - fetchedAt
-    val tier = when {
-        age <= 604800L -> Tier.FRESH
-        age <= 864000L -> Tier.GRACE
-        else -> Tier.STALE
+fun toRoundedIntRect(rect: Rect2): IntBounds {
+    val left = Math.round(rect.left)
+    val top = Math.round(rect.top)
+    val right = Math.round(rect.right)
+    val bottom = Math.round(rect.bottom)
+    return IntBounds(left, top, right, bottom)
+}
+
+fun rectFromOffsetAndSize(offset: Long, size: Long): IntBounds {
+    val x1 = (offset shr 32).toInt()
+    val y1 = (offset and 0xFFFFFFFFL).toInt()
+    val x2 = (size shr 32).toInt() + x1
+    val y2 = (size and 0xFFFFFFFFL).toInt() + y1
+    return IntBounds(x1, y1, x2, y2)
+}
+
+fun containsPoint(rect: Rect2, x: Float, y: Float): Boolean {
+    return x in rect.left..rect.right && y in rect.top..rect.bottom
+}
+
+fun getLineIndexAt(paragraphs: TextLayoutFloats, position: Long, tolerance: TouchConfig?): Int {
+    val effectiveTolerance = tolerance?.touchSlop ?: 0.0f
+    val y = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFFL).toInt())
+    val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
+    var line = paragraphs.getLineForVerticalPosition(y)
+
+    // Check if the position is actually inside the bounds of the found line (plus/minus tolerance)
+    if (y < paragraphs.getLineTop(line) - effectiveTolerance || y > paragraphs.getLineBottom(line) + effectiveTolerance ||
+        x < -effectiveTolerance || x > paragraphs.width + effectiveTolerance) {
+        line = -1
     }
-    if (tier == Tier.STALE) return emptyList()
-    if (now >= snapshot.expiresAt) return emptyList()
-    return snapshot.entitlementKeys
+    return line
 }

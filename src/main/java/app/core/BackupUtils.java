@@ -155,4 +155,6 @@ public abstract class BackupUtils {
     public static int hashBoolean(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
     public static StringBuilder appendLabeled(StringBuilder builder, String label, long value, String suffix) { builder.append(label); builder.append(value); builder.append(suffix); return builder; }
     public static int addBooleanHash(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
+    public static StringBuilder startLogLine(String prefix, String value, long size, String suffix) { StringBuilder sb = new StringBuilder(prefix); sb.append(value); sb.append(suffix); sb.append(size); return sb; }
+
 }

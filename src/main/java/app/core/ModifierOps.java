@@ -13,4 +13,6 @@ public final class ModifierOps {
 
     public static Modifier clip(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
     public static Modifier materialize(Composer composer, Modifier modifier) { return ComposedModifierKt.materializeModifier(composer, modifier); }
+    public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
+
 }

@@ -1,0 +1,1950 @@
+// Members of AppHelpers3 (app/core/AppHelpers3.java) that wait for files still out of the build. They belong to
+// AppHelpers3 and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - icon fields and getters (getErrorIcon, getFullscreenIcon): the vector icon builder classes (VectorIcon, VectorIconBuilder,
+//   SolidFill, PathCommands, FillTypes);
+// - Compose screens and rows (buildSearchContent, ShowFileDialog, ShowIconTitleCard, StyledTextField, ExtensionDetailScreen,
+//   VideoPlayerPreview, AudioPlayer, LoadingIndicator, MathFormula, MathBlock, Badge, PagerLayout, StatusIcon): the
+//   composer/modifier/state joins (UiComposer, UiModifier, MutableValue, RestartScope, ...) and their missing lambda classes;
+// - layout/text/focus helpers (resolveMaxHeight, decodeSizeSpec, offsetAtPosition, getDragOffset, clampSelection,
+//   toAndroidFocusDirection, toFocusDirection, requestFocusCompat, getRectRelativeTo, createBitmap, createFont):
+//   ConstraintsOps, OverflowKinds, LayoutSpecHolder, TextLayoutInfo, DragEventHolder, TextRanges, FocusDirectionValue,
+//   HostView, FloatRect, BitmapImage, ColorSpaces, ResourceFontSpec and the other missing helper classes;
+// - matchesQuery: the model entry class with info() (app.core.ModelEntry is another class); getProviderColor: the
+//   ProviderType when-mapping (ProviderTypeSwitch), NoBranchError, argbColor;
+// - logGuiAudit, logMemoryProbe: AuditLog (the ConfigAuditLog store; AuditEntry is ConfigAuditEntry), MemorySnapshot members;
+// - registerWhenStarted, restoreSavedState, createSavedStateController: LifecycleHost, StateRegistry, SavedHandle,
+//   SavedStateController, ViewModelBag; compareToSlot: DayRelation;
+// - runMemorySearch, runMemoryWrite: the tool-result class they build (three-argument and error forms), MemoryRepository.search;
+// - describe(): the match subclasses (HomophoneMatch, AcronymMatch, ...) and NoBranchError.
+package app.core;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.graphics.Rect;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.DragEvent;
+import android.view.FocusFinder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONObject;
+
+public abstract class AppHelpers3Other {
+
+    /**
+     * Lazily built icon caches, null until first requested; getErrorIcon and getFullscreenIcon
+     * fill errorIcon and fullscreenIcon.
+     */
+    public static VectorIcon firstIcon;
+
+    public static VectorIcon secondIcon;
+
+    public static VectorIcon errorIcon;
+
+    public static VectorIcon fullscreenIcon;
+
+    public static VectorIcon fifthIcon;
+
+    public static VectorIcon sixthIcon;
+
+    // Packs constraints whose width is rounded and clamped into the incoming min/max width range.
+    public static final long resolveMaxHeight(long constraints, boolean softWrap, int overflow, float width) {
+        int maxWidth;
+        // `&&` binds tighter than `||`. An unbounded incoming width always yields
+        // Integer.MAX_VALUE. A bounded one keeps its maximum when softWrap is on or overflow
+        // matches kind 2, 4 or 5.
+        if (!softWrap && !OverflowKinds.matches(overflow, 2) && !OverflowKinds.matches(overflow, 4)
+                && !OverflowKinds.matches(overflow, 5) || !ConstraintsOps.hasBoundedWidth(constraints)) {
+            maxWidth = Integer.MAX_VALUE;
+        } else {
+            maxWidth = ConstraintsOps.maxWidth(constraints);
+        }
+        // When min width equals the chosen max, the measured width is ignored and max is used.
+        // Otherwise it is rounded and clamped, e.g. min 0, max 300: 123.6 gives 124 and 412 gives
+        // 300. The height side gets 0 and the incoming maximum height.
+        return ConstraintPacking.fitWidthFirst(0, ConstraintsOps.minWidth(constraints) != maxWidth
+                ? RangeMath.clampInt(NumberOps.roundToInt(width), ConstraintsOps.minWidth(constraints), maxWidth)
+                : maxWidth, 0, ConstraintsOps.maxHeight(constraints));
+    }
+
+    /**
+     * Four bands keyed by widthSpec, each deriving values as fixed offsets. Below 32000 the values
+     * are all zero (true, false). Below 64000, 40000 gives 30000, 25000, 0. Below 128000, 100000
+     * gives 80000, 70000, 90000. From 128000 up, 200000 gives 160000, 140000, 180000. Negative
+     * input lands in the first band.
+     */
+    public static LayoutSpecHolder decodeSizeSpec(int widthSpec) {
+        return widthSpec < 32000 ? new LayoutSpecHolder(0, 0, 0, true, false)
+                : widthSpec < 64000 ? new LayoutSpecHolder(widthSpec - 10000, widthSpec - 15000, 0, true, true)
+                : widthSpec < 128000 ? new LayoutSpecHolder(widthSpec - 20000, widthSpec - 30000, widthSpec - 10000, false, true)
+                : new LayoutSpecHolder(widthSpec - 40000, widthSpec - 60000, widthSpec - 20000, false, true);
+    }
+
+    /**
+     * Built on the first call and kept in errorIcon; later calls return the cached icon.
+     */
+    public static final VectorIcon getErrorIcon() {
+        VectorIcon cached = AppHelpers3.errorIcon;
+        if (cached != null) {
+            return cached;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = FillTypes.DEFAULT;
+        SolidFill fill = new SolidFill(Colors.BLACK);
+        // Outer circle of radius 10 centred on (12, 12), traced as one cubic and three reflected
+        // curves.
+        PathCommands path = MiscHelpers.pathStartingAt(12.0F, 2.0F);
+        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+        path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+        path.close();
+        // Square from (11, 15) to (13, 17).
+        path.moveTo(13.0F, 17.0F);
+        path.horizontalLineToRelative(-2.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.verticalLineToRelative(2.0F);
+        path.close();
+        path.moveTo(13.0F, 13.0F);
+        ComposeShortcuts.addBarSegments(path, -2.0F, 11.0F, 7.0F, 2.0F);
+        path.verticalLineToRelative(6.0F);
+        path.close();
+        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        return AppHelpers3.errorIcon = builder.build();
+    }
+
+    /**
+     * Same lazy caching as getErrorIcon, kept in fullscreenIcon.
+     */
+    public static final VectorIcon getFullscreenIcon() {
+        VectorIcon cached = AppHelpers3.fullscreenIcon;
+        if (cached != null) {
+            return cached;
+        }
+        VectorIconBuilder builder = new VectorIconBuilder("Filled.Fullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = FillTypes.DEFAULT;
+        SolidFill fill = new SolidFill(Colors.BLACK);
+        PathCommands path = new PathCommands(2);
+        // Bottom-left bracket, an L from (5, 14) to (10, 19), 2 units thick.
+        path.moveTo(7.0F, 14.0F);
+        path.lineTo(5.0F, 14.0F);
+        path.verticalLineToRelative(5.0F);
+        path.horizontalLineToRelative(5.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.lineTo(7.0F, 17.0F);
+        path.verticalLineToRelative(-3.0F);
+        path.close();
+        path.moveTo(5.0F, 10.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.lineTo(7.0F, 7.0F);
+        path.horizontalLineToRelative(3.0F);
+        path.lineTo(10.0F, 5.0F);
+        ComposeShortcuts.addCornerSegments(path, 5.0F, 5.0F, 5.0F);
+        TextShortcuts.moveAndStep(path, 17.0F, 17.0F, -3.0F, 2.0F);
+        path.horizontalLineToRelative(5.0F);
+        path.verticalLineToRelative(-5.0F);
+        path.horizontalLineToRelative(-2.0F);
+        path.verticalLineToRelative(3.0F);
+        path.close();
+        // Top-right bracket from (14, 5) to (19, 10).
+        path.moveTo(14.0F, 5.0F);
+        path.verticalLineToRelative(2.0F);
+        path.horizontalLineToRelative(3.0F);
+        path.verticalLineToRelative(3.0F);
+        path.horizontalLineToRelative(2.0F);
+        path.lineTo(19.0F, 5.0F);
+        path.horizontalLineToRelative(-5.0F);
+        path.close();
+        VectorIconBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        return AppHelpers3.fullscreenIcon = builder.build();
+    }
+
+    /**
+     * position holds x in the high 32 bits and y in the low 32 bits as raw float bits, the layout
+     * getDragOffset produces. y at or above 0 maps to offset 0. y at or past the total paragraph
+     * height maps to the text length. Only y strictly inside, or NaN (both tests fail), reaches
+     * offsetForPosition.
+     */
+    public static final int offsetAtPosition(long position, TextLayoutInfo textLayoutResult) {
+        // Masking keeps only the low word, the y coordinate.
+        int yBits = (int) (0xffffffffL & position);
+        int offset;
+        if (Float.intBitsToFloat(yBits) <= 0.0F) {
+            offset = 0;
+        } else {
+            float y = Float.intBitsToFloat(yBits);
+            ParagraphStack paragraphs = textLayoutResult.paragraphs;
+            offset = y >= paragraphs.height ? textLayoutResult.input.text.value.length() : paragraphs.offsetForPosition(position);
+        }
+        return offset;
+    }
+
+    /**
+     * Precondition: event.event must be a platform DragEvent; any other object throws
+     * ClassCastException.
+     */
+    public static final long getDragOffset(DragEventHolder event) {
+        DragEvent dragEvent = (DragEvent) event.event;
+        float x = dragEvent.getX();
+        float y = dragEvent.getY();
+        // x goes to the high word and y to the low word. The mask stops a negative y's sign
+        // extension from overwriting x. Example: x 1.0f and y 2.0f give 0x3F80000040000000.
+        return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
+    }
+
+    /**
+     * Items, in order: a search header, then for each non-empty group a header plus a collapsed or
+     * an expanded body. An empty-state item follows when no group survives filtering.
+     */
+    public static final void buildSearchContent(LazyListBuilder listBuilder, List instances, ArrayList models, Set selectedIds, UnaryFunction onModelSelected, MutableValue searchQuery, MutableValue collapsedInstanceIds, int totalCount, UnaryFunction onInstanceExpanded, CapabilityFilter capabilityChecker, Set excludeIds, String systemProviderLabel) {
+        Checks.paramNotNull(listBuilder, "<this>");
+        Checks.paramNotNull(instances, "instances");
+        Checks.paramNotNull(selectedIds, "selectedIds");
+        Checks.paramNotNull(searchQuery, "searchQuery");
+        Checks.paramNotNull(collapsedInstanceIds, "collapsedInstanceIds");
+        Checks.paramNotNull(excludeIds, "excludeIds");
+        Checks.paramNotNull(systemProviderLabel, "systemProviderLabel");
+
+        // Locale.ROOT keeps lowercasing independent of the device locale; matchesQuery expects the
+        // query already lowered this way.
+        String strLowercase = ((String) searchQuery.getValue()).toLowerCase(Locale.ROOT);
+        Checks.resultNotNull(strLowercase, "toLowerCase(...)");
+        // A blank query means no text filtering; matchesQuery then accepts every entry.
+        boolean queryBlank = StringOps.isBlank((CharSequence) searchQuery.getValue());
+        boolean searching = !queryBlank;
+
+        ProviderModelGroup systemGroup;
+        // The built-in group exists only when a capabilityChecker is given. It holds the checker's
+        // own models that are not in excludeIds and match the query. It gets a synthetic instance
+        // with the "__builtin_system_speech__" id and the openAI type, and is listed first.
+        if (capabilityChecker != null) {
+            Iterable candidates = capabilityChecker.models();
+            ArrayList matching = new ArrayList<>();
+            for (Object candidate : candidates) {
+                ModelEntry entry = (ModelEntry) candidate;
+                if (!excludeIds.contains(entry.modelId) && matchesQuery(searching, strLowercase, entry)) {
+                    matching.add(candidate);
+                }
+            }
+            // No matching models means no built-in group at all, rather than a header with nothing
+            // under it.
+            if (matching.isEmpty()) {
+                matching = null;
+            }
+            if (matching != null) {
+                ModelEntry defaultEntry = SystemSpeechModels.DEFAULT_ENTRY;
+                ProviderInstance systemInstance = new ProviderInstance("__builtin_system_speech__", systemProviderLabel, ProviderType.openAI, CredentialKind.apiKey, true, null,
+                        false, null, false, false, false, null, 32736);
+                systemGroup = new ProviderModelGroup(systemInstance, matching);
+            } else {
+                systemGroup = null;
+            }
+        } else {
+            systemGroup = null;
+        }
+        List listU0 = ListFactory.ofNullable(systemGroup);
+
+        ArrayList arrayList = new ArrayList();
+        Iterator it = instances.iterator();
+        while (it.hasNext()) {
+            Object obj = it.next();
+            ProviderInstance instance = (ProviderInstance) obj;
+            if (instance.enabled) {
+                ModelEntry defaultEntry = SystemSpeechModels.DEFAULT_ENTRY;
+                String instanceId = instance.id;
+                Checks.paramNotNull(instanceId, "id");
+                // Disabled instances, and any whose id starts with the built-in id, are left out,
+                // so a stored instance does not repeat the synthetic group.
+                if (!StringPrefix.startsWith(instanceId, "__builtin_system_speech__", false)) {
+                    arrayList.add(obj);
+                }
+            }
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (ProviderInstance providerInstance : (ArrayList<ProviderInstance>) arrayList) {
+            ArrayList arrayList3 = new ArrayList();
+            for (Object obj2 : models) {
+                ModelEntry entry = (ModelEntry) obj2;
+                // Regular models join their instance by id and, when a checker is given, must pass
+                // its accepts test. excludeIds filters only the built-in group.
+                if (Checks.same(entry.instanceId, providerInstance.id) && (capabilityChecker == null || capabilityChecker.accepts(entry.info()))) {
+                    arrayList3.add(obj2);
+                }
+            }
+            ArrayList arrayList4 = new ArrayList();
+            for (Object modelEntry : arrayList3) {
+                if (matchesQuery(searching, strLowercase, (ModelEntry) modelEntry)) {
+                    arrayList4.add(modelEntry);
+                }
+            }
+            ProviderModelGroup providerModelGroup;
+            // A group whose models all fail the query is dropped.
+            if (arrayList4.isEmpty()) {
+                providerModelGroup = null;
+            } else {
+                providerModelGroup = new ProviderModelGroup(providerInstance, arrayList4);
+            }
+            if (providerModelGroup != null) {
+                arrayList2.add(providerModelGroup);
+            }
+        }
+        ArrayList listPlus = ListConcat.plus(listU0, arrayList2);
+
+        // While searching, the collapsed set is ignored and every matching group shows expanded.
+        Set set = !queryBlank ? EmptySets.EMPTY : (Set) collapsedInstanceIds.getValue();
+
+        SearchHeaderContent searchHeader = new SearchHeaderContent(searchQuery, 25);
+        LazyListBuilder.addItem(listBuilder, "__search__", new ComposableBlock(-250437055, searchHeader, true), 2);
+        for (ProviderModelGroup providerModelGroup2 : (ArrayList<ProviderModelGroup>) listPlus) {
+            ProviderInstance instance = (ProviderInstance) providerModelGroup2.first;
+            List groupModels = (List) providerModelGroup2.second;
+            boolean zContains = set.contains(instance.id);
+            long providerColor = getProviderColor(instance.type);
+            String instanceId = instance.id;
+            // Item keys derive from instance ids, so ids must be unique across instances to keep
+            // lazy-list keys distinct.
+            String str = "header_" + instanceId;
+            InstanceHeaderContent header = new InstanceHeaderContent(collapsedInstanceIds, zContains, instance);
+            LazyListBuilder.addItem(listBuilder, str, new ComposableBlock(-54747286, header, true), 2);
+            if (zContains) {
+                String key = MiscHelpers.concat("collapsed_", instanceId);
+                CollapsedEntriesContent collapsed = new CollapsedEntriesContent(groupModels, selectedIds, onModelSelected, providerColor);
+                LazyListBuilder.addItem(listBuilder, key, new ComposableBlock(-567207419, collapsed, true), 2);
+            } else {
+                String key = MiscHelpers.concat("entries_", instanceId);
+                ExpandedEntriesContent entries = new ExpandedEntriesContent(groupModels, selectedIds, onModelSelected, providerColor, onInstanceExpanded);
+                LazyListBuilder.addItem(listBuilder, key, new ComposableBlock(1484295438, entries, true), 2);
+            }
+        }
+        // The empty item receives the searching flag and totalCount.
+        if (listPlus.isEmpty()) {
+            EmptyResultsContent empty = new EmptyResultsContent(searching, totalCount);
+            LazyListBuilder.addItem(listBuilder, "__empty__", new ComposableBlock(806575046, empty, true), 2);
+        }
+    }
+
+    /**
+     * Accepts everything when not searching. Otherwise the label or key must contain queryLower
+     * after lowercasing with Locale.ROOT. queryLower is not lowered here, so callers pass it
+     * already lower-case.
+     */
+    public static final boolean matchesQuery(boolean isSearching, String queryLower, ModelEntry entry) {
+        if (isSearching) {
+            String label = entry.info().label;
+            Locale locale = Locale.ROOT;
+            if (!MiscHelpers.lowercaseContains(label, locale, "toLowerCase(...)", queryLower, false)
+                    && !MiscHelpers.lowercaseContains(entry.info().key, locale, "toLowerCase(...)", queryLower, false)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * null takes case -1, which shares its color with cases 10 and 11; cases 3 and 9 also share
+     * one. A table value outside 1 to 11 reaches default and throws NoBranchError, so new enum
+     * constants need a case here.
+     */
+    public static final long getProviderColor(ProviderType type) {
+        long color;
+        switch (type == null ? -1 : ProviderTypeSwitch.$SwitchMap$app$core$ProviderType[type.ordinal()]) {
+            case -1:
+                color = Checks.argbColor(4287401889L);
+                break;
+            case 1:
+                color = Checks.argbColor(4291536631L);
+                break;
+            case 2:
+                color = Checks.argbColor(4287214842L);
+                break;
+            case 3:
+                color = Checks.argbColor(4282425387L);
+                break;
+            case 4:
+                color = Checks.argbColor(4278494693L);
+                break;
+            case 5:
+                color = Checks.argbColor(4294620039L);
+                break;
+            case 6:
+                color = Checks.argbColor(4285695997L);
+                break;
+            case 7:
+            case 8:
+                color = Checks.argbColor(4283263998L);
+                break;
+            case 9:
+                color = Checks.argbColor(4282425387L);
+                break;
+            case 10:
+            case 11:
+                color = Checks.argbColor(4287401889L);
+                break;
+            default:
+                throw new NoBranchError(0);
+        }
+        return color;
+    }
+
+    /**
+     * Never throws: every failure, an uninitialized AuditLog included, is caught and logged at
+     * info with the target and message. Example: detail "set theme", a blank snapshot and a
+     * failure with null error give "set theme | error=unknown".
+     */
+    public static void logGuiAudit(String capability, String target, String detail, String snapshot, String error, boolean succeeded) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            sb.append(detail);
+            if (snapshot != null && !StringOps.isBlank(snapshot)) {
+                sb.append(" | snapshot=");
+                sb.append(snapshot);
+            }
+            if (!succeeded) {
+                sb.append(" | error=");
+                sb.append(error == null ? "unknown" : error);
+            }
+            String summary = sb.toString();
+            AuditLog store = AuditLog.instance;
+            // Checked after the summary is built and before any id or timestamp is taken; with no
+            // store nothing is appended.
+            if (store == null) {
+                throw new IllegalStateException("ConfigAuditLog not initialized; call init() from Application.onCreate");
+            }
+            String string = UUID.randomUUID().toString();
+            Checks.resultNotNull(string, "toString(...)");
+            long jCurrentTimeMillis = System.currentTimeMillis();
+            AuditActor auditActor = AuditActor.AGENT;
+            // target and summary are cut to at most 2000 characters.
+            String strTake = StringOps.take(2000, target);
+            String strTake2 = StringOps.take(2000, summary);
+            // appliedAt is set only on success and reads the clock a second time, so it can trail
+            // the entry timestamp by a few milliseconds.
+            Long appliedAt = succeeded ? Long.valueOf(System.currentTimeMillis()) : null;
+            AuditStatus status = succeeded ? AuditStatus.APPLIED : AuditStatus.REJECTED;
+            AuditSource source = AuditSource.GUI;
+            store.append(new AuditEntry(string, jCurrentTimeMillis, auditActor, capability, "gui", strTake, "null", strTake2, appliedAt, status, null, null, source));
+        } catch (Throwable th) {
+            AppLog.instance.info("GuiAudit", TextShortcuts.concat4("gui audit skipped (", target, "): ", th.getMessage()));
+        }
+    }
+
+    /**
+     * before must be non-null, and startNanos must come from System.nanoTime(). The after snapshot
+     * is taken here, so call this right after the measured work.
+     */
+    public static void logMemoryProbe(long sizeBytes, String detail, MemorySnapshot before, long startNanos, Throwable th) {
+        Checks.paramNotNull(detail, "detail");
+        MemorySnapshot after = RuntimeHelpers.memorySnapshot();
+        // Nanoseconds to whole milliseconds, truncating: 2,999,999 ns gives 2 ms.
+        long tookMs = (System.nanoTime() - startNanos) / 1000000;
+        long beforeJava = before.usedMb;
+        long afterJava = after.usedMb;
+        long deltaJava = afterJava - beforeJava;
+        long beforeRss = before.rssMb;
+        long afterRss;
+        long deltaRss;
+        // RSS is optional: a negative value in either snapshot makes deltaRss -1 instead of a
+        // meaningless difference.
+        if (beforeRss >= 0L && (afterRss = after.rssMb) >= 0L) {
+            deltaRss = afterRss - beforeRss;
+        } else {
+            deltaRss = -1L;
+        }
+        // Integer division: 1536 bytes logs as 1 KB.
+        long sizeKb = sizeBytes / 1024;
+        String beforeText = before.describe();
+        String afterText = after.describe();
+        // A non-empty detail is appended after one space; an empty one adds nothing.
+        String suffix = detail.length() == 0 ? "" : " ".concat(detail);
+        StringBuilder sb = new StringBuilder("[MemProbe] openai.body.toString sizeBytes=");
+        sb.append(sizeBytes);
+        sb.append(" (");
+        sb.append(sizeKb);
+        Shortcuts.appendLong(sb, "KB) tookMs=", tookMs, " deltaJavaMB=");
+        sb.append(deltaJava);
+        Shortcuts.appendLong(sb, " deltaRssMB=", deltaRss, " before[");
+        Shortcuts.appendParts(sb, beforeText, "] after[", afterText, "]");
+        String message = sb.append(suffix).toString();
+        // A failure logs at error level twice. The first line carries the message with the
+        // throwable's class and text, the second at most the first 60 stack-trace lines.
+        if (th != null) {
+            AppLog log = AppLog.instance;
+            log.error("MemProbe", message + " FAILED=" + th.getClass().getName() + ": " + th.getMessage());
+            StringWriter stringWriter = new StringWriter();
+            th.printStackTrace(new PrintWriter(stringWriter));
+            String string = stringWriter.toString();
+            Checks.resultNotNull(string, "toString(...)");
+            log.error("MemProbe",
+                    "[MemProbe] openai.body.toString stack:\n" + SequenceOps.join(SequenceOps.take(StringOps.lines(string), 60), "\n", null, 62));
+        } else {
+            long maxMb = after.maxMb;
+            // Heap pressure means Java heap use at or above 80% of max, e.g. 410 of 512 MB (0.80)
+            // logs at info. An unknown max, 0 or less, never counts as pressure; otherwise the
+            // line goes to debug.
+            if ((maxMb > 0L ? (double) afterJava / maxMb : 0.0) >= 0.8) {
+                AppLog.instance.info("MemProbe", message + " HEAP_PRESSURE");
+            } else {
+                AppLog.instance.debug("MemProbe", message);
+            }
+        }
+    }
+
+    /**
+     * A null direction means a plain requestFocus. With a direction, a non-group view takes it
+     * directly; for groups the order below decides who gets focus.
+     */
+    public static final boolean requestFocusCompat(View view, Integer num, Rect rect) {
+        boolean requestFocus;
+        if (num == null) {
+            requestFocus = view.requestFocus();
+        } else if (!(view instanceof ViewGroup)) {
+            requestFocus = view.requestFocus(num.intValue(), rect);
+        } else {
+            ViewGroup viewGroup = (ViewGroup) view;
+            // An already focused group reports success without moving focus.
+            if (viewGroup.isFocused()) {
+                requestFocus = true;
+            } else if (viewGroup.isFocusable() && !viewGroup.hasFocus()) {
+                requestFocus = viewGroup.requestFocus(num.intValue(), rect);
+            } else if (view instanceof HostView) {
+                requestFocus = ((HostView) view).requestFocus(num.intValue(), rect);
+            } else if (rect != null) {
+                View next = FocusFinder.getInstance().findNextFocusFromRect(viewGroup, rect, num);
+                requestFocus = next != null ? next.requestFocus(num.intValue(), rect)
+                        : viewGroup.requestFocus(num.intValue(), rect);
+            } else {
+                // Without a rect, search onward from the focused child, or from nothing when the
+                // group holds no focus. The fallback call omits the rect.
+                View focusedChild = viewGroup.hasFocus() ? viewGroup.findFocus() : null;
+                View next = FocusFinder.getInstance().findNextFocus(viewGroup, focusedChild, num);
+                requestFocus = next != null ? next.requestFocus(num.intValue())
+                        : view.requestFocus(num.intValue());
+            }
+        }
+        return requestFocus;
+    }
+
+    /**
+     * Returns the platform View constant: 33 FOCUS_UP, 130 FOCUS_DOWN, 17 FOCUS_LEFT, 66
+     * FOCUS_RIGHT, 2 FOCUS_FORWARD, 1 FOCUS_BACKWARD. Any other direction gives null. Must remain
+     * the exact inverse of toFocusDirection.
+     */
+    public static final Integer toAndroidFocusDirection(int direction) {
+        return FocusDirectionValue.matches(direction, 5) ? Integer.valueOf(33)
+                : FocusDirectionValue.matches(direction, 6) ? Integer.valueOf(130)
+                : FocusDirectionValue.matches(direction, 3) ? Integer.valueOf(17)
+                : FocusDirectionValue.matches(direction, 4) ? Integer.valueOf(66)
+                : FocusDirectionValue.matches(direction, 1) ? Integer.valueOf(2) : FocusDirectionValue.matches(direction, 2) ? Integer.valueOf(1) : null;
+    }
+
+    /**
+     * Inverse of toAndroidFocusDirection; platform values outside those six give null.
+     */
+    public static final FocusDirectionValue toFocusDirection(int direction) {
+        return direction != 1
+                ? direction != 2
+                ? direction != 17 ? direction != 33 ? direction != 66 ? direction != 130 ? null : new FocusDirectionValue(6) : new FocusDirectionValue(4) : new FocusDirectionValue(5) : new FocusDirectionValue(3)
+                : new FocusDirectionValue(1) : new FocusDirectionValue(2);
+    }
+
+    /**
+     * INITIALIZED, or any state at or past STARTED, schedules recreation at once. Any other state
+     * defers it to a StartObserver added to the host.
+     */
+    public static void registerWhenStarted(LifecycleHost lifecycleHost, StateRegistry registry) {
+        LifecycleStage stage = lifecycleHost.currentState();
+        if (stage != LifecycleStage.INITIALIZED && stage.compareTo(LifecycleStage.STARTED) < 0) {
+            lifecycleHost.addObserver(new StartObserver(lifecycleHost, registry));
+        } else {
+            registry.scheduleRecreation();
+        }
+    }
+
+    // Adjusts the range `selection` after the characters covered by `deleted` are removed.
+    public static final long clampSelection(long selection, long deleted) {
+        // Both ends are read through min/max, so the result is always ordered start <= end and a
+        // reversed selection comes back forward.
+        int start = TextRanges.min(selection);
+        int end = TextRanges.max(selection);
+        int deletedStart = TextRanges.min(deleted);
+        int selectionEnd = TextRanges.max(selection);
+        int one = 1;
+        int length;
+        // Overlap test on half-open ranges: the deletion starts before the selection ends and the
+        // selection starts before the deletion ends. A collapsed selection that only touches an
+        // edge of the deletion does not count as overlapping.
+        if (((deletedStart < selectionEnd ? 1 : 0) & (TextRanges.min(selection) < TextRanges.max(deleted) ? 1 : 0)) != 0) {
+            // Deletion covers the whole selection: collapse to a cursor at the deletion start,
+            // e.g. selection [5,8) minus [3,10) gives [3,3).
+            if (((TextRanges.min(deleted) <= TextRanges.min(selection) ? 1 : 0) & (TextRanges.max(selection) <= TextRanges.max(deleted) ? 1 : 0)) != 0) {
+                start = TextRanges.min(deleted);
+                end = start;
+            } else if (((TextRanges.min(selection) <= TextRanges.min(deleted) ? 1 : 0) & (TextRanges.max(deleted) > TextRanges.max(selection) ? 0 : one)) != 0) {
+                length = TextRanges.length(deleted);
+                end -= length;
+            } else {
+                // Partial overlap. If the deletion begins inside the selection, the end is cut
+                // back to the deletion start, e.g. [5,10) minus [8,12) gives [5,8). If it covers
+                // the head, the start moves to the deletion start and the end shrinks by the
+                // deleted length, e.g. [5,10) minus [3,7) gives [3,6).
+                int deletedStart2 = TextRanges.min(deleted);
+                if (start >= TextRanges.max(deleted) || deletedStart2 > start) {
+                    end = TextRanges.min(deleted);
+                } else {
+                    start = TextRanges.min(deleted);
+                    length = TextRanges.length(deleted);
+                    end -= length;
+                }
+            }
+        } else if (end > TextRanges.min(deleted)) {
+            start -= TextRanges.length(deleted);
+            length = TextRanges.length(deleted);
+            end -= length;
+        }
+        return NumberOps.packRange(start, end);
+    }
+
+    /**
+     * Each parameter owns a 3-bit slot in the change mask i: file in bits 1-3, onDismiss in bits
+     * 4-6. Within a slot, 0b100 means changed and 0b010 unchanged. A slot the caller left 0 is
+     * filled here by comparing against the last value.
+     */
+    public static final void ShowFileDialog(File file, Thunk onDismiss, UiComposer sm, int i) {
+        int i2;
+        Checks.paramNotNull(onDismiss, "onDismiss");
+        sm.startRestartGroup(-269470100);
+        if ((i & 6) == 0) {
+            i2 = (sm.changedInstance(file) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= (sm.changedInstance(onDismiss) ? 32 : 16);
+        }
+        // (i2 & 19) == 18 holds only when both slots read unchanged and bit 0 is clear; only then
+        // may the body be skipped.
+        if ((i2 & 19) == 18 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            DialogHost.show(onDismiss, new DialogOptions(false, false, null, false, false, 39),
+                    ComposableBlocks.remember(-1887955773, new FileDialogContent(file, 16, onDismiss), sm), sm, i2 >> 3 & 0xe | 0x1b0, 0);
+        }
+        RestartScope z3 = sm.endRestartGroup();
+        if (z3 != null) {
+            // The restart block re-invokes with the caller's original mask i, not i2, so the next
+            // pass recomputes the comparisons.
+            z3.block = new FileViewerRestart(file, onDismiss, i, 0);
+        }
+    }
+
+    public static final void ShowIconTitleCard(VectorIcon image, String title, Thunk onClick, UiComposer sm, int i) {
+        int i2;
+        sm.startRestartGroup(826722284);
+        if ((i & 6) == 0) {
+            i2 = (sm.changed(image) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= (sm.changed(title) ? 32 : 16);
+        }
+        if ((i & 384) == 0) {
+            i2 |= (sm.changedInstance(onClick) ? 256 : 128);
+        }
+        // Mask 147 covers three slots plus bit 0. 146 means image, title and onClick all read
+        // unchanged.
+        if ((i2 & 147) == 146 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
+                    40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
+            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
+            UiNodes.COMPANION.getClass();
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            sm.startReusableNode();
+            // A fresh node is created while inserting, otherwise the existing one is reused; the
+            // setters below then update either.
+            if (sm.inserting) {
+                sm.createNode(b1);
+            } else {
+                sm.useNode();
+            }
+            Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
+            Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
+            HashSetter g = NodeSetters.SET_HASH;
+            // The composite key hash is written only on insert or when it differs from the
+            // remembered value.
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+                ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
+            }
+            Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
+            long j3 = Colors.WHITE;
+            // The image and title change bits pass through to IconView unchanged; the other flags
+            // are fixed.
+            IconView.show(image, title, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j3, sm, i2 & 0xe | 0xd80 | i2 & 0x70, 0);
+            sm.end(true);
+        }
+        RestartScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.block = new IconButtonRestart(image, title, onClick, i, 1);
+        }
+    }
+
+    /**
+     * defaults bits choose parameter defaults: 0x4 modifier, 0x8 placeholder, 0x10 isError, 0x40
+     * enabled, 0x100 maxLines, 0x200 keyboardOptions, 0x2000 textStyle.
+     */
+    public static final void StyledTextField(String value, UnaryFunction onValueChange, UiModifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, BinaryFunction trailingIcon, TextStyleSpec textStyle, UiModifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
+        Checks.paramNotNull(value, "value");
+        Checks.paramNotNull(onValueChange, "onValueChange");
+        sm.startRestartGroup(-1160587275);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (sm.changed(value) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= sm.changedInstance(onValueChange) ? 32 : 16;
+        }
+        int modifierDefault = 4 & defaults;
+        UiModifier modifier2;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            modifier2 = modifier;
+        } else if ((changed & 0x180) == 0) {
+            modifier2 = modifier;
+            dirty |= sm.changed(modifier) ? 256 : 128;
+        } else {
+            modifier2 = modifier;
+        }
+        int placeholderDefault = defaults & 8;
+        int unchangedFlag = 1024;
+        String placeholder2;
+        if (placeholderDefault != 0) {
+            dirty |= 0xc00;
+            placeholder2 = placeholder;
+        } else if ((changed & 0xc00) == 0) {
+            placeholder2 = placeholder;
+            dirty |= sm.changed(placeholder) ? 2048 : 1024;
+        } else {
+            placeholder2 = placeholder;
+        }
+        int isErrorDefault = defaults & 0x10;
+        if (isErrorDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= sm.changedBoolean(isError) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= sm.changedBoolean(singleLine) ? 131072 : 65536;
+        }
+        int enabledDefault = defaults & 0x40;
+        if (enabledDefault != 0) {
+            dirty |= 0x180000;
+        } else if ((changed & 0x180000) == 0) {
+            dirty |= sm.changedBoolean(enabled) ? 1048576 : 524288;
+        }
+        // The readOnly slot is marked static here and never compared.
+        int dirty2 = dirty | 0xc00000;
+        if ((changed & 0x6000000) == 0) {
+            dirty2 |= (defaults & 0x100) == 0 && sm.changedInt(maxLines) ? 67108864 : 33554432;
+        }
+        int keyboardDefault = defaults & 0x200;
+        KeyboardSpec keyboard;
+        if (keyboardDefault != 0) {
+            dirty2 |= 0x30000000;
+            keyboard = keyboardOptions;
+        } else {
+            keyboard = keyboardOptions;
+            if ((changed & 0x30000000) == 0) {
+                dirty2 |= sm.changed(keyboardOptions) ? 536870912 : 268435456;
+            }
+        }
+        // In the second mask, 0x1b6 marks keyboardActions, visualTransformation and trailingIcon
+        // static, and 0x6000 does the same for fieldModifier. Only textStyle is compared.
+        int dirty3Base = changed1 | 0x1b6;
+        int dirty3 = ((changed1 & 0xc00) == 0 ? dirty3Base | ((defaults & 0x2000) == 0 && sm.changed(textStyle) ? 2048 : unchangedFlag) : dirty3Base) | 0x6000;
+        ActionSpec actions;
+        VisualTransform transform;
+        BinaryFunction trailing;
+        TextStyleSpec style;
+        UiModifier decorationModifier;
+        // Skips only when every slot in both masks reads unchanged or static and bit 0 is clear.
+        if ((0x12492493 & dirty2) == 306783378 && (dirty3 & 0x2493) == 9362 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+            actions = keyboardActions;
+            transform = visualTransformation;
+            trailing = trailingIcon;
+            style = textStyle;
+            decorationModifier = fieldModifier;
+        } else {
+            sm.startDefaults();
+            // Bit 0 set with valid defaults: the earlier defaults stand. The change bits of
+            // defaulted maxLines and textStyle are cleared, because those values come from here,
+            // not from the caller.
+            if ((changed & 1) != 0 && !sm.defaultsInvalid()) {
+                sm.skipToGroupEnd();
+                actions = keyboardActions;
+                transform = visualTransformation;
+                trailing = trailingIcon;
+                dirty3 = (0x2000 & defaults) != 0 ? dirty3 & ~0x1c00 : dirty3;
+                dirty2 = (0x100 & defaults) != 0 ? dirty2 & 0xf1ffffff : dirty2;
+                style = textStyle;
+                decorationModifier = fieldModifier;
+            } else {
+                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                if (modifierDefault != 0) {
+                    modifier2 = emptyModifier;
+                }
+                if (placeholderDefault != 0) {
+                    placeholder2 = null;
+                }
+                isError = isErrorDefault != 0 ? false : isError;
+                enabled = enabledDefault != 0 ? true : enabled;
+                if ((0x100 & defaults) != 0) {
+                    // Default maxLines follows singleLine: 1 when single-line, otherwise
+                    // unbounded.
+                    maxLines = singleLine ? 1 : Integer.MAX_VALUE;
+                    dirty2 &= 0xf1ffffff;
+                }
+                if (keyboardDefault != 0) {
+                    keyboard = KeyboardSpec.DEFAULT;
+                }
+                actions = ActionSpec.DEFAULT;
+                NoTransform noTransform = Transforms.NONE;
+                if ((0x2000 & defaults) != 0) {
+                    // Default text style is the body style of the current type scale.
+                    style = ((TypeScale) sm.consume(TypeLocals.CURRENT)).body;
+                    dirty3 &= ~0x1c00;
+                } else {
+                    style = textStyle;
+                }
+                transform = noTransform;
+                readOnly = false;
+                trailing = null;
+                decorationModifier = emptyModifier;
+            }
+            sm.endDefaults();
+            sm.startReplaceGroup(-1618846796);
+            Object objO = sm.rememberedValue();
+            // One interaction source per composition slot, created on the first pass and reused so
+            // focus and press state survive recomposition.
+            Interactions interactionSource = (Interactions) (objO == ComposerMarkers.EMPTY ? RememberHelpers.interactionSource(sm) : objO);
+            sm.end(false);
+            FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
+            FieldColors colors = FieldDefaults.colors(6, sm);
+            float horizontal = 16;
+            float vertical = 6;
+            PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical);
+            TextStyleSpec textStyleD = ((TextStyleSpec) sm.consume(Texts.LOCAL_STYLE)).merge(style);
+            UiModifier modifierG = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier2, 1.0F), 42, 0.0F,
+                    2).then(decorationModifier);
+            LocalKey colorsKey = ThemeLocals.COLORS;
+            // The text color is always replaced by the theme's onSurface, whatever color the style
+            // carries; the cursor brush uses the theme primary.
+            TextStyleSpec textStyle3 = TextStyleSpec.copy(textStyleD, ((ColorPalette) sm.consume(colorsKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            SolidFill cursorBrush = new SolidFill(((ColorPalette) sm.consume(colorsKey)).primary);
+            ComposableBlock decoration = ComposableBlocks.remember(-849858472, new TextFieldDecoration(placeholder2, value, enabled, singleLine, transform, interactionSource, isError, trailing, colors, padding), sm);
+            int shifted = dirty2 >> 9;
+            BasicField.show(value, onValueChange, modifierG, enabled, readOnly, textStyle3, keyboard, actions, singleLine, maxLines, 0, transform, null, interactionSource, cursorBrush, decoration, sm,
+                    dirty2 & 0x7e | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x380000 | dirty3 << 21 & 0x1c00000
+                    | dirty2 << 9 & 0xe000000 | dirty2 << 3 & 0x70000000, dirty3 & 0x70 | 0x30c00, 5120);
+        }
+        RestartScope z10 = sm.endRestartGroup();
+        if (z10 != null) {
+            // The restart block gets the resolved values, with defaults applied, together with the
+            // original masks.
+            z10.block = new TextFieldRestart(value, onValueChange, modifier2, placeholder2, isError, singleLine, enabled, readOnly, maxLines, keyboard, actions, transform, trailing, style, decorationModifier, changed, changed1, defaults);
+        }
+    }
+
+    public static final void ExtensionDetailScreen(String skillKey, AssetSource assetManager, Thunk onBack, UiComposer sm, int i) {
+        int i2;
+        String str;
+        Checks.paramNotNull(onBack, "onBack");
+        sm.startRestartGroup(-1547230888);
+        if ((i & 6) == 0) {
+            i2 = (sm.changed(skillKey) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= (sm.changedInstance(assetManager) ? 32 : 16);
+        }
+        if ((i & 384) == 0) {
+            i2 |= (sm.changedInstance(onBack) ? 256 : 128);
+        }
+        if ((i2 & 147) != 146 || !sm.isSkipping()) {
+            // Only the "workflow" key gets the first title; every other key gets the second.
+            String str2 = skillKey.equals("workflow") ? "工作流扩展" : "技能扩展";
+            String str3 = (String) ((Map) ExtensionDescriptions.BY_KEY).get(skillKey);
+            // A key with no description shows an empty string rather than null.
+            if (str3 == null) {
+                str = "";
+            } else {
+                str = str3;
+            }
+
+            ScreenScaffold.show(null, ComposableBlocks.remember(879175444, new ExtensionTopBar(str2, onBack, 0), sm), null, null, null, 0, 0L, 0L, null,
+                    ComposableBlocks.remember(-1537290455, new ExtensionBody(6, assetManager, str, skillKey, false), sm), sm, 805306416, 509);
+
+        } else {
+            sm.skipToGroupEnd();
+        }
+        RestartScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.block = new ExtensionScreenRestart(skillKey, assetManager, onBack, i, 0);
+        }
+    }
+
+    public static ResourceFontSpec createFont(int resId, FontWeightSpec weight) {
+        return new ResourceFontSpec(resId, weight, 0, new FontVariations(), 0);
+    }
+
+    public static final void VideoPlayerPreview(File videoFile, Thunk onClose, UiComposer sm, int i) {
+        int i2;
+        sm.startRestartGroup(-865449435);
+        if ((i & 6) == 0) {
+            i2 = (sm.changedInstance(videoFile) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= (sm.changedInstance(onClose) ? 32 : 16);
+        }
+        if ((i2 & 19) == 18 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
+            View view = (View) sm.consume(AndroidCompositionLocals_androidKt.f);
+
+            sm.startReplaceGroup(1182443813);
+            boolean h = sm.changedInstance(view);
+            Object objO = sm.rememberedValue();
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
+            if (h || objO == aVar) {
+                objO = new ViewDisposableEffect(view, 1);
+                sm.updateRememberedValue(objO);
+            }
+            UnaryFunction rdOnClose = (UnaryFunction) objO;
+            sm.end(false);
+            Effects.disposable(view, rdOnClose, sm);
+
+            sm.startReplaceGroup(1182535935);
+            Object objO2 = sm.rememberedValue();
+            if (objO2 == aVar) {
+                objO2 = StateFactory.mutableState(null);
+                sm.updateRememberedValue(objO2);
+            }
+            MutableValue videoView$delegate = (MutableValue) objO2;
+            Object objO3 = Shortcuts.nextRemembered(1182538532, sm, false);
+            if (objO3 == aVar) {
+                objO3 = StateFactory.mutableState(Boolean.TRUE);
+                sm.updateRememberedValue(objO3);
+            }
+            MutableValue isReady$delegate = (MutableValue) objO3;
+            Object objO4 = Shortcuts.nextRemembered(1182540321, sm, false);
+            MutableValue currentPosition$delegate = (MutableValue) (objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            Object objO5 = Shortcuts.nextRemembered(1182542017, sm, false);
+            MutableValue duration$delegate = (MutableValue) (objO5 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO5);
+            Object objO6 = Shortcuts.nextRemembered(1182543685, sm, false);
+            if (objO6 == aVar) {
+                objO6 = StateFactory.mutableState(Boolean.FALSE);
+                sm.updateRememberedValue(objO6);
+            }
+            MutableValue isPlaying$delegate = (MutableValue) objO6;
+            Object objO7 = Shortcuts.nextRemembered(1182545543, sm, false);
+            if (objO7 == aVar) {
+                objO7 = new FloatState(0.0F);
+                sm.updateRememberedValue(objO7);
+            }
+            FloatState seekProgress = (FloatState) objO7;
+            Object objO8 = Shortcuts.nextRemembered(1182547492, sm, false);
+            if (objO8 == aVar) {
+                objO8 = StateFactory.mutableState(Boolean.TRUE);
+                sm.updateRememberedValue(objO8);
+            }
+            MutableValue controlsVisible$delegate = (MutableValue) objO8;
+            Object objO9 = Shortcuts.nextRemembered(1182549351, sm, false);
+            if (objO9 == aVar) {
+                objO9 = new FloatState(0.0F);
+                sm.updateRememberedValue(objO9);
+            }
+            FloatState dragOffset = (FloatState) objO9;
+            sm.end(false);
+            // 120 dp in pixels: the drag distance that scales the background fade and is handed to
+            // the dismiss handler.
+            float fC = density.toPx(120);
+            VideoView value = (VideoView) videoView$delegate.getValue();
+            Boolean valueOf = ((Boolean) isReady$delegate.getValue()).booleanValue();
+            Boolean playingValue = ((Boolean) isPlaying$delegate.getValue()).booleanValue();
+
+            sm.startReplaceGroup(1182556353);
+            Object objO10 = sm.rememberedValue();
+            if (objO10 == aVar) {
+                objO10 = new VideoProgressEffect(videoView$delegate, isReady$delegate, isPlaying$delegate, duration$delegate, currentPosition$delegate, null);
+                sm.updateRememberedValue(objO10);
+            }
+            BinaryFunction onProgressChanged = (BinaryFunction) objO10;
+            sm.end(false);
+
+            // Restarted whenever the VideoView, ready flag or playing flag changes; the effect
+            // object itself is created once.
+            Effects.launchedWithKeys(value, valueOf, playingValue, onProgressChanged, sm);
+            Boolean valueOf2 = (Boolean) controlsVisible$delegate.getValue();
+            valueOf2.getClass();
+
+            Boolean valueOf3 = (Boolean) isReady$delegate.getValue();
+            valueOf3.getClass();
+
+            Boolean valueOf4 = (Boolean) isPlaying$delegate.getValue();
+            valueOf4.getClass();
+
+            sm.startReplaceGroup(1182571748);
+            Object objO11 = sm.rememberedValue();
+            if (objO11 == aVar) {
+                objO11 = new ControlsAutoHideEffect(controlsVisible$delegate, isReady$delegate, isPlaying$delegate, null);
+                sm.updateRememberedValue(objO11);
+            }
+            BinaryFunction onStateChanged = (BinaryFunction) objO11;
+            sm.end(false);
+
+            // The controls effect restarts on any change to visibility, readiness or playing.
+            Effects.launchedWithKeys(valueOf2, valueOf3, valueOf4, onStateChanged, sm);
+
+            // Background alpha falls linearly with downward drag and stops at 0.4. With fC 240 px,
+            // 120 px gives 0.8, 240 px gives 0.6 and 360 px or more gives 0.4. Upward drag counts
+            // as 0.
+            float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.floatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+            UiModifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
+            NoKey pointerKey = NoKey.INSTANCE;
+            sm.startReplaceGroup(1182585535);
+            // Rebuilt when onClose's slot reads changed or the pixel threshold differs, e.g. after
+            // a density change.
+            boolean z = (i2 & 112) == 32 | sm.changedFloat(fC);
+            Object objO12 = sm.rememberedValue();
+            if (z || objO12 == aVar) {
+                objO12 = new DismissDragHandler(fC, onClose, dragOffset, videoView$delegate);
+                sm.updateRememberedValue(objO12);
+            }
+            PointerInputEventHandler handler = (PointerInputEventHandler) objO12;
+            sm.end(false);
+            UiModifier modifierD = PointerInput.modifier(modifierG, pointerKey, handler);
+
+            BoxAlignment topAlignment = Alignments.TOP;
+            BoxPolicy uy = BoxHelpers.measurePolicy(topAlignment, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
+            UiNodes.COMPANION.getClass();
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            sm.startReusableNode();
+            if (sm.inserting) {
+                sm.createNode(b1);
+            } else {
+                sm.useNode();
+            }
+            Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
+            Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
+            HashSetter g = NodeSetters.SET_HASH;
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+                ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
+            }
+            Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            sm.startReplaceGroup(1754755988);
+            boolean h2 = sm.changedInstance(videoFile);
+            Object objO13 = sm.rememberedValue();
+            // The VideoView factory is rebuilt only when the file instance changes.
+            if (h2 || objO13 == aVar) {
+                VideoViewFactory factory = new VideoViewFactory((Object) videoFile, (Object) currentPosition$delegate, (Object) isReady$delegate, (Object) duration$delegate, (Object) controlsVisible$delegate, (Object) videoView$delegate,
+                        3);
+                sm.updateRememberedValue(factory);
+                objO13 = factory;
+            }
+            UnaryFunction rdRelativeToAnchor = (UnaryFunction) objO13;
+            Object objO14 = Shortcuts.nextRemembered(1754785229, sm, false);
+            if (objO14 == aVar) {
+                objO14 = new OffsetProvider(dragOffset, 1);
+                sm.updateRememberedValue(objO14);
+            }
+            UnaryFunction rdOffset = (UnaryFunction) objO14;
+            sm.end(false);
+            UiModifier modifierI = androidx.compose.foundation.layout.a_2.j(fillMaxSize, rdOffset);
+            sm.startReplaceGroup(1754788809);
+            Object objO15 = sm.rememberedValue();
+            Interactions indicationF2 = (Interactions) (objO15 == aVar ? RememberHelpers.interactionSource(sm) : objO15);
+            Object objO16 = Shortcuts.nextRemembered(1754791938, sm, false);
+            if (objO16 == aVar) {
+                objO16 = new ToggleControlsAction(controlsVisible$delegate, 19);
+                sm.updateRememberedValue(objO16);
+            }
+            Thunk pVar = (Thunk) objO16;
+            sm.end(false);
+            androidx.compose.ui.viewinterop.a_2.a(rdRelativeToAnchor,
+                    androidx.compose.foundation.a_2.d(modifierI, indicationF2, null, false, null, pVar, 28), null, sm, 0, 4);
+
+            boolean zBooleanValue2 = (Boolean) controlsVisible$delegate.getValue();
+            EnterAnim enter = Animations.fadeIn(null, 0.0F, 3);
+            ExitAnim exit = Animations.fadeOut(null, 3);
+            androidx.compose.animation.b.e(zBooleanValue2, boxScope.a(emptyModifier, topAlignment), enter, exit, null,
+                    ComposableBlocks.remember(1820779271, new TopControlsContent(onClose, videoFile, context, videoView$delegate, 7), sm), sm, 200064, 16);
+
+            boolean z2 = (Boolean) controlsVisible$delegate.getValue();
+            EnterAnim enter2 = Animations.fadeIn(null, 0.0F, 3);
+            ExitAnim exit2 = Animations.fadeOut(null, 3);
+            androidx.compose.animation.b.e(z2, boxScope.a(emptyModifier, Alignments.BOTTOM), enter2, exit2, null,
+                    ComposableBlocks.remember(784353776, new BottomControlsContent(videoView$delegate, isReady$delegate, (Object) duration$delegate, currentPosition$delegate, (Object) isPlaying$delegate, (MutableValue) seekProgress, 7), sm), sm, 200064, 16);
+
+            sm.end(true);
+        }
+        RestartScope z2 = sm.endRestartGroup();
+        if (z2 != null) {
+            z2.block = new FileViewerRestart(videoFile, onClose, i, 1);
+        }
+    }
+
+    /**
+     * i and i2 are width and height in pixels, i3 selects the bitmap config; the bitmap is always
+     * created with alpha.
+     */
+    public static BitmapImage createBitmap(int i, int i2, int i3) {
+        RgbSpace color2Space = ColorSpaces.SRGB;
+        Effects.bitmapConfig(i3);
+        int sdkInt = Build.VERSION.SDK_INT;
+        Bitmap.Config bitmapConfig = Effects.bitmapConfig(i3);
+        ColorSpace colorSpace;
+        resolve: {
+            if (Checks.same(color2Space, ColorSpaces.SRGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+            } else if (Checks.same(color2Space, ColorSpaces.ACES)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
+            } else if (Checks.same(color2Space, ColorSpaces.ACESCG)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
+            } else if (Checks.same(color2Space, ColorSpaces.ADOBE_RGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
+            } else if (Checks.same(color2Space, ColorSpaces.BT2020)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
+            } else if (Checks.same(color2Space, ColorSpaces.BT709)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
+            } else if (Checks.same(color2Space, ColorSpaces.CIE_LAB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
+            } else if (Checks.same(color2Space, ColorSpaces.CIE_XYZ)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
+            } else if (Checks.same(color2Space, ColorSpaces.DCI_P3)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
+            } else if (Checks.same(color2Space, ColorSpaces.DISPLAY_P3)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
+            } else if (Checks.same(color2Space, ColorSpaces.EXTENDED_SRGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
+            } else if (Checks.same(color2Space, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
+            } else if (Checks.same(color2Space, ColorSpaces.LINEAR_SRGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
+            } else if (Checks.same(color2Space, ColorSpaces.NTSC_1953)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
+            } else if (Checks.same(color2Space, ColorSpaces.PRO_PHOTO_RGB)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
+            } else if (Checks.same(color2Space, ColorSpaces.SMPTE_C)) {
+                colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
+            } else {
+                ColorSpace.Rgb.TransferParameters transferParameters2 = null;
+                // BT2020_HLG and BT2020_PQ exist in ColorSpace.Named only from API 34, so older
+                // releases fall through to building a custom space.
+                if (sdkInt >= 34) {
+                    if (Checks.same(color2Space, ColorSpaces.BT2020_HLG)) {
+                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
+                    } else if (Checks.same(color2Space, ColorSpaces.BT2020_PQ)) {
+                        colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
+                    } else {
+                        colorSpace = null;
+                    }
+                    if (colorSpace != null) {
+                        break resolve;
+                    }
+                }
+                // Other spaces are rebuilt as ColorSpace.Rgb. Parametric transfer coefficients are
+                // used when present. Otherwise the oetf and eotf functions are wrapped, together
+                // with the min/max range. A null space falls back to sRGB.
+                if (color2Space != null) {
+                    float[] whitePoint = color2Space.whitePoint.toXyz();
+                    TransferCoefficients transferParameters = color2Space.transferParameters;
+                    if (transferParameters != null) {
+                        double coefD = transferParameters.coefD;
+                        double coefE = transferParameters.coefE;
+                        double coefA = transferParameters.coefA;
+                        double coefB = transferParameters.coefB;
+                        double coefC = transferParameters.coefC;
+                        double coefF = transferParameters.coefF;
+                        double gamma = transferParameters.gamma;
+                        // Arguments go in the platform order a, b, c, d, e, f, gamma, whatever
+                        // order they were read in above.
+                        transferParameters2 = new ColorSpace.Rgb.TransferParameters(coefA, coefB, coefC, coefD, coefE, coefF, gamma);
+                    }
+                    if (transferParameters2 != null) {
+                        String str = color2Space.name;
+                        float[] primaries = color2Space.primaries;
+                        colorSpace = new ColorSpace.Rgb(str, primaries, whitePoint, transferParameters2);
+                    } else {
+                        String str2 = color2Space.name;
+                        TransferFunction oetf = color2Space.oetf;
+                        TransferOperator oetfOperator = new TransferOperator(oetf, 0);
+                        TransferFunction eotf = color2Space.eotf;
+                        TransferOperator eotfOperator = new TransferOperator(eotf, 1);
+                        float[] primaries = color2Space.primaries;
+                        float min = color2Space.min;
+                        float max = color2Space.max;
+                        colorSpace = new ColorSpace.Rgb(str2, primaries, whitePoint, oetfOperator, eotfOperator, min, max);
+                    }
+                } else {
+                    colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
+                }
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(null, i, i2, bitmapConfig, true, colorSpace);
+
+        return new BitmapImage(bitmap);
+    }
+
+    public static final void AudioPlayer(String audioPath, UiModifier modifier, UiComposer sm, int i) {
+        sm.startRestartGroup(618915124);
+        int dirty = ((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30;
+        UiModifier modifier2;
+        if ((dirty & 19) == 18 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+            modifier2 = modifier;
+        } else {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+
+            sm.startReplaceGroup(2056727094);
+            Object objO = sm.rememberedValue();
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
+            if (objO == aVar) {
+                objO = StateFactory.mutableState(Boolean.FALSE);
+                sm.updateRememberedValue(objO);
+            }
+            MutableValue isPlaying$delegate = (MutableValue) objO;
+            Object f = Shortcuts.nextRemembered(2056728856, sm, false);
+            if (f == aVar) {
+                f = new FloatState(0.0F);
+                sm.updateRememberedValue(f);
+            }
+            FloatState progress = (FloatState) f;
+            Object f2 = Shortcuts.nextRemembered(2056730679, sm, false);
+            if (f2 == aVar) {
+                // Both times start as "0:00", the text formatDuration(0) gives.
+                f2 = StateFactory.mutableState("0:00");
+                sm.updateRememberedValue(f2);
+            }
+            MutableValue durationText$delegate = (MutableValue) f2;
+            Object f3 = Shortcuts.nextRemembered(2056732471, sm, false);
+            if (f3 == aVar) {
+                f3 = StateFactory.mutableState("0:00");
+                sm.updateRememberedValue(f3);
+            }
+            MutableValue positionText$delegate = (MutableValue) f3;
+            Object f4 = Shortcuts.nextRemembered(2056734174, sm, false);
+            if (f4 == aVar) {
+                f4 = StateFactory.mutableState(null);
+                sm.updateRememberedValue(f4);
+            }
+            MutableValue error$delegate = (MutableValue) f4;
+            Object f5 = Shortcuts.nextRemembered(2056736270, sm, false);
+            if (f5 == aVar) {
+                // One MediaPlayer per composition slot, created on the first pass and handed to
+                // the setup effect below.
+                f5 = new MediaPlayer();
+                sm.updateRememberedValue(f5);
+            }
+            MediaPlayer mediaPlayer = (MediaPlayer) f5;
+            sm.end(false);
+
+            sm.startReplaceGroup(2056738947);
+            // Setup is rebuilt when audioPath reads changed or a different player or Context is
+            // seen.
+            boolean z = (dirty & 14) == 4 | sm.changedInstance(mediaPlayer) | sm.changedInstance(context);
+            Object objO6 = sm.rememberedValue();
+            if (z || objO6 == aVar) {
+                AudioPlayerSetup setup = new AudioPlayerSetup(audioPath, mediaPlayer, context, durationText$delegate, isPlaying$delegate, progress, positionText$delegate, error$delegate);
+                sm.updateRememberedValue(setup);
+                objO6 = setup;
+            }
+            UnaryFunction rdOnCleanup = (UnaryFunction) objO6;
+            sm.end(false);
+
+            // Keyed on audioPath: a new path disposes the old effect before setup runs again.
+            Effects.disposable(audioPath, rdOnCleanup, sm);
+
+            Boolean playing = ((Boolean) isPlaying$delegate.getValue()).booleanValue();
+
+            sm.startReplaceGroup(2056766320);
+            boolean z2 = sm.changedInstance(mediaPlayer);
+            Object objO2 = sm.rememberedValue();
+            if (z2 || objO2 == aVar) {
+                objO2 = new AudioProgressEffect(mediaPlayer, isPlaying$delegate, progress, positionText$delegate, null);
+                sm.updateRememberedValue(objO2);
+            }
+            BinaryFunction onControlsChanged = (BinaryFunction) objO2;
+            sm.end(false);
+
+            // The progress effect relaunches whenever the playing flag toggles.
+            Effects.launched(sm, onControlsChanged, playing);
+
+            UiModifier modifierR = ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12));
+
+            long j = ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer;
+            ComposableBlock composableLambdaB = ComposableBlocks.remember(1631398521, new AudioPlayerContent(error$delegate, audioPath, mediaPlayer, isPlaying$delegate, progress, positionText$delegate, durationText$delegate), sm);
+            modifier2 = emptyModifier;
+            SurfaceCard.show(modifierR, null, j, 0L, 0.0F, 0.0F, null, composableLambdaB, sm, 12582912, 122);
+        }
+        RestartScope z3 = sm.endRestartGroup();
+        if (z3 != null) {
+            z3.block = new MediaRestart(audioPath, modifier2, i, 4);
+        }
+    }
+
+    public static final void LoadingIndicator(String audioPath, UiModifier modifier, UiComposer sm, int i) {
+        sm.startRestartGroup(676741231);
+        UiModifier modifier2;
+        if (((((i & 6) == 0 ? (sm.changed(audioPath) ? 4 : 2) | i : i) | 0x30) & 0x13) == 18 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+            modifier2 = modifier;
+        } else {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer, 0L,
+                    0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
+            modifier2 = emptyModifier;
+        }
+        RestartScope z2 = sm.endRestartGroup();
+        if (z2 != null) {
+            z2.block = new MediaRestart(audioPath, modifier2, i, 3);
+        }
+    }
+
+    /**
+     * Lookup order: the shared MathCache entry, then a bitmap rendered in this slot, then an error
+     * fallback showing the raw source. Failing all three, a placeholder plus a view that does the
+     * rendering.
+     */
+    public static final void MathFormula(String latex, boolean z, UiModifier modifier, UiComposer sm, int i) {
+        Checks.paramNotNull(latex, "latex");
+        sm.startRestartGroup(-643015167);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = i | (sm.changed(latex) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        int dirty2 = ((i & 0x30) == 0 ? dirty | (sm.changedBoolean(z) ? 32 : 16) : dirty) | 0x180;
+        UiModifier modifier2;
+        if ((dirty2 & 0x93) == 146 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+            modifier2 = modifier;
+        } else {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
+            ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
+            boolean zA = ThemeState.current(sm).isDark;
+
+            sm.startReplaceGroup(805945);
+            int latexBits = dirty2 & 0xe;
+            int modeBits = dirty2 & 0x70;
+            // The key is recomputed when latex or z report changed, or the dark-theme flag
+            // differs.
+            boolean z3 = latexBits == 4 | modeBits == 32 | sm.changedBoolean(zA);
+            Object objO = sm.rememberedValue();
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
+            if (z3 || objO == aVar) {
+                MathStore store = MathCache.STORE;
+                // Cache key is mode prefix, theme prefix, then source. z true, a dark theme and
+                // "x^2" give "D:k:x^2". Mode and theme in the key keep a bitmap from being reused
+                // under the other theme or mode.
+                objO = (z ? "D:" : "I:") + (zA ? "k:" : "l:") + latex;
+                sm.updateRememberedValue(objO);
+            }
+            String cacheKey = (String) objO;
+            // Every state below is keyed on cacheKey, so a new key starts again from no bitmap,
+            // zero size and no error.
+            boolean zZ = RememberHelpers.startKeyed(810762, sm, cacheKey, false);
+            Object entry = sm.rememberedValue();
+            if (zZ || entry == aVar) {
+                entry = (MathBitmapEntry) MathCache.STORE.get(cacheKey);
+                sm.updateRememberedValue(entry);
+            }
+            MathBitmapEntry bitmapCacheEntry = (MathBitmapEntry) entry;
+            sm.end(false);
+
+            sm.startReplaceGroup(813373);
+
+            // Cache hit: draw at the stored size and return early. The open replace group and the
+            // restart group must both be ended first, or the composer's groups stay unbalanced.
+            if (bitmapCacheEntry != null) {
+                Images.show(new BitmapImage(bitmapCacheEntry.bitmap), "Math: ".concat(latex), androidx.compose.foundation.layout.c.p(emptyModifier, bitmapCacheEntry.width, bitmapCacheEntry.height),
+                        null, sm, 0, 248);
+                sm.end(false);
+
+                RestartScope z4 = sm.endRestartGroup();
+                if (z4 != null) {
+                    z4.block = new MathRestart(latex, z, emptyModifier, i, 0);
+                }
+                return;
+            }
+            boolean zZ2 = RememberHelpers.startKeyed(831873, sm, cacheKey, false);
+            Object objO2 = sm.rememberedValue();
+            if (zZ2 || objO2 == aVar) {
+                objO2 = StateFactory.mutableState(null);
+                sm.updateRememberedValue(objO2);
+            }
+            MutableValue bitmapState = (MutableValue) objO2;
+            boolean zZ3 = RememberHelpers.startKeyed(838741, sm, cacheKey, false);
+            Object objO3 = sm.rememberedValue();
+            MutableValue bitmapWidth = (MutableValue) (zZ3 || objO3 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO3);
+            boolean zZ4 = RememberHelpers.startKeyed(840981, sm, cacheKey, false);
+            Object objO4 = sm.rememberedValue();
+            MutableValue bitmapHeight = (MutableValue) (zZ4 || objO4 == aVar ? ComposeShortcuts.rememberIntState(0, sm) : objO4);
+            boolean zZ5 = RememberHelpers.startKeyed(843041, sm, cacheKey, false);
+            Object objO5 = sm.rememberedValue();
+            if (zZ5 || objO5 == aVar) {
+                objO5 = StateFactory.mutableState(null);
+                sm.updateRememberedValue(objO5);
+            }
+            MutableValue errorState = (MutableValue) objO5;
+            sm.end(false);
+
+            if ((Bitmap) bitmapState.getValue() != null) {
+                sm.startReplaceGroup(26224700);
+                Bitmap value = (Bitmap) bitmapState.getValue();
+                Checks.notNull(value);
+                Images.show(new BitmapImage(value), "Math: ".concat(latex),
+                        androidx.compose.foundation.layout.c.p(emptyModifier, ((Number) bitmapWidth.getValue()).intValue(),
+                        ((Number) bitmapHeight.getValue()).intValue()), null, sm, 0, 248);
+                sm.end(false);
+            } else if ((String) errorState.getValue() != null) {
+                sm.startReplaceGroup(26472669);
+                FontFamilySpec family = FontFamilies.CODE;
+                long fontSize = StateFactory.sp(14);
+                TextStyleSpec errorStyle = new TextStyleSpec(0L, fontSize, null, family, 0L, 0, 0L, null, 16777181);
+                long color = ((ColorPalette) sm.consume(ThemeLocals.COLORS)).onSurface;
+                // Error fallback shows the raw LaTeX in the code font at 14 sp, colored onSurface.
+                Texts.show(latex, emptyModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, sm,
+                        latexBits | dirty2 >> 3 & 0x70, 0, 65528);
+                sm.end(false);
+            } else {
+                sm.startReplaceGroup(26980077);
+                UiModifier placeholder;
+                if (z) {
+                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 44);
+                } else {
+                    float size = 20;
+                    placeholder = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(emptyModifier, size, 0.0F, 2),
+                            size);
+                }
+                BoxHelpers.emptyBox(placeholder, sm, 0);
+                sm.startReplaceGroup(884729);
+                // The factory captures every state it writes to, so it is rebuilt when any of
+                // them, the key, z or the theme changes.
+                boolean z5 = latexBits == 4 | sm.changed(errorState) | sm.changed(cacheKey) | sm.changed(bitmapWidth) | sm.changed(bitmapHeight) | sm.changed(bitmapState) | modeBits == 32 | sm.changedBoolean(zA);
+                Object objO6 = sm.rememberedValue();
+                if (z5 || objO6 == aVar) {
+                    MathViewFactory factory = new MathViewFactory(latex, errorState, cacheKey, bitmapWidth, bitmapHeight, bitmapState, z, zA);
+                    sm.updateRememberedValue(factory);
+                    objO6 = factory;
+                }
+                UnaryFunction rdShow = (UnaryFunction) objO6;
+                sm.end(false);
+                androidx.compose.ui.viewinterop.a_2.a(rdShow, androidx.compose.foundation.layout.c.g(emptyModifier, 0), null, sm, 48,
+                        4);
+                sm.end(false);
+            }
+            modifier2 = emptyModifier;
+        }
+        RestartScope z6 = sm.endRestartGroup();
+        if (z6 != null) {
+            z6.block = new MathRestart(latex, z, modifier2, i, 1);
+        }
+    }
+
+    public static final void MathBlock(String latex, UiModifier modifier, UiComposer sm, int i) {
+        Checks.paramNotNull(latex, "latex");
+        sm.startRestartGroup(559621115);
+        int i2 = ((i & 6) == 0 ? (sm.changed(latex) ? 4 : 2) | i : i) | 0x30;
+        if ((i2 & 0x13) == 18 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            modifier = EmptyModifier.INSTANCE;
+            UiModifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
+                    1);
+            BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(sm.compositeKeyHash);
+            LocalMap r = sm.localMap();
+            UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
+            UiNodes.COMPANION.getClass();
+            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            sm.startReusableNode();
+            if (sm.inserting) {
+                sm.createNode(b1);
+            } else {
+                sm.useNode();
+            }
+            Updaters.set(sm, NodeSetters.SET_MEASURE_POLICY, uy);
+            Updaters.set(sm, NodeSetters.SET_LOCAL_MAP, r);
+            HashSetter g = NodeSetters.SET_HASH;
+            if (sm.inserting || !Checks.same(sm.rememberedValue(), hashCode)) {
+                ComposeShortcuts.updateCompositeKeyHash(hashCode, sm, hashCode, g);
+            }
+            Updaters.set(sm, NodeSetters.SET_MODIFIER, rememberModifierScoped);
+            // z is fixed to true. 0x30 marks its slot static so MathFormula never compares it;
+            // only latex's change bits are forwarded.
+            MathFormula(latex, true, null, sm, i2 & 0xe | 0x30);
+            sm.end(true);
+        }
+        RestartScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.block = new MediaRestart(latex, modifier, i, 5);
+        }
+    }
+
+    public static final void Badge(String badge, UiComposer sm, int i) {
+        Checks.paramNotNull(badge, "badge");
+        sm.startRestartGroup(1262796032);
+        int iH;
+        if ((i & 6) == 0) {
+            iH = (sm.changed(badge) ? 4 : 2) | i;
+        } else {
+            iH = i;
+        }
+        if ((iH & 3) == 2 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            long sp = StateFactory.sp(9);
+            long sp2 = StateFactory.sp(11);
+            FontWeightSpec weight = FontWeightSpec.MEDIUM;
+            LocalKey colorsKey = ThemeLocals.COLORS;
+            long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
+            Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(EmptyModifier.INSTANCE,
+                    Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
+                    false, 1, 0, null, null, sm, iH & 0xe | 0x30c00, 3462, 117712);
+        }
+        RestartScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.block = new BadgeRestart(badge, i, 10);
+        }
+    }
+
+    /**
+     * Orientation and horizontal alignment are fixed locally, not taken from parameters.
+     */
+    public static final void PagerLayout(float pageSpacing, int beyondViewportPageCount, int changed, int changed1, VerticalAlignment verticalAlignment, ComposableBlock pageContent, UiComposer sm, PagerStateModel state, UnaryFunction key, PageSize pageSize, UiModifier modifier, ScrollConnection pageNestedScrollConnection,
+            OverscrollHandle overscrollEffect, ContentPaddingSpec contentPadding, FlingSpec flingBehavior, SnapSpec snapPosition, boolean reverseLayout, boolean userScrollEnabled) {
+        AxisOrientation orientation = AxisOrientation.Horizontal;
+        HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+        sm.startRestartGroup(-572816025);
+        int bit2 = 2;
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (sm.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int bit16 = 16;
+        if ((changed & 0x30) == 0) {
+            dirty |= sm.changed(state) ? 32 : 16;
+        }
+        int bit128 = 128;
+        if ((changed & 0x180) == 0) {
+            dirty |= sm.changed(contentPadding) ? 256 : 128;
+        }
+        int bit1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= sm.changedBoolean(reverseLayout) ? 2048 : 1024;
+        }
+        int bit8192 = 8192;
+        if ((changed & 0x6000) == 0) {
+            dirty |= sm.changedInt(1) ? 16384 : 8192;
+        }
+        int bit65536 = 65536;
+        if ((changed & 0x30000) == 0) {
+            dirty |= sm.changed(flingBehavior) ? 131072 : 65536;
+        }
+        int bit524288 = 524288;
+        if ((changed & 0x180000) == 0) {
+            dirty |= sm.changedBoolean(userScrollEnabled) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= sm.changed(overscrollEffect) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= sm.changedInt(beyondViewportPageCount) ? 67108864 : 33554432;
+        }
+        int dirtyA = (changed & 0x30000000) == 0 ? dirty | (sm.changedFloat(pageSpacing) ? 536870912 : 268435456) : dirty;
+        int dirtyB;
+        if ((changed1 & 6) == 0) {
+            dirtyB = changed1 | (sm.changed(pageSize) ? 4 : bit2);
+        } else {
+            dirtyB = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirtyB |= sm.changedInstance(pageNestedScrollConnection) ? 32 : bit16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            dirtyB |= sm.changedInstance(key) ? 256 : bit128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            dirtyB |= sm.changed(horizontalAlignment) ? 2048 : bit1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            dirtyB |= sm.changed(verticalAlignment) ? 16384 : bit8192;
+        }
+        if ((changed1 & 0x30000) == 0) {
+            dirtyB |= sm.changed(snapPosition) ? 131072 : bit65536;
+        }
+        if ((changed1 & 0x180000) == 0) {
+            dirtyB |= sm.changedInstance(pageContent) ? 1048576 : bit524288;
+        }
+        // The body runs unless every slot in both masks reads unchanged or static; bit 0 of dirtyA
+        // forces it.
+        if (sm.shouldExecute(dirtyA & 1, (dirtyA & 0x12492493) != 306783378 || (0x92493 & dirtyB) != 599186)) {
+            // A negative beyondViewportPageCount fails with the offending value in the message.
+            if (beyondViewportPageCount < 0) {
+                Requirements.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
+            }
+            int stateBits = dirtyA & 0x70;
+            int stateChanged = stateBits == 32 ? 1 : 0;
+            Object objO = sm.rememberedValue();
+            EmptyMarker aVar = ComposerMarkers.EMPTY;
+            if (stateChanged != 0 || objO == aVar) {
+                objO = new PageStateCallback(state, 0);
+                sm.updateRememberedValue(objO);
+            }
+            Thunk pageCount = (Thunk) objO;
+            int shifted3 = dirtyA >> 3;
+            int stateFlags = shifted3 & 0xe;
+            int shifted15 = dirtyB >> 15;
+            int providerFlags = stateFlags | shifted15 & 0x70 | dirtyB & 0x380;
+            MutableValue contentState = StateFactory.updatedState(pageContent, sm);
+            MutableValue keyState = StateFactory.updatedState(key, sm);
+            // Pattern used below: a slot reading changed forces recreation, and an uncertain slot
+            // is checked with changed(). Unchanged or static slots are trusted. The extra
+            // changed() calls cover the derived states and callbacks.
+            boolean providerChanged = ((providerFlags & 0xe ^ 6) > 4 && sm.changed(state) || (providerFlags & 6) == 4) | sm.changed(contentState) | sm.changed(keyState) | sm.changed(pageCount);
+            Object objO2 = sm.rememberedValue();
+            if (providerChanged || objO2 == aVar) {
+                Class<ValueState> ownerClass = ValueState.class;
+                PageSize policy = PageSize.STRUCTURAL_POLICY;
+                DerivedValue itemProvider = StateFactory.derived(new PagerItemProviderFactory(contentState, keyState, pageCount), policy);
+                DerivedValue latestProvider = StateFactory.derived(new DerivedProviderLambda(itemProvider, 14, state), policy);
+                objO2 = new ValuePropertyRef(0, 1, ownerClass, latestProvider, "value", "getValue()Ljava/lang/Object;");
+                sm.updateRememberedValue(objO2);
+            }
+            PropertyGetter pagerProvider = (PropertyGetter) objO2;
+            Object objO3 = sm.rememberedValue();
+            if (objO3 == aVar) {
+                objO3 = Effects.rememberScope(sm);
+                sm.updateRememberedValue(objO3);
+            }
+            TaskScope coroutineScope = (TaskScope) objO3;
+            int stateChanged2 = stateBits == 32 ? 1 : 0;
+            Object objO4 = sm.rememberedValue();
+            if (stateChanged2 != 0 || objO4 == aVar) {
+                objO4 = new PageStateCallback(state, 1);
+                sm.updateRememberedValue(objO4);
+            }
+            Thunk pageCountUpdated = (Thunk) objO4;
+            int shifted9 = dirtyA >> 9;
+            int shiftedLeft15 = dirtyB << 15;
+            int policyFlags = dirtyA & 0xfff0 | shifted9 & 0x70000 | shifted9 & 0x380000 | dirtyB << 21 & 0x1c00000 | shiftedLeft15 & 0xe000000
+                    | shiftedLeft15 & 0x70000000;
+            boolean policyInputsChanged = ((policyFlags & 0x70 ^ 0x30) > 32 && sm.changed(state) || (policyFlags & 0x30) == 32)
+                    | ((policyFlags & 0x380 ^ 0x180) > 256 && sm.changed(contentPadding) || (policyFlags & 0x180) == 256)
+                    | ((policyFlags & 0x1c00 ^ 0xc00) > 2048 && sm.changedBoolean(reverseLayout) || (policyFlags & 0xc00) == 2048)
+                    | ((0xe000 & policyFlags ^ 0x6000) > 16384 && sm.changedInt(1) || (policyFlags & 0x6000) == 16384)
+                    | ((policyFlags & 0xe000000 ^ 0x6000000) > 67108864 && sm.changed(horizontalAlignment) || (policyFlags & 0x6000000) == 67108864)
+                    | ((policyFlags & 0x70000000 ^ 0x30000000) > 536870912 && sm.changed(verticalAlignment) || (policyFlags & 0x30000000) == 536870912)
+                    | ((policyFlags & 0x380000 ^ 0x180000) > 1048576 && sm.changedFloat(pageSpacing) || (policyFlags & 0x180000) == 1048576)
+                    | ((policyFlags & 0x1c00000 ^ 0xc00000) > 8388608 && sm.changed(pageSize) || (policyFlags & 0xc00000) == 8388608);
+            boolean snapChanged = ((shifted15 & 0xe ^ 6) > 4 && sm.changed(snapPosition) || (shifted15 & 6) == 4) | policyInputsChanged | sm.changed(pageCountUpdated);
+            boolean measureChanged = ((policyFlags & 0x70000 ^ 0x30000) > 131072 && sm.changedInt(beyondViewportPageCount) || (policyFlags & 0x30000) == 131072) | snapChanged | sm.changed(coroutineScope);
+            Object objO5 = sm.rememberedValue();
+            int one;
+            // The measure policy is rebuilt when any of its inputs, the snap position, the
+            // page-count callback or the coroutine scope changes.
+            if (!measureChanged && objO5 != aVar) {
+                one = 1;
+            } else {
+                one = 1;
+                PagerMeasurePolicy measurePolicy = new PagerMeasurePolicy(state, contentPadding, reverseLayout, pageSpacing, pageSize, pagerProvider, pageCountUpdated, verticalAlignment, beyondViewportPageCount, snapPosition, coroutineScope);
+                sm.updateRememberedValue(measurePolicy);
+                objO5 = measurePolicy;
+            }
+            LazyMeasurePolicy pagerMeasureBlock = (LazyMeasurePolicy) objO5;
+            AxisOrientation vertical = AxisOrientation.Vertical;
+            boolean stateKeyChanged = (stateFlags ^ 6) > 4 && sm.changed(state) || (shifted3 & 6) == 4;
+            boolean semanticsChanged = sm.changedBoolean(false) | stateKeyChanged;
+            Object objO6 = sm.rememberedValue();
+            if (semanticsChanged || objO6 == aVar) {
+                objO6 = new PagerSemanticsState(state, false, 0);
+                sm.updateRememberedValue(objO6);
+            }
+            LazySemanticsState lazyLayoutSemantics = (LazySemanticsState) objO6;
+            int flingChanged = ((dirtyA & 0x70000) == 131072 ? 1 : 0) | (stateBits == 32 ? 1 : 0);
+            Object objO7 = sm.rememberedValue();
+            if (flingChanged != 0 || objO7 == aVar) {
+                objO7 = new PagerFlingBehavior(flingBehavior, state);
+                sm.updateRememberedValue(objO7);
+            }
+            PagerFlingBehavior pagerFling = (PagerFlingBehavior) objO7;
+            BringIntoViewConfig bringIntoViewConfig = (BringIntoViewConfig) sm.consume(BringIntoViewLocals.CONFIG);
+            boolean stateIs32 = stateBits == 32;
+            boolean bringChanged = sm.changed(bringIntoViewConfig) | stateIs32;
+            Object objO8 = sm.rememberedValue();
+            if (bringChanged || objO8 == aVar) {
+                objO8 = new PagerBringIntoView(state, bringIntoViewConfig);
+                sm.updateRememberedValue(objO8);
+            }
+            PagerBringIntoView bringIntoView = (PagerBringIntoView) objO8;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier beyondBoundsModifier;
+            // Beyond-bounds layout is added only with user scrolling on. The other branch still
+            // opens and closes an empty replace group, so the group structure matches across both
+            // branches.
+            if (userScrollEnabled) {
+                sm.startReplaceGroup(-853761213);
+                int boundsFlags = stateFlags | dirtyA >> 21 & 0x70;
+                int boundsChanged = ((boundsFlags & 0xe ^ 6) > 4 && sm.changed(state) || (boundsFlags & 6) == 4 ? 1 : 0)
+                        | (((boundsFlags & 0x70 ^ 0x30) <= 32 || !sm.changedInt(beyondViewportPageCount)) && (boundsFlags & 0x30) != 32 ? 0 : one);
+                Object objO9 = sm.rememberedValue();
+                if (boundsChanged != 0 || objO9 == aVar) {
+                    objO9 = new PagerBeyondBoundsState(state, beyondViewportPageCount);
+                    sm.updateRememberedValue(objO9);
+                }
+                beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a((PagerBeyondBoundsState) objO9, state.beyondBoundsInfo, reverseLayout, orientation);
+                sm.end(false);
+            } else {
+                sm.startReplaceGroup(-853331429);
+                sm.end(false);
+                beyondBoundsModifier = emptyModifier;
+            }
+            UiModifier modifierLazyLayoutSemantics = androidx.compose.foundation.lazy.layout.a_2.b(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), pagerProvider, lazyLayoutSemantics, orientation, userScrollEnabled, reverseLayout);
+            RuntimeHelpers.lazyLayout(pagerProvider, androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.a_2.l((userScrollEnabled
+                    ? modifierLazyLayoutSemantics.then(Semantics.modifier(emptyModifier, false, new PagerSemanticsActions(false, state, coroutineScope))) : modifierLazyLayoutSemantics.then(emptyModifier)).then(beyondBoundsModifier), state, orientation, userScrollEnabled, reverseLayout, pagerFling, state.interactionSource, false, overscrollEffect,
+                    bringIntoView).then(PointerInput.modifier(emptyModifier, state, new PagerPointerHandler(3, state))), pageNestedScrollConnection, null), state.prefetchState, pagerMeasureBlock, sm, 0);
+        } else {
+            sm.skipToGroupEnd();
+        }
+        RestartScope z16 = sm.endRestartGroup();
+        if (z16 != null) {
+            z16.block = new PagerRestart(modifier, state, contentPadding, reverseLayout, flingBehavior, userScrollEnabled, overscrollEffect, beyondViewportPageCount, pageSpacing, pageSize, pageNestedScrollConnection, key, verticalAlignment, snapPosition, pageContent, changed, changed1);
+        }
+    }
+
+    public static final void StatusIcon(int i, UiComposer sm, boolean succeeded) {
+        sm.startRestartGroup(-2081371494);
+        if ((((i & 6) == 0 ? (sm.changedBoolean(succeeded) ? 4 : 2) | i : i) & 3) == 2 && sm.isSkipping()) {
+            sm.skipToGroupEnd();
+        } else {
+            VectorIcon iconVector = succeeded ? CheckedIcon.get() : UncheckedIcon.get();
+
+            sm.startReplaceGroup(1658884225);
+            // Success uses a fixed ARGB color; failure dims the theme's secondaryText to 30%
+            // alpha.
+            long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ThemeLocals.COLORS)).secondaryText, 0.3F);
+            sm.end(false);
+
+            IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), color, sm, 432, 0);
+        }
+        RestartScope z = sm.endRestartGroup();
+        if (z != null) {
+            z.block = new StatusIconRestart(i, 1, succeeded);
+        }
+    }
+
+    /**
+     * With a selection, the calendar's comparator relates the selection to date: earlier gives
+     * BEFORE, later AFTER, equal ON. Without one, weekDay and time are combined instead.
+     */
+    public static final DayRelation compareToSlot(DayRelation weekDay, DayRelation time, CalendarModel calendar, long date, DateSelection selection) {
+        DayRelation relation;
+        if (selection != null) {
+            int iCompare = calendar.comparator.compare(selection.value, date);
+            relation = iCompare < 0 ? DayRelation.BEFORE : iCompare > 0 ? DayRelation.AFTER : DayRelation.ON;
+        } else {
+            relation = Relations.combine(weekDay, time);
+        }
+        return relation;
+    }
+
+    public static final void restoreSavedState(ViewModelBag viewModel, StateRegistry registry, LifecycleHost lifecycle) {
+        Checks.paramNotNull(registry, "registry");
+        Checks.paramNotNull(lifecycle, "lifecycle");
+        // Controllers are stored on the view model under the androidx savedstate tag. One that is
+        // already attached is left alone, so repeated calls attach only once.
+        SavedStateController controller = (SavedStateController) viewModel.getTag("androidx.lifecycle.savedstate.vm.tag");
+        if (controller != null && !controller.attached) {
+            controller.attach(lifecycle, registry);
+            registerWhenStarted(lifecycle, registry);
+        }
+    }
+
+    public static final FloatRect getRectRelativeTo(View view, HostView hostView) {
+        // Shared buffer: the view's coordinates are copied into locals before the same array is
+        // reused for the host.
+        int[] iArr = SharedBuffers.LOCATION;
+        view.getLocationInWindow(iArr);
+        int viewX = iArr[0];
+        int viewY = iArr[1];
+        hostView.getLocationInWindow(iArr);
+        int hostX = iArr[0];
+        int hostY = iArr[1];
+        // Window coordinates minus the host's give a rect in host space. A 40x20 view at (150,
+        // 300) with the host at (50, 100) gives (100, 200, 140, 220).
+        float f = viewX - hostX;
+        float f2 = viewY - hostY;
+        return new FloatRect(f, f2, view.getWidth() + f, view.getHeight() + f2);
+    }
+
+    public static final SavedStateController createSavedStateController(StateRegistry registry, LifecycleHost lifecycle, String str, Bundle bundle) {
+        Checks.paramNotNull(registry, "registry");
+        Checks.paramNotNull(lifecycle, "lifecycle");
+        // A bundle restored in the registry under str takes precedence over the passed default.
+        Bundle bundleJ = registry.consumeRestored(str);
+        if (bundleJ != null) {
+            bundle = bundleJ;
+        }
+        SavedHandle handle;
+        if (bundle == null) {
+            handle = new SavedHandle();
+        } else {
+            ClassLoader classLoader = SavedHandle.class.getClassLoader();
+            Checks.notNull(classLoader);
+            // The class loader is set before any value is read, so stored Parcelable types can be
+            // unparcelled.
+            bundle.setClassLoader(classLoader);
+            int size = bundle.size();
+            StringMapBuilder values = new StringMapBuilder(size);
+            for (String entryKey : bundle.keySet()) {
+                Checks.notNull(entryKey);
+                values.put(entryKey, bundle.get(entryKey));
+            }
+            StringMapBuilder built = values.build();
+            handle = new SavedHandle(built);
+        }
+        SavedStateController controller = new SavedStateController(str, handle);
+        // Attach comes before registerWhenStarted, the same order restoreSavedState uses.
+        controller.attach(lifecycle, registry);
+        registerWhenStarted(lifecycle, registry);
+        return controller;
+    }
+
+    /**
+     * Missing fields take defaults: keywords "", scope "all", title "memory_get". Malformed JSON,
+     * or any exception from the repository, becomes a one-argument ToolResult of "Error: " plus
+     * the message.
+     */
+    public static ToolResult runMemorySearch(String inputJson, MemoryRepository repository) {
+        Checks.paramNotNull(inputJson, "inputJson");
+        Checks.paramNotNull(repository, "repository");
+        ToolResult result;
+        try {
+            JSONObject json = new JSONObject(inputJson);
+            String keywords = json.optString("keywords", "");
+            String scope = json.optString("scope", "all");
+            String optString = json.optString("tool_title", "memory_get");
+            Checks.notNull(keywords);
+            Checks.notNull(scope);
+            String search = repository.search(keywords, scope);
+            Checks.notNull(optString);
+            result = new ToolResult(search, optString, true);
+        } catch (Exception e) {
+            String message = MiscHelpers.concat("Error: ", e.getMessage());
+            result = new ToolResult(message);
+        }
+        return result;
+    }
+
+    public static ToolResult runMemoryWrite(String inputJson, MemoryRepository repository) {
+        Checks.paramNotNull(inputJson, "inputJson");
+        Checks.paramNotNull(repository, "repository");
+        ToolResult result;
+        try {
+            JSONObject json = new JSONObject(inputJson);
+            String content = json.optString("content", "");
+            String optString = json.optString("tool_title", "memory_write");
+            Checks.notNull(content);
+            // Blank content is rejected without calling the repository.
+            if (StringOps.isBlank(content)) {
+                Checks.notNull(optString);
+                result = new ToolResult("Error: Missing required 'content' parameter", optString, false);
+            } else {
+                String written = repository.write(content);
+                // Success is judged from the reply text: only a reply starting with "Memory saved"
+                // counts. Any other reply is passed on marked failed.
+                boolean saved = StringPrefix.startsWith(written, "Memory saved", false);
+                Checks.notNull(optString);
+                result = new ToolResult(written, optString, saved);
+            }
+        } catch (Exception e) {
+            String message = MiscHelpers.concat("Error: ", e.getMessage());
+            result = new ToolResult(message);
+        }
+        return result;
+    }
+
+    /**
+     * The label depends on the runtime subtype. Similarity and locality print with two decimals,
+     * e.g. 0.876 gives "homophone(sim=0.88)". String.format uses the default locale, so the
+     * decimal separator follows it. An unlisted subtype throws NoBranchError.
+     */
+    public String describe() {
+        String label;
+        if (this instanceof HomophoneMatch) {
+            label = String.format("homophone(sim=%.2f)", Arrays.copyOf(new Object[]{Double.valueOf(((HomophoneMatch) this).similarity)}, 1));
+        } else if (this instanceof AcronymMatch) {
+            label = "acronym";
+        } else if (this instanceof DigitNormMatch) {
+            label = "digit_norm";
+        } else if (this instanceof LatinPhoneticMatch) {
+            label = "latin_phonetic";
+        } else if (this instanceof RewordMatch) {
+            label = String.format("reword(sim=%.2f)", Arrays.copyOf(new Object[]{Double.valueOf(((RewordMatch) this).similarity)}, 1));
+        } else if (this instanceof ReorderMatch) {
+            label = "reorder";
+        } else {
+            if (!(this instanceof TooGlobalMatch)) {
+                throw new NoBranchError(0);
+            }
+            label = String.format("too_global(loc=%.2f)", Arrays.copyOf(new Object[]{Double.valueOf(((TooGlobalMatch) this).locality)}, 1));
+        }
+        return label;
+    }
+}

@@ -1,0 +1,2423 @@
+// Members of AppHelpers4 (app/core/AppHelpers4.java) that wait for files still out of the build. They belong to
+// AppHelpers4 and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - Compose screens and rows (drawer, drawer header/items/sections, provider models screen, bottom sheet dialog and
+//   title bar, accessibility permission screen, team bot and voice model items, labeled rows, text selection
+//   container, image content): ScopeState.kt and the missing restart/lambda classes (ScreenBlocksUpdate,
+//   TeamBotItemUpdate, VoiceOptionUpdate, ...), ModelSection, DrawerState, and the composer member joins;
+// - icon getters and their cached icons: ImageVectorBuilder.java, PathBuilder and the path members of InlineHelpers;
+// - 2-D focus search (findFocusCandidate, searchFocusIn*, beamBeats, ...): the focus node classes (FocusTarget,
+//   FocusNodeUtils, FocusDirections, ModifierNode, NodeUtils);
+// - resolveReasoningEffort, getSupportedEfforts: ModelEffortRules, EffortRule, ModelConfig.kt;
+// - openOemAutostartSettings: OemDetector/OemVendors; parseMergeDecision: MergeDecision, MergeFolder, CreateFolder; resolveWorkspacePath,
+//   buildWorkspaceCandidates: the workspace path helpers (isVirtualPath, virtualToRelative, formatWithDefault);
+//   computeSha256, applyVariableFontWeight: ByteCounter, FontVariations, PaintCache;
+//   getSelectedText/getTextBefore/getTextAfter: TextFieldValue.java; rememberValueHolder: RememberedValue;
+//   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
+//   ComposeDialog.
+package app.core;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.MetricAffectingSpan;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.accessibility.AetherAccessibilityService;
+import com.priviren.app.data.db.FolderEntity;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class AppHelpers4Other extends AppHelpers4 {
+    public static TextLayoutKey cachedIcon;
+    public static TextLayoutKey psychologyIcon;
+    public static TextLayoutKey cachedAltIcon;
+    public static TextLayoutKey cachedExtraIcon;
+    public static TextLayoutKey terminalIcon;
+    public static TextLayoutKey cachedSpareIcon;
+
+    public static final FocusTarget findFocusCandidate(MutableVector focusables, BoundsRect focusedRect, int direction) {
+        BoundsRect bestRect;
+        // start with a rect just outside the focused one, on the side the search moves away from
+        if (FocusDirections.matches(direction, 3)) {
+            bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1, 0.0F);
+        } else if (FocusDirections.matches(direction, 4)) {
+            bestRect = focusedRect.translate(-(focusedRect.right - focusedRect.left + 1), 0.0F);
+        } else if (FocusDirections.matches(direction, 5)) {
+            bestRect = focusedRect.translate(0.0F, focusedRect.bottom - focusedRect.top + 1);
+        } else {
+            if (!FocusDirections.matches(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search");
+            }
+            bestRect = focusedRect.translate(0.0F, -(focusedRect.bottom - focusedRect.top + 1));
+        }
+        Object[] content = focusables.content;
+        int size = focusables.size;
+        FocusTarget best = null;
+        for (int index = 0; index < size; index++) {
+            FocusTarget candidate = (FocusTarget) content[index];
+            if (FocusNodeUtils.isEligibleForFocusSearch(candidate)) {
+                BoundsRect candidateRect = FocusNodeUtils.focusRect(candidate);
+                if (isBetterCandidate(candidateRect, bestRect, focusedRect, direction)) {
+                    best = candidate;
+                    bestRect = candidateRect;
+                }
+            }
+        }
+        return best;
+    }
+
+    public static final boolean searchFocusInSiblings(FocusTarget node, int direction, UnaryFunction onFound) {
+        FocusTarget[] buffer = new FocusTarget[16];
+        MutableVector focusables = new MutableVector(buffer);
+        collectFocusables(node, focusables);
+        int size = focusables.size;
+        if (size <= 1) {
+            FocusTarget only = (FocusTarget) (size == 0 ? null : focusables.content[0]);
+            return only != null ? ((Boolean) onFound.invoke(only)).booleanValue() : false;
+        }
+        // entering a node searches as if moving right
+        if (FocusDirections.matches(direction, 7)) {
+            direction = 4;
+        }
+        BoundsRect start;
+        if (!FocusDirections.matches(direction, 4) && !FocusDirections.matches(direction, 6)) {
+            if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 5)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search");
+            }
+            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            float bottom = bounds.bottom;
+            float right = bounds.right;
+            start = new BoundsRect(right, bottom, right, bottom);
+        } else {
+            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            float top = bounds.top;
+            float left = bounds.left;
+            start = new BoundsRect(left, top, left, top);
+        }
+        FocusTarget candidate = findFocusCandidate(focusables, start, direction);
+        return candidate != null ? ((Boolean) onFound.invoke(candidate)).booleanValue() : false;
+    }
+
+    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
+        if (searchFocusInNodes(direction, onFound, node, focusedRect)) {
+            return true;
+        }
+        FocusTarget active = ((FocusOwnerImpl) ((ComposeOwnerView) NodeUtils.requireOwner(node)).getFocusOwner()).activeFocusTargetNode;
+        Boolean result = (Boolean) BeyondBoundsUtils.searchBeyondBounds(node, direction,
+                new FocusSearchLambda(active, node, focusedRect, direction, onFound, 4));
+        return result != null ? result.booleanValue() : false;
+    }
+
+    public static final ThinkingLevel resolveReasoningEffort(ModelConfig config) {
+        KotlinChecks.checkNotNullParameter(config, "<this>");
+        Boolean disabled = Boolean.FALSE;
+        if (KotlinChecks.areEqual(config.reasoningEnabled, disabled)) {
+            return ThinkingLevel.OFF;
+        }
+        ThinkingLevel supported = (ThinkingLevel) CollectionUtils.lastOrNull(getSupportedEfforts(config));
+        if (supported != null) {
+            return supported;
+        }
+        List rules = ModelEffortRules.rules;
+        String modelId = config.modelId;
+        KotlinChecks.checkNotNullParameter(modelId, "modelId");
+        String lowerId = modelId.toLowerCase(Locale.ROOT);
+        KotlinChecks.checkNotNullExpressionValue(lowerId, "toLowerCase(...)");
+        Iterator iterator = ModelEffortRules.rules.iterator();
+        ThinkingLevel level;
+        Object match;
+        do {
+            boolean hasNext = iterator.hasNext();
+            level = null;
+            if (!hasNext) {
+                match = null;
+                break;
+            }
+            match = iterator.next();
+        } while (!((Boolean) ((EffortRule) match).matcher.invoke(lowerId)).booleanValue());
+        EffortRule rule = (EffortRule) match;
+        if (rule != null) {
+            level = rule.level;
+        }
+        return level == null ? ThinkingLevel.XHIGH : level;
+    }
+
+    public static final TextLayoutKey getPsychologyIcon() {
+        TextLayoutKey cached = psychologyIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.fillType;
+        long black = ColorUtils.black;
+        SolidColorBrush fill = new SolidColorBrush(black);
+        ArrayList nodes = new ArrayList<>(32);
+        nodes.add(new MoveToNode(13.0F, 8.57F));
+        nodes.add(new RelativeCurveToNode(-0.79F, 0.0F, -1.43F, 0.64F, -1.43F, 1.43F));
+        nodes.add(new RelativeReflectiveCurveToNode(0.64F, 1.43F, 1.43F, 1.43F));
+        nodes.add(new RelativeReflectiveCurveToNode(1.43F, -0.64F, 1.43F, -1.43F));
+        nodes.add(new ReflectiveCurveToNode(13.79F, 8.57F, 13.0F, 8.57F));
+        nodes.add(ClosePathNode.instance);
+        ImageVectorBuilder.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        SolidColorBrush fill2 = new SolidColorBrush(black);
+        PathBuilder path = InlineHelpers.startPath(13.0F, 3.0F);
+        path.curveTo(9.25F, 3.0F, 6.2F, 5.94F, 6.02F, 9.64F);
+        path.lineTo(4.1F, 12.2F);
+        path.curveTo(3.85F, 12.53F, 4.09F, 13.0F, 4.5F, 13.0F);
+        path.horizontalLineTo(6.0F);
+        path.verticalLineToRelative(3.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(1.0F);
+        path.verticalLineToRelative(3.0F);
+        path.horizontalLineToRelative(7.0F);
+        path.verticalLineToRelative(-4.68F);
+        path.curveToRelative(2.36F, -1.12F, 4.0F, -3.53F, 4.0F, -6.32F);
+        path.curveTo(20.0F, 6.13F, 16.87F, 3.0F, 13.0F, 3.0F);
+        path.close();
+        path.moveTo(16.0F, 10.0F);
+        path.curveToRelative(0.0F, 0.13F, -0.01F, 0.26F, -0.02F, 0.39F);
+        path.lineToRelative(0.83F, 0.66F);
+        path.curveToRelative(0.08F, 0.06F, 0.1F, 0.16F, 0.05F, 0.25F);
+        path.lineToRelative(-0.8F, 1.39F);
+        path.curveToRelative(-0.05F, 0.09F, -0.16F, 0.12F, -0.24F, 0.09F);
+        path.lineToRelative(-0.99F, -0.4F);
+        path.curveToRelative(-0.21F, 0.16F, -0.43F, 0.29F, -0.67F, 0.39F);
+        path.lineTo(14.0F, 13.83F);
+        path.curveToRelative(-0.01F, 0.1F, -0.1F, 0.17F, -0.2F, 0.17F);
+        path.horizontalLineToRelative(-1.6F);
+        path.curveToRelative(-0.1F, 0.0F, -0.18F, -0.07F, -0.2F, -0.17F);
+        path.lineToRelative(-0.15F, -1.06F);
+        path.curveToRelative(-0.25F, -0.1F, -0.47F, -0.23F, -0.68F, -0.39F);
+        path.lineToRelative(-0.99F, 0.4F);
+        path.curveToRelative(-0.09F, 0.03F, -0.2F, 0.0F, -0.25F, -0.09F);
+        path.lineToRelative(-0.8F, -1.39F);
+        path.curveToRelative(-0.05F, -0.08F, -0.03F, -0.19F, 0.05F, -0.25F);
+        path.lineToRelative(0.84F, -0.66F);
+        path.curveTo(10.01F, 10.26F, 10.0F, 10.13F, 10.0F, 10.0F);
+        path.curveToRelative(0.0F, -0.13F, 0.02F, -0.27F, 0.04F, -0.39F);
+        path.lineTo(9.19F, 8.95F);
+        path.curveToRelative(-0.08F, -0.06F, -0.1F, -0.16F, -0.05F, -0.26F);
+        path.lineToRelative(0.8F, -1.38F);
+        path.curveToRelative(0.05F, -0.09F, 0.15F, -0.12F, 0.24F, -0.09F);
+        path.lineToRelative(1.0F, 0.4F);
+        path.curveToRelative(0.2F, -0.15F, 0.43F, -0.29F, 0.67F, -0.39F);
+        path.lineToRelative(0.15F, -1.06F);
+        path.curveTo(12.02F, 6.07F, 12.1F, 6.0F, 12.2F, 6.0F);
+        path.horizontalLineToRelative(1.6F);
+        path.curveToRelative(0.1F, 0.0F, 0.18F, 0.07F, 0.2F, 0.17F);
+        path.lineToRelative(0.15F, 1.06F);
+        path.curveToRelative(0.24F, 0.1F, 0.46F, 0.23F, 0.67F, 0.39F);
+        path.lineToRelative(1.0F, -0.4F);
+        path.curveToRelative(0.09F, -0.03F, 0.2F, 0.0F, 0.24F, 0.09F);
+        path.lineToRelative(0.8F, 1.38F);
+        path.curveToRelative(0.05F, 0.09F, 0.03F, 0.2F, -0.05F, 0.26F);
+        path.lineToRelative(-0.85F, 0.66F);
+        path.curveTo(15.99F, 9.73F, 16.0F, 9.86F, 16.0F, 10.0F);
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        return psychologyIcon = builder.build();
+    }
+
+    public static final List getSupportedEfforts(ModelConfig config) {
+        KotlinChecks.checkNotNullParameter(config, "<this>");
+        List efforts = config.reasoningEfforts;
+        if (efforts != null && !efforts.isEmpty()) {
+            OptionItem[] options = new OptionItem[5];
+            ThinkingLevel low = ThinkingLevel.LOW;
+            options[0] = new OptionItem("low", low);
+            ThinkingLevel medium = ThinkingLevel.MEDIUM;
+            options[1] = new OptionItem("medium", medium);
+            ThinkingLevel high = ThinkingLevel.HIGH;
+            options[2] = new OptionItem("high", high);
+            ThinkingLevel xhigh = ThinkingLevel.XHIGH;
+            options[3] = new OptionItem("xhigh", xhigh);
+            ThinkingLevel max = ThinkingLevel.MAX;
+            options[4] = new OptionItem("max", max);
+            Iterable optionList = ListFactory.listOf(options);
+            Collection lowered = new ArrayList<>(CollectionSizes.sizeHint(efforts, 10));
+            Iterator iterator = efforts.iterator();
+            while (iterator.hasNext()) {
+                String effort = ((String) iterator.next()).toLowerCase(Locale.ROOT);
+                KotlinChecks.checkNotNullExpressionValue(effort, "toLowerCase(...)");
+                lowered.add(effort);
+            }
+            Set effortSet = CollectionUtils.toSet(lowered);
+            ArrayList matched = new ArrayList<>();
+            for (Object option : optionList) {
+                if (effortSet.contains(((OptionItem) option).key)) {
+                    matched.add(option);
+                }
+            }
+            ArrayList levels = new ArrayList<>(CollectionSizes.sizeHint(matched, 10));
+            Iterator matchedIterator = matched.iterator();
+            while (matchedIterator.hasNext()) {
+                levels.add((ThinkingLevel) ((OptionItem) matchedIterator.next()).value);
+            }
+            return levels;
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    public static final ModifierSet getSelectedText(TextFieldValue value) {
+        ModifierSet text = value.annotatedString;
+        text.getClass();
+        long selection = value.selection;
+        return text.subSequence(TextRange.getMin(selection), TextRange.getMax(selection));
+    }
+
+    public static final TextLayoutKey getTerminalIcon() {
+        TextLayoutKey cached = terminalIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = VectorDefaults.fillType;
+        SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+        PathBuilder path = new PathBuilder(2);
+        path.moveTo(20.0F, 4.0F);
+        path.horizontalLineTo(4.0F);
+        path.curveTo(2.89F, 4.0F, 2.0F, 4.9F, 2.0F, 6.0F);
+        path.verticalLineToRelative(12.0F);
+        path.curveToRelative(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+        path.horizontalLineToRelative(16.0F);
+        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+        path.verticalLineTo(6.0F);
+        path.curveTo(22.0F, 4.9F, 21.11F, 4.0F, 20.0F, 4.0F);
+        path.close();
+        path.moveTo(20.0F, 18.0F);
+        path.horizontalLineTo(4.0F);
+        path.verticalLineTo(8.0F);
+        path.horizontalLineToRelative(16.0F);
+        path.verticalLineTo(18.0F);
+        path.close();
+        path.moveTo(18.0F, 17.0F);
+        path.horizontalLineToRelative(-6.0F);
+        path.verticalLineToRelative(-2.0F);
+        path.horizontalLineToRelative(6.0F);
+        path.verticalLineTo(17.0F);
+        path.close();
+        path.moveTo(7.5F, 17.0F);
+        path.lineToRelative(-1.41F, -1.41F);
+        path.lineTo(8.67F, 13.0F);
+        path.lineToRelative(-2.59F, -2.59F);
+        path.lineTo(7.5F, 9.0F);
+        InlineHelpers.lineRelativeLineClose(path, 4.0F, 4.0F, 7.5F, 17.0F);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        return terminalIcon = builder.build();
+    }
+
+    public static final ModifierSet getTextAfter(TextFieldValue value, int count) {
+        ModifierSet text = value.annotatedString;
+        long selection = value.selection;
+        return text.subSequence(TextRange.getMax(selection), Math.min(TextRange.getMax(selection) + count, value.annotatedString.text.length()));
+    }
+
+    public static final ModifierSet getTextBefore(TextFieldValue value, int count) {
+        ModifierSet text = value.annotatedString;
+        long selection = value.selection;
+        return text.subSequence(Math.max(0, TextRange.getMin(selection) - count), TextRange.getMin(selection));
+    }
+
+    public static final boolean isBetterCandidate(BoundsRect proposed, BoundsRect currentBest, BoundsRect focused, int direction) {
+        return isCandidateInDirection(direction, proposed, focused)
+                && (!isCandidateInDirection(direction, currentBest, focused) || beamBeats(focused, proposed, currentBest, direction)
+                || !beamBeats(focused, currentBest, proposed, direction)
+                && focusScoreDistance(direction, focused, proposed) < focusScoreDistance(direction, focused, currentBest));
+    }
+
+    public static final boolean isCandidateInDirection(int direction, BoundsRect rect, BoundsRect focused) {
+        boolean left = FocusDirections.matches(direction, 3);
+        float rectLeft = rect.left;
+        float rectRight = rect.right;
+        if (left) {
+            float focusedRight = focused.right;
+            float focusedLeft = focused.left;
+            if (!(focusedRight > rectRight) && !(focusedLeft >= rectRight) || !(focusedLeft > rectLeft)) {
+                return false;
+            }
+        } else if (FocusDirections.matches(direction, 4)) {
+            float focusedLeft = focused.left;
+            float focusedRight = focused.right;
+            if (!(focusedLeft < rectLeft) && !(focusedRight <= rectLeft) || !(focusedRight < rectRight)) {
+                return false;
+            }
+        } else {
+            boolean up = FocusDirections.matches(direction, 5);
+            float rectTop = rect.top;
+            float rectBottom = rect.bottom;
+            if (up) {
+                float focusedBottom = focused.bottom;
+                float focusedTop = focused.top;
+                if (!(focusedBottom > rectBottom) && !(focusedTop >= rectBottom) || !(focusedTop > rectTop)) {
+                    return false;
+                }
+            } else {
+                if (!FocusDirections.matches(direction, 6)) {
+                    throw new IllegalStateException("This function should only be used for 2-D focus search");
+                }
+                float focusedTop = focused.top;
+                float focusedBottom = focused.bottom;
+                if (!(focusedTop < rectTop) && !(focusedBottom <= rectTop) || !(focusedBottom < rectBottom)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static final long focusScoreDistance(int direction, BoundsRect focused, BoundsRect candidate) {
+        boolean left = FocusDirections.matches(direction, 3);
+        float top = candidate.top;
+        float bottom = candidate.bottom;
+        float candidateLeft = candidate.left;
+        float right = candidate.right;
+        float majorDistance;
+        if (left) {
+            majorDistance = focused.left - right;
+        } else if (FocusDirections.matches(direction, 4)) {
+            majorDistance = candidateLeft - focused.right;
+        } else if (FocusDirections.matches(direction, 5)) {
+            majorDistance = focused.top - bottom;
+        } else {
+            if (!FocusDirections.matches(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search");
+            }
+            majorDistance = top - focused.bottom;
+        }
+        long major = (long) (majorDistance < 0.0F ? 0.0F : majorDistance);
+        float minorDistance;
+        if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 4)) {
+            if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search");
+            }
+            float focusedRight = focused.right;
+            float focusedLeft = focused.left;
+            float two = 2;
+            minorDistance = (focusedRight - focusedLeft) / two + focusedLeft - ((right - candidateLeft) / two + candidateLeft);
+        } else {
+            float focusedBottom = focused.bottom;
+            float focusedTop = focused.top;
+            float two = 2;
+            minorDistance = (focusedBottom - focusedTop) / two + focusedTop - ((bottom - top) / two + top);
+        }
+        long minor = (long) minorDistance;
+        // the major axis weighs 13 times as much as the minor one
+        return minor * minor + 13 * major * major;
+    }
+
+    public static boolean openOemAutostartSettings(Activity activity) {
+        KotlinChecks.checkNotNullParameter(activity, "activity");
+        OemDetector.Companion.getClass();
+        int ordinal = OemVendors.detect().ordinal();
+        List components;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            if (ordinal != 5) {
+                                throw new Failure2(0);
+                            }
+                            components = EmptyList.INSTANCE;
+                        } else {
+                            components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.samsung.android.lool",
+                                    "com.samsung.android.sm.battery.ui.BatteryActivity"),
+                                    new ComponentName("com.samsung.android.lool",
+                                    "com.samsung.android.sm.ui.battery.BatteryActivity")});
+                        }
+                    } else {
+                        components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.iqoo.secure",
+                                "com.iqoo.secure.ui.phoneoptimize.AddWhiteListActivity"),
+                                new ComponentName("com.vivo.permissionmanager",
+                                "com.vivo.permissionmanager.activity.BgStartUpManagerActivity")});
+                    }
+                } else {
+                    components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.coloros.safecenter",
+                            "com.coloros.safecenter.permission.startup.StartupAppListActivity"),
+                            new ComponentName("com.coloros.safecenter",
+                            "com.coloros.safecenter.startupapp.StartupAppListActivity"),
+                            new ComponentName("com.oppo.safe",
+                            "com.oppo.safe.permission.startup.StartupAppListActivity")});
+                }
+            } else {
+                components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.huawei.systemmanager",
+                        "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"),
+                        new ComponentName("com.huawei.systemmanager",
+                        "com.huawei.systemmanager.optimize.process.ProtectActivity")});
+            }
+        } else {
+            components = ListFactory.listOf(new ComponentName[]{new ComponentName("com.miui.securitycenter",
+                    "com.miui.permcenter.autostart.AutoStartManagementActivity"),
+                    new ComponentName("com.miui.securitycenter", "com.miui.powercenter.PowerSettings")});
+        }
+        for (ComponentName name : (List<ComponentName>) components) {
+            Intent intent = new Intent();
+            intent.setComponent(name);
+            intent.addFlags(268435456);
+            if (startActivitySafely(activity, intent)) {
+                Logger.instance.d("PowerOpt", "OEM autostart settings launched: " + name.flattenToShortString());
+                return true;
+            }
+        }
+        Logger logger = Logger.instance;
+        SharedHelpers.logConcat("no OEM autostart Activity matched on ", Build.MANUFACTURER, logger, "PowerOpt");
+        return false;
+    }
+
+    public static MergeDecision parseMergeDecision(String text, List folders) {
+        KotlinChecks.checkNotNullParameter(text, "text");
+        KotlinChecks.checkNotNullParameter(folders, "folders");
+        int open = StringUtils.indexOf(text, '{', 0, false, 6);
+        int close = StringUtils.lastIndexOf(text, '}', 0, 6);
+        String noDescription = null;
+        if (open >= 0 && close > open) {
+            JSONObject object;
+            try {
+                String json = text.substring(open, close + 1);
+                KotlinChecks.checkNotNullExpressionValue(json, "substring(...)");
+                object = new JSONObject(json);
+            } catch (Exception e) {
+                return null;
+            }
+            String decision = object.optString("decision");
+            KotlinChecks.checkNotNullExpressionValue(decision, "optString(...)");
+            String lowerDecision = decision.toLowerCase(Locale.ROOT);
+            KotlinChecks.checkNotNullExpressionValue(lowerDecision, "toLowerCase(...)");
+            String folder = object.optString("folder");
+            KotlinChecks.checkNotNull(folder);
+            if (StringUtils.isBlank(folder)) {
+                folder = null;
+            }
+            if (lowerDecision.equals("merge") && folder != null) {
+                ArrayList matches = new ArrayList<>();
+                Iterator iterator = folders.iterator();
+                while (iterator.hasNext()) {
+                    Object candidate = iterator.next();
+                    if (StringUtils2.equalsIgnoreCase(StringUtils.trim(((FolderEntity) candidate).getName()).toString(),
+                            StringUtils.trim(folder).toString(), true)) {
+                        matches.add(candidate);
+                    }
+                }
+                Iterator matchIterator = matches.iterator();
+                Object newest;
+                if (!matchIterator.hasNext()) {
+                    newest = null;
+                } else {
+                    newest = matchIterator.next();
+                    if (matchIterator.hasNext()) {
+                        long updatedAt = ((FolderEntity) newest).getUpdatedAt();
+                        do {
+                            Object next = matchIterator.next();
+                            long nextUpdatedAt = ((FolderEntity) next).getUpdatedAt();
+                            if (updatedAt < nextUpdatedAt) {
+                                newest = next;
+                                updatedAt = nextUpdatedAt;
+                            }
+                        } while (matchIterator.hasNext());
+                    }
+                }
+                FolderEntity entity = (FolderEntity) newest;
+                if (entity != null) {
+                    String id = entity.getId();
+                    String name = entity.getName();
+                    return new MergeFolder(id, name);
+                }
+            }
+            String name = object.optString("name");
+            KotlinChecks.checkNotNull(name);
+            if (StringUtils.isBlank(name)) {
+                name = null;
+            }
+            if (name != null) {
+                folder = name;
+            }
+            String folderName;
+            if (folder != null) {
+                folderName = StringUtils.trim(folder).toString();
+            } else {
+                folderName = null;
+            }
+            if (folderName != null && folderName.length() != 0) {
+                String description = InlineHelpers.optStringChecked("description", "optString(...)", object);
+                if (description.length() <= 0) {
+                    description = null;
+                }
+                String shortDescription = description != null ? StringUtils.take(100, description) : noDescription;
+                return new CreateFolder(folderName, shortDescription);
+            }
+        }
+        return null;
+    }
+
+    public static final RememberedValue rememberValueHolder(Object initial, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == CompositionSentinels.empty) {
+            RememberedValue holder = new RememberedValue();
+            slot = holder;
+            holder.value = initial;
+            composer.updateRememberedValue(slot);
+        }
+        return (RememberedValue) slot;
+    }
+
+    public static File resolveWorkspacePath(String rawPath, File appWorkspaceDir, File userWorkspaceDir, UnaryFunction fallback) {
+        String path = FormatUtils.formatWithDefault(rawPath, "rawPath", rawPath);
+        int length = path.length();
+        Object found = null;
+        if (length == 0) {
+            return null;
+        }
+        if (AetherUiUtils.isVirtualPath(path) && AetherUiUtils.virtualToRelative(path) == null) {
+            return null;
+        }
+        String appPath = appWorkspaceDir.getAbsolutePath();
+        String userPath;
+        if (userWorkspaceDir != null) {
+            userPath = userWorkspaceDir.getAbsolutePath();
+        } else {
+            userPath = null;
+        }
+        if (appPath != null && userPath != null) {
+            Iterator iterator = buildWorkspaceCandidates(path, appPath, userPath).iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                String candidate = (String) next;
+                KotlinChecks.checkNotNullParameter(candidate, "it");
+                if (new File(candidate).exists()) {
+                    found = next;
+                    break;
+                }
+            }
+            String resolved = (String) found;
+            if (resolved == null) {
+                resolved = (String) CollectionUtils.firstOrNull(buildWorkspaceCandidates(path, appPath, userPath));
+            }
+            if (resolved == null) {
+                return (File) fallback.invoke(path);
+            }
+            return resolved.equals(path) && StringUtils2.startsWith(path, "/var/aether/", false) ? (File) fallback.invoke(path) : new File(resolved);
+        }
+        return (File) fallback.invoke(path);
+    }
+
+    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
+        MutableVector focusables = new MutableVector(new FocusTarget[16]);
+        if (!node.node.isAttached) {
+            Preconditions.throwIllegalState("visitChildren called on an unattached node");
+        }
+        MutableVector pending = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = node.node;
+        ModifierNode firstChild = self.child;
+        if (firstChild == null) {
+            NodeUtils.addChildNodes(pending, self);
+        } else {
+            pending.add(firstChild);
+        }
+        while (true) {
+            int last = pending.size;
+            if (last == 0) {
+                break;
+            }
+            last--;
+            ModifierNode current = (ModifierNode) pending.removeAt(last);
+            // 0x400 marks focus target nodes
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeUtils.addChildNodes(pending, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    MutableVector stack = null;
+                    while (current != null) {
+                        if (current instanceof FocusTarget) {
+                            FocusTarget target = (FocusTarget) current;
+                            if (target.isAttached) {
+                                focusables.add(target);
+                            }
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
+                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new ModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = NodeUtils.popOrNull(stack);
+                    }
+                    break;
+                }
+            }
+        }
+        while (focusables.size != 0) {
+            FocusTarget candidate = findFocusCandidate(focusables, focusedRect, direction);
+            if (candidate == null) {
+                return false;
+            }
+            if (candidate.fetchFocusProperties().canFocus) {
+                return (Boolean) onFound.invoke(candidate);
+            }
+            if (searchFocusInBranch(direction, onFound, candidate, focusedRect)) {
+                return true;
+            }
+            focusables.remove(candidate);
+        }
+        return false;
+    }
+
+    public static final Typeface applyVariableFontWeight(Typeface typeface, FontVariations variations, Context context) {
+        int sdk = Build.VERSION.SDK_INT;
+        ThreadLocal paintCache = PaintCache.threadPaint;
+        if (typeface == null) {
+            typeface = null;
+        } else {
+            ArrayList settings = variations.axes;
+            if (!settings.isEmpty()) {
+                ThreadLocal threadPaint = PaintCache.threadPaint;
+                Paint paint = (Paint) threadPaint.get();
+                if (paint == null) {
+                    paint = new Paint();
+                    threadPaint.set(paint);
+                }
+                paint.setFontVariationSettings(null);
+                paint.setTypeface(typeface);
+                Density density = DensityFactory.fromContext(context);
+                int fontWeightAdjustment;
+                if (sdk >= 31 && context.getResources().getConfiguration().fontWeightAdjustment != Integer.MAX_VALUE) {
+                    fontWeightAdjustment = context.getResources().getConfiguration().fontWeightAdjustment;
+                } else {
+                    fontWeightAdjustment = 0;
+                }
+                String variationSettings;
+                if (fontWeightAdjustment == 0) {
+                    variationSettings = FontVariationSettings.toFontSettings(settings, null, null, null, new ByteCounter(density), 31);
+                } else {
+                    if (settings.size() > 0) {
+                        settings.get(0).getClass();
+                        throw new ClassCastException();
+                    }
+                    float weight = AetherUiKt.coerceIn(fontWeightAdjustment + 400.0F, 1.0F, 1000.0F);
+                    variationSettings = (!settings.isEmpty() ? "," : "") + "'wght' " + weight;
+                }
+                paint.setFontVariationSettings(variationSettings);
+                typeface = paint.getTypeface();
+            }
+        }
+        return typeface;
+    }
+
+    public static final void ShowLabeledContent(Object model, String contentDescription, Modifier2 modifier, VerticalAlignment contentScale, Composer composer, int changed) {
+        composer.startReplaceGroup(1451072229);
+        PainterTransform transform = PainterTransforms.identity;
+        BoxAlignment alignment = Alignments.center;
+        SentinelValue equality = ActionParser.defaultEquality;
+        ImageLoaderRef imageLoader = ImageLoaders.current(ImageLoaderLocals.localImageLoader, composer);
+        int shifted = changed << 3;
+        int flags = changed & 0x70 | 0x208 | shifted & 0x1c00 | shifted & 0xe000 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1c00000
+                | shifted & 0xe000000 | shifted & 0x70000000;
+        composer.startReplaceGroup(2032051394);
+        AsyncImageRequest request = new AsyncImageRequest(model, equality, imageLoader);
+        int flagsShifted = flags >> 3;
+        CoroutineLauncher.AsyncImageContent(request, contentDescription, modifier, transform, null, alignment, contentScale, 1.0F, null, 1, true, composer,
+                flags & 0x70 | flagsShifted & 0x380 | flagsShifted & 0x1c00 | flagsShifted & 0xe000 | flagsShifted & 0x70000 | flagsShifted & 0x380000 | flagsShifted & 0x1c00000
+                | flagsShifted & 0xe000000 | (changed >> 27 & 0xe) << 27 & 0x70000000, 0);
+        composer.end(false);
+        composer.end(false);
+    }
+
+    public static String computeSha256(File file) throws IOException, NoSuchAlgorithmException {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            byte[] buffer = new byte[65536];
+            while (true) {
+                int read = stream.read(buffer);
+                if (read <= 0) {
+                    break;
+                }
+                digest.update(buffer, 0, read);
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                UiHelpers.closeWithException(stream, e);
+            }
+        }
+        UiHelpers.closeWithException(stream, null);
+        byte[] hash = digest.digest();
+        KotlinChecks.checkNotNullExpressionValue(hash, "digest(...)");
+        return ArrayUtils.joinToString(hash, new ByteCounter(12));
+    }
+
+    public static final void DrawerSectionItem(ModelSection section, boolean expanded, Thunk onToggle, UnaryFunction onNavigate, Composer composer, int changed) {
+        composer.startRestartGroup(-234230610);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(section) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(expanded) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onToggle) ? 256 : 128;
+        }
+        int dirty1 = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onNavigate) ? 2048 : 1024) : dirty;
+        if ((dirty1 & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-474436207);
+            List children = section.children;
+            boolean empty = children.isEmpty();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            TextLayoutKey icon = section.icon;
+            String title = section.title;
+            if (empty) {
+                boolean available = section.isAvailable();
+                String badge = !section.isAvailable() ? "\u5373\u5c06\u63a8\u51fa" : null;
+                composer.startReplaceableGroup(-474426877);
+                boolean invalid = composer.changedInstance(section) | (dirty1 & 0x1c00) == 2048;
+                Object callback = composer.rememberedValue();
+                if (invalid || callback == emptySlot) {
+                    callback = new StringCallbackAction(section, onNavigate, 1);
+                    composer.updateRememberedValue(callback);
+                }
+                Thunk onClick = (Thunk) callback;
+                composer.end(false);
+                DrawerItemRow(title, section.subtitle, icon, available, badge, onClick, null, 0.0F, false, false, composer, 0, 960);
+                composer.end(false);
+                ScopeState scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0);
+                }
+                return;
+            }
+            composer.end(false);
+            TextLayoutKey expandIcon = DrawerIcons.expandIcon();
+            DrawerItemRow(title, section.subtitle, icon, true, null, onToggle, expandIcon, 0.0F, expanded, expanded, composer,
+                    dirty1 << 9 & 0x70000 | 0x6c00 | dirty1 << 21 & 0xe000000 | dirty1 << 24 & 0x70000000, 128);
+            if (expanded) {
+                for (ModelSection child : (List<ModelSection>) children) {
+                    String childTitle = child.title;
+                    boolean available = child.isAvailable();
+                    String badge = !child.isAvailable() ? "\u5373\u5c06\u63a8\u51fa" : null;
+                    composer.startReplaceableGroup(-474392832);
+                    boolean invalid = composer.changedInstance(child) | (dirty1 & 0x1c00) == 2048;
+                    Object callback = composer.rememberedValue();
+                    if (invalid || callback == emptySlot) {
+                        callback = new StringCallbackAction(child, onNavigate, 2);
+                        composer.updateRememberedValue(callback);
+                    }
+                    Thunk onClick = (Thunk) callback;
+                    composer.end(false);
+                    TextLayoutKey childIcon = child.icon;
+                    DrawerItemRow(childTitle, child.subtitle, childIcon, available, badge, onClick, null, 24, false, false, composer, 12582912, 832);
+                }
+            }
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1);
+        }
+    }
+
+    public static final void DrawerItemRow(String title, String subtitle, TextLayoutKey icon, boolean enabled, String badge, Thunk onClick,
+            TextLayoutKey trailingIcon, float indent, boolean highlighted, boolean expanded, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(155690411);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int subtitleDefault = defaults & 2;
+        if (subtitleDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(subtitle) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(icon) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(badge) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
+        }
+        int trailingDefault = defaults & 0x40;
+        TextLayoutKey trailing;
+        if (trailingDefault != 0) {
+            dirty |= 0x180000;
+            trailing = trailingIcon;
+        } else if ((0x180000 & changed) == 0) {
+            trailing = trailingIcon;
+            dirty |= composer.changed(trailingIcon) ? 1048576 : 524288;
+        } else {
+            trailing = trailingIcon;
+        }
+        int indentDefault = defaults & 0x80;
+        if (indentDefault != 0) {
+            dirty |= 0xc00000;
+        } else if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(indent) ? 8388608 : 4194304;
+        }
+        int highlightedDefault = defaults & 0x100;
+        if (highlightedDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changed(highlighted) ? 67108864 : 33554432;
+        }
+        int expandedDefault = defaults & 0x200;
+        if (expandedDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changed(expanded) ? 536870912 : 268435456;
+        }
+        String shownSubtitle;
+        if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            shownSubtitle = subtitle;
+        } else {
+            if (subtitleDefault != 0) {
+                shownSubtitle = null;
+            } else {
+                shownSubtitle = subtitle;
+            }
+            if (trailingDefault != 0) {
+                trailing = null;
+            }
+            if (indentDefault != 0) {
+                indent = 0;
+            }
+            if (highlightedDefault != 0) {
+                highlighted = false;
+            }
+            if (expandedDefault != 0) {
+                expanded = false;
+            }
+            DrawerPalette palette = DrawerColors.current(composer);
+            long selectedContent = palette.selectedContent;
+            long contentColor;
+            if (highlighted) {
+                composer.startReplaceableGroup(-2057395255);
+                composer.end(false);
+                contentColor = selectedContent;
+            } else if (enabled) {
+                composer.startReplaceableGroup(-2057393557);
+                contentColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurface;
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-2057391339);
+                contentColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
+                composer.end(false);
+            }
+            composer.startReplaceableGroup(-2057389619);
+            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            composer.end(false);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 base = androidx.compose.foundation.layout.c.e(empty, 1.0F)
+                    .then(highlighted ? androidx.compose.foundation.layout.a_2.p(empty, 8, 0.0F, 2) : empty);
+            Modifier2 background;
+            if (highlighted) {
+                Modifier2 clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
+                ShapeValue rectangle = ActionParser.rectangleShape;
+                background = androidx.compose.foundation.a_2.b(clipped, palette.selectedContainer, rectangle);
+            } else {
+                background = empty;
+            }
+            Modifier2 clickable = base.then(background).then(enabled ? androidx.compose.foundation.a_2.e(empty, false, null, onClick, 15) : empty);
+            float horizontal = 20;
+            float vertical = 12;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontal + indent, vertical, horizontal, vertical);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            RowScope rowScope = RowScope.INSTANCE;
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 16));
+            if (shownSubtitle == null) {
+                composer.startReplaceableGroup(1862909478);
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
+                ComposeUtils2.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
+                        dirty & 0xe, 0, 65528);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(1863139591);
+                Modifier2 weighted = rowScope.weight(empty, true);
+                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+                Modifier2 columnModifier = ModifierOps.materialize(composer, weighted);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                }
+                ComposeUpdater.set(composer, setModifier, columnModifier);
+                ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+                ComposeUtils2.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
+                        composer, dirty & 0xe, 0, 65530);
+                ComposeUtils2.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(typographyLocal)).bodySmall, composer, dirty >> 3 & 0xe, 0, 65530);
+                composer.end(true);
+                composer.end(false);
+            }
+            if (badge != null) {
+                composer.startReplaceableGroup(1863602049);
+                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
+                ComposeUtils2.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
+                composer.end(false);
+            } else if (trailing != null) {
+                composer.startReplaceableGroup(1863869889);
+                ValueHolder2 rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
+                composer.startReplaceableGroup(2138344015);
+                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
+                composer.end(false);
+                PreferenceTextKt.PreferenceText(trailing, null,
+                        DrawModifiers.rotate(androidx.compose.foundation.layout.c.o(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
+                        trailingColor, composer, dirty >> 18 & 0xe | 0x30, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(1864500088);
+                TextLayoutKey chevron = NodeUtils.chevronRightIcon();
+                long chevronColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
+                PreferenceTextKt.PreferenceText(chevron, null, androidx.compose.foundation.layout.c.o(empty, horizontal), chevronColor, composer, 432, 0);
+                composer.end(false);
+            }
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults);
+        }
+    }
+
+    public static final void ModelSourceDivider(int changed, Composer composer) {
+        composer.startRestartGroup(1180385697);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            float handleHeight = 4;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
+            MeasurePolicy boxPolicy = BoxKt.measureBox(Alignments.topCenter, false);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
+            ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(empty,
+                    32), handleHeight), ColorUtils.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedScopeUpdate(changed, 23);
+        }
+    }
+
+    public static final void ProvideLocalContent(ComposableLambda4 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1162635549);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(content) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            UiHelpers.ProvideCompositionLocal(DefaultFilters.defaultFilter.resolve(null), content, composer, dirty << 3 & 0x70 | 8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DispatchBlock(content, changed, 2);
+        }
+    }
+
+    public static final long toHorizontalConstraints(long constraints) {
+        Orientation orientation = Orientation.Horizontal;
+        return ConstraintsFactory.create(ConstraintsHelper.minWidth(constraints), ConstraintsHelper.maxWidth(constraints),
+                ConstraintsHelper.minHeight(constraints), ConstraintsHelper.maxHeight(constraints));
+    }
+
+    public static final void DrawerHeader(int changed, Composer composer) {
+        composer.startRestartGroup(-1656460878);
+        if (changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(-2070635782);
+            boolean invalid = composer.changedInstance(context);
+            Object effectSlot = composer.rememberedValue();
+            if (invalid || effectSlot == CompositionSentinels.empty) {
+                effectSlot = new CacheInitCoroutine(context, null);
+                composer.updateRememberedValue(effectSlot);
+            }
+            Function2 initEffect = (Function2) effectSlot;
+            composer.end(false);
+            CoroutineLauncher.LaunchEffect(composer, initEffect, unit);
+            ValueHolder2 loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
+            ValueHolder2 avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
+            ValueHolder2 accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
+            ValueHolder2 nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
+            String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
+                    ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            float padding = 20;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            ActionParser.Avatar(48, null, ((Boolean) loggedIn.getValue()).booleanValue() ? (String) avatar.getValue() : null, composer, 6, 2);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 14));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, columnModifier);
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
+            FontWeights bold = FontWeights.bold;
+            ProvidableLocal colorsLocal = ColorLocal.localColors;
+            ComposeUtils2.textField(displayName, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+                    196608, 0, 65498);
+            String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
+                    : "\u672c\u5730\u6a21\u5f0f";
+            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
+            ComposeUtils2.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+                    0, 0, 65530);
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IndexedScopeUpdate(changed, 16);
+        }
+    }
+
+    public static final void LabeledValueRow(String label, String value, Composer composer, int changed) {
+        composer.startRestartGroup(575827090);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty1 = (changed & 0x30) == 0 ? dirty | (composer.changed(value) ? 32 : 16) : dirty;
+        if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 14,
+                    10);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ComposeUtils2.textField(label, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+                    dirty1 & 0xe, 0, 65530);
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
+            ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
+                    dirty1 >> 3 & 0xe, 3072, 57342);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LabeledRowUpdate(changed, 3, label, value);
+        }
+    }
+
+    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect previousRect) {
+        int state = node.getFocusState().ordinal();
+        if (state != 0) {
+            if (state == 1) {
+                FocusTarget activeChild = FocusNodeUtils.activeChild(node);
+                if (activeChild == null) {
+                    throw new IllegalStateException("ActiveParent must have a focusedChild");
+                }
+                int childState = activeChild.getFocusState().ordinal();
+                if (childState != 0) {
+                    if (childState == 1) {
+                        Boolean result = twoDimensionalFocusSearch(direction, onFound, activeChild, previousRect);
+                        if (!KotlinChecks.areEqual(result, Boolean.FALSE)) {
+                            return result;
+                        }
+                        if (previousRect == null) {
+                            if (activeChild.getFocusState() != FocusStateKind.ActiveParent) {
+                                throw new IllegalStateException("Searching for active node in inactive hierarchy");
+                            }
+                            FocusTarget focused = FocusNodeUtils.findActiveFocusNode(activeChild);
+                            if (focused == null) {
+                                throw new IllegalStateException("ActiveParent must have a focusedChild");
+                            }
+                            previousRect = FocusNodeUtils.focusRect(focused);
+                        }
+                        return searchFocusInBranch(direction, onFound, node, previousRect);
+                    }
+                    if (childState != 2) {
+                        if (childState != 3) {
+                            throw new Failure2(0);
+                        }
+                        throw new IllegalStateException("ActiveParent must have a focusedChild");
+                    }
+                }
+                return searchFocusInBranch(direction, onFound, node, previousRect == null ? FocusNodeUtils.focusRect(activeChild) : previousRect);
+            }
+            if (state != 2) {
+                if (state != 3) {
+                    throw new Failure2(0);
+                }
+                return node.fetchFocusProperties().canFocus ? (Boolean) onFound.invoke(node)
+                        : previousRect == null ? Boolean.valueOf(searchFocusInSiblings(node, direction, onFound))
+                        : Boolean.valueOf(searchFocusInNodes(direction, onFound, node, previousRect));
+            }
+        }
+        return searchFocusInSiblings(node, direction, onFound);
+    }
+
+    public static final void DrawerContent(UnaryFunction onNavigate, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
+        composer.startRestartGroup(1990774708);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onNavigate) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(1202115264);
+            int navigateFlags = dirty & 0xe;
+            int navigateChanged = navigateFlags == 4 ? 1 : 0;
+            Object navigateSlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (navigateChanged != 0 || navigateSlot == emptySlot) {
+                navigateSlot = new NavigateCallback(2, onNavigate);
+                composer.updateRememberedValue(navigateSlot);
+            }
+            UnaryFunction navigate = (UnaryFunction) navigateSlot;
+            composer.end(false);
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            VerticalArrangement top = Arrangements.top;
+            ColumnHorizontalAlignment start = Alignments.start;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, fullWidth);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            DrawerHeader(0, composer);
+            Modifier2 dividerWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            float horizontalPadding = 16;
+            Modifier2 dividerPadded = androidx.compose.foundation.layout.a_2.p(dividerWidth, horizontalPadding, 0.0F, 2);
+            float dividerHeight = 1;
+            Modifier2 divider = androidx.compose.foundation.layout.c.g(dividerPadded, dividerHeight);
+            long dividerColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
+            ShapeValue rectangle = ActionParser.rectangleShape;
+            BoxKt.card(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 0);
+            Modifier2 listWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            Modifier2 scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
+                    ScrollModifiers.rememberScrollState(composer));
+            float verticalPadding = 8;
+            Modifier2 listPadded = androidx.compose.foundation.layout.a_2.p(scrollable, 0.0F, verticalPadding, 1);
+            ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int listKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues listLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 listModifier = ModifierOps.materialize(composer, listPadded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, listPolicy);
+            ComposeUpdater.set(composer, setLocalMap, listLocalMap);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, listModifier);
+            Object[] noKeys = new Object[0];
+            composer.startReplaceableGroup(978809784);
+            Object initialSlot = composer.rememberedValue();
+            if (initialSlot == emptySlot) {
+                initialSlot = new InitialValueFactory(18);
+                composer.updateRememberedValue(initialSlot);
+            }
+            Thunk initialExpanded = (Thunk) initialSlot;
+            composer.end(false);
+            ValueHolder2 expandedId = (MutableValueState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
+            composer.startReplaceableGroup(978811572);
+            for (ModelSection section : (List<ModelSection>) ModelSections.primary) {
+                boolean selected = KotlinChecks.areEqual((String) expandedId.getValue(), section.id);
+                composer.startReplaceableGroup(978817820);
+                boolean invalid = composer.changed(expandedId) | composer.changedInstance(section);
+                Object toggleSlot = composer.rememberedValue();
+                if (invalid || toggleSlot == emptySlot) {
+                    toggleSlot = new FlowAction(section, 25, expandedId);
+                    composer.updateRememberedValue(toggleSlot);
+                }
+                Thunk onToggle = (Thunk) toggleSlot;
+                composer.end(false);
+                DrawerSectionItem(section, selected, onToggle, navigate, composer, 0);
+            }
+            composer.end(false);
+            composer.end(true);
+            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(empty,
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
+            composer.startReplaceableGroup(1840418755);
+            for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
+                String title = section.title;
+                composer.startReplaceableGroup(1840426015);
+                boolean invalid = composer.changedInstance(section) | navigateFlags == 4;
+                Object clickSlot = composer.rememberedValue();
+                if (invalid || clickSlot == emptySlot) {
+                    clickSlot = new StringCallbackAction(section, onNavigate, 0);
+                    composer.updateRememberedValue(clickSlot);
+                }
+                Thunk onClick = (Thunk) clickSlot;
+                composer.end(false);
+                DrawerItemRow(title, null, section.icon, true, null, onClick, null, 0.0F, false, false, composer, 27648, 962);
+            }
+            composer.end(false);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.g(empty, verticalPadding));
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SettingsScreenUpdate(onNavigate, changed, 1);
+        }
+    }
+
+    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambda4 content, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(drawerState, "drawerState");
+        KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
+        composer.startRestartGroup(799900330);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(drawerState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(true) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
+        }
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(content) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(-2059338786);
+            composer.end(false);
+            UiHelpers.DrawerSheet(null, null, false, ActionParser.composableLambda(202287360, new ScreenBlocks(drawerState, onNavigate, content, 14), composer), composer, 3072, 7);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25);
+        }
+    }
+
+    public static final void TextSelectionContainer(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1949207773);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        Modifier2 actualModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (modifierDefault != 0) {
+                actualModifier = EmptyModifier.INSTANCE;
+            } else {
+                actualModifier = modifier;
+            }
+            Object stateSlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (stateSlot == emptySlot) {
+                stateSlot = ComposeSupport.createState(null);
+                composer.updateRememberedValue(stateSlot);
+            }
+            MutableValueState selectionState = (MutableValueState) stateSlot;
+            TextFieldState selection = (TextFieldState) selectionState.getValue();
+            Object setterSlot = composer.rememberedValue();
+            if (setterSlot == emptySlot) {
+                setterSlot = new StateSetter(selectionState, 2);
+                composer.updateRememberedValue(setterSlot);
+            }
+            TextSelectionContainerImpl(actualModifier, selection, (UnaryFunction) setterSlot, content, composer, dirty & 0xe | 0x180 | dirty << 6 & 0x1c00);
+        } else {
+            composer.skipToGroupEnd();
+            actualModifier = modifier;
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4);
+        }
+    }
+
+    public static final void TextSelectionContainerImpl(Modifier2 modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambda4 content, Composer composer, int changed) {
+        composer.startRestartGroup(-917932944);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(selection) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelectionChange) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object[] noKeys = new Object[0];
+            StateSaver saver = SelectionRegistry.saver;
+            Object factorySlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (factorySlot == emptySlot) {
+                factorySlot = new RegistryFactory(5);
+                composer.updateRememberedValue(factorySlot);
+            }
+            SelectionRegistry registry = (SelectionRegistry) ComposeSupport.rememberSaveableWithSaver(noKeys, saver, (Thunk) factorySlot, composer, 384);
+            Object managerSlot = composer.rememberedValue();
+            if (managerSlot == emptySlot) {
+                managerSlot = new ContextMenuState(registry);
+                composer.updateRememberedValue(managerSlot);
+            }
+            ContextMenuState manager = (ContextMenuState) managerSlot;
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.focusManager);
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == emptySlot) {
+                scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            manager.hapticFeedback = (IntValueListener) composer.consume(CompositionLocals.hapticFeedback);
+            boolean invalid = composer.changed(scope) | composer.changed(focusManager);
+            Object copySlot = composer.rememberedValue();
+            if (invalid || copySlot == emptySlot) {
+                copySlot = new BranchLambda(scope, 5, focusManager);
+                composer.updateRememberedValue(copySlot);
+            }
+            manager.onCopyHandler = (UnaryFunction) copySlot;
+            TextToolbar textToolbar = (TextToolbar) composer.consume(CompositionLocals.textToolbar);
+            manager.onSelectionChange = new BranchLambda(manager, 6, onSelectionChange);
+            manager.setSelection(selection);
+            composer.startReplaceableGroup(-82306500);
+            manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
+            manager.coroutineScope = scope;
+            composer.end(false);
+            Modifier2 gestureModifier = EmptyModifier.INSTANCE;
+            FocusLambda focusCallback = new FocusLambda(manager, 2);
+            Modifier2 focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
+                    Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
+            ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
+            Modifier2 withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
+            if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
+                TextFieldState current = manager.getSelection();
+                if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {
+                    gestureModifier = ModifierOps.withContextGesture(gestureModifier, new SelectionGestureLambda(18, manager));
+                }
+            }
+            ComposeSupport.SelectionLayout(modifier.then(androidx.compose.foundation.text.contextmenu.modifier.a_2.a(withKeys.then(gestureModifier), new ContextMenuBuilderLambda(17, manager))),
+                    ActionParser.composableLambda(-1799563674, new ContextMenuContentLambda(manager, registry, content), composer), composer, 48);
+            boolean managerChanged = composer.changedInstance(manager);
+            Object disposeSlot = composer.rememberedValue();
+            if (managerChanged || disposeSlot == emptySlot) {
+                disposeSlot = new ContextMenuLambda(manager, 0);
+                composer.updateRememberedValue(disposeSlot);
+            }
+            CoroutineLauncher.DisposableEffect(manager, (UnaryFunction) disposeSlot, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content);
+        }
+    }
+
+    public static final void ProviderModelsScreen(String providerId, SettingsStore settings, Thunk onBack, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onBack, "onBack");
+        composer.startRestartGroup(-32150709);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(providerId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(settings) ? 32 : 16;
+        }
+        int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
+        if ((dirty1 & 0x93) != 146 || !composer.getSkipping()) {
+            ValueHolder2 config = ComposeSupport.rememberBoundState(settings.providerConfigFlow, composer);
+            Iterator iterator = ((ProviderConfig) config.getValue()).providers.iterator();
+            Object match;
+            do {
+                if (!iterator.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = iterator.next();
+            } while (!KotlinChecks.areEqual(((ProviderInstance) match).id, providerId));
+            ProviderInstance provider = (ProviderInstance) match;
+            if (provider == null) {
+                onBack.invoke();
+                ScopeState scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 4);
+                }
+                return;
+            }
+            Iterable models = ((ProviderConfig) config.getValue()).models;
+            ArrayList providerModels = new ArrayList<>();
+            for (Object model : models) {
+                if (KotlinChecks.areEqual(((ModelEntry3) model).providerId, providerId)) {
+                    providerModels.add(model);
+                }
+            }
+            ArrayList chatModels = new ArrayList<>();
+            for (Object model : providerModels) {
+                if (ModelCapabilities.isChatModel(((ModelEntry3) model).config())) {
+                    chatModels.add(model);
+                }
+            }
+            ArrayList voiceModels = new ArrayList<>();
+            for (Object model : providerModels) {
+                if (ModelCapabilities.isVoiceModel(((ModelEntry3) model).config())) {
+                    voiceModels.add(model);
+                }
+            }
+            boolean enabled = settings.isProviderEnabled(providerId);
+            composer.startReplaceableGroup(-785746217);
+            Object detailSlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (detailSlot == emptySlot) {
+                detailSlot = ComposeSupport.createState(null);
+                composer.updateRememberedValue(detailSlot);
+            }
+            MutableValueState detailModel = (MutableValueState) detailSlot;
+            composer.end(false);
+            ComposeContent body = new ComposeContent(chatModels, voiceModels, provider, detailModel, enabled, settings, providerId);
+            ComposableLambda4 bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
+            AetherUiUtils.ScreenScaffold(provider.name, null, onBack, null, null, false, null, false, 0.0F, bodyLambda, composer, dirty1 & 0x380 | 0x30000000, 506);
+            ModelEntry3 shown = (ModelEntry3) detailModel.getValue();
+            if (shown != null) {
+                composer.startReplaceableGroup(1619219740);
+                Object dismissSlot = composer.rememberedValue();
+                if (dismissSlot == emptySlot) {
+                    dismissSlot = new ActionToggleRunner(detailModel, 27);
+                    composer.updateRememberedValue(dismissSlot);
+                }
+                Thunk onDismiss = (Thunk) dismissSlot;
+                composer.end(false);
+                AetherUiUtils.ModelDetailSheet(shown, settings, onDismiss, composer, dirty1 & 0x70 | 0x180);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 5);
+        }
+    }
+
+    public static final void BottomSheetDialog(String title, Thunk onDismiss, Function2 titleAction, float heightFraction, ComposableLambda4 content, Composer composer, int changed, int defaults) {
+        KotlinChecks.checkNotNullParameter(title, "title");
+        KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(346135265);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        int titleActionDefault = defaults & 4;
+        Function2 action;
+        if (titleActionDefault != 0) {
+            dirty |= 0x180;
+            action = titleAction;
+        } else if ((changed & 0x180) == 0) {
+            action = titleAction;
+            dirty |= composer.changedInstance(titleAction) ? 256 : 128;
+        } else {
+            action = titleAction;
+        }
+        int dirty1 = dirty | 0xc00;
+        int dirty2 = (changed & 0x6000) == 0 ? dirty1 | (composer.changedInstance(content) ? 16384 : 8192) : dirty1;
+        if ((dirty2 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (titleActionDefault != 0) {
+                action = null;
+            }
+            SheetState sheetState = ModalSheets.rememberSheetState(6, 2, composer, null, true);
+            float screenHeight = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a_4)).screenHeightDp;
+            float maxHeight = AetherUiKt.coerceIn(0.9F, 0.1F, 1.0F) * screenHeight;
+            ModalSheets.ModalSheet(onDismiss, null, sheetState, 0.0F, null, AppTheme.colors(composer).sheetContainer, 0L, 0.0F, 0L, SheetDefaults.dragHandle, null, null,
+                    ActionParser.composableLambda(1708568036, new ContentLambda6(maxHeight, title, onDismiss, action, content), composer), composer, dirty2 >> 3 & 0xe | 0x30000000, 384, 3546);
+            heightFraction = 0.9F;
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AlertDialogUpdate(title, onDismiss, action, heightFraction, content, changed, defaults);
+        }
+    }
+
+    public static final void SheetTitleBar(String title, Thunk onDismiss, Function2 titleAction, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(title, "title");
+        KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
+        composer.startRestartGroup(40686277);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(titleAction) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(empty, 1.0F), 8, 4);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            RowScope rowScope = RowScope.INSTANCE;
+            if (titleAction != null) {
+                composer.startReplaceableGroup(813624091);
+                titleAction.invoke(composer, dirty >> 6 & 0xe);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(813669475);
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 48));
+                composer.end(false);
+            }
+            AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
+            long fontSize = ComposeSupport.intToPackedFloat(16);
+            FontWeights bold = FontWeights.bold;
+            ComposeUtils2.textField(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                    dirty & 0xe | 0x30c00, 0, 131026);
+            AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
+            IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8);
+        }
+    }
+
+    public static final void AccessibilityPermissionScreen(Thunk onBack, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onBack, "onBack");
+        composer.startRestartGroup(-424667295);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(onBack) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceableGroup(1447680690);
+            Object serviceSlot = composer.rememberedValue();
+            SentinelValue emptySlot = CompositionSentinels.empty;
+            if (serviceSlot == emptySlot) {
+                serviceSlot = ComposeSupport.createState(isAccessibilityServiceEnabled(context));
+                composer.updateRememberedValue(serviceSlot);
+            }
+            MutableValueState serviceEnabled = (MutableValueState) serviceSlot;
+            Object slot1 = BackupUtils.writeAndRead(1447698520, composer, false);
+            if (slot1 == emptySlot) {
+                slot1 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot1);
+            }
+            MutableValueState flag1 = (MutableValueState) slot1;
+            Object slot2 = BackupUtils.writeAndRead(1447710616, composer, false);
+            if (slot2 == emptySlot) {
+                slot2 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot2);
+            }
+            MutableValueState flag2 = (MutableValueState) slot2;
+            Object slot3 = BackupUtils.writeAndRead(1447712504, composer, false);
+            if (slot3 == emptySlot) {
+                slot3 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot3);
+            }
+            MutableValueState flag3 = (MutableValueState) slot3;
+            Object slot4 = BackupUtils.writeAndRead(1447714296, composer, false);
+            if (slot4 == emptySlot) {
+                slot4 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot4);
+            }
+            MutableValueState flag4 = (MutableValueState) slot4;
+            Object slot5 = BackupUtils.writeAndRead(1447716184, composer, false);
+            if (slot5 == emptySlot) {
+                slot5 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot5);
+            }
+            MutableValueState flag5 = (MutableValueState) slot5;
+            Object slot6 = BackupUtils.writeAndRead(1447729784, composer, false);
+            if (slot6 == emptySlot) {
+                slot6 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot6);
+            }
+            MutableValueState flag6 = (MutableValueState) slot6;
+            Object slot7 = BackupUtils.writeAndRead(1447731704, composer, false);
+            if (slot7 == emptySlot) {
+                slot7 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot7);
+            }
+            MutableValueState flag7 = (MutableValueState) slot7;
+            Object slot8 = BackupUtils.writeAndRead(1447733720, composer, false);
+            if (slot8 == emptySlot) {
+                slot8 = ComposeSupport.createState(Boolean.FALSE);
+                composer.updateRememberedValue(slot8);
+            }
+            MutableValueState flag8 = (MutableValueState) slot8;
+            composer.end(false);
+            Object scopeSlot = composer.rememberedValue();
+            if (scopeSlot == emptySlot) {
+                scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(scopeSlot);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
+            Unit unit = Unit.INSTANCE;
+            composer.startReplaceableGroup(1447737976);
+            boolean invalid = composer.changedInstance(context);
+            Object monitorSlot = composer.rememberedValue();
+            if (invalid || monitorSlot == emptySlot) {
+                AccessibilityMonitorTask monitor = new AccessibilityMonitorTask(context, serviceEnabled, flag1, flag2, flag3, flag6, null);
+                composer.updateRememberedValue(monitor);
+                monitorSlot = monitor;
+            }
+            Function2 monitorEffect = (Function2) monitorSlot;
+            composer.end(false);
+            CoroutineLauncher.LaunchEffect(composer, monitorEffect, unit);
+            ComposableLambda4 topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
+            SettingsSectionContent body = new SettingsSectionContent(context, serviceEnabled, flag6, scope, flag3, flag7, flag8, flag2, flag4, flag5, flag1);
+            ModalHost.show(null, topBar, null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(-651141072, body, composer), composer, 805306416, 509);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ModalHostUpdate(changed, 20, onBack);
+        }
+    }
+
+    public static final void TeamBotItem(TeamBotEntity entity, ProviderConfig config, boolean isDefault, ComposableLambda4 trailing, Thunk onClick, Composer composer, int changed) {
+        KotlinChecks.checkNotNullParameter(entity, "bot");
+        KotlinChecks.checkNotNullParameter(onClick, "onClick");
+        composer.startRestartGroup(-474642686);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(entity) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(config) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(isDefault) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(trailing) ? 2048 : 1024;
+        }
+        int dirty1 = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty;
+        if ((dirty1 & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String modelLabel;
+            if (config != null) {
+                ModelEntry3 modelEntry = BotModels.findModelEntry(config, entity);
+                ModelEntry3 providerEntry = BotModels.findModelEntry(config, entity);
+                String providerId;
+                if (providerEntry == null || (providerId = providerEntry.providerId) == null) {
+                    providerId = entity.getProviderInstanceId();
+                }
+                Iterator iterator = config.providers.iterator();
+                Object match;
+                do {
+                    if (!iterator.hasNext()) {
+                        match = null;
+                        break;
+                    }
+                    match = iterator.next();
+                } while (!KotlinChecks.areEqual(((ProviderInstance) match).id, providerId));
+                ProviderInstance provider = (ProviderInstance) match;
+                ModelConfig modelConfig;
+                if (modelEntry == null || (modelConfig = modelEntry.config()) == null || (modelLabel = modelConfig.displayName) == null) {
+                    modelLabel = entity.getModelId();
+                    if (modelLabel == null || StringUtils.isBlank(modelLabel)) {
+                        modelLabel = null;
+                    }
+                }
+                String providerName;
+                if (provider == null || (providerName = provider.name) == null || StringUtils.isBlank(providerName)) {
+                    providerName = null;
+                }
+                if (providerName != null && modelLabel != null) {
+                    modelLabel = InlineHelpers.concat3(providerName, " \u00b7 ", modelLabel);
+                } else if (modelLabel == null) {
+                    modelLabel = null;
+                }
+            } else {
+                modelLabel = entity.getModelId();
+                if (modelLabel == null || StringUtils.isBlank(modelLabel)) {
+                    modelLabel = null;
+                }
+            }
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            float cardPadding = 16;
+            float smallGap = 6;
+            Modifier2 clipped = ModifierOps.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
+            long cardColor = NodeUtils.colorScheme(composer).surfaceContainerLowest;
+            ShapeValue rectangle = ActionParser.rectangleShape;
+            Modifier2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle), false, null, onClick,
+                    15);
+            float innerPadding = 14;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(clickable, innerPadding);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            HorizontalArrangement startArrangement = Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            BotAvatarKt.BotAvatarImage(entity, 42, null, CornerRadii.rounded(innerPadding), composer, dirty1 & 0xe | 0x30, 4);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 12));
+            if (!(1.0F > 0.0)) {
+                Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, element);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, columnModifier);
+            RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            int nameRowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues nameRowLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 nameRowModifier = ModifierOps.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, nameRowPolicy);
+            ComposeUpdater.set(composer, setLocalMap, nameRowLocalMap);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, nameRowModifier);
+            String name = entity.getName();
+            TextStyle titleSmall = NodeUtils.typography(composer).titleSmall;
+            ComposeUtils2.textField(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
+                    55262);
+            composer.startReplaceableGroup(-148274883);
+            if (isDefault) {
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, smallGap));
+                String badge = StringResources.stringResource(R.string.member_default_badge, composer);
+                TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
+                long badgeColor = NodeUtils.colorScheme(composer).onPrimary;
+                ComposeUtils2.textField(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
+                        NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        labelSmall, composer, 0, 0, 65528);
+            }
+            composer.end(false);
+            composer.startReplaceableGroup(-148255833);
+            if (entity.isLeader() == 1) {
+                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 4));
+                LeaderBadge.INSTANCE.Content(384, ComposeSupport.packFloat(4294967296L, 12.0F), composer, null);
+            }
+            composer.end(false);
+            composer.end(true);
+            String handle = InlineHelpers.concat("@", entity.getHandle());
+            String firstRoleLine = (String) Sequences.firstOrNull(StringUtils.lines(StringUtils.trim(entity.getRole()).toString()));
+            String role;
+            if (firstRoleLine != null) {
+                role = StringUtils.trim(firstRoleLine).toString();
+            } else {
+                role = null;
+            }
+            if (role == null) {
+                role = "";
+            }
+            String subtitle = role.length() != 0 ? InlineHelpers.concat3(handle, " \u00b7 ", role) : handle;
+            TextStyle bodySmall = NodeUtils.typography(composer).bodySmall;
+            ComposeUtils2.textField(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
+                    55290);
+            composer.startReplaceableGroup(-101102003);
+            if (modelLabel != null) {
+                TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
+                ComposeUtils2.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
+                        3120, 55290);
+            }
+            composer.end(false);
+            composer.end(true);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 8));
+            InlineHelpers.invokeAndEnd(dirty1 >> 9 & 0xe, trailing, composer, true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TeamBotItemUpdate(entity, config, isDefault, trailing, onClick, changed);
+        }
+    }
+
+    public static final void VoiceModelItem(ModelEntry3 model, boolean active, Thunk onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1822135724);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(model) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(active) ? 32 : 16;
+        }
+        if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(empty,
+                    1.0F), false, null, onClick, 15), 14, 10);
+            RowVerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            UiNodeFactory.Companion.getClass();
+            NodeFactory factory = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            ComposeUpdater.set(composer, setLocalMap, localMap);
+            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            ComposeUpdater.set(composer, setModifier, materialized);
+            TextLayoutKey icon;
+            if (active) {
+                icon = FilledIcons.activeVoice();
+            } else {
+                icon = OutlinedIcons.volumeUp;
+                if (icon == null) {
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                    int fillType = VectorDefaults.fillType;
+                    SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+                    PathBuilder path = new PathBuilder(2);
+                    path.moveTo(3.0F, 9.0F);
+                    path.verticalLineToRelative(6.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.lineToRelative(5.0F, 5.0F);
+                    path.lineTo(12.0F, 4.0F);
+                    InlineHelpers.lineLineClose(path, 7.0F, 9.0F, 3.0F, 9.0F);
+                    path.moveTo(10.0F, 8.83F);
+                    path.verticalLineToRelative(6.34F);
+                    path.lineTo(7.83F, 13.0F);
+                    PathHelpers.lineVerticalHorizontal(path, 5.0F, 13.0F, -2.0F, 2.83F);
+                    PathHelpers.lineCloseMoveTo(path, 10.0F, 8.83F, 16.5F, 12.0F);
+                    path.curveToRelative(0.0F, -1.77F, -1.02F, -3.29F, -2.5F, -4.03F);
+                    path.verticalLineToRelative(8.05F);
+                    path.curveToRelative(1.48F, -0.73F, 2.5F, -2.25F, 2.5F, -4.02F);
+                    path.close();
+                    path.moveTo(14.0F, 3.23F);
+                    path.verticalLineToRelative(2.06F);
+                    path.curveToRelative(2.89F, 0.86F, 5.0F, 3.54F, 5.0F, 6.71F);
+                    path.reflectiveCurveToRelative(-2.11F, 5.85F, -5.0F, 6.71F);
+                    path.verticalLineToRelative(2.06F);
+                    path.curveToRelative(4.01F, -0.91F, 7.0F, -4.49F, 7.0F, -8.77F);
+                    path.curveToRelative(0.0F, -4.28F, -2.99F, -7.86F, -7.0F, -8.77F);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    icon = builder.build();
+                    OutlinedIcons.volumeUp = icon;
+                }
+            }
+            Modifier2 iconSize = androidx.compose.foundation.layout.c.o(empty, 18);
+            ProvidableLocal colorsLocal = ColorLocal.localColors;
+            PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
+            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 12));
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+            }
+            ComposeUpdater.set(composer, setModifier, columnModifier);
+            String displayName = model.config().displayName;
+            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ComposeUtils2.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
+                    65502);
+            String sourceLabel = model.source.label;
+            TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            ComposeUtils2.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    null, labelSmall, composer, 0, 3072, 57338);
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new VoiceOptionUpdate(model, active, onClick, changed, 7);
+        }
+    }
+
+    public static void addBackCallback(DispatcherHost dispatcher, ComposeDialog owner, UnaryFunction onBack) {
+        KotlinChecks.checkNotNullParameter(dispatcher, "<this>");
+        dispatcher.addCallback(owner, new WebAppBackHandler(true, onBack));
+    }
+
+    public static final boolean beamBeats(BoundsRect source, BoundsRect rect1, BoundsRect rect2, int direction) {
+        if (!inSourceBeam(direction, rect2, source) && inSourceBeam(direction, rect1, source)) {
+            boolean left = FocusDirections.matches(direction, 3);
+            float rect2Top = rect2.top;
+            float rect2Bottom = rect2.bottom;
+            float rect2Left = rect2.left;
+            float rect2Right = rect2.right;
+            float sourceBottom = source.bottom;
+            float sourceTop = source.top;
+            float sourceRight = source.right;
+            float sourceLeft = source.left;
+            if (left) {
+                if (!(sourceLeft >= rect2Right)) {
+                    return true;
+                }
+            } else if (FocusDirections.matches(direction, 4)) {
+                if (!(sourceRight <= rect2Left)) {
+                    return true;
+                }
+            } else if (FocusDirections.matches(direction, 5)) {
+                if (!(sourceTop >= rect2Bottom)) {
+                    return true;
+                }
+            } else {
+                if (!FocusDirections.matches(direction, 6)) {
+                    throw new IllegalStateException("This function should only be used for 2-D focus search");
+                }
+                if (!(sourceBottom <= rect2Top)) {
+                    return true;
+                }
+            }
+            if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 4)) {
+                float toRect1;
+                if (FocusDirections.matches(direction, 3)) {
+                    toRect1 = sourceLeft - rect1.right;
+                } else if (FocusDirections.matches(direction, 4)) {
+                    toRect1 = rect1.left - sourceRight;
+                } else if (FocusDirections.matches(direction, 5)) {
+                    toRect1 = sourceTop - rect1.bottom;
+                } else {
+                    if (!FocusDirections.matches(direction, 6)) {
+                        throw new IllegalStateException("This function should only be used for 2-D focus search");
+                    }
+                    toRect1 = rect1.top - sourceBottom;
+                }
+                if (toRect1 < 0.0F) {
+                    toRect1 = 0.0F;
+                }
+                float toRect2FarEdge;
+                if (FocusDirections.matches(direction, 3)) {
+                    toRect2FarEdge = sourceLeft - rect2Left;
+                } else if (FocusDirections.matches(direction, 4)) {
+                    toRect2FarEdge = rect2Right - sourceRight;
+                } else if (FocusDirections.matches(direction, 5)) {
+                    toRect2FarEdge = sourceTop - rect2Top;
+                } else {
+                    if (!FocusDirections.matches(direction, 6)) {
+                        throw new IllegalStateException("This function should only be used for 2-D focus search");
+                    }
+                    toRect2FarEdge = rect2Bottom - sourceBottom;
+                }
+                if (!(toRect1 < (toRect2FarEdge < 1.0F ? 1.0F : toRect2FarEdge))) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean inSourceBeam(int direction, BoundsRect rect, BoundsRect source) {
+        boolean left = FocusDirections.matches(direction, 3);
+        if (!left && !FocusDirections.matches(direction, 4)) {
+            if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {
+                throw new IllegalStateException("This function should only be used for 2-D focus search");
+            }
+            float sourceLeft = source.left;
+            if (!(rect.right > sourceLeft) || !(rect.left < source.right)) {
+                return false;
+            }
+        } else {
+            float sourceTop = source.top;
+            if (!(rect.bottom > sourceTop) || !(rect.top < source.bottom)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static List buildWorkspaceCandidates(String rawPath, String appWorkspacePath, String userWorkspacePath) {
+        String path = StringUtils.trim(rawPath).toString();
+        int length = path.length();
+        EmptyList none = EmptyList.INSTANCE;
+        if (length == 0) {
+            return none;
+        }
+        String appRoot = StringUtils.trimEnd(appWorkspacePath, '/');
+        String userRoot = StringUtils.trimEnd(userWorkspacePath, '/');
+        boolean virtual = AetherUiUtils.isVirtualPath(path);
+        String relative;
+        if (virtual) {
+            relative = AetherUiUtils.virtualToRelative(path);
+        } else if (!path.equals("/var/aether/workspace")) {
+            if (StringUtils2.startsWith(path, "/var/aether/workspace/", false)) {
+                relative = StringUtils.trimStart(StringUtils.removePrefix(path, "/var/aether/workspace/"), '/');
+            } else if (!StringUtils2.startsWith(path, "/", false)) {
+                relative = path;
+            } else {
+                relative = null;
+            }
+        } else {
+            relative = null;
+        }
+        if (virtual && relative == null) {
+            return none;
+        }
+        ArrayList candidates = new ArrayList<>();
+        if (relative != null) {
+            candidates.add(appRoot + "/" + relative);
+            candidates.add(userRoot + "/" + relative);
+        }
+        if (candidates.isEmpty()) {
+            candidates.add(path);
+        }
+        return CollectionUtils.distinct(candidates);
+    }
+
+    public static final void collectFocusables(FocusTarget node, MutableVector focusables) {
+        if (!node.node.isAttached) {
+            Preconditions.throwIllegalState("visitChildren called on an unattached node");
+        }
+        MutableVector pending = new MutableVector(new ModifierNode[16]);
+        ModifierNode self = node.node;
+        ModifierNode firstChild = self.child;
+        if (firstChild == null) {
+            NodeUtils.addChildNodes(pending, self);
+        } else {
+            pending.add(firstChild);
+        }
+        while (true) {
+            int last = pending.size;
+            if (last == 0) {
+                return;
+            }
+            last--;
+            ModifierNode current = (ModifierNode) pending.removeAt(last);
+            // 0x400 marks focus target nodes
+            if ((current.aggregateChildKindSet & 0x400) == 0) {
+                NodeUtils.addChildNodes(pending, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.kindSet & 0x400) != 0) {
+                    MutableVector stack = null;
+                    while (current != null) {
+                        if (current instanceof FocusTarget) {
+                            FocusTarget target = (FocusTarget) current;
+                            if (target.isAttached && !NodeUtils.requireLayoutNode(target).isDeactivated) {
+                                if (target.fetchFocusProperties().canFocus) {
+                                    focusables.add(target);
+                                } else {
+                                    collectFocusables(target, focusables);
+                                }
+                            }
+                        } else if ((current.kindSet & 0x400) != 0 && current instanceof DelegatingModifierNode) {
+                            ModifierNode delegate = ((DelegatingModifierNode) current).delegate;
+                            int count = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.kindSet & 0x400) != 0) {
+                                    if (++count == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new ModifierNode[16]);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(delegate);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = NodeUtils.popOrNull(stack);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    public static long mirrorPadding(long constraints, Orientation orientation) {
+        Orientation horizontal = Orientation.Horizontal;
+        return ConstraintsFactory.create(orientation == horizontal ? ConstraintsHelper.minWidth(constraints) : ConstraintsHelper.minHeight(constraints),
+                orientation == horizontal ? ConstraintsHelper.maxWidth(constraints) : ConstraintsHelper.maxHeight(constraints),
+                orientation == horizontal ? ConstraintsHelper.minHeight(constraints) : ConstraintsHelper.minWidth(constraints),
+                orientation == horizontal ? ConstraintsHelper.maxHeight(constraints) : ConstraintsHelper.maxWidth(constraints));
+    }
+
+    public static long startPadding(int flags, long constraints) {
+        return ConstraintsFactory.create(0, ConstraintsHelper.maxWidth(constraints), (flags & 4) != 0 ? ConstraintsHelper.minHeight(constraints) : 0,
+                ConstraintsHelper.maxHeight(constraints));
+    }
+}

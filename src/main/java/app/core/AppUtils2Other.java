@@ -1,0 +1,1612 @@
+// Members of AppUtils2 (app/core/AppUtils2.java) that wait for files still out of the build. They belong to
+// AppUtils2 and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - icon getters and their cached fields: TextLayoutKey (ImageVector), ImageVectorBuilder.java, SolidColorBrush,
+//   IconIdGen, StringJoins and the path helpers; getCharLeft: AxisScale, TextLayoutFloats, TextLine, ParagraphLayout;
+// - focus search (searchChildren, searchChildrenReverse, searchFocusCandidates, hasMatchingFocus, anyChildMatches,
+//   searchFocusOrAncestors): FocusNode, FocusPredicate, AbstractCollector, NodeStack, NodeHolder, FocusComparator;
+// - Compose screens and rows (MountBadge, ToggleSection, BrowseSection, TintedLabel, BrowseFilesScreen, BotCard,
+//   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState2 joins, PackageEntry,
+//   BrowseRecompose and the missing lambda classes; createAnnotatedText: ParagraphLayout, TextStyleSpec, EmptyItems;
+// - parsePackCatalog: PackHeader; toRectInt, toRectF, fromRect, fromRectF: Rect2.java; buildModelRef: RuleOrigin,
+//   ThinkingLevel, ReasoningPolicy; createRuleEngine: StableState, FeatureRegistry; buildTeamPrompt: SelectorMapper.java,
+//   CollectionJoins; defaultState: MutableStateHolder, McpBridge; toRequestBody: ByteBody.java, ContentType2;
+// - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
+//   AbstractSafeSet); Guava is no dependency of this build.
+package app.core;
+
+import com.google.common.collect.Multiset;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.util.Log;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamBotEntity;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.MappedByteBuffer;
+import java.nio.channels.FileChannel;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static helpers. Each icon getter builds its vector on the first call and then returns the copy
+ * kept in its static field.
+ */
+public abstract class AppUtils2Other {
+    public static TextLayoutKey cachedIconA;
+    public static TextLayoutKey cachedIconC;
+    public static TextLayoutKey cachedIconE;
+    public static TextLayoutKey cachedIconF;
+    public static TextLayoutKey pushPinIcon;
+    public static TextLayoutKey storageIcon;
+
+    /**
+     * Returns 0 for a negative offset, for empty text, and when offset lies past offsetLeft of its
+     * line. Otherwise it returns lineTop minus lineBottom for that line inside its paragraph.
+     */
+    public static final float getCharLeft(AxisScale scale, int offset) {
+        if (offset < 0 || scale.layout.source.text.length() == 0) {
+            return 0.0f;
+        }
+        TextLayoutFloats floats = scale.layoutFloats;
+        // The line is clamped to the last valid line and paragraph index, so an offset past the
+        // end lands on the final one. For example, lineForOffset 9 with 5 lines and 3 paragraphs
+        // gives 2.
+        int line = Math.min(floats.lineForOffset(offset), Math.min(floats.lines - 1, floats.paragraphs - 1));
+        if (offset <= floats.offsetLeft(line, false)) {
+            // ensureLine runs before paragraphsList is read and indexed, and that order must stay.
+            floats.ensureLine(line);
+            ArrayList paragraphs = floats.paragraphsList;
+            TextLine textLine = (TextLine) paragraphs.get(AppUtils4.indexOfParagraphAt(line, paragraphs));
+            ParagraphLayout paragraph = textLine.paragraph;
+            int localLine = line - textLine.startOffset;
+            LineMetrics metrics = paragraph.metrics;
+            return metrics.lineTop(localLine) - metrics.lineBottom(localLine);
+        }
+        return 0.0f;
+    }
+
+    public static final TextLayoutKey getPushPinIcon() {
+        TextLayoutKey icon = AppUtils2.pushPinIcon;
+        if (icon != null) {
+            return icon;
+        }
+        // Built once on the first call on a 24 by 24 viewport. Later calls return pushPinIcon.
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
+        HeadersBuilder path = new HeadersBuilder(2);
+        path.addLineTo(16.0F, 9.0f);
+        path.addVerticalTo(4.0f);
+        path.addRelativeMoveTo(1.0f, 0.0f);
+        path.addRelativeCurveTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        path.addRelativeVerticalTo(0.0f);
+        path.addRelativeCurveTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+        path.addHorizontalTo(7.0f);
+        path.addCurveTo(6.45f, 2.0f, 6.0f, 2.45f, 6.0f, 3.0f);
+        path.addRelativeVerticalTo(0.0f);
+        path.addRelativeCurveTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        path.addRelativeMoveTo(1.0f, 0.0f);
+        path.addRelativeVerticalTo(5.0f);
+        path.addRelativeCurveTo(0.0f, 1.66f, -1.34f, 3.0f, -3.0f, 3.0f);
+        path.addRelativeHorizontalTo(0.0f);
+        path.addRelativeVerticalTo(2.0f);
+        path.addRelativeHorizontalTo(5.97f);
+        path.addRelativeVerticalTo(7.0f);
+        path.addRelativeMoveTo(1.0f, 1.0f);
+        path.addRelativeMoveTo(1.0f, -1.0f);
+        path.addRelativeVerticalTo(-7.0f);
+        path.addHorizontalTo(19.0f);
+        path.addRelativeVerticalTo(-2.0f);
+        path.addRelativeHorizontalTo(0.0f);
+        path.addCurveTo(17.34f, 12.0f, 16.0f, 10.66f, 16.0f, 9.0f);
+        // The path is terminated before its entries are handed to addPath.
+        path.addTerminator();
+        ImageVectorBuilder.addPath(builder, path.entries, 1, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        return AppUtils2.pushPinIcon = builder.build();
+    }
+
+    public static final TextLayoutKey getStorageIcon() {
+        TextLayoutKey icon = AppUtils2.storageIcon;
+        if (icon != null) {
+            return icon;
+        }
+        // Same build-once pattern as getPushPinIcon, cached in storageIcon.
+        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int nextId = IconIdGen.nextId;
+        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
+        HeadersBuilder path = new HeadersBuilder(2);
+        path.addLineTo(2.0f, 20.0f);
+        path.addRelativeHorizontalTo(20.0f);
+        path.addRelativeVerticalTo(-4.0f);
+        ComposerUtils.lineHorizontalClose(path, 2.0f, 16.0f, 4.0f);
+        FormatUtils.moveHorizontalVertical(path, 4.0f, 17.0f, 2.0f, 2.0f);
+        ComposerUtils.lineHorizontalClose(path, 4.0f, 19.0f, -2.0f);
+        path.addLineTo(2.0f, 4.0f);
+        path.addRelativeVerticalTo(4.0f);
+        path.addRelativeHorizontalTo(20.0f);
+        StringJoins.verticalHorizontalClose(path, 22.0f, 4.0f, 2.0f, 4.0f);
+        path.addLineTo(6.0f, 7.0f);
+        path.addMoveTo(4.0f, 7.0f);
+        StringBuilders.verticalBoxClose(path, 4.0f, 5.0f, 2.0f, 2.0f);
+        FormatUtils.moveHorizontalVertical(path, 2.0f, 14.0f, 20.0f, -4.0f);
+        ComposerUtils.lineHorizontalClose(path, 2.0f, 10.0f, 4.0f);
+        FormatUtils.moveHorizontalVertical(path, 4.0f, 11.0f, 2.0f, 2.0f);
+        ComposerUtils.lineHorizontalClose(path, 4.0f, 13.0f, -2.0f);
+        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        return AppUtils2.storageIcon = builder.build();
+    }
+
+    /**
+     * Parses a pack catalog into one PackHeader per usable version entry. It returns null when
+     * "packs" is missing. It also returns null when anything throws, including malformed JSON,
+     * because Throwable is caught. In that case any headers already built are discarded, not
+     * returned as a partial list.
+     */
+    public static List parsePackCatalog(String str) {
+        Object result;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            JSONArray optJSONArray = jSONObject.optJSONArray("packs");
+            if (optJSONArray == null) {
+                return null;
+            }
+            String baseUrl = jSONObject.optString("baseUrl");
+            KotlinChecks.checkNotNullExpressionValue(baseUrl, "optString(...)");
+            String trimTrailingChar = TextOps.trimTrailingChar(baseUrl, '/');
+            ArrayList arrayList = new ArrayList();
+            result = arrayList;
+            int length = optJSONArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                // Entries of packs or versions that are not JSON objects are skipped silently. A
+                // pack with no "versions" array adds nothing.
+                if (optJSONObject != null) {
+                    String optString = optJSONObject.optString("packId");
+                    Object opt = optJSONObject.opt("displayName");
+                    // displayName counts only when it is a JSON string. It is trimmed, and a blank
+                    // result becomes null. Numbers or other types also give null.
+                    String str2 = opt instanceof String ? (String) opt : null;
+                    String obj = str2 != null ? TextOps.trimmed(str2).toString() : null;
+                    if (obj != null && TextOps.isBlankStr(obj)) {
+                        obj = null;
+                    }
+                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("versions");
+                    if (optJSONArray2 != null) {
+                        int length2 = optJSONArray2.length();
+                        for (int i2 = 0; i2 < length2; i2++) {
+                            JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
+                            if (optJSONObject2 != null) {
+                                String optString2 = optJSONObject2.optString("archiveSig");
+                                KotlinChecks.checkNotNull(optString2);
+                                // A version with a missing or blank archiveSig is dropped
+                                // entirely, not kept with empty fields.
+                                if (!TextOps.isBlankStr(optString2)) {
+                                    String optString3 = optJSONObject2.optString("manifest");
+                                    KotlinChecks.checkNotNull(optString3);
+                                    if (!TextOps.isBlankStr(optString3)) {
+                                        // A manifest not starting with "http" is joined to baseUrl
+                                        // after the trailing '/' is removed. For example, baseUrl
+                                        // "cdn/" with manifest "p/m.json" gives "cdn/p/m.json".
+                                        // With no baseUrl the relative manifest becomes null. The
+                                        // prefix test also accepts "https".
+                                        if (!StringUtils2.startsWithPrefix(optString3, "http", false)) {
+                                            if (trimTrailingChar.length() <= 0) {
+                                                optString3 = null;
+                                            } else {
+                                                optString3 = trimTrailingChar + "/" + optString3;
+                                            }
+                                        }
+                                    } else {
+                                        optString3 = null;
+                                    }
+                                    KotlinChecks.checkNotNull(optString);
+                                    // Missing string fields come back from optString as "" and
+                                    // missing longs from optLong as 0. Absent values are therefore
+                                    // not distinguishable from empty ones here. A missing packId
+                                    // is likewise "".
+                                    String optString4 = optJSONObject2.optString("version");
+                                    KotlinChecks.checkNotNullExpressionValue(optString4, "optString(...)");
+                                    String optString5 = optJSONObject2.optString("archiveSha256");
+                                    KotlinChecks.checkNotNullExpressionValue(optString5, "optString(...)");
+                                    String optString6 = optJSONObject2.optString("manifestSha256");
+                                    KotlinChecks.checkNotNullExpressionValue(optString6, "optString(...)");
+                                    String optString7 = optJSONObject2.optString("publisher");
+                                    KotlinChecks.checkNotNullExpressionValue(optString7, "optString(...)");
+                                    String optString8 = optJSONObject2.optString("sigKid");
+                                    KotlinChecks.checkNotNullExpressionValue(optString8, "optString(...)");
+                                    String optString9 = optJSONObject2.optString("purpose");
+                                    KotlinChecks.checkNotNullExpressionValue(optString9, "optString(...)");
+                                    long optLong = optJSONObject2.optLong("issuedAt");
+                                    long optLong2 = optJSONObject2.optLong("publishedAt");
+                                    String optString10 = optJSONObject2.optString("sigSchema");
+                                    // A blank or missing sigSchema falls back to the default
+                                    // schema name, so every header carries a non-empty schema.
+                                    if (TextOps.isBlankStr(optString10)) {
+                                        optString10 = "priviren.pack.sig.1";
+                                    }
+                                    arrayList.add(new PackHeader(optString, obj, optString4, optString5, optString6, optString7, optString8, optString9, optLong, optLong2, optString2, optString10, optString3));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            result = ComposeSupport.toFailure(th);
+        }
+        return (List) (result instanceof ResultFailure ? null : result);
+    }
+
+    /**
+     * Collects the nearest focus nodes under focusNode and sorts them with FocusComparator. It
+     * then tests them from last to first and returns true at the first one that is focusable and
+     * passes hasMatchingFocus. It throws through throwIllegalState when the node is not attached.
+     */
+    public static final boolean searchChildrenReverse(FocusNode focusNode, FocusPredicate predicate) {
+        Object[] found = new FocusNode[16];
+        if (!focusNode.node.isAttached) {
+            ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
+        }
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = focusNode.node;
+        AbstractCollector child = self.child;
+        if (child == null) {
+            AppHelpers2.collectNodesInto(stack, self);
+        } else {
+            stack.add(child);
+        }
+        int count = 0;
+        while (true) {
+            int size = stack.size;
+            if (size == 0) {
+                break;
+            }
+            size--;
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
+            // 0x400 marks focus target nodes
+            if ((current.kindMask & 0x400) == 0) {
+                AppHelpers2.collectNodesInto(stack, current);
+                continue;
+            }
+            // Follows the child chain of a focus-kind node until some node's aggregateMask carries
+            // the 0x400 bit. Only that first chain is resolved, then the loop breaks.
+            for (; current != null; current = current.child) {
+                if ((current.aggregateMask & 0x400) != 0) {
+                    NodeStack pending = null;
+                    // Resolves delegation. A found FocusNode is recorded and not descended into,
+                    // so focus nodes nested inside a candidate are reached only through that
+                    // candidate's own search. A NodeHolder with exactly one matching delegate is
+                    // followed directly. With two or more matching delegates, all of them go to
+                    // pending and are popped one by one through lastNode.
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
+                            int next = count + 1;
+                            // found starts at 16 slots. It grows to max(next, twice its length),
+                            // so the 17th candidate turns 16 slots into 32.
+                            if (found.length < next) {
+                                int length = found.length;
+                                Object[] grown = new Object[Math.max(next, length * 2)];
+                                System.arraycopy(found, 0, grown, 0, length);
+                                found = grown;
+                            }
+                            found[count] = candidate;
+                            count = next;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
+                            int matches = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.aggregateMask & 0x400) != 0) {
+                                    // The first match is kept in current so the common
+                                    // single-delegate case needs no extra stack. The second match
+                                    // spills current, and every later one, into pending.
+                                    if (++matches == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (pending == null) {
+                                            pending = new NodeStack(new AbstractCollector[16]);
+                                        }
+                                        if (current != null) {
+                                            pending.add(current);
+                                            current = null;
+                                        }
+                                        pending.add(delegate);
+                                    }
+                                }
+                            }
+                            if (matches == 1) {
+                                continue;
+                            }
+                        }
+                        current = AppHelpers2.lastNode(pending);
+                    }
+                    break;
+                }
+            }
+        }
+        // Sorting must come before the scan, so the reverse walk follows FocusComparator order and
+        // not the order of discovery.
+        ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
+        int index = count - 1;
+        if (index < found.length) {
+            for (; index >= 0; index--) {
+                FocusNode candidate = (FocusNode) found[index];
+                if (FeatureFlags.isFocusableNode(candidate) && hasMatchingFocus(candidate, predicate)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same traversal as searchChildrenReverse and must be kept in step with it. The only
+     * differences are that this scans the sorted candidates forward and tests each with
+     * anyChildMatches.
+     */
+    public static final boolean searchChildren(FocusNode focusNode, FocusPredicate predicate) {
+        Object[] found = new FocusNode[16];
+        if (!focusNode.node.isAttached) {
+            ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
+        }
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = focusNode.node;
+        AbstractCollector child = self.child;
+        boolean result = false;
+        if (child == null) {
+            AppHelpers2.collectNodesInto(stack, self);
+        } else {
+            stack.add(child);
+        }
+        int count = 0;
+        while (true) {
+            int size = stack.size;
+            if (size == 0) {
+                break;
+            }
+            size--;
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
+            if ((current.kindMask & 0x400) == 0) {
+                AppHelpers2.collectNodesInto(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.aggregateMask & 0x400) != 0) {
+                    NodeStack pending = null;
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
+                            int next = count + 1;
+                            if (found.length < next) {
+                                int length = found.length;
+                                Object[] grown = new Object[Math.max(next, length * 2)];
+                                System.arraycopy(found, 0, grown, 0, length);
+                                found = grown;
+                            }
+                            found[count] = candidate;
+                            count = next;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
+                            int matches = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.aggregateMask & 0x400) != 0) {
+                                    if (++matches == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (pending == null) {
+                                            pending = new NodeStack(new AbstractCollector[16]);
+                                        }
+                                        if (current != null) {
+                                            pending.add(current);
+                                            current = null;
+                                        }
+                                        pending.add(delegate);
+                                    }
+                                }
+                            }
+                            if (matches == 1) {
+                                continue;
+                            }
+                        }
+                        current = AppHelpers2.lastNode(pending);
+                    }
+                    break;
+                }
+            }
+        }
+        ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
+        for (int index = 0; index < count; index++) {
+            FocusNode candidate = (FocusNode) found[index];
+            if (FeatureFlags.isFocusableNode(candidate) && anyChildMatches(candidate, predicate)) {
+                result = true;
+                break;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * rememberUpdatedState keeps the newest onChange. The holder is built once and still calls the
+     * latest callback.
+     */
+    public static final ScrollState2 rememberStateFor(Function1Unary onChange, ComposeHost composer, int changed) {
+        MutableState2 state = ComposeSupport.rememberUpdatedState(onChange, composer);
+        Object rememberedValue = composer.rememberedValue();
+        // ThemeDefaults2.defaultSpacing serves as the empty-slot marker, so a holder is built only
+        // on first composition.
+        if (rememberedValue == ThemeDefaults2.defaultSpacing) {
+            StateSetterLambda setter = new StateSetterLambda(state, 1);
+            DraggableStateHolder holder = new DraggableStateHolder(setter);
+            composer.updateRememberedValue(holder);
+            rememberedValue = holder;
+        }
+        // Whatever sits in the slot is returned as ScrollState2, so DraggableStateHolder must stay
+        // assignable to it.
+        return (ScrollState2) rememberedValue;
+    }
+
+    /**
+     * Searches the siblings of focused inside parent, which must be an ActiveParent. Otherwise it
+     * throws IllegalStateException. Direction 1 scans the sorted candidates forward from just
+     * after focused. Direction 2 scans backward from just before it. Any other direction throws.
+     */
+    public static final boolean searchFocusCandidates(FocusNode parent, FocusNode focused, int direction, FocusPredicate predicate) {
+        if (parent.focusState() != FocusStateKind.ActiveParent) {
+            throw new IllegalStateException("This function should only be used within a parent that has focus.");
+        }
+        Object[] found = new FocusNode[16];
+        if (!parent.node.isAttached) {
+            ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
+        }
+        NodeStack stack = new NodeStack(new AbstractCollector[16]);
+        AbstractCollector self = parent.node;
+        AbstractCollector child = self.child;
+        if (child == null) {
+            AppHelpers2.collectNodesInto(stack, self);
+        } else {
+            stack.add(child);
+        }
+        int count = 0;
+        AbstractCollector ancestorFocus = null;
+        while (true) {
+            int size = stack.size;
+            if (size == 0) {
+                break;
+            }
+            size--;
+            AbstractCollector current = (AbstractCollector) stack.removeAt(size);
+            if ((current.kindMask & 0x400) == 0) {
+                AppHelpers2.collectNodesInto(stack, current);
+                continue;
+            }
+            for (; current != null; current = current.child) {
+                if ((current.aggregateMask & 0x400) != 0) {
+                    NodeStack pending = null;
+                    while (current != null) {
+                        if (current instanceof FocusNode) {
+                            FocusNode candidate = (FocusNode) current;
+                            int next = count + 1;
+                            if (found.length < next) {
+                                int length = found.length;
+                                Object[] grown = new Object[Math.max(next, length * 2)];
+                                System.arraycopy(found, 0, grown, 0, length);
+                                found = grown;
+                            }
+                            found[count] = candidate;
+                            count = next;
+                        } else if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                            AbstractCollector delegate = ((NodeHolder) current).head;
+                            int matches = 0;
+                            for (; delegate != null; delegate = delegate.child) {
+                                if ((delegate.aggregateMask & 0x400) != 0) {
+                                    if (++matches == 1) {
+                                        current = delegate;
+                                    } else {
+                                        if (pending == null) {
+                                            pending = new NodeStack(new AbstractCollector[16]);
+                                        }
+                                        if (current != null) {
+                                            pending.add(current);
+                                            current = null;
+                                        }
+                                        pending.add(delegate);
+                                    }
+                                }
+                            }
+                            if (matches == 1) {
+                                continue;
+                            }
+                        }
+                        current = AppHelpers2.lastNode(pending);
+                    }
+                    break;
+                }
+            }
+        }
+        ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
+        if (FocusDirections.hasDirection(direction, 1)) {
+            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            int first = range.start;
+            int last = range.end;
+            if (first <= last) {
+                // Only the nodes after the focused one are candidates
+                boolean passed = false;
+                while (true) {
+                    if (passed) {
+                        FocusNode candidate = (FocusNode) found[first];
+                        if (FeatureFlags.isFocusableNode(candidate) && anyChildMatches(candidate, predicate)) {
+                            return true;
+                        }
+                    }
+                    // passed is set only after the check, so focused itself is never tested. Only
+                    // the candidates after it in sorted order are.
+                    if (KotlinChecks.areEqual(found[first], focused)) {
+                        passed = true;
+                    }
+                    if (first == last) {
+                        break;
+                    }
+                    first++;
+                }
+            }
+        } else {
+            if (!FocusDirections.hasDirection(direction, 2)) {
+                throw new IllegalStateException("This function should only be used for 1-D focus search");
+            }
+            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            int first = range.start;
+            int last = range.end;
+            if (first <= last) {
+                // Mirror of the forward scan. It walks found from the end toward the start, so
+                // only candidates sorted before focused are tested, and each is tested with
+                // hasMatchingFocus.
+                boolean passed = false;
+                while (true) {
+                    if (passed) {
+                        FocusNode candidate = (FocusNode) found[last];
+                        if (FeatureFlags.isFocusableNode(candidate) && hasMatchingFocus(candidate, predicate)) {
+                            return true;
+                        }
+                    }
+                    if (KotlinChecks.areEqual(found[last], focused)) {
+                        passed = true;
+                    }
+                    if (last == first) {
+                        break;
+                    }
+                    last--;
+                }
+            }
+        }
+        // Only for the backward direction, and only when parent can take focus. Then parent itself
+        // becomes the answer, but only if some ancestor layout node holds a focus node. With no
+        // such ancestor the result is false.
+        if (!FocusDirections.hasDirection(direction, 1) && parent.focusProperties().canFocus) {
+            if (!parent.node.isAttached) {
+                ThrowHelpers.throwIllegalState("visitAncestors called on an unattached node");
+            }
+            AbstractCollector ancestor = parent.node.parent;
+            DepthNode layoutNode = AppHelpers2.getNodeCoordinator(parent);
+            // The label lets the nested loops stop at the first FocusNode found among the
+            // ancestors. That node is kept in ancestorFocus.
+            search:
+            while (layoutNode != null) {
+                if ((((AbstractCollector) layoutNode.link.head).kindMask & 0x400) != 0) {
+                    for (; ancestor != null; ancestor = ancestor.parent) {
+                        if ((ancestor.aggregateMask & 0x400) != 0) {
+                            AbstractCollector current = ancestor;
+                            NodeStack pending = null;
+                            while (current != null) {
+                                if (current instanceof FocusNode) {
+                                    ancestorFocus = current;
+                                    break search;
+                                }
+                                if ((current.aggregateMask & 0x400) != 0 && current instanceof NodeHolder) {
+                                    AbstractCollector delegate = ((NodeHolder) current).head;
+                                    int matches = 0;
+                                    for (; delegate != null; delegate = delegate.child) {
+                                        if ((delegate.aggregateMask & 0x400) != 0) {
+                                            if (++matches == 1) {
+                                                current = delegate;
+                                            } else {
+                                                if (pending == null) {
+                                                    pending = new NodeStack(new AbstractCollector[16]);
+                                                }
+                                                if (current != null) {
+                                                    pending.add(current);
+                                                    current = null;
+                                                }
+                                                pending.add(delegate);
+                                            }
+                                        }
+                                    }
+                                    if (matches == 1) {
+                                        continue;
+                                    }
+                                }
+                                current = AppHelpers2.lastNode(pending);
+                            }
+                        }
+                    }
+                }
+                // Climbs one layout node and restarts the ancestor walk at that node's link.next.
+                // When there is no parent, or it has no link, the walk ends with ancestor null.
+                layoutNode = layoutNode.parent();
+                if (layoutNode != null) {
+                    NodeLink link = layoutNode.link;
+                    if (link != null) {
+                        ancestor = (TailNode) link.next;
+                        continue;
+                    }
+                }
+                ancestor = null;
+            }
+            if (ancestorFocus == null) {
+                return false;
+            }
+            return (Boolean) predicate.invoke(parent);
+        }
+        return false;
+    }
+
+    /**
+     * The float-to-int casts truncate toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
+     */
+    public static final Rect toRectInt(Rect2 rect) {
+        return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
+    }
+
+    public static final RectF toRectF(Rect2 rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /**
+     * int to float is exact only up to magnitude 2^24, which is 16777216. Larger coordinates
+     * round.
+     */
+    public static final Rect2 fromRect(Rect rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final Rect2 fromRectF(RectF rect) {
+        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    public static final void MountBadge(int changed, ComposeHost composer, boolean writable) {
+        composer.startRestartGroup(-1869824338);
+        // changed holds three bits per parameter from bit 1 upward. 4 means changed, 2 means the
+        // same, and bit 0 forces a run. When writable is unchanged and the composer is skipping,
+        // the previous output is kept.
+        if ((((changed & 6) == 0 ? (composer.changed(writable) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ValuePair badge;
+            if (writable) {
+                Integer label = R.string.mount_badge_rw;
+                long color = KotlinChecks.colorOf(4282425387L);
+                Color2 tint = new Color2(color);
+                badge = new ValuePair(label, tint);
+            } else {
+                Integer label = R.string.mount_badge_readonly;
+                long color = KotlinChecks.colorOf(4294861835L);
+                Color2 tint = new Color2(color);
+                badge = new ValuePair(label, tint);
+            }
+            int labelRes = ((Number) badge.first).intValue();
+            long tintValue = ((Color2) badge.second).value;
+            // The surface background is the tint at 12% alpha, and the content uses the full tint.
+            SurfaceBox.Surface(null, CornerRadii.uniform(8), Color2.copyWithAlpha(tintValue, 0.12F), tintValue, 0.0F, 0.0F, null,
+                    ActionParser.composableLambda(1476226675, new BadgeTextLambda(labelRes, 3), composer), composer, 12582912, 113);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition of this scope the block calls back with the same writable and
+            // changed flags.
+            scope.updateBlock = new UpdateChangedFlagsLambda(changed, 2, writable);
+        }
+    }
+
+    public static final void ToggleSection(ToggleSubject subject, ToggleController controller, ComposeHost composer, int changed) {
+        composer.startRestartGroup(1196134678);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(subject) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedAny(controller) ? 32 : 16;
+        }
+        // 0x13 covers the force bit plus the "same" markers of both parameters, and 18 is both
+        // parameters unchanged. Anything else, or the force bit, makes the body run.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AnimatableFloat progress = AppHelpers4.rememberFloatHolder(0.0F, composer);
+            // Only the subject's own bits are compared. A value of 4 means subject was reported
+            // changed, which rebuilds the effect together with a change in progress or controller.
+            boolean subjectChanged = (dirty & 0xe) == 4;
+            boolean invalid = composer.changedAny(progress) | subjectChanged | composer.changedAny(controller);
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                rememberedValue = new ToggleEffect(subject, controller, progress, null);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            CoroutineLauncher.launchEffect(composer, (Callback2) rememberedValue, subject);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ToggleLambda(changed, 0, subject, controller);
+        }
+    }
+
+    public static final void BrowseSection(PackageEntry entry, ComposeHost composer, int changed) {
+        composer.startRestartGroup(-636825283);
+        if ((((changed & 6) == 0 ? (composer.changed(entry) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long containerColor = ((ColorScheme2) composer.consume(ColorLocal.key)).containerColor;
+            CornerShape shape = CornerRadii.uniform(12);
+            SurfaceBox.Surface(androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
+                    ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierLambda(changed, 18, entry);
+        }
+    }
+
+    /**
+     * Bit 0x20 of mask marks spans as not supplied, and the empty list is used instead. The
+     * placeholder list passed to ParagraphMeasure is always empty, whatever the mask says.
+     */
+    public static ParagraphLayout createAnnotatedText(String text, TextStyleSpec style, long constraints, DensityScope density,
+            FontResolver fontResolver, EmptyItems spans, int maxLines, int mask) {
+        EmptyItems empty = EmptyItems.INSTANCE;
+        EmptyItems spanStyles = (mask & 0x20) != 0 ? empty : spans;
+        return new ParagraphLayout(new ParagraphMeasure(text, style, spanStyles, empty, fontResolver, density), maxLines, 1, constraints);
+    }
+
+    public static final void TintedLabel(long color, TextStyleSpec style, Callback2 content, ComposeHost composer, int changed) {
+        composer.startRestartGroup(-716124955);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(style) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedAny(content) ? 256 : 128;
+        }
+        // 0x93 takes the force bit and the "same" marker of each of the three parameters. 146
+        // means all three are unchanged and not forced.
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ProvidedLocal[] values = new ProvidedLocal[2];
+            ProvidableLocal localTextStyle = ComposeUtils2.LocalTextStyle;
+            // style is merged onto the current LocalTextStyle, so fields it leaves unset inherit
+            // from the surrounding text style.
+            TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).mergeWith(style);
+            values[0] = ComposerUtils.provideColor(color, StateDefaults.DEFAULT_STATE);
+            values[1] = localTextStyle.provides(merged);
+            // Shifting by 3 moves content's flags from bits 7–9 into bits 4–6, the slot of the
+            // second argument of provide.
+            LocalProviders.provide(values, content, composer, dirty >> 3 & 0x70 | 8);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopeUpdateLambda(color, style, content, changed, 0);
+        }
+    }
+
+    /**
+     * Looks up the entry by id. When none matches, it fires an effect that calls onBack and draws
+     * nothing else.
+     */
+    public static final void BrowseFilesScreen(String entryId, Thunk onBack, Thunk onBrowseFiles, ComposeHost composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onBack, "onBack");
+        KotlinChecks.checkNotNullParameter(onBrowseFiles, "onBrowseFiles");
+        composer.startRestartGroup(1440367084);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(entryId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedAny(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedAny(onBrowseFiles) ? 256 : 128;
+        }
+        if ((dirty & 0x93) != 146 || !composer.isSkipping()) {
+            Iterator it = PackageCatalog.entries.iterator();
+            Object next;
+            do {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+            } while (!((PackageEntry) next).id.equals(entryId));
+            PackageEntry entry = (PackageEntry) next;
+            composer.startReplaceableGroup(1812266138);
+            if (entry == null) {
+                UnitValue unit = UnitValue.INSTANCE;
+                composer.startReplaceableGroup(1812270023);
+                // The back effect is rebuilt only when onBack was reported changed. Its launch key
+                // is the constant UnitValue.INSTANCE.
+                boolean backChanged = (dirty & 0x70) == 32;
+                Object rememberedValue = composer.rememberedValue();
+                if (backChanged || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                    rememberedValue = new BackEffect(onBack, null);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                Callback2 effect = (Callback2) rememberedValue;
+                composer.endReplaceableGroup(false);
+                CoroutineLauncher.launchEffect(composer, effect, unit);
+                composer.endReplaceableGroup(false);
+                // The early return must close the replaceable groups and the restart group and set
+                // updateBlock itself, because the shared tail below is not reached.
+                ScopeState scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 1);
+                }
+                return;
+            }
+            // Closes the replaceable group opened above, so both paths leave the group stack
+            // balanced.
+            composer.endReplaceableGroup(false);
+            BottomSheet0.BottomSheetScaffold(null, ActionParser.composableLambda(1732887464, new ExitCallbackLambda(onBack, 25), composer), null, null, null, 0, 0L, 0L, null,
+                    ActionParser.composableLambda(595677373, new ComposeLambda11(entry, 21, onBrowseFiles), composer), composer, 805306416, 509);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 2);
+        }
+    }
+
+    public static final void BotCard(TeamBotEntity entity, Function1Unary onPick, Modifier2 modifier, ComposeHost composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onPick, "onPick");
+        composer.startRestartGroup(1939790119);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (composer.changed(entity) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedAny(onPick) ? 32 : 16;
+        }
+        int dirty = (changed & 0x180) == 0 ? flags | (composer.changed(modifier) ? 256 : 128) : flags;
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String avatarColor = entity.getAvatarColor();
+            String trimmed;
+            String hex;
+            Number number;
+            Number parsed;
+            // Accepts exactly six hex digits after trimming and removing a leading '#'. For
+            // example, "#3A7BD5" becomes 0xFF3A7BD5. Eight-digit values with alpha, bad hex or a
+            // null color fall back to the fixed default.
+            if (avatarColor != null && (trimmed = TextOps.trimmed(avatarColor).toString()) != null
+                    && (hex = TextOps.removePrefix(trimmed, "#")).length() == 6 && (parsed = StringUtils2.parseLongOrNull(16, hex)) != null) {
+                // Six hex digits get a fully opaque alpha channel
+                number = parsed.longValue() | 0xff000000L;
+            } else {
+                number = null;
+            }
+            long color = KotlinChecks.colorOf(number != null ? number.longValue() : 4287323382L);
+            Modifier2 cardModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.u(modifier, 0.0F, 420, 1), 28, 24);
+            HorizontalAlign centerHorizontal = LayoutTokens.centerHorizontal;
+            ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode locals = composer.currentCompositionLocalScope();
+            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
+            ComposeHelpers.companion.getClass();
+            CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+            NodeSetter setDensity = ComposeNodeSetters.setDensity;
+            NodeUpdater.set(composer, setDensity, locals);
+            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            // The composite key hash is written only for a new node or when the stored value
+            // differs, so unchanged nodes skip that write.
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.initNodeKey(hashCode, composer, hashCode, setCompositeKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            NodeUpdater.set(composer, setModifier, materialized);
+            ModifierRoot root = ModifierRoot.INSTANCE;
+            Modifier2 avatarModifier = ComposeUtils.clip(androidx.compose.foundation.layout.c.o(root, 56), CornerRadii.uniform(18));
+            Color2[] colors = new Color2[2];
+            colors[0] = new Color2(color);
+            long faded = Color2.copyWithAlpha(color, 0.72F);
+            colors[1] = new Color2(faded);
+            List gradient = ListFactory.listOf(colors);
+            Modifier2 avatarBackground = androidx.compose.foundation.a_2.a(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0));
+            BoxMeasure boxPolicy = BoxLayouts.measurePolicy(LayoutTokens.center, false);
+            int boxHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode boxLocals = composer.currentCompositionLocalScope();
+            Modifier2 boxModifier = ComposeUtils.rememberModifierScoped(composer, avatarBackground);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, setDensity, boxLocals);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), boxHashCode)) {
+                ComposerUtils.initNodeKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
+            }
+            NodeUpdater.set(composer, setModifier, boxModifier);
+            ComposeUtils2.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 3072, 0, 131062);
+            // Closes the avatar box node opened above, before the name text is added to the outer
+            // column.
+            composer.endReplaceableGroup(true);
+            float spacing = 10;
+            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(root, spacing));
+            String name = entity.getName();
+            CompositionKey typographyKey = TypographyLocal.key;
+            TextStyleSpec titleStyle = ((Typography2) composer.consume(typographyKey)).title;
+            ComposeUtils2.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+                    65502);
+            String handle = StringJoins.concat("@", entity.getHandle());
+            TextStyleSpec captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
+            CompositionKey colorKey = ColorLocal.key;
+            ComposeUtils2.Text(handle, null, ((ColorScheme2) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                    0, 0, 65530);
+            // The group is opened whether or not the role is shown, so the slot layout stays the
+            // same when the role turns blank.
+            composer.startReplaceableGroup(1043658896);
+            if (!TextOps.isBlankStr(entity.getRole())) {
+                String role = entity.getRole();
+                TextStyleSpec labelStyle = ((Typography2) composer.consume(typographyKey)).label;
+                long roleColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+                ComposeUtils2.Text(role, androidx.compose.foundation.layout.a_2.r(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
+            }
+            composer.endReplaceableGroup(false);
+            String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
+            TextStyleSpec hintStyle = ((Typography2) composer.consume(typographyKey)).caption;
+            long hintColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+            ComposeUtils2.Text(hint, androidx.compose.foundation.layout.c.e(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
+            Modifier2 listModifier = androidx.compose.foundation.layout.a_2.r(root, 0.0F, 6, 0.0F, 0.0F, 13);
+            ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
+            int listHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode listLocals = composer.currentCompositionLocalScope();
+            Modifier2 listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, setMeasurePolicy, listPolicy);
+            NodeUpdater.set(composer, setDensity, listLocals);
+            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), listHashCode)) {
+                ComposerUtils.initNodeKey(listHashCode, composer, listHashCode, setCompositeKeyHash);
+            }
+            NodeUpdater.set(composer, setModifier, listMaterialized);
+            composer.startReplaceableGroup(452542593);
+            // Lowercased with Locale.ROOT so the keyword test does not depend on the device
+            // locale. The keyword groups are tried in order. The first group that matches picks
+            // the suggestion list, and when none matches the last list is used.
+            String roleKey = entity.getRole().toLowerCase(Locale.ROOT);
+            KotlinChecks.checkNotNullExpressionValue(roleKey, "toLowerCase(...)");
+            // Suggested prompts depend on the keywords found in the bot's role
+            for (Iterator iterator = (BotText.containsAny(roleKey, "\u4ee3\u7801", "\u5f00\u53d1", "\u5ba1\u67e5", "review", "code",
+                    "program", "debug")
+                    ? ListFactory.listOf(new String[]{"\u5e2e\u6211\u5ba1\u67e5\u6700\u8fd1\u8fd9\u6bb5\u4ee3\u7801\uff0c\u6307\u51fa\u98ce\u9669",
+                    "\u8fd9\u4e2a\u62a5\u9519\u662f\u4ec0\u4e48\u539f\u56e0\uff1f\u5e2e\u6211\u5b9a\u4f4d",
+                    "\u7ed9\u8fd9\u6bb5\u903b\u8f91\u8865\u4e00\u4efd\u5355\u5143\u6d4b\u8bd5"})
+                    : BotText.containsAny(roleKey, "\u5199\u4f5c", "\u6587\u6848", "\u7f16\u8f91", "\u5199\u624b", "writer", "edit",
+                    "copy")
+                    ? ListFactory.listOf(new String[]{"\u5e2e\u6211\u628a\u8fd9\u6bb5\u6587\u5b57\u6539\u5f97\u66f4\u987a",
+                    "\u7ed9\u8fd9\u4e2a\u529f\u80fd\u5199\u4e00\u6bb5\u4ea7\u54c1\u6587\u6848",
+                    "\u6309\u8fd9\u4e2a\u7ed3\u6784\u5e2e\u6211\u6269\u5199\u4e00\u7bc7\u6587\u7ae0"})
+                    : BotText.containsAny(roleKey, "\u8c03\u7814", "\u7814\u7a76", "\u641c\u7d22", "\u8d44\u6599", "research", "search",
+                    "analyst")
+                    ? ListFactory.listOf(new String[]{"\u5e2e\u6211\u8c03\u7814\u8fd9\u4e2a\u4e3b\u9898\u5e76\u7ed9\u51fa\u7ed3\u8bba",
+                    "\u5bf9\u6bd4\u4e00\u4e0b\u8fd9\u51e0\u4e2a\u65b9\u6848\u7684\u4f18\u52a3",
+                    "\u628a\u8d44\u6599\u6574\u7406\u6210\u4e00\u4efd\u8981\u70b9\u6e05\u5355"})
+                    : BotText.containsAny(roleKey, "\u6267\u884c", "\u8fd0\u7ef4", "\u81ea\u52a8", "\u4efb\u52a1", "exec", "ops",
+                    "automat")
+                    ? ListFactory.listOf(new String[]{"\u770b\u770b\u5f53\u524d\u73af\u5883\u91cc\u6709\u4ec0\u4e48",
+                    "\u5e2e\u6211\u6267\u884c\u4e00\u4e2a\u65e5\u5e38\u4efb\u52a1",
+                    "\u68c0\u67e5\u4e00\u4e0b\u6700\u8fd1\u7684\u8f93\u51fa\u6709\u6ca1\u6709\u95ee\u9898"})
+                    : ListFactory.listOf(new String[]{"\u4f60\u80fd\u5e2e\u6211\u505a\u4ec0\u4e48\uff1f",
+                    "\u7528\u4f60\u7684\u4e13\u957f\u5e2e\u6211\u5904\u7406\u4e00\u4e2a\u4efb\u52a1",
+                    "\u5148\u4ecb\u7ecd\u4e00\u4e0b\u4f60\u7684\u5de5\u4f5c\u65b9\u5f0f"})).iterator(); iterator.hasNext();) {
+                String suggestion = (String) iterator.next();
+                Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
+                float cornerSize = 14;
+                Modifier2 clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
+                CompositionKey rowColorKey = ColorLocal.key;
+                Modifier2 background = androidx.compose.foundation.a_2.b(clipped, ((ColorScheme2) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
+                composer.startReplaceableGroup(1828781791);
+                // The click lambda is rebuilt when onPick was reported changed (bits 4–6 equal to
+                // 32) or when the suggestion text differs.
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(suggestion);
+                Object rememberedValue = composer.rememberedValue();
+                if (invalid || rememberedValue == ThemeDefaults2.defaultSpacing) {
+                    rememberedValue = new PickSuggestionLambda(onPick, suggestion, 11);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                Thunk onClick = (Thunk) rememberedValue;
+                composer.endReplaceableGroup(false);
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(background, false, null,
+                        onClick, 15), cornerSize, 11);
+                VerticalAlign centerVertical = LayoutTokens.centerVertical;
+                RowMeasure rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
+                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode rowLocals = composer.currentCompositionLocalScope();
+                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                ComposeHelpers.companion.getClass();
+                CompositionLocalDefaults rowConstructor = ComposeNodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(rowConstructor);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+                NodeUpdater.set(composer, ComposeNodeSetters.setDensity, rowLocals);
+                NodeSetter rowKeySetter = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), rowHashCode)) {
+                    ComposerUtils.initNodeKey(rowHashCode, composer, rowHashCode, rowKeySetter);
+                }
+                NodeUpdater.set(composer, ComposeNodeSetters.setModifier, rowMaterialized);
+                TextStyleSpec bodyStyle = ((Typography2) composer.consume(TypographyLocal.key)).body;
+                long textColor = ((ColorScheme2) composer.consume(rowColorKey)).content;
+                if (!(1.0F > 0.0)) {
+                    ArgChecks.illegalArgument("invalid weight; must be greater than zero");
+                }
+                // The suggestion takes weight 1 and fills the row, so the trailing chevron keeps
+                // its natural width at the end.
+                ComposeUtils2.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
+                ComposeUtils2.Text("\u203a", null, ((ColorScheme2) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 6, 0, 131066);
+                composer.endReplaceableGroup(true);
+            }
+            ComposeGroups.closeGroups(composer, false, true, true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RecomposeCallback(entity, onPick, modifier, changed, 10);
+        }
+    }
+
+    /**
+     * Every field of the dialog is seeded from editor.seed only when its remembered slot is empty.
+     * A later editor passed to the same composition position does not reset what the user has
+     * typed.
+     */
+    public static final void BotEditDialog(TeamBotEntity2 editor, Thunk onDismiss, Function1Unary onSave, ComposeHost composer, int changed) {
+        KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
+        KotlinChecks.checkNotNullParameter(onSave, "onSave");
+        composer.startRestartGroup(1446701408);
+        int flags;
+        if ((changed & 6) == 0) {
+            flags = (((changed & 8) == 0 ? composer.changed(editor) : composer.changedAny(editor)) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            flags |= composer.changedAny(onDismiss) ? 32 : 16;
+        }
+        int dirty = (changed & 0x180) == 0 ? flags | (composer.changedAny(onSave) ? 256 : 128) : flags;
+        if ((dirty & 0x93) == 146 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceableGroup(942087219);
+            Object rememberedValue = composer.rememberedValue();
+            EmptyMarker empty = ThemeDefaults2.defaultSpacing;
+            ThinkingRule rule = editor.seed;
+            if (rememberedValue == empty) {
+                rememberedValue = ComposeSupport.mutableStateOf(rule.label);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState2 labelState = (MutableState2) rememberedValue;
+            Object writeAndRead = ComposeGroups.writeAndRead(942089203, composer, false);
+            StringPredicate scope = rule.scope;
+            MutableState2 allModelsState = (MutableState2) (writeAndRead == empty ? StringJoins.rememberBooleanState(scope instanceof AllModels, composer) : writeAndRead);
+            Object writeAndRead2 = ComposeGroups.writeAndRead(942092148, composer, false);
+            CustomPath customPath = null;
+            String highValue = "";
+            if (writeAndRead2 == empty) {
+                NamedModel namedModel;
+                if (scope instanceof NamedModel) {
+                    namedModel = (NamedModel) scope;
+                } else {
+                    namedModel = null;
+                }
+                String modelName;
+                if (namedModel == null || (modelName = namedModel.name) == null) {
+                    modelName = "";
+                }
+                writeAndRead2 = ComposeSupport.mutableStateOf(modelName);
+                composer.updateRememberedValue(writeAndRead2);
+            }
+            MutableState2 modelNameState = (MutableState2) writeAndRead2;
+            Object writeAndRead3 = ComposeGroups.writeAndRead(942096043, composer, false);
+            ReasoningEffortValue wireFormat = rule.wireFormat;
+            if (writeAndRead3 == empty) {
+                ReasoningPolicy.companion.getClass();
+                // Wire formats with no matching policy, including null, start the dialog as
+                // REASONING_EFFORT.
+                writeAndRead3 = ComposeSupport.mutableStateOf(wireFormat instanceof OmitEffort ? ReasoningPolicy.OMIT
+                        : wireFormat instanceof ReasoningEffort ? ReasoningPolicy.REASONING_EFFORT
+                        : wireFormat instanceof ReasoningEffortNested ? ReasoningPolicy.REASONING_EFFORT_NESTED
+                        : wireFormat instanceof BooleanToggle ? ReasoningPolicy.BOOLEAN_TOGGLE
+                        : wireFormat instanceof ExtraBodyToggle ? ReasoningPolicy.EXTRA_BODY_TOGGLE
+                        : wireFormat instanceof DeepSeekSibling ? ReasoningPolicy.DEEPSEEK_SIBLING
+                        : wireFormat instanceof QwenDual ? ReasoningPolicy.QWEN_DUAL
+                        : wireFormat instanceof CustomPath ? ReasoningPolicy.CUSTOM_PATH : ReasoningPolicy.REASONING_EFFORT);
+                composer.updateRememberedValue(writeAndRead3);
+            }
+            MutableState2 policyState = (MutableState2) writeAndRead3;
+            Object writeAndRead4 = ComposeGroups.writeAndRead(942100336, composer, false);
+            // The off toggle starts on only when the wire format already carries an off value.
+            // Only ReasoningEffort, ReasoningEffortNested and CustomPath can carry one.
+            MutableState2 offEnabledState = (MutableState2) (writeAndRead4 == empty ? StringJoins.rememberBooleanState(getReasoningValue(wireFormat) != null, composer) : writeAndRead4);
+            Object writeAndRead5 = ComposeGroups.writeAndRead(942103182, composer, false);
+            if (writeAndRead5 == empty) {
+                String reasoningValue = getReasoningValue(wireFormat);
+                writeAndRead5 = ComposeSupport.mutableStateOf(reasoningValue == null ? "" : reasoningValue);
+                composer.updateRememberedValue(writeAndRead5);
+            }
+            MutableState2 offValueState = (MutableState2) writeAndRead5;
+            Object writeAndRead6 = ComposeGroups.writeAndRead(942105834, composer, false);
+            if (writeAndRead6 == empty) {
+                String str;
+                if (wireFormat instanceof BooleanToggle) {
+                    str = ((BooleanToggle) wireFormat).value;
+                } else if (wireFormat instanceof ExtraBodyToggle) {
+                    str = ((ExtraBodyToggle) wireFormat).path;
+                } else if (wireFormat instanceof CustomPath) {
+                    str = ((CustomPath) wireFormat).path;
+                } else {
+                    str = null;
+                }
+                writeAndRead6 = ComposeSupport.mutableStateOf(str == null ? "" : str);
+                composer.updateRememberedValue(writeAndRead6);
+            }
+            MutableState2 pathState = (MutableState2) writeAndRead6;
+            Object writeAndRead7 = ComposeGroups.writeAndRead(942108591, composer, false);
+            if (writeAndRead7 == empty) {
+                if (wireFormat instanceof CustomPath) {
+                    customPath = (CustomPath) wireFormat;
+                }
+                if (customPath != null) {
+                    // Only the HIGH entry of a CustomPath's values is edited. buildModelRef writes
+                    // back a map holding at most that entry.
+                    String value = (String) customPath.values.get(ThinkingLevel.HIGH);
+                    if (value != null) {
+                        highValue = value;
+                    }
+                }
+                writeAndRead7 = ComposeSupport.mutableStateOf(highValue);
+                composer.updateRememberedValue(writeAndRead7);
+            }
+            MutableState2 highValueState = (MutableState2) writeAndRead7;
+            Object writeAndRead8 = ComposeGroups.writeAndRead(942113550, composer, false);
+            if (writeAndRead8 == empty) {
+                writeAndRead8 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(writeAndRead8);
+            }
+            MutableState2 toggleState = (MutableState2) writeAndRead8;
+            composer.endReplaceableGroup(false);
+            // Saving needs a non-blank label, and either all models or a non-blank model name. A
+            // custom path additionally needs a non-blank path.
+            boolean canSave = !TextOps.isBlankStr((String) labelState.getValue())
+                    && ((Boolean) allModelsState.getValue() || !TextOps.isBlankStr((String) modelNameState.getValue()))
+                    && ((ReasoningPolicy) policyState.getValue() != ReasoningPolicy.CUSTOM_PATH || !TextOps.isBlankStr((String) pathState.getValue()));
+            DialogHost.AlertDialog(onDismiss, ActionParser.composableLambda(-1198440424, new SettingsItemLambda(canSave, onSave, allModelsState, modelNameState, policyState, offEnabledState, offValueState, pathState, highValueState, labelState), composer), null,
+                    ActionParser.composableLambda(901298006, new PreviewLambda(onDismiss, 12), composer), null, ActionParser.composableLambda(-1293930860, new ComposeLambdaAdapter(5, editor), composer),
+                    ActionParser.composableLambda(-244061645, new StateSetterBundle(labelState, allModelsState, modelNameState, toggleState, policyState, offEnabledState, offValueState, pathState, highValueState), composer), null, 0L, 0L, 0L, 0L,
+                    0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RecomposeCallback(editor, onDismiss, onSave, changed, 13);
+        }
+    }
+
+    /**
+     * Builds the rule the dialog saves. The switch goes by ReasoningPolicy ordinal, so it depends
+     * on the enum's declaration order. Reordering the constants changes which wire format each
+     * choice produces. Label and model name are trimmed.
+     */
+    public static final ThinkingRule buildModelRef(MutableState2 allModelsState, MutableState2 modelNameState, MutableState2 policyState, MutableState2 offEnabledState,
+            MutableState2 offValueState, MutableState2 pathState, MutableState2 highValueState, MutableState2 labelState) {
+        RuleOrigin origin = RuleOrigin.CUSTOM;
+        StringPredicate scope;
+        if ((Boolean) allModelsState.getValue()) {
+            scope = AllModels.INSTANCE;
+        } else {
+            String name = TextOps.trimmed((String) modelNameState.getValue()).toString();
+            scope = new NamedModel(name);
+        }
+        int ordinal = ((ReasoningPolicy) policyState.getValue()).ordinal();
+        String offValue = null;
+        ReasoningEffortValue wireFormat;
+        switch (ordinal) {
+            case 0:
+                wireFormat = OmitEffort.INSTANCE;
+                break;
+            case 1:
+                // The off value is kept only when its toggle is on and the text is not blank.
+                // Otherwise the wire format gets null.
+                if (readBoolState(offEnabledState)) {
+                    String value = (String) offValueState.getValue();
+                    if (!TextOps.isBlankStr(value)) {
+                        offValue = value;
+                    }
+                }
+                wireFormat = new ReasoningEffort(offValue);
+                break;
+            case 2:
+                if (readBoolState(offEnabledState)) {
+                    String value = (String) offValueState.getValue();
+                    if (!TextOps.isBlankStr(value)) {
+                        offValue = value;
+                    }
+                }
+                wireFormat = new ReasoningEffortNested(offValue);
+                break;
+            case 3:
+                {
+                    String value = (String) pathState.getValue();
+                    // A blank field name falls back to "thinking" here and to "thinking.enabled"
+                    // for the extra-body toggle. The custom path value is passed untrimmed, and
+                    // the dialog blocks saving when it is blank.
+                    String field = TextOps.isBlankStr(value) ? "thinking" : value;
+                    wireFormat = new BooleanToggle(field);
+                    break;
+                }
+            case 4:
+                {
+                    String value = (String) pathState.getValue();
+                    String field = TextOps.isBlankStr(value) ? "thinking.enabled" : value;
+                    wireFormat = new ExtraBodyToggle(field);
+                    break;
+                }
+            case 5:
+                wireFormat = DeepSeekSibling.INSTANCE;
+                break;
+            case 6:
+                wireFormat = QwenDual.INSTANCE;
+                break;
+            case 7:
+                {
+                    String value = (String) pathState.getValue();
+                    Map values;
+                    if (!TextOps.isBlankStr((String) highValueState.getValue())) {
+                        ThinkingLevel level = ThinkingLevel.HIGH;
+                        String highValue = (String) highValueState.getValue();
+                        values = MapFactory.mapOf(new ValuePair(level, highValue));
+                    } else {
+                        values = EmptyMapping.INSTANCE;
+                    }
+                    if (readBoolState(offEnabledState)) {
+                        String off = (String) offValueState.getValue();
+                        if (!TextOps.isBlankStr(off)) {
+                            offValue = off;
+                        }
+                    }
+                    wireFormat = new CustomPath(value, values, offValue);
+                    break;
+                }
+            default:
+                throw new Failure2(0);
+        }
+        String label = TextOps.trimmed((String) labelState.getValue()).toString();
+        return new ThinkingRule(origin, scope, wireFormat, null, label, 40);
+    }
+
+    /**
+     * NavigationFeature is handed the same registry it is registered into. The three features are
+     * registered in this order.
+     */
+    public static final StableState createRuleEngine(Context context) {
+        KotlinChecks.checkNotNullParameter(context, "context");
+        StableState state = new StableState(context);
+        FeatureRegistry features = state.features;
+        features.register(new NavigationFeature(features));
+        state.features.register(new TrackingFeature());
+        state.features.register(new DialogBinding());
+        return state;
+    }
+
+    /**
+     * Backward-direction check of whether focusNode or something under it satisfies predicate. It
+     * branches on the focus-state ordinal. Ordinals 0 and 2 search the children in reverse.
+     * Ordinal 1 is handled as an active parent and must have a focused child, or it throws.
+     * Ordinal 3 searches the children in reverse first and only then tries the node itself, if it
+     * can focus. Any other ordinal throws Failure2.
+     */
+    public static final boolean hasMatchingFocus(FocusNode focusNode, FocusPredicate predicate) {
+        int ordinal = focusNode.focusState().ordinal();
+        boolean result;
+        if (ordinal != 0) {
+            result = false;
+            if (ordinal == 1) {
+                FocusNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
+                if (focusedChild == null) {
+                    throw new IllegalStateException("ActiveParent must have a focusedChild");
+                }
+                int childOrdinal = focusedChild.focusState().ordinal();
+                if (childOrdinal != 0) {
+                    if (childOrdinal == 1) {
+                        // For a focused child that is itself an active parent, the order is:
+                        // deeper inside the child first, then the siblings before it, then the
+                        // child itself, and the child only when it can focus.
+                        if (!hasMatchingFocus(focusedChild, predicate) && !searchFocusOrAncestors(focusNode, focusedChild, 2, predicate)
+                                && (!focusedChild.focusProperties().canFocus || !((Boolean) predicate.invoke(focusedChild)))) {
+                            return result;
+                        }
+                        return true;
+                    }
+                    // A focused child in state 3 is reported with the same message as a missing
+                    // focused child. State 0 or 2 falls through to the sibling search below.
+                    if (childOrdinal != 2) {
+                        if (childOrdinal != 3) {
+                            throw new Failure2(0);
+                        }
+                        throw new IllegalStateException("ActiveParent must have a focusedChild");
+                    }
+                }
+                return searchFocusOrAncestors(focusNode, focusedChild, 2, predicate);
+            }
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    throw new Failure2(0);
+                }
+                if (!searchChildrenReverse(focusNode, predicate)
+                        && (focusNode.focusProperties().canFocus ? !((Boolean) predicate.invoke(focusNode)) : true)) {
+                    return result;
+                }
+                return true;
+            }
+        }
+        result = searchChildrenReverse(focusNode, predicate);
+        return result;
+    }
+
+    /**
+     * Roster lines list name, handle, role, tags, load and history, plus the optional running
+     * task, recent targets and last failure. An empty roster replaces them with an instruction to
+     * create a member first.
+     */
+    public static String buildTeamPrompt(String teamName, List roster) {
+        KotlinChecks.checkNotNullParameter(teamName, "teamName");
+        KotlinChecks.checkNotNullParameter(roster, "roster");
+        StringBuilder sb = new StringBuilder();
+        sb.append("Team tasks: ".concat(teamName));
+        sb.append('\n');
+        if (roster.isEmpty()) {
+            sb.append("This team currently has NO members besides you. Do NOT do the work yourself (no pip install, no writing files, no shell): first create a member (project_create_member / team_create_bot), then dispatch to it.\n");
+        } else {
+            sb.append("Roster (dispatch with the handle or the name in `to`):\n");
+            for (TeamTaskRosterEntry entry : (List<TeamTaskRosterEntry>) roster) {
+                int activeTasks = entry.activeTasks;
+                // Any count above zero is shown as a running load. Zero or less shows as idle.
+                String load = activeTasks > 0 ? FormatUtils.formatCount(activeTasks, " · 在跑") : " · 空闲";
+                String lastTaskStatus = entry.lastTaskStatus;
+                String history;
+                // The concatenation is never null, so the no-history text appears only when
+                // lastTaskStatus is null.
+                if (lastTaskStatus == null || (history = " · 最近任务:".concat(lastTaskStatus)) == null) {
+                    history = " · 无任务历史";
+                }
+                CapabilityList capabilityList = CapabilityList.INSTANCE;
+                String tags = CapabilityList.describeTags(entry.capabilities);
+                String role = entry.role;
+                // Roles are cut to 60 characters and failures to 120, to keep each roster line
+                // short.
+                String roleText = TextOps.isBlankStr(role) ? "" : " · ".concat(TextOps.truncateTo(60, role));
+                StringBuilder sb2 = new StringBuilder("- ");
+                sb2.append(entry.name);
+                sb2.append(" (@");
+                ComposeGroups.appendFour(sb2, entry.handle, ")", roleText, " · ");
+                sb.append(sb2.append(tags).toString());
+                sb.append('\n');
+                sb.append("  " + load + history);
+                sb.append('\n');
+                String runningTask = entry.runningTask;
+                if (runningTask != null) {
+                    sb.append("  正在跑：".concat(runningTask));
+                    sb.append('\n');
+                }
+                if (!entry.recentTargets.isEmpty()) {
+                    SelectorMapper mapper = new SelectorMapper(7);
+                    sb.append("  最近 30 分钟碰过：" + CollectionJoins.joinToString(entry.recentTargets, "；", null, null, mapper, 30));
+                    sb.append('\n');
+                }
+                String lastFailure = entry.lastFailure;
+                if (lastFailure != null) {
+                    sb.append("  上次失败：".concat(TextOps.truncateTo(120, lastFailure)));
+                    sb.append('\n');
+                }
+            }
+        }
+        sb.append("- You are the chief of this team. Members work in their own private sessions; you cannot see their reasoning, only the results they hand back.\n");
+        sb.append("- Pick the member by the CAPABILITY TAGS (#前端/#后端/#数据/#文档/#测试/#设计/#翻译/#调研/#运维/#文案) the task actually needs. Do not force-assign a task to a member whose tags do not match what the task needs — say what capability is missing instead of pretending a mismatched member can do it. Members marked 未标注能力 are untagged, not万能.\n");
+        sb.append("- Capability gaps have three tiers — follow them in order:\n");
+        sb.append("  1) A member already has the tag the task needs → dispatch to that member.\n");
+        sb.append("  2) No member in this team has the tag, but a suitable Bot already exists in the user's Bot pool → call project_add_member to pull it into this team, say so in one sentence, then dispatch to it. This is the expected dynamic teaming; do not ask first, but always tell the user which Bot you added and why.\n");
+        sb.append("  3) Neither the team nor the Bot pool has a usable member → do NOT create a member and do NOT do the work yourself. Report the missing capability in one sentence, ask whether to create a new member, and wait for the user's decision.\n");
+        sb.append("- Never execute the task yourself while a capability gap is unresolved: doing the work yourself is allowed only when the user explicitly asks you to.\n");
+        sb.append("- Shared team folder: /var/aether/team — the same files for you and every member. Use it for deliverables that must be combined (deliverable_path=/var/aether/team/report.md, or team:report.md). A member's private /var/aether/workspace is NOT visible to anyone else, so never expect another member to read what was written there.\n");
+        sb.append("- Two tasks writing the SAME team file do not overwrite each other: the second one waits (status=queued) until the first finishes, then reads the final file. Different team files can be written in parallel.\n");
+        sb.append("- Acceptance assertions on team files can be written as team:a.md (e.g. nonempty:team:a.md); paths under /var/aether/team also work. The team page shows the artifact list and can undo one task's changes.\n");
+        sb.append("- Before dispatching, make the work concrete: say WHAT artifact you need, give the context the member cannot guess, and state the delivery format. Do not dispatch vague work like \"go think about it\".\n");
+        sb.append("- Use team_dispatch(instruction, to, title?) to hand work over. At most 2 tasks run at once (others queue); one member runs one task at a time; at most 8 dispatches per 10 minutes.\n");
+        sb.append("- Do not dispatch the same work to two members, and never dispatch to yourself.\n");
+        sb.append("- Right after dispatching, tell the user in one short sentence who is working on what. NEVER invent or guess the result - the real result arrives as a system message later.\n");
+        sb.append("- When a result arrives, synthesise it for the user: say who did what, keep the useful content, and say plainly what failed if it did. If a task failed you may re-dispatch once with better context; if it fails twice, report it honestly.\n");
+        sb.append("- Use team_task_list / team_task_status / team_task_cancel when the user asks about progress or wants something stopped.\n");
+        sb.append("- When the user changes direction, you switch approach, or you drop a task, call team_decision(decision=\"...\") so members see it as a decision line. Do not let them keep working on the old plan.\n");
+        sb.append("- Memory: team_brief_write(text, section?) records the shared background every member sees in THIS team; bot_memory_write(text, reason) records a durable conclusion in your own memory (shared across teams). Never store chat transcripts; the `reason` field must say why it stays useful.\n");
+        return sb.toString();
+    }
+
+    public static MutableState2 defaultState() {
+        UnitValue unit = UnitValue.INSTANCE;
+        McpBridge policy = McpBridge.INSTANCE;
+        return new MutableStateHolder(unit, policy);
+    }
+
+    /**
+     * Encodes content with the charset declared in contentType. With no content type the bytes are
+     * UTF-8 and the body has no type.
+     */
+    public static ByteBody toRequestBody(String content, ContentType2 contentType) {
+        KotlinChecks.checkNotNullParameter(content, "<this>");
+        Charset charset = Charsets2.UTF_8;
+        if (contentType != null) {
+            Pattern parameterPattern = ContentType2.PARAMETER;
+            Charset declared = contentType.charset(null);
+            if (declared == null) {
+                // No charset given: fall back to UTF-8 and say so in the content type
+                String withCharset = contentType + "; charset=utf-8";
+                KotlinChecks.checkNotNullParameter(withCharset, "<this>");
+                try {
+                    contentType = MediaTypes.parse(withCharset);
+                } catch (IllegalArgumentException e) {
+                    contentType = null;
+                }
+            } else {
+                charset = declared;
+            }
+        }
+        byte[] bytes = content.getBytes(charset);
+        KotlinChecks.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        int length = bytes.length;
+        RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
+        return new ByteBody(contentType, length, bytes, 0);
+    }
+
+    /**
+     * Forward counterpart of hasMatchingFocus. For ordinal 3 the node itself is tried before its
+     * children when it can focus, which is the opposite of the backward order. For ordinal 1 the
+     * focused child is searched first, then the siblings after it (direction 1).
+     */
+    public static final boolean anyChildMatches(FocusNode focusNode, FocusPredicate predicate) {
+        int ordinal = focusNode.focusState().ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        if (focusNode.focusProperties().canFocus) {
+                            return (Boolean) predicate.invoke(focusNode);
+                        }
+                        return searchChildren(focusNode, predicate);
+                    }
+                    throw new Failure2(0);
+                }
+                return searchChildren(focusNode, predicate);
+            }
+            FocusNode focusedChild = FeatureFlags.focusedChildOf(focusNode);
+            if (focusedChild == null) {
+                throw new IllegalStateException("ActiveParent must have a focusedChild");
+            }
+            if (anyChildMatches(focusedChild, predicate) || searchFocusOrAncestors(focusNode, focusedChild, 1, predicate)) {
+                return true;
+            }
+            return false;
+        }
+        return searchChildren(focusNode, predicate);
+    }
+
+    /**
+     * Tries the siblings inside parent first. If none match, the search goes to
+     * visitAncestorsUntil with the owner's currently focused node. A null answer from that visit
+     * counts as false.
+     */
+    public static final boolean searchFocusOrAncestors(FocusNode parent, FocusNode child, int direction, FocusPredicate predicate) {
+        if (searchFocusCandidates(parent, child, direction, predicate)) {
+            return true;
+        }
+        FocusNode focused = ((FocusOwnerHost) ((ComposeOwner) AppHelpers2.getNodeOwner(parent)).getFocusOwner()).focusedNode;
+        Boolean found = (Boolean) SkillUiUtils.visitAncestorsUntil(parent, direction, new FocusSearchRequest(focused, parent, child, direction, predicate, 3));
+        if (found != null) {
+            return found.booleanValue();
+        }
+        return false;
+    }
+
+
+    /**
+     * Removes every element of collection from set and returns true if set changed. A null
+     * collection throws at getClass. When collection is a Set larger than set, set is iterated and
+     * collection is asked, because its contains is the cheap side. For example, 3 elements against
+     * 1000 means 3 lookups instead of 1000 removals. Otherwise each element of collection is
+     * removed, and duplicates just return false again.
+     */
+    public static boolean removeAllFrom(Set set, Collection collection) {
+        collection.getClass();
+        if (collection instanceof Multiset) {
+            collection = ((Multiset) collection).elementSet();
+        }
+        if ((collection instanceof Set) && collection.size() > set.size()) {
+            Iterator it = set.iterator();
+            collection.getClass();
+            boolean z = false;
+            while (it.hasNext()) {
+                if (collection.contains(it.next())) {
+                    it.remove();
+                    z = true;
+                }
+            }
+            return z;
+        }
+        boolean z2 = false;
+        for (Object obj : collection) {
+            z2 |= set.remove(obj);
+        }
+        return z2;
+    }
+}

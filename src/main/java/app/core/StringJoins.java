@@ -1,0 +1,7 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+public final class StringJoins {
+    private StringJoins() {}
+    public static StringBuilder builderOf5(String a, String b, String c, String d, String e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
+}
