@@ -21,6 +21,7 @@ public final class ArrayUtils {
     public static byte[] copyOfRange(byte[] array, int from, int to) { return ArraysKt.copyOfRange(array, from, to); }
     public static Object[] copyTo(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex) { return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex); }
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) { return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform); }
+    public static String joinToString(Object[] items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) { return ArraysKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...", (mask & 32) != 0 ? null : transform); }
     public static List listOfNotNull(Object[] elements) { return CollectionsKt.listOfNotNull(elements); }
     public static java.util.ArrayList toArrayList(Object[] elements) { return kotlin.collections.CollectionsKt.arrayListOf(elements); }
     public static java.util.List dropFirst(int count, Object[] elements) { return kotlin.collections.ArraysKt.drop(elements, count); }

@@ -1,0 +1,1463 @@
+/*
+ * Members of ConnectorUi (app/core/ConnectorUi.kt) that wait for classes still missing or out of the
+ * build. They belong to ConnectorUi and move back there, bodies unchanged but for name joins, once
+ * what they wait for compiles; their callers keep calling ConnectorUi.X and stay out until then:
+ * - CLOSED, NONE, PENDING, DEFAULT_PAIRED_CONFIG, wrapValue: MarkerSymbol, PairedConfig, IndexedFactory,
+ *   IndexedMapper, NullSymbol (ValueHolder);
+ * - obtainCornerMask: CornerMaskCache;
+ * - parseJsonValue, toJsonValue: JsonValue and its kinds JsonNull, JsonBoolean, JsonInt, JsonNumber,
+ *   JsonString, JsonList, JsonMap;
+ * - buildDecision, evaluateAuthority: AuthorityContext, AuthorityDecision, AuthorityResult, DecisionDetail,
+ *   ActionSummary, ActionRequest.java (out), ToolOrigin, CapabilityProfile, ActionScopes, ApprovalState and
+ *   a public ActionTarget constructor;
+ * - findSegment: ListSegment, LinkedNode;
+ * - parseClaudeVersion, isClaudeVersionAtLeast46, isClaudeModelAtLeast46: ModelPatterns;
+ * - stripInvisible, stripMarkdown, describeToolUse, summarizeParts (the one-line summary chain): TextPatterns;
+ * - budgetFor: ContextBudgetLevel;
+ * - connector screens AddConnectorDialog, ConnectorDetailScreen, DetailTabRow, GrantRow, ToolRow,
+ *   OAuthSection, TestResultMessage, loadConnectorDetail, setGrant: ConnectorRepository.kt (out),
+ *   ConnectorPreset, ConnectorToolModel, GrantRowModel, DetailTab, GatewayError, GatewayRegistry,
+ *   GatewaySession, OAuthResult and its kinds, ConnectorTestResult/Success/Failure, FailureCategory,
+ *   EndpointParts, ToolDescriptions, AppSection, AppSwitch, AppButton, AppTextButton, AppOutlinedButton,
+ *   ConnectorIcon and their lost content lambdas (AddConnector*, RemoveConnector*, ToolsAndGrantsContent,
+ *   AuthSectionContent, ConnectionTestContent, DetailTabItems, *ButtonLabel, CancelOAuthLabel);
+ * - browser members BrowserTabsSheet, AddressBarIcon, BrowserTabChip, ToolbarIconButton: BrowserTabPool,
+ *   PageController, SavedPagesStore, SavedPagePicker, TabListDialog, TitledSheet, BrowserToolsDialog,
+ *   BrowserSheetContent, BrowserSheetActions, addressBarIcon, TabCloseIcon, ToolbarIconContent;
+ * - AppDropdownMenu, MenuDivider: appThemeState, DropdownPositionProvider, DropdownMenuContent.java (out);
+ * - text-selection handles HandlePopup, SelectionHandle, CursorHandle: OffsetProvider,
+ *   HandlePositionProvider, HandleDimensions, drawCursorHandle, selectionHandleSemantics,
+ *   SelectionHandleContent;
+ * - addSetProgressAction: isNodeEnabled and a public read of the node's unmerged configuration.
+ */
+package app.core
+
+import android.content.Context
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.AbsoluteAlignment
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.SecureFlagPolicy
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.priviren.app.R
+import com.priviren.app.data.db.ConnectorEntity
+import com.priviren.app.data.db.TeamBotEntity
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.InputStream
+import java.io.OutputStream
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import org.json.JSONArray
+import org.json.JSONObject
+import org.json.JSONTokener
+import kotlinx.serialization.json.add
+
+@Suppress("FunctionName")
+object ConnectorUiOther {
+
+    /**
+     * End-of-list marker: findSegment compares a next link against it by identity and returns it
+     * as soon as the list is closed.
+     */
+    val CLOSED = MarkerSymbol("CLOSED", 14)
+    val DEFAULT_PAIRED_CONFIG = PairedConfig(IndexedFactory(1), 11, IndexedMapper(22))
+    val NONE = MarkerSymbol("NONE", 14)
+    val PENDING = MarkerSymbol("PENDING", 14)
+
+    /** Draws a square plus circle mask of the given radius into a cached alpha bitmap. */
+    fun obtainCornerMask(scope: CacheDrawScope, radius: Float): ImageBitmap {
+        // The bitmap must hold a full circle, so its side is twice the rounded-up radius: radius
+        // 7.3 rounds up to 8 and gives a 16-pixel square.
+        val side = ceil(radius).toInt() * 2
+        var bitmap = CornerMaskCache.bitmap
+        var canvas = CornerMaskCache.canvas
+        var drawScope = CornerMaskCache.drawScope
+        // A cached bitmap is reused whenever it is at least as large as needed. A larger one left
+        // by an earlier call stays in use, so the returned bitmap can be bigger than side by side,
+        // and callers should only read its top-left region.
+        if (bitmap == null || canvas == null || side > bitmap.width || side > bitmap.height) {
+            bitmap = ImageBitmap(side, side, ImageBitmapConfig.Alpha8)
+            CornerMaskCache.bitmap = bitmap
+            canvas = Canvas(bitmap)
+            CornerMaskCache.canvas = canvas
+        }
+        // The draw scope has no size of its own, so one instance serves every bitmap size.
+        if (drawScope == null) {
+            drawScope = CanvasDrawScope()
+            CornerMaskCache.drawScope = drawScope
+        }
+        val layoutDirection = scope.layoutDirection
+        // Drawing covers the whole bitmap rather than just side by side, so the clear below also
+        // wipes whatever a larger earlier mask left behind.
+        val bitmapSize = Size(bitmap.width.toFloat(), bitmap.height.toFloat())
+        drawScope.draw(scope, layoutDirection, canvas, bitmapSize) {
+            // Clear blending zeroes every alpha pixel before the new shape is drawn; without it,
+            // the previous radius's mask would show through.
+            drawRect(Color.Black, size = size, blendMode = BlendMode.Clear)
+            // The square covers the top-left quarter up to the circle's centre, so the union is a
+            // circle whose top-left quarter is squared off.
+            drawRect(Color(0xFF000000), size = Size(radius, radius))
+            drawCircle(Color(0xFF000000), radius = radius, center = Offset(radius, radius))
+        }
+        return bitmap
+    }
+
+    }
+
+    /**
+     * Returns null whenever tokenising or conversion throws; otherwise it returns the converted
+     * value, and a literal JSON null comes back as JsonNull. Only the first value in the string is
+     * read, so any text after it is not examined.
+     */
+    fun parseJsonValue(json: String): JsonValue? {
+        var value: JsonValue? = null
+        try {
+            value = toJsonValue(JSONTokener(json).nextValue())
+        } catch (e: Throwable) {
+        }
+        return value
+     * Copies the request's capability, resource and scope into a flat summary and pairs it with
+     * the context's session, so a decision records what was asked without holding the whole
+     * request.
+     */
+    fun buildDecision(
+        context: AuthorityContext,
+        request: ActionRequest,
+        verdict: Verdict,
+        reason: DecisionReason,
+        note: String?,
+    ): AuthorityDecision {
+        val detail = DecisionDetail(reason, note)
+        val target = request.target
+        val resource = target.resource
+        val capability = request.capability
+        val scope = target.scope
+        val summary = ActionSummary(capability, resource, scope)
+        val session = context.session
+        return AuthorityDecision(verdict, detail, session, summary)
+    }
+
+    /**
+     * Scans the parts in order and returns at the first non-blank text part, so text anywhere
+     * beats media and tool calls. Failing that, any mediaRef part yields a placeholder, and
+     * otherwise the last toolUse object seen is described. For example, a toolUse part followed by
+     * a mediaRef part gives "[Image]".
+     */
+    fun summarizeParts(partsJson: String): String? {
+        try {
+            val array = JSONArray(partsJson)
+            val length = array.length()
+            var toolUse: JSONObject? = null
+            var hasMedia = false
+            for (index in 0 until length) {
+                val part = array.getJSONObject(index)
+                when (part.optString("type")) {
+                    "text" -> {
+                        val value = part.optString("value", "")
+                        if (!value.isBlank()) {
+                            return stripMarkdown(value)
+                        }
+                    }
+                    "mediaRef" -> hasMedia = true
+                    "toolUse" -> {
+                        val value = part.optJSONObject("value")
+                        if (value != null) {
+                            // A later toolUse overwrites an earlier one, so the last one in the
+                            // array is the one described.
+                            toolUse = value
+                        }
+                    }
+                }
+            }
+            if (hasMedia) {
+                return "[Image]"
+            }
+            val found = toolUse
+            if (found != null) {
+                return describeToolUse(found)
+            }
+        } catch (e: Exception) {
+            // Input that is not a JSON array of objects is treated as plain text and cleaned the
+            // same way; a blank string falls through and yields null.
+            if (!partsJson.isBlank()) {
+                return stripMarkdown(partsJson)
+            }
+        }
+        return null
+    }
+
+    /**
+     * Walks forward from start to the first live segment whose id is at least id, appending
+     * segments as needed. Example: start has id 3, the target id is 5 and nothing follows; segment
+     * 4 is created with id 3+1 and linked, then 5 is created from 4 and returned. It returns
+     * CLOSED instead of a segment as soon as a next link holds that marker, so callers must check
+     * the result's type.
+     */
+    fun findSegment(start: ListSegment, id: Long, createNewSegment: (Long, ListSegment) -> ListSegment): Any {
+        var current = start
+        // Removed segments are skipped even when their id already matches, so the loop only stops
+        // on a segment that was not removed when checked.
+        while (current.id < id || current.isRemoved()) {
+            val next = LinkedNode.nextUpdater.get(current)
+            if (next === CLOSED) {
+                return CLOSED
+            }
+            var nextSegment = next as ListSegment?
+            if (nextSegment == null) {
+                // The candidate is built before it is installed; if another thread links a
+                // successor first, this candidate is simply dropped.
+                nextSegment = createNewSegment(current.id + 1L, current)
+                var installed = false
+                do {
+                    // Compare-and-set succeeds only while the link is still null, so only one
+                    // successor is ever installed per segment.
+                    if (LinkedNode.nextUpdater.compareAndSet(current, null, nextSegment)) {
+                        // If current was marked removed while it had no successor, it is asked to
+                        // unlink again now that a successor exists.
+                        if (current.isRemoved()) {
+                            current.remove()
+                        }
+                        installed = true
+                        break
+                    }
+                } while (LinkedNode.nextUpdater.get(current) == null)
+                if (!installed) {
+                    // Going round the outer loop again rereads the link, which now holds the other
+                    // thread's segment or the closed marker.
+                    continue
+                }
+            }
+            current = nextSegment
+        }
+        return current
+    }
+
+    /**
+     * Maps org.json values onto the JsonValue tree recursively and keeps object key order through
+     * a LinkedHashMap. Both Kotlin null and the library's NULL sentinel become JsonNull, and any
+     * type not listed, such as a BigDecimal, also becomes JsonNull rather than failing.
+     */
+    fun toJsonValue(value: Any?): JsonValue {
+        if (value == null || value == JSONObject.NULL) {
+            return JsonNull
+        }
+        return when (value) {
+            is Boolean -> JsonBoolean(value)
+            is Int -> JsonInt(value)
+            is Long -> if (value >= -2147483648L && value < 2147483648L) JsonInt(value.toInt()) else JsonNumber(value)
+            is Double, is Float -> JsonNumber((value as Number).toDouble())
+            is String -> JsonString(value)
+            is JSONArray -> {
+                val list = ArrayList<JsonValue>(value.length())
+                for (index in 0 until value.length()) {
+                    list.add(toJsonValue(value.opt(index)))
+                }
+                JsonList(list)
+            }
+            is JSONObject -> {
+                val map = LinkedHashMap<String, JsonValue>(value.length())
+                val keys = value.keys()
+                while (keys.hasNext()) {
+                    val key = keys.next()
+                    map[key] = toJsonValue(value.opt(key))
+                }
+                JsonMap(map)
+            }
+            else -> JsonNull
+        }
+    }
+
+    /**
+     * Normalises the capability name, classifies it into an effect, resource, scope and risk
+     * profile, then applies the deny checks in a fixed order. The surviving request is either
+     * allowed outright or flagged for manual review, and the verdict becomes a caller-facing
+     * message. Example: "shell_execute" with a principal present, a non-blank actor, a licence, no
+     * capability allow-list, a trusted origin and SESSION in allowedScopes gets SHELL, SESSION and
+     * HIGH, has no manual reason, and is allowed with ALLOWED_SCOPE unless its approval was
+     * revoked.
+     */
+    fun evaluateAuthority(capability: String, scopeHint: String?, context: AuthorityContext): AuthorityResult {
+        var origin = ToolOrigin.NONE
+        // Trimming and lowercasing in the root locale make " Shell_Execute " and "shell_execute"
+        // the same capability on any device locale.
+        val normalized = capability.trim().lowercase(Locale.ROOT)
+        // The exact CLI capability name, or any name starting with mcp, is tagged with MCP origin.
+        if (normalized == "aether-mcp-cli" || normalized.startsWith("mcp")) {
+            origin = ToolOrigin.MCP
+        }
+        // Branch order matters because several tests are prefix or substring matches.
+        // "browser_token" is classified as a browser action and never reaches the credential test,
+        // while "get_token" falls through to that test and is treated as a credential.
+        val profile = if (normalized != "aether-mcp-cli" && !normalized.startsWith("mcp") && origin != ToolOrigin.MCP) {
+            when {
+                normalized == "shell_execute" ->
+                    CapabilityProfile(EffectKind.SYSTEM_SENSITIVE, ResourceKind.SHELL, ActionScope.SESSION, RiskLevel.HIGH)
+                normalized.startsWith("android-") || normalized.startsWith("device_") ->
+                    CapabilityProfile(EffectKind.SYSTEM_SENSITIVE, ResourceKind.DEVICE, ActionScope.EXTERNAL, RiskLevel.HIGH)
+                normalized.startsWith("dynamic") || normalized.startsWith("generated_") ->
+                    CapabilityProfile(EffectKind.SYSTEM_SENSITIVE, ResourceKind.DYNAMIC_TOOL, ActionScope.SESSION, RiskLevel.HIGH)
+                normalized == "file_read" || normalized == "read_image" || normalized == "file_stat" ->
+                    CapabilityProfile(EffectKind.READ, ResourceKind.FILE, ActionScopes.resolve(scopeHint, ActionScope.SESSION), RiskLevel.LOW)
+                normalized == "file_write" || normalized == "file_edit" ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.FILE, ActionScopes.resolve(scopeHint, ActionScope.SESSION), RiskLevel.MODERATE)
+                normalized == "browser_use" || normalized.startsWith("browser") ->
+                    CapabilityProfile(EffectKind.EXTERNAL_SIDE_EFFECT, ResourceKind.BROWSER, ActionScope.EXTERNAL, RiskLevel.HIGH)
+                normalized == "web_search" || normalized == "http_request" ->
+                    CapabilityProfile(EffectKind.READ, ResourceKind.NETWORK, ActionScope.EXTERNAL, RiskLevel.LOW)
+                normalized == "memory_write" ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "memory_get" ->
+                    CapabilityProfile(EffectKind.READ, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "team_list_bots" ->
+                    CapabilityProfile(EffectKind.READ, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "team_create_bot" || normalized == "team_archive_bot" ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "project_list_members" ->
+                    CapabilityProfile(EffectKind.READ, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "project_add_member" || normalized == "project_create_member" || normalized == "project_remove_member" ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "bot_memory_write" || normalized == "team_brief_write" ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.MEMORY, ActionScope.SESSION, RiskLevel.LOW)
+                normalized == "workflow_run" || normalized.startsWith("workflow") ->
+                    CapabilityProfile(EffectKind.MUTATE_LOCAL, ResourceKind.WORKFLOW, ActionScope.SESSION, RiskLevel.MODERATE)
+                normalized == "credential" || normalized.contains("credential") || normalized.contains("token") ->
+                    CapabilityProfile(EffectKind.CREDENTIAL, ResourceKind.CREDENTIAL, ActionScope.UNKNOWN, RiskLevel.HIGH)
+                else ->
+                    CapabilityProfile(EffectKind.UNKNOWN, ResourceKind.FILE, ActionScope.UNKNOWN, RiskLevel.UNKNOWN)
+            }
+        } else {
+            // Every MCP-origin capability shares this profile, with the scope hint resolved
+            // against EXTERNAL as the fallback.
+            CapabilityProfile(EffectKind.EXTERNAL_SIDE_EFFECT, ResourceKind.SHELL, ActionScopes.resolve(scopeHint, ActionScope.EXTERNAL), RiskLevel.HIGH)
+        }
+        val resource = profile.resource
+        val scope = profile.scope
+        // The target keeps the raw scope hint alongside the resolved scope.
+        val target = ActionTarget(resource, origin, scopeHint, scope)
+        val effect = profile.effect
+        val risk = profile.risk
+        val request = ActionRequest(effect, target, normalized, risk)
+        // Checks run top to bottom: identity and licence, capability validity, origin conflict,
+        // credential access, untrusted origin, then scope. A request that fails several checks is
+        // reported with the reason of the earliest one.
+        val decision = when {
+            context.principal == null ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_NO_PRINCIPAL, null)
+            context.actor.id.isBlank() ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_ACTOR_INVALID, null)
+            !context.licensed ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_LICENSE, null)
+            normalized.isBlank() ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_CAPABILITY_INVALID, null)
+            // A null allow-list permits every capability; only a non-null list that lacks the name
+            // leads to a denial.
+            context.allowedCapabilities?.contains(normalized) == false ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_CAPABILITY_INVALID, null)
+            origin == ToolOrigin.MCP && resource != ResourceKind.SHELL ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.MANUAL_POLICY_CONFLICT, null)
+            effect == EffectKind.CREDENTIAL || resource == ResourceKind.CREDENTIAL ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_CREDENTIAL_ACCESS, null)
+            // From an untrusted origin, only READ effects get past this check.
+            context.untrustedOrigin && effect != EffectKind.READ ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_UNTRUSTED_ORIGIN, null)
+            // UNKNOWN scope is not rejected here; it drops through to manual review instead.
+            scope != ActionScope.UNKNOWN && !context.allowedScopes.contains(scope) ->
+                buildDecision(context, request, Verdict.DENY, DecisionReason.DENIED_SCOPE_MISMATCH, null)
+            else -> {
+                // Manual reasons are tried in priority order, and the first one set is kept;
+                // unknown risk or effect reuses the unknown-scope reason.
+                var manualReason: DecisionReason? =
+                    if (scope == ActionScope.UNKNOWN) DecisionReason.MANUAL_UNKNOWN_SCOPE else null
+                if ((risk == RiskLevel.UNKNOWN || effect == EffectKind.UNKNOWN) && manualReason == null) {
+                    manualReason = DecisionReason.MANUAL_UNKNOWN_SCOPE
+                }
+                if (effect == EffectKind.EXTERNAL_SIDE_EFFECT && manualReason == null) {
+                    manualReason = DecisionReason.MANUAL_EXTERNAL_SIDE_EFFECT
+                }
+                val approval = context.approval
+                // A revoked approval denies even requests that would otherwise be allowed without
+                // review.
+                if (approval == ApprovalState.REVOKED) {
+                    buildDecision(context, request, Verdict.DENY, DecisionReason.MANUAL_APPROVAL_REQUIRED, "approval revoked")
+                } else if (manualReason != null) {
+                    // An explicit approval turns a flagged request into an allow with
+                    // ALLOWED_SCOPE and the note "approved".
+                    if (approval == ApprovalState.APPROVED) {
+                        buildDecision(context, request, Verdict.ALLOW, DecisionReason.ALLOWED_SCOPE, "approved")
+                    } else {
+                        buildDecision(context, request, Verdict.MANUAL_REQUIRED, manualReason, null)
+                    }
+                } else {
+                    // Unflagged reads get ALLOWED_READ; every other unflagged effect gets
+                    // ALLOWED_SCOPE.
+                    val allowedReason = if (effect == EffectKind.READ) DecisionReason.ALLOWED_READ else DecisionReason.ALLOWED_SCOPE
+                    buildDecision(context, request, Verdict.ALLOW, allowedReason, null)
+                }
+            }
+        }
+        val reason = decision.detail.reason
+        val verdict = decision.verdict
+        // The message is chosen by verdict ordinal. The first constant gets an empty message, the
+        // second a denial text stating the action did not run, and the third a text saying the
+        // review flag was only recorded.
+        val message = when (verdict.ordinal) {
+            0 -> ""
+            1 -> "Error: action denied by authority policy (" + reason.name + "). This action was NOT executed."
+            2 -> "Authority: manual review flagged (" + reason.name + "); v1 has no approval path, recorded only."
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return AuthorityResult(verdict, reason, message, decision)
+    }
+
+    /**
+     * True when the major version is above 4, or is 4 with a minor of at least 6: (4, 6) and (5,
+     * 0) pass, (4, 5) fails, and an id that yields no version returns false.
+     */
+    fun isClaudeVersionAtLeast46(modelId: String): Boolean {
+        val version = parseClaudeVersion(modelId) ?: return false
+        val major = version.first
+        val minor = version.second
+        return major > 4 || major == 4 && minor >= 6
+    }
+
+    /**
+     * Applies the same version threshold as isClaudeVersionAtLeast46.
+     */
+    fun isClaudeModelAtLeast46(modelId: String): Boolean {
+        val version = parseClaudeVersion(modelId) ?: return false
+        val major = version.first
+        val minor = version.second
+        return major > 4 || major == 4 && minor >= 6
+    }
+
+    /**
+     * Lowercases first so that both the name check and the pattern match ignore case. The major
+     * group must parse as an integer or the result is null, while a missing or non-numeric minor
+     * group defaults to 0, so a major-only match gives (major, 0).
+     */
+    fun parseClaudeVersion(modelId: String): Pair<Int, Int>? {
+        val lower = modelId.lowercase(Locale.ROOT)
+        if (!lower.contains("claude")) {
+            return null
+        }
+        val match = ModelPatterns.claudeVersion.find(lower, 0) ?: return null
+        val major = match.groupValues[1].toIntOrNull() ?: return null
+        val minor = match.groupValues[2].toIntOrNull() ?: 0
+        return Pair(major, minor)
+    }
+
+    /**
+     * The field states are remembered without keys, so the presets seed them only on first
+     * composition and later preset changes do not overwrite user edits. The confirm button
+     * receives every state, so it handles validation, saving and error reporting itself.
+     */
+    @Composable
+    fun AddConnectorDialog(
+        repository: ConnectorRepository,
+        onDismiss: () -> Unit,
+        onAdded: (Any?) -> Unit,
+        scope: CoroutineScope,
+        presetName: String?,
+        presetEndpoint: String?,
+        presetRoute: String?,
+        preset: ConnectorPreset?,
+    ) {
+        val name = remember { mutableStateOf(presetName) }
+        val endpoint = remember { mutableStateOf(presetEndpoint) }
+        // The token always starts empty; no preset is offered for it.
+        val token = remember { mutableStateOf("") }
+        val route = remember { mutableStateOf(presetRoute) }
+        val error = remember { mutableStateOf<String?>(null) }
+        val saving = remember { mutableStateOf(false) }
+        // Keyed on onDismiss, so a new callback replaces the wrapper. The saving check runs when a
+        // dismiss is requested, so outside taps and back presses are ignored while a save is in
+        // progress.
+        val dismiss: () -> Unit = remember(onDismiss) { { if (!saving.value) onDismiss() } }
+        AlertDialog(
+            onDismissRequest = dismiss,
+            confirmButton = { AddConnectorConfirmButton(repository, preset, scope, onAdded, saving, name, endpoint, error, route, token) },
+            dismissButton = { AddConnectorDismissButton(onDismiss, saving) },
+            title = { AddConnectorTitle() },
+            text = { AddConnectorForm(name, endpoint, route, token, error) },
+        )
+    }
+
+    /**
+     * Deletes every match of the shared strip pattern, then trims the outer whitespace.
+     */
+    fun stripInvisible(raw: String): String = TextPatterns.stripPattern.replace(raw, "").trim()
+
+    /**
+     * Builds a one-line label for a tool call. An explicit tool_title in the input wins, then the
+     * call's description, then a per-tool phrase built from the relevant input field, and finally
+     * a fixed prefix with the tool name, or "tool" when the name is blank.
+     */
+    fun describeToolUse(toolUse: JSONObject): String {
+        val name = toolUse.optString("name", "")
+        val description = toolUse.optString("description", "").trim()
+        // The input may arrive as an object or as a JSON string. A blank string, any other type or
+        // a parse failure all become an empty object, so the lookups below simply miss.
+        val input: JSONObject = try {
+            when (val raw = toolUse.opt("input")) {
+                is JSONObject -> raw
+                is String -> if (raw.isBlank()) JSONObject() else JSONObject(raw)
+                else -> JSONObject()
+            }
+        } catch (e: Exception) {
+            JSONObject()
+        }
+        // A tool_title made only of spaces counts as absent, because optTrimmed drops empty
+        // results.
+        val title = optTrimmed("tool_title", input) ?: description.takeIf { it.isNotEmpty() }
+        if (title != null) {
+            return truncateSummary(stripMarkdown(title))
+        }
+        when (name) {
+            "file_write" -> {
+                val path = optTrimmed("path", input)
+                if (path != null) return truncateSummary(stripMarkdown("Writing $path"))
+            }
+            "file_edit" -> {
+                val path = optTrimmed("path", input)
+                if (path != null) return truncateSummary(stripMarkdown("Editing $path"))
+            }
+            "file_read" -> {
+                val path = optTrimmed("path", input)
+                if (path != null) return truncateSummary(stripMarkdown("Reading $path"))
+            }
+            "browser_use" -> {
+                // browser_use always returns here. With a url, the label is the action followed by
+                // the url; without one, it is browser_use followed by the action, and the action
+                // defaults to browse.
+                val action = optTrimmed("action", input) ?: "browse"
+                val url = optTrimmed("url", input)
+                return if (url != null) truncateSummary(stripMarkdown("$action $url")) else truncateSummary(stripMarkdown("browser_use $action"))
+            }
+            "shell_execute" -> {
+                val command = optTrimmed("command", input)
+                if (command != null) return truncateSummary(stripMarkdown("$ $command"))
+            }
+            "memory_write" -> {
+                val content = optTrimmed("content", input)
+                if (content != null) return truncateSummary(stripMarkdown("memory_write: $content"))
+            }
+            "memory_get" -> {
+                // A keywords array is joined with commas, so ["a","b"] gives "memory_get: a, b".
+                // If the array is absent or joins to blank text, a plain keywords string is tried
+                // instead.
+                val keywords = input.optJSONArray("keywords")
+                if (keywords != null && keywords.length() > 0) {
+                    val builder = StringBuilder()
+                    for (index in 0 until keywords.length()) {
+                        if (index > 0) builder.append(", ")
+                        builder.append(keywords.optString(index))
+                    }
+                    val joined = builder.toString()
+                    if (!joined.isBlank()) return truncateSummary(stripMarkdown("memory_get: $joined"))
+                }
+                val keyword = optTrimmed("keywords", input)
+                if (keyword != null) return truncateSummary(stripMarkdown("memory_get: $keyword"))
+            }
+        }
+        // Reached when no branch returned, including known tools whose expected input field was
+        // missing.
+        return truncateSummary("\ud83d\udd27 " + (if (name.isBlank()) "tool" else name))
+    }
+
+    /**
+     * Nothing is composed while the menu is collapsed, so the popup and its content leave
+     * composition on close. The offset is converted to whole pixels, and the position provider is
+     * remembered against those pixel values and anchorEnd, so it is rebuilt only when they change.
+     */
+    @Composable
+    fun AppDropdownMenu(
+        expanded: Boolean,
+        onDismissRequest: () -> Unit,
+        modifier: Modifier = Modifier,
+        offset: DpOffset = DpOffset(0.dp, 0.dp),
+        scrollState: ScrollState = rememberScrollState(),
+        properties: PopupProperties = PopupProperties(focusable = true),
+        shape: Shape = RoundedCornerShape(20.dp),
+        containerColor: Color = if (appThemeState().isDark) MaterialTheme.colorScheme.surfaceContainerHighest else Color.White,
+        tonalElevation: Dp = 3.dp,
+        shadowElevation: Dp = 24.dp,
+        border: BorderStroke? = if (appThemeState().isDark) {
+            // Dark themes use the outline colour at half a dp; light themes use a faint black
+            // hairline.
+            BorderStroke(0.5.dp, MaterialTheme.colorScheme.outlineVariant)
+        } else {
+            BorderStroke(0.5.dp, Color.Black.copy(alpha = 0.05f))
+        },
+        minWidth: Dp = 180.dp,
+        anchorEnd: Boolean = false,
+        content: @Composable ColumnScope.() -> Unit,
+    ) {
+        if (!expanded) {
+            return
+        }
+        val density = LocalDensity.current
+        val offsetXPx = with(density) { offset.x.roundToPx() }
+        val offsetYPx = with(density) { offset.y.roundToPx() }
+        val positionProvider = remember(offsetXPx, offsetYPx, anchorEnd) {
+            DropdownPositionProvider(offsetXPx, offsetYPx, anchorEnd)
+        }
+        Popup(positionProvider, onDismissRequest, properties) {
+            DropdownMenuContent(anchorEnd, modifier, minWidth, shadowElevation, shape, containerColor, tonalElevation, border, scrollState, content)
+        }
+    }
+
+    /**
+    }
+
+    @Composable
+    fun MenuDivider(modifier: Modifier = Modifier) {
+        // The divider is the theme's contrast colour at 12 percent alpha, so it stays visible on
+        // both dark and light surfaces.
+        val base = if (appThemeState().isDark) Color.White else Color.Black
+        HorizontalDivider(
+            modifier.padding(horizontal = 14.dp, vertical = 4.dp),
+            thickness = 1.dp,
+            color = base.copy(alpha = 0.12f),
+        )
+     * Maps a budget level to a size, then keeps it below limit. Level ordinal 0 gives 0, 1 gives
+     * 8192, 2 gives 32768, 3 gives at most 65536, and 4 to 6 give the whole limit. Any value that
+     * reaches limit drops to limit minus 1 when limit exceeds 1: with limit 100000, ordinal 3
+     * returns 65536 and ordinal 4 returns 99999; with limit 5000, ordinal 2 is capped and returns
+     * 4999.
+     */
+    fun budgetFor(limit: Int, level: ContextBudgetLevel): Int {
+        val budget = when (level.ordinal) {
+            0 -> 0
+            1 -> 8192
+            2 -> 32768
+            3 -> minOf(limit, 65536)
+            4, 5, 6 -> limit
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val capped = minOf(budget, limit)
+        // A limit of 0 or 1 is returned unchanged, so ordinal 4 with limit 1 gives 1, and ordinal
+        // 1 with limit 0 gives 0.
+        return if (capped >= limit && limit > 1) limit - 1 else capped
+    }
+
+    @Composable
+    fun AddressBarIcon(loading: Boolean, accentColor: Color) {
+        // One full turn every 1000 ms at constant speed. The transition runs even when nothing is
+        // loading, but only the spinner reads it.
+        val angle by rememberInfiniteTransition("addrIcon").animateFloat(
+            initialValue = 0f,
+            targetValue = 360f,
+            animationSpec = infiniteRepeatable(tween(1000, easing = LinearEasing)),
+            label = "angle",
+        )
+        Box(Modifier.size(24.dp), contentAlignment = Alignment.Center) {
+            Icon(
+                addressBarIcon(),
+                contentDescription = null,
+                modifier = Modifier.size(14.dp),
+                tint = if (loading) accentColor else MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            // The spinner ring is drawn around the 14dp icon only while loading, and the icon
+            // takes the accent tint during that time.
+            if (loading) {
+                CircularProgressIndicator(
+                    Modifier.size(22.dp).rotate(angle),
+                    color = accentColor,
+                    strokeWidth = 1.5.dp,
+                )
+            }
+        }
+    }
+
+    /**
+    }
+
+    /**
+     * Collects the tab pool's flows and the active tab's browser state, falling back to empty text
+     * and false flags when no tab is active. It renders a titled sheet whose content and actions
+     * share the same remembered flags. The tools dialog, saved-page picker and tab list appear on
+     * top whenever their flag is set, and each clears its own flag on dismiss.
+     */
+    @Composable
+    fun BrowserTabsSheet(tabPool: BrowserTabPool, onDismiss: () -> Unit) {
+        val tabs = tabPool.tabs.collectAsState()
+        val activeTabId = tabPool.activeTabId.collectAsState()
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val keyboard = LocalSoftwareKeyboardController.current
+        val focusManager = LocalFocusManager.current
+        // The active tab is looked up by id in the current list, so an id with no matching tab
+        // leaves every browser field at its default.
+        val activeTab = tabs.value.firstOrNull { it.id == activeTabId.value }
+        val url = activeTab?.browser?.url?.collectAsState()?.value ?: ""
+        val title = activeTab?.browser?.title?.collectAsState()?.value ?: ""
+        val loading = activeTab?.browser?.loading?.collectAsState()?.value ?: false
+        val canGoBack = activeTab?.browser?.canGoBack?.collectAsState()?.value ?: false
+        val canGoForward = activeTab?.browser?.canGoForward?.collectAsState()?.value ?: false
+        val agentActive = tabPool.openTabs.value.any { it.agentControlled }
+        val menuState = tabPool.menuState.collectAsState().value
+        // Keyed on url, so navigating to a new page replaces whatever the user had typed into the
+        // address field.
+        val addressText = remember(url) { mutableStateOf(url) }
+        val showPicker = remember { mutableStateOf(false) }
+        val showTabList = remember { mutableStateOf(false) }
+        val showTools = remember { mutableStateOf(false) }
+        val sessionState = tabPool.sessionState.collectAsState()
+        val colors = MaterialTheme.colorScheme
+        val primary = colors.primary
+        val surfaceHigh = colors.surfaceContainerHigh
+        val surfaceHighest = colors.surfaceContainerHighest
+        // Starts once when the sheet enters composition and is cancelled when the sheet leaves.
+        LaunchedEffect(Unit) {
+            observeTabs(tabPool, tabs)
+        }
+        val pageController = remember { PageController() }
+        // An empty page title falls back to the generic browser title.
+        val sheetTitle = if (title.isEmpty()) stringResource(R.string.browser_title) else title
+        TitledSheet(
+            sheetTitle,
+            onDismiss,
+            actions = { BrowserSheetActions(showTabList, menuState) },
+            content = {
+                BrowserSheetContent(
+                    surfaceHighest, surfaceHigh, loading, pageController, tabPool, agentActive, scope, tabs,
+                    activeTabId, primary, showPicker, activeTab, addressText, keyboard, focusManager, url,
+                    canGoBack, canGoForward, sessionState, showTools,
+                )
+            },
+        )
+        if (showTools.value) {
+            BrowserToolsDialog(tabPool, onDismiss = { showTools.value = false })
+        }
+        if (showPicker.value) {
+            // The saved-pages store is only obtained while the picker is showing.
+            val store = SavedPagesStore.get(context)
+            SavedPagePicker(
+                store,
+                onPick = { page -> openSavedPage(scope, activeTab, tabPool, showPicker, page) },
+                onDismiss = { showPicker.value = false },
+            )
+        }
+        if (showTabList.value) {
+            TabListDialog(tabPool, onDismiss = { showTabList.value = false })
+        }
+    }
+
+    /**
+     * Loads the connector's tools, grants and credential state, derives a gateway login state, and
+     * lays out the header, connection test, tools or grants tab, auth section and removal row.
+     * State tied to the connector is keyed by its id, so switching connectors starts from empty
+     * values and reloads them.
+     */
+    @Composable
+    fun ConnectorDetailScreen(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        bots: List<TeamBotEntity>,
+        onChanged: () -> Unit,
+        onSignIn: (() -> Unit)?,
+    ) {
+        val scope = rememberCoroutineScope()
+        val tools = remember(connector.id) { mutableStateOf<List<ConnectorToolModel>>(emptyList()) }
+        val grants = remember(connector.id) { mutableStateOf<Set<String>>(emptySet()) }
+        val credential = remember(connector.id) { mutableStateOf<CredentialState?>(null) }
+        val testing = remember { mutableStateOf(false) }
+        val testResult = remember { mutableStateOf<ConnectorTestResult?>(null) }
+        val authInput = remember { mutableStateOf("") }
+        val authSaving = remember { mutableStateOf(false) }
+        val authError = remember { mutableStateOf<String?>(null) }
+        val confirmRemoval = remember { mutableStateOf(false) }
+        // The selected tab is saved by its enum name so it survives recreation; the first entry is
+        // the default.
+        val tabName = rememberSaveable(connector.id) { mutableStateOf(DetailTab.entries[0].name) }
+        val tab = DetailTab.valueOf(tabName.value)
+
+        LaunchedEffect(connector.id) {
+            loadConnectorDetail(repository, connector, tools, grants, credential)
+        }
+
+        // Scheme and host are lowercased. When the endpoint does not parse as an HTTP URL, the raw
+        // endpoint string is used as the host.
+        val endpointParts = connector.endpointUrl.toHttpUrlOrNull()?.let {
+            EndpointParts(it.scheme.lowercase(Locale.ROOT), it.host.lowercase(Locale.ROOT), it.port)
+        }
+        val host = endpointParts?.host ?: connector.endpointUrl
+        // A blank toolset hash means the tools were never listed, so the count is replaced by an
+        // unknown label.
+        val toolsLabel = if (connector.toolsetHash.isBlank()) {
+            stringResource(R.string.connectors_detail_meta_tools_unknown)
+        } else {
+            stringResource(R.string.connectors_detail_meta_tools, connector.toolCount)
+        }
+        val signedIn = GatewaySession.signedIn.collectAsState()
+        // Recomputed only when the endpoint changes; it is true when any enabled gateway entry's
+        // endpoint matches this connector's endpoint.
+        val viaGateway = remember(connector.endpointUrl) {
+            GatewayRegistry.instance.entries.any { it.enabled && endpointsMatch(it.endpoint, connector.endpointUrl) }
+        }
+        val gatewayError = (testResult.value as? ConnectorTestFailure)?.gatewayError
+        // Precedence: a closed-gateway test error wins; a connector not routed through a gateway
+        // is ready; otherwise a signed-out user is asked to sign in, and an expired device token
+        // asks for a re-login. For example, a gateway connector that is signed in but whose last
+        // test failed with DEVICE_TOKEN_EXPIRED yields EXPIRED.
+        val loginState = when {
+            gatewayError == GatewayError.GATEWAY_CLOSED -> GatewayLoginState.NOT_OPEN
+            !viaGateway -> GatewayLoginState.READY
+            !signedIn.value -> GatewayLoginState.SIGN_IN
+            gatewayError == GatewayError.DEVICE_TOKEN_EXPIRED -> GatewayLoginState.EXPIRED
+            else -> GatewayLoginState.READY
+        }
+        // Unlike loginState, this ignores whether the connector uses a gateway; it only drives the
+        // refresh effect below.
+        val sessionLoginState = if (signedIn.value) {
+            when (gatewayError) {
+                GatewayError.GATEWAY_CLOSED -> GatewayLoginState.NOT_OPEN
+                GatewayError.DEVICE_TOKEN_EXPIRED -> GatewayLoginState.EXPIRED
+                else -> GatewayLoginState.READY
+            }
+        } else {
+            GatewayLoginState.SIGN_IN
+        }
+        val refreshedStates = remember(connector.id) { LinkedHashSet<GatewayLoginState>() }
+        // Relaunched whenever the session login state changes for this connector; the same
+        // per-connector set is passed along on every launch.
+        LaunchedEffect(connector.id, sessionLoginState) {
+            refreshAfterLogin(sessionLoginState, repository, connector, refreshedStates, onChanged, tools, grants, credential)
+        }
+
+        Column(
+            Modifier.fillMaxWidth().padding(top = 24.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            ConnectorIcon(connectorIconFor(connector.endpointUrl), 96, 72)
+            Spacer(Modifier.height(12.dp))
+            ConnectorStatusBadge(connector.status, loginState, onSignIn)
+            Spacer(Modifier.height(8.dp))
+            Text(
+                listOf(host, toolsLabel, routeLabel(connector.route)).joinToString(" \u00b7 "),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            // Ordinal 1 shows the sign-in hint and button, and ordinal 2 shows the expired-login
+            // notice with a re-login button; the other states add nothing here.
+            when (loginState.ordinal) {
+                1 -> {
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        stringResource(R.string.connectors_sign_in_hint, connector.name),
+                        Modifier.padding(horizontal = 18.dp),
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    AppButton(onClick = onSignIn, shape = RoundedCornerShape(16.dp)) { SignInButtonLabel() }
+                }
+                2 -> {
+                    Spacer(Modifier.height(12.dp))
+                    Text(
+                        stringResource(R.string.connectors_gateway_login_expired),
+                        Modifier.padding(horizontal = 18.dp),
+                        color = MaterialTheme.colorScheme.error,
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Spacer(Modifier.height(8.dp))
+                    AppOutlinedButton(onClick = onSignIn, shape = RoundedCornerShape(16.dp)) { ReLoginButtonLabel() }
+                }
+                0, 3 -> {}
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // The connection test is offered only when ready or when the gateway is not open. An
+        // expired login shows a notice instead, and the sign-in state shows nothing here.
+        if (loginState == GatewayLoginState.READY || loginState == GatewayLoginState.NOT_OPEN) {
+            AppSection(footer = stringResource(R.string.connectors_detail_test_limits)) {
+                ConnectionTestContent(repository, scope, onChanged, tools, grants, credential, testing, testResult, connector)
+            }
+        } else if (loginState == GatewayLoginState.EXPIRED) {
+            Text(
+                stringResource(R.string.connectors_detail_test_login_needed),
+                Modifier.padding(horizontal = 18.dp, vertical = 8.dp),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        // The main row comes first, followed by one row per bot whose subject is bot: plus its id,
+        // so bot id 7 becomes "bot:7". A bot with toolMode none or a non-zero archived flag is
+        // blocked; the main row never is.
+        val grantRows = remember(bots, grants.value) {
+            val current = grants.value
+            val mainRow = listOf(GrantRowModel("main", null, current.contains("main"), false))
+            val botRows = ArrayList<GrantRowModel>(bots.size)
+            for (bot in bots) {
+                val subject = "bot:" + bot.id
+                val blocked = bot.toolMode == "none" || bot.archived != 0
+                botRows.add(GrantRowModel(subject, bot, current.contains(subject), blocked))
+            }
+            mainRow + botRows
+        }
+        // Tab ordinal 0 uses the tools footer and ordinal 1 the grants footer.
+        val footer = when (tab.ordinal) {
+            0 -> stringResource(R.string.connectors_tools_footer)
+            1 -> stringResource(R.string.connectors_grants_footer)
+            else -> throw NoWhenBranchMatchedException()
+        }
+        AppSection(footer = footer) {
+            ToolsAndGrantsContent(tab, tabName, grantRows, tools, scope, repository, connector, grants, onChanged)
+        }
+        AppSection(title = stringResource(R.string.connectors_auth_section)) {
+            AuthSectionContent(repository, scope, onChanged, tools, grants, credential, authInput, authSaving, authError, connector)
+        }
+        AppSection {
+            RemoveConnectorRow(confirmRemoval)
+        }
+        // Removal happens only through the confirm button; dismissing the dialog just clears the
+        // flag.
+        if (confirmRemoval.value) {
+            AlertDialog(
+                onDismissRequest = { confirmRemoval.value = false },
+                confirmButton = { RemoveConnectorConfirmButton(scope, repository, connector, onChanged, confirmRemoval) },
+                dismissButton = { RemoveConnectorDismissButton(confirmRemoval) },
+                title = { RemoveConnectorTitle() },
+                text = { RemoveConnectorMessage() },
+            )
+        }
+    }
+
+    @Composable
+    fun DetailTabRow(tab: DetailTab, onSelect: (DetailTab) -> Unit) {
+        // The selected index is the tab's position among the DetailTab entries.
+        TabRow(
+            selectedTabIndex = DetailTab.entries.indexOf(tab),
+            modifier = Modifier.fillMaxWidth(),
+            containerColor = Color.Transparent,
+        ) {
+            DetailTabItems(tab, onSelect)
+        }
+    }
+
+    @Composable
+    fun GrantRow(row: GrantRowModel, showDivider: Boolean, onToggle: (Boolean) -> Unit) {
+        Column {
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                    val name = row.bot?.name
+                    Text(
+                        name ?: stringResource(R.string.connectors_grant_main),
+                        style = MaterialTheme.typography.bodyLarge,
+                        maxLines = 1,
+                    )
+                    val blocked = row.blocked
+                    val subtitle = if (blocked) {
+                        stringResource(R.string.connectors_tools_subject_blocked_bot)
+                    } else {
+                        row.bot?.let { "@" + it.handle }
+                    }
+                    if (subtitle != null) {
+                        Text(
+                            subtitle,
+                            color = if (blocked) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+                AppSwitch(row.granted, onToggle, enabled = !row.blocked)
+            }
+            if (showDivider) {
+                HorizontalDivider(
+                    Modifier.padding(start = 14.dp),
+                    color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
+                )
+            }
+        }
+     * Read-only tools get a muted icon and the read badge; all other tools use the error colour
+     * and the write badge.
+     */
+    @Composable
+    fun ToolRow(tool: ConnectorToolModel, showDivider: Boolean) {
+        val readOnly = tool.readOnly
+        val badge = if (readOnly) {
+            stringResource(R.string.connectors_tool_badge_read)
+        } else {
+            stringResource(R.string.connectors_tool_badge_write)
+        }
+        val color = if (readOnly) MaterialTheme.colorScheme.onSurfaceVariant else MaterialTheme.colorScheme.error
+        Column {
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    if (readOnly) readToolIcon() else writeToolIcon(),
+                    contentDescription = null,
+                    modifier = Modifier.size(18.dp),
+                    tint = color,
+                )
+                Spacer(Modifier.width(12.dp))
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(1.dp)) {
+                    Text(tool.name, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+                    // The description lookup tries the exact name first, then a known key that
+                    // matches as an underscore-separated suffix in either direction, then the
+                    // server's description if it is not blank. For example, a tool named
+                    // files_search picks up the text for a known key search.
+                    val known = ToolDescriptions.byName
+                    var description = known[tool.name]
+                    if (description == null) {
+                        description = known.entries.firstOrNull {
+                            tool.name.endsWith("_" + it.key) || it.key.endsWith("_" + tool.name)
+                        }?.value
+                    }
+                    if (description == null) {
+                        description = tool.description.takeIf { !it.isBlank() }
+                    }
+                    if (description != null) {
+                        Text(
+                            description,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
+                            maxLines = 2,
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                }
+                Spacer(Modifier.width(8.dp))
+                Text(
+                    badge,
+                    Modifier.background(color.copy(alpha = 0.1f), RoundedCornerShape(6.dp))
+                        .padding(horizontal = 6.dp, vertical = 2.dp),
+                    color = color,
+                    style = MaterialTheme.typography.labelSmall,
+                )
+            }
+            if (showDivider) {
+                HorizontalDivider(
+                    Modifier.padding(start = 44.dp),
+                    color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
+                )
+            }
+        }
+    }
+
+    /**
+     * The popup is not focusable, so focus stays with the text being selected, and clipping is
+     * off, so the handle can sit beyond the window edges. The position provider is remembered per
+     * reference point and offset provider.
+     */
+    @Composable
+    fun HandlePopup(offsetProvider: OffsetProvider, handleReferencePoint: Alignment, content: @Composable () -> Unit) {
+        val positionProvider = remember(handleReferencePoint, offsetProvider) {
+            HandlePositionProvider(handleReferencePoint, offsetProvider)
+        }
+        Popup(
+            popupPositionProvider = positionProvider,
+            properties = PopupProperties(
+                focusable = false,
+                dismissOnBackPress = true,
+                dismissOnClickOutside = true,
+                securePolicy = SecureFlagPolicy.Inherit,
+                excludeFromSystemGesture = true,
+                clippingEnabled = false,
+            ),
+            content = content,
+        )
+    }
+
+    /**
+     * Null is stored as NullSymbol, so a holder always wraps either a value or that marker, never
+     * a raw null.
+     */
+    fun wrapValue(value: Any?): ValueHolder = ValueHolder(value ?: NullSymbol)
+
+    /**
+     * Shows the current credential state and a button that starts the OAuth sign-in; while the
+     * flow runs, the button is disabled and a cancel action appears. The last outcome is mapped to
+     * a message, shown in the primary colour for success and the error colour otherwise. The
+     * running flag, cancel handle and outcome are keyed by connector id.
+     */
+    @Composable
+    fun OAuthSection(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        credentialState: CredentialState?,
+        scope: CoroutineScope,
+        onChanged: () -> Unit,
+    ) {
+        val context: Context = LocalContext.current
+        val running = remember(connector.id) { mutableStateOf(false) }
+        val cancelHandle = remember(connector.id) { mutableStateOf<Any?>(null) }
+        val outcome = remember(connector.id) { mutableStateOf<OAuthResult?>(null) }
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(
+                stringResource(R.string.connectors_oauth_current, credentialStatusLabel(credentialState)),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(
+                stringResource(R.string.connectors_oauth_hint),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                val startSignIn: () -> Unit = {
+                    startOAuthSignIn(scope, running, outcome, repository, connector, onChanged, cancelHandle, context)
+                }
+                AppButton(onClick = startSignIn, enabled = !running.value) {
+                    OAuthButtonLabel(credentialState, running)
+                }
+                if (running.value) {
+                    Spacer(Modifier.width(10.dp))
+                    AppTextButton(onClick = { cancelOAuth(cancelHandle) }) { CancelOAuthLabel() }
+                }
+            }
+            val result = outcome.value
+            if (result != null) {
+                val message = when (result) {
+                    OAuthDone -> stringResource(R.string.connectors_oauth_done)
+                    OAuthPortInUse -> stringResource(R.string.connectors_oauth_port_in_use)
+                    OAuthTimeout -> stringResource(R.string.connectors_oauth_timeout)
+                    OAuthCancelled -> stringResource(R.string.connectors_oauth_cancelled)
+                    OAuthDenied -> stringResource(R.string.connectors_oauth_denied)
+                    is OAuthFailed -> when (result.reason.ordinal) {
+                        0 -> stringResource(R.string.connectors_oauth_error_discovery)
+                        1 -> stringResource(R.string.connectors_oauth_error_dcr)
+                        4, 5 -> stringResource(R.string.connectors_oauth_error_insecure)
+                        7 -> stringResource(R.string.connectors_oauth_error_state)
+                        else -> stringResource(R.string.connectors_oauth_error_failed)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Text(
+                    message,
+                    color = if (result is OAuthDone) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
+
+    /**
+     * Success shows the server name, version, tool count and elapsed time. For failures, a gateway
+     * error takes precedence, then the credential category, then the error code, and each is
+     * mapped by ordinal to a string resource.
+     */
+    @Composable
+    fun TestResultMessage(result: ConnectorTestResult) {
+        val success = result is ConnectorTestSuccess
+        val message = when (result) {
+            is ConnectorTestSuccess -> stringResource(
+                R.string.connectors_detail_test_ok,
+                result.serverName,
+                result.version,
+                result.toolCount,
+                result.elapsedMs,
+            )
+            is ConnectorTestFailure -> {
+                val gatewayError = result.gatewayError
+                val resId = if (gatewayError != null) {
+                    when (gatewayError.ordinal) {
+                        0 -> R.string.connectors_gateway_login_expired
+                        1 -> R.string.connectors_gateway_login_required
+                        2 -> R.string.connectors_gateway_auth_unavailable
+                        3 -> R.string.connectors_gateway_not_open
+                        4 -> R.string.connectors_gateway_upstream_auth
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                } else if (result.category == FailureCategory.CREDENTIAL) {
+                    R.string.connectors_test_error_credential
+                } else {
+                    when (result.code.ordinal) {
+                        0 -> R.string.connectors_error_denied
+                        1 -> R.string.connectors_error_auth_required
+                        2 -> R.string.connectors_error_unreachable
+                        3 -> R.string.connectors_error_timeout
+                        4 -> R.string.connectors_error_rate_limited
+                        5 -> R.string.connectors_error_http
+                        6 -> R.string.connectors_error_protocol
+                        7 -> R.string.connectors_error_protocol_unsupported
+                        8 -> R.string.connectors_error_session_lost_write
+                        9 -> R.string.connectors_error_schema_changed
+                        10 -> R.string.connectors_error_schema_not_armed
+                        11 -> R.string.connectors_error_schema_too_large
+                        12 -> R.string.connectors_error_toolset_truncated
+                        13 -> R.string.connectors_error_network_offline
+                        14 -> R.string.connectors_error_internal
+                        15 -> R.string.connectors_error_connector_revoked
+                        16 -> R.string.connectors_error_remote_revoke_unavailable
+                        17 -> R.string.connectors_error_revocation_pending
+                        18 -> R.string.connectors_error_revocation_gave_up
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                }
+                stringResource(resId)
+            }
+        }
+        Text(
+            message,
+            color = if (success) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
+
+    /**
+     * A start handle is on the left in left-to-right text unless the handles have crossed, and in
+     * right-to-left text only when they have; an end handle is always on the opposite side. For
+     * example, a start handle in right-to-left text with uncrossed handles is not on the left. The
+     * chosen side sets the popup reference point and is also passed to the semantics and the
+     * handle content.
+     */
+    @Composable
+    fun SelectionHandle(
+        offsetProvider: OffsetProvider,
+        isStartHandle: Boolean,
+        direction: ResolvedTextDirection,
+        handlesCrossed: Boolean,
+        minTouchTargetSize: DpSize = DpSize.Unspecified,
+        lineHeight: Float,
+        modifier: Modifier,
+    ) {
+        val isLeft = if (isStartHandle) {
+            direction == ResolvedTextDirection.Ltr && !handlesCrossed || direction == ResolvedTextDirection.Rtl && handlesCrossed
+        } else {
+            !(direction == ResolvedTextDirection.Ltr && !handlesCrossed || direction == ResolvedTextDirection.Rtl && handlesCrossed)
+        }
+        val handleReferencePoint = if (isLeft) AbsoluteAlignment.TopRight else AbsoluteAlignment.TopLeft
+        val semanticsModifier = modifier.semantics(mergeDescendants = false) {
+            selectionHandleSemantics(offsetProvider, isStartHandle, isLeft)
+        }
+        val viewConfiguration = LocalViewConfiguration.current
+        HandlePopup(offsetProvider, handleReferencePoint) {
+            SelectionHandleContent(viewConfiguration, minTouchTargetSize, isLeft, semanticsModifier, offsetProvider)
+        }
+    }
+
+    /**
+     * Drawing is cached by drawWithCache. The colour is passed as a lambda so that it is read at
+     * draw time rather than during composition.
+     */
+    @Composable
+    fun CursorHandle(modifier: Modifier, handleColor: () -> Color, flipped: Boolean) {
+        Spacer(
+            modifier.size(HandleDimensions.width, HandleDimensions.height)
+                .drawWithCache { drawCursorHandle(handleColor, flipped) },
+        )
+    }
+
+    /**
+     * Unselected chips still carry a transparent border, so their size matches selected ones. The
+     * end padding shrinks when a close button follows the title.
+     */
+    @Composable
+    fun BrowserTabChip(
+        title: String,
+        selected: Boolean,
+        closable: Boolean,
+        accentColor: Color,
+        onClick: () -> Unit,
+        onClose: () -> Unit,
+    ) {
+        val containerColor = if (selected) accentColor.copy(alpha = 0.15f) else MaterialTheme.colorScheme.surfaceContainerLow
+        val borderColor = if (selected) accentColor.copy(alpha = 0.4f) else Color.Transparent
+        val textColor = if (selected) accentColor else MaterialTheme.colorScheme.onSurface
+        Row(
+            Modifier.background(containerColor, CircleShape)
+                .withBorder(1.dp, borderColor, CircleShape)
+                .clickable(onClick = onClick)
+                .padding(start = 10.dp, top = 5.dp, end = if (closable) 6.dp else 10.dp, bottom = 5.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                title,
+                color = textColor,
+                fontSize = 12.sp,
+                fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+            if (closable) {
+                Spacer(Modifier.width(4.dp))
+                IconButton(onClick = onClose, modifier = Modifier.size(16.dp)) {
+                    TabCloseIcon()
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ToolbarIconButton(icon: ImageVector, contentDescription: String, enabled: Boolean, onClick: () -> Unit, tint: Color? = null) {
+        IconButton(onClick = onClick, enabled = enabled) {
+            ToolbarIconContent(icon, contentDescription, enabled, tint)
+        }
+    }
+
+    /**
+     * Three sequential repository reads. Each state is updated as soon as its own read returns, so
+     * the screen can briefly show new tools alongside old grants.
+     */
+    suspend fun loadConnectorDetail(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        tools: MutableState<List<ConnectorToolModel>>,
+        grants: MutableState<Set<String>>,
+        credential: MutableState<CredentialState?>,
+    ) {
+        tools.value = repository.tools(connector.id)
+        grants.value = repository.grants(connector.id)
+        credential.value = repository.credentialStatus(connector.id).status
+    }
+
+    /**
+     * After granting or revoking, the grant set is re-read from the repository rather than patched
+     * locally, so the UI shows what was actually stored. onChanged runs only after that read
+     * completes.
+     */
+    suspend fun setGrant(
+        repository: ConnectorRepository,
+        connector: ConnectorEntity,
+        onChanged: () -> Unit,
+        grants: MutableState<Set<String>>,
+        row: GrantRowModel,
+        granted: Boolean,
+    ) {
+        if (granted) {
+            repository.grant(connector.id, row.subject)
+        } else {
+            repository.revoke(connector.id, row.subject)
+        }
+        grants.value = repository.grants(connector.id)
+        onChanged()
+    }
+
+    /**
+     * Only enabled nodes get the action. It is read from the node's own unmerged configuration, so
+     * an action belonging to a merged descendant is not exposed here.
+     */
+    fun addSetProgressAction(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
+        if (isNodeEnabled(node)) {
+            val action = node.unmergedConfig.getOrNull(SemanticsActions.SetProgress)
+            if (action != null) {
+                info.addAction(
+                    AccessibilityNodeInfoCompat.AccessibilityActionCompat(
+                        android.R.id.accessibilityActionSetProgress,
+                        action.label,
+                    ),
+                )
+            }
+        }
+    }
+
+    /**
+    /**
+     * Removes invisible characters, folds line breaks into spaces, drops heading markers,
+     * emphasis, strike-through, backticks and list and quote markers, keeps link text, collapses
+     * whitespace and caps the result at 100 characters. For example, "**Hi** [docs](x)" becomes
+     * "Hi docs".
+     */
+    fun stripMarkdown(text: String): String {
+        val cleaned = stripInvisible(text)
+            .replace(Regex("[\r\n]+"), " ")
+            .replace(Regex("#{1,6}\\s"), "")
+            .replace(Regex("\\*{1,3}|_{1,3}"), "")
+            .replace(Regex("~~"), "")
+            .replace(Regex("`{1,3}"), "")
+            .replace(Regex("^\\s*[-*+]\\s", RegexOption.MULTILINE), "")
+            .replace(Regex("^\\s*\\d+\\.\\s", RegexOption.MULTILINE), "")
+            .replace(Regex("^>\\s?", RegexOption.MULTILINE), "")
+            .replace(Regex("\\[([^]]+)]\\([^)]+\\)"), "$1")
+            .replace(Regex("!\\[([^]]*)]\\([^)]+\\)"), "$1")
+            .replace(Regex("\\s{2,}"), " ")
+        // The cap is applied after trimming, so the result is at most 100 characters long and may
+        // end in a space if the cut lands on one.
+        return cleaned.trim().take(100)
+    }
+}

@@ -1,0 +1,2178 @@
+// Members of MountUi (app/core/MountUi.java) that wait for files still out of the build. They belong to
+// MountUi and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - Compose screens and rows (MountScreen, MountRow, MountBadge, InfoRow, QuickMountSection, ReflectionRow,
+//   MemoryEntryList, MemoryEntriesSection, FolderCountHeader, OptionalText, EmptyFoldersState, ProgressIndicator,
+//   ActionButton, PathInputDialog, ImagePreview, SlotContainer, ClipScrollContainer, rememberHolder, animatedFloat,
+//   animatedValue): ScopeState.kt, AppServices3.kt and the missing restart/lambda classes (MountScreenUpdate,
+//   MountRowUpdate, ImagePreviewUpdate, ListUpdate, ScopeLambda, AnimatedSlot, ClipHolder, ...), and the composer joins;
+// - icon getters and their fields: TextLayoutKey.java, ImageVectorBuilder.java and the path helpers;
+// - createDefaultEmojiConfig: StoreHolder.java, AppServices3.kt, FontRequestSpec, EmojiConfigImpl;
+// - addChangeEntry: ChangeEntryBoth/Added/Removed;
+//   toFileInfo: FileItem.Companion; isSafeFileName: FormatUtils.format(3 args); chatWithTools: DataSource2.buildPlan;
+//   clampThinkingLevel: ThinkingSupport, DataSource2.thinkingCapability; handleCoroutineException: ErrorHandler,
+//   LayoutTokens.exceptionHandlerKey; obtainViewModel: AppViewModel.java, StoreOwner, ViewModelKey;
+//   getOrCreateDatabaseWrapper: DatabaseWrapper, RefHolder; layoutWithPlacement: ValueSource2.java, SizedLayoutNode;
+//   findRootNode, getNodeBounds, getClippedBounds: Rect2.java, LayoutNode; getOrCreateTextStyle: TextStyleCacheEntry;
+//   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
+//   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+import android.util.Log;
+import android.widget.EdgeEffect;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.MemoryEntryEntity;
+import com.priviren.app.data.db.MemoryReflectionEntity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class MountUiOther {
+    public static TextLayoutKey cachedIcon;
+    /**
+     * Each icon field stays null until its getter first builds the vector. After that, the same
+     * instance is returned. Getters do not lock, so a concurrent first call may build the icon
+     * twice.
+     */
+    public static TextLayoutKey downloadIcon;
+    public static TextLayoutKey folderSharedIcon;
+    public static TextLayoutKey gridViewIcon;
+    public static TextLayoutKey keyboardArrowLeftIcon;
+    public static TextLayoutKey auxiliaryIcon;
+    public static TextLayoutKey secondaryIcon;
+
+    public static StoreHolder createDefaultEmojiConfig(Context context) {
+        // On API 28 and later a separate subclass performs the signature lookup. Both variants are
+        // asked for the provider package's signing signatures below.
+        AppServices3 appServices3 = Build.VERSION.SDK_INT >= 28 ? new AppServices3Api28(17) : new AppServices3(17);
+        PackageManager packageManager = context.getPackageManager();
+        AppUtilsKt.requireNotNull(packageManager, "Package manager required to locate emoji font provider");
+        ProviderInfo providerInfo = null;
+        Iterator it = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0).iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            ProviderInfo providerInfo2 = ((ResolveInfo) it.next()).providerInfo;
+            if (providerInfo2 != null) {
+                ApplicationInfo applicationInfo = providerInfo2.applicationInfo;
+                // A flags value of 1 is ApplicationInfo.FLAG_SYSTEM. Only a provider from a
+                // system-installed package is accepted. The first such match in query order wins,
+                // and user-installed packages answering the same intent are skipped.
+                if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+                    providerInfo = providerInfo2;
+                    break;
+                }
+            }
+        }
+        FontRequestSpec fontRequestSpec = null;
+        if (providerInfo != null) {
+            try {
+                String str = providerInfo.authority;
+                String str2 = providerInfo.packageName;
+                Signature[] s = appServices3.getSigningSignatures(packageManager, str2);
+                ArrayList arrayList = new ArrayList();
+                for (Signature signature : s) {
+                    arrayList.add(signature.toByteArray());
+                }
+                // All signatures are turned into byte arrays and wrapped as one certificate set in
+                // a singleton list.
+                fontRequestSpec = new FontRequestSpec(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+            } catch (PackageManager.NameNotFoundException e) {
+                // If the package cannot be found at lookup time, the error is logged and no config
+                // is produced.
+                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
+            }
+        }
+        // The result is null when no system provider was found or its signatures could not be
+        // read.
+        return fontRequestSpec != null ? new StoreHolder(new EmojiConfigImpl(context, fontRequestSpec)) : null;
+    }
+
+    /**
+     * This flushes the pending runs into one entry. When both are non-empty they form a combined
+     * entry, and when both are empty nothing is added.
+     */
+    public static final void addChangeEntry(ArrayList removed, ArrayList added, ArrayList entries) {
+        if (removed.isEmpty() && added.isEmpty()) {
+            return;
+        }
+        if (!removed.isEmpty() && !added.isEmpty()) {
+            entries.add(new ChangeEntryBoth(CollectionUtils.toImmutableList(removed), CollectionUtils.toImmutableList(added)));
+        } else if (!removed.isEmpty()) {
+            entries.add(new ChangeEntryRemoved(CollectionUtils.toImmutableList(removed)));
+        } else {
+            entries.add(new ChangeEntryAdded(CollectionUtils.toImmutableList(added)));
+        }
+        // Both buffers are cleared only after the entry is added, so the caller can collect the
+        // next run into the same lists.
+        removed.clear();
+        added.clear();
+    }
+
+    /**
+     * The method climbs parentCoordinates to the topmost node. If that node is a LayoutNode, it
+     * then follows its next links to the last one. A parentless non-LayoutNode input is returned
+     * as it is.
+     */
+    public static final Alignment2 findRootNode(Alignment2 alignment2) {
+        Alignment2 parent = alignment2.parentCoordinates();
+        Alignment2 alignment22 = alignment2;
+        alignment2 = parent;
+        while (alignment2 != null) {
+            alignment22 = alignment2;
+            alignment2 = alignment2.parentCoordinates();
+        }
+        LayoutNode layoutNode = alignment22 instanceof LayoutNode ? (LayoutNode) alignment22 : null;
+        if (layoutNode == null) {
+            return alignment22;
+        }
+        LayoutNode layoutNode2 = layoutNode.next;
+        while (true) {
+            LayoutNode layoutNode3 = layoutNode2;
+            if (layoutNode3 == null) {
+                return layoutNode;
+            }
+            layoutNode = layoutNode3;
+            layoutNode2 = layoutNode3.next;
+        }
+    }
+
+    public static FileItem toFileInfo(File file) {
+        if (!file.exists()) {
+            return null;
+        }
+        // exists() follows links, so a dangling symlink has already returned null above. Only
+        // links with a live target reach this point.
+        boolean symbolicLink = Files.isSymbolicLink(file.toPath());
+        File readSymbolicLink = file;
+        if (symbolicLink) {
+            try {
+                readSymbolicLink = Files.readSymbolicLink(file.toPath()).toFile();
+                // A relative link target is resolved against the link's own directory, not the
+                // working directory. For example, /a/link pointing to ../b becomes /a/../b.
+                if (!readSymbolicLink.isAbsolute()) {
+                    readSymbolicLink = new File(file.getParentFile(), readSymbolicLink.getPath());
+                }
+            } catch (Exception unused) {
+                // If the link cannot be read, the link file itself supplies the directory flag,
+                // size and time.
+                readSymbolicLink = file;
+            }
+        }
+        Object companion = FileItem.Companion;
+        String name = file.getName();
+        AppUtilsKt2.requireNonNullNamed(name, "getName(...)");
+        // The name comes from the link, but the directory flag, size and modification time come
+        // from the target. Directories always report size 0.
+        return new FileItem(file, name, readSymbolicLink.isDirectory(), symbolicLink, readSymbolicLink.isDirectory() ? 0L : readSymbolicLink.length(), readSymbolicLink.lastModified());
+    }
+
+    public static TextStyleCacheEntry getOrCreateTextStyle(TextStyleCacheEntry textStyleCacheEntry, LayoutDirection layoutDirection, TextStyle textStyle, Cancellable3 cancellable3, Flags flags) {
+        // The caller's entry is reused only when layout direction, merged style, density and flags
+        // all match. Otherwise the single shared cache slot is tried with the same checks.
+        if (textStyleCacheEntry == null || layoutDirection != textStyleCacheEntry.layoutDirection || !AppUiHelpers.mergeTextStyle(textStyle, layoutDirection).equals(textStyleCacheEntry.style) || cancellable3.getDensity() != textStyleCacheEntry.density.fontScale || flags != textStyleCacheEntry.flags) {
+            TextStyleCacheEntry textStyleCacheEntry2 = TextStyleCacheEntry.cache;
+            if (textStyleCacheEntry2 != null && layoutDirection == textStyleCacheEntry2.layoutDirection && AppUiHelpers.mergeTextStyle(textStyle, layoutDirection).equals(textStyleCacheEntry2.style) && cancellable3.getDensity() == textStyleCacheEntry2.density.fontScale && flags == textStyleCacheEntry2.flags) {
+                return textStyleCacheEntry2;
+            }
+            TextStyle mergeTextStyle = AppUiHelpers.mergeTextStyle(textStyle, layoutDirection);
+            float densityValue = cancellable3.getDensity();
+            float fontScale = cancellable3.getFontScale();
+            // A miss on both replaces the shared slot, so it always holds the most recently built
+            // entry.
+            TextStyleCacheEntry.cache = new TextStyleCacheEntry(layoutDirection, mergeTextStyle, new DensityImpl(densityValue, fontScale), flags);
+            return TextStyleCacheEntry.cache;
+        }
+        return textStyleCacheEntry;
+    }
+
+    public static final TextLayoutKey getDownloadIcon() {
+        TextLayoutKey updatedColorFilter = downloadIcon;
+        if (updatedColorFilter != null) {
+            return updatedColorFilter;
+        }
+        // Path coordinates below are in a 24 by 24 viewport.
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int fillType = IconDefaults.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        HeadersBuilder e = new HeadersBuilder(2);
+        e.moveTo(19.0f, 9.0f);
+        e.horizontalLineToRelative(-4.0f);
+        e.lineTo(15.0f, 3.0f);
+        e.lineTo(9.0f, 3.0f);
+        e.verticalLineToRelative(6.0f);
+        e.lineTo(5.0f, 9.0f);
+        ComposerUtils.relativeLinesAndClose(e, 7.0f, 7.0f, 7.0f, -7.0f);
+        e.moveTo(11.0f, 11.0f);
+        e.lineTo(11.0f, 5.0f);
+        e.horizontalLineToRelative(2.0f);
+        e.verticalLineToRelative(6.0f);
+        e.horizontalLineToRelative(1.17f);
+        e.lineTo(12.0f, 13.17f);
+        Strings.lineAndClose(e, 9.83f, 11.0f, 11.0f, 11.0f);
+        FormatUtils.moveAndBox(e, 5.0f, 18.0f, 14.0f, 2.0f);
+        e.lineTo(5.0f, 20.0f);
+        e.close();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
+        downloadIcon = updatedColorFilterResult;
+        return updatedColorFilterResult;
+    }
+
+    public static final TextLayoutKey getFolderSharedIcon() {
+        TextLayoutKey updatedColorFilter = folderSharedIcon;
+        if (updatedColorFilter != null) {
+            return updatedColorFilter;
+        }
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.FolderShared", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int fillType = IconDefaults.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        HeadersBuilder e = new HeadersBuilder(2);
+        e.moveTo(20.0f, 6.0f);
+        e.horizontalLineToRelative(-8.0f);
+        e.lineToRelative(-2.0f, -2.0f);
+        e.lineTo(4.0f, 4.0f);
+        e.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+        e.lineTo(2.0f, 18.0f);
+        e.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+        e.horizontalLineToRelative(16.0f);
+        e.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        e.lineTo(22.0f, 8.0f);
+        e.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+        StringBuilders.lineAndLine(e, 20.0f, 18.0f, 4.0f, 18.0f);
+        e.lineTo(4.0f, 6.0f);
+        e.horizontalLineToRelative(5.17f);
+        e.lineToRelative(2.0f, 2.0f);
+        ComposerUtils.horizontalAndClose(e, 20.0f, 8.0f, 10.0f);
+        e.moveTo(15.0f, 13.0f);
+        e.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        e.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        e.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+        e.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        e.close();
+        e.moveTo(11.0f, 17.0f);
+        e.horizontalLineToRelative(8.0f);
+        e.verticalLineToRelative(-1.0f);
+        e.curveToRelative(0.0f, -1.33f, -2.67f, -2.0f, -4.0f, -2.0f);
+        e.reflectiveCurveToRelative(-4.0f, 0.67f, -4.0f, 2.0f);
+        e.verticalLineToRelative(1.0f);
+        e.close();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
+        folderSharedIcon = updatedColorFilterResult;
+        return updatedColorFilterResult;
+    }
+
+    public static final TextLayoutKey getGridViewIcon() {
+        TextLayoutKey updatedColorFilter = gridViewIcon;
+        if (updatedColorFilter != null) {
+            return updatedColorFilter;
+        }
+        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int fillType = IconDefaults.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        HeadersBuilder e = new HeadersBuilder(2);
+        e.moveTo(3.0f, 3.0f);
+        e.verticalLineToRelative(8.0f);
+        e.horizontalLineToRelative(8.0f);
+        e.verticalLineTo(3.0f);
+        e.horizontalLineTo(3.0f);
+        e.close();
+        e.moveTo(9.0f, 9.0f);
+        e.horizontalLineTo(5.0f);
+        e.verticalLineTo(5.0f);
+        e.horizontalLineToRelative(4.0f);
+        e.verticalLineTo(9.0f);
+        e.close();
+        e.moveTo(3.0f, 13.0f);
+        e.verticalLineToRelative(8.0f);
+        e.horizontalLineToRelative(8.0f);
+        e.verticalLineToRelative(-8.0f);
+        e.horizontalLineTo(3.0f);
+        e.close();
+        e.moveTo(9.0f, 19.0f);
+        e.horizontalLineTo(5.0f);
+        e.verticalLineToRelative(-4.0f);
+        e.horizontalLineToRelative(4.0f);
+        e.verticalLineTo(19.0f);
+        e.close();
+        e.moveTo(13.0f, 3.0f);
+        e.verticalLineToRelative(8.0f);
+        e.horizontalLineToRelative(8.0f);
+        e.verticalLineTo(3.0f);
+        e.horizontalLineTo(13.0f);
+        e.close();
+        e.moveTo(19.0f, 9.0f);
+        e.horizontalLineToRelative(-4.0f);
+        e.verticalLineTo(5.0f);
+        e.horizontalLineToRelative(4.0f);
+        e.verticalLineTo(9.0f);
+        e.close();
+        e.moveTo(13.0f, 13.0f);
+        e.verticalLineToRelative(8.0f);
+        e.horizontalLineToRelative(8.0f);
+        e.verticalLineToRelative(-8.0f);
+        e.horizontalLineTo(13.0f);
+        e.close();
+        e.moveTo(19.0f, 19.0f);
+        e.horizontalLineToRelative(-4.0f);
+        e.verticalLineToRelative(-4.0f);
+        e.horizontalLineToRelative(4.0f);
+        e.verticalLineTo(19.0f);
+        e.close();
+        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
+        gridViewIcon = updatedColorFilterResult;
+        return updatedColorFilterResult;
+    }
+
+    public static AppViewModel obtainViewModel(StoreOwner storeOwner) {
+        ViewModelKey viewModelKey = AppViewModel.KEY;
+        FallbackElement defaultExtras = FallbackElement.INSTANCE;
+        AppUtilsKt2.checkParameterNotNull(defaultExtras, "defaultCreationExtras");
+        ViewModelProvider provider = new ViewModelProvider(storeOwner, viewModelKey, defaultExtras);
+        // The key is the default-key prefix plus the qualified class name. Other callers using
+        // that default key therefore get the same instance.
+        ClassReference classReference = ReflectionBridge.createClass(AppViewModel.class);
+        String qualifiedName = classReference.getQualifiedName();
+        // Local and anonymous classes have no qualified name and so cannot form a key.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        return (AppViewModel) provider.get(classReference, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    }
+
+    public static final TextLayoutKey getKeyboardArrowLeftIcon() {
+        TextLayoutKey updatedColorFilter = keyboardArrowLeftIcon;
+        if (updatedColorFilter != null) {
+            return updatedColorFilter;
+        }
+        // This is the only icon here that passes true in that slot, in line with its AutoMirrored
+        // name.
+        ImageVectorBuilder b = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        int fillType = IconDefaults.defaultFillType;
+        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        // The path nodes are listed directly, and 32 is only the initial capacity.
+        ArrayList arrayList = new ArrayList(32);
+        arrayList.add(new MoveTo(15.41f, 16.59f));
+        arrayList.add(new LineTo(10.83f, 12.0f));
+        arrayList.add(new RelativeLineTo(4.58f, -4.59f));
+        arrayList.add(new LineTo(14.0f, 6.0f));
+        arrayList.add(new RelativeLineTo(-6.0f, 6.0f));
+        arrayList.add(new RelativeLineTo(6.0f, 6.0f));
+        arrayList.add(new RelativeLineTo(1.41f, -1.41f));
+        arrayList.add(ClosePath.INSTANCE);
+        ImageVectorBuilder.addPath(b, arrayList, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        TextLayoutKey updatedColorFilterResult = b.build();
+        keyboardArrowLeftIcon = updatedColorFilterResult;
+        return updatedColorFilterResult;
+    }
+
+    public static DatabaseWrapper getOrCreateDatabaseWrapper(RefHolder refHolder, SQLiteDatabase sQLiteDatabase) {
+        AppUtilsKt2.checkParameterNotNull(refHolder, "refHolder");
+        AppUtilsKt2.checkParameterNotNull(sQLiteDatabase, "sqLiteDatabase");
+        DatabaseWrapper databaseWrapper = (DatabaseWrapper) refHolder.delegate;
+        // The holder's wrapper is reused only when it wraps this same database. Otherwise a new
+        // wrapper replaces it in the holder.
+        if (databaseWrapper == null || !AppUtilsKt2.objectsEqual((SQLiteDatabase) databaseWrapper.database, sQLiteDatabase)) {
+            databaseWrapper = new DatabaseWrapper(sQLiteDatabase);
+            refHolder.delegate = databaseWrapper;
+        }
+        return databaseWrapper;
+    }
+
+    public static final void handleCoroutineException(Context2 context2, Throwable th) {
+        try {
+            // The context's handler runs first, and the fallback below is used only when none is
+            // installed.
+            ErrorHandler errorHandler = (ErrorHandler) context2.get(LayoutTokens.exceptionHandlerKey);
+            if (errorHandler != null) {
+                errorHandler.onError(context2, th);
+                return;
+            }
+        } catch (Throwable handlerError) {
+            // If the handler throws something else, the fallback gets a wrapper that carries the
+            // original as suppressed. If it rethrows the same exception, that exception passes
+            // through unwrapped.
+            if (th != handlerError) {
+                RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                Alignment.addSuppressed(runtimeException, th);
+                th = runtimeException;
+            }
+            AppHelpers.handleCoroutineException(context2, th);
+            return;
+        }
+        AppHelpers.handleCoroutineException(context2, th);
+    }
+
+    public static final boolean isSafeFileName(String str) {
+        String strFormat = FormatUtils.format(str, "raw", str);
+        // This accepts a single path segment. It rejects empty, ".", "..", and any name containing
+        // '/' or a space.
+        return (strFormat.length() == 0 || strFormat.equals(".") || strFormat.equals("..") || StringUtils.containsChar(strFormat, '/') || StringUtils.containsChar(strFormat, ' ')) ? false : true;
+    }
+
+    public static final void layoutWithPlacement(ValueSource2 valueSource2, SizeProvider2 sizeProvider2, long j, UnaryFunction onMeasured) {
+        // When the resolved available size is zero, the method measures with the given constraints
+        // and reports the result. Otherwise it places at the size measured for Integer.MAX_VALUE.
+        if (MeasureUtils.sizeOf(MeasureUtils.resolveAvailable(valueSource2)) == 0.0f) {
+            MeasureUtils.resolveAvailable(valueSource2);
+            SizedLayoutNode sizedLayoutNodeMeasure = valueSource2.measure(j);
+            onMeasured.invoke(sizedLayoutNodeMeasure);
+            sizeProvider2.getClass();
+            sizedLayoutNodeMeasure.measuredWidth();
+            sizedLayoutNodeMeasure.measuredHeight();
+            return;
+        }
+        sizeProvider2.getClass();
+        valueSource2.placeAt(valueSource2.measureMax(Integer.MAX_VALUE));
+    }
+
+    public static final ScopeLambda rememberHolder(String str, Composer composer, int i) {
+        Object remembered = composer.rememberedValue();
+        // defaultSpacing marks an empty slot, so the holder is built once. Its run step still
+        // executes on every recomposition.
+        if (remembered == ThemeDefaults2.defaultSpacing) {
+            remembered = new ScopeLambda();
+            composer.updateRememberedValue(remembered);
+        }
+        ScopeLambda scopeLambda = (ScopeLambda) remembered;
+        scopeLambda.run(0, composer);
+        return scopeLambda;
+    }
+
+    public static final void MountBadge(ModelEntry2 modelEntry2, Composer composer, int i) {
+        composer.startRestartGroup(-654380869);
+        // Each parameter takes three bits of the mask, starting at bit 1. A value of 4 means
+        // changed and 2 means unchanged. Bit 0 forces recomposition. (mask & 3) == 2 means the
+        // entry is unchanged and nothing forces a redraw, so the body is skipped.
+        if ((((i & 6) == 0 ? (composer.changedInstance(modelEntry2) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Pair pair;
+            // readOnly is tested before locked, and the first matching branch decides the label
+            // and colour.
+            if (!modelEntry2.readOnly) {
+                composer.startReplaceGroup(594403862);
+                String text = AppUiHelpers.stringResource(R.string.mount_badge_readonly, composer);
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4294861835L)));
+                composer.end(false);
+            } else if (!modelEntry2.locked) {
+                composer.startReplaceGroup(594407060);
+                String text = AppUiHelpers.stringResource(R.string.mount_badge_locked, composer);
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4287117807L)));
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(594409648);
+                String text = AppUiHelpers.stringResource(R.string.mount_badge_rw, composer);
+                pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4282425387L)));
+                composer.end(false);
+            }
+            String label = (String) pair.first;
+            long color = ((Color2) pair.second).value;
+            // The badge background is the label colour at 12% alpha, and the text uses the full
+            // colour.
+            ShadowedSurface.Surface(null, CornerRadii.uniform(8), Color2.withAlpha(color, 0.12f), color, 0.0f, 0.0f, null, ActionParser.composableLambda(-276031424, new ComposableTextLambda(label, 24), composer), composer, 12582912, 113);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The snapshot records the same arguments so the runtime can restart just this
+            // composable.
+            scope.snapshot = new BadgeUpdate(modelEntry2, i, 1);
+        }
+    }
+
+    public static final void ImagePreview(Uri uri, String str, Thunk thunk, Function2 function2, Composer composer, int i) {
+        int i2;
+        composer.startRestartGroup(1686767388);
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(uri) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(str) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(thunk) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(function2) ? 2048 : 1024;
+        }
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            composer.startReplaceGroup(697966372);
+            Object remembered = composer.rememberedValue();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            if (remembered == appServices3) {
+                // The name state is seeded from str only on first composition. A later change to
+                // str does not reset what the user typed.
+                remembered = ComposeSupport.mutableStateOf(str);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 nameState = (MutableState2) remembered;
+            Object remembered2 = GroupHelpers.nextRememberedValue(697968381, composer, false);
+            if (remembered2 == appServices3) {
+                remembered2 = ComposeSupport.mutableStateOf(Boolean.TRUE);
+                composer.updateRememberedValue(remembered2);
+            }
+            MutableState2 flagState = (MutableState2) remembered2;
+            composer.end(false);
+            ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(643900729, new SettingsLambda(uri, nameState, flagState, thunk, function2, 14), composer), composer, (i2 >> 6) & 14, 384, 4090);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ImagePreviewUpdate(uri, str, thunk, function2, i, 12);
+        }
+    }
+
+    public static final void ActionButton(Thunk thunk, Composer composer, int i) {
+        composer.startRestartGroup(1794633938);
+        if ((((i & 6) == 0 ? (composer.changedInstance(thunk) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceContainer;
+            // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
+            // rounded corners. The whole surface is clickable.
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+            float bottom;
+            float radius = bottom = 12;
+            ShadowedSurface.Surface(androidx.compose.foundation.a_2.e(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.r(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ActionLambdaUpdate(i, 10, thunk);
+        }
+    }
+
+    public static ChatRequest chatWithTools(DataSource2 dataSource2, List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel) {
+        AppUtilsKt2.checkParameterNotNull(messages, "messages");
+        AppUtilsKt2.checkParameterNotNull(imageParts, "imageParts");
+        AppUtilsKt2.checkParameterNotNull(tools, "tools");
+        AppUtilsKt2.checkParameterNotNull(thinkingLevel, "thinkingLevel");
+        // The thinking level goes through copyState before the plan is built.
+        return dataSource2.buildPlan(messages, systemPrompt, maxTokens, temperature, imageParts, tools, dataSource2.copyState(thinkingLevel));
+    }
+
+    public static final void PathInputDialog(Thunk thunk, Function2 function2, Composer composer, int i) {
+        int i1;
+        composer.startRestartGroup(100150924);
+        if ((i & 6) == 0) {
+            i1 = (composer.changedInstance(thunk) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        int i2 = (i & 48) == 0 ? i1 | (composer.changedInstance(function2) ? 32 : 16) : i1;
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(595732008);
+            Object remembered = composer.rememberedValue();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            if (remembered == appServices3) {
+                remembered = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 nameState = (MutableState2) remembered;
+            Object remembered2 = GroupHelpers.nextRememberedValue(595733544, composer, false);
+            if (remembered2 == appServices3) {
+                remembered2 = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(remembered2);
+            }
+            MutableState2 pathState = (MutableState2) remembered2;
+            composer.end(false);
+            // A blank name falls back to the last path segment. For example, "/sdcard/Music" gives
+            // "Music", and a path with no '/' is used whole.
+            String string = StringUtils.trim((String) nameState.getValue()).toString();
+            if (string.length() == 0) {
+                String stringTrim = StringUtils.trim((String) pathState.getValue()).toString();
+                string = StringUtils.afterLast('/', stringTrim, stringTrim);
+            }
+            // Confirm is enabled only for an absolute path whose derived name passes
+            // isSafeFileName. A trailing slash leaves an empty name, so it is rejected.
+            boolean z = StringUtils2.startsWith(StringUtils.trim((String) pathState.getValue()).toString(), "/", false) && isSafeFileName(string);
+            Button2.Button(thunk, ActionParser.composableLambda(-1349032636, new UpdateContent(function2, string, z, pathState, 5), composer), null, ActionParser.composableLambda(-1778690942, new DialogAction(thunk, 3), composer), null, ComposableSingletons.pathDialogTitle, ActionParser.composableLambda(1871788895, new ChatActionHandler(3, pathState, nameState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (i2 & 14) | 0x1b0c30, 0, 16276);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ScopeUpdate(thunk, function2, i, 0);
+        }
+    }
+
+    public static final void EmptyFoldersState(int i, Composer composer) {
+        composer.startRestartGroup(1360990848);
+        // This composable takes no arguments, so only the force bit in i decides whether it can
+        // skip.
+        if (i == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
+            MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            TextLayoutKey icon = getFolderSharedIcon();
+            long iconColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier, 48), iconColor, composer, 432, 0);
+            String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
+            ComposeUtils2.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
+            String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
+            TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
+            ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ComposableDispatch(i, 13);
+        }
+    }
+
+    public static final void SlotContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ComposableLambda4 content, Composer composer, int i3, int i4) {
+        int i5;
+        Modifier2 modifier;
+        Arrangement arrangement2;
+        AlignmentVertical alignmentVertical2;
+        composer.startRestartGroup(-1303174015);
+        int i6 = i4 & 1;
+        if (i6 != 0) {
+            i5 = i3 | 6;
+            modifier = modifier2;
+        } else if ((i3 & 6) == 0) {
+            modifier = modifier2;
+            i5 = (composer.changed(modifier2) ? 4 : 2) | i3;
+        } else {
+            modifier = modifier2;
+            i5 = i3;
+        }
+        if ((i3 & 48) == 0) {
+            i5 |= composer.changed(frameProcessor) ? 32 : 16;
+        }
+        int i7 = i4 & 4;
+        if (i7 != 0) {
+            i5 |= 384;
+            arrangement2 = arrangement;
+        } else if ((i3 & 384) == 0) {
+            arrangement2 = arrangement;
+            i5 |= composer.changed(arrangement) ? 256 : 128;
+        } else {
+            arrangement2 = arrangement;
+        }
+        int i8 = i4 & 8;
+        if (i8 != 0) {
+            i5 |= 3072;
+            alignmentVertical2 = alignmentVertical;
+        } else if ((i3 & 3072) == 0) {
+            alignmentVertical2 = alignmentVertical;
+            i5 |= composer.changed(alignmentVertical) ? 2048 : 1024;
+        } else {
+            alignmentVertical2 = alignmentVertical;
+        }
+        // 0x36000 fills in the state bits for the two int parameters without asking the composer.
+        // They are always replaced by Integer.MAX_VALUE in the forwarded call.
+        int flags = i5 | 0x36000;
+        if ((i3 & 0x180000) == 0) {
+            flags |= composer.changedInstance(content) ? 1048576 : 524288;
+        }
+        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
+            // A set default bit in i4 (1 for modifier, 4 for arrangement, 8 for alignment) means
+            // the caller omitted that argument. The passed value is then replaced by the default
+            // here.
+            if (i6 != 0) {
+                modifier = EmptyModifier.INSTANCE;
+            }
+            if (i7 != 0) {
+                arrangement2 = AlignmentValues.Top;
+            }
+            if (i8 != 0) {
+                alignmentVertical2 = LayoutTokens.TopVertically;
+            }
+            ClipScrollContainer(modifier, frameProcessor, arrangement2, alignmentVertical2, Integer.MAX_VALUE, Integer.MAX_VALUE, ClipDefaults.DEFAULT, content, composer,
+                    flags & 0xe | 0x180000 | flags & 0x70 | flags & 0x380 | flags & 0x1c00 | 0xe000 & flags | 0x70000 & flags
+                    | flags << 3 & 0x1c00000);
+            // Both ints are overwritten with Integer.MAX_VALUE before the restart snapshot below
+            // captures them. A restarted recomposition therefore always sees MAX_VALUE, not the
+            // caller's values.
+            i = Integer.MAX_VALUE;
+            i2 = Integer.MAX_VALUE;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new SlotUpdate(modifier, frameProcessor, arrangement2, alignmentVertical2, i, i2, content, i3, i4);
+        }
+    }
+
+    public static Map wrapEnumMap(EnumMap enumMap, Projection projection) {
+        return new EnumMapWrapper(enumMap, projection);
+    }
+
+    public static final void ClipScrollContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ClipDefaults clip, ComposableLambda4 composableLambda4, Composer composer, int i3) {
+        int i4;
+        composer.startRestartGroup(-1956591841);
+        if ((i3 & 6) == 0) {
+            i4 = (composer.changed(modifier2) ? 4 : 2) | i3;
+        } else {
+            i4 = i3;
+        }
+        if ((i3 & 48) == 0) {
+            i4 |= composer.changed(frameProcessor) ? 32 : 16;
+        }
+        if ((i3 & 384) == 0) {
+            i4 |= composer.changed(arrangement) ? 256 : 128;
+        }
+        if ((i3 & 3072) == 0) {
+            i4 |= composer.changed(alignmentVertical) ? 2048 : 1024;
+        }
+        if ((i3 & 24576) == 0) {
+            i4 |= composer.changed(i) ? 16384 : 8192;
+        }
+        if ((196608 & i3) == 0) {
+            i4 |= composer.changed(i2) ? 131072 : 65536;
+        }
+        if ((1572864 & i3) == 0) {
+            i4 |= composer.changed(clip) ? 1048576 : 524288;
+        }
+        int flags = (12582912 & i3) == 0 ? i4 | (composer.changedInstance(composableLambda4) ? 8388608 : 4194304) : i4;
+        if (composer.shouldExecute(flags & 1, (flags & 0x492493) != 4793490)) {
+            // 0x380000 holds the clip parameter's state bits. A value of 1048576 means the caller
+            // marked clip as changed.
+            int clipFlags = flags & 0x380000;
+            int clipChanged = clipFlags == 1048576 ? 1 : 0;
+            // Remembered slots are read in a fixed positional order. Adding or removing a remember
+            // between these calls, or making one conditional, shifts every later slot.
+            Object remembered = composer.rememberedValue();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            // The ClipHolder is rebuilt only when clip changed or the slot is empty. Typed or
+            // scroll state held inside it survives other recompositions.
+            if (clipChanged != 0 || remembered == appServices3) {
+                int paddingStart = clip.paddingStart;
+                ClipMode clipMode = ClipMode.Clip;
+                int paddingEnd = clip.paddingEnd;
+                remembered = new ClipHolder(paddingStart, paddingEnd);
+                composer.updateRememberedValue(remembered);
+            }
+            ClipHolder clipHolder = (ClipHolder) remembered;
+            int shifted = flags >> 3;
+            // Each term is true when that argument's state bits say "changed", or when they are
+            // uncertain and the composer reports a change. The mask was shifted right by 3 so the
+            // argument slots line up with these masks.
+            boolean z = ((shifted & 0xe ^ 6) > 4 && composer.changed(frameProcessor) || (shifted & 6) == 4)
+                    | ((shifted & 0x70 ^ 0x30) > 32 && composer.changed(arrangement) || (shifted & 0x30) == 32)
+                    | ((shifted & 0x380 ^ 0x180) > 256 && composer.changed(alignmentVertical) || (shifted & 0x180) == 256)
+                    | ((shifted & 0x1c00 ^ 0xc00) > 2048 && composer.changed(i) || (shifted & 0xc00) == 2048);
+            boolean z1 = ((0xe000 & shifted ^ 0x6000) > 16384 && composer.changed(i2) || (shifted & 0x6000) == 16384) | z | composer.changed(clipHolder);
+            Object remembered2 = composer.rememberedValue();
+            // The SizeProvider2 is rebuilt when any layout input or the ClipHolder instance
+            // changes.
+            if (z1 || remembered2 == appServices3) {
+                float frameSpacing = frameProcessor.getSpacing();
+                AlignmentHolder alignmentHolder = new AlignmentHolder(alignmentVertical);
+                float arrangementSpacing = arrangement.getSpacing();
+                SizeProvider2 created = new SizeProvider2(frameProcessor, arrangement, frameSpacing, alignmentHolder, arrangementSpacing, i, i2, clipHolder);
+                composer.updateRememberedValue(created);
+                remembered2 = created;
+            }
+            SizeProvider2 sizeProvider2 = (SizeProvider2) remembered2;
+            // The content list is rebuilt when the content lambda, the clip, or the int bits under
+            // 0x70000 change.
+            int contentChanged = ((flags & 0x1c00000) == 8388608 ? 1 : 0) | (clipFlags == 1048576 ? 1 : 0)
+                    | ((flags & 0x70000) == 131072 ? 1 : 0);
+            Object remembered3 = composer.rememberedValue();
+            if (contentChanged != 0 || remembered3 == appServices3) {
+                ArrayList arrayList = new ArrayList();
+                remembered3 = arrayList;
+                SlotContentLambda slotContent = new SlotContentLambda(composableLambda4, 0);
+                arrayList.add(new ComposableLambda4(-1192950673, slotContent, true));
+                UnaryFunction expand = (UnaryFunction) clip.expandIndicator;
+                if (expand != null) {
+                    Function2 indicator = (Function2) expand.invoke(clipHolder);
+                }
+                UnaryFunction collapse = (UnaryFunction) clip.collapseIndicator;
+                if (collapse != null) {
+                    Function2 indicator = (Function2) collapse.invoke(clipHolder);
+                }
+                ClipMode clipMode = ClipMode.Clip;
+                composer.updateRememberedValue(remembered3);
+            }
+            ComposableLambda4 composableLambda4CreateComposite = AnimationFactory.createComposite((List) remembered3);
+            boolean sizeChanged = composer.changed(sizeProvider2);
+            Object remembered4 = composer.rememberedValue();
+            // A new measure policy is made only when the SizeProvider2 identity changes, so layout
+            // caching follows that object.
+            if (sizeChanged || remembered4 == appServices3) {
+                remembered4 = new MultiContentMeasurePolicy(sizeProvider2);
+                composer.updateRememberedValue(remembered4);
+            }
+            IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) remembered4;
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
+            Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            Strings.invokeContent(0, composableLambda4CreateComposite, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ClipScrollUpdate(modifier2, frameProcessor, arrangement, alignmentVertical, i, i2, clip, composableLambda4, i3);
+        }
+    }
+
+    public static final void ProgressIndicator(int i, Composer composer) {
+        composer.startRestartGroup(-1166289482);
+        if (i == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+            float radius = 12;
+            ShadowedSurface.Surface(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ComposableDispatch(i, 12);
+        }
+    }
+
+    public static final void FolderCountHeader(int i, boolean z, Composer composer, int i2) {
+        int i3;
+        composer.startRestartGroup(-1970240454);
+        if ((i2 & 6) == 0) {
+            i3 = (composer.changed(i) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        // (mask & 19) == 18 means both i and z are unchanged and nothing forces a redraw.
+        if ((((i2 & 48) == 0 ? i3 | (composer.changed(z) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 20, 8);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
+            Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
+            TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            ComposeUtils2.textField(title, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            if (!(1.0F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutFactory.spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
+            // The count is shown against the same limit of 10 used by MountScreen.
+            String count = i + " / 10";
+            TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            composer.startReplaceGroup(1549485190);
+            // When z is true, the count switches to the fixed highlight colour.
+            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            composer.end(false);
+            ComposeUtils2.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new CountHeaderUpdate(i, i2, z);
+        }
+    }
+
+    public static final void MemoryEntryList(List list, boolean z, String str, Function2 function2, Composer composer, int i) {
+        int i2;
+        AppUtilsKt2.checkParameterNotNull(list, "entries");
+        AppUtilsKt2.checkParameterNotNull(function2, "onRevert");
+        composer.startRestartGroup(-1550577484);
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(list) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(z) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changed(str) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(function2) ? 2048 : 1024;
+        }
+        if ((i2 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // An empty list renders nothing. The restart group must still be closed and its
+            // snapshot set before the early return, or the group stack would be left unbalanced.
+            if (list.isEmpty()) {
+                ScopeState scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.snapshot = new ListUpdate(list, z, str, function2, i, 0);
+                }
+                return;
+            }
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+            MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2R);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+            Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
+            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
+            String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
+            TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
+            ComposeUtils2.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            float spacing = 4;
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            composer.startReplaceGroup(363030706);
+            for (MemoryEntryEntity memoryEntryEntity : (List<MemoryEntryEntity>) list) {
+                // The summary is an optional non-blank section, then " · ", then the text with
+                // whitespace collapsed and trimmed. For example, section "prefs" and text "likes\n
+                // tea" give "prefs · likes tea".
+                StringBuilder builder = new StringBuilder();
+                String section = memoryEntryEntity.getSection();
+                if (section != null) {
+                    if (StringUtils.isBlank(section)) {
+                        section = null;
+                    }
+                    if (section != null) {
+                        builder.append(section);
+                        builder.append(" \u00b7 ");
+                    }
+                }
+                String text = memoryEntryEntity.getText();
+                String collapsed = StringBuilders.whitespaceMatcher("\\s+", "compile(...)", text, "input", text).replaceAll(" ");
+                AppUtilsKt2.requireNonNullNamed(collapsed, "replaceAll(...)");
+                String summary = builder.append(StringUtils.trim(collapsed).toString()).toString();
+                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, spacing, 1);
+                AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+                ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap1 = composer.currentLocalMap();
+                Modifier2 materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
+                ComposeHelpers.Companion.getClass();
+                CompositionLocalDefaults rowMetadata = ComposeNodeSetters.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(rowMetadata);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                Updater.set(composer, setMeasurePolicy, rowPolicy);
+                NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+                Updater.set(composer, setLocalMap, localMap1);
+                NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                    ComposerUtils.applyCompoundKeyHash(hashCode1, composer, hashCode1, setHash);
+                }
+                NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                Updater.set(composer, setModifier, materialized1);
+                if (!(1.0F > 0.0)) {
+                    Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                }
+                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+                MeasureResult textColumnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
+                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap2 = composer.currentLocalMap();
+                Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(rowMetadata);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setMeasurePolicy, textColumnPolicy);
+                Updater.set(composer, setLocalMap, localMap2);
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                    ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, setHash);
+                }
+                Updater.set(composer, setModifier, materialized2);
+                ComposeUtils2.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
+                ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+                ComposerNode localMap3 = composer.currentLocalMap();
+                Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(rowMetadata);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setMeasurePolicy, metaRowPolicy);
+                Updater.set(composer, setLocalMap, localMap3);
+                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+                    ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, setHash);
+                }
+                Updater.set(composer, setModifier, materialized3);
+                String sourceKind = memoryEntryEntity.getSourceKind();
+                // The known source kinds are replaced by fixed display labels. Any other kind is
+                // shown exactly as stored.
+                switch (sourceKind) {
+                    case "legacy":
+                        sourceKind = "\u65e7\u6570\u636e";
+                        break;
+                    case "rollback":
+                        sourceKind = "\u64a4\u9500";
+                        break;
+                    case "task":
+                        sourceKind = "\u4efb\u52a1";
+                        break;
+                    case "tool":
+                        sourceKind = "\u5de5\u5177\u8c03\u7528";
+                        break;
+                    case "user":
+                        sourceKind = "\u7528\u6237";
+                        break;
+                    case "message":
+                        sourceKind = "\u6d88\u606f";
+                        break;
+                    case "session":
+                        sourceKind = "\u4f1a\u8bdd";
+                        break;
+                    default:
+                        break;
+                }
+                TextStyle tagStyle = CardColors.typography(composer).labelSmall;
+                long tagColor = CardColors.colors(composer).primary;
+                ComposeUtils2.textField(sourceKind, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                LayoutFactory.spacer(composer, androidx.compose.foundation.layout.a_2.p(modifier, 3, 0.0f, 2));
+                String version = AppUiHelpers.stringResourceWith(R.string.memory_entry_version, new Object[]{memoryEntryEntity.getRevision()}, composer);
+                TextStyle versionStyle = CardColors.typography(composer).labelSmall;
+                ComposeUtils2.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
+                // These two calls close the meta row and the text column opened above, in that
+                // order.
+                composer.end(true);
+                composer.end(true);
+                composer.startReplaceGroup(-1898833028);
+                // Revert appears only for entries past their first revision.
+                if (memoryEntryEntity.getRevision() > 1) {
+                    // str holds the id of the entry awaiting a forced revert. For that one row,
+                    // the label switches to the force wording and the colour to error.
+                    boolean pendingForce = AppUtilsKt2.objectsEqual(str, memoryEntryEntity.getId());
+                    String revertLabel = AppUiHelpers.stringResource(pendingForce ? R.string.memory_entry_force_revert : R.string.memory_entry_revert, composer);
+                    TextStyle revertStyle = CardColors.typography(composer).labelLarge;
+                    long revertColor;
+                    if (pendingForce) {
+                        composer.startReplaceGroup(1266099888);
+                        revertColor = CardColors.colors(composer).error;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1266192206);
+                        revertColor = CardColors.colors(composer).primary;
+                        composer.end(false);
+                    }
+                    // While z is true, revert clicks are disabled.
+                    boolean enabled = !z;
+                    composer.startReplaceGroup(-1898811690);
+                    // Bits equal to 2048 under 0x1c00 mean onRevert was marked as changed. The
+                    // click action is also rebuilt when the entry or the force flag changes.
+                    boolean revertChanged = (i2 & 0x1c00) == 2048 | composer.changed(memoryEntryEntity) | composer.changed(pendingForce);
+                    Object remembered = composer.rememberedValue();
+                    if (revertChanged || remembered == ThemeDefaults2.defaultSpacing) {
+                        remembered = new RevertAction(function2, memoryEntryEntity, pendingForce);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Thunk onRevertClick = (Thunk) remembered;
+                    composer.end(false);
+                    ComposeUtils2.textField(revertLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
+                }
+                composer.end(false);
+                // This closes the per-entry row. Each loop pass must open and close the same
+                // number of nodes.
+                composer.end(true);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        ScopeState scopeStateT2 = composer.endRestartGroup();
+        if (scopeStateT2 != null) {
+            scopeStateT2.snapshot = new ListUpdate(list, z, str, function2, i, 1);
+        }
+    }
+
+    public static final void OptionalText(String str, Modifier2 modifier2, Composer composer, int i) {
+        Modifier2 modifier22;
+        composer.startRestartGroup(2133025391);
+        // OR-ing in 48 marks the modifier parameter as static, so only str can trigger a redraw.
+        int i3 = ((i & 6) == 0 ? (composer.changed(str) ? 4 : 2) | i : i) | 48;
+        if ((i3 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            modifier22 = modifier2;
+        } else {
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            // A null or blank str renders nothing. As in the list above, the restart group is
+            // closed before returning.
+            if (str == null || StringUtils.isBlank(str)) {
+                ScopeState scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.snapshot = new OptionalTextUpdate(str, modifier, i, 6);
+                }
+                return;
+            }
+            TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
+            modifier22 = modifier;
+        }
+        ScopeState scopeStateT2 = composer.endRestartGroup();
+        if (scopeStateT2 != null) {
+            scopeStateT2.snapshot = new OptionalTextUpdate(str, modifier22, i, 7);
+        }
+    }
+
+    public static final void MemoryEntriesSection(List list, boolean z, String str, String str2, Function2 function2, Composer composer, int i) {
+        int i2;
+        AppUtilsKt2.checkParameterNotNull(list, "entries");
+        AppUtilsKt2.checkParameterNotNull(function2, "onRevert");
+        composer.startRestartGroup(1137328792);
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(list) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changed(z) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changed(str) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changed(str2) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composer.changedInstance(function2) ? 16384 : 8192;
+        }
+        if ((i2 & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The mask is rebuilt for MemoryEntryList, which takes no str2. Bits 0 to 9 (force
+            // flag plus list, z and str) carry over as they are. function2's three bits move down
+            // one slot, from 0xE000 to 0x1C00, by shifting right 3 and masking with 7168. Any
+            // change to either parameter list must redo this shift.
+            MemoryEntryList(list, z, str, function2, composer, (i2 & 1022) | ((i2 >> 3) & 7168));
+            // The same idea applies here. str2's bits at 0x1C00 shift right 9 to land in the first
+            // parameter slot (mask 14). The modifier slot is left at zero.
+            OptionalText(str2, null, composer, (i2 >> 9) & 14);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new EntriesUpdate(list, z, str, str2, function2, i);
+        }
+    }
+
+    public static final void MountRow(ModelEntry2 modelEntry2, Thunk thunk, Composer composer, int i) {
+        int i1;
+        composer.startRestartGroup(505653041);
+        if ((i & 6) == 0) {
+            i1 = (composer.changedInstance(modelEntry2) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        int i2 = (i & 48) == 0 ? i1 | (composer.changedInstance(thunk) ? 32 : 16) : i1;
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            // The whole row is clickable and calls thunk.
+            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), false, null, thunk, 15);
+            float gap = 12;
+            Modifier2 modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2E, 16, gap);
+            AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2O);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set(composer, nodeSetter, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Updater.set(composer, setLocalMap, localMap);
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
+            }
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Updater.set(composer, nodeSetter3, materialized);
+            LayoutWeightModifier q51 = LayoutWeightModifier.INSTANCE;
+            TextLayoutKey icon = IconCache.mountIcon();
+            long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier2, 28), iconColor, composer, 3504, 0);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, gap));
+            Modifier2 modifier2Transform = q51.transform(modifier2, true);
+            MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, nodeSetter, columnPolicy);
+            Updater.set(composer, setLocalMap, localMap2);
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
+            }
+            Updater.set(composer, nodeSetter3, materialized2);
+            ColumnMeasure titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
+            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap3 = composer.currentLocalMap();
+            Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, nodeSetter, titleRowPolicy);
+            Updater.set(composer, setLocalMap, localMap3);
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, nodeSetter2);
+            }
+            Updater.set(composer, nodeSetter3, materialized3);
+            String name = modelEntry2.name;
+            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge;
+            FontWeights titleWeight = FontWeights.SemiBold;
+            ComposeUtils2.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
+            MountBadge(modelEntry2, composer, i2 & 14);
+            composer.end(true);
+            // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
+            String str = "/var/aether/mounts/" + modelEntry2.name;
+            TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
+            ComposeUtils2.textField(str, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            composer.startReplaceGroup(-18830203);
+            String path = modelEntry2.path;
+            // An empty source path shows the unavailable text instead of a bare arrow.
+            String str2 = path.length() == 0 ? AppUiHelpers.stringResource(R.string.mount_path_unavailable, composer) : path;
+            composer.end(false);
+            String source = "\u2190 " + str2;
+            TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            ComposeUtils2.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            composer.end(true);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new MountRowUpdate(i, 28, modelEntry2, thunk);
+        }
+    }
+
+    public static final void MountScreen(MountStore mountStore, Thunk thunk, UnaryFunction onMountClick, Composer composer, int i) {
+        int i2;
+        AppUtilsKt2.checkParameterNotNull(mountStore, "store");
+        AppUtilsKt2.checkParameterNotNull(thunk, "onBack");
+        AppUtilsKt2.checkParameterNotNull(onMountClick, "onMountClick");
+        composer.startRestartGroup(1769861514);
+        if ((i & 6) == 0) {
+            i2 = (composer.changedInstance(mountStore) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(thunk) ? 32 : 16;
+        }
+        if ((((i & 384) == 0 ? i2 | (composer.changedInstance(onMountClick) ? 256 : 128) : i2) & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Object remembered = composer.rememberedValue();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            if (remembered == appServices3) {
+                remembered = ComposeCoroutines.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(remembered);
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
+            MutableState2 entriesState = ComposeSupport.rememberBoundState(mountStore.entries, composer);
+            boolean z;
+            // Ten entries is the mount limit. The same 10 appears in the "n / 10" header.
+            if (((List) entriesState.getValue()).size() >= 10) {
+                z = true;
+            } else {
+                z = false;
+            }
+            composer.startReplaceGroup(-1430829269);
+            Object rememberedUri = composer.rememberedValue();
+            if (rememberedUri == appServices3) {
+                rememberedUri = ComposeSupport.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedUri);
+            }
+            MutableState2 pickedUri = (MutableState2) rememberedUri;
+            Object rememberedName = GroupHelpers.nextRememberedValue(-1430827037, composer, false);
+            if (rememberedName == appServices3) {
+                rememberedName = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(rememberedName);
+            }
+            ReadableState pickedName = (MutableState2) rememberedName;
+            Object rememberedError = GroupHelpers.nextRememberedValue(-1430825362, composer, false);
+            if (rememberedError == appServices3) {
+                rememberedError = ComposeSupport.mutableStateOf(null);
+                composer.updateRememberedValue(rememberedError);
+            }
+            MutableState2 errorState = (MutableState2) rememberedError;
+            Object rememberedQuick = GroupHelpers.nextRememberedValue(-1430819034, composer, false);
+            if (rememberedQuick == appServices3) {
+                rememberedQuick = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedQuick);
+            }
+            MutableState2 quickMountState = (MutableState2) rememberedQuick;
+            Object rememberedPermission = GroupHelpers.nextRememberedValue(-1430810234, composer, false);
+            if (rememberedPermission == appServices3) {
+                rememberedPermission = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rememberedPermission);
+            }
+            MutableState2 permissionDialogState = (MutableState2) rememberedPermission;
+            Object rememberedAccess = GroupHelpers.nextRememberedValue(-1430801347, composer, false);
+            if (rememberedAccess == appServices3) {
+                // Access is seeded once from the current permission state. After that, only the
+                // lifecycle observer below updates it.
+                rememberedAccess = ComposeSupport.mutableStateOf(hasStoragePermission(context));
+                composer.updateRememberedValue(rememberedAccess);
+            }
+            MutableState2 accessState = (MutableState2) rememberedAccess;
+            composer.end(false);
+            DataSource3 lifecycleOwner = (DataSource3) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(-1430796331);
+            boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
+            Object rememberedObserver = composer.rememberedValue();
+            if (lifecycleChanged || rememberedObserver == appServices3) {
+                // The observer is re-registered when the context or lifecycle owner changes, so it
+                // always points at the live owner.
+                rememberedObserver = new LambdaDispatch2(lifecycleOwner, context, accessState, 22);
+                composer.updateRememberedValue(rememberedObserver);
+            }
+            UnaryFunction lifecycleEffect = (UnaryFunction) rememberedObserver;
+            composer.end(false);
+            ComposeCoroutines.DisposableEffect(lifecycleOwner, lifecycleEffect, composer);
+            StateOptions stateOptions = new StateOptions(false, 6);
+            composer.startReplaceGroup(-1430763332);
+            boolean permissionChanged = composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changedInstance(mountStore);
+            Object rememberedPermissionResult = composer.rememberedValue();
+            if (permissionChanged || rememberedPermissionResult == appServices3) {
+                MountActionLambda onPermissionResult = new MountActionLambda(context, coroutineScope, accessState, mountStore, 16);
+                composer.updateRememberedValue(onPermissionResult);
+                rememberedPermissionResult = onPermissionResult;
+            }
+            UnaryFunction permissionCallback = (UnaryFunction) rememberedPermissionResult;
+            composer.end(false);
+            ContextState permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
+            StateOptions stateOptions2 = new StateOptions(2);
+            composer.startReplaceGroup(-1430752962);
+            boolean contextChanged = composer.changedInstance(context);
+            Object rememberedPick = composer.rememberedValue();
+            if (contextChanged || rememberedPick == appServices3) {
+                rememberedPick = new LambdaDispatch2(context, pickedUri, pickedName, 23);
+                composer.updateRememberedValue(rememberedPick);
+            }
+            UnaryFunction pickCallback = (UnaryFunction) rememberedPick;
+            composer.end(false);
+            ContextState pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
+            ScaffoldHost.Scaffold(null, ActionParser.composableLambda(1197876558, new ContentLambda14(thunk, z, quickMountState), composer), null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(1421114713, new PaneContent(context, coroutineScope, permissionLauncher, z, entriesState, mountStore, onMountClick, accessState), composer), composer, 805306416, 509);
+            // A non-null picked URI opens the rename sheet. Its dismiss action clears the URI,
+            // which closes the sheet.
+            Uri uri = (Uri) pickedUri.getValue();
+            composer.startReplaceGroup(-1430488903);
+            if (uri != null) {
+                String str = (String) pickedName.getValue();
+                composer.startReplaceGroup(-1430484545);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == appServices3) {
+                    rememberedDismiss = new SetTextAction(pickedUri, 8);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                Thunk thunk2 = (Thunk) rememberedDismiss;
+                composer.end(false);
+                composer.startReplaceGroup(-1430482534);
+                boolean pickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mountStore) | composer.changedInstance(uri) | composer.changedInstance(context);
+                Object rememberedConfirm = composer.rememberedValue();
+                if (pickChanged || rememberedConfirm == appServices3) {
+                    PickerCallbacks we = new PickerCallbacks(coroutineScope, mountStore, uri, context, errorState, pickedUri);
+                    composer.updateRememberedValue(we);
+                    rememberedConfirm = we;
+                }
+                Function2 function22 = (Function2) rememberedConfirm;
+                composer.end(false);
+                ImagePreview(uri, str, thunk2, function22, composer, 384);
+            }
+            composer.end(false);
+            String str2 = (String) errorState.getValue();
+            composer.startReplaceGroup(-1430470550);
+            // A non-null error string shows a dialog, and dismissing it sets the error back to
+            // null.
+            if (str2 != null) {
+                composer.startReplaceGroup(-2047966378);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == appServices3) {
+                    rememberedDismiss = new SetTextAction(errorState, 9);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                Thunk thunk3 = (Thunk) rememberedDismiss;
+                composer.end(false);
+                Button2.Button(thunk3, ActionParser.composableLambda(584114772, new MenuAction(errorState, 17), composer), null, null, null, null, ActionParser.composableLambda(-455710695, new ComposableTextLambda(str2, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572918, 0, 16316);
+            }
+            // This call closes the error-dialog replace group opened above, opens the quick-mount
+            // group under the given key, and reads quickMountState. The composer.end(false) after
+            // this block closes that second group. Both branches must keep this open/close pairing
+            // intact.
+            if ((Boolean) Strings.endAndRead(composer, false, -1430458780, quickMountState)) {
+                composer.startReplaceGroup(-1430457954);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == appServices3) {
+                    rememberedDismiss = new SetTextAction(quickMountState, 5);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                Thunk thunk4 = (Thunk) rememberedDismiss;
+                composer.end(false);
+                composer.startReplaceGroup(-1430455004);
+                boolean quickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(mountStore);
+                Object rememberedPath = composer.rememberedValue();
+                if (quickChanged || rememberedPath == appServices3) {
+                    PickerCallbacks we2 = new PickerCallbacks(coroutineScope, quickMountState, context, mountStore, accessState, errorState);
+                    composer.updateRememberedValue(we2);
+                    rememberedPath = we2;
+                }
+                Function2 function23 = (Function2) rememberedPath;
+                composer.end(false);
+                composer.startReplaceGroup(-1430416389);
+                boolean requestChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher);
+                Object rememberedRequest = composer.rememberedValue();
+                if (requestChanged || rememberedRequest == appServices3) {
+                    rememberedRequest = new CameraCaptureAction(quickMountState, context, permissionLauncher, permissionDialogState);
+                    composer.updateRememberedValue(rememberedRequest);
+                }
+                Thunk thunk5 = (Thunk) rememberedRequest;
+                composer.end(false);
+                QuickMountSection(thunk4, function23, thunk5, composer, 6);
+            }
+            // This closes the quick-mount replace group that endAndRead opened, whether or not the
+            // sheet was shown.
+            composer.end(false);
+            // The permission dialog's confirm action goes through pickLauncher, not
+            // permissionLauncher.
+            if ((Boolean) permissionDialogState.getValue()) {
+                composer.startReplaceGroup(-1430386561);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == appServices3) {
+                    rememberedDismiss = new SetTextAction(permissionDialogState, 6);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                Thunk thunk6 = (Thunk) rememberedDismiss;
+                composer.end(false);
+                Button2.Button(thunk6, ActionParser.composableLambda(-1864074731, new ComposableContent2(pickLauncher, 23, permissionDialogState), composer), null, ActionParser.composableLambda(-1293802925, new MenuAction(permissionDialogState, 16), composer), null, ComposableSingletons.permissionDialogTitle, ComposableSingletons.permissionDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+            }
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new MountScreenUpdate(mountStore, thunk, onMountClick, i, 24);
+        }
+    }
+
+    public static final void InfoRow(TextLayoutKey textLayoutKey, String str, String str2, Thunk thunk, Composer composer, int i) {
+        int i1;
+        composer.startRestartGroup(-569844812);
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(textLayoutKey) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 48) == 0) {
+            i1 |= composer.changed(str) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i1 |= composer.changed(str2) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i1 |= composer.changedInstance(thunk) ? 2048 : 1024;
+        }
+        if ((i1 & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+            float gap = 12;
+            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set(composer, nodeSetter, rowPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Updater.set(composer, setLocalMap, localMap);
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
+            }
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Updater.set(composer, nodeSetter3, materialized);
+            long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
+            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier, gap));
+            if (!(1.0F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
+            MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, nodeSetter, columnPolicy);
+            Updater.set(composer, setLocalMap, localMap2);
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
+            }
+            Updater.set(composer, nodeSetter3, materialized2);
+            ComposeUtils2.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge, composer, (i1 >> 3) & 14, 0, 65534);
+            composer.startReplaceGroup(1837330763);
+            // The subtitle is optional and, when present, is drawn monospace on one line.
+            if (str2 != null) {
+                TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+                ComposeUtils2.textField(str2, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+            }
+            GroupHelpers.endGroups(composer, false, true, true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new ImagePreviewUpdate(textLayoutKey, str, str2, thunk, i, 13);
+        }
+    }
+
+    public static final void QuickMountSection(Thunk thunk, Function2 function2, Thunk thunk2, Composer composer, int i) {
+        int i1;
+        composer.startRestartGroup(-925829433);
+        if ((i & 6) == 0) {
+            i1 = (composer.changedInstance(thunk) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 48) == 0) {
+            i1 |= composer.changedInstance(function2) ? 32 : 16;
+        }
+        int i2 = (i & 384) == 0 ? i1 | (composer.changedInstance(thunk2) ? 256 : 128) : i1;
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ExpandableState sheetState = ModalSheetHost.rememberSheetState(6, 2, composer, null, true);
+            composer.startReplaceGroup(-1874769238);
+            Object remembered = composer.rememberedValue();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            if (remembered == appServices3) {
+                remembered = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(remembered);
+            }
+            MutableState2 mutableState2 = (MutableState2) remembered;
+            Object rememberedPath = GroupHelpers.nextRememberedValue(-1874767348, composer, false);
+            if (rememberedPath == appServices3) {
+                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                // The external storage root is read once and kept for as long as this section
+                // stays composed.
+                rememberedPath = externalStorageDirectory != null ? externalStorageDirectory.getAbsolutePath() : null;
+                composer.updateRememberedValue(rememberedPath);
+            }
+            String str = (String) rememberedPath;
+            Object rememberedVolumes = GroupHelpers.nextRememberedValue(-1874764589, composer, false);
+            // The removable-volume list is built once per time the section enters composition. A
+            // card inserted while the sheet is open is not listed until the section is recomposed
+            // from scratch.
+            if (rememberedVolumes == appServices3) {
+                Object systemService = context.getSystemService("storage");
+                StorageManager storageManager = systemService instanceof StorageManager ? (StorageManager) systemService : null;
+                if (storageManager == null) {
+                    rememberedVolumes = EmptyList.INSTANCE;
+                } else {
+                    List<StorageVolume> storageVolumes = storageManager.getStorageVolumes();
+                    AppUtilsKt2.requireNonNullNamed(storageVolumes, "getStorageVolumes(...)");
+                    ArrayList arrayList = new ArrayList();
+                    for (StorageVolume storageVolume : storageVolumes) {
+                        Pair volumeEntry;
+                        // Non-removable volumes are left out of this list.
+                        if (!storageVolume.isRemovable()) {
+                            volumeEntry = null;
+                        } else {
+                            String absolutePath;
+                            // API 30 and later report the mount directory directly. Older releases
+                            // guess /storage/<uuid> and keep it only if that directory exists.
+                            if (Build.VERSION.SDK_INT >= 30) {
+                                File directory = storageVolume.getDirectory();
+                                absolutePath = directory != null ? directory.getAbsolutePath() : null;
+                            } else {
+                                String uuid = storageVolume.getUuid();
+                                if (uuid != null) {
+                                    File file = new File("/storage/".concat(uuid));
+                                    if (!file.isDirectory()) {
+                                        file = null;
+                                    }
+                                    absolutePath = file != null ? file.getAbsolutePath() : null;
+                                } else {
+                                    absolutePath = null;
+                                }
+                            }
+                            if (absolutePath == null) {
+                                volumeEntry = null;
+                            } else {
+                                Object description;
+                                try {
+                                    // If the volume description is missing, blank or throws, the
+                                    // localized SD card label is used instead.
+                                    description = storageVolume.getDescription(context);
+                                } catch (Throwable e) {
+                                    description = ComposeSupport.toFailure(e);
+                                }
+                                if (description instanceof Failure) {
+                                    description = null;
+                                }
+                                String label = (String) description;
+                                if (label != null) {
+                                    if (StringUtils.isBlank(label)) {
+                                        label = null;
+                                    }
+                                    if (label == null) {
+                                        label = context.getString(R.string.mount_quick_sdcard);
+                                        AppUtilsKt2.requireNonNullNamed(label, "getString(...)");
+                                    }
+                                } else {
+                                    label = context.getString(R.string.mount_quick_sdcard);
+                                    AppUtilsKt2.requireNonNullNamed(label, "getString(...)");
+                                }
+                                volumeEntry = new Pair(label, absolutePath);
+                            }
+                        }
+                        if (volumeEntry != null) {
+                            arrayList.add(volumeEntry);
+                        }
+                    }
+                    rememberedVolumes = arrayList;
+                }
+                composer.updateRememberedValue(rememberedVolumes);
+            }
+            List list = (List) rememberedVolumes;
+            composer.end(false);
+            ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(1105042506, new SettingsLambda(str, function2, list, thunk2, mutableState2), composer), composer, i2 & 14, 384, 4090);
+            if ((Boolean) mutableState2.getValue()) {
+                composer.startReplaceGroup(-1874655042);
+                Object rememberedDismiss = composer.rememberedValue();
+                if (rememberedDismiss == appServices3) {
+                    rememberedDismiss = new SetTextAction(mutableState2, 7);
+                    composer.updateRememberedValue(rememberedDismiss);
+                }
+                Thunk thunk3 = (Thunk) rememberedDismiss;
+                composer.end(false);
+                composer.startReplaceGroup(-1874653423);
+                // A value of 32 under 0x70 means function2 changed, so the confirm handler must be
+                // rebuilt with the new callback.
+                boolean confirmChanged = (i2 & 112) == 32;
+                Object rememberedConfirm = composer.rememberedValue();
+                if (confirmChanged || rememberedConfirm == appServices3) {
+                    rememberedConfirm = new PathResultHandler(function2, mutableState2, 0);
+                    composer.updateRememberedValue(rememberedConfirm);
+                }
+                Function2 function22 = (Function2) rememberedConfirm;
+                composer.end(false);
+                PathInputDialog(thunk3, function22, composer, 6);
+            }
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new MountScreenUpdate((Object) thunk, (Object) function2, (Object) thunk2, i, 23);
+        }
+    }
+
+    public static final void ReflectionRow(MemoryReflectionEntity memoryReflectionEntity, Thunk thunk, Thunk thunk2, Composer composer, int i) {
+        int i1;
+        AppUtilsKt2.checkParameterNotNull(memoryReflectionEntity, "row");
+        AppUtilsKt2.checkParameterNotNull(thunk, "onDiff");
+        AppUtilsKt2.checkParameterNotNull(thunk2, "onUndo");
+        composer.startRestartGroup(-1411669352);
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(memoryReflectionEntity) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 48) == 0) {
+            i1 |= composer.changedInstance(thunk) ? 32 : 16;
+        }
+        int i2 = (i & 384) == 0 ? i1 | (composer.changedInstance(thunk2) ? 256 : 128) : i1;
+        if ((i2 & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Object parsed;
+            try {
+                String appliedJson = memoryReflectionEntity.getAppliedJson();
+                // A null appliedJson counts as an empty list. Malformed JSON is caught and
+                // replaced by an empty array below, so the row still renders with an op summary of
+                // "0".
+                parsed = new JSONArray(appliedJson == null ? "[]" : appliedJson);
+            } catch (Throwable th) {
+                parsed = ComposeSupport.toFailure(th);
+            }
+            JSONArray fallback = new JSONArray();
+            JSONArray jSONArray = (JSONArray) (parsed instanceof Failure ? fallback : parsed);
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            int length = jSONArray.length();
+            for (int i3 = 0; i3 < length; i3++) {
+                // Array items that are not objects, or whose "op" is missing or empty, are
+                // skipped. Counts keep the first-seen order of ops, because the map is a
+                // LinkedHashMap.
+                JSONObject object = jSONArray.optJSONObject(i3);
+                String op = object != null ? object.optString("op") : null;
+                if (op == null) {
+                    op = "";
+                }
+                if (op.length() > 0) {
+                    Integer num = (Integer) linkedHashMap.get(op);
+                    linkedHashMap.put(op, (num != null ? num.intValue() : 0) + 1);
+                }
+            }
+            composer.startReplaceGroup(-1271747749);
+            boolean noOps = linkedHashMap.isEmpty();
+            AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+            String string4;
+            if (noOps) {
+                string4 = "0";
+            } else {
+                Iterable opEntries = (Iterable) linkedHashMap.entrySet();
+                composer.startReplaceGroup(-1271744903);
+                Object rememberedFormatter = composer.rememberedValue();
+                if (rememberedFormatter == appServices3) {
+                    rememberedFormatter = new EnumValuesLambda(29);
+                    composer.updateRememberedValue(rememberedFormatter);
+                }
+                UnaryFunction formatter = (UnaryFunction) rememberedFormatter;
+                composer.end(false);
+                string4 = CollectionUtils.joinToString(opEntries, " / ", null, null, formatter, 30);
+            }
+            composer.end(false);
+            String trigger = memoryReflectionEntity.getTrigger();
+            // The hash prefilters the trigger and equals confirms it, so a different string with
+            // the same hash still falls to the raw-trigger branch. Only "task", "compaction" and
+            // "manual" get a localized label. Any other trigger is shown verbatim.
+            int triggerHash = trigger.hashCode();
+            String string3;
+            if (triggerHash != -1081415738) {
+                if (triggerHash != -857971195) {
+                    if (triggerHash == 3552645 && trigger.equals("task")) {
+                        string3 = StringBuilders.stringResourceWith(composer, -1271741970, R.string.reflection_trigger_task, composer, false);
+                    } else {
+                        // Every fallback branch opens and closes an empty group with the same key.
+                        // This keeps the group structure identical whichever unknown trigger
+                        // arrives.
+                        composer.startReplaceGroup(-1271735003);
+                        composer.end(false);
+                        string3 = memoryReflectionEntity.getTrigger();
+                    }
+                } else if (trigger.equals("compaction")) {
+                    string3 = StringBuilders.stringResourceWith(composer, -1271737356, R.string.reflection_trigger_compaction, composer, false);
+                } else {
+                    composer.startReplaceGroup(-1271735003);
+                    composer.end(false);
+                    string3 = memoryReflectionEntity.getTrigger();
+                }
+            } else if (trigger.equals("manual")) {
+                string3 = StringBuilders.stringResourceWith(composer, -1271739760, R.string.reflection_trigger_manual, composer, false);
+            } else {
+                composer.startReplaceGroup(-1271735003);
+                composer.end(false);
+                string3 = memoryReflectionEntity.getTrigger();
+            }
+            // The timestamp uses the device's default locale and time zone. A new formatter is
+            // built on every recomposition, and none is shared between threads.
+            String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(memoryReflectionEntity.getCreatedAt()));
+            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+            float spacing = 4;
+            Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 1);
+            MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap = composer.currentLocalMap();
+            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2P);
+            ComposeHelpers.Companion.getClass();
+            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set(composer, nodeSetter, columnPolicy);
+            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Updater.set(composer, setLocalMap, localMap);
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
+            }
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Updater.set(composer, nodeSetter3, materialized);
+            ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode localMap2 = composer.currentLocalMap();
+            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeMetadata);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, nodeSetter, rowPolicy);
+            Updater.set(composer, setLocalMap, localMap2);
+            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
+            }
+            Updater.set(composer, nodeSetter3, materialized2);
+            Object[] tokenArgs = new Object[1];
+            int tokensIn = memoryReflectionEntity.getTokensIn();
+            // The token figure shown is the sum of input and output tokens. For example, 1200 in
+            // plus 300 out displays 1500.
+            tokenArgs[0] = memoryReflectionEntity.getTokensOut() + tokensIn;
+            String tokens = AppUiHelpers.stringResourceWith(R.string.reflection_tokens, tokenArgs, composer);
+            String summary = StringBuilders.appendAndBuild(new StringBuilder().append(strFormat).append(" \u00b7 ").append(string3).append(" \u00b7 ").append(string4), " \u00b7 ", tokens);
+            TextStyle summaryStyle = CardColors.typography(composer).labelSmall;
+            long summaryColor = CardColors.colors(composer).onSurfaceVariant;
+            if (!(1.0F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            ComposeUtils2.textField(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
+            String str = AppUiHelpers.stringResource(R.string.reflection_diff, composer);
+            TextStyle textStyle = CardColors.typography(composer).labelSmall;
+            long j = CardColors.colors(composer).primary;
+            composer.startReplaceGroup(2024844200);
+            boolean diffChanged = (i2 & 112) == 32;
+            Object rememberedDiff = composer.rememberedValue();
+            if (diffChanged || rememberedDiff == appServices3) {
+                rememberedDiff = new ReflectionActionLambda(thunk, 12);
+                composer.updateRememberedValue(rememberedDiff);
+            }
+            Thunk onDiffClick = (Thunk) rememberedDiff;
+            composer.end(false);
+            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(modifier2, false, null, onDiffClick, 15);
+            float vertical = 2;
+            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.o(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            composer.startReplaceGroup(2024847291);
+            // Undo is offered only while the status is exactly "applied". The reason line below is
+            // hidden in that same state.
+            if (AppUtilsKt2.objectsEqual(memoryReflectionEntity.getStatus(), "applied")) {
+                String str2 = AppUiHelpers.stringResource(R.string.reflection_undo, composer);
+                TextStyle textStyle2 = CardColors.typography(composer).labelSmall;
+                long w = CardColors.colors(composer).error;
+                composer.startReplaceGroup(2024857320);
+                boolean undoChanged = (i2 & 896) == 256;
+                Object rememberedUndo = composer.rememberedValue();
+                if (undoChanged || rememberedUndo == appServices3) {
+                    rememberedUndo = new ReflectionActionLambda(thunk2, 13);
+                    composer.updateRememberedValue(rememberedUndo);
+                }
+                Thunk onUndoClick = (Thunk) rememberedUndo;
+                composer.end(false);
+                ComposeUtils2.textField(str2, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+            }
+            composer.end(false);
+            composer.end(true);
+            String reason = memoryReflectionEntity.getReason();
+            if (reason == null || AppUtilsKt2.objectsEqual(memoryReflectionEntity.getStatus(), "applied")) {
+                reason = null;
+            }
+            composer.startReplaceGroup(693602424);
+            if (reason != null) {
+                TextStyle reasonStyle = CardColors.typography(composer).labelSmall;
+                ComposeUtils2.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
+            }
+            composer.end(false);
+            composer.end(true);
+        }
+        ScopeState scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.snapshot = new MountScreenUpdate((Object) memoryReflectionEntity, thunk, (Object) thunk2, i, 20);
+        }
+    }
+
+    // Lets the edge effect absorb the fling when the projected fling distance fits within the
+    // current stretch; returns the velocity that was absorbed, or 0 when the fling is not consumed.
+    public static float absorbEdgeEffect(EdgeEffect edgeEffect, float f, float f2, Cancellable3 cancellable3) {
+        float friction = SpringSpec.friction;
+        // The fling's travel is projected with a spline deceleration. The distance is
+        // exp(decelRate / decelRateMinusOne * ln(0.35 * |v| / (friction * coefficient))) *
+        // friction * coefficient, where the coefficient scales with screen density.
+        double physicalCoefficient = cancellable3.getDensity() * 386.0878F * 160.0F * 0.84F;
+        double velocity = Math.abs(f) * 0.35F;
+        double scaled = SpringSpec.friction * physicalCoefficient;
+        double dLog = Math.log(velocity / scaled);
+        float fExp = (float) (Math.exp(SpringSpec.decelRate / SpringSpec.decelRateMinusOne * dLog) * scaled);
+        int i = Build.VERSION.SDK_INT;
+        // On API 31 and later the projected travel is compared with the current stretch distance
+        // times f2. Below API 31 the stretch counts as zero, so any fling with a positive
+        // projected distance is not absorbed.
+        if (fExp <= (i >= 31 ? EdgeEffects.getDistance(edgeEffect) : 0.0f) * f2) {
+            int rounded = Closeables.roundToInt(f);
+            // Before API 31, onAbsorb is called only when the effect has finished. This avoids
+            // restarting an effect that is still animating.
+            if (i >= 31) {
+                edgeEffect.onAbsorb(rounded);
+            } else if (edgeEffect.isFinished()) {
+                edgeEffect.onAbsorb(rounded);
+            }
+        } else {
+            // Returning 0 tells the caller the edge effect consumed none of the velocity.
+            f = 0.0f;
+        }
+        return f;
+    }
+
+    public static final AnimatedSlot animatedFloat(ScopeLambda scopeLambda, float f, float f2, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
+        String str2 = (i2 & 8) != 0 ? "FloatAnimation" : str;
+        // Default bit 8 of i2 means no label was given, so "FloatAnimation" is used. The mask
+        // forwards the caller's parameter bits and fills in the converter's state.
+        return animatedValue(scopeLambda, f, f2, Button2.floatConverter, animationConfig, str2, composer, i & 0x3fe | 0x8000 | i << 3 & 0x70000, 0);
+    }
+
+    public static final AnimatedSlot animatedValue(ScopeLambda scopeLambda, Number number, Number number2, DensityScope g, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
+        Object remembered = composer.rememberedValue();
+        AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
+        // The AnimatedSlot is created once per call site and reused across recompositions. Later
+        // target and config changes reach it through the side effect below.
+        if (remembered == appServices3) {
+            remembered = new AnimatedSlot(scopeLambda, number, number2, g, animationConfig);
+            composer.updateRememberedValue(remembered);
+        }
+        AnimatedSlot animatedSlot = (AnimatedSlot) remembered;
+        int changed = ((i & 0x70 ^ 0x30) > 32 && composer.changedInstance(number) || (i & 0x30) == 32 ? 1 : 0)
+                | ((i & 0x380 ^ 0x180) > 256 && composer.changedInstance(number2) || (i & 0x180) == 256 ? 1 : 0)
+                | (((0xe000 & i ^ 0x6000) <= 16384 || !composer.changedInstance(animationConfig)) && (i & 0x6000) != 16384 ? 0 : 1);
+        Object remembered2 = composer.rememberedValue();
+        // The update runs as a SideEffect, so new targets are applied only after a composition
+        // succeeds.
+        if (changed != 0 || remembered2 == appServices3) {
+            remembered2 = new ActionLambda5(number, animatedSlot, number2, animationConfig, 16);
+            composer.updateRememberedValue(remembered2);
+        }
+        ComposeCoroutines.SideEffect((Thunk) remembered2, composer);
+        boolean zH = composer.changedInstance(scopeLambda);
+        Object remembered3 = composer.rememberedValue();
+        if (zH || remembered3 == appServices3) {
+            remembered3 = new SwitchLambda(scopeLambda, 3, animatedSlot);
+            composer.updateRememberedValue(remembered3);
+        }
+        // Cleanup is tied to the slot and re-registered when scopeLambda changes.
+        ComposeCoroutines.DisposableEffect(animatedSlot, (UnaryFunction) remembered3, composer);
+        return animatedSlot;
+    }
+
+    public static ThinkingLevel clampThinkingLevel(DataSource2 dataSource2, ThinkingLevel level) {
+        AppUtilsKt2.checkParameterNotNull(level, "level");
+        ThinkingLevel maxLevel = ThinkingSupport.maxLevel(dataSource2.thinkingCapability());
+        // This relies on ThinkingLevel's ordinal order rising with strength. Reordering the enum
+        // changes which levels get capped. A request above the source's maximum returns that
+        // maximum.
+        return level.ordinal() > maxLevel.ordinal() ? maxLevel : level;
+    }
+
+    public static final Rect2 getNodeBounds(Alignment2 alignment2) {
+        Alignment2 parent = alignment2.parentCoordinates();
+        // A node without a parent uses its own size at the origin. Width comes from the high 32
+        // bits and height from the low 32 bits.
+        return parent != null ? parent.boundsOf(alignment2, true) : new Rect2(0.0f, 0.0f, (int) (alignment2.getSize() >> 32), (int) (alignment2.getSize() & 4294967295L));
+    }
+
+    // Bounds of the node clipped to the root and mapped into window coordinates.
+    public static final Rect2 getClippedBounds(Alignment2 alignment2) {
+        Alignment2 rootNode = findRootNode(alignment2);
+        // The root's size is packed as width in the high 32 bits and height in the low 32 bits,
+        // both as ints.
+        float width = (int) (rootNode.getSize() >> 32);
+        float height = (int) (rootNode.getSize() & 4294967295L);
+        Rect2 bounds = rootNode.boundsOf(alignment2, true);
+        // Each edge is clamped into the root's box, [0, width] horizontally and [0, height]
+        // vertically. For example, with a root width of 100, a node spanning -20 to 150 becomes 0
+        // to 100.
+        float left = bounds.left;
+        if (left < 0.0f) {
+            left = 0.0f;
+        }
+        if (left > width) {
+            left = width;
+        }
+        float top = bounds.top;
+        if (top < 0.0f) {
+            top = 0.0f;
+        }
+        if (top > height) {
+            top = height;
+        }
+        float right = bounds.right;
+        if (right < 0.0f) {
+            right = 0.0f;
+        }
+        if (right > width) {
+            right = width;
+        }
+        float bottom = bounds.bottom;
+        if (bottom < 0.0f) {
+            bottom = 0.0f;
+        }
+        if (bottom > height) {
+            bottom = height;
+        }
+        // If clamping collapses the rectangle to zero width or height, the node is entirely
+        // outside the root. It returns EMPTY before any window mapping is done.
+        if (left == right || top == bottom) {
+            return Rect2.EMPTY;
+        }
+        // All four corners are mapped separately because the local-to-window transform need not be
+        // axis-aligned. The result is the box around the four mapped points. Offsets are packed as
+        // float bits, x in the high half and y in the low half.
+        long topLeft = rootNode.localToWindow((long) Float.floatToRawIntBits(left) << 32 | Float.floatToRawIntBits(top) & 4294967295L);
+        long topRight = rootNode.localToWindow(Float.floatToRawIntBits(top) & 4294967295L | (long) Float.floatToRawIntBits(right) << 32);
+        long bottomRight = rootNode.localToWindow((long) Float.floatToRawIntBits(right) << 32 | Float.floatToRawIntBits(bottom) & 4294967295L);
+        long bottomLeft = rootNode.localToWindow(Float.floatToRawIntBits(bottom) & 4294967295L | (long) Float.floatToRawIntBits(left) << 32);
+        float x1 = Float.intBitsToFloat((int) (topLeft >> 32));
+        float x2 = Float.intBitsToFloat((int) (topRight >> 32));
+        float x3 = Float.intBitsToFloat((int) (bottomLeft >> 32));
+        float x4 = Float.intBitsToFloat((int) (bottomRight >> 32));
+        float minX = Math.min(x1, Math.min(x2, Math.min(x3, x4)));
+        float maxX = Math.max(x1, Math.max(x2, Math.max(x3, x4)));
+        float y1 = Float.intBitsToFloat((int) (topLeft & 4294967295L));
+        float y2 = Float.intBitsToFloat((int) (topRight & 4294967295L));
+        float y3 = Float.intBitsToFloat((int) (bottomLeft & 4294967295L));
+        float y4 = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
+        float minY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
+        float maxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
+        return new Rect2(minX, minY, maxX, maxY);
+    }
+
+    public Object getContentType(int i) {
+        // A global index is mapped to its interval and the interval-local index. For example, an
+        // interval starting at 10 turns index 13 into local 3.
+        ItemSlot slot = getIntervals().slotAt(i);
+        int localIndex = i - slot.startIndex;
+        return slot.content.getType().invoke(localIndex);
+    }
+
+    public Object getItemKey(int i) {
+        ItemSlot slot = getIntervals().slotAt(i);
+        int i2 = i - slot.startIndex;
+        UnaryFunction key = slot.content.getKey();
+        if (key != null) {
+            Object invoke = key.invoke(i2);
+            if (invoke != null) {
+                return invoke;
+            }
+        }
+        // When there is no key function, or it returns null, the key falls back to the global
+        // index. Such items change key when items are inserted before them.
+        return new LazyItemKey2(i);
+    }
+
+    /**
+     * Subclasses supply the interval list that both lookups above search.
+     */
+    public abstract ItemIntervals getIntervals();
+}

@@ -1,0 +1,911 @@
+// Members of NodeUtils (app/core/NodeUtils.kt) that wait for files still out of the build. They belong to
+// NodeUtils and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - getLocalTypography, getLocalColorScheme, filledIconButtonColors, drawLabeledIconButton, drawMemoryItemCard:
+//   the app theme (AppTypography, LocalAppTypography, AppColorScheme, LocalAppColorScheme, IconButtonColorSet,
+//   labelFontWeight, Color2.primary) and lost content lambdas (memoryItemActionContent, ActionIconButton);
+// - drawMemorySaveScreen, drawMemorySettingsScreen: MemoryFileRepository, MemoryEditorBody/TopBar,
+//   MemorySettingsContent and the DeleteMemory* dialog lambdas;
+// - drawAndroidDialogHost: SheetDialogWrapper, SheetDialogProperties, DialogState;
+// - logDeviceEnvironment, logDeviceFsAudit: getMemoryInfoText, ConfigAuditLog, AuditEntry;
+// - loadBitmapForThumbnail: decodeThumbnailBitmap and the onThumbnailBitmap* callbacks;
+// - layout-node members invalidateLayout, findLayoutCoordinatesAt, requireLayoutCoordinates, getNodeCoordinator,
+//   getNodeOwner, collectNodesInto, binarySearchIntervals, getAlignmentLinePosition, getRectOnScreen,
+//   requireInteropView, lastNode, findNearestLayoutNode, indexOfKey: LayoutNodeHolder, NodeBase, ObjectVector,
+//   DepthNode, Owner, PlaceableNode, AlignmentLineKey, ComposeViewHolder, DrawModifierNodeHolder, LazyItemProvider
+//   (copies of Compose internals, out);
+// - containsPoint: the same function stands in AppHelpers.kt (containsPoint(Rect2, ...)), so both cannot stand in
+//   package app.core; callers of NodeUtils.containsPoint are served by AppHelpers.containsPoint;
+// - formatCollection: BackedList (SubListView.java, out); groupingEachCount: CountHolder;
+// - createReactiveFlow, performSuspendingRead, performSuspendingTransaction: DatabaseHandle and its Room internals,
+//   collectTableQueries; readFileForTool: ToolResult of the Kotlin shape and its file helpers.
+// NodeUtils.kt keeps @JvmField icon caches, which @file:JvmMultifileClass does not allow, so this file is no
+// multifile part of NodeUtils: its members move back into NodeUtils.kt.
+package app.core
+
+import android.app.ActivityManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.os.Build
+import android.os.CancellationSignal
+import android.view.View
+import android.view.ViewParent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.priviren.app.R
+import java.io.FileInputStream
+import java.util.UUID
+import java.util.concurrent.Callable
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import kotlinx.serialization.json.add
+
+
+
+
+
+
+@Composable
+fun getLocalTypography(): AppTypography = LocalAppTypography.current
+
+/**
+ * Logs the device, ROM and memory environment under the `Env` tag.
+ * Any failure is logged and swallowed so diagnostics never crash the caller.
+ */
+fun logDeviceEnvironment(context: Context) {
+    try {
+        val runtime = Runtime.getRuntime()
+        // Without an ActivityManager, the memory classes log as -1 and the MemoryInfo fields keep
+        // their defaults.
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+        val mem = ActivityManager.MemoryInfo().also { am?.getMemoryInfo(it) }
+        val memoryClass = am?.memoryClass ?: -1
+        val largeMemoryClass = am?.largeMemoryClass ?: -1
+        // Dividing by 1048576 (1024 * 1024) gives whole MiB, truncated: 1.5 MiB logs as 1.
+        val heapCeiling = runtime.maxMemory() / 1048576L
+        val deviceTotal = mem.totalMem / 1048576L
+        val deviceAvail = mem.availMem / 1048576L
+        val lowMemThreshold = mem.threshold / 1048576L
+        val deviceLowMemory = mem.lowMemory
+        val cpuCores = runtime.availableProcessors()
+        val abi = Build.SUPPORTED_ABIS.joinToString("|")
+
+        AppLog.d("Env", "[Env] device=${Build.MANUFACTURER}/${Build.BRAND}/${Build.MODEL} device_codename=${Build.DEVICE} product=${Build.PRODUCT} android=${Build.VERSION.RELEASE} sdk=${Build.VERSION.SDK_INT} rom=${Build.DISPLAY} abi=$abi")
+        AppLog.d("Env", "[Env] heapCeilingMB=$heapCeiling memoryClassMB=$memoryClass largeMemoryClassMB=$largeMemoryClass deviceTotalRamMB=$deviceTotal deviceAvailRamMB=$deviceAvail lowMemThresholdMB=$lowMemThreshold deviceLowMemory=$deviceLowMemory cpuCores=$cpuCores")
+        val memAtStartup = getMemoryInfoText()
+        val memSnapshot = memAtStartup.describe()
+        AppLog.d("Env", "[Env] memory $memSnapshot")
+    } catch (t: Throwable) {
+        AppLog.i("Env", "[Env] banner failed: " + t.javaClass.simpleName + ": " + t.message)
+    }
+}
+
+fun logDeviceFsAudit(
+    tool: String?,
+    sessionId: String?,
+    pathOrCommand: String,
+    result: String,
+    status: AuditStatus?
+) {
+    try {
+        // An uninitialised log throws here and lands in the catch below, so the caller only sees a
+        // log line.
+        val log = ConfigAuditLog.instance
+            ?: throw IllegalStateException("ConfigAuditLog not initialized; call init() from Application.onCreate")
+        val entry = AuditEntry(
+            UUID.randomUUID().toString(),
+            System.currentTimeMillis(),
+            AuditActor.AGENT,
+            sessionId,
+            tool,
+            pathOrCommand.take(2000),
+            "null",
+            result.take(2000),
+            if (status == AuditStatus.APPLIED) System.currentTimeMillis() else null,
+            status,
+            null,
+            null,
+            AuditSource.DEVICE_FS
+        )
+        log.append(entry)
+    } catch (t: Throwable) {
+        // Audit is best-effort; never let it fail the caller.
+        AppLog.i("DeviceFsAudit", "device_fs audit skipped (" + tool + "): " + t.message)
+    }
+}
+
+fun invalidateLayout(node: LayoutNodeHolder) {
+    val layoutNode = getNodeCoordinator(node)
+    // Virtual nodes are skipped. Changes are keyed by node id, so a repeated invalidation replaces
+    // the pending entry instead of adding another.
+    if (!layoutNode.isVirtual) {
+        val tracker = (requireOwner(layoutNode) as ComposeOwnerView).changeTracker
+        if (tracker != null) {
+            tracker.pendingChanges.map.set(layoutNode.id, PendingChange(tracker, layoutNode))
+        }
+    }
+}
+
+fun findLayoutCoordinatesAt(node: LayoutNodeHolder, kind: Int): LayoutNodeCoordinator {
+    var child: LayoutNodeCoordinator = node.node().coordinator!!
+    // When this node is the coordinator's tail and the kind includes the node itself, the search
+    // moves one coordinator inward.
+    if (child.tail() === node && includesSelfInTraversal(kind)) {
+        child = child.wrapped!!
+    }
+    return child
+}
+
+fun requireLayoutCoordinates(node: LayoutNodeHolder): LayoutNodeCoordinator {
+    // Both the node and the resolved coordinator must be attached; either failure raises an
+    // illegal-state error.
+    if (!node.node().isAttached) {
+        throwIllegalState("Cannot get LayoutCoordinates, Modifier.Node is not attached.")
+    }
+    val coordinator = findLayoutCoordinatesAt(node, 2)
+    if (!coordinator.tail().isAttached) {
+        throwIllegalState("LayoutCoordinates is not attached.")
+    }
+    return coordinator
+}
+
+fun getNodeCoordinator(node: LayoutNodeHolder): DepthNode {
+    val coordinator = node.node().coordinator
+        ?: throw illegalStateError("Cannot obtain node coordinator. Is the Modifier.Node attached?")
+    return coordinator.layoutNode
+}
+
+fun getNodeOwner(node: LayoutNodeHolder): Owner {
+    return getNodeCoordinator(node).owner
+        ?: throw illegalStateError("This node does not have an owner.")
+}
+
+suspend fun loadBitmapForThumbnail(context: Context, source: Any?) {
+    try {
+        // Decoding and the ready callback run on IO, while the missing and failure callbacks run
+        // on Main. An exception from either IO step goes to the failure callback.
+        val bitmap: Bitmap? = withContext(Dispatchers.IO) { decodeThumbnailBitmap(context, source) }
+        if (bitmap != null) {
+            withContext(Dispatchers.IO) { onThumbnailBitmapReady(context, bitmap) }
+        } else {
+            withContext(Dispatchers.Main) { onThumbnailBitmapMissing(context) }
+        }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { onThumbnailBitmapFailed(context, e) }
+    }
+}
+
+@Composable
+fun drawLabeledIconButton(
+    icon: ImageVector,
+    label: String,
+    onClick: () -> Unit
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    Column(
+        modifier = Modifier.clickable(
+            interactionSource = interactionSource,
+            indication = null,
+            onClick = onClick
+        ),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        val tint = Color2.primary
+        Icon(icon, label, Modifier.size(24.dp), tint)
+        SettingsWidgets.spacer(Modifier.size(4.dp))
+        Text(
+            text = label,
+            color = tint,
+            fontSize = 12.sp,
+            fontWeight = labelFontWeight
+        )
+    }
+}
+
+@Composable
+fun drawMemorySaveScreen(
+    label: String,
+    enabled: Boolean,
+    memoryRepository: MemoryFileRepository,
+    onBack: () -> Unit
+) {
+    val text = remember { mutableStateOf("") }
+    val loadError = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val successMessage = stringResource(R.string.memory_save_toast)
+    // The file is reloaded whenever label changes.
+    LaunchedEffect(label) {
+        loadMemoryFile(memoryRepository, label, text)
+    }
+    Scaffold(
+        topBar = {
+            MemoryEditorTopBar(label, onBack, memoryRepository, context, successMessage, text, loadError)
+        },
+        content = { padding ->
+            MemoryEditorBody(padding, enabled, text, loadError)
+        }
+    )
+}
+
+@Composable
+fun drawMemoryItemCard(
+    memoryFile: MemoryFileInfo,
+    onClick: () -> Unit,
+    onAction: (() -> Unit)?
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1.0f)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f, fill = true)) {
+            Row(
+                modifier = Modifier.fillMaxWidth(1.0f),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // With fill = false, the name can shrink and ellipsize while the file size on the
+                // right stays visible.
+                Row(
+                    modifier = Modifier.weight(1f, fill = false),
+                    horizontalArrangement = Arrangement.spacedBy(6.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = memoryFile.name,
+                        modifier = Modifier.weight(1f, fill = false),
+                        overflow = TextOverflow.Ellipsis,
+                        maxLines = 1,
+                        style = getLocalTypography().titleStyle
+                    )
+                    // A blank preview or description is not shown at all.
+                    if (!memoryFile.preview.isBlank()) {
+                        val tint = Color2.withAlpha(getLocalColorScheme().secondaryContentColor, 0.6f)
+                        Text(
+                            text = memoryFile.preview,
+                            color = tint,
+                            softWrap = false,
+                            maxLines = 1,
+                            style = getLocalTypography().secondaryStyle
+                        )
+                    }
+                }
+                SettingsWidgets.spacer(Modifier.width(8.dp))
+                Text(
+                    text = memoryFile.fileSize,
+                    color = getLocalColorScheme().secondaryContentColor,
+                    softWrap = false,
+                    maxLines = 1,
+                    style = getLocalTypography().secondaryStyle
+                )
+            }
+            val description = memoryFile.description
+            if (!description.isBlank()) {
+                Text(
+                    text = description,
+                    modifier = Modifier.padding(top = 2.dp),
+                    color = getLocalColorScheme().secondaryContentColor,
+                    overflow = TextOverflow.Ellipsis,
+                    maxLines = 1,
+                    style = getLocalTypography().captionStyle
+                )
+            }
+        }
+        if (onAction != null) {
+            ActionIconButton(
+                onClick = onAction,
+                modifier = Modifier.size(32.dp),
+                content = memoryItemActionContent
+            )
+        }
+        Icon(
+            getKeyboardArrowRightIcon(),
+            null,
+            Modifier.size(20.dp),
+            Color2.withAlpha(getLocalColorScheme().secondaryContentColor, 0.5f)
+        )
+    }
+}
+
+@Composable
+fun drawMemorySettingsScreen(
+    memoryRepository: MemoryFileRepository,
+    onBack: () -> Unit,
+    onOpenMemory: (String, Boolean) -> Unit
+) {
+    val files = remember { mutableStateOf(emptyList<MemoryFileInfo>()) }
+    val pendingDelete = remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    // The preference is read once when first composed, defaulting to true. Later changes to it are
+    // not picked up by this state.
+    val enabled = remember {
+        val prefs = context.applicationContext.getSharedPreferences("aether_memory_prefs", Context.MODE_PRIVATE)
+        mutableStateOf(prefs.getBoolean("memory.global.enabled", true))
+    }
+    LaunchedEffect(Unit) {
+        loadMemoryFiles(memoryRepository, files)
+    }
+    SettingsWidgets.scaffold(
+        title = stringResource(R.string.memory_title),
+        onBack = onBack,
+        content = {
+            MemorySettingsContent(context, enabled, files, onOpenMemory, pendingDelete)
+        }
+    )
+    // The dialog shows whenever a delete is pending, and dismissing it clears the pending name.
+    if (pendingDelete.value != null) {
+        AlertDialog(
+            onDismissRequest = { pendingDelete.value = null },
+            confirmButton = { DeleteMemoryConfirmButton(memoryRepository, pendingDelete, files) },
+            dismissButton = { DeleteMemoryDismissButton(pendingDelete) },
+            title = { DeleteMemoryTitle(pendingDelete) },
+            text = deleteMemoryDialogText
+        )
+    }
+}
+
+@Composable
+fun drawAndroidDialogHost(
+    onDismissRequest: () -> Unit,
+    properties: SheetDialogProperties,
+    state: DialogState,
+    content: @Composable () -> Unit
+) {
+    val view = LocalView.current
+    val density = LocalDensity.current
+    val layoutDirection = LocalLayoutDirection.current
+    val compositionContext = rememberCompositionContext()
+    // The dialog's composition reads the latest content through this state without being rebuilt.
+    val currentContent = rememberUpdatedState(content)
+    // The id survives recreation of the host because it is saveable.
+    val dialogId = rememberSaveable { UUID.randomUUID() }
+    val scope = rememberCoroutineScope()
+    val darkTheme = isSystemInDarkTheme()
+    // The dialog is recreated only when view or density changes. The other arguments are captured
+    // at creation, and only onDismissRequest, properties and layoutDirection are refreshed by the
+    // SideEffect below.
+    val dialog = remember(view, density) {
+        val wrapper = SheetDialogWrapper(
+            onDismissRequest,
+            properties,
+            view,
+            layoutDirection,
+            density,
+            dialogId,
+            state,
+            scope,
+            darkTheme
+        )
+        val layout = wrapper.layout
+        layout.setParentCompositionContext(compositionContext)
+        layout.content.value = @Composable { currentContent.value() }
+        layout.createCompositionOnAttach = true
+        layout.createComposition()
+        wrapper
+    }
+    DisposableEffect(dialog) {
+        dialog.show()
+        // Dismissal comes before disposing the composition, so the window is gone before its
+        // content is torn down.
+        onDispose {
+            dialog.dismiss()
+            dialog.disposeComposition()
+        }
+    }
+    SideEffect {
+        dialog.updateParameters(onDismissRequest, properties, layoutDirection)
+    }
+}
+
+fun collectNodesInto(target: ObjectVector, node: NodeBase) {
+    // Children are added from last to first, so the first child ends up at the end of target.
+    val children = getNodeCoordinator(node).children()
+    var i = children.size - 1
+    val content = children.content
+    if (i < content.size) {
+        while (i >= 0) {
+            target.add((content[i] as DepthNode).nodes.head as NodeBase)
+            i--
+        }
+    }
+}
+
+/** Binary search for the interval whose start index covers [index]. */
+fun binarySearchIntervals(index: Int, intervals: ObjectVector): Int {
+    // Expects intervals sorted ascending by startIndex and returns the last interval whose start
+    // is <= index. For starts [0,10,20] and index 15, the result is 1. An empty vector or an index
+    // below every start returns 0.
+    var high = intervals.size - 1
+    var low = 0
+    while (low < high) {
+        val mid = (high - low) / 2 + low
+        val content = intervals.content
+        val start = (content[mid] as Interval).startIndex
+        if (start != index) {
+            if (start >= index) {
+                high = mid - 1
+                continue
+            }
+            low = mid + 1
+            // mid < high, so low = mid + 1 is always a valid position. If index lies before that
+            // interval's start, mid is the answer.
+            if (index >= (content[low] as Interval).startIndex) {
+                continue
+            }
+        }
+        low = mid
+        break
+    }
+    return low
+}
+
+fun getAlignmentLinePosition(placeable: PlaceableNode, alignmentLine: AlignmentLineKey): Int {
+    val child = placeable.child()
+    if (child == null) {
+        throwIllegalState("Child of $placeable cannot be null when calculating alignment line")
+    }
+    val containsKey = placeable.measureResult().alignmentLines().containsKey(alignmentLine)
+    // Int.MIN_VALUE is returned when neither the measure result nor the child supplies a value for
+    // this line.
+    var position = Int.MIN_VALUE
+    if (containsKey) {
+        val value = placeable.measureResult().alignmentLines()[alignmentLine] as Int?
+        if (value != null) {
+            position = value
+        }
+    } else {
+        val childPosition = child!!.positionOf(alignmentLine)
+        if (childPosition != Int.MIN_VALUE) {
+            // The flags are set only around replace() and cleared right after, so they affect just
+            // this placement pass.
+            child.isShallowPlacing = true
+            placeable.isPlacingForAlignment = true
+            placeable.replace()
+            child.isShallowPlacing = false
+            placeable.isPlacingForAlignment = false
+            // child.position() packs two ints into a Long; the half used here is added to the
+            // child's line position.
+            val offset = if (alignmentLine is AlignmentLineKey) {
+                (child.position() and 4294967295L).toInt()
+            } else {
+                (child.position() shr 32).toInt()
+            }
+            position = childPosition + offset
+        }
+    }
+    return position
+}
+
+/**
+ * The root-relative bounds are shifted by view's screen origin minus view2's. For example, left
+ * 10, view at x 100 and view2 at x 40 give 70. Float edges are truncated toward zero.
+ */
+fun getRectOnScreen(holder: ComposeViewHolder, view: View, view2: View): Rect? {
+    val values = IntArray(2)
+    view.getLocationOnScreen(values)
+    val values2 = IntArray(2)
+    view2.getLocationOnScreen(values2)
+    val layoutInfo = findLayoutInfo((holder as Holder).layoutNode)
+    val bounds = if (layoutInfo != null) boundsInRoot(layoutInfo) else null
+    if (bounds != null) {
+        return Rect(
+            bounds.left.toInt() + values[0] - values2[0],
+            bounds.top.toInt() + values[1] - values2[1],
+            bounds.right.toInt() + values[0] - values2[0],
+            bounds.bottom.toInt() + values[1] - values2[1]
+        )
+    }
+    // Null is returned when the node has no layout info or no bounds.
+    return null
+}
+
+fun requireInteropView(node: NodeBase): View {
+    return getNodeCoordinator(node.node).interopViewHolder?.getInteropView()
+        ?: throw IllegalStateException("Could not fetch interop view")
+}
+
+/** Removes and returns the last node of [nodes], or null when there is none. */
+fun lastNode(nodes: ObjectVector?): NodeBase? {
+    if (nodes != null) {
+        var size = nodes.size
+        if (size != 0) {
+            size--
+            return nodes.removeAt(size) as NodeBase
+        }
+    }
+    return null
+}
+
+fun formatCollection(os: Array<Any?>, offset: Int, length: Int, self: BackedList): String {
+    // The capacity is only an initial size guess; the builder grows as needed.
+    val sb = StringBuilder(length * 3 + 2)
+    sb.append("[")
+    for (i in 0 until length) {
+        if (i > 0) {
+            sb.append(", ")
+        }
+        val element = os[offset + i]
+        // A collection that contains itself prints a marker instead of recursing into its own
+        // toString.
+        if (element === self) {
+            sb.append("(this Collection)")
+        } else {
+            sb.append(element)
+        }
+    }
+    sb.append("]")
+    return sb.toString()
+}
+
+fun findNearestLayoutNode(node: NodeBase): DrawModifierNodeHolder? {
+    // Only nodes with kind bit 2 are searched. The walk enters a delegate only through holders
+    // that also have the bit, and otherwise moves to the child.
+    if ((node.kindSet and 2) != 0) {
+        if (node is DrawModifierNodeHolder) return node
+
+        if (node is ModifierHolder) {
+            var modifier: NodeBase? = node.delegate
+
+            while (modifier != null) {
+                if (modifier is DrawModifierNodeHolder) {
+                    return modifier
+                }
+
+                modifier = if (modifier is ModifierHolder && (modifier.kindSet and 2) != 0) {
+                    modifier.delegate
+                } else {
+                    modifier.child
+                }
+            }
+        }
+    }
+    return null
+}
+
+fun createReactiveFlow(db: DatabaseHandle, tableNames: Array<String>, callable: Callable<Any?>): Flow<Any?> {
+    // The flow is cold, so each collection runs the table queries again.
+    return flow {
+        collectTableQueries(this, db, tableNames, callable)
+    }
+}
+
+/**
+ * Reduces each group of a [Grouping] to a count of its elements.
+ */
+@Suppress("UNCHECKED_CAST")
+fun groupingEachCount(grouping: Grouping<Any?, Any?>): Map<Any?, Int> {
+    val destination = LinkedHashMap<Any?, Any?>()
+    val iterator = grouping.sourceIterator()
+    while (iterator.hasNext()) {
+        val key = grouping.keyOf(iterator.next())
+        var counter = destination[key]
+        // A key is absent only when both the lookup is null and containsKey is false; each present
+        // key always holds a CountHolder.
+        if (counter == null && !destination.containsKey(key)) {
+            counter = CountHolder(0)
+        }
+        val holder = counter as CountHolder
+        // Counting goes through a mutable holder, so no new boxed Int is stored per element.
+        holder.count++
+        destination[key] = holder
+    }
+    // In a second pass, each holder is replaced with its final Int in the same map, which is then
+    // returned cast. Keys keep first-occurrence order, and a null key is allowed.
+    for (entry in destination.entries) {
+        entry.setValue((entry.value as CountHolder).count)
+    }
+    return destination as Map<Any?, Int>
+}
+
+/**
+ * Builds a [ToolResult] containing file content for a tool call,
+ * with line-based pagination and safety limits.
+ *
+ * JSON args:
+ * - `path` (required): file path
+ * - `tool_title` (optional): display title for the tool call (default `file_read`)
+ * - `offset` (optional): 1-based line number to start reading from (default 1)
+ * - `lines` (optional): number of lines to read (default all remaining)
+ * - `max_length` (optional): max character budget for output (default 15000, at most 80000)
+ * - `direction` (optional): `head` (default) reads from offset; `tail` reads the last `lines` lines
+ */
+fun readFileForTool(
+    context: Context,
+    argsJson: String,
+    sessionId: String
+): ToolResult {
+    try {
+        val args = JSONObject(argsJson)
+        val path = args.optString("path", "")
+        val title = args.optString("tool_title", "file_read")
+        // Offsets below 1, including 0 and negatives, are treated as 1.
+        var startLine = args.optInt("offset", 1).coerceAtLeast(1)
+        // Only an upper cap is applied; values above 80000 are reduced to 80000.
+        val maxChars = args.optInt("max_length", 15_000).coerceAtMost(80_000)
+        val direction = args.optString("direction", "head")
+
+        // path is required
+        if (path.isBlank()) return ToolResult(
+            content = "Error: 'path' is required",
+            success = false,
+            toolTitle = title
+        )
+
+        val srcFile = FileLocator.resolve(context, sessionId, path)
+        if (srcFile == null) return ToolResult(
+            content = "Error: Cannot resolve path: $path",
+            success = false,
+            toolTitle = title
+        )
+        if (!srcFile.exists()) return ToolResult(
+            content = "Error: File not found: $path",
+            success = false,
+            toolTitle = title
+        )
+        if (srcFile.isDirectory) return ToolResult(
+            content = "Error: Path is a directory: $path",
+            success = false,
+            toolTitle = title
+        )
+
+        val fileSize = srcFile.length()
+
+        // Binary detection: a null byte in the first chunk marks the file as binary
+        val isBinary = FileInputStream(srcFile).use { input ->
+            val probe = ByteArray(8192.coerceAtMost(fileSize.toInt()))
+            val n = input.read(probe)
+            if (n > 0) {
+                // Only the bytes actually read are checked, because a short read leaves the rest
+                // of the probe zeroed and those zeros would otherwise count as binary.
+                probe.take(n).any { it.toInt() == 0 }
+            } else false
+        }
+
+        if (isBinary) {
+            return ToolResult(
+                content = "[$path | $fileSize bytes | binary file — cannot display contents]",
+                success = true,
+                toolTitle = title
+            )
+        }
+
+        // Read text content
+        val content = srcFile.readLines()
+        val lines = content
+        val totalLines = lines.size
+
+        // Resolve optional line count
+        val lineCount = if (args.has("lines")) args.optInt("lines") else null
+
+        // direction: "head" (default) reads from offset; "tail" reads the last N lines
+        val startIdx: Int
+        val endIdx: Int
+        if (direction == "tail") {
+            val startFrom = totalLines - (lineCount ?: totalLines)
+            startIdx = startFrom.coerceAtLeast(0)
+            endIdx = totalLines
+            startLine = startIdx + 1
+        } else {
+            // An offset past the end clamps to totalLines, giving an empty slice while startLine
+            // keeps the requested value.
+            startIdx = (startLine - 1).coerceIn(0, totalLines)
+            endIdx = if (lineCount != null) (startIdx + lineCount).coerceAtMost(totalLines) else totalLines
+        }
+        val selectedLines = lines.subList(startIdx, endIdx)
+
+        var resultText = selectedLines.joinToString("\n")
+        // endLine is inclusive. For example, offset 5 with 10 selected lines shows 5-14.
+        var endLine = startLine + selectedLines.size - 1
+        var truncated = false
+        var nextOffset: Int? = null
+
+        if (resultText.length > maxChars) {
+            if (direction == "tail") {
+                // Cap the tail by trimming chars from the start of the slice.
+                resultText = resultText.takeLast(maxChars)
+                val firstNl = resultText.indexOf('\n')
+                if (firstNl in 0 until resultText.length - 1) resultText = resultText.substring(firstNl + 1)
+                val keptLines = resultText.count { it == '\n' }
+                startLine = endLine - keptLines
+                // Tail never sets nextOffset, so the header always suggests retrying with a
+                // smaller lines value.
+                truncated = true
+            } else {
+                // Cap the head at a line boundary so the "next offset" is stable.
+                resultText = resultText.take(maxChars)
+                val lastNl = resultText.lastIndexOf('\n')
+                // The text is cut back to the last newline so every returned line is whole. A
+                // single line longer than maxChars (lastNl <= 0) is returned cut mid-line.
+                if (lastNl > 0) resultText = resultText.substring(0, lastNl)
+                // For example, startLine 1 with 3 kept newlines gives endLine 4 and nextOffset 5.
+                // When the kept text reaches the last line, nextOffset stays null.
+                endLine = startLine + resultText.count { it == '\n' }
+                if (endLine < totalLines) nextOffset = endLine + 1
+                truncated = true
+            }
+        }
+
+        val header = buildString {
+            // For example: "[a.txt | 1200 bytes | 40 lines | showing 1-40 of 40]", followed by the
+            // truncation note when output was capped.
+            append("[$path | $fileSize bytes | $totalLines lines | showing $startLine-$endLine of $totalLines")
+            if (truncated) {
+                append(" | truncated at $maxChars chars")
+                if (nextOffset != null) {
+                    append(", next_offset=$nextOffset")
+                } else {
+                    append(", retry with a smaller lines value")
+                }
+            }
+            append("]")
+        }
+
+        val result = ToolResult(
+            content = "$header\n$resultText",
+            success = true,
+            toolTitle = title
+        )
+
+        // Audit reads of device file-system paths.
+        if (isDeviceFsPath(path)) {
+            logDeviceFsAudit("file_read", sessionId, path, "read ok ($fileSize bytes)", AuditStatus.APPLIED)
+        }
+
+        return result
+    } catch (e: Exception) {
+        return ToolResult(
+            content = "Error reading file: ${e.message}",
+            success = false
+        )
+    }
+}
+
+@OptIn(DelicateCoroutinesApi::class)
+suspend fun performSuspendingRead(
+    db: DatabaseHandle,
+    cancellationSignal: CancellationSignal?,
+    callable: Callable<Any?>
+): Any? {
+    // When the writable database is already in a transaction, the call runs inline instead of
+    // being dispatched.
+    if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+        return callable.call()
+    }
+    val transactionElement = coroutineContext[TransactionElement.Key]
+    // Inside a transaction coroutine, the query reuses that transaction's dispatcher rather than
+    // the query dispatcher.
+    val dispatcher = if (transactionElement != null) transactionElement.dispatcher else queryDispatcherOf(db)
+    return suspendCancellableCoroutine { continuation ->
+        val job = GlobalScope.launch(dispatcher) {
+            try {
+                val result = callable.call()
+                continuation.resume(result)
+            } catch (t: Throwable) {
+                continuation.resumeWithException(t)
+            }
+        }
+        continuation.invokeOnCancellation {
+            cancellationSignal?.cancel()
+            job.cancel()
+        }
+    }
+}
+
+suspend fun performSuspendingTransaction(db: DatabaseHandle, callable: Callable<Any?>): Any? {
+    if (db.isOpen() && db.openHelper().writableDatabase().inTransaction()) {
+        return callable.call()
+    }
+    val transactionElement = coroutineContext[TransactionElement.Key]
+    val dispatcher = if (transactionElement != null) {
+        transactionElement.dispatcher
+    } else {
+        val backingFieldMap = db.backingFieldMap
+        // One executor-backed dispatcher is created lazily per database and cached in
+        // backingFieldMap, so all transactions share it.
+        var transactionDispatcher = backingFieldMap["TransactionDispatcher"]
+        if (transactionDispatcher == null) {
+            transactionDispatcher = ExecutorDispatcher(db.internalTransactionExecutor)
+            backingFieldMap["TransactionDispatcher"] = transactionDispatcher
+        }
+        transactionDispatcher as CoroutineDispatcher
+    }
+    // The callable runs on the transaction dispatcher, and its exception propagates to the caller.
+    return withContext(dispatcher) {
+        callable.call()
+    }
+}
+
+@Composable
+fun filledIconButtonColors(containerColor: Color, contentColor: Color): IconButtonColorSet {
+    val unspecified = Color2.unspecified
+    val scheme = LocalAppColorScheme.current
+    // Defaults are built once per colour scheme and cached on it. Each call only copies them with
+    // the given container and content colours.
+    var colors = scheme.cachedFilledIconButtonColors
+    if (colors == null) {
+        @Suppress("UNUSED_VARIABLE")
+        val containerSize = defaultIconButtonSize
+        val container = colorFromToken(scheme, 26)
+        val content = contentColorFor(scheme, colorFromToken(scheme, 26))
+        // The disabled container uses 12% alpha and the disabled content 38% alpha of the same
+        // colour.
+        val disabledContainer = Color2.withAlpha(colorFromToken(scheme, 18), 0.12f)
+        val disabledContent = Color2.withAlpha(colorFromToken(scheme, 18), 0.38f)
+        colors = IconButtonColorSet(container, content, disabledContainer, disabledContent)
+        scheme.cachedFilledIconButtonColors = colors
+    }
+    return colors.copy(containerColor, contentColor, unspecified, unspecified)
+}
+
+fun indexOfKey(
+    index: Int,
+    itemProvider: LazyItemProvider,
+    key: Any?,
+): Int = if (key == null || itemProvider.getItemCount() == 0) {
+    index
+} else {
+    when {
+        // The stored index is kept when the item there still has the key. Otherwise the key is
+        // looked up, and a missing key (-1) falls back to the old index. A null key or an empty
+        // provider returns index unchanged.
+        index < itemProvider.getItemCount() && key == itemProvider.getKey(index) -> index
+        else -> itemProvider.getItemIndex(key).takeIf { it != -1 } ?: index
+    }
+}
+
+@Composable
+fun getLocalColorScheme(): AppColorScheme = LocalAppColorScheme.current
+
+fun containsPoint(rect: FloatRect, x: Float, y: Float): Boolean {
+    val left = rect.left
+    // All four edges are inclusive, so a point exactly on the right or bottom edge is inside.
+    return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
+}
