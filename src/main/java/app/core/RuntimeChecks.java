@@ -9,4 +9,5 @@ public final class RuntimeChecks {
     public static void checkNotNullParameter(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
     public static void checkParameterNotNull(Object value, String paramName) { Intrinsics.checkNotNullParameter(value, paramName); }
     public static boolean objectsEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+    public static long shiftToHighBits(long color) { return androidx.compose.ui.graphics.ColorKt.Color(color); }
 }

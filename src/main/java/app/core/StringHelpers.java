@@ -12,4 +12,5 @@ public final class StringHelpers {
     public static String appendTail(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static boolean isBlank(String value) { return kotlin.text.StringsKt.isBlank(value); }
     public static String truncate(int n, String s) { return kotlin.text.StringsKt.take(s, n); }
+    public static String formatAgo(long value, String suffix) { return value + suffix; }
 }

@@ -1,0 +1,850 @@
+// Members of SkillScreenKt (app/core/SkillScreenKt.java) that wait for files still out of the build. They belong to
+// SkillScreenKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - Compose screens and rows (divider, skillSection, sectionWithTitle, tintedIcon, skillDetailScreen, skillFileScreen,
+//   importSheet, skillListScreen): ScopeState.kt (restart scopes), AppServices3.kt, SkillRepository, the missing
+//   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
+//   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class SkillScreenKtOther {
+    /**
+     * Draws a thin line in the current scheme's outline color at half alpha. A nonzero changed
+     * value forces the body to run even when the composer could skip.
+     */
+    public static final void divider(int changed, XLogStack composer) {
+        composer.startRestartGroup(-2065268176);
+        if (changed != 0 || !composer.skipping()) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 b2 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
+            Boxes.box(b2, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The restart snapshot lets the runtime call this function again on its own with the same
+        // changed flags when state it read becomes invalid.
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.snapshot = new ComposableDispatch(changed, 22);
+        }
+    }
+
+    /**
+     * Row wrapper whose trailing ints are runtime flags. Changed holds three bits per parameter
+     * after a leading force bit. For each parameter, 2 means unchanged and 4 means different. In
+     * changed1, bit 1 marks expanded as omitted and bit 2 marks onClick as omitted.
+     */
+    public static final void skillSection(boolean expanded, Thunk onClick, ComposableLambda4 content, XLogStack composer, int changed, int changed1) {
+        int i;
+        composer.startRestartGroup(1494731768);
+        // If the caller omitted expanded, its slot is marked as known so the body never compares
+        // the placeholder value.
+        if ((changed1 & 1) != 0) {
+            i = changed | 6;
+        } else if ((changed & 6) == 0) {
+            i = (composer.changed(expanded) ? 4 : 2) | changed;
+        } else {
+            i = changed;
+        }
+        if ((changed1 & 2) != 0) {
+            i |= 48;
+        } else if ((changed & 48) == 0) {
+            i |= composer.changedInstance(onClick) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // 147 keeps the force bit plus the "unchanged" bit of each of the three parameters. The
+        // body may be skipped only when all three are unchanged (146) and the composer allows
+        // skipping.
+        if ((i & 147) != 146 || !composer.skipping()) {
+            if ((changed1 & 1) != 0) {
+                expanded = false;
+            }
+            // An omitted onClick becomes a single remembered handler. It is created on first
+            // composition and then reused, so the row's modifier does not change on every pass.
+            if ((changed1 & 2) != 0) {
+                composer.startReplaceableGroup(-1554518528);
+                Object objectRememberedValue = composer.rememberedValue();
+                // This sentinel marks an empty slot. Only the first composition creates and stores
+                // a value; later passes read the stored one.
+                if (objectRememberedValue == ComposerDefaults.defaultSpacing) {
+                    objectRememberedValue = new ObjectPool(12);
+                    composer.updateRememberedValue(objectRememberedValue);
+                }
+                onClick = (Thunk) objectRememberedValue;
+                composer.endReplaceableGroup(false);
+            }
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The onClick modifier is attached only when expanded is true. A collapsed row ignores
+            // onClick entirely.
+            Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f).then(expanded ? androidx.compose.foundation.a_2.e(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
+            ColumnMeasure columnMeasureA = RememberHelper.rowMeasurePolicy(AlignmentValues.rowArrangement, Alignments.rowAlignment, composer, 48);
+            // The compound key hash identifies this position in the tree, so saved state can be
+            // tied back to the node.
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
+            ComposeHelpers composeHelpers = ComposeHelpers.companion;
+            composeHelpers.getClass();
+            NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
+            // A node is created while inserting new content; on recomposition the existing node is
+            // reused. Swapping these would duplicate or drop layout nodes.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeThunk);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasureA);
+            NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
+            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            // The hash is written only for a new node or when the stored value differs, which
+            // avoids redundant node updates.
+            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
+            // Content's bits sit at bits 7 to 9. Shifting by 6 and masking with 14 moves them into
+            // the first slot of the lambda call. For example, 256 (content different) becomes 4.
+            Formatter2.invokeAndEnd((i >> 6) & 14, content, composer, true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            // The restarter receives the values after defaulting along with the original changed1,
+            // so a restart applies the same defaults again.
+            scopeEndRestartGroup.snapshot = new SkillRowRestarter(expanded, onClick, content, changed, changed1);
+        }
+    }
+
+    /**
+     * Column with an optional title above a rounded section that holds the content. Bit 1 of
+     * changed1 means the title was omitted, and the title then becomes null.
+     */
+    public static final void sectionWithTitle(String title, ComposableLambda4 content, XLogStack composer, int changed, int changed1) {
+        int iChanged;
+        String str = title;
+        composer.startRestartGroup(1766779596);
+        if ((changed1 & 1) != 0) {
+            iChanged = changed | 6;
+        } else if ((changed & 6) == 0) {
+            iChanged = changed | (composer.changed(str) ? 4 : 2);
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changedInstance(content) ? 32 : 16;
+        }
+        // 19 covers the force bit and the "unchanged" bits of title and content. A value of 18
+        // means both are unchanged, so the body can be skipped.
+        if ((iChanged & 19) != 18 || !composer.skipping()) {
+            if ((changed1 & 1) != 0) {
+                str = null;
+            }
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 modifierR = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+            StackPolicy stackPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierR);
+            ComposeHelpers composeHelpers = ComposeHelpers.companion;
+            composeHelpers.getClass();
+            NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeThunk);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, stackPolicy);
+            NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
+            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
+            // Wrapping the optional title in its own group keeps the slots that follow at the same
+            // positions whether or not a title is shown.
+            composer.startReplaceableGroup(-784425147);
+            if (str != null) {
+                TextLabel.text(ComposeUtils2.toDisplayText(str, composer, iChanged & 14), androidx.compose.foundation.layout.a_2.o(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
+            }
+            composer.endReplaceableGroup(false);
+            // The inner column is clipped to 12-unit rounded corners and filled with the scheme's
+            // section background. The content lambda draws inside it.
+            Modifier2 sectionModifier = androidx.compose.foundation.a_2.b(ComposeUtils.clipToShape(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 0.0f, 2), CornerRadii.uniform(12)), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).sectionBackground, ComposableLambdaJvm4.defaultShape);
+            StackPolicy stackPolicy2 = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeThunk);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, stackPolicy2);
+            NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals2);
+            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                ComposerUtils.updateHash(iHashCode2, composer, iHashCode2, nodeSetter);
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped2);
+            // Content's bits are at bits 4 to 6 (mask 48). Shifting by 3 places them in the first
+            // slot, so 32 becomes 4.
+            content.invoke(composer, Integer.valueOf((iChanged >> 3) & 14));
+            // These two calls close the inner node and then the outer one, in the reverse order
+            // they were started.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.snapshot = new TitledSectionRestarter(str, content, changed, changed1, 5);
+        }
+    }
+
+    /**
+     * The tint is used as the background of the surrounding box, not as the icon's color. The icon
+     * itself is drawn with ColorUtils.defaultColor.
+     */
+    public static final void tintedIcon(TextLayoutKey icon, long tint, XLogStack composer, int changed) {
+        composer.startRestartGroup(-71653231);
+        int iChanged;
+        if ((changed & 6) == 0) {
+            iChanged = changed | (composer.changed(icon) ? 4 : 2);
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changed(tint) ? 32 : 16;
+        }
+        if ((iChanged & 19) != 18 || !composer.skipping()) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 30), tint, CornerRadii.DEFAULT);
+            BoxPolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, background);
+            ComposeHelpers composeHelpers = ComposeHelpers.companion;
+            composeHelpers.getClass();
+            NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeThunk);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
+            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
+            }
+            NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
+            // The icon's own change bits (iChanged & 14) are passed through, together with fixed
+            // flags for the other arguments.
+            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 16), ColorUtils.defaultColor, composer, (iChanged & 14) | 3504, 0);
+            composer.endReplaceableGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.snapshot = new IconRestarter(icon, tint, changed, 1);
+        }
+    }
+
+    /**
+     * Detail screen for one skill. The skill is looked up by id in the repository's observed list
+     * on every composition, and with duplicate ids the first match wins.
+     */
+    public static final void skillDetailScreen(String skillId, SkillRepository skillRepository, Thunk onBack, Callback2 onDelete, XLogStack composer, int changed) {
+        int iChanged;
+        RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
+        RuntimeChecks.checkParameterNotNull(onBack, "onBack");
+        composer.startRestartGroup(-1218062468);
+        if ((changed & 6) == 0) {
+            iChanged = (composer.changed(skillId) ? 4 : 2) | changed;
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changedInstance(skillRepository) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            iChanged |= composer.changedInstance(onBack) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            iChanged |= composer.changedInstance(onDelete) ? 2048 : 1024;
+        }
+        // 1171 keeps the force bit plus the "unchanged" bit of each of the four parameters.
+        // Skipping happens only when all four are unchanged (1170).
+        if ((iChanged & 1171) == 1170 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
+            Iterator it = ((List) ComposeSupport.rememberBoundState(skillRepository.skills, composer).getValue()).iterator();
+            Object found;
+            while (true) {
+                if (!it.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = it.next();
+                if (RuntimeChecks.objectsEqual(((ApiKeyEntry) found).id, skillId)) {
+                    break;
+                }
+            }
+            ApiKeyEntry skill = (ApiKeyEntry) found;
+            // The deleted flag is a remembered state that starts false. It is passed to the delete
+            // confirmation lambda below.
+            composer.startReplaceableGroup(-985652315);
+            Object deletedValue = composer.rememberedValue();
+            if (deletedValue == appServices3) {
+                deletedValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(deletedValue);
+            }
+            ValueHolder2 deleted = (MutableState2) deletedValue;
+            composer.endReplaceableGroup(false);
+            // If the skill is gone and was not deleted from this screen, the screen leaves through
+            // onBack. This runs during composition, so it repeats on each recomposition while the
+            // skill is still missing.
+            if (skill == null && !((Boolean) deleted.getValue()).booleanValue()) {
+                onBack.invoke();
+                // An early return must still end the restart group and set its snapshot, or the
+                // runtime's group stack would be left unbalanced.
+                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                if (scopeEndRestartGroup != null) {
+                    scopeEndRestartGroup.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 0);
+                }
+                return;
+            }
+            // Once deleted is true, a missing skill renders nothing and onBack is not called again
+            // from here.
+            if (skill == null) {
+                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                if (scopeEndRestartGroup != null) {
+                    scopeEndRestartGroup.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 1);
+                }
+                return;
+            }
+            // Each remembered state has a fixed position in the slot table. Reordering these
+            // reads, or making one of them conditional, would hand one state's value to another.
+            composer.startReplaceableGroup(-985646203);
+            Object deleteDialogValue = composer.rememberedValue();
+            if (deleteDialogValue == appServices3) {
+                deleteDialogValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(deleteDialogValue);
+            }
+            MutableState2 showDeleteDialog = (MutableState2) deleteDialogValue;
+            Object renameDialogValue = HashUtils.writeAndRead(-985635355, composer, false);
+            if (renameDialogValue == appServices3) {
+                renameDialogValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(renameDialogValue);
+            }
+            MutableState2 showRenameDialog = (MutableState2) renameDialogValue;
+            // The name field is seeded from skill.name only on first composition. Later renames of
+            // the skill do not reset text the user is editing.
+            Object nameValue = HashUtils.writeAndRead(-985633590, composer, false);
+            if (nameValue == appServices3) {
+                nameValue = ComposeSupport.mutableStateOf(skill.name);
+                composer.updateRememberedValue(nameValue);
+            }
+            MutableState2 nameState = (MutableState2) nameValue;
+            Object sheetValue = HashUtils.writeAndRead(-985620609, composer, false);
+            if (sheetValue == appServices3) {
+                sheetValue = ComposeSupport.mutableStateOf(ModalSheetStates.initial);
+                composer.updateRememberedValue(sheetValue);
+            }
+            MutableState2 sheetState = (MutableState2) sheetValue;
+            Object topBarValue = HashUtils.writeAndRead(-985613019, composer, false);
+            if (topBarValue == appServices3) {
+                topBarValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(topBarValue);
+            }
+            MutableState2 topBarState = (MutableState2) topBarValue;
+            composer.endReplaceableGroup(false);
+            // The coroutine scope is remembered so that jobs launched from handlers belong to this
+            // composition and not to a single pass.
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == appServices3) {
+                scopeValue = CoroutineLauncher.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            ScopeHandle scope = (ScopeHandle) scopeValue;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ModalSheetState value = (ModalSheetState) sheetState.getValue();
+            composer.startReplaceableGroup(-985608124);
+            Object effectValue = composer.rememberedValue();
+            if (effectValue == appServices3) {
+                effectValue = new SheetStateEffect(sheetState, null);
+                composer.updateRememberedValue(effectValue);
+            }
+            Callback2 sheetEffect = (Callback2) effectValue;
+            composer.endReplaceableGroup(false);
+            // The effect object is created once, but the effect is keyed on the current sheet
+            // state value, so it runs again whenever that value changes.
+            CoroutineLauncher.launchedEffect(composer, sheetEffect, value);
+            ActivityContract contract = new ActivityContract(0);
+            composer.startReplaceableGroup(-985596526);
+            // The import result handler is rebuilt whenever the context, repository or skill
+            // instance changes, so it never holds an outdated skill.
+            boolean zChanged = composer.changedInstance(context) | composer.changedInstance(skillRepository) | composer.changed(skill);
+            Object handlerValue = composer.rememberedValue();
+            if (zChanged || handlerValue == appServices3) {
+                ImportResultHandler handler = new ImportResultHandler(context, skillRepository, skill, sheetState, 23);
+                composer.updateRememberedValue(handler);
+                handlerValue = handler;
+            }
+            UnaryFunction onResult = (UnaryFunction) handlerValue;
+            composer.endReplaceableGroup(false);
+            ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
+            // Maps the skill's source ordinal 0 to 4 to a label, each in its own group. Any other
+            // ordinal throws, so a new source value needs a branch here.
+            int iOrdinal = skill.source.ordinal();
+            int groupKey;
+            int sourceLabel;
+            if (iOrdinal == 0) {
+                groupKey = -985546320;
+                sourceLabel = R.string.skill_import_tab_url;
+            } else if (iOrdinal == 1) {
+                groupKey = -985543404;
+                sourceLabel = R.string.skill_detail_source_file;
+            } else if (iOrdinal == 2) {
+                groupKey = -985540265;
+                sourceLabel = R.string.skill_detail_source_bundled;
+            } else if (iOrdinal == 3) {
+                groupKey = -985537033;
+                sourceLabel = R.string.skill_detail_source_session;
+            } else if (iOrdinal == 4) {
+                groupKey = -985533603;
+                sourceLabel = R.string.skill_detail_source_official_pack;
+            } else {
+                throw ComposerUtils.invalidBranch(-985548136, composer, false);
+            }
+            String strResolveString = StringHelpers.resolveString(composer, groupKey, sourceLabel, composer, false);
+            // Both lambdas capture the states remembered above. They must be created after those
+            // states exist, and in the same composition.
+            ComposableLambda4 topBar = ComposableLambdaJvm4.createLambda(-1139791296, new SkillDetailTopBar(skill, onBack, scope, skillRepository, context, topBarState), composer);
+            ComposableLambda4 content = ComposableLambdaJvm4.createLambda(-1356289141, new SkillDetailContent(skill, nameState, showRenameDialog, strResolveString, sheetState, context, scope, skillRepository, contextStateRememberDismissState, onDelete, showDeleteDialog), composer);
+            ScreenScaffold.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306416, 509);
+            composer.startReplaceableGroup(-985125962);
+            // The delete dialog is composed only while its flag is true. Its dismiss handler is
+            // remembered once and only resets that flag.
+            if (((Boolean) showDeleteDialog.getValue()).booleanValue()) {
+                composer.startReplaceableGroup(-985124257);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == appServices3) {
+                    dismissValue = new StateSetter2(showDeleteDialog, 0);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Thunk dismissDelete = (Thunk) dismissValue;
+                composer.endReplaceableGroup(false);
+                AbstractWebElement.alertDialog(dismissDelete, ComposableLambdaJvm4.createLambda(-1622382265, new ScreenContent(skillRepository, skill, onBack, deleted, showDeleteDialog, 11), composer), null, ComposableLambdaJvm4.createLambda(947976709, new StateLambda(showDeleteDialog, 14), composer), null, ComposableLambdaJvm4.createLambda(-776631613, new SkillTextLambda(skill, 0), composer), AnimationKeys.deleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+            }
+            composer.endReplaceableGroup(false);
+            // The rename dialog uses the scheme's dialog background and edits nameState in place.
+            if (((Boolean) showRenameDialog.getValue()).booleanValue()) {
+                long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).dialogBackground;
+                composer.startReplaceableGroup(-985092831);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == appServices3) {
+                    dismissValue = new StateSetter2(showRenameDialog, 1);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Thunk dismissRename = (Thunk) dismissValue;
+                composer.endReplaceableGroup(false);
+                AbstractWebElement.alertDialog(dismissRename, ComposableLambdaJvm4.createLambda(1224578184, new ComposableAction(14, nameState, showRenameDialog, skill, skillRepository), composer), null, ComposableLambdaJvm4.createLambda(-500030138, new StateLambda(showRenameDialog, 12), composer), null, AnimationKeys.renameDialogTitle, ComposableLambdaJvm4.createLambda(1208024675, new StateLambda(nameState, 13), composer), null, j, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16020);
+            }
+        }
+        ScopeState scopeEndRestartGroup2 = composer.endRestartGroup();
+        if (scopeEndRestartGroup2 != null) {
+            scopeEndRestartGroup2.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 2);
+        }
+    }
+
+    /**
+     * Shows one file of a skill. SKILL.md is rebuilt from the skill's fields; any other path is
+     * read through the repository.
+     */
+    public static final void skillFileScreen(String skillId, String filePath, SkillRepository skillRepository, Thunk onBack, XLogStack composer, int changed) {
+        int iChanged;
+        RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
+        RuntimeChecks.checkParameterNotNull(onBack, "onBack");
+        composer.startRestartGroup(-1819480030);
+        if ((changed & 6) == 0) {
+            iChanged = (composer.changed(skillId) ? 4 : 2) | changed;
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changed(filePath) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            iChanged |= composer.changedInstance(skillRepository) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            iChanged |= composer.changedInstance(onBack) ? 2048 : 1024;
+        }
+        if ((iChanged & 1171) != 1170 || !composer.skipping()) {
+            Iterator it = ((List) ComposeSupport.rememberBoundState(skillRepository.skills, composer).getValue()).iterator();
+            Object found;
+            while (true) {
+                if (!it.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = it.next();
+                if (RuntimeChecks.objectsEqual(((ApiKeyEntry) found).id, skillId)) {
+                    break;
+                }
+            }
+            ApiKeyEntry skill = (ApiKeyEntry) found;
+            // If no skill matches the id, the screen leaves through onBack and still closes its
+            // restart group before returning.
+            if (skill == null) {
+                onBack.invoke();
+                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                if (scopeEndRestartGroup != null) {
+                    scopeEndRestartGroup.snapshot = new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 0);
+                }
+                return;
+            }
+            // The match is a case-insensitive suffix check, so "skill.MD" and "MYSKILL.md" also
+            // take the metadata path.
+            boolean zEndsWithIgnoreCase = StringUtils2.endsWithIgnoreCase(filePath, "SKILL.md", true);
+            // Only the part after the last '/' is shown as the title. A path with no '/' is shown
+            // whole.
+            String strSubstringAfterLast = StringSearch.substringAfterLast('/', filePath, filePath);
+            composer.startReplaceableGroup(2028466101);
+            // i2 == 4 means skillId is different and i3 == 32 means filePath is different. Either
+            // one, or a change in modifiedAt, reloads the text.
+            int i2 = iChanged & 14;
+            int i3 = iChanged & 112;
+            boolean z = (i2 == 4) | (i3 == 32);
+            boolean z1 = composer.changed(skill.modifiedAt) | z;
+            Object objectRememberedValue2 = composer.rememberedValue();
+            AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
+            if (z1 || objectRememberedValue2 == appServices3) {
+                String text;
+                if (zEndsWithIgnoreCase) {
+                    // SKILL.md is rebuilt from the skill's metadata as front matter plus its body
+                    StringBuilder sb = new StringBuilder("---\n");
+                    sb.append("name: " + skill.name);
+                    sb.append('\n');
+                    sb.append("version: " + skill.version);
+                    sb.append('\n');
+                    String str2 = skill.description;
+                    if (str2.length() > 0) {
+                        sb.append("description: ".concat(str2));
+                        sb.append('\n');
+                    }
+                    // For example, name "demo", version 1, an empty description and body "B" give
+                    // "---\nname: demo\nversion: 1\n---\n\nB".
+                    text = sb.append("---\n\n").append(skill.body).toString();
+                } else {
+                    text = skillRepository.readSkillFile(skillId, filePath);
+                    // A file that cannot be read shows as empty text instead of null.
+                    if (text == null) {
+                        text = "";
+                    }
+                }
+                objectRememberedValue2 = text;
+                composer.updateRememberedValue(objectRememberedValue2);
+            }
+            String str3 = (String) objectRememberedValue2;
+            Object objectWriteAndRead2 = HashUtils.writeAndRead(2028485378, composer, false);
+            if (objectWriteAndRead2 == appServices3) {
+                objectWriteAndRead2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objectWriteAndRead2);
+            }
+            MutableState2 flagState = (MutableState2) objectWriteAndRead2;
+            composer.endReplaceableGroup(false);
+            composer.startReplaceableGroup(2028487266);
+            // The edit buffer is reseeded only when skillId or filePath changes. A modifiedAt
+            // change refreshes str3 but leaves the edits in textState as they are, and str3 is
+            // passed separately to the top bar and the editor.
+            int i4 = (i2 == 4 ? 1 : 0) | (i3 == 32 ? 1 : 0);
+            Object objectRememberedValue3 = composer.rememberedValue();
+            if (i4 != 0 || objectRememberedValue3 == appServices3) {
+                objectRememberedValue3 = ComposeSupport.mutableStateOf(str3);
+                composer.updateRememberedValue(objectRememberedValue3);
+            }
+            MutableState2 textState = (MutableState2) objectRememberedValue3;
+            composer.endReplaceableGroup(false);
+            ScreenScaffold.scaffold(null, ComposableLambdaJvm4.createLambda(606926302, new SkillFileTopBar(strSubstringAfterLast, onBack, zEndsWithIgnoreCase, skillRepository, textState, skill, skillId, filePath, str3, flagState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaJvm4.createLambda(-1809539597, new FileEditorContent(textState, str3, flagState), composer), composer, 805306416, 509);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeEndRestartGroup2 = composer.endRestartGroup();
+        if (scopeEndRestartGroup2 != null) {
+            scopeEndRestartGroup2.snapshot = new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 1);
+        }
+    }
+
+    /**
+     * Bottom sheet for importing a skill. Its state starts at 0, with empty texts, no result
+     * message and nothing in progress.
+     */
+    public static final void importSheet(SkillRepository skillRepository, Thunk onBack, XLogStack composer, int changed) {
+        int iChanged;
+        composer.startRestartGroup(1567169384);
+        if ((changed & 6) == 0) {
+            iChanged = (composer.changedInstance(skillRepository) ? 4 : 2) | changed;
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((iChanged & 19) != 18 || !composer.skipping()) {
+            ExpandableState expandableStateF = BottomSheets.rememberState(0, 3, composer, null, false);
+            composer.startReplaceableGroup(253529653);
+            Object objectRememberedValue = composer.rememberedValue();
+            AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
+            if (objectRememberedValue == appServices3) {
+                objectRememberedValue = new ObservableIntState(0);
+                composer.updateRememberedValue(objectRememberedValue);
+            }
+            ObservableIntState intState = (ObservableIntState) objectRememberedValue;
+            Object objectWriteAndRead = HashUtils.writeAndRead(253531347, composer, false);
+            if (objectWriteAndRead == appServices3) {
+                objectWriteAndRead = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(objectWriteAndRead);
+            }
+            MutableState2 primaryText = (MutableState2) objectWriteAndRead;
+            Object objectWriteAndRead2 = HashUtils.writeAndRead(253533139, composer, false);
+            if (objectWriteAndRead2 == appServices3) {
+                objectWriteAndRead2 = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(objectWriteAndRead2);
+            }
+            MutableState2 secondaryText = (MutableState2) objectWriteAndRead2;
+            Object objectWriteAndRead3 = HashUtils.writeAndRead(253534846, composer, false);
+            if (objectWriteAndRead3 == appServices3) {
+                objectWriteAndRead3 = ComposeSupport.mutableStateOf(null);
+                composer.updateRememberedValue(objectWriteAndRead3);
+            }
+            MutableState2 resultMessage = (MutableState2) objectWriteAndRead3;
+            Object objectWriteAndRead4 = HashUtils.writeAndRead(253536886, composer, false);
+            if (objectWriteAndRead4 == appServices3) {
+                objectWriteAndRead4 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objectWriteAndRead4);
+            }
+            MutableState2 inProgress = (MutableState2) objectWriteAndRead4;
+            composer.endReplaceableGroup(false);
+            Object objectRememberedValue3 = composer.rememberedValue();
+            if (objectRememberedValue3 == appServices3) {
+                objectRememberedValue3 = CoroutineLauncher.rememberCoroutineScope(composer);
+                composer.updateRememberedValue(objectRememberedValue3);
+            }
+            ScopeHandle scope = (ScopeHandle) objectRememberedValue3;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            ActivityContract contract = new ActivityContract(0);
+            composer.startReplaceableGroup(253547369);
+            // (iChanged & 112) == 32 means onBack is different. The handler is rebuilt on that
+            // change or on a change of context or repository.
+            boolean zChanged = composer.changedInstance(context) | composer.changedInstance(skillRepository) | ((iChanged & 112) == 32);
+            Object objectRememberedValue4 = composer.rememberedValue();
+            if (zChanged || objectRememberedValue4 == appServices3) {
+                ImportResultHandler handler = new ImportResultHandler(context, skillRepository, onBack, resultMessage, 22);
+                composer.updateRememberedValue(handler);
+                objectRememberedValue4 = handler;
+            }
+            UnaryFunction onResult = (UnaryFunction) objectRememberedValue4;
+            composer.endReplaceableGroup(false);
+            ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
+            // onBack's bits (bits 4 to 6) are shifted into the sheet's first slot because onBack
+            // is its first argument, so 32 becomes 4.
+            BottomSheets.modalSheet(onBack, null, expandableStateF, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdaJvm4.createLambda(524302725, new SettingsLambda3(contextStateRememberDismissState, intState, resultMessage, primaryText, secondaryText, onBack, context, scope, skillRepository, inProgress), composer), composer, (iChanged >> 3) & 14, 384, 4090);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.snapshot = new ComposableRouter(skillRepository, onBack, changed, 2);
+        }
+    }
+
+    /**
+     * List screen with search, sorting, an add menu, the import sheet and a delete confirmation.
+     */
+    public static final void skillListScreen(SkillRepository skillRepository, Thunk onBack, UnaryFunction onMenu, Thunk onNewSkill, XLogStack composer, int changed) {
+        int iChanged;
+        RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
+        RuntimeChecks.checkParameterNotNull(onBack, "onBack");
+        composer.startRestartGroup(-946422425);
+        if ((changed & 6) == 0) {
+            iChanged = (composer.changedInstance(skillRepository) ? 4 : 2) | changed;
+        } else {
+            iChanged = changed;
+        }
+        if ((changed & 48) == 0) {
+            iChanged |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            iChanged |= composer.changedInstance(onMenu) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            iChanged |= composer.changedInstance(onNewSkill) ? 2048 : 1024;
+        }
+        if ((iChanged & 1171) == 1170 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
+            MutableState2 skillsState = ComposeSupport.rememberBoundState(skillRepository.skills, composer);
+            composer.startReplaceableGroup(1422050366);
+            Object objectRememberedValue0 = composer.rememberedValue();
+            if (objectRememberedValue0 == appServices3) {
+                objectRememberedValue0 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objectRememberedValue0);
+            }
+            MutableState2 importSheetOpen = (MutableState2) objectRememberedValue0;
+            Object objectWriteAndRead2 = HashUtils.writeAndRead(1422052294, composer, false);
+            if (objectWriteAndRead2 == appServices3) {
+                objectWriteAndRead2 = ComposeSupport.mutableStateOf(null);
+                composer.updateRememberedValue(objectWriteAndRead2);
+            }
+            MutableState2 pendingDeleteId = (MutableState2) objectWriteAndRead2;
+            Object objectWriteAndRead3 = HashUtils.writeAndRead(1422054398, composer, false);
+            if (objectWriteAndRead3 == appServices3) {
+                objectWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(objectWriteAndRead3);
+            }
+            MutableState2 addMenuOpen = (MutableState2) objectWriteAndRead3;
+            Object objectWriteAndRead4 = HashUtils.writeAndRead(1422056251, composer, false);
+            if (objectWriteAndRead4 == appServices3) {
+                objectWriteAndRead4 = ComposeSupport.mutableStateOf("");
+                composer.updateRememberedValue(objectWriteAndRead4);
+            }
+            MutableState2 queryState = (MutableState2) objectWriteAndRead4;
+            composer.endReplaceableGroup(false);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceableGroup(1422064295);
+            Object objectRememberedValue = composer.rememberedValue();
+            if (objectRememberedValue == appServices3) {
+                // The preferences object is fetched once per composition lifetime and shared with
+                // the actions lambda.
+                objectRememberedValue = context.getSharedPreferences("skills_prefs", 0);
+                composer.updateRememberedValue(objectRememberedValue);
+            }
+            SharedPreferences sharedPreferences = (SharedPreferences) objectRememberedValue;
+            Object objectWriteAndRead5 = HashUtils.writeAndRead(1422068552, composer, false);
+            if (objectWriteAndRead5 == appServices3) {
+                // Sort settings are read from storage only on first composition. By default the
+                // list is not sorted by modified time and the order is ascending.
+                objectWriteAndRead5 = ComposeSupport.mutableStateOf(Boolean.valueOf(sharedPreferences.getBoolean("sort_by_modified", false)));
+                composer.updateRememberedValue(objectWriteAndRead5);
+            }
+            MutableState2 sortByModified = (MutableState2) objectWriteAndRead5;
+            Object objectWriteAndRead6 = HashUtils.writeAndRead(1422071813, composer, false);
+            if (objectWriteAndRead6 == appServices3) {
+                objectWriteAndRead6 = ComposeSupport.mutableStateOf(Boolean.valueOf(sharedPreferences.getBoolean("sort_ascending", true)));
+                composer.updateRememberedValue(objectWriteAndRead6);
+            }
+            MutableState2 sortAscending = (MutableState2) objectWriteAndRead6;
+            composer.endReplaceableGroup(false);
+            List value = (List) skillsState.getValue();
+            composer.startReplaceableGroup(1422075458);
+            // The derived list is rebuilt when the skills list instance changes. Between rebuilds
+            // it still follows the query and sort states it reads.
+            boolean zChanged = composer.changed(value);
+            Object objectRememberedValue2 = composer.rememberedValue();
+            if (zChanged || objectRememberedValue2 == appServices3) {
+                objectRememberedValue2 = ComposeSupport.derivedStateOf(new SortedSkillsState(queryState, skillsState, sortByModified, sortAscending, 2));
+                composer.updateRememberedValue(objectRememberedValue2);
+            }
+            ValueHolder2 sortedSkills = (ValueHolder2) objectRememberedValue2;
+            composer.endReplaceableGroup(false);
+            UnitValue unitValue = UnitValue.INSTANCE;
+            composer.startReplaceableGroup(1422100780);
+            boolean zChanged2 = composer.changedInstance(skillRepository);
+            Object objectRememberedValue3 = composer.rememberedValue();
+            if (zChanged2 || objectRememberedValue3 == appServices3) {
+                objectRememberedValue3 = new ResetLayoutCoroutine(skillRepository, null);
+                composer.updateRememberedValue(objectRememberedValue3);
+            }
+            Callback2 refresh = (Callback2) objectRememberedValue3;
+            composer.endReplaceableGroup(false);
+            // The effect is keyed on the Unit instance only. A new repository replaces the stored
+            // lambda but does not change the key.
+            CoroutineLauncher.launchedEffect(composer, refresh, unitValue);
+            String title = StringResources.getString(R.string.skill_title, composer);
+            ComposableLambda4 actions = ComposableLambdaJvm4.createLambda(1133269552, new ComposableAction(sharedPreferences, sortByModified, sortAscending, addMenuOpen, 16), composer);
+            // onBack's bits (bits 4 to 6) are shifted left by 3 into the third slot, where
+            // titledScreen takes onBack, so 32 becomes 256.
+            FragmentBackward.titledScreen(title, null, onBack, actions, null, false, null, false, 0.0f, ComposableLambdaJvm4.createLambda(-513556794, new SkillListContent(skillsState, queryState, sortedSkills, onMenu, skillRepository), composer), composer, ((iChanged << 3) & 896) | 805309440, 498);
+            composer.startReplaceableGroup(1422349668);
+            if (((Boolean) addMenuOpen.getValue()).booleanValue()) {
+                composer.startReplaceableGroup(1422350387);
+                Object objectRememberedValue4 = composer.rememberedValue();
+                if (objectRememberedValue4 == appServices3) {
+                    objectRememberedValue4 = new StateSetter2(addMenuOpen, 2);
+                    composer.updateRememberedValue(objectRememberedValue4);
+                }
+                Thunk dismissMenu = (Thunk) objectRememberedValue4;
+                composer.endReplaceableGroup(false);
+                BottomSheets.modalSheet(dismissMenu, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdaJvm4.createLambda(587321439, new NewSkillSheet(onNewSkill, addMenuOpen, importSheetOpen, 20), composer), composer, 6, 384, 4094);
+            }
+            if (((Boolean) Formatter2.endGroupAndRead(composer, false, 1422403840, importSheetOpen)).booleanValue()) {
+                composer.startReplaceableGroup(1422407543);
+                Object objectRememberedValue5 = composer.rememberedValue();
+                if (objectRememberedValue5 == appServices3) {
+                    objectRememberedValue5 = new ActionToggleRunner(importSheetOpen, 28);
+                    composer.updateRememberedValue(objectRememberedValue5);
+                }
+                Thunk closeImport = (Thunk) objectRememberedValue5;
+                composer.endReplaceableGroup(false);
+                // The repository's bits pass through. 48 sets both low bits of the second slot,
+                // marking closeImport as never changing, which holds because it is remembered
+                // once.
+                importSheet(skillRepository, closeImport, composer, (iChanged & 14) | 48);
+            }
+            composer.endReplaceableGroup(false);
+            // A non-null pending id shows the delete confirmation. Closing the dialog runs a
+            // handler remembered once, which works on pendingDeleteId.
+            if (((String) pendingDeleteId.getValue()) != null) {
+                Object found = null;
+                Iterator it = ((List) skillsState.getValue()).iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (RuntimeChecks.objectsEqual(((ApiKeyEntry) next).id, (String) pendingDeleteId.getValue())) {
+                        found = next;
+                        break;
+                    }
+                }
+                // The skill may be null if the id has already left the list. The text lambda
+                // receives it as it is.
+                ApiKeyEntry skill = (ApiKeyEntry) found;
+                composer.startReplaceableGroup(1422413620);
+                Object objectRememberedValue6 = composer.rememberedValue();
+                if (objectRememberedValue6 == appServices3) {
+                    objectRememberedValue6 = new ActionToggleRunner(pendingDeleteId, 29);
+                    composer.updateRememberedValue(objectRememberedValue6);
+                }
+                Thunk dismissDelete = (Thunk) objectRememberedValue6;
+                composer.endReplaceableGroup(false);
+                AbstractWebElement.alertDialog(dismissDelete, ComposableLambdaJvm4.createLambda(-1096788942, new DeleteConfirmButton(skillRepository, 2, pendingDeleteId), composer), null, ComposableLambdaJvm4.createLambda(1829717744, new StateLambda(pendingDeleteId, 15), composer), null, ComposableLambdaJvm4.createLambda(461257134, new SkillTextLambda(skill, 5), composer), AnimationKeys.listDeleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+            }
+        }
+        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        if (scopeEndRestartGroup != null) {
+            scopeEndRestartGroup.snapshot = new SkillListRestarter(changed, 20, skillRepository, onBack, onMenu, onNewSkill);
+        }
+    }
+}

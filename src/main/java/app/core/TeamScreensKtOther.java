@@ -1,0 +1,1105 @@
+// Members of TeamScreensKt (app/core/TeamScreensKt.java) that wait for files still out of the build. They belong to
+// TeamScreensKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - StatusIcon, ClickableIconRow, BotCard, ContentSurface, RoomScreen, BottomSheetContent (Compose screen parts of the
+//   team room): the composer member joins (Composer, Modifier2, MutableState2, ColorScheme2, TextKt, a_2/c, NodeSetter,
+//   ComposerNode, EmptyModifier, TextStyle, ColumnMeasure), ScopeState.kt and the missing lambda/restart classes,
+//   TeamQueryCallable, Dispatcher, AuthCallbackResult, RoomStatement, EmptySentinel, TextLayoutKey, SwitchComparator,
+//   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
+//   which stays in TeamScreensKt (it resolves again once the members are back there).
+package app.core;
+
+import android.content.res.Configuration;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+import com.priviren.app.data.db.TeamBotEntity;
+import com.priviren.app.data.db.TeamMemberEntity;
+import com.priviren.app.data.db.TeamRoomEntity;
+import com.priviren.app.data.db.TeamTaskEntity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public abstract class TeamScreensKtOther {
+    /**
+     * Draws a fixed divider-coloured box. The incoming modifier is replaced with EmptyModifier
+     * before use, so callers cannot size or place it.
+     */
+    public static final void StatusIcon(Modifier2 modifier, Composer composer, int changed) {
+        composer.startRestartGroup(-32269506);
+        // OR-ing 6 makes the modifier slot read as unchanged, so only the force bit decides.
+        // (changed | 6) & 3 equals 2 exactly when bit 0 is clear.
+        if (((changed | 6) & 3) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            modifier = EmptyModifier.INSTANCE;
+            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(androidx.compose.foundation.layout.a_2.p(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
+        }
+        // endRestartGroup returns null when nothing in the body read observable state. In that
+        // case no restart block is needed.
+        ScopeState scopeState = composer.endRestartGroup();
+        if (scopeState != null) {
+            scopeState.block = new ComposableWrapper4(modifier, changed, 5);
+        }
+    }
+
+    /**
+     * Icon above a one-line caption, inside a clickable, rounded, full-width column. The fifth
+     * argument, the enabled flag, defaults to true when bit 16 of the defaults mask is set.
+     */
+    public static final void ClickableIconRow(TextLayoutKey textLayoutKey, String str, Thunk thunk, Modifier2 modifier2, boolean z, Composer composer, int i, int i2) {
+        int i3;
+        composer.startRestartGroup(-1152757097);
+        // Each parameter owns three bits of the changed mask: 4 means changed, 2 means same. The
+        // first parameter uses bits 2/4, the second 16/32, the third 128/256, and so on. Bit 0
+        // forces recomposition.
+        if ((i & 6) == 0) {
+            i3 = (composer.changed(textLayoutKey) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            i3 |= composer.changed(str) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composer.changedInstance(thunk) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composer.changed(modifier2) ? 2048 : 1024;
+        }
+        int enabledDefault = i2 & 16;
+        // A defaulted argument is marked static (both bits, 8192 + 16384 = 24576). This lets the
+        // skip check pass even though the caller supplied nothing.
+        if (enabledDefault != 0) {
+            i3 |= 24576;
+        } else if ((i & 24576) == 0) {
+            i3 |= composer.changed(z) ? 16384 : 8192;
+        }
+        // The body is skipped only if the force bit is clear and all five slots report "same". The
+        // check is 2 + 16 + 128 + 1024 + 8192 = 9362 under the mask 9363.
+        if ((i3 & 9363) == 9362 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (enabledDefault != 0) {
+                z = true;
+            }
+            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(ComposeUtils.withTint(androidx.compose.foundation.layout.c.c(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
+            HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
+            MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.centerArrangement, horizontalAlignment, composer, 54);
+            // Standard layout-node emission. A node is created on first insertion and reused
+            // afterwards. The composite key hash is written only when new or different from the
+            // remembered value.
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
+            ComposeHelpers.INSTANCE.getClass();
+            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
+            Updater.set(composer, ComposeNodeSetters.setCompositionLocals, composerNodeCurrentCompositionLocals);
+            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
+            }
+            Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
+            ColorLocalKey colorLocal = ColorLocal.LocalColorScheme;
+            long j = ((ColorScheme2) composer.consume(colorLocal)).textSecondary;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
+            // description and the fixed modifier as static.
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
+            long j2 = ComposeSupport.intToPackedFloat(11);
+            long j3 = ComposeSupport.intToPackedFloat(14);
+            // i3 >> 3 moves the caption's bits (16/32) into slot 0 (2/4). 3072 marks the literal
+            // font size static. maxLines is 1 with soft wrap off, so long captions stay on one
+            // line.
+            TextKt.Text(str, null, ((ColorScheme2) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
+            composer.endGroup(true);
+        }
+        ScopeState scopeState = composer.endRestartGroup();
+        if (scopeState != null) {
+            scopeState.block = new ComposableRendererCapture(textLayoutKey, str, thunk, modifier2, z, i, i2);
+        }
+    }
+
+    /**
+     * Member card. The avatar, name and either a leader chip (z) or an "added by" badge (str) sit
+     * in the top row. The first role line, a last-message preview and an optional time follow
+     * below. thunk2 handles a tap on the whole card. thunk, when non-null, adds a members button
+     * whose popup menu passes it to MemberMoreLambda.
+     */
+    public static final void BotCard(TeamBotEntity teamBotEntity, boolean z, ProjectMemberSessionRow projectMemberSessionRow, String str, Thunk thunk, Thunk thunk2, Composer composer, int i) {
+        int i1;
+        composer.startRestartGroup(-1795810447);
+        if ((i & 6) == 0) {
+            i1 = (composer.changed(teamBotEntity) ? 4 : 2) | i;
+        } else {
+            i1 = i;
+        }
+        if ((i & 48) == 0) {
+            i1 |= composer.changed(z) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i1 |= composer.changed(projectMemberSessionRow) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i1 |= composer.changed(str) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i1 |= composer.changedInstance(thunk) ? 16384 : 8192;
+        }
+        // Six parameters, so the skip mask below adds 65536 for the sixth slot: 9362 + 65536 =
+        // 74898.
+        int i2 = (196608 & i) == 0 ? i1 | (composer.changedInstance(thunk2) ? 131072 : 65536) : i1;
+        if ((74899 & i2) == 74898 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The menu-open flag is created once per card position (EMPTY sentinel check) and
+            // starts closed. It survives recomposition but not leaving the composition.
+            composer.startReplaceableGroup(-260778767);
+            Object objRememberedValue = composer.rememberedValue();
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
+            if (objRememberedValue == empty) {
+                objRememberedValue = ComposeSupport.createMutableState(Boolean.FALSE);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            MutableState2 menuExpanded = (MutableState2) objRememberedValue;
+            composer.endGroup(false);
+            String partsJson;
+            if (projectMemberSessionRow != null) {
+                partsJson = projectMemberSessionRow.lastPartsJson;
+            } else {
+                partsJson = null;
+            }
+            // Preview: the first non-blank text part, otherwise a marker when the message only holds tool calls
+            String preview;
+            previewSearch: {
+                // A null, blank or unparsable parts string gives a null preview. Further down,
+                // that becomes the "no conversation" text.
+                if (partsJson != null && !StringUtils.isBlank(partsJson)) {
+                    Object parsed;
+                    try {
+                        parsed = new JSONArray(partsJson);
+                    } catch (Throwable e) {
+                        parsed = ComposeSupport.createFailure(e);
+                    }
+                    // Parse errors are caught and turned into a failure value instead of
+                    // propagating. The card still renders.
+                    JSONArray jSONArray = (JSONArray) (parsed instanceof Failure ? null : parsed);
+                    if (jSONArray != null) {
+                        int length = jSONArray.length();
+                        boolean hasToolCall = false;
+                        // Entries that are not JSON objects and types not listed below are
+                        // ignored. Tool entries only set a flag, so a later text part still wins
+                        // over an earlier tool call.
+                        for (int index = 0; index < length; index++) {
+                            JSONObject jSONObject = jSONArray.optJSONObject(index);
+                            if (jSONObject != null) {
+                                String type = jSONObject.optString("type");
+                                if (type != null) {
+                                    // A string switch: the hash picks the case and equals confirms
+                                    // it. A hash collision with another type falls through to
+                                    // continue.
+                                    switch (type.hashCode()) {
+                                        case -1140106033:
+                                            if (!type.equals("toolUse")) {
+                                                continue;
+                                            }
+                                            break;
+                                        case -983248288:
+                                            if (!type.equals("tool_use")) {
+                                                continue;
+                                            }
+                                            break;
+                                        case -395736107:
+                                            if (!type.equals("toolResult")) {
+                                                continue;
+                                            }
+                                            break;
+                                        case 3556653: {
+                                            if (!type.equals("text")) {
+                                                continue;
+                                            }
+                                            // "value" is preferred and "text" is the fallback.
+                                            // optString returns "" rather than null for a missing
+                                            // key, so the null check holds.
+                                            String text = jSONObject.optString("value");
+                                            if (StringUtils.isBlank(text)) {
+                                                text = jSONObject.optString("text");
+                                            }
+                                            AppUtilsKt2.checkNotNull(text);
+                                            // Whitespace runs, including newlines, collapse to one
+                                            // space before trimming. "  hi\n\nthere " becomes "hi
+                                            // there".
+                                            Pattern patternCompile = Pattern.compile("\\s+");
+                                            AppUtilsKt2.checkNotNullExpressionValue(patternCompile, "compile(...)");
+                                            String strReplaceAll = patternCompile.matcher(text).replaceAll(" ");
+                                            AppUtilsKt2.checkNotNullExpressionValue(strReplaceAll, "replaceAll(...)");
+                                            String string = StringUtils.trim(strReplaceAll).toString();
+                                            // A part that is empty after trimming does not end the
+                                            // search; the loop moves to the next part. The first
+                                            // non-empty text is cut to 120 characters.
+                                            if (string.length() > 0) {
+                                                preview = StringUtils.truncate(120, string);
+                                                break previewSearch;
+                                            }
+                                            continue;
+                                        }
+                                        default:
+                                            continue;
+                                    }
+                                    hasToolCall = true;
+                                }
+                            }
+                        }
+                        // The tool marker is used only when no part yielded text.
+                        if (hasToolCall) {
+                            preview = "\ud83d\udee0 工具调用";
+                        } else {
+                            preview = null;
+                        }
+                    } else {
+                        preview = null;
+                    }
+                } else {
+                    preview = null;
+                }
+            }
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), CornerRadii.uniform(14));
+            long cardColor = NodeUtils.getLocalTypography(composer).card;
+            RectShapeFactory rectShapeFactory = ActionParser.rectShape;
+            // The whole card is clickable through thunk2. The trailing 15 is the defaults mask for
+            // the remaining clickable parameters.
+            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
+            float padding = 10;
+            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(clickableModifier, padding);
+            VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+            HorizontalArrangement startArrangement = Alignments.startArrangement;
+            ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+            ComposeHelpers.INSTANCE.getClass();
+            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter measureSetter = ComposeNodeSetters.setMeasurePolicy;
+            Updater.set(composer, measureSetter, rowPolicy);
+            NodeSetter localsSetter = ComposeNodeSetters.setCompositionLocals;
+            Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals);
+            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
+            }
+            NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+            Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
+            LayoutWeightModifier rowScope = LayoutWeightModifier.INSTANCE;
+            // The entity's change bits are forwarded (i2 & 14). 48 marks the literal size 36 as
+            // static.
+            BotAvatarKt.BotAvatarImage(teamBotEntity, 36, null, CornerRadii.uniform(12), composer, (i2 & 14) | 48, 4);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, padding));
+            // The middle column takes all remaining row width (weight with fill). This pushes the
+            // menu button and arrow to the end.
+            Modifier2 weightedModifier = rowScope.weight(emptyModifier, true);
+            MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.topArrangement, LayoutTokens.start, composer, 0);
+            int iHashCode1 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals1 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, measureSetter, columnPolicy);
+            Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals1);
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode1))) {
+                ComposerUtils.setCompositeKeyHash(iHashCode1, composer, iHashCode1, hashSetter);
+            }
+            Updater.set(composer, modifierSetter, modifierRememberModifierScoped1);
+            ColumnMeasure titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, measureSetter, titleRowPolicy);
+            Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals2);
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                ComposerUtils.setCompositeKeyHash(iHashCode2, composer, iHashCode2, hashSetter);
+            }
+            Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
+            String name = teamBotEntity.getName();
+            long j2 = ComposeSupport.intToPackedFloat(15);
+            long j3 = ComposeSupport.intToPackedFloat(20);
+            FontWeights titleWeight = FontWeights.titleWeight;
+            // Title at 15 size with a 20 line height, one line, unfilled weight. A long name
+            // shrinks to leave room for the chip or badge.
+            TextKt.Text(name, rowScope.weight(emptyModifier, false), 0L, j2, null, titleWeight, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, 199680, 3126, 119764);
+            // The leader chip takes precedence. The "added by" badge shows only for non-leaders
+            // whose adder name is known.
+            if (z) {
+                composer.startReplaceableGroup(-895085458);
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
+                String leaderLabel = ResourceStrings.stringResource(R.string.project_leader_chip, composer);
+                TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).chipLabel;
+                long chipText = NodeUtils.getLocalTypography(composer).chipText;
+                TextKt.Text(leaderLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
+                composer.endGroup(false);
+            } else if (str != null) {
+                composer.startReplaceableGroup(-894440968);
+                float badgePadding = 8;
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, badgePadding));
+                String addedByLabel = ResourceStrings.stringResourceFormat(R.string.project_added_by_badge, new Object[]{str}, composer);
+                TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).caption;
+                long badgeText = NodeUtils.getLocalTypography(composer).textSecondary;
+                TextKt.Text(addedByLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
+                composer.endGroup(false);
+            } else {
+                // An empty group keeps the group structure identical across the three branches.
+                // Switching branches therefore does not misalign remembered slots.
+                composer.startReplaceableGroup(-893766346);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            // Only the first piece of the trimmed role, trimmed again, is shown. A missing or
+            // blank role becomes "" and the role line is left out.
+            String firstRoleLine = (String) SequenceUtils.firstOrNull(StringUtils.split(StringUtils.trim(teamBotEntity.getRole()).toString()));
+            String role;
+            if (firstRoleLine != null) {
+                role = StringUtils.trim(firstRoleLine).toString();
+            } else {
+                role = null;
+            }
+            if (role == null) {
+                role = "";
+            }
+            composer.startReplaceableGroup(-173882993);
+            if (role.length() > 0) {
+                long j6 = ComposeSupport.intToPackedFloat(12);
+                long j7 = ComposeSupport.intToPackedFloat(16);
+                long j8 = NodeUtils.getLocalTypography(composer).textSecondary;
+                TextKt.Text(role, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
+            }
+            composer.endGroup(false);
+            Modifier2 previewRowModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
+            ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
+            int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
+            ComposerNode composerNodeCurrentCompositionLocals3 = composer.currentCompositionLocals();
+            Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, measureSetter, previewRowPolicy);
+            Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals3);
+            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                ComposerUtils.setCompositeKeyHash(iHashCode3, composer, iHashCode3, hashSetter);
+            }
+            Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
+            composer.startReplaceableGroup(525384039);
+            // When no preview could be built, the localized "no conversation" string is shown
+            // instead.
+            String previewText = preview == null ? ResourceStrings.stringResource(R.string.project_no_conversation, composer) : preview;
+            composer.endGroup(false);
+            long j9 = ComposeSupport.intToPackedFloat(11);
+            long j10 = ComposeSupport.intToPackedFloat(14);
+            // The preview fills the remaining row width and stays on one line. The timestamp, if
+            // present, keeps its natural width at the end.
+            long previewColor = ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.85F);
+            TextKt.Text(previewText, rowScope.weight(emptyModifier, true), previewColor, j9, null, null, null, 0L, null, null, j10, 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
+            Long lastMessageAt;
+            if (projectMemberSessionRow != null) {
+                lastMessageAt = projectMemberSessionRow.lastMessageAt;
+            } else {
+                lastMessageAt = null;
+            }
+            composer.startReplaceableGroup(525398977);
+            // The time appears only when the session row has a last message time. Rooms without a
+            // session row, or sessions without messages, show none.
+            if (lastMessageAt != null) {
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
+                String timestamp = TimeFormatter.formatTimestamp(lastMessageAt);
+                TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
+                TextKt.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.startReplaceableGroup(865555953);
+            // The members button and its popup exist only when a menu action was supplied.
+            if (thunk != null) {
+                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 4));
+                BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
+                int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
+                ComposerNode composerNodeCurrentCompositionLocals4 = composer.currentCompositionLocals();
+                Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, measureSetter, boxPolicy);
+                Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals4);
+                if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                    ComposerUtils.setCompositeKeyHash(iHashCode4, composer, iHashCode4, hashSetter);
+                }
+                Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
+                TextLayoutKey membersIcon = AppIcons.getMembersIcon();
+                String moreLabel = ResourceStrings.stringResource(R.string.project_member_more, composer);
+                long iconTint = NodeUtils.getLocalTypography(composer).textSecondary;
+                Modifier2 iconModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(emptyModifier, 44), CornerRadii.full);
+                // Open and dismiss actions are remembered once, so the same instances are passed
+                // on every recomposition.
+                composer.startReplaceableGroup(-173818144);
+                Object objRememberedValue2 = composer.rememberedValue();
+                if (objRememberedValue2 == empty) {
+                    objRememberedValue2 = new StateResetAction2(menuExpanded, 28);
+                    composer.updateRememberedValue(objRememberedValue2);
+                }
+                Thunk openMenu = (Thunk) objRememberedValue2;
+                composer.endGroup(false);
+                PreferenceTextKt.PreferenceText(membersIcon, moreLabel, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
+                boolean booleanValue = ((Boolean) menuExpanded.getValue()).booleanValue();
+                composer.startReplaceableGroup(-173813471);
+                Object objRememberedValue3 = composer.rememberedValue();
+                if (objRememberedValue3 == empty) {
+                    objRememberedValue3 = new StateResetAction2(menuExpanded, 29);
+                    composer.updateRememberedValue(objRememberedValue3);
+                }
+                Thunk dismissMenu = (Thunk) objRememberedValue3;
+                composer.endGroup(false);
+                // The popup's visibility comes from the remembered flag. Its content receives the
+                // action and the flag so a menu choice can close it.
+                PopupMenuKt.PopupMenu(booleanValue, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false, ActionParser.composableLambda(484722961, new MemberMoreLambda(thunk, menuExpanded, 2), composer), composer, 48, 3072, 8188);
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
+            TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).title;
+            long arrowColor = NodeUtils.getLocalTypography(composer).textSecondary;
+            TextKt.Text("›", androidx.compose.foundation.layout.a_2.p(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
+            composer.endGroup(true);
+        }
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        if (scopeStateEndRestartGroup != null) {
+            scopeStateEndRestartGroup.block = new ComposableRendererCapture2(teamBotEntity, z, projectMemberSessionRow, str, thunk, thunk2, i);
+        }
+    }
+
+    /**
+     * Full-width surface in the scheme's surface colour that hosts the five screen callbacks.
+     */
+    public static final void ContentSurface(Thunk thunk, Thunk thunk2, Thunk thunk3, Thunk thunk4, Thunk thunk5, Composer composer, int i) {
+        int i2;
+        int i3;
+        composer.startRestartGroup(887604710);
+        if ((i & 6) == 0) {
+            if (composer.changedInstance(thunk)) {
+                i3 = 4;
+            } else {
+                i3 = 2;
+            }
+            i2 = i3 | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.changedInstance(thunk2) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.changedInstance(thunk3) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.changedInstance(thunk4) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i2 |= composer.changedInstance(thunk5) ? 16384 : 8192;
+        }
+        if ((i2 & 9363) == 9362 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            SurfaceStyles.Surface(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
+        }
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        if (scopeStateEndRestartGroup != null) {
+            // thunk4 and thunk5 must also be Callback2 instances, or these casts throw
+            // ClassCastException when the restart block is built.
+            scopeStateEndRestartGroup.block = new ContentSurfaceScope(thunk, thunk2, thunk3, (Callback2) thunk4, (Callback2) thunk5, i, 12);
+        }
+    }
+
+    /**
+     * Team room screen. It observes the room row, its members, active bots, per-member sessions
+     * and tasks. From these it derives the member ordering and task counts, then lays out the top
+     * bar, bottom bar, member list and a bot dialog. onBack and onOpenMemberSession must not be
+     * null.
+     */
+    public static final void RoomScreen(String str, TeamRepository teamRepository, TeamBotRepository2 teamBotRepository2, Thunk thunk, UnaryFunction unaryFunction, UnaryFunction unaryFunction2, ChiefTaskHandler chiefTaskHandler, UnaryFunction unaryFunction3, UnaryFunction unaryFunction4, UnaryFunction unaryFunction5, UnaryFunction unaryFunction6, UnaryFunction unaryFunction7, Composer composer, int i, int i2) {
+        AppUtilsKt2.checkNotNullParameter(thunk, "onBack");
+        AppUtilsKt2.checkNotNullParameter(unaryFunction, "onOpenMemberSession");
+        composer.startRestartGroup(-1456107020);
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = (composer.changed(str) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((i & 48) == 0) {
+            // Bit 64 of the repository slot decides whether it is compared with changed() or by
+            // instance.
+            i3 |= ((i & 64) == 0 ? composer.changed(teamRepository) : composer.changedInstance(teamRepository)) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i3 |= composer.changedInstance(teamBotRepository2) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i3 |= composer.changedInstance(thunk) ? 2048 : 1024;
+        }
+        if ((i & 24576) == 0) {
+            i3 |= composer.changedInstance(unaryFunction) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i3 |= composer.changedInstance(unaryFunction2) ? 131072 : 65536;
+        }
+        if ((1572864 & i) == 0) {
+            i3 |= composer.changedInstance(chiefTaskHandler) ? 1048576 : 524288;
+        }
+        if ((12582912 & i) == 0) {
+            i3 |= composer.changedInstance(unaryFunction3) ? 8388608 : 4194304;
+        }
+        if ((100663296 & i) == 0) {
+            i3 |= composer.changedInstance(unaryFunction4) ? 67108864 : 33554432;
+        }
+        // Ten parameters fill the first mask. The last two go into the second mask, which is
+        // checked below with (i6 & 19) == 18.
+        int i4 = (i & 805306368) == 0 ? i3 | (composer.changedInstance(unaryFunction5) ? 536870912 : 268435456) : i3;
+        int i5;
+        if ((i2 & 6) == 0) {
+            i5 = i2 | (composer.changedInstance(unaryFunction6) ? 4 : 2);
+        } else {
+            i5 = i2;
+        }
+        int i6 = (i2 & 48) == 0 ? i5 | (composer.changedInstance(unaryFunction7) ? 32 : 16) : i5;
+        // 306783378 is the "same" bit of all ten slots with the force bit clear. Both masks must
+        // pass before skipping.
+        if ((i4 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
+            composer.startReplaceableGroup(1806470645);
+            // Slot value 4 means the caller reported a new room id. Only then are the room,
+            // session and task flows rebuilt; otherwise the remembered flow is kept.
+            int roomIdBits = i4 & 14;
+            boolean roomIdChanged = roomIdBits == 4;
+            Object objRememberedValue = composer.rememberedValue();
+            RemoteSource remoteSource = teamRepository.database.source;
+            if (roomIdChanged || objRememberedValue == empty) {
+                remoteSource.getClass();
+                RoomStatement roomStatement = RoomStatement.acquire(1, "SELECT * FROM team_rooms WHERE id = ? LIMIT 1");
+                roomStatement.bindText(1, str);
+                String[] roomTables = {"team_rooms"};
+                TeamQueryCallable roomQuery = new TeamQueryCallable(remoteSource, roomStatement, 1);
+                // The flow re-runs the query whenever team_rooms changes, so edits to the room
+                // show up without restarting the screen.
+                objRememberedValue = NodeUtils.createReactiveFlow(remoteSource.source, roomTables, roomQuery);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            Dispatcher roomFlow = (Dispatcher) objRememberedValue;
+            composer.endGroup(false);
+            MutableState2 roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
+            remoteSource.getClass();
+            // Members come in join order (joined_at ascending). The join index used for ordering
+            // ties below depends on this.
+            RoomStatement membersStatement = RoomStatement.acquire(1, "SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC");
+            membersStatement.bindText(1, str);
+            String[] memberTables = {"team_members"};
+            TeamQueryCallable membersQuery = new TeamQueryCallable(remoteSource, membersStatement, 4);
+            SimpleFlow membersFlow = NodeUtils.createReactiveFlow(remoteSource.source, memberTables, membersQuery);
+            Iterable emptyList = EmptyList.INSTANCE;
+            ValueHolder2 membersState = ComposeSupport.rememberDerivedValue(membersFlow, emptyList, null, composer, 48, 2);
+            MutableState2 botsState = ComposeSupport.rememberDerivedValue(teamBotRepository2.listActive(), null, null, composer, 48, 2);
+            Iterable activeBots = (List) botsState.getValue();
+            // Until the active-bot flow emits, its value is null and is treated as an empty list.
+            Iterable bots = activeBots == null ? emptyList : activeBots;
+            composer.startReplaceableGroup(1806483848);
+            boolean sessionsKeyChanged = roomIdBits == 4;
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (sessionsKeyChanged || objRememberedValue2 == empty) {
+                remoteSource.getClass();
+                // For each session in the room, this reads the newest message time by created_at
+                // and the newest parts by sort_order. It is watched on both messages and sessions
+                // so new messages refresh the previews.
+                RoomStatement sessionsStatement = RoomStatement.acquire(1, "\n        SELECT s.bot_id AS bot_id,\n               s.id AS session_id,\n               (SELECT MAX(m.created_at) FROM messages m WHERE m.session_id = s.id) AS last_message_at,\n               (SELECT m.parts_json FROM messages m WHERE m.session_id = s.id ORDER BY m.sort_order DESC LIMIT 1) AS last_parts_json\n        FROM sessions s\n        WHERE s.room_id = ?\n        ");
+                sessionsStatement.bindText(1, str);
+                String[] sessionTables = {"messages", "sessions"};
+                TeamQueryCallable sessionsQuery = new TeamQueryCallable(remoteSource, sessionsStatement, 6);
+                objRememberedValue2 = NodeUtils.createReactiveFlow(remoteSource.source, sessionTables, sessionsQuery);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            Dispatcher sessionsFlow = (Dispatcher) objRememberedValue2;
+            composer.endGroup(false);
+            ValueHolder2 sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (objRememberedValue3 == empty) {
+                objRememberedValue3 = CoroutineLauncher.createCoroutineScope(composer);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            CoroutineScope scope = (CoroutineScope) objRememberedValue3;
+            composer.startReplaceableGroup(1806489697);
+            boolean botsChanged = composer.changed(bots);
+            Object objRememberedValue4 = composer.rememberedValue();
+            if (botsChanged || objRememberedValue4 == empty) {
+                // Capacity is at least 16. The size is read from the iterable when known, with 10
+                // assumed otherwise.
+                int iMapCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(bots, 10));
+                int capacity = iMapCapacity < 16 ? 16 : iMapCapacity;
+                LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity);
+                objRememberedValue4 = linkedHashMap;
+                for (Object bot : bots) {
+                    // If two bots share an id, the later one replaces the earlier value.
+                    linkedHashMap.put(((TeamBotEntity) bot).getId(), bot);
+                }
+                composer.updateRememberedValue(objRememberedValue4);
+            }
+            Map botsById = (Map) objRememberedValue4;
+            composer.endGroup(false);
+            List sessionRows = (List) sessionsState.getValue();
+            composer.startReplaceableGroup(1806491916);
+            boolean sessionsChanged = composer.changed(sessionRows);
+            Object objRememberedValue5 = composer.rememberedValue();
+            if (sessionsChanged || objRememberedValue5 == empty) {
+                Iterable rows = (List) sessionsState.getValue();
+                int iMapCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(rows, 10));
+                int capacity = iMapCapacity < 16 ? 16 : iMapCapacity;
+                Map rowsByBot = new LinkedHashMap<>(capacity);
+                for (Object row : rows) {
+                    // If a bot has several sessions in the room, the last row for it in query
+                    // order wins.
+                    rowsByBot.put(((ProjectMemberSessionRow) row).botId, row);
+                }
+                composer.updateRememberedValue(rowsByBot);
+                objRememberedValue5 = rowsByBot;
+            }
+            Map sessionsByBot = (Map) objRememberedValue5;
+            composer.endGroup(false);
+            List lastMessageRows = (List) sessionsState.getValue();
+            composer.startReplaceableGroup(1806494408);
+            boolean lastMessageChanged = composer.changed(lastMessageRows);
+            Object objRememberedValue6 = composer.rememberedValue();
+            if (lastMessageChanged || objRememberedValue6 == empty) {
+                Iterable rows = (List) sessionsState.getValue();
+                ArrayList pairs = new ArrayList<>();
+                for (ProjectMemberSessionRow row : (Iterable<ProjectMemberSessionRow>) rows) {
+                    Number lastAt = row.lastMessageAt;
+                    AuthCallbackResult pair;
+                    // Sessions with no messages are left out, so their bots have no entry in the
+                    // last-message map.
+                    if (lastAt != null) {
+                        Long l = lastAt.longValue();
+                        pair = new AuthCallbackResult(row.botId, l);
+                    } else {
+                        pair = null;
+                    }
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+                objRememberedValue6 = MapUtils.toMap(pairs);
+                composer.updateRememberedValue(objRememberedValue6);
+            }
+            Map lastMessageAt = (Map) objRememberedValue6;
+            composer.endGroup(false);
+            List members = (List) membersState.getValue();
+            TeamRoomEntity room = (TeamRoomEntity) roomState.getValue();
+            composer.startReplaceableGroup(1806498816);
+            // A non-short-circuit | is used so that changed() runs for all four keys. Each call
+            // records its value in a slot, and skipping one would shift the remembered slots.
+            boolean orderChanged = composer.changed(members) | composer.changed(lastMessageAt) | composer.changed(botsById) | composer.changed(room);
+            Object objRememberedValue7 = composer.rememberedValue();
+            if (orderChanged || objRememberedValue7 == empty) {
+                TeamRoomEntity currentRoom = (TeamRoomEntity) roomState.getValue();
+                String leaderBotId = currentRoom != null ? currentRoom.getLeaderBotId() : null;
+                List memberList = (List) membersState.getValue();
+                AppUtilsKt2.checkNotNullParameter(memberList, "members");
+                AppUtilsKt2.checkNotNullParameter(lastMessageAt, "lastMessageAt");
+                // Leader (or the default member) first, then the others by last message time and join order
+                Iterable orderedMembers;
+                // The leader is the member matching the room's leader bot id. Failing that, it is
+                // the first member with isDefault() == 1. If neither exists there is no leader and
+                // every member goes to the sorted part.
+                if (!memberList.isEmpty()) {
+                    Iterator iterator = memberList.iterator();
+                    Object found;
+                    do {
+                        if (!iterator.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        found = iterator.next();
+                    } while (!AppUtilsKt2.areEqual(((TeamMemberEntity) found).getBotId(), leaderBotId));
+                    TeamMemberEntity leader = (TeamMemberEntity) found;
+                    if (leader == null) {
+                        Iterator defaults = memberList.iterator();
+                        while (true) {
+                            Object candidate;
+                            if (defaults.hasNext()) {
+                                candidate = defaults.next();
+                                if (((TeamMemberEntity) candidate).isDefault() != 1) {
+                                    continue;
+                                }
+                            } else {
+                                candidate = null;
+                            }
+                            leader = (TeamMemberEntity) candidate;
+                            break;
+                        }
+                    }
+                    ArrayList others = new ArrayList<>();
+                    Iterator rest = memberList.iterator();
+                    while (rest.hasNext()) {
+                        Object member = rest.next();
+                        String botId = ((TeamMemberEntity) member).getBotId();
+                        String leaderId;
+                        if (leader != null) {
+                            leaderId = leader.getBotId();
+                        } else {
+                            leaderId = null;
+                        }
+                        // All members sharing the leader's bot id are removed from the rest, not
+                        // just the first.
+                        if (!AppUtilsKt2.areEqual(botId, leaderId)) {
+                            others.add(member);
+                        }
+                    }
+                    ArrayList joinIndexes = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(memberList, 10));
+                    Iterator all = memberList.iterator();
+                    int index = 0;
+                    while (all.hasNext()) {
+                        Object member = all.next();
+                        int next = index + 1;
+                        // The index turns negative only after int overflow, which is reported
+                        // instead of producing wrong positions.
+                        if (index < 0) {
+                            ListBuilders.throwIndexOverflow();
+                            throw null;
+                        }
+                        String botId = ((TeamMemberEntity) member).getBotId();
+                        Integer position = index;
+                        joinIndexes.add(new AuthCallbackResult(botId, position));
+                        index = next;
+                    }
+                    Map joinOrder = MapUtils.toMap(joinIndexes);
+                    SwitchComparator byLastMessage = new SwitchComparator(13, lastMessageAt);
+                    List sorted = CollectionUtils.sortedWith(others, new ChainedComparator(byLastMessage, joinOrder, 1));
+                    // listOfNotNull drops a missing leader, so the result is just the sorted
+                    // members. For example, with no match and no default member, A, B and C come
+                    // out purely in comparator order.
+                    orderedMembers = CollectionUtils.plus(ListBuilders.listOfNotNull(leader), sorted);
+                } else {
+                    orderedMembers = emptyList;
+                }
+                ArrayList memberBots = new ArrayList<>();
+                objRememberedValue7 = memberBots;
+                // Members whose bot is not in the active-bot map are dropped. This also happens
+                // while the bot list has not loaded yet.
+                for (TeamMemberEntity member : (Iterable<TeamMemberEntity>) orderedMembers) {
+                    TeamBotEntity bot = (TeamBotEntity) botsById.get(member.getBotId());
+                    AuthCallbackResult pair;
+                    if (bot != null) {
+                        pair = new AuthCallbackResult(member, bot);
+                    } else {
+                        pair = null;
+                    }
+                    if (pair != null) {
+                        memberBots.add(pair);
+                    }
+                }
+                composer.updateRememberedValue(objRememberedValue7);
+            }
+            List memberRows = (List) objRememberedValue7;
+            // Closes the ordering group and opens the one holding the selected bot. A null
+            // selection means no dialog.
+            Object objRememberedValue8 = GroupSwitch.endAndStartGroup(1806506021, composer, false);
+            if (objRememberedValue8 == empty) {
+                objRememberedValue8 = ComposeSupport.createMutableState(null);
+                composer.updateRememberedValue(objRememberedValue8);
+            }
+            MutableState2 selectedBot = (MutableState2) objRememberedValue8;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(1806509581);
+            boolean tasksKeyChanged = roomIdBits == 4;
+            Object objRememberedValue9 = composer.rememberedValue();
+            if (tasksKeyChanged || objRememberedValue9 == empty) {
+                // Without a task handler, a constant empty flow is used, so all four counts are 0.
+                if (chiefTaskHandler != null) {
+                    objRememberedValue9 = chiefTaskHandler.observeTasksByRoom(str);
+                } else {
+                    objRememberedValue9 = new SimpleFlow(2, emptyList);
+                }
+                composer.updateRememberedValue(objRememberedValue9);
+            }
+            Dispatcher tasksFlow = (Dispatcher) objRememberedValue9;
+            composer.endGroup(false);
+            MutableState2 tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
+            List runningTasks = (List) tasksState.getValue();
+            int running;
+            // Counts are recomputed on each pass from the current task list. "failed" and
+            // "timeout" both count as failed.
+            if (runningTasks != null && runningTasks.isEmpty()) {
+                running = 0;
+            } else {
+                Iterator iterator = runningTasks.iterator();
+                running = 0;
+                while (iterator.hasNext()) {
+                    // The counter becomes negative only after int overflow, which is reported
+                    // instead of being returned as a wrong count.
+                    if (AppUtilsKt2.areEqual(((TeamTaskEntity) iterator.next()).getStatus(), "running") && ++running < 0) {
+                        ListBuilders.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            List pendingTasks = (List) tasksState.getValue();
+            int pending;
+            if (pendingTasks != null && pendingTasks.isEmpty()) {
+                pending = 0;
+            } else {
+                Iterator iterator = pendingTasks.iterator();
+                pending = 0;
+                while (iterator.hasNext()) {
+                    if (AppUtilsKt2.areEqual(((TeamTaskEntity) iterator.next()).getStatus(), "pending") && ++pending < 0) {
+                        ListBuilders.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            List doneTasks = (List) tasksState.getValue();
+            int done;
+            if (doneTasks != null && doneTasks.isEmpty()) {
+                done = 0;
+            } else {
+                Iterator iterator = doneTasks.iterator();
+                done = 0;
+                while (iterator.hasNext()) {
+                    if (AppUtilsKt2.areEqual(((TeamTaskEntity) iterator.next()).getStatus(), "done") && ++done < 0) {
+                        ListBuilders.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            List failedTasks = (List) tasksState.getValue();
+            int failed;
+            if (failedTasks != null && failedTasks.isEmpty()) {
+                failed = 0;
+            } else {
+                Iterator iterator = failedTasks.iterator();
+                failed = 0;
+                while (iterator.hasNext()) {
+                    TeamTaskEntity teamTaskEntity = (TeamTaskEntity) iterator.next();
+                    if ((AppUtilsKt2.areEqual(teamTaskEntity.getStatus(), "failed") || AppUtilsKt2.areEqual(teamTaskEntity.getStatus(), "timeout")) && ++failed < 0) {
+                        ListBuilders.throwCountOverflow();
+                        throw null;
+                    }
+                }
+            }
+            composer.startReplaceableGroup(1806532781);
+            // The effect is rebuilt when the repository instance or the room id is reported
+            // changed.
+            boolean effectKeyChanged = ((i4 & 112) == 32 || ((i4 & 64) != 0 && composer.changedInstance(teamRepository))) | roomIdBits == 4;
+            Object objRememberedValue10 = composer.rememberedValue();
+            if (effectKeyChanged || objRememberedValue10 == empty) {
+                objRememberedValue10 = new EntryDeleteTask(teamRepository, str, null);
+                composer.updateRememberedValue(objRememberedValue10);
+            }
+            Lambda effect = (Lambda) objRememberedValue10;
+            composer.endGroup(false);
+            // Keyed on the room id, so the effect is cancelled and restarted when the screen is
+            // shown for another room.
+            CoroutineLauncher.launchedEffect(composer, effect, str);
+            TeamRoomEntity leaderRoom = (TeamRoomEntity) roomState.getValue();
+            String leaderBotId = leaderRoom != null ? leaderRoom.getLeaderBotId() : null;
+            TeamRoomEntity modeRoom = (TeamRoomEntity) roomState.getValue();
+            int modeGroupKey;
+            int modeRes;
+            // Only memberMode "auto" shows the auto label. Any other value, or a room that has not
+            // loaded, shows manual.
+            if (AppUtilsKt2.areEqual(modeRoom != null ? modeRoom.getMemberMode() : null, "auto")) {
+                modeGroupKey = 168430669;
+                modeRes = R.string.project_mode_active_auto;
+            } else {
+                modeGroupKey = 168501163;
+                modeRes = R.string.project_mode_active_manual;
+            }
+            String modeLabel = ComposeGroups.groupedString(composer, modeGroupKey, modeRes, composer, false);
+            long background = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).background;
+            ScreenScaffold.Scaffold(null, ActionParser.composableLambda(-252265800, new TopBarContent(memberRows, modeLabel, roomState, thunk, unaryFunction2, str), composer),
+                    ActionParser.composableLambda(-83014215,
+                    new BottomBarContent(memberRows, leaderBotId, chiefTaskHandler, botsById, str, running, pending, done, failed, unaryFunction, scope, unaryFunction3, unaryFunction4, unaryFunction6, unaryFunction5, unaryFunction7, tasksState, teamRepository),
+                    composer), null, null, 0, background, 0L, null,
+                    ActionParser.composableLambda(-1384066941, new MemberListContent(memberRows, leaderBotId, sessionsByBot, botsById, roomState, scope, teamRepository, str, unaryFunction, botsState, selectedBot), composer), composer, 805306800, 441);
+            TeamBotEntity selected = (TeamBotEntity) selectedBot.getValue();
+            // The bot dialog is shown while a bot is selected. The remembered dismiss action
+            // clears the selection and hides it.
+            if (selected != null) {
+                composer.startReplaceableGroup(117835018);
+                Object objRememberedValue11 = composer.rememberedValue();
+                if (objRememberedValue11 == empty) {
+                    objRememberedValue11 = new ToggleAction(selectedBot, 0);
+                    composer.updateRememberedValue(objRememberedValue11);
+                }
+                Thunk onDismiss = (Thunk) objRememberedValue11;
+                composer.endGroup(false);
+                AppDialogs.Dialog(onDismiss, ActionParser.composableLambda(933335284, new ScreenContent(scope, teamRepository, str, selected, selectedBot, 9), composer), null,
+                        ActionParser.composableLambda(-1255558478, new StateFlagLambda(selectedBot, 26), composer), null, ActionParser.composableLambda(850515056, new BotTitleContent(25, selected), composer), DialogDefaults.properties,
+                        null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            }
+        }
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        if (scopeStateEndRestartGroup != null) {
+            scopeStateEndRestartGroup.block = new RoomScreenRecompose(str, teamRepository, teamBotRepository2, thunk, unaryFunction, unaryFunction2, chiefTaskHandler, unaryFunction3, unaryFunction4, unaryFunction5, unaryFunction6, unaryFunction7, i, i2);
+        }
+    }
+
+    /**
+     * Task summary card. Negative counts are treated as 0. If every count is 0, nothing is drawn
+     * and only the restart block is registered.
+     */
+    public static final void BottomSheetContent(String str, int i, int i2, int i3, int i4, List list, Map map, UnaryFunction onItemClick, UnaryFunction onItemAction, Thunk onClose, Composer composer, int i5) {
+        int i6;
+        composer.startRestartGroup(1996683983);
+        if ((i5 & 6) == 0) {
+            i6 = (composer.changed(str) ? 4 : 2) | i5;
+        } else {
+            i6 = i5;
+        }
+        if ((i5 & 48) == 0) {
+            i6 |= composer.changed(i) ? 32 : 16;
+        }
+        if ((i5 & 384) == 0) {
+            i6 |= composer.changed(i2) ? 256 : 128;
+        }
+        if ((i5 & 3072) == 0) {
+            i6 |= composer.changed(i3) ? 2048 : 1024;
+        }
+        if ((i5 & 24576) == 0) {
+            i6 |= composer.changed(i4) ? 16384 : 8192;
+        }
+        if ((i5 & 196608) == 0) {
+            i6 |= composer.changedInstance(list) ? 131072 : 65536;
+        }
+        if ((i5 & 1572864) == 0) {
+            i6 |= composer.changedInstance(map) ? 1048576 : 524288;
+        }
+        if ((i5 & 12582912) == 0) {
+            i6 |= composer.changedInstance(onItemClick) ? 8388608 : 4194304;
+        }
+        if ((100663296 & i5) == 0) {
+            i6 |= composer.changedInstance(onItemAction) ? 67108864 : 33554432;
+        }
+        if ((805306368 & i5) == 0) {
+            i6 |= composer.changedInstance(onClose) ? 536870912 : 268435456;
+        }
+        if ((306783379 & i6) == 306783378 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Only the first two counts are summed into the active total. With -1, 3, 0, 2 the
+            // total is 3, giving SizedShimmerSpec(3, 0, 2). With 0, 0, 1, 0 the result is Idle(1,
+            // 0).
+            int active = (i < 0 ? 0 : i) + (i2 < 0 ? 0 : i2);
+            int i14;
+            if (i3 < 0) {
+                i14 = 0;
+            } else {
+                i14 = i3;
+            }
+            int i15;
+            if (i4 < 0) {
+                i15 = 0;
+            } else {
+                i15 = i4;
+            }
+            ShimmerSpec shimmerSpec;
+            if (active == 0 && i14 == 0 && i15 == 0) {
+                shimmerSpec = null;
+            } else {
+                shimmerSpec = active > 0 ? new SizedShimmerSpec(active, i14, i15) : new Idle(i14, i15);
+            }
+            // The restart group must still be ended before the early return, and the restart block
+            // is set. This lets the card appear later when a count rises above 0.
+            if (shimmerSpec == null) {
+                ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+                if (scopeStateEndRestartGroup != null) {
+                    scopeStateEndRestartGroup.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 0);
+                }
+                return;
+            }
+            composer.startReplaceableGroup(-1978318111);
+            boolean keyChanged = (i6 & 14) == 4;
+            Object objRememberedValue = composer.rememberedValue();
+            EmptySentinel empty = ThemeDefaults2.EMPTY;
+            // The expanded flag is rebuilt when str is reported changed. It starts expanded when i
+            // + i2 > 0; this uses the arguments as passed, before negatives are clamped.
+            MutableState2 s0Var = (MutableState2) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
+            composer.endGroup(false);
+            int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
+            // The list height is 40% of the screen height, clamped to 120..480. 800 gives 320,
+            // 1400 gives 560 which is capped at 480, and 250 gives 100 which is raised to 120. A
+            // negative height is treated as 0 and ends up at 120.
+            float maxHeight = AetherUiKt.coerceIn((int) ((screenHeightDp < 0 ? 0 : screenHeightDp) * 0.4F), 120, 480);
+            composer.startReplaceableGroup(-1978305980);
+            Object objRememberedValue2 = composer.rememberedValue();
+            CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
+            composer.endGroup(false);
+            Modifier2 a_2VarO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 12, 6);
+            RoundedShape cornerRadii = CornerRadii.uniform(20);
+            long j;
+            // An expanded card uses the highlight colour; a collapsed one uses the normal card
+            // colour.
+            if (readFlag(s0Var)) {
+                composer.startReplaceableGroup(-1197425379);
+                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).cardHighlight;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceableGroup(-1197348096);
+                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).card;
+                composer.endGroup(false);
+            }
+            SurfaceStyles.Surface(a_2VarO, cornerRadii, j, 0L, 0.0F, 0.0F, null,
+                    ActionParser.composableLambda(-1513992982, new BottomSheetBody(cacheTask, s0Var, list, maxHeight, map, onItemClick, onItemAction, i, i2, onClose, shimmerSpec), composer), composer, 12582918, 120);
+        }
+        ScopeState scopeStateEndRestartGroup2 = composer.endRestartGroup();
+        if (scopeStateEndRestartGroup2 != null) {
+            scopeStateEndRestartGroup2.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 1);
+        }
+    }
+
+}

@@ -1,0 +1,809 @@
+// Members of WorkflowHelpers (app/core/WorkflowHelpers.java) that wait for files still out of the build. They belong to
+// WorkflowHelpers and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - sharedState: SharedState.java; computeUsageStats, resolveModelName: Dashboard.java, the missing usage classes
+//   (UsageEntity, UsageBar, UsageRecord, ModelUsageItem), ValuePair (kotlin.Pair), NumberUtils, Failure.java;
+// - DefinitionPreview, StatusBadge, WorkflowScreen (Compose screens): ScopeState.kt, AppServices3.kt, WorkflowViewModel,
+//   OpenRunHandler, the missing restart/lambda classes (ComposeBlock, HandleListEffect, ComposeCallAdapter2, SettingsLambda,
+//   ConfirmImportLambda, MountSettingsContent, ...), AbstractWebElement, AlertDialogs, ScreenScaffold and the composer joins;
+// - createVoiceProvider: DeepgramSpeechService.java and the missing TTS providers (DoubaoTtsProvider, ElevenLabsTtsProvider,
+//   GeminiVoiceProvider, GrokTtsProvider, XiaomiTtsProvider, SplitCredentialsProvider);
+// - sanitizeFileName: StringBuilders.compileMatcher (5 args; its pattern argument is lost);
+// - evaluateVerdict, runMutationCheck, toVerdict: AssertionEvaluator.java, MultiAdapter.kt, MutationApplier, Failure.java.
+// All members also wait for the app.core Intrinsics (checkNotNull*) join.
+package app.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.data.db.WorkflowDefinitionEntity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public abstract class WorkflowHelpersOther {
+    public static SharedState sharedState;
+
+    public static Dashboard computeUsageStats(List records, long nowMillis, PeriodRange period) {
+        int bucketCount;
+        Intrinsics.x(period, "period");
+        long today = startOfDay(nowMillis);
+        int days = period.days;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(today);
+        calendar.add(6, -(days - 1));
+        long windowStart = calendar.getTimeInMillis();
+        int offsetDays = -((period == PeriodRange.TODAY ? 7 : days) - 1);
+        Calendar startCal = Calendar.getInstance();
+        startCal.setTimeInMillis(today);
+        startCal.add(6, offsetDays);
+        long chartStartDay = startCal.getTimeInMillis();
+
+        List<ValuePair> allWithUsage = new ArrayList<>();
+        for (UsageEntity entity : (List<UsageEntity>) records) {
+            ValuePair tokens = null;
+            if (!StringUtils.isBlank(entity.usageJson)) {
+                Object objB;
+                try {
+                    String str = entity.usageJson;
+                    objB = new JSONObject(str);
+                } catch (Throwable th) {
+                    objB = ComposeSupport.createFailure(th);
+                }
+                if (objB instanceof Failure) {
+                    objB = null;
+                }
+                JSONObject jsonObject = (JSONObject) objB;
+                if (jsonObject != null) {
+                    long input = jsonObject.optLong("inputTokens", jsonObject.optLong("input_tokens", 0L));
+                    long output = jsonObject.optLong("outputTokens", jsonObject.optLong("output_tokens", 0L));
+                    if (input > 0L || output > 0L) {
+                        Long inputTokens = NumberUtils.coerceAtLeast(input, 0L);
+                        Long outputTokens = NumberUtils.coerceAtLeast(output, 0L);
+                        tokens = new ValuePair(inputTokens, outputTokens);
+                    }
+                }
+            }
+            if (tokens != null) {
+                allWithUsage.add(new ValuePair(entity, tokens));
+            }
+        }
+
+        List<ValuePair> recentRecords = new ArrayList<>();
+        for (ValuePair pair : allWithUsage) {
+            if (((UsageEntity) pair.first).timestamp >= windowStart) {
+                recentRecords.add(pair);
+            }
+        }
+
+        long totalInput = 0L;
+        long totalOutput = 0L;
+        for (ValuePair pair : recentRecords) {
+            ValuePair tokens = (ValuePair) pair.second;
+            totalInput += ((Number) tokens.first).longValue();
+            totalOutput += ((Number) tokens.second).longValue();
+        }
+        long totalTokens = totalInput + totalOutput;
+
+        Map daily = new LinkedHashMap<>(period == PeriodRange.TODAY ? 7 : days);
+        long chartStartDay2 = startOfDay(chartStartDay);
+        if (period == PeriodRange.TODAY) {
+            bucketCount = 7;
+        } else {
+            bucketCount = days;
+        }
+        for (int i = 0; i < bucketCount; i++) {
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(chartStartDay2);
+            cal.add(6, i);
+            daily.put(cal.getTimeInMillis(), new long[]{0L, 0L});
+        }
+
+        for (ValuePair pair : allWithUsage) {
+            UsageEntity row = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
+            long dayKey = startOfDay(row.timestamp);
+            long[] values = (long[]) daily.get(dayKey);
+            if (values == null) {
+                continue;
+            }
+            long output = values[0];
+            values[0] = ((Number) tokens.first).longValue() + output;
+            long holder = values[1];
+            values[1] = ((Number) tokens.second).longValue() + holder;
+        }
+
+        List<UsageBar> chartPoints = new ArrayList<>(daily.size());
+        for (Map.Entry mapEntry : (Set<Map.Entry>) daily.entrySet()) {
+            long timestamp = ((Number) mapEntry.getKey()).longValue();
+            long[] values = (long[]) mapEntry.getValue();
+            chartPoints.add(new UsageBar(timestamp, values[0], values[1], formatDayLabel(timestamp)));
+        }
+
+        Map<String, ValuePair> modelMap = new LinkedHashMap<>();
+        for (ValuePair pair : recentRecords) {
+            UsageEntity row = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
+            String modelName = resolveModelName(row);
+            ValuePair existing = modelMap.get(modelName);
+            long existingCost = existing != null ? ((Number) existing.first).longValue() : 0L;
+            existingCost += ((Number) tokens.first).longValue();
+            existingCost += ((Number) tokens.second).longValue();
+            boolean existingLocal = (existing != null ? ((Boolean) existing.second).booleanValue() : false) || !row.isCloud;
+            modelMap.put(modelName, new ValuePair(existingCost, existingLocal));
+        }
+
+        Set entriesIter = modelMap.entrySet();
+        Intrinsics.w(entriesIter, "<get-entries>(...)");
+        Iterable sortedEntries = CollectionUtils.sortedWith((Iterable) entriesIter, new HashComparator(19));
+        List<ModelUsageItem> modelUsage = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(sortedEntries, 10));
+        for (Object obj : sortedEntries) {
+            Map.Entry mapEntry = (Map.Entry) obj;
+            Intrinsics.u(mapEntry);
+            Object key = mapEntry.getKey();
+            Intrinsics.w(key, "component1(...)");
+            String name = (String) key;
+            Object value = mapEntry.getValue();
+            Intrinsics.w(value, "component2(...)");
+            ValuePair pair = (ValuePair) value;
+            Number cost = (Number) pair.first;
+            long percentage = totalTokens <= 0L ? 0L : (cost.longValue() * 100) / totalTokens;
+            boolean isLocal = (Boolean) pair.second;
+            modelUsage.add(new ModelUsageItem((int) percentage, cost.longValue(), name, isLocal));
+        }
+
+        Iterable topRecords = CollectionUtils.take(CollectionUtils.sortedWith(allWithUsage, new HashComparator(20)), 5);
+        List<UsageRecord> topUsage = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(topRecords, 10));
+        for (Object obj : topRecords) {
+            ValuePair pair = (ValuePair) obj;
+            UsageEntity entity = (UsageEntity) pair.first;
+            ValuePair tokens = (ValuePair) pair.second;
+            topUsage.add(new UsageRecord(entity.timestamp, resolveModelName(entity), ((Number) tokens.first).longValue(), ((Number) tokens.second).longValue(), !entity.isCloud));
+        }
+
+        return new Dashboard(
+                period,
+                totalTokens,
+                totalInput,
+                totalOutput,
+                recentRecords.size(),
+                totalTokens / days,
+                chartPoints,
+                modelUsage,
+                topUsage,
+                !recentRecords.isEmpty()
+        );
+    }
+
+    public static String resolveModelName(UsageEntity record) {
+        Intrinsics.x(record, "record");
+        String displayName = record.displayName;
+        if (displayName != null && !StringUtils.isBlank(displayName)) {
+            return displayName;
+        }
+        String modelId = record.modelId;
+        if (modelId != null && !StringUtils.isBlank(modelId)) {
+            return modelId;
+        }
+        return "";
+    }
+
+    public static final void DefinitionPreview(WorkflowDefinitionEntity entity, boolean expanded, Thunk onExpand, Thunk onCollapse, Composer composer, int i) {
+        composer.c0(605908991);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.f(entity) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.g(expanded) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            i2 |= composer.h(onExpand) ? 256 : 128;
+        }
+        if ((i & 3072) == 0) {
+            i2 |= composer.h(onCollapse) ? 2048 : 1024;
+        }
+        if ((i2 & 1171) != 1170 || !composer.D()) {
+            String definitionJson = entity.getDefinitionJson();
+            composer.a0(-1757151382);
+            boolean zF = composer.f(definitionJson);
+            Object objO = composer.O();
+            if (zF || objO == ThemeDefaults2.defaultSpacing) {
+                Object parsed;
+                try {
+                    parsed = WorkflowDefinition.Companion.fromJson(entity.getDefinitionJson());
+                } catch (Throwable th) {
+                    parsed = ComposeSupport.createFailure(th);
+                }
+                objO = (WorkflowDefinition) (parsed instanceof Failure ? null : parsed);
+                composer.l0(objO);
+            }
+            WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
+            composer.p(false);
+            AbstractWebElement.render(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
+        } else {
+            composer.U();
+        }
+        ScopeState scopeStateT = composer.t();
+        if (scopeStateT != null) {
+            scopeStateT.restartBlock = new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10);
+        }
+    }
+
+    public static final void StatusBadge(String str, Composer composer, int i) {
+        long color;
+        composer.c0(2061070505);
+        int i2 = (i & 6) == 0 ? (composer.f(str) ? 4 : 2) | i : i;
+        if ((i2 & 3) != 2 || !composer.D()) {
+            if (str != null) {
+                int iHashCode = str.hashCode();
+                if (iHashCode != -2026200673) {
+                    if (iHashCode != -1149187101) {
+                        if (iHashCode == 2066319421 && str.equals("FAILED")) {
+                            composer.a0(-4935919);
+                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).errorColor;
+                            composer.p(false);
+                        } else {
+                            composer.a0(-4934381);
+                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                            composer.p(false);
+                        }
+                    } else if (str.equals("SUCCESS")) {
+                        composer.a0(-4937645);
+                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).successColor;
+                        composer.p(false);
+                    } else {
+                        composer.a0(-4934381);
+                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                        composer.p(false);
+                    }
+                } else if (str.equals("RUNNING")) {
+                    composer.a0(-4939436);
+                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).runningColor;
+                    composer.p(false);
+                } else {
+                    composer.a0(-4934381);
+                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                    composer.p(false);
+                }
+            } else {
+                composer.a0(-4934381);
+                color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
+                composer.p(false);
+            }
+            Modifier2 modifier2J = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
+            BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
+            int iHashCode2 = Long.hashCode(composer.T);
+            ComposerNode composerNodeL = composer.l();
+            Modifier2 modifier2D = ComposeUtils.materialize(composer, modifier2J);
+            ComposeHelpers.companion.getClass();
+            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            composer.e0();
+            if (composer.S) {
+                composer.k(compositionLocalDefaults);
+            } else {
+                composer.o0();
+            }
+            Updater.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyD);
+            Updater.O(composer, ComposeNodeSetters.setCompositionLocalMap, composerNodeL);
+            NodeSetter function2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.S || !Intrinsics.q(composer.O(), iHashCode2)) {
+                ComposerUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, function2);
+            }
+            Updater.O(composer, ComposeNodeSetters.setModifier, modifier2D);
+            ComposeUtils2.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        ScopeState scopeStateT = composer.t();
+        if (scopeStateT != null) {
+            scopeStateT.restartBlock = new ComposeCallAdapter2(str, i, 24);
+        }
+    }
+
+    public static final void WorkflowScreen(Thunk onBack, OpenRunHandler onOpenRun, Composer composer, int i) {
+        Intrinsics.x(onBack, "onBack");
+        Intrinsics.x(onOpenRun, "onOpenRun");
+        composer.c0(1827916331);
+        int i2;
+        if ((i & 6) == 0) {
+            i2 = (composer.h(onBack) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composer.h(onOpenRun) ? 32 : 16;
+        }
+        if ((i2 & 19) == 18 && composer.D()) {
+            composer.U();
+        } else {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Intrinsics.x(context, "context");
+            ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2(context, 1);
+            HasState hasStateA = ViewModelOwnerLocal.current(composer);
+            if (hasStateA == null) {
+                throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+            }
+            CreationExtras historyA = hasStateA instanceof ChatStateProvider ? ((ChatStateProvider) hasStateA).getHistory() : FallbackElement.INSTANCE;
+            WorkflowViewModel workflowViewModel = (WorkflowViewModel) ValidationMapper.viewModel(ReflectionBridge.createClass(WorkflowViewModel.class), hasStateA, null, viewModelFactory2, historyA, composer);
+            MutableState2 mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
+            Object objO = composer.O();
+            AppServices3 abstractMap2 = ThemeDefaults2.defaultSpacing;
+            if (objO == abstractMap2) {
+                Object unaryFunction = CoroutineLauncher.rememberScope(composer);
+                composer.l0(unaryFunction);
+                objO = unaryFunction;
+            }
+            CoroutineScope coroutineScope = (CoroutineScope) objO;
+            composer.a0(-701658349);
+            Object objO2 = composer.O();
+            if (objO2 == abstractMap2) {
+                objO2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.l0(objO2);
+            }
+            MutableState2 mutableState2 = (MutableState2) objO2;
+            Object objWriteAndRead = BackupUtils.writeAndRead(-701656495, composer, false);
+            if (objWriteAndRead == abstractMap2) {
+                objWriteAndRead = ComposeSupport.mutableStateOf("{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}");
+                composer.l0(objWriteAndRead);
+            }
+            MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
+            Object objWriteAndRead2 = BackupUtils.writeAndRead(-701653701, composer, false);
+            if (objWriteAndRead2 == abstractMap2) {
+                objWriteAndRead2 = ComposeSupport.mutableStateOf(null);
+                composer.l0(objWriteAndRead2);
+            }
+            MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
+            Object objWriteAndRead3 = BackupUtils.writeAndRead(-701651661, composer, false);
+            if (objWriteAndRead3 == abstractMap2) {
+                objWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
+                composer.l0(objWriteAndRead3);
+            }
+            MutableState2 mutableState24 = (MutableState2) objWriteAndRead3;
+            Object objWriteAndRead4 = BackupUtils.writeAndRead(-701649893, composer, false);
+            if (objWriteAndRead4 == abstractMap2) {
+                objWriteAndRead4 = ComposeSupport.mutableStateOf(null);
+                composer.l0(objWriteAndRead4);
+            }
+            MutableState2 mutableState25 = (MutableState2) objWriteAndRead4;
+            Object objWriteAndRead5 = BackupUtils.writeAndRead(-701647845, composer, false);
+            if (objWriteAndRead5 == abstractMap2) {
+                objWriteAndRead5 = ComposeSupport.mutableStateOf(null);
+                composer.l0(objWriteAndRead5);
+            }
+            MutableState2 mutableState26 = (MutableState2) objWriteAndRead5;
+            composer.p(false);
+            WorkflowScreenContentLambda7 workflowScreenContentLambda7 = new WorkflowScreenContentLambda7(onBack, 16);
+            ScreenScaffold.render(null, ActionParser.composableLambda(444214511, workflowScreenContentLambda7, composer), null, null, ActionParser.composableLambda(8694130, new ScreenContentLambda6(mutableState2, 4), composer), 0, 0L, 0L, null, ActionParser.composableLambda(-1269654982, new SettingsLambda(mutableState2Z6, workflowViewModel, onOpenRun, mutableState26, mutableState25, 23), composer), composer, 805330992, 493);
+            composer.a0(-701568670);
+            if ((Boolean) mutableState2.getValue()) {
+                composer.a0(-701568489);
+                Object objO3 = composer.O();
+                if (objO3 == abstractMap2) {
+                    objO3 = new StateActionRunner(27, mutableState24, mutableState2);
+                    composer.l0(objO3);
+                }
+                Thunk thunk = (Thunk) objO3;
+                composer.p(false);
+                AlertDialogs.render(thunk, ActionParser.composableLambda(-1460692162, new ConfirmImportLambda(coroutineScope, workflowViewModel, mutableState24, mutableState22, mutableState2, mutableState23), composer), null, ActionParser.composableLambda(-785532036, new MountSettingsContent(10, mutableState24, mutableState2), composer), null, DialogTitles.editorTitle, ActionParser.composableLambda(-1920275495, new MountSettingsContent(11, mutableState22, mutableState23), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+            }
+            composer.p(false);
+            final String str = (String) mutableState25.getValue();
+            if (str != null) {
+                composer.a0(-289176957);
+                Object objO4 = composer.O();
+                if (objO4 == abstractMap2) {
+                    objO4 = new Callback2(mutableState25, 2);
+                    composer.l0(objO4);
+                }
+                Thunk thunk2 = (Thunk) objO4;
+                composer.p(false);
+                AlertDialogs.render(thunk2, ActionParser.composableLambda(648632437, new ScreenContentLambda6(mutableState25, 5), composer), null, null, null, DialogTitles.messageTitle, ActionParser.composableLambda(1967117562, new MessageTextLambda(str, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
+            }
+        }
+        ScopeState scopeStateT = composer.t();
+        if (scopeStateT != null) {
+            scopeStateT.restartBlock = new SwitchingInvoker(onBack, onOpenRun, i, 1);
+        }
+    }
+
+    public static TtsProvider createVoiceProvider(ProviderInstance instance, String apiKey) {
+        Intrinsics.x(instance, "instance");
+        String customBaseURL = instance.customBaseURL;
+        String lowerCase = (customBaseURL == null ? "" : customBaseURL).toLowerCase(Locale.ROOT);
+        Intrinsics.w(lowerCase, "toLowerCase(...)");
+
+        switch (instance.providerType.ordinal()) {
+            case 0:
+                if (StringUtils.contains(lowerCase, "minimax", false)) {
+                    String baseUrl = customBaseURL;
+                    if (baseUrl == null) {
+                        baseUrl = "https://api.minimax.io";
+                    }
+                    return new MiniMaxTtsProvider(instance.id, baseUrl, apiKey);
+                }
+                return null;
+            case 1:
+                Object geminiCompanion = GeminiVoiceProvider.companion;
+                String baseUrl2 = customBaseURL;
+                if (baseUrl2 == null) {
+                    baseUrl2 = "https://generativelanguage.googleapis.com/v1beta";
+                }
+                Intrinsics.x(instance.id, "providerId");
+                return new GeminiVoiceProvider(instance.id, baseUrl2, apiKey);
+            case 2:
+            case 3:
+            case 8:
+                if (instance.providerType == ProviderKind.openRouter) {
+                    Object openRouterCompanion = OpenRouterVoiceProvider.companion;
+                    String baseUrl3 = customBaseURL;
+                    if (baseUrl3 == null) {
+                        baseUrl3 = "https://openrouter.ai/api";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new OpenRouterVoiceProvider(instance.id, baseUrl3, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "", false)) {
+                    String baseUrl4 = customBaseURL;
+                    if (baseUrl4 == null) {
+                        baseUrl4 = "https://api.groq.com/openai";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new WhisperTurboModel(instance.id, baseUrl4, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "dashscope", false)) {
+                    String baseUrl5 = customBaseURL;
+                    if (baseUrl5 == null) {
+                        baseUrl5 = "https://dashscope.aliyuncs.com/compatible-mode";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new DashScopeConfig(instance.id, baseUrl5, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "minimax", false)) {
+                    String baseUrl6 = customBaseURL;
+                    if (baseUrl6 == null) {
+                        baseUrl6 = "https://api.minimax.io";
+                    }
+                    return new MiniMaxTtsProvider(instance.id, baseUrl6, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "openspeech.bytedance", false) || StringUtils.contains(lowerCase, "volcano", false)) {
+                    Log.i("VoiceFactory", "Doubao voice provider: base=" + lowerCase + " keyLen=" + (apiKey != null ? apiKey.length() : -1));
+                    Intrinsics.x(instance.id, "providerId");
+                    return new DoubaoTtsProvider(instance.id, "https://openspeech.bytedance.com", apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "", false)) {
+                    List list;
+                    if (apiKey != null && apiKey.length() != 0) {
+                        Iterable strings = StringUtils.split(apiKey, new char[0], 0, 6);
+                        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
+                        for (String part : (Iterable<String>) strings) {
+                            arrayList.add(StringUtils.trim(part).toString());
+                        }
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object item : arrayList) {
+                            if (((String) item).length() > 0) {
+                                arrayList2.add(item);
+                            }
+                        }
+                        list = arrayList2;
+                    } else {
+                        list = EmptyListHolder.INSTANCE;
+                    }
+                    if (list.size() >= 3) {
+                        return new SplitCredentialsProvider(instance.id, (String) list.get(0), (String) list.get(1), (String) list.get(2));
+                    }
+                    return null;
+                }
+                if (StringUtils.contains(lowerCase, "xiaomimimo", false)) {
+                    Object xiaomiCompanion = XiaomiTtsProvider.companion;
+                    String baseUrl7 = customBaseURL;
+                    if (baseUrl7 == null) {
+                        baseUrl7 = "https://api.xiaomimimo.com";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new XiaomiTtsProvider(instance.id, baseUrl7, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "elevenlabs", false)) {
+                    String baseUrl8 = customBaseURL;
+                    if (baseUrl8 == null) {
+                        baseUrl8 = "https://api.elevenlabs.io";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new ElevenLabsTtsProvider(instance.id, baseUrl8, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "tts.speech.microsoft.com", false)) {
+                    String stringC0 = customBaseURL;
+                    if (stringC0 == null) {
+                        stringC0 = "https://eastasia.tts.speech.microsoft.com";
+                    }
+                    String baseUrl9 = stringC0;
+                    if (StringUtils2.endsWith(stringC0, "/cognitiveservices", false)) {
+                        baseUrl9 = StringUtils.removeSuffix(stringC0, "/cognitiveservices");
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new AzureTtsProvider(instance.id, baseUrl9, apiKey);
+                }
+                if (StringUtils.contains(lowerCase, "deepgram", false)) {
+                    String baseUrl10 = customBaseURL;
+                    if (baseUrl10 == null) {
+                        baseUrl10 = "https://api.deepgram.com";
+                    }
+                    Intrinsics.x(instance.id, "providerId");
+                    return new DeepgramSpeechService(instance.id, baseUrl10, apiKey);
+                }
+                Object defaultCompanion = TtsProvider.companion;
+                String baseUrl11 = customBaseURL;
+                if (baseUrl11 == null) {
+                    baseUrl11 = "https://api.openai.com";
+                }
+                return new TtsProvider(instance.id, baseUrl11, apiKey);
+            case 4:
+                String baseUrl12 = customBaseURL;
+                if (baseUrl12 == null) {
+                    baseUrl12 = "https://api.x.ai";
+                }
+                Intrinsics.x(instance.id, "providerId");
+                return new GrokTtsProvider(instance.id, baseUrl12, apiKey);
+            case 5:
+            case 6:
+            case 7:
+            case 9:
+            case 10:
+                return null;
+            default:
+                throw new Failure2(0);
+        }
+    }
+
+    public static String sanitizeFileName(String name) {
+        String strReplaceAll = StringBuilders.compileMatcher("", "compile(...)", name, "input", name).replaceAll("_");
+        Intrinsics.w(strReplaceAll, "replaceAll(...)");
+        return StringUtils.truncate(80, strReplaceAll);
+    }
+
+    public static Verdict evaluateVerdict(String assertionText, UnaryFunction fileResolver, Map fileMatchers) {
+        Intrinsics.x(fileMatchers, "baselines");
+
+        Iterable strings = StringUtils.split(assertionText, new char[0], 0, 6);
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
+        for (String part : (Iterable<String>) strings) {
+            arrayList.add(StringUtils.trim(part).toString());
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object item : arrayList) {
+            if (((String) item).length() > 0) {
+                arrayList2.add(item);
+            }
+        }
+
+        List<String> arrayList3 = new ArrayList<>();
+        for (String grouped : (List<String>) arrayList2) {
+            ParsedClause parsedClauseB = AssertionEvaluator.parseClause(grouped);
+            String clauseKey = parsedClauseB != null ? parsedClauseB.key : null;
+            if (clauseKey != null) {
+                arrayList3.add(clauseKey);
+            }
+        }
+
+        Iterable iterableL0 = CollectionUtils.distinct(arrayList3);
+        int capacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(iterableL0, 10));
+        LinkedHashMap files = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object obj : iterableL0) {
+            String str1 = (String) obj;
+            File file = null;
+            if (fileResolver != null) {
+                Object resolved;
+                try {
+                    resolved = (File) fileResolver.invoke(str1);
+                } catch (Throwable th) {
+                    resolved = ComposeSupport.createFailure(th);
+                }
+                if (resolved instanceof Failure) {
+                    resolved = null;
+                }
+                file = (File) resolved;
+            }
+            files.put(obj, file);
+        }
+
+        return toVerdict(assertionText, files, fileMatchers);
+    }
+
+    public static VerifyReport runMutationCheck(String assertionText, UnaryFunction fileResolver, Map fileMatchers, File stagingDir, UnaryFunction mutatedFileResolver) {
+        Intrinsics.x(fileMatchers, "baselines");
+        Intrinsics.x(stagingDir, "stagingDir");
+
+        Iterable strings = StringUtils.split(assertionText, new char[0], 0, 6);
+        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(strings, 10));
+        for (String part : (Iterable<String>) strings) {
+            arrayList.add(StringUtils.trim(part).toString());
+        }
+        ArrayList arrayList2 = new ArrayList();
+        for (Object item : arrayList) {
+            if (((String) item).length() > 0) {
+                arrayList2.add(item);
+            }
+        }
+
+        List<ParsedClause> arrayList3 = new ArrayList<>();
+        for (String grouped : (List<String>) arrayList2) {
+            ParsedClause parsedClauseB = AssertionEvaluator.parseClause(grouped);
+            if (parsedClauseB != null) {
+                arrayList3.add(parsedClauseB);
+            }
+        }
+
+        List<ParsedClause> arrayList4 = new ArrayList<>();
+        for (ParsedClause clause : arrayList3) {
+            if (!clause.verb.equals("exit")) {
+                arrayList4.add(clause);
+            }
+        }
+
+        boolean hasExitClause = false;
+        for (ParsedClause clause : arrayList3) {
+            if (clause.verb.equals("exit")) {
+                hasExitClause = true;
+                break;
+            }
+        }
+
+        ArrayList arrayList5 = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList4, 10));
+        for (ParsedClause parsedClause : arrayList4) {
+            arrayList5.add(parsedClause.key);
+        }
+
+        Iterable iterableL0 = CollectionUtils.distinct(arrayList5);
+        int capacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(iterableL0, 10));
+        LinkedHashMap files = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        for (Object obj : iterableL0) {
+            String str1 = (String) obj;
+            Object resolved;
+            try {
+                resolved = (File) fileResolver.invoke(str1);
+            } catch (Throwable th) {
+                resolved = ComposeSupport.createFailure(th);
+            }
+            files.put(obj, (File) (resolved instanceof Failure ? null : resolved));
+        }
+
+        // Each file gets two private copies: one kept as the oracle, one to be mutated
+        File oracleDir = new File(stagingDir, "oracle");
+        oracleDir.mkdirs();
+        File mutationDir = new File(stagingDir, "mutation");
+        mutationDir.mkdirs();
+        HashMap oracleFileMap = new HashMap();
+        HashMap mutationFileMap = new HashMap();
+        for (Map.Entry mapEntry : (Set<Map.Entry>) files.entrySet()) {
+            String str2 = (String) mapEntry.getKey();
+            File file = (File) mapEntry.getValue();
+            if (file != null && file.isFile()) {
+                File file2 = new File(oracleDir, sanitizeFileName(str2));
+                try {
+                    FileUtils.copyTo(file, file2, true);
+                } catch (Throwable th2) {
+                    ComposeSupport.createFailure(th2);
+                }
+                if (!file2.exists()) {
+                    file2 = null;
+                }
+                oracleFileMap.put(str2, file2);
+
+                File file3 = new File(mutationDir, sanitizeFileName(str2));
+                try {
+                    FileUtils.copyTo(file, file3, true);
+                } catch (Throwable th3) {
+                    ComposeSupport.createFailure(th3);
+                }
+                if (!file3.exists()) {
+                    file3 = null;
+                }
+                mutationFileMap.put(str2, file3);
+                continue;
+            }
+            oracleFileMap.put(str2, null);
+            mutationFileMap.put(str2, null);
+        }
+
+        String str3;
+        int iQ = 1;
+        if (hasExitClause) {
+            str3 = "验证器含 exit: 断言，v1 不执行命令 → mutation 不可构造";
+            iQ = 0;
+        } else {
+            str3 = null;
+        }
+
+        for (Object entry : (Set) files.keySet()) {
+            String str4 = (String) entry;
+            File file4 = (File) mutationFileMap.get(str4);
+            if (file4 != null && file4.exists()) {
+                ParsedClause parsedClause = null;
+                for (ParsedClause candidate : arrayList4) {
+                    if (Intrinsics.q(candidate.key, str4)) {
+                        parsedClause = candidate;
+                        break;
+                    }
+                }
+                if (parsedClause != null) {
+                    String verb = parsedClause.verb;
+                    if (iQ == 0) {
+                        break;
+                    }
+                    Object applied;
+                    try {
+                        applied = MutationApplier.apply(file4, verb, parsedClause.argument);
+                    } catch (Throwable th4) {
+                        applied = ComposeSupport.createFailure(th4);
+                    }
+                    if (applied instanceof Failure) {
+                        applied = Boolean.FALSE;
+                    }
+                    if (!((Boolean) applied)) {
+                        str3 = "" + parsedClause + "` 没有可构造的确定性破坏（verb=" + verb + "";
+                        iQ = 0;
+                        break;
+                    }
+                }
+            }
+        }
+
+        LinkedHashMap resolvedFiles;
+        if (mutatedFileResolver == null) {
+            Iterable keys = (Iterable) files.keySet();
+            int keyCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(keys, 10));
+            resolvedFiles = new LinkedHashMap(keyCapacity < 16 ? 16 : keyCapacity);
+            for (Object key : keys) {
+                resolvedFiles.put(key, null);
+            }
+        } else {
+            Iterable keys = (Iterable) files.keySet();
+            int keyCapacity = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(keys, 10));
+            resolvedFiles = new LinkedHashMap(keyCapacity < 16 ? 16 : keyCapacity);
+            for (Object key : keys) {
+                String keyName = (String) key;
+                Object resolved;
+                try {
+                    resolved = (File) mutatedFileResolver.invoke(keyName);
+                } catch (Throwable th) {
+                    resolved = ComposeSupport.createFailure(th);
+                }
+                if (resolved instanceof Failure) {
+                    resolved = null;
+                }
+                resolvedFiles.put(key, (File) resolved);
+            }
+        }
+        Verdict answer = toVerdict(assertionText, resolvedFiles, fileMatchers);
+        Verdict oracle = toVerdict(assertionText, oracleFileMap, fileMatchers);
+        Verdict mutation = iQ != 0 ? toVerdict(assertionText, mutationFileMap, fileMatchers) : null;
+        return new VerifyReport(answer, oracle, mutation, str3);
+    }
+
+    public static Verdict toVerdict(String assertionText, HashMap fileMap, Map matchers) {
+        int ordinal = AssertionEvaluator.evaluate(assertionText, new MultiAdapter(fileMap), matchers, 8).outcome.ordinal();
+        switch (ordinal) {
+            case 0:
+                return Verdict.PASS;
+            case 1:
+                return Verdict.FAIL;
+            case 2:
+                return Verdict.NO_VERDICT;
+            default:
+                throw new Failure2(0);
+        }
+    }
+}
