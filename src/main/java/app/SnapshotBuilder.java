@@ -1,5 +1,13 @@
 package app;
 
+import app.core.AppendTarget;
+import app.core.NewSessionTarget;
+import app.core.RepeatMode;
+import app.core.RerunTarget;
+import app.core.TaskRun;
+import app.core.TaskTarget;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
 import app.core.HeadersBuilder;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -293,4 +301,94 @@ public abstract class SnapshotBuilder {
 
 
 
+    /**
+     * Only id is required; a missing id throws JSONException. The other fields default to hour 9,
+     * minute 0, repeat ONCE, enabled true and createdAt now. Optional fields are null when their
+     * key is absent.
+     */
+    public static ScheduledTask parseScheduledTask(JSONObject json) throws JSONException {
+        String id = json.getString("id");
+        String label = json.optString("label", "");
+        int hour = json.optInt("hour", 9);
+        int minute = json.optInt("minute", 0);
+        Object parsedMode;
+        try {
+            String modeRaw = json.optString("repeatMode", "ONCE");
+            parsedMode = RepeatMode.valueOf(modeRaw);
+        } catch (Throwable e) {
+            parsedMode = ComposeSupport.toFailure(e);
+        }
+        RepeatMode once = RepeatMode.ONCE;
+        // An unknown repeatMode name falls back to ONCE instead of failing.
+        RepeatMode repeatMode = (RepeatMode) (parsedMode instanceof Failure ? once : parsedMode);
+        String customDaysRaw = json.optString("customDays", "");
+        // Non-numeric day entries are dropped and duplicates collapse: "1, 3,x,3" gives {1, 3}.
+        Iterable dayParts = StringUtils.split(customDaysRaw, new char[]{','}, 0, 6);
+        ArrayList days = new ArrayList();
+        for (String part : (Iterable<String>) dayParts) {
+            Integer day = StringUtils2.toIntOrNull(StringUtils.trim(part).toString());
+            if (day != null) {
+                days.add(day);
+            }
+        }
+        Set customDays = CollectionUtils.toSet(days);
+        String prompt = json.optString("prompt", "");
+        String targetRaw = json.optString("targetMode", null);
+        TaskTarget target = NewSessionTarget.INSTANCE;
+        // A missing, empty or "NEW_SESSION" value keeps a new-session target, as does any
+        // unrecognized prefix.
+        if (targetRaw != null && targetRaw.length() != 0 && !targetRaw.equals("NEW_SESSION")) {
+            if (StringUtils2.startsWith(targetRaw, "APPEND_TO:", false)) {
+                String appendSessionId = StringUtils.removePrefix(targetRaw, "APPEND_TO:");
+                target = new AppendTarget(appendSessionId);
+            } else if (StringUtils2.startsWith(targetRaw, "RERUN:", false)) {
+                String rerun = StringUtils.removePrefix(targetRaw, "RERUN:");
+                int separator = StringUtils.indexOf(rerun, ':', 0, false, 6);
+                // Splits at the first colon, so "RERUN:a:b" takes "a" as its first part. Without a
+                // colon, or with nothing before it, the target stays a new session.
+                if (separator > 0) {
+                    String first = rerun.substring(0, separator);
+                    String second = FormatUtils.checkedSubstring(first, "substring(...)", separator, 1, rerun);
+                    target = new RerunTarget(first, second);
+                }
+            }
+        }
+        // has() is checked first, so an absent key gives null.
+        String modelId = json.has("modelId") ? json.optString("modelId", null) : null;
+        String modelBinding = json.has("modelBinding") ? json.optString("modelBinding", null) : null;
+        boolean enabled = json.optBoolean("enabled", true);
+        long createdAt = json.optLong("createdAt", System.currentTimeMillis());
+        Long startDateMs = json.has("startDateMs") ? Long.valueOf(json.optLong("startDateMs")) : null;
+        Long endDateMs = json.has("endDateMs") ? Long.valueOf(json.optLong("endDateMs")) : null;
+        Long lastFiredAt = json.has("lastFiredAt") ? Long.valueOf(json.optLong("lastFiredAt")) : null;
+        String lastResultPreview = json.has("lastResultPreview") ? json.optString("lastResultPreview", null) : null;
+        String lastResultSessionId = json.has("lastResultSessionId")
+                ? json.optString("lastResultSessionId", null) : null;
+        JSONArray history = json.optJSONArray("runHistory");
+        List runHistory;
+        if (history != null) {
+            List runs = Lists.builder();
+            int length = history.length();
+            for (int index = 0; index < length; index++) {
+                JSONObject run = history.optJSONObject(index);
+                // Non-object history entries are skipped. firedAt defaults to 0 and ok to true.
+                if (run != null) {
+                    long firedAt = run.optLong("firedAt");
+                    String runSessionId = run.has("sessionId") ? run.optString("sessionId", null) : null;
+                    String preview = run.has("preview") ? run.optString("preview", null) : null;
+                    boolean ok = run.optBoolean("ok", true);
+                    runs.add(new TaskRun(firedAt, runSessionId, preview, ok));
+                }
+            }
+            runHistory = Lists.build(runs);
+            if (runHistory == null) {
+                runHistory = EmptyList.INSTANCE;
+            }
+        } else {
+            runHistory = EmptyList.INSTANCE;
+        }
+        return new ScheduledTask(id, label, hour, minute, repeatMode, customDays, prompt, target, modelId,
+                modelBinding, enabled, createdAt, startDateMs, endDateMs, lastFiredAt, lastResultPreview,
+                lastResultSessionId, runHistory);
+    }
 }

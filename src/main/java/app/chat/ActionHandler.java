@@ -1,5 +1,9 @@
 package app.chat;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.ToggleState;
+import kotlin.Unit;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 

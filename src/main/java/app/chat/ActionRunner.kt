@@ -1,4 +1,6 @@
 package app.chat
+import androidx.navigation.Navigator
+import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.runtime.State as ValueState
 import app.core.AppLog
 

@@ -1,5 +1,12 @@
 package app.chat;
 
+import app.core.CriterionVerifier;
+import com.priviren.app.data.model.FallbackStrategy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.MemoryStore;
+import app.core.ReplanPolicy;
+import app.core.TaskState;
 import app.core.Strings;
 
 import com.priviren.app.security.license.LicenseContext;

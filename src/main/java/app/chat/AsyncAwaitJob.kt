@@ -1,4 +1,5 @@
 package app.chat
+import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
 import kotlinx.coroutines.cancel

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Pending;
 import android.content.Context;
 
 import com.priviren.app.R;

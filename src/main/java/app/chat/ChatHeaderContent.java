@@ -1,5 +1,21 @@
 package app.chat;
 
+import androidx.compose.ui.Alignment;
+import app.core.ChatViewModel;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import app.core.EmptyMarker;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.core.ModelGroup;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 import app.core.Strings;
 
 import androidx.compose.foundation.layout.FillElement;

@@ -1,5 +1,8 @@
 package app.chat;
 
+import app.core.ChatViewModel;
+import androidx.navigation.Navigator;
+import app.core.StateAction;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;

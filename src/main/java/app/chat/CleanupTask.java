@@ -1,5 +1,9 @@
 package app.chat;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.key.Key;
+import app.core.TouchExplorationListener;
+import app.core.ValueHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;

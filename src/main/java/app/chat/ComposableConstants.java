@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 public abstract class ComposableConstants {
     /**
      * Created once when the class loads, so every use shares the same two instances.

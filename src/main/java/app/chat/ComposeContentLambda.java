@@ -1,5 +1,8 @@
 package app.chat;
 
+import app.core.ComposeContent;
+import androidx.compose.foundation.text.selection.Selection;
+import app.core.TextStyleSpec;
 import androidx.compose.material3.ListItemColors;
 
 import androidx.compose.ui.graphics.Shape;

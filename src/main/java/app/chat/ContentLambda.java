@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ContentRenderer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

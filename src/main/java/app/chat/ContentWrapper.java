@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 import androidx.compose.ui.input.pointer.NodeParent;
 
 public final class ContentWrapper extends NodeElement implements ContentNode {

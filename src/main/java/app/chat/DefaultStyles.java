@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 public abstract class DefaultStyles {
    public static final ComposeContent defaultStyle;
 

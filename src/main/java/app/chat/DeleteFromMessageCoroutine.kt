@@ -1,4 +1,5 @@
 package app.chat
+import app.core.ChatViewModel
 import app.core.AppLogger
 
 import com.priviren.app.data.db.MessageEntity

@@ -1,4 +1,7 @@
 package app.chat
+import app.core.ChatViewModel
+import com.priviren.app.data.model.ModelEntry
+import app.core.ModelGroup
 import androidx.compose.runtime.MutableState as StateHolder
 import app.core.AppLogger
 

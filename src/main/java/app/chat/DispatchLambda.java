@@ -1,5 +1,10 @@
 package app.chat;
 
+import app.core.FileEntry;
+import app.core.Holder;
+import app.core.ItemProvider;
+import com.priviren.app.data.model.ThinkingLevel;
+import app.core.UnaryFunction;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,12 @@
 package app.chat;
 
+import app.core.ChatViewModel;
+import app.core.DispatcherHolder;
+import app.core.ParagraphLayout;
+import app.core.PrefsListener;
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import app.core.TerminalEmulator;
+import app.core.TerminalSession;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;

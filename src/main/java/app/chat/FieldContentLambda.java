@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.graphics.Shape;

@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.ComposeContent;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.SuspendMarker;
 import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

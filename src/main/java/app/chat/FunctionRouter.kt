@@ -1,5 +1,7 @@
 package app.chat
 
+import app.core.FileEntry
+import kotlin.Unit
 import android.content.SharedPreferences
 import android.net.Uri
 import android.util.Log

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.BaseList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlinx.coroutines.Delay;
+import app.core.DispatcherHolder;
+import com.priviren.app.data.model.RoutingStrategy;
 import app.chat.AL0;
 import app.chat.BL0;
 import app.chat.R80;

@@ -1,5 +1,7 @@
 package app.chat
 
+import com.priviren.app.data.model.LLMModel
+import com.priviren.app.data.model.ModelEntry
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import java.net.InetAddress

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.MeasureScope;
 import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.ui.layout.Placeable;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.priviren.app.data.model.ImageEndpointMode;
+import com.priviren.app.data.model.ProviderCredential;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.icu.text.Transliterator;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import com.priviren.app.data.model.ModelEntry;
+import app.core.TextStyles;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;

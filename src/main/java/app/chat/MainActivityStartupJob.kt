@@ -1,5 +1,6 @@
 package app.chat
 
+import app.core.SuspendMarker
 import com.priviren.app.MainActivity
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult

@@ -1,5 +1,9 @@
 package app.chat;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.MountEntry;
+import kotlin.Unit;
 import android.net.Uri;
 
 import com.priviren.app.MainActivity;

@@ -1,4 +1,16 @@
 package app.chat
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
+import app.core.ChatViewModel
+import com.google.crypto.tink.CryptoFormat
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInteropFilter
+import androidx.compose.animation.core.VectorizedAnimationSpec
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import app.core.AppLogger
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.chat
 
+import app.core.SuspendMarker
 import android.content.Context
 import com.priviren.app.R
 import kotlin.Unit as UnitResult

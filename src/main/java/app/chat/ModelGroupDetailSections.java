@@ -1,5 +1,15 @@
 package app.chat;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.enums.EnumEntries;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
+import com.priviren.app.data.model.ModelEntry;
+import app.core.ModelGroup;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SwitchKt;
+import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.priviren.app.R;

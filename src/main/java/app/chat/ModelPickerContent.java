@@ -1,5 +1,6 @@
 package app.chat;
 
+import com.priviren.app.data.model.ModelEntry;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

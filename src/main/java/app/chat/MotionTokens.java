@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 /**
  * Each field wraps one token constant. They are created once, in this order, when the class loads
  * and are shared afterwards; all fields are final.

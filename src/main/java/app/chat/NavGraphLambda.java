@@ -1,5 +1,10 @@
 package app.chat;
 
+import app.core.ChatViewModel;
+import com.priviren.app.data.model.ModelEntry;
+import app.core.ModelGroup;
+import app.core.PlaybackCompletionListener;
+import app.core.SessionRouteContent;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;

@@ -1,4 +1,6 @@
 package app.chat;
+import com.priviren.app.data.model.ProviderCredential;
+import app.core.ProviderInstance;
 import com.priviren.app.data.model.ImageEndpointMode;
 
 import kotlinx.serialization.KSerializer;

@@ -1,5 +1,17 @@
 package app.chat;
 
+import app.core.ActionLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import app.core.ComposeContent;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material.icons.Icons;
+import com.priviren.app.data.model.ImageEndpointMode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
+import com.priviren.app.data.model.ProviderCredential;
+import app.core.ProviderInstance;
+import app.core.Spacing;
+import app.core.StatusContent;
 import app.core.Strings;
 
 import androidx.compose.foundation.layout.FillElement;

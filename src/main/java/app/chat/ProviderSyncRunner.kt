@@ -1,5 +1,6 @@
 package app.chat
 
+import app.core.ProviderInstance
 /**
  * Delegates to sync with the single instance passed in.
  */

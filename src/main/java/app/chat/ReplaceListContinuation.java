@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.SuspendMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;

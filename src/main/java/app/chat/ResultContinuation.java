@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.MutationRunner;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

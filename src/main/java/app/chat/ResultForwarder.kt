@@ -1,5 +1,6 @@
 package app.chat
 
+import okhttp3.Request
 internal class ResultForwarder(
     private val owner: ForwarderOwner,
     private val request: Request,

@@ -1,5 +1,9 @@
 package app.chat;
 
+import app.core.FileItem;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import android.net.Uri;
 
 import java.io.File;

@@ -9,6 +9,7 @@
  * two-tier cache guarded by a shared lock object.
  */
 package app.chat
+import app.core.ScheduledTask
 import androidx.room.RoomSQLiteQuery
 import app.core.AppLog
 

@@ -1,5 +1,7 @@
 package app.chat
 
+import app.core.ChatViewModel
+import app.core.ProviderInstance
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.priviren.app.data.db.ChatSessionEntity

@@ -1,5 +1,11 @@
 package app.chat;
 
+import app.core.EmptyMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.core.MenuContent;
+import com.priviren.app.data.model.ModelEntry;
+import app.core.ProviderInstance;
+import app.core.TextStyleSpec;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

@@ -10,6 +10,16 @@
  */
 package app.chat;
 
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.GroupKind;
+import com.priviren.app.data.model.ModelEntry;
+import app.core.ModelGroup;
+import androidx.compose.runtime.MutableState;
+import com.priviren.app.data.model.ProviderCredential;
+import android.content.pm.ProviderInfo;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import app.core.StateUpdater;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import app.core.ErrorHandler;
+import app.core.StateUpdater;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.Unit;

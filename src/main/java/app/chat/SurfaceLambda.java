@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;

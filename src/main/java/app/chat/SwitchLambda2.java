@@ -1,5 +1,8 @@
 package app.chat;
 
+import com.priviren.app.data.model.ModelEntry;
+import app.core.ModelOverrides;
+import app.core.ProviderInstance;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;

@@ -1,5 +1,8 @@
 package app.chat;
 
+import androidx.compose.foundation.OverscrollFactory;
+import app.core.PendingRequest;
+import app.core.ResourceHolder;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.app.RemoteAction;

@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

@@ -1,4 +1,8 @@
 package app.chat
+import app.core.ChatViewModel
+import app.core.EmptyMarker
+import app.core.SuspendMarker
+import app.core.ValueHolder
 import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult

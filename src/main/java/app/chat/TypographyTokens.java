@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 public abstract class TypographyTokens {
    public static final ComposeContent defaultTextStyle;
 

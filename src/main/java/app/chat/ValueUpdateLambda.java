@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.ComposeContent;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;

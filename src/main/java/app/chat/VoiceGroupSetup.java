@@ -1,4 +1,5 @@
 package app.chat;
+import app.core.ModelGroup;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
 

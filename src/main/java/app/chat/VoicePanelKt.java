@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.core.TextCallbackLambda;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;

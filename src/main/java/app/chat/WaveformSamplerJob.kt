@@ -1,4 +1,5 @@
 package app.chat
+import app.core.SuspendMarker
 import kotlin.Unit as UnitResult
 
 /**

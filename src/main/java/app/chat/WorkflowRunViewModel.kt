@@ -1,5 +1,6 @@
 package app.chat
 
+import app.core.WorkflowRepository
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.Unit;

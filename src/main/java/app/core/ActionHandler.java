@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.text.Regex;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

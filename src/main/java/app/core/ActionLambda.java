@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.platform.ClipEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import app.SnapshotBuilder;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;

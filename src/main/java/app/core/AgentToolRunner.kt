@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.Lifecycle
 import android.content.Context
 import com.priviren.app.AetherApp
 import org.json.JSONObject

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.compose.ui.platform.AndroidComposeView;
 
 import androidx.compose.ui.node.LayoutNode;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.LayoutLambda;
 import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.animation.core.Transition;

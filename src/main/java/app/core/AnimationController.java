@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.Owner;
 import androidx.compose.animation.core.Animatable;
 
 import androidx.compose.animation.core.AnimationSpec;

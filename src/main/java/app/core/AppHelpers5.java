@@ -18,167 +18,12 @@ import org.json.JSONArray;
  * Holder of unrelated helpers. switch_field picks the behavior of resolve and toString for an
  * instance.
  */
-public class AppHelpers5 implements StreamSource, PathResolver, Closeable2 {
+public class AppHelpers5 {
     public static AppHelpers5 instance;
     public final int switch_field;
 
     public AppHelpers5(int i) {
         this.switch_field = i;
-    }
-
-    public static final ModelConfig createLeadingAudioPart(AppHelpers5 appHelper, String str, String str2, String gifUrl) {
-        // The leading and trailing audio parts differ only in the argument slot that receives the
-        // "audio" list and in the mask passed with it.
-        return new ModelConfig(str, str2, gifUrl, null, null, null, null, ListFactory2.of("audio"), null, 1528);
-    }
-
-    public static final TypedInsets createTrackedEntry(int i, String str) {
-        WeakHashMap weakHashMap = ViewInsetsHolder.byView;
-        return new TypedInsets(i, str);
-    }
-
-    public static final ModelConfig createTrailingAudioPart(AppHelpers5 appHelper, String str, String str2, String str3) {
-        return new ModelConfig(str, str2, str3, null, null, null, null, null, ListFactory2.of("audio"), 1016);
-    }
-
-    /**
-     * Reads one 15-bit field of a value made by packFourShorts, for index 0 to 3. For example,
-     * index 1 of packFourShorts(1, 2, 0, 0) gives 2.
-     */
-    public static final int unpackShortField(int index, long packedLong) {
-        int marker = ShortPacking.initToken;
-        return (int) ((packedLong >> (index * 15)) & 32767);
-    }
-
-    public static final FixedInsets createProviderEntry(int i, String str) {
-        WeakHashMap weakHashMap = ViewInsetsHolder.byView;
-        InsetsBounds bounds = InsetsBounds.EMPTY;
-        return new FixedInsets(MediaIcons.convertBounds(bounds), str);
-    }
-
-    public static ViewModelProviderHelper createViewModelProvider(HasState hasState, ProxyFactory proxyFactory, int i) {
-        ViewModelFactory factory = proxyFactory;
-        // Bit 2 of i means no factory was given. The factory then comes from the owner if it is a
-        // ChatStateProvider, and otherwise it is the default factory.
-        if ((i & 2) != 0) {
-            AppUtilsKt2.checkParameterNotNull(hasState, "owner");
-            factory = hasState instanceof ChatStateProvider ? ((ChatStateProvider) hasState).getFactory() : ProxyFactory.DEFAULT_FACTORY;
-        }
-        AppUtilsKt2.checkParameterNotNull(hasState, "owner");
-        CreationExtras fallbackElement;
-        if (hasState instanceof ChatStateProvider) {
-            fallbackElement = ((ChatStateProvider) hasState).getHistory();
-        } else {
-            fallbackElement = FallbackElement.INSTANCE;
-        }
-        AppUtilsKt2.checkParameterNotNull(hasState, "owner");
-        AppUtilsKt2.checkParameterNotNull(factory, "factory");
-        AppUtilsKt2.checkParameterNotNull(fallbackElement, "extras");
-        return new ViewModelProviderHelper(hasState.getState(), factory, fallbackElement);
-    }
-
-    public static ViewInsetsHolder findComposeViewForViewHolder(Composer composer) {
-        // There is one holder per view, shared through a synchronized weak map, so the same view
-        // yields the same holder while it is referenced.
-        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-        WeakHashMap weakHashMap = ViewInsetsHolder.byView;
-        ViewInsetsHolder holder;
-        synchronized (weakHashMap) {
-            Object existing = weakHashMap.get(view);
-            if (existing == null) {
-                existing = new ViewInsetsHolder(view);
-                weakHashMap.put(view, existing);
-            }
-            holder = (ViewInsetsHolder) existing;
-        }
-        // | is used rather than || so that both changed calls always run.
-        boolean changed = composer.changed(holder) | composer.changed(view);
-        Object remembered = composer.rememberedValue();
-        // The effect lambda is rebuilt when the holder or view changes, or when the slot still
-        // holds ThemeDefaults2.defaultSpacing.
-        if (changed || remembered == ThemeDefaults2.defaultSpacing) {
-            remembered = new BranchLambda(holder, 27, view);
-            composer.updateRememberedValue(remembered);
-        }
-        CoroutineLauncher.disposableEffect(holder, (UnaryFunction) remembered, composer);
-        return holder;
-    }
-
-    public static List parseJsonStringList(String jsonString) {
-        Object result;
-        try {
-            // Any failure yields an empty list, never a partial one.
-            JSONArray jsonArray = new JSONArray(jsonString);
-            IntSpan indices = AetherUiKt.rangeUntil(0, jsonArray.length());
-            ArrayList list = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(indices, 10));
-            result = list;
-            Iterator iterator = indices.iterator();
-            while (((IntProgressionIterator) iterator).hasNext) {
-                list.add(jsonArray.getString(((IntStepIterator) iterator).nextInt()));
-            }
-        } catch (Throwable th) {
-            result = ComposeSupport.toFailure(th);
-        }
-        if (ResultWrapper.exceptionOrNull(result) != null) {
-            return EmptyList.INSTANCE;
-        }
-        return (List) result;
-    }
-
-    public static CriterionEvaluation createFailedVerdict(String str, double d, int i) {
-        // Bit 4 of i means no confidence was given, so the default 0.9 is used.
-        // createPassedVerdict defaults to 1.0 the same way, and inconclusive verdicts always carry
-        // 0.3.
-        double confidence = (i & 4) != 0 ? 0.9d : d;
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(confidence, VerdictKind.FAILED, str, null, null);
-    }
-
-    public static TaskKind findOrDefaultOther(String str) {
-        // The input is trimmed and compared exactly with each wire value. Null input or no match
-        // gives OTHER.
-        EnumValues enumValues = TaskKind.entries;
-        enumValues.getClass();
-        ElementIterator elementIterator = new ElementIterator(0, enumValues);
-        Object match;
-        while (true) {
-            boolean hasNext = elementIterator.hasNext();
-            match = null;
-            if (!hasNext) {
-                break;
-            }
-            Object candidate = elementIterator.next();
-            String wire = ((TaskKind) candidate).wire;
-            if (str != null) {
-                match = StringUtils.trim(str).toString();
-            }
-            if (wire.equals(match)) {
-                match = candidate;
-                break;
-            }
-        }
-        TaskKind kind = (TaskKind) match;
-        return kind == null ? TaskKind.OTHER : kind;
-    }
-
-    public static WireKind findByWire(String str) {
-        // The comparison is exact and untrimmed. Returns null when no kind has that wire value.
-        AppUtilsKt2.checkParameterNotNull(str, "wire");
-        EnumValues enumValues = WireKind.entries;
-        enumValues.getClass();
-        ElementIterator elementIterator = new ElementIterator(0, enumValues);
-        while (elementIterator.hasNext()) {
-            Object next = elementIterator.next();
-            if (((WireKind) next).wire.equals(str)) {
-                return (WireKind) next;
-            }
-        }
-        return null;
-    }
-
-    public static CriterionEvaluation createInconclusiveVerdict(String str) {
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(0.3d, VerdictKind.INCONCLUSIVE, str, null, null);
     }
 
     public static boolean isMostlyCjk(String text) {
@@ -209,111 +54,12 @@ public class AppHelpers5 implements StreamSource, PathResolver, Closeable2 {
         return i != 0 && ((double) i2) / ((double) i) >= 0.5d;
     }
 
-    public PrefsStore prefs(Context context) {
-        // The shared store is opened lazily with a double check. A failed open, or one without a
-        // database, leaves the cache empty, so this call returns null and a later call tries
-        // again.
-        PrefsStore prefsStore = PrefsStore.instance;
-        if (prefsStore != null) {
-            return prefsStore;
-        }
-        PrefsStore result;
-        synchronized (this) {
-            result = PrefsStore.instance;
-            if (result == null) {
-                Object attempt;
-                try {
-                    File file = new File(context.getApplicationContext().getFilesDir(), "voice-correction.db");
-                    PrefsStore opened = new PrefsStore(file);
-                    attempt = opened;
-                    if (opened.database == null) {
-                        attempt = null;
-                    }
-                } catch (Throwable th) {
-                    attempt = ComposeSupport.toFailure(th);
-                }
-                PrefsStore value = (PrefsStore) (attempt instanceof Failure ? null : attempt);
-                if (value != null) {
-                    PrefsStore.instance = value;
-                    result = value;
-                }
-            }
-        }
-        return result;
-    }
-
-    public static List buildCandidateList(ProviderInstance providerInstance) {
-        ProviderCatalogEntry catalogEntry = findMatchingEntry(providerInstance.customBaseURL);
-        // No catalog entry for the base URL means no candidates.
-        if (catalogEntry == null) {
-            return EmptyList.INSTANCE;
-        }
-        Iterable models = catalogEntry.models;
-        ArrayList arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(models, 10));
-        for (ModelConfig modelConfig : (Iterable<ModelConfig>) models) {
-            arrayList.add(new ModelEntry3(providerInstance.id, modelConfig, null, false, false, null, null, 124));
-        }
-        return arrayList;
-    }
-
     public static long packFourShorts(int first, int second, int third, int fourth) {
         // Packs four 15-bit fields at bits 0, 15, 30 and 45, with the top bit always set. Inputs
         // above 32767 lose their high bits. For example, (1, 2, 0, 0) sets bits 0 and 16 besides
         // the top bit.
         return (long) (second & 32767) << 15 | (first & 32767) | (long) (third & 32767) << 30 | (long) (fourth & 32767) << 45
                 | 0x8000000000000000L;
-    }
-
-    public static CriterionEvaluation createPassedVerdict(String str, double d, int i) {
-        double confidence = (i & 4) != 0 ? 1.0d : d;
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(confidence, VerdictKind.PASSED, str, null, null);
-    }
-
-    public static ProviderCatalogEntry findMatchingEntry(String str) {
-        if (str != null) {
-            // Matching is done on the lowercased URL. Null or empty input matches nothing. The
-            // first entry in ProviderCatalogEntry.all with a contained pattern wins.
-            String lowerCase = str.toLowerCase(Locale.ROOT);
-            AppUtilsKt2.requireNonNullNamed(lowerCase, "toLowerCase(...)");
-            if (lowerCase.length() <= 0) {
-                lowerCase = null;
-            }
-            if (lowerCase != null) {
-                Iterator it = ProviderCatalogEntry.all.iterator();
-                while (it.hasNext()) {
-                    ProviderCatalogEntry entry = (ProviderCatalogEntry) it.next();
-                    List patterns = entry.urlPatterns;
-                    if (patterns != null && patterns.isEmpty()) {
-                        continue;
-                    }
-                    for (Object pattern : patterns) {
-                        if (StringUtils.contains(lowerCase, (String) pattern, false)) {
-                            return entry;
-                        }
-                    }
-                }
-                return null;
-            }
-            return null;
-        }
-        return null;
-    }
-
-    @Override
-    public ValueStream createStream(StreamRequest request) {
-        return new Dispatcher(new StreamProducer(request, null));
-    }
-
-    @Override
-    public Object resolve(String question, QuestionContext seed) {
-        // Kind 7 answers every question with a fixed reply, and every other kind throws.
-        switch (this.switch_field) {
-            case 7:
-                return new ContinuationState6("任务执行中不能向用户提问；请直接给出结果或说明缺什么。", false, null, null, null, null, null, null, false, null, false, 2044);
-            default:
-                throw new UnsupportedOperationException("v1: question not supported");
-        }
     }
 
     public boolean accepts(CharSequence sequence) {
@@ -330,10 +76,5 @@ public class AppHelpers5 implements StreamSource, PathResolver, Closeable2 {
             default:
                 return super.toString();
         }
-    }
-
-    public AppHelpers5(SetupParams params) {
-        // The params are not read, so this instance always has kind 10.
-        this.switch_field = 10;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.SnapshotBuilder;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;

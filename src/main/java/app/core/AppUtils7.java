@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import okhttp3.CipherSuite;
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.semantics.SemanticsOwner;
 import android.content.Context;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
 import android.content.Context;
 import android.content.SharedPreferences;
 

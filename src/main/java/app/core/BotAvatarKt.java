@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import android.graphics.Color;
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.foundation.layout.SizeKt;

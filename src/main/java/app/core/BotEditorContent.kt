@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.Composer
 import com.priviren.app.compose.UiCalls
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.priviren.app.data.model.ThinkingLevel;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;

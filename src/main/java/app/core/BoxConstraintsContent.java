@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.text.AnnotatedString;

@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.modifiers.SelectionController;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;

@@ -8,6 +8,18 @@
  */
 package app.core;
 
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.collections.EmptySet;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.lazy.LazyListScope;
+import app.chat.ListItemContent;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.ScopeUpdateScope;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.ColorRoles;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.modifier.EmptyMap;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

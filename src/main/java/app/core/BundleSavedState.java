@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

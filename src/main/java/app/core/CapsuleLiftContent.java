@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.unit.Density;

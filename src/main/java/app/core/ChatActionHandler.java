@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.input.KeyboardActionHandler;
+import androidx.compose.foundation.layout.LayoutOrientation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.ShapeFactory;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -1,5 +1,6 @@
 package app.core
 
+import com.priviren.app.data.model.ContentPart
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.content.Context;
 
 import com.priviren.app.AetherApp;

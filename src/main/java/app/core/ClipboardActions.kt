@@ -31,7 +31,7 @@ class ClipboardActions(
                 val clientId = (input.value as String).trim()
                 // A blank client id removes nothing and leaves output as it was.
                 if (clientId.isNotEmpty()) {
-                    McpBridge.getSecretPrefs(context)
+                    McpBridge.VARIANT_7.prefs(context)
                         .edit()
                         .remove("tokens::${clientId}")
                         .apply()

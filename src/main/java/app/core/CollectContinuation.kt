@@ -1,5 +1,6 @@
 package app.core
 
+import okio.Sink
 import kotlinx.coroutines.coroutineScope
 
 /**

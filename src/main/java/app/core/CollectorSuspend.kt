@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
 import kotlinx.coroutines.CoroutineScope
 
 internal class CollectorSuspend(private val request: ConfirmDialogParams, private val listener: PersistentList<Any?>) {

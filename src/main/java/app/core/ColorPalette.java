@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Theme colors held as longs, plus one typography color set; equality and hash cover all 43
  * fields.

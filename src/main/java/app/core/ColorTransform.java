@@ -1,5 +1,6 @@
 package app.core;
 
+import android.graphics.Color;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 
 import androidx.compose.ui.graphics.colorspace.WhitePoint;

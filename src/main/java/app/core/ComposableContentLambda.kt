@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.material3.tokens.ShapeTokens
 import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.runtime.Composer as UiComposer
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
 /**
  * Runs one of three bodies chosen by kind: 0 the animated child, 1 the picker, any other value the
  * field pair. What state, content, value and body hold depends on kind, and each body casts them

@@ -1,4 +1,5 @@
 package app.core;
+import app.SnapshotBuilder;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.priviren.app.R;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.priviren.app.R;
 
 import java.text.SimpleDateFormat;

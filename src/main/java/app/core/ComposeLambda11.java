@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.IndicationInstance;
+import androidx.compose.foundation.IndicationModifier;
+import app.chat.WorkflowRunViewModel;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Formatter;

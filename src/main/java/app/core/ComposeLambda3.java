@@ -1,5 +1,21 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.DatePickerState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import app.chat.LayoutLambda;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.collections.ReversedList;
+import kotlin.annotation.Target;
+import androidx.compose.ui.text.TextLayoutCache;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.RemoteAction;
 import android.content.Context;

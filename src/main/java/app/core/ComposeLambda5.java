@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.material3.ButtonColors;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.DragCallback;
 import androidx.navigation.NavGraphBuilder;
 
 import androidx.navigation.NamedNavArgument;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.LayoutOrientation;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -32,6 +32,9 @@
  */
 package app.core
 
+import androidx.compose.foundation.text.selection.HandlePositionProvider
+import kotlinx.serialization.json.JsonNull
+import androidx.compose.foundation.text.selection.OffsetProvider
 import android.content.Context
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode

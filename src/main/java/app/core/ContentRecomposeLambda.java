@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 

@@ -7,6 +7,7 @@
  * thumb variant.
  */
 package app.core;
+import app.SnapshotBuilder;
 import androidx.compose.material3.SliderState;
 
 import com.priviren.app.compose.UiIcon;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.FixedScale;
 /**
  * Shared instances, each created once when the class loads.
  */

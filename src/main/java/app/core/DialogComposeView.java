@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.DispatchLambda;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScope;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.SnapshotBuilder;
 import app.core.Cv;
 import app.core.KH;
 import app.core.Mw;

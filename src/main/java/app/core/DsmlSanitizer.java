@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.io.LinesSequence;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

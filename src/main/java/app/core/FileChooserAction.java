@@ -1,5 +1,6 @@
 package app.core;
 
+import app.SnapshotBuilder;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.Unit;
 

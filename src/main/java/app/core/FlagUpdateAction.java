@@ -1,4 +1,5 @@
 package app.core;
+import android.view.DragEvent;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 

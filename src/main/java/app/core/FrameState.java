@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.ui.input.pointer.PointerInputEvent;

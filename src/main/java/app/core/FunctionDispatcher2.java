@@ -1,5 +1,25 @@
 package app.core;
 
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.text.Regex;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.text.TextRange;
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.RectF;
 import android.util.Log;

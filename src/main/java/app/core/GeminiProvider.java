@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.data.model.ContentPart;
+import com.priviren.app.data.model.ThinkingLevel;
 import android.util.Base64;
 
 import java.util.ArrayList;

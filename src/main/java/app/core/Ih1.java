@@ -7,4 +7,5 @@ public final class Ih1 {
     private Ih1() {}
     public static void r(int hash, Composer composer, int value, Function2 block) { composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(value), block); }
     public static String j(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static void x(String prefix, String message, Logger3 logger, String tag) { logger.warn(tag, prefix + message); }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.semantics.Role
 private class ImageDescriber(
     private val imageUrl: String,
     private val client: LlmClient,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.input.key.Key;
 /**
  * Equality depends only on key. hashCode calls key.hashCode(), so a null key throws there.
  */

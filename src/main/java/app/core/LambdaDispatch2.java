@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
+import androidx.compose.ui.input.pointer.util.VelocityTracker;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.RemoteAction;

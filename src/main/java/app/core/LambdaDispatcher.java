@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.runtime.Anchor;
+import kotlinx.coroutines.channels.Channel;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import com.priviren.app.data.model.FallbackStrategy;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;

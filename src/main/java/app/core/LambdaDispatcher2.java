@@ -1,5 +1,7 @@
 package app.core;
 
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.SelectionManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;

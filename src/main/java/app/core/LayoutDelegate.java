@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.LookaheadDelegate;
 /**
  * Per-node layout bookkeeping: pending-pass flags, the current LayoutState and counts of
  * descendants that read coordinates while being placed.

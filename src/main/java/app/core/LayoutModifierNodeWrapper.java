@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.node.IntrinsicsPolicy;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.MeasurePassDelegate;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.node.NodeKind;
+import androidx.collection.ObjectList;
 /**
  * Coordinator for a node's own children. It measures them through the node's measure policy and
  * hit-tests and draws them in z-order. It can take constraints and position from a lookahead

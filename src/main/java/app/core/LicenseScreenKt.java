@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.material3.Typography;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

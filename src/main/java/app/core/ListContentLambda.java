@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.ui.text.android.TextLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.material3.ScaffoldDefaults;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.PointerIcon;

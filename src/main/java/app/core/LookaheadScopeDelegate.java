@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.collection.ObjectList;
 import java.util.List;
 import java.util.Map;
 

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.collection.IntList;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
 /**
  * Layout node that wraps one MeasurePolicy modifier. If the modifier's node has flag 0x200,
  * measuring and intrinsics go through an ApproachDelegate. Otherwise they go straight to the

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.layout.IntrinsicSize;
 /**
  * Forwards every intrinsic query and the parent data to the delegate unchanged, whatever the mode.
  * Mode only decides which enum family measure casts rule and dimension to.

@@ -4,5 +4,5 @@ public interface ModelDefaults {
     /**
      * Default shared by every implementer of this interface.
      */
-    McpBridge DEFAULTS = McpBridge.kind20;
+    McpBridge DEFAULTS = McpBridge.VARIANT_20;
 }

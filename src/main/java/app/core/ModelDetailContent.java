@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 

@@ -1,5 +1,18 @@
 package app.core;
 
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material3.BottomSheetDefaults;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.material3.MenuDefaults;
+import app.chat.ShapeFactory;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;

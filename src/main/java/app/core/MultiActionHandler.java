@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.ui.unit.Constraints;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.android.TextLayout;
+import androidx.compose.ui.text.TextRange;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusDirection
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.core;
 
+import okhttp3.Route;
 /**
  * Requirement naming a token, its endpoint and a route; all three are non-null.
  */

@@ -1,5 +1,6 @@
 package app.core;
 
+import okio.Sink;
 /**
  * Declares no members of its own; all behaviour comes from Sink.
  */

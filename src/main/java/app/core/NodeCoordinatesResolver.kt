@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.node.NodeCoordinator
 class NodeCoordinatesResolver : FontProvider {
     var provider: Thunk? = null
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.input.pointer.Node;
 import androidx.compose.ui.Modifier;
 
 import android.os.Bundle;

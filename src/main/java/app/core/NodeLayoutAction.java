@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.LookaheadDelegate;
 /**
  * caseIndex selects one of three actions. Case 0 re-places the children, case 1 runs the layout
  * block on the outer coordinator, and any other value places this node.

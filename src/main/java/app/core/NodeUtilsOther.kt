@@ -22,6 +22,8 @@
 // multifile part of NodeUtils: its members move back into NodeUtils.kt.
 package app.core
 
+import androidx.compose.ui.graphics.Interval
+import androidx.compose.ui.node.Owner
 import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.graphics.colorspace.Connector
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.Orientation;
+import kotlin.Unit;
 /**
  * Adapts one of two scroll sources to LayoutSpec. `kind` 0 treats `source` as a ComposeContext and
  * any other value as a LayoutOwner3, so a source of the wrong type throws ClassCastException on

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 /** Maps packed sizes and offsets through [mapper] by [kind]; the last kind picks a destination's transition or falls back to [mapper]. */
 class PackedLongMapper(
     val kind: Int,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -75,7 +75,7 @@ public final class PermissionNavAction implements Thunk {
             }
             case 13: {
                 // The route is built at click time, not when the action is constructed.
-                final String route = McpBridge.buildTerminalUrlWithDefaults(3, null, null);
+                final String route = McpBridge.terminalRoute(null, null);
                 UiSupport.navigate(this.controller, route, null);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.SnapshotBuilder;
 import android.content.Context;
 import android.os.Build;
 

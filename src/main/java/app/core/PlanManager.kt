@@ -1,5 +1,6 @@
 package app.core
 
+import app.SnapshotBuilder
 import org.json.JSONObject
 
 class PlanManager(

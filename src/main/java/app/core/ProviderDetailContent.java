@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import com.priviren.app.data.model.ImageEndpointMode;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import com.priviren.app.R;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.node.Owner
 /**
  * The result may be null because load returns Any?.
  */

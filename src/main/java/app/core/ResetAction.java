@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavBackStackEntry;
 
 import androidx.navigation.NavHostController;
@@ -41,7 +42,7 @@ public final class ResetAction implements Thunk {
             case 5:
                 // The terminal route is built at the moment of invocation instead of being a fixed
                 // string.
-                ComposeUpdater.navigate(this.state, HubStackConfig.buildTerminalUrlWithDefaults$default(3, null, null), null);
+                ComposeUpdater.navigate(this.state, McpBridge.terminalRoute(null, null), null);
                 break;
             case 6:
                 ComposeUpdater.navigate(this.state, "memory", null);
@@ -96,14 +97,14 @@ public final class ResetAction implements Thunk {
                 AppUtilsKt2.checkParameterNotNull(stableState, "<this>");
                 // Acts only when the current entry exists, has item state and its lifecycle is at
                 // least STARTED. A null lifecycle counts as not started, so nothing is popped.
-                NavBackStackEntry currentItem = stableState.currentItem();
+                NavBackStackEntry currentItem = stableState.getCurrentBackStackEntry();
                 if (currentItem != null) {
-                    ItemState itemState = currentItem.itemState;
+                    Lifecycle itemState = currentItem.getLifecycle();
                     if (itemState != null) {
-                        LifecycleState lifecycleState = itemState.lifecycleState;
+                        Lifecycle.State lifecycleState = itemState.getCurrentState();
                         // The extra pop happens only if popping to the "backup" entry succeeds. If
                         // that pop fails, nothing more is popped.
-                        if ((lifecycleState != null ? lifecycleState.compareTo(LifecycleState.STARTED) >= 0 : false) && stableState.popBackStackTo(false, false, "backup")) {
+                        if ((lifecycleState != null ? lifecycleState.compareTo(Lifecycle.State.STARTED) >= 0 : false) && stableState.popBackStack("backup", false, false)) {
                             stableState.popBackStack();
                             break;
                         }

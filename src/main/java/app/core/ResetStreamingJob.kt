@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState
 /**
  * The offset animates back to zero before the flag clears and the task runs.
  */

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.Indication
 import androidx.compose.runtime.MutableState
 
 class ResultDispatchRunner(

@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
+import app.SnapshotBuilder
 import kotlinx.serialization.json.put
 
 /**

@@ -2,8 +2,6 @@ package app.core;
 
 import kotlin.collections.EmptyList;
 
-import androidx.compose.animation.core.RepeatMode;
-
 import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
@@ -28,13 +26,13 @@ public final class ScheduledTask {
    public final String label;
    public final String prompt;
    public final RepeatMode repeatMode;
-   public final List runHistory;
+   public final List<TaskRun> runHistory;
    public final Long startDateMs;
-   public final TargetMode targetMode;
+   public final TaskTarget targetMode;
    public final int timeOfDayHour;
    public final int timeOfDayMinute;
 
-   public ScheduledTask(String id, String label, int timeOfDayHour, int timeOfDayMinute, RepeatMode repeatMode, Set customDays, String prompt, TargetMode targetMode, String modelId, String modelBinding, boolean enabled, long createdAt, Long startDateMs, Long endDateMs, Long lastFiredAt, String lastResultPreview, String lastResultSessionId, List runHistory) {
+   public ScheduledTask(String id, String label, int timeOfDayHour, int timeOfDayMinute, RepeatMode repeatMode, Set customDays, String prompt, TaskTarget targetMode, String modelId, String modelBinding, boolean enabled, long createdAt, Long startDateMs, Long endDateMs, Long lastFiredAt, String lastResultPreview, String lastResultSessionId, List runHistory) {
       AppUtilsKt2.checkParameterNotNull(id, "id");
       AppUtilsKt2.checkParameterNotNull(label, "label");
       AppUtilsKt2.checkParameterNotNull(repeatMode, "repeatMode");
@@ -63,7 +61,7 @@ public final class ScheduledTask {
    }
 
    // Set bits in defaultsMask replace the matching argument with its default value.
-   public ScheduledTask(String id, String label, int timeOfDayHour, int timeOfDayMinute, RepeatMode repeatMode, Set customDays, String prompt, TargetMode targetMode, String modelId, String modelBinding, boolean enabled, long createdAt, Long startDateMs, Long endDateMs, Long lastFiredAt, String lastResultPreview, String lastResultSessionId, int defaultsMask) {
+   public ScheduledTask(String id, String label, int timeOfDayHour, int timeOfDayMinute, RepeatMode repeatMode, Set customDays, String prompt, TaskTarget targetMode, String modelId, String modelBinding, boolean enabled, long createdAt, Long startDateMs, Long endDateMs, Long lastFiredAt, String lastResultPreview, String lastResultSessionId, int defaultsMask) {
       // Bit n stands for parameter n, counted from 0: 1 id, 512 modelBinding, 2048 createdAt,
       // 16384 lastFiredAt, 32768 lastResultPreview, 65536 lastResultSessionId. Other bits do
       // nothing, and runHistory always starts as the empty list. Example: mask 2049 gives a fresh
@@ -101,7 +99,7 @@ public final class ScheduledTask {
       AppUtilsKt2.checkParameterNotNull(customDays, "customDays");
       String prompt = task.prompt;
       AppUtilsKt2.checkParameterNotNull(prompt, "prompt");
-      TargetMode targetMode = task.targetMode;
+      TaskTarget targetMode = task.targetMode;
       AppUtilsKt2.checkParameterNotNull(targetMode, "targetMode");
       // Only newRunHistory can be null here, when bit 131072 is clear and a null runHistory was
       // passed.

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.priviren.app.backup.BackupHistory;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.builders.ListBuilder;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasureResult;
 import android.content.Context;
 import android.net.Uri;
 

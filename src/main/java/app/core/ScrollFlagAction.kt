@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.gestures.ScrollableContainerNode
 internal class ScrollFlagAction(
     private val flag: BooleanBox,
     private val kind: Int,

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.gestures.snapping.AnimationResult
 import androidx.compose.foundation.gestures.b
 import kotlinx.coroutines.withContext
 

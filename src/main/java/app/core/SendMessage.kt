@@ -1,5 +1,6 @@
 package app.core
 
+import com.priviren.app.data.model.ContentPart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

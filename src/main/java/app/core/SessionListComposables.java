@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.text.style.BrushStyle;
+import androidx.compose.ui.unit.TextUnit;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;

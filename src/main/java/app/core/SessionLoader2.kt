@@ -1,5 +1,6 @@
 package app.core
 
+import com.priviren.app.data.db.ChatSessionEntity
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf

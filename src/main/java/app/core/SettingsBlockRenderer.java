@@ -1,4 +1,5 @@
 package app.core;
+import app.chat.StateUpdateLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.navigation.NavigatorState;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.DocumentsContract;

@@ -9,6 +9,8 @@
  */
 package app.core;
 
+import kotlin.ranges.ClosedFloatRange;
+import app.chat.FieldContentLambda;
 import android.content.Context;
 
 import androidx.compose.foundation.BackgroundKt;

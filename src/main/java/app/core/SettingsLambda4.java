@@ -1,5 +1,19 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Formatter;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import android.content.pm.ProviderInfo;
 import android.app.Activity;
 import android.content.Context;
 

@@ -1,5 +1,15 @@
 package app.core;
 
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.SnapshotBuilder;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

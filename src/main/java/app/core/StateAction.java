@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.McpRepository;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.Animation;
 import androidx.compose.ui.graphics.Brush;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

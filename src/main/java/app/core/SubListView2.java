@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
 import java.util.List;
 
 /**

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.lifecycle.Observer;
 import androidx.compose.animation.core.SpringSpec;
 
 import androidx.compose.ui.Modifier;

@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.DeferredAction;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.sequences.TakeSequence;
 import androidx.compose.runtime.MutableState;
 
 import com.priviren.app.data.db.TeamBotEntity;

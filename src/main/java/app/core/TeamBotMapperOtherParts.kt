@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.text.selection.BoundaryFunction
 import com.priviren.app.share.ShareReceiverActivity
 import app.core.ShizukuBinderReceiver2 as BinderReceiver
 import com.priviren.app.data.model.RoutingStrategy

@@ -21,6 +21,8 @@ import androidx.compose.runtime.Composer;
 import com.priviren.app.R;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import com.priviren.app.compose.UiCalls;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -80,7 +82,7 @@ public final class TeamBriefSection implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillWidth);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             // A new layout node is created on first composition and reused afterwards; the setters
             // below apply in both cases.
             composer.startReusableNode();
@@ -138,7 +140,7 @@ public final class TeamBriefSection implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
-                UiText.Text(stringRes, androidx.compose.foundation.layout.a.r(androidx.compose.foundation.a.e(modifier, enabled, null, (Thunk) remembered, 14), 8, 0.0f, 0.0f, 0.0f, 14), clearColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
+                UiText.Text(stringRes, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, (Thunk) remembered, 14), 8, 0.0f, 0.0f, 0.0f, 14), clearColor, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, style, composer, 0, 0, 65528);
             }
             // Closes the conditional group first, then the node.
             composer.endReplaceGroup();

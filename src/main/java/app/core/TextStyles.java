@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.text.style.BrushStyle;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.SnapshotBuilder;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.TextUnit;
 public abstract class TextStyles {
     public static final MeasurementSource defaultBrush;
     public static final long defaultColor;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.core.Animations;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 /**
  * Button defaults. Color sets are built once and cached on each ThemeColors instance.
  */

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableCollection;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;

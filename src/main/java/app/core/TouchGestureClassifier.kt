@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.foundation.text.selection.SelectionManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass

@@ -35,7 +35,7 @@ public final class TransferAction implements Thunk {
                 xJ0.M(handle, str, null);
                 return Unit.INSTANCE;
             case 2:
-                str = McpBridge.buildTerminalUrlWithDefaults(1, null, suffix);
+                str = McpBridge.terminalRoute(null, suffix);
                 xJ0.M(handle, str, null);
                 return Unit.INSTANCE;
             case 3:
@@ -45,7 +45,7 @@ public final class TransferAction implements Thunk {
                 return Unit.INSTANCE;
             case 4:
                 str = suffix;
-                str = McpBridge.buildTerminalUrlWithDefaults(1, null, str);
+                str = McpBridge.terminalRoute(null, str);
                 xJ0.M(handle, str, null);
                 return Unit.INSTANCE;
             // Every kind above 4 builds the same "chat_files/" string as kind 3.

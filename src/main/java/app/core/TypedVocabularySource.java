@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.style.TextIndent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.focus.FocusState
 import app.core.iB1
 
 internal class ViewModelRefreshJob(

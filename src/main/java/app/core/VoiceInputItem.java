@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.material3.Typography;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.material.icons.Icons;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

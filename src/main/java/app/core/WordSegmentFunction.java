@@ -1,5 +1,6 @@
 package app.core;
 
+import app.chat.DragCallback;
 import com.priviren.app.shared.JiebaEngine;
 
 import java.util.Collection;

@@ -1,0 +1,2384 @@
+// Members of FilePreview (app/core/FilePreview.java) that wait for files still out of the build. They belong to
+// FilePreview and move back there, bodies unchanged but for name joins, once what they wait for compiles
+// (their unqualified uses of imageExtensions, splitCsvLine and openExternally then resolve again):
+// - every preview screen: the missing recompose-restart lambda classes (PreviewRestart, PreviewBackRestart,
+//   ComposeRestartLambda), FileItem.formatSize, and the composer/layout/text joins (SM, Td0, Pd0, NG0, wE0, IL, cR0, ...);
+// - showApk: ApkInfoLoader.java, FileActionTask.java; showArchive: ArchiveLoader, ItemListLambda;
+//   showCsv: CsvLoader.java, ItemListLambda; showPdf: PdfLoader, ItemListLambda; showImage: ImageLoader;
+//   showSampledText: SampledTextLoader; showTextPreview: ChatRunTask.kt; showPlainText: SessionSaveCoroutine.java;
+//   showOffice: ScrollStateOwner, MultiLambda.kt, FileActionTask.java; showPdfError: FileActionTask.java;
+//   showMetadata: TextLambda, FileDateFormats; showNativeView: LambdaDispatcher.java;
+//   showPreview: LambdaDispatch2.java, SortComparator.java, ComposeLambda3.java, PreviewContent;
+//   showPathHeader, showFolderHeader, showUnavailable: only the restart class and the joins above.
+package app.core;
+
+import app.core.A2;
+import app.core.Ai0;
+import app.core.Be0;
+import app.core.Ce;
+import app.core.Cq;
+import app.core.Eq;
+import app.core.FF1;
+import app.core.HF1;
+import app.core.HM;
+import app.core.Hk;
+import app.core.IL;
+import app.core.IM;
+import app.core.Ic0;
+import app.core.Ih1;
+import app.core.Iv;
+import app.core.JH;
+import app.core.Jq;
+import app.core.LH;
+import app.core.LJ1;
+import app.core.Ll0;
+import app.core.MH0;
+import app.core.MM;
+import app.core.NG0;
+import app.core.Nk1;
+import app.core.O81;
+import app.core.Od;
+import app.core.On1;
+import app.core.PH0;
+import app.core.Pd0;
+import app.core.QO0;
+import app.core.QU;
+import app.core.RH;
+import app.core.RU;
+import app.core.Rd0;
+import app.core.Rt0;
+import app.core.SI0;
+import app.core.SM;
+import app.core.T61;
+import app.core.TA1;
+import app.core.TQ1;
+import app.core.TU;
+import app.core.Td0;
+import app.core.UT;
+import app.core.Uy0;
+import app.core.Vd1;
+import app.core.W90;
+import app.core.WG;
+import app.core.WH;
+import app.core.XH;
+import app.core.Z01;
+import app.core.a1;
+import app.core.a50;
+import app.core.bj1;
+import app.core.cJ0;
+import app.core.cR0;
+import app.core.dU;
+import app.core.dj0;
+import app.core.dz1;
+import app.core.eI;
+import app.core.eI0;
+import app.core.eN;
+import app.core.ej0;
+import app.core.fN0;
+import app.core.gI;
+import app.core.iV;
+import app.core.jm1;
+import app.core.k6;
+import app.core.kO0;
+import app.core.ks;
+import app.core.nE;
+import app.core.pK;
+import app.core.pk;
+import app.core.rx0;
+import app.core.sB1;
+import app.core.tE0;
+import app.core.tU;
+import app.core.tk;
+import app.core.vk;
+import app.core.wE0;
+import app.core.wY;
+import app.core.xJ0;
+import app.core.xs;
+import app.core.zk1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.core.content.FileProvider;
+
+import com.priviren.app.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class FilePreviewOther {
+
+    /**
+     * Shows an APK summary: icon, label, package, version and size in a centred header, then a
+     * note when reading failed, an open button and the shared metadata rows. ApkInfoLoader
+     * receives infoState and attemptedState. Every field below reads info.getValue() on its own,
+     * so each one falls back independently while the holder is still null. Bits 0x6 of changed
+     * carry the caller's verdict on item.
+     */
+    public static final void showApk(FileItem item, SM composer, int changed) {
+        composer.c0(-396690424);
+        int dirty;
+        // When both 0x6 bits are clear, the caller gave no verdict, so composer.f(item) picks 4 or
+        // 2 and it is ORed in. For example, changed = 0 with f false gives dirty = 2. A verdict
+        // the caller already set is kept unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // dirty & 3 equals 2 only when bit 1 is set and bit 0 is clear. With dirty = 2 and
+        // composer.D() true, composer.U() runs instead of the whole body. A dirty of 4 or 5 never
+        // takes this path, so for those values the body always runs.
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            File file = item.file;
+            composer.a0(-634829879);
+            boolean fileChanged = composer.f(file);
+            Object rememberedInfo = composer.O();
+            WG empty = MM.a;
+            // infoState comes fresh from cJ0.R(null) only when composer.f(file) is true or the
+            // slot still holds MM.a. Otherwise the holder stored through composer.l0 on an earlier
+            // pass is reused. A new file therefore starts again from a null holder.
+            if (fileChanged || rememberedInfo == empty) {
+                rememberedInfo = cJ0.R(null);
+                composer.l0(rememberedInfo);
+            }
+            NG0 infoState = (NG0) rememberedInfo;
+            composer.p(false);
+            composer.a0(-634827552);
+            File effectKey = item.file;
+            boolean effectKeyChanged = composer.f(effectKey);
+            Object rememberedAttempted = composer.O();
+            if (effectKeyChanged || rememberedAttempted == empty) {
+                // attemptedState starts at Boolean.FALSE and is keyed on the same file. The
+                // unreadable note further down needs it to be true, so that note cannot appear on
+                // the first pass.
+                rememberedAttempted = cJ0.R(Boolean.FALSE);
+                composer.l0(rememberedAttempted);
+            }
+            NG0 attemptedState = (NG0) rememberedAttempted;
+            composer.p(false);
+            composer.a0(-634823399);
+            boolean contextChanged = composer.h(context);
+            int itemDirty = dirty & 0xe;
+            // The ApkInfoLoader is rebuilt when context changes, when the item verdict is 4, or
+            // when composer.f reports either holder as changed, so a loader built over holders
+            // that have since been replaced is not kept. The bitwise | evaluates every operand, so
+            // composer.h and each composer.f call run on every pass whatever the earlier results
+            // are.
+            boolean invalid = contextChanged | itemDirty == 4 | composer.f(infoState) | composer.f(attemptedState);
+            Object rememberedLoader = composer.O();
+            zk1 info;
+            if (!invalid && rememberedLoader != empty) {
+                info = infoState;
+            } else {
+                info = infoState;
+                ApkInfoLoader loader = new ApkInfoLoader(context, item, infoState, attemptedState, null);
+                composer.l0(loader);
+                rememberedLoader = loader;
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            // The task goes to TQ1.l under item.file, the same File that keys both holders above.
+            // Holder recreation and this key therefore change together.
+            TQ1.l(composer, loadTask, effectKey);
+            tE0 modifier = tE0.a;
+            // The outer column wraps the full-size c.c element in MH0.d0 with the value from
+            // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
+            // the outer column after the header closes.
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            pk top = vk.c;
+            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, scrollModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
+            // two-way step follows every composer.e0() call in this file.
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            IL setMeasurePolicy = HM.f;
+            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            IL setLocalMap = HM.e;
+            xJ0.O(composer, setLocalMap, localMap);
+            IL setCompositeKey = HM.g;
+            // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
+            // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
+            // The same check repeats at each node below.
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            IL setModifier = HM.d;
+            xJ0.O(composer, setModifier, materialized);
+            wE0 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+            // largeSpacing serves twice: as the header's first padding value and as the gap before
+            // the open button. Changing it moves both.
+            float largeSpacing = 24;
+            wE0 headerModifier = androidx.compose.foundation.layout.a_2.o(fillWidth, largeSpacing, 32);
+            gI headerPolicy = eI.a(top, a1.z, composer, 48);
+            int headerKey = Long.hashCode(composer.T);
+            cR0 headerLocalMap = composer.l();
+            wE0 headerMaterialized = Iv.D(composer, headerModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, setMeasurePolicy, headerPolicy);
+            xJ0.O(composer, setLocalMap, headerLocalMap);
+            if (composer.S || !Ll0.q(composer.O(), headerKey)) {
+                Ih1.r(headerKey, composer, headerKey, setCompositeKey);
+            }
+            xJ0.O(composer, setModifier, headerMaterialized);
+            ApkInfo infoForIcon = (ApkInfo) info.getValue();
+            Drawable icon;
+            // icon stays null both when info is still null and when the loaded info has no icon.
+            // Either case leads to the vector fallback.
+            if (infoForIcon != null) {
+                icon = infoForIcon.icon;
+            } else {
+                icon = null;
+            }
+            zk1 attempted;
+            if (icon != null) {
+                composer.a0(-289482537);
+                // QU.M(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
+                // drawn at size 72 through RU.d. attempted is assigned in both branches because
+                // the unreadable check reads it after this if.
+                Bitmap bitmap = QU.M(icon, 0, 0, 7);
+                Ce imageBitmap = new Ce(bitmap);
+                Jq painter = new Jq(imageBitmap);
+                wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 72);
+                attempted = attemptedState;
+                RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
+                composer.p(false);
+            } else {
+                attempted = attemptedState;
+                composer.a0(-289136019);
+                // Fallback icon, built once and cached
+                ej0 androidIcon = Od.w;
+                if (androidIcon == null) {
+                    // The vector is named "Filled.Android" with 24 by 24 sizes. Only the fill
+                    // colour, RH.b wrapped in bj1, is not part of the fixed path data below. The
+                    // finished vector is stored in Od.w, which is static, so every later showApk
+                    // call reuses it.
+                    dj0 builder = new dj0("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFillType = LJ1.a_4;
+                    long fillColor = RH.b;
+                    bj1 fill = new bj1(fillColor);
+                    nE path = Ih1.a(17.6F, 9.48F, 1.84F, -3.18F);
+                    path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);
+                    path.n(-0.29F, -0.15F, -0.65F, -0.06F, -0.83F, 0.22F);
+                    path.r(-1.88F, 3.24F);
+                    path.n(-2.86F, -1.21F, -6.08F, -1.21F, -8.94F, 0.0F);
+                    path.q(5.65F, 5.67F);
+                    path.n(-0.19F, -0.29F, -0.58F, -0.38F, -0.87F, -0.2F);
+                    path.m(4.5F, 5.65F, 4.41F, 6.01F, 4.56F, 6.3F);
+                    path.q(6.4F, 9.48F);
+                    path.m(3.3F, 11.25F, 1.28F, 14.44F, 1.0F, 18.0F);
+                    path.p(22.0F);
+                    path.m(22.72F, 14.44F, 20.7F, 11.25F, 17.6F, 9.48F);
+                    path.k();
+                    path.s(7.0F, 15.25F);
+                    path.n(-0.69F, 0.0F, -1.25F, -0.56F, -1.25F, -1.25F);
+                    path.n(0.0F, -0.69F, 0.56F, -1.25F, 1.25F, -1.25F);
+                    path.u(8.25F, 13.31F, 8.25F, 14.0F);
+                    path.m(8.25F, 14.69F, 7.69F, 15.25F, 7.0F, 15.25F);
+                    path.k();
+                    path.s(17.0F, 15.25F);
+                    path.n(-0.69F, 0.0F, -1.25F, -0.56F, -1.25F, -1.25F);
+                    path.n(0.0F, -0.69F, 0.56F, -1.25F, 1.25F, -1.25F);
+                    path.v(1.25F, 0.56F, 1.25F, 1.25F);
+                    path.m(18.25F, 14.69F, 17.69F, 15.25F, 17.0F, 15.25F);
+                    path.k();
+                    dj0.a(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    androidIcon = builder.b();
+                    Od.w = androidIcon;
+                }
+                // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
+                // read through XH.a_4.
+                Ai0.a(androidIcon, null, androidx.compose.foundation.layout.c.o(modifier, 72), ((WH) composer.j(XH.a_4)).a_4, composer, 432, 0);
+                composer.p(false);
+            }
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 16));
+            ApkInfo infoForLabel = (ApkInfo) info.getValue();
+            String label;
+            // label is read only when infoForLabel is non-null. A missing info and a null label
+            // both fall back to item.name, so the title shows the file name until loading supplies
+            // a label.
+            if (infoForLabel == null || (label = infoForLabel.label) == null) {
+                label = item.name;
+            }
+            sB1 titleStyle = dU.H(composer).h;
+            TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                    65022);
+            ApkInfo infoForPackage = (ApkInfo) info.getValue();
+            String packageName;
+            if (infoForPackage != null) {
+                packageName = infoForPackage.packageName;
+            } else {
+                packageName = null;
+            }
+            composer.a0(1514716250);
+            // The package row, and the 4-unit spacer above it, appear only when packageName is
+            // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
+            if (packageName != null) {
+                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 4));
+                sB1 bodyStyle = dU.H(composer).l;
+                TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                        0, 0, 65018);
+            }
+            composer.p(false);
+            ApkInfo infoForVersion = (ApkInfo) info.getValue();
+            String versionName;
+            if (infoForVersion != null) {
+                versionName = infoForVersion.versionName;
+            } else {
+                versionName = null;
+            }
+            composer.a0(1514729646);
+            if (versionName != null) {
+                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 2));
+                ApkInfo infoForCode = (ApkInfo) info.getValue();
+                Long versionCode;
+                if (infoForCode != null) {
+                    versionCode = infoForCode.versionCode;
+                } else {
+                    versionCode = null;
+                }
+                // When versionCode is present it is appended in brackets: versionName "1.2.0" with
+                // versionCode 42 gives "1.2.0 (42)". A null versionCode leaves just "1.2.0". A
+                // null versionName skips the whole row, even if a code exists.
+                String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
+                sB1 bodyStyle = dU.H(composer).l;
+                TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                        65530);
+            }
+            composer.p(false);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 6));
+            String size = item.formatSize();
+            sB1 sizeStyle = dU.H(composer).l;
+            TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
+                    65530);
+            composer.a0(1514750276);
+            // The unboxing has a value from the first pass because attemptedState starts at FALSE.
+            // The note shows only when the attempt flag is true and info is still null, so during
+            // loading neither this note nor any APK field is shown.
+            if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
+                String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
+                sB1 unreadableStyle = dU.H(composer).l;
+                TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, unreadableStyle,
+                        composer, 0, 0, 65018);
+            }
+            composer.p(false);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, largeSpacing));
+            composer.a0(1514780473);
+            // The open action is rebuilt only when context or the item verdict changes. It does
+            // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
+            // the APK could be read.
+            boolean openInvalid = composer.h(context) | itemDirty == 4;
+            Object rememberedOpen = composer.O();
+            if (openInvalid || rememberedOpen == empty) {
+                rememberedOpen = new FileActionTask(context, item, 2);
+                composer.l0(rememberedOpen);
+            }
+            Pd0 onOpen = (Pd0) rememberedOpen;
+            composer.p(false);
+            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
+            // This composer.p(true) closes the header column opened by the second composer.e0().
+            // showMetadata therefore lands in the outer scroll column, and the final
+            // composer.p(true) closes that.
+            composer.p(true);
+            // By this point dirty always has bit 2 or 4 set, so itemDirty is 2 or 4. showMetadata
+            // then sees non-zero 0x6 bits and does not call composer.f(item) again. For example,
+            // dirty 4 passes 4.
+            showMetadata(item, composer, itemDirty);
+            composer.p(true);
+        }
+        // composer.t() may return null. When it does not, field d receives a PreviewRestart
+        // holding item, the caller's original changed value (not dirty) and tag 10. Each
+        // single-item method here uses its own tag, from 0 in showFolderHeader to 13 in
+        // showArchive.
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 10);
+        }
+    }
+
+    /**
+     * Lists the entries of an archive. ArchiveLoader receives an entries holder and an error
+     * holder, both keyed on item.file. The body shows the error text, a loading line, or a summary
+     * with a divider above the entry list, checked in that order.
+     */
+    public static final void showArchive(FileItem item, SM composer, int changed) {
+        composer.c0(136027554);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            File file = item.file;
+            composer.a0(-420813561);
+            boolean fileChanged = composer.f(file);
+            Object rememberedEntries = composer.O();
+            WG empty = MM.a;
+            // Both holders start from cJ0.R(null) and are recreated together when composer.f
+            // reports the file as changed. A new archive therefore never shows the previous one's
+            // entries or error.
+            if (fileChanged || rememberedEntries == empty) {
+                rememberedEntries = cJ0.R(null);
+                composer.l0(rememberedEntries);
+            }
+            NG0 entriesState = (NG0) rememberedEntries;
+            composer.p(false);
+            composer.a0(-420811134);
+            File effectKey = item.file;
+            boolean effectKeyChanged = composer.f(effectKey);
+            Object rememberedError = composer.O();
+            if (effectKeyChanged || rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            composer.a0(-420807816);
+            // The loader is rebuilt for a new item verdict or for new holders. With entries and
+            // error recreated on a file change, composer.f on them also forces a new ArchiveLoader
+            // in the same pass.
+            boolean invalid = (dirty & 0xe) == 4 | composer.f(entriesState) | composer.f(errorState);
+            Object rememberedLoader = composer.O();
+            if (invalid || rememberedLoader == empty) {
+                rememberedLoader = new ArchiveLoader(item, entriesState, errorState, null);
+                composer.l0(rememberedLoader);
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, effectKey);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            // The error takes precedence: if both holders are set, only the message shows. It is
+            // drawn in colour field w, while the loading text uses field s.
+            if (error != null) {
+                composer.a0(-420786276);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else if ((List) entriesState.getValue() == null) {
+                composer.a0(-420780748);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null,
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-159047718);
+                List entries = (List) entriesState.getValue();
+                Ll0.u(entries);
+                tE0 modifier = tE0.a;
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, columnPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                // Joins the entry count and formatted size with a bullet: 12 entries and a size
+                // text of "3.4 MB" give "12 entries  •  3.4 MB".
+                String summary = entries.size() + " entries  \u2022  " + item.formatSize();
+                sB1 summaryStyle = ((FF1) composer.j(HF1.a_4)).o;
+                long summaryColor = ((WH) composer.j(XH.a_4)).s;
+                TA1.b(summary, androidx.compose.foundation.layout.a_2.o(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
+                TU.r(null, 0.0F, 0L, composer, 0, 7);
+                composer.a0(907426036);
+                // Keyed with composer.h(entries) on the list value itself. A new list from the
+                // holder rebuilds ItemListLambda(3, entries); otherwise the stored content object
+                // is reused.
+                boolean entriesChanged = composer.h(entries);
+                Object rememberedContent = composer.O();
+                if (entriesChanged || rememberedContent == empty) {
+                    rememberedContent = new ItemListLambda(3, entries);
+                    composer.l0(rememberedContent);
+                }
+                Rd0 listContent = (Rd0) rememberedContent;
+                composer.p(false);
+                // The list fills the same c.c element as the column and passes flag 6, where the
+                // CSV list passes 0.
+                tU.g(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 13);
+        }
+    }
+
+    /**
+     * Prints the absolute path through AppHelpers3.PathHeader and the formatted size 12 units
+     * below it, in a column padded 16 inside the full-size element. No dirty local is kept: the
+     * item verdict is folded inline only for the skip test, since nothing below is keyed on it. It
+     * differs from showFolderHeader only in the header call and the eI.a flag, 6 here against 0
+     * there.
+     */
+    public static final void showPathHeader(FileItem item, SM composer, int changed) {
+        composer.c0(949726094);
+        if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            tE0 modifier = tE0.a;
+            wE0 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 16);
+            gI columnPolicy = eI.a(vk.c, a1.y, composer, 6);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, paddedModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, HM.f, columnPolicy);
+            xJ0.O(composer, HM.e, localMap);
+            IL setCompositeKey = HM.g;
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            xJ0.O(composer, HM.d, materialized);
+            String absolutePath = item.file.getAbsolutePath();
+            AppHelpers3.PathHeader(absolutePath, null, composer, 0);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            String size = item.formatSize();
+            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+            TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                    0, 0, 65530);
+            composer.p(true);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 12);
+        }
+    }
+
+    /**
+     * Shows CSV rows in a horizontally scrolled list. It keeps three holders keyed on item.file
+     * (rows, truncation flag, error) and hands them to CsvLoader in the order truncated, rows,
+     * error. An error beats rows, null rows mean loading, and otherwise an optional truncation
+     * notice sits above the list.
+     */
+    public static final void showCsv(FileItem item, SM composer, int changed) {
+        composer.c0(1889481438);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            File file = item.file;
+            composer.a0(660506314);
+            boolean fileChanged = composer.f(file);
+            Object rememberedRows = composer.O();
+            WG empty = MM.a;
+            if (fileChanged || rememberedRows == empty) {
+                rememberedRows = cJ0.R(null);
+                composer.l0(rememberedRows);
+            }
+            NG0 rowsState = (NG0) rememberedRows;
+            composer.p(false);
+            composer.a0(660509078);
+            File effectKey = item.file;
+            boolean effectKeyChanged = composer.f(effectKey);
+            Object rememberedTruncated = composer.O();
+            if (effectKeyChanged || rememberedTruncated == empty) {
+                // The truncation flag starts at FALSE so its unboxing further down has a value
+                // from the first pass.
+                rememberedTruncated = cJ0.R(Boolean.FALSE);
+                composer.l0(rememberedTruncated);
+            }
+            NG0 truncatedState = (NG0) rememberedTruncated;
+            composer.p(false);
+            composer.a0(660511102);
+            // All three holders are keyed on the same item.file, so a new file yields fresh rows,
+            // truncation and error holders in one pass.
+            boolean errorKeyChanged = composer.f(effectKey);
+            Object rememberedError = composer.O();
+            if (errorKeyChanged || rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            composer.a0(660514539);
+            // The CsvLoader is rebuilt when the item verdict is 4 or when composer.f reports any
+            // holder as changed. The bitwise | runs all three composer.f calls every time.
+            boolean invalid = (dirty & 0xe) == 4 | composer.f(truncatedState) | composer.f(rowsState) | composer.f(errorState);
+            Object rememberedLoader = composer.O();
+            if (invalid || rememberedLoader == empty) {
+                CsvLoader loader = new CsvLoader(item, truncatedState, rowsState, errorState, null);
+                composer.l0(loader);
+                rememberedLoader = loader;
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, effectKey);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            if (error != null) {
+                composer.a0(660539768);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else if ((List) rowsState.getValue() == null) {
+                composer.a0(660545192);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-997682597);
+                List rows = (List) rowsState.getValue();
+                Ll0.u(rows);
+                tE0 modifier = tE0.a;
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, columnPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                composer.a0(482443743);
+                // The notice joins fixed text with the formatted size, for example "Showing first
+                // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
+                // rows.size().
+                if ((Boolean) truncatedState.getValue()) {
+                    String notice = "Showing first 200 rows of ".concat(item.formatSize());
+                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
+                    TA1.b(notice, androidx.compose.foundation.layout.a_2.o(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
+                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                }
+                composer.p(false);
+                // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
+                // Rows are drawn by ItemListLambda(1, rows), rebuilt only when composer.h reports
+                // a new rows list.
+                wE0 horizontalScroll = MH0.M(fillMax, MH0.S(composer));
+                composer.a0(482461682);
+                boolean rowsChanged = composer.h(rows);
+                Object rememberedContent = composer.O();
+                if (rowsChanged || rememberedContent == empty) {
+                    rememberedContent = new ItemListLambda(1, rows);
+                    composer.l0(rememberedContent);
+                }
+                Rd0 listContent = (Rd0) rememberedContent;
+                composer.p(false);
+                tU.g(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 2);
+        }
+    }
+
+    /**
+     * Shows a centred icon with "Preview not available" above the shared metadata rows. It is used
+     * for files with no dedicated preview. No holders or loader are involved, so only the item
+     * verdict affects what is drawn.
+     */
+    public static final void showUnavailable(FileItem item, SM composer, int changed) {
+        composer.c0(943005067);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            tE0 modifier = tE0.a;
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            pk top = vk.c;
+            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, scrollModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            IL setMeasurePolicy = HM.f;
+            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            IL setLocalMap = HM.e;
+            xJ0.O(composer, setLocalMap, localMap);
+            IL setCompositeKey = HM.g;
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            IL setModifier = HM.d;
+            xJ0.O(composer, setModifier, materialized);
+            // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
+            // column with a1.q. The inner column centres the icon and text with a1.z.
+            wE0 boxModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F,
+                    32, 1);
+            Uy0 boxPolicy = xs.d(a1.q, false);
+            int boxKey = Long.hashCode(composer.T);
+            cR0 boxLocalMap = composer.l();
+            wE0 boxMaterialized = Iv.D(composer, boxModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, setMeasurePolicy, boxPolicy);
+            xJ0.O(composer, setLocalMap, boxLocalMap);
+            if (composer.S || !Ll0.q(composer.O(), boxKey)) {
+                Ih1.r(boxKey, composer, boxKey, setCompositeKey);
+            }
+            xJ0.O(composer, setModifier, boxMaterialized);
+            gI innerPolicy = eI.a(top, a1.z, composer, 48);
+            int innerKey = Long.hashCode(composer.T);
+            cR0 innerLocalMap = composer.l();
+            wE0 innerMaterialized = Iv.D(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, setMeasurePolicy, innerPolicy);
+            xJ0.O(composer, setLocalMap, innerLocalMap);
+            if (composer.S || !Ll0.q(composer.O(), innerKey)) {
+                Ih1.r(innerKey, composer, innerKey, setCompositeKey);
+            }
+            xJ0.O(composer, setModifier, innerMaterialized);
+            ej0 icon = QU.z();
+            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 48);
+            Nk1 colorSchemeLocal = XH.a_4;
+            // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
+            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+            TA1.b("Preview not available", null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, null, bodyStyle, composer, 6, 0, 65530);
+            // The two composer.p(true) calls close the inner column and then the box. showMetadata
+            // therefore follows inside the outer scroll column, which the last composer.p(true)
+            // closes.
+            composer.p(true);
+            composer.p(true);
+            // dirty & 0xe is 2 or 4 at this point, so showMetadata gets a non-zero verdict in bits
+            // 0x6 and skips its own composer.f(item) call.
+            showMetadata(item, composer, dirty & 0xe);
+            composer.p(true);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 11);
+        }
+    }
+
+    /**
+     * Shows a divider followed by label and value rows for the file's name, size, type,
+     * modification time, absolute path and, for symbolic links, the link target. The row list is
+     * built in one pass and stored in a slot, then drawn with Rt0.a.
+     */
+    public static final void showMetadata(FileItem item, SM composer, int changed) {
+        composer.c0(-1790398366);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            TU.r(null, 0.0F, 0L, composer, 0, 7);
+            composer.a0(1364985767);
+            // The rows are rebuilt only when the item verdict is 4 or the slot still holds MM.a.
+            // With a verdict of 2 the stored list is reused, so disk values such as lastModified
+            // stay as they were when the list was built.
+            boolean itemChanged = (dirty & 0xe) == 4;
+            Object rememberedRows = composer.O();
+            if (itemChanged || rememberedRows == MM.a) {
+                ArrayList rows = new ArrayList<>();
+                rememberedRows = rows;
+                String name = item.name;
+                rows.add(new QO0("Name", name));
+                String size = item.formatSize();
+                rows.add(new QO0("Size", size));
+                File file = item.file;
+                String extension = W90.c0(file);
+                // An empty W90.c0 result leaves out the Type row. A result of "pdf" gives a "PDF"
+                // row. Uppercasing with Locale.ROOT keeps locale rules, such as the Turkish dotted
+                // i, from changing the letters.
+                if (extension.length() > 0) {
+                    String type = extension.toUpperCase(Locale.ROOT);
+                    rows.add(new QO0("Type", type));
+                }
+                long lastModified = file.lastModified();
+                // java.io.File reports 0L for a missing or unreadable file, so such files get no
+                // Modified row at all.
+                if (lastModified > 0L) {
+                    SimpleDateFormat dateFormat = FileDateFormats.modified;
+                    String modified;
+                    if (lastModified > 0L) {
+                        // The timestamp is formatted with the shared FileDateFormats.modified
+                        // instance, not a new SimpleDateFormat per call.
+                        modified = FileDateFormats.modified.format(new Date(lastModified));
+                    } else {
+                        modified = "\u2014";
+                    }
+                    rows.add(new QO0("Modified", modified));
+                }
+                String absolutePath = file.getAbsolutePath();
+                rows.add(new QO0("Path", absolutePath));
+                if (item.isSymlink) {
+                    // Any exception from readSymbolicLink, such as an unreadable link or an
+                    // IOException, is swallowed and the Link Target row is left out. The other
+                    // rows are unaffected.
+                    try {
+                        String target = Files.readSymbolicLink(file.toPath()).toString();
+                        rows.add(new QO0("Link Target", target));
+                    } catch (Exception ignored) {}
+                }
+                // The list is stored only on the rebuild path, so the reuse branch reads back the
+                // exact ArrayList built on an earlier pass.
+                composer.l0(rememberedRows);
+            }
+            Iterable rowList = (List) rememberedRows;
+            composer.p(false);
+            // Each QO0 row gives its label from a_4 and its value from b. The value goes into
+            // TextLambda tag 11 as Rt0.a's first argument and the label into tag 12 as its third,
+            // each through ks.d0 with its own fixed key.
+            for (QO0 row : (Iterable<QO0>) rowList) {
+                String label = (String) row.a_4;
+                String value = (String) row.b;
+                Rt0.a(ks.d0(35193437, new TextLambda(value, 11), composer), null, ks.d0(-576075621, new TextLambda(label, 12), composer), null, null,
+                        null, null, 0.0F, 0.0F, composer, 390, 506);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 8);
+        }
+    }
+
+    /**
+     * Entry for one file's preview, with onBack passed on to whatever is shown. Image files go to
+     * tU.d with a gallery of sibling images and a start index, and the method returns early. Every
+     * other file goes to T61.a with PreviewContent and ComposeLambda3. Before that split it
+     * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
+     * LambdaDispatch2 callback.
+     */
+    public static final void showPreview(FileItem item, Pd0 onBack, SM composer, int changed) {
+        composer.c0(-2129717172);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // onBack's verdict lives in bits 0x30: composer.h(onBack) picks 32 or 16 when the
+            // caller left both clear.
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        // dirty & 0x13 equal to 18 needs item bit 2 and onBack bit 16 set and bit 0 clear. For
+        // example, dirty = 2 | 16 = 18 qualifies, and with composer.D() true the body is skipped.
+        if ((dirty & 0x13) == 18 && composer.D()) {
+            composer.U();
+        } else {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Object rememberedScope = composer.O();
+            WG empty = MM.a;
+            // The TQ1.G(composer) result is stored only when the slot holds MM.a and is never
+            // replaced afterwards, so coroutineScope is the same object on every pass of this
+            // slot.
+            if (rememberedScope == empty) {
+                rememberedScope = TQ1.G(composer);
+                composer.l0(rememberedScope);
+            }
+            iV coroutineScope = (iV) rememberedScope;
+            composer.a0(578422846);
+            File file = item.file;
+            boolean fileChanged = composer.f(file);
+            Object rememberedToggle = composer.O();
+            // The toggle starts at FALSE and is recreated when the file changes. It is handed only
+            // to PreviewContent.
+            if (fileChanged || rememberedToggle == empty) {
+                rememberedToggle = cJ0.R(Boolean.FALSE);
+                composer.l0(rememberedToggle);
+            }
+            NG0 toggleState = (NG0) rememberedToggle;
+            composer.p(false);
+            composer.a0(578427518);
+            boolean fileChangedForMime = composer.f(file);
+            Object rememberedMime = composer.O();
+            if (fileChangedForMime || rememberedMime == empty) {
+                MimeTypeMap singleton = MimeTypeMap.getSingleton();
+                String extension = W90.c0(file).toLowerCase(Locale.ROOT);
+                String mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
+                // The extension is lowercased before lookup, so "PDF" and "pdf" give the same
+                // result. MimeTypeMap returns null for an unknown extension such as "xyz", which
+                // falls back to "application/octet-stream".
+                rememberedMime = mimeTypeFromExtension == null ? "application/octet-stream" : mimeTypeFromExtension;
+                composer.l0(rememberedMime);
+            }
+            String mime = (String) rememberedMime;
+            composer.p(false);
+            // A2 is built anew on each pass from the stored mime string. Only the string is kept
+            // in a slot.
+            A2 contract = new A2(mime);
+            composer.a0(578438026);
+            // LambdaDispatch2 tag 18 closes over coroutineScope, context and item, so it is
+            // rebuilt when any of them changes according to composer.h or the item verdict.
+            boolean callbackInvalid = (dirty & 0xe) == 4 | (composer.h(coroutineScope) | composer.h(context));
+            Object rememberedCallback = composer.O();
+            if (callbackInvalid || rememberedCallback == empty) {
+                rememberedCallback = new LambdaDispatch2(coroutineScope, context, item, 18);
+                composer.l0(rememberedCallback);
+            }
+            Rd0 onResult = (Rd0) rememberedCallback;
+            composer.p(false);
+            // launcher goes only to PreviewContent; the image branch below never uses it.
+            rx0 launcher = Od.B(contract, onResult, composer, 0);
+            composer.a0(578472043);
+            if (item.isImage()) {
+                String absolutePath = file.getAbsolutePath();
+                composer.a0(578473416);
+                // The gallery is keyed on the absolute path string, not the File object. Adding or
+                // removing files in the folder does not rebuild it while the same path stays open.
+                boolean pathChanged = composer.f(absolutePath);
+                Object rememberedGallery = composer.O();
+                if (pathChanged || rememberedGallery == empty) {
+                    File parentFile = file.getParentFile();
+                    File[] files;
+                    List siblings;
+                    // Either a null parent or a null listFiles result skips the scan. Directories
+                    // are dropped by isFile, and the remaining files are kept only when their
+                    // lowercased extension is in imageExtensions.
+                    if (parentFile != null && (files = parentFile.listFiles()) != null) {
+                        ArrayList images = new ArrayList<>();
+                        for (File candidate : files) {
+                            if (candidate.isFile()) {
+                                String candidateExtension = W90.c0(candidate).toLowerCase(Locale.ROOT);
+                                if (FilePreview.imageExtensions.contains(candidateExtension)) {
+                                    images.add(candidate);
+                                }
+                            }
+                        }
+                        // The matching files are ordered through JH.j1 with SortComparator(11)
+                        // before they become the gallery.
+                        siblings = JH.j1(images, new SortComparator(11));
+                    } else {
+                        siblings = null;
+                    }
+                    if (siblings == null) {
+                        // A null sibling list is replaced by a50.a_4, and an empty list by
+                        // wY.e0(file). The loop below therefore always works on a non-null list.
+                        siblings = a50.a_4;
+                    }
+                    if (siblings.isEmpty()) {
+                        siblings = wY.e0(file);
+                    }
+                    // Position of the opened file among its sibling images, 0 if not found
+                    Iterator iterator = siblings.iterator();
+                    // The index is counted from 0 and stops at the first entry whose absolute path
+                    // equals the opened file's. For siblings a.png, b.jpg, c.gif with b.jpg open,
+                    // the loop breaks with startIndex 1. Running off the end sets -1, which is
+                    // then reset.
+                    int startIndex = 0;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            startIndex = -1;
+                            break;
+                        }
+                        if (Ll0.q(((File) iterator.next()).getAbsolutePath(), file.getAbsolutePath())) {
+                            break;
+                        }
+                        startIndex++;
+                    }
+                    if (startIndex < 0) {
+                        startIndex = 0;
+                    }
+                    // LH.z0(siblings, 10) sets the initial capacity. Each File becomes an
+                    // ImageGalleryItem named by getName(), in sibling order, so startIndex lines
+                    // up with galleryItems.
+                    ArrayList galleryItems = new ArrayList<>(LH.z0(siblings, 10));
+                    for (File image : (List<File>) siblings) {
+                        galleryItems.add(new ImageGalleryItem(image, image.getName()));
+                    }
+                    Integer boxedIndex = startIndex;
+                    // The items and boxed index are stored together as one QO0, so both are
+                    // rebuilt or reused as a unit. a_4 and b are read back below.
+                    rememberedGallery = new QO0(galleryItems, boxedIndex);
+                    composer.l0(rememberedGallery);
+                }
+                QO0 gallery = (QO0) rememberedGallery;
+                composer.p(false);
+                // dirty << 3 & 0x380 moves onBack's 0x30 bits into 0x180 and drops the item bits.
+                // For example, dirty 0x24 gives 0x120, masked to 0x100.
+                tU.d((List) gallery.a_4, ((Number) gallery.b).intValue(), onBack, composer, dirty << 3 & 0x380);
+                // Every composer.a0 in this file is matched later by composer.p(false) on each
+                // path. The image branch makes that call for a0(578472043) before returning,
+                // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
+                composer.p(false);
+                Z01 galleryScope = composer.t();
+                if (galleryScope != null) {
+                    galleryScope.d = new PreviewBackRestart(item, onBack, changed, 0);
+                }
+                return;
+            }
+            composer.p(false);
+            // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
+            // coroutineScope and launcher, through ks.d0 as T61.a's second argument, and
+            // ComposeLambda3(9, item) as its tenth.
+            T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
+                    ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewBackRestart(item, onBack, changed, 1);
+        }
+    }
+
+    /**
+     * Hosts a view built by LambdaDispatcher(20, item). The factory is passed with the full-size
+     * element to the viewinterop a_2.a call. It is rebuilt only when the item verdict is 4.
+     */
+    public static final void showNativeView(FileItem item, SM composer, int changed) {
+        composer.c0(-348107267);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            FillElement fillMax = androidx.compose.foundation.layout.c.c;
+            composer.a0(395328958);
+            boolean itemChanged = (dirty & 0xe) == 4;
+            Object rememberedFactory = composer.O();
+            if (itemChanged || rememberedFactory == MM.a) {
+                rememberedFactory = new LambdaDispatcher(20, item);
+                composer.l0(rememberedFactory);
+            }
+            Rd0 factory = (Rd0) rememberedFactory;
+            composer.p(false);
+            androidx.compose.ui.viewinterop.a_2.a(factory, fillMax, null, composer, 48, 4);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 3);
+        }
+    }
+
+    /**
+     * Shows one image with its pixel size and file size below it. It keeps bitmap, dimensions and
+     * error holders that ImageLoader receives together with context. An error shows an icon and
+     * message, a bitmap shows the content, and otherwise a loading line appears.
+     */
+    public static final void showImage(FileItem item, SM composer, int changed) {
+        composer.c0(1143925609);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            composer.a0(591144463);
+            Object rememberedBitmap = composer.O();
+            WG empty = MM.a;
+            // None of the three holders is keyed on item.file, unlike showCsv. Each is created
+            // once, when its slot holds MM.a, and kept when a different item arrives; only the
+            // ImageLoader below is rebuilt for a new item or context.
+            if (rememberedBitmap == empty) {
+                rememberedBitmap = cJ0.R(null);
+                composer.l0(rememberedBitmap);
+            }
+            NG0 bitmapState = (NG0) rememberedBitmap;
+            // The value from On1.f for the next key is tested against empty exactly as
+            // composer.O() is above it.
+            Object rememberedDimensions = On1.f(591152198, composer, false);
+            if (rememberedDimensions == empty) {
+                rememberedDimensions = cJ0.R(null);
+                composer.l0(rememberedDimensions);
+            }
+            NG0 dimensionsState = (NG0) rememberedDimensions;
+            Object rememberedError = On1.f(591154366, composer, false);
+            if (rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            File file = item.file;
+            composer.a0(591159556);
+            // The loader is keyed on the item verdict and composer.h(context). The holders are not
+            // part of the key because they never change.
+            boolean invalid = (dirty & 0xe) == 4 | composer.h(context);
+            Object rememberedLoader = composer.O();
+            if (invalid || rememberedLoader == empty) {
+                ImageLoader loader = new ImageLoader(item, context, dimensionsState, bitmapState, errorState, null);
+                composer.l0(loader);
+                rememberedLoader = loader;
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            // The task is keyed on item.file, which is read before the a0 group of the loader.
+            TQ1.l(composer, loadTask, file);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            tE0 modifier = tE0.a;
+            // The error branch draws an icon of size 48, then the message 8 units below it, both
+            // in colour field s, in a column centred inside a full-size box.
+            if (error != null) {
+                composer.a0(1146924997);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                IL setMeasurePolicy = HM.f;
+                xJ0.O(composer, setMeasurePolicy, boxPolicy);
+                IL setLocalMap = HM.e;
+                xJ0.O(composer, setLocalMap, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                IL setModifier = HM.d;
+                xJ0.O(composer, setModifier, materialized);
+                Cq centerHorizontally = a1.z;
+                gI columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
+                int columnKey = Long.hashCode(composer.T);
+                cR0 columnLocalMap = composer.l();
+                wE0 columnMaterialized = Iv.D(composer, modifier);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                xJ0.O(composer, setLocalMap, columnLocalMap);
+                if (composer.S || !Ll0.q(composer.O(), columnKey)) {
+                    Ih1.r(columnKey, composer, columnKey, setCompositeKey);
+                }
+                xJ0.O(composer, setModifier, columnMaterialized);
+                ej0 icon = QU.z();
+                wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 48);
+                Nk1 colorSchemeLocal = XH.a_4;
+                Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((FF1) composer.j(HF1.a_4)).l, composer, 0, 0, 65530);
+                On1.l(composer, true, true, false);
+            } else if ((Bitmap) bitmapState.getValue() != null) {
+                composer.a0(1147790269);
+                wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, scrollModifier);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, columnPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                Bitmap bitmap = (Bitmap) bitmapState.getValue();
+                Ll0.u(bitmap);
+                Ce imageBitmap = new Ce(bitmap);
+                wE0 imageModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+                WG contentScale = UT.c;
+                // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
+                // item.name as RU.e's second argument.
+                RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
+                float spacing = 8;
+                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+                QO0 dimensions = (QO0) dimensionsState.getValue();
+                int width;
+                // The dimensions pair from the holder takes precedence over the bitmap's own size.
+                // Each side falls back on its own when the pair is null: a null pair with a 1000
+                // by 750 bitmap gives width 1000 and height 750.
+                if (dimensions != null) {
+                    width = ((Number) dimensions.a_4).intValue();
+                } else {
+                    Bitmap current = (Bitmap) bitmapState.getValue();
+                    Ll0.u(current);
+                    width = current.getWidth();
+                }
+                QO0 dimensionsForHeight = (QO0) dimensionsState.getValue();
+                int height;
+                if (dimensionsForHeight != null) {
+                    height = ((Number) dimensionsForHeight.b).intValue();
+                } else {
+                    Bitmap current = (Bitmap) bitmapState.getValue();
+                    Ll0.u(current);
+                    height = current.getHeight();
+                }
+                // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
+                // reads "4000 x 3000 px  |  2.1 MB".
+                String details = width + " x " + height + " px  |  " + item.formatSize();
+                sB1 detailsStyle = ((FF1) composer.j(HF1.a_4)).l;
+                long detailsColor = ((WH) composer.j(XH.a_4)).s;
+                TA1.b(details, androidx.compose.foundation.layout.a_2.o(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(1148724981);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 9);
+        }
+    }
+
+    /**
+     * Shows a file as monospaced text in a box that scrolls both ways. It keeps three holders
+     * keyed on item.file (text, truncation flag, error) and hands them to ChatRunTask. An error
+     * beats text, null text counts as loading, and a truncation notice can sit above the text.
+     */
+    public static final void showTextPreview(FileItem item, SM composer, int changed) {
+        composer.c0(-2006970592);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            File file = item.file;
+            composer.a0(-12182130);
+            boolean fileChanged = composer.f(file);
+            Object rememberedText = composer.O();
+            WG empty = MM.a;
+            if (fileChanged || rememberedText == empty) {
+                rememberedText = cJ0.R(null);
+                composer.l0(rememberedText);
+            }
+            NG0 textState = (NG0) rememberedText;
+            composer.p(false);
+            composer.a0(-12179738);
+            File effectKey = item.file;
+            boolean effectKeyChanged = composer.f(effectKey);
+            Object rememberedTruncated = composer.O();
+            if (effectKeyChanged || rememberedTruncated == empty) {
+                rememberedTruncated = cJ0.R(Boolean.FALSE);
+                composer.l0(rememberedTruncated);
+            }
+            NG0 truncatedState = (NG0) rememberedTruncated;
+            composer.p(false);
+            composer.a0(-12177714);
+            boolean errorKeyChanged = composer.f(effectKey);
+            Object rememberedError = composer.O();
+            if (errorKeyChanged || rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            composer.a0(-12174256);
+            // ChatRunTask is rebuilt for a new item verdict or for any recreated holder. The
+            // bitwise | runs every composer.f call on each pass.
+            boolean invalid = (dirty & 0xe) == 4 | composer.f(truncatedState) | composer.f(textState) | composer.f(errorState);
+            Object rememberedLoader = composer.O();
+            if (invalid || rememberedLoader == empty) {
+                ChatRunTask loader = new ChatRunTask(item, truncatedState, textState, errorState, null);
+                composer.l0(loader);
+                rememberedLoader = loader;
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, effectKey);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            if (error != null) {
+                composer.a0(-12148376);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else if ((String) textState.getValue() == null) {
+                composer.a0(-12142888);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(-12135168);
+                tE0 modifier = tE0.a;
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                IL setMeasurePolicy = HM.f;
+                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                IL setLocalMap = HM.e;
+                xJ0.O(composer, setLocalMap, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                IL setModifier = HM.d;
+                xJ0.O(composer, setModifier, materialized);
+                composer.a0(2004724714);
+                zk1 text;
+                // text is set to textState on both paths, and only the notice differs. The notice
+                // reads, for example, "Showing first 512 KB of 3.0 MB", with 512 KB taken from the
+                // literal.
+                if ((Boolean) truncatedState.getValue()) {
+                    String notice = "Showing first 512 KB of ".concat(item.formatSize());
+                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
+                    wE0 noticeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 16, 4);
+                    text = textState;
+                    TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
+                            65528);
+                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                } else {
+                    text = textState;
+                }
+                composer.p(false);
+                // The text sits in a box inside another box. The outer box uses fillMax with a
+                // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
+                // one, and both are aligned by a1.g.
+                wE0 verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Eq topStart = a1.g;
+                Uy0 outerBoxPolicy = xs.d(topStart, false);
+                int outerBoxKey = Long.hashCode(composer.T);
+                cR0 outerBoxLocalMap = composer.l();
+                wE0 outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
+                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                if (composer.S || !Ll0.q(composer.O(), outerBoxKey)) {
+                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                }
+                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                wE0 horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Uy0 innerBoxPolicy = xs.d(topStart, false);
+                int innerBoxKey = Long.hashCode(composer.T);
+                cR0 innerBoxLocalMap = composer.l();
+                wE0 innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
+                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                if (composer.S || !Ll0.q(composer.O(), innerBoxKey)) {
+                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                }
+                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                String content = (String) text.getValue();
+                Ll0.u(content);
+                sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+                Be0 monospace = Ic0.c;
+                // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
+                // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
+                sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TA1.b(content, androidx.compose.foundation.layout.a_2.n(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
+                // The three composer.p(true) calls match the three composer.e0() calls for the
+                // column, the outer box and the inner box, in reverse order. composer.p(false)
+                // then matches a0(-12135168).
+                composer.p(true);
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 1);
+        }
+    }
+
+    /**
+     * Shows a file's text through TextBlock.render with padding. SessionSaveCoroutine receives a
+     * text holder and an error holder. An error beats text, and null text shows "Loading...".
+     */
+    public static final void showPlainText(FileItem item, SM composer, int changed) {
+        composer.c0(-652595399);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            composer.a0(226258268);
+            Object rememberedText = composer.O();
+            WG empty = MM.a;
+            // Neither holder is keyed on the file. They are created once per slot and kept across
+            // items, and only the loader below is rebuilt for a new item verdict.
+            if (rememberedText == empty) {
+                rememberedText = cJ0.R(null);
+                composer.l0(rememberedText);
+            }
+            NG0 textState = (NG0) rememberedText;
+            Object rememberedError = On1.f(226260188, composer, false);
+            if (rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            File file = item.file;
+            composer.a0(226263021);
+            boolean itemChanged = (dirty & 0xe) == 4;
+            Object rememberedLoader = composer.O();
+            if (itemChanged || rememberedLoader == empty) {
+                rememberedLoader = new SessionSaveCoroutine(item, textState, errorState, null);
+                composer.l0(rememberedLoader);
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, file);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            if (error != null) {
+                composer.a0(226280108);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else if ((String) textState.getValue() != null) {
+                composer.a0(226287334);
+                String text = (String) textState.getValue();
+                Ll0.u(text);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                float horizontal = 16;
+                float vertical = 12;
+                // The padding object kO0 gets the horizontal and vertical values twice, in the
+                // order 16, 12, 16, 12.
+                TextBlock.render(text, fillMax, new kO0(horizontal, vertical, horizontal, vertical), composer, 432);
+                composer.p(false);
+            } else {
+                composer.a0(226311484);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                // The loading text here is the literal "Loading..." with flag 6, not the
+                // filepreview_loading resource used by the other loaders.
+                TA1.b("Loading...", null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, null, composer, 6, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 7);
+        }
+    }
+
+    /**
+     * Shows an office document placeholder: an icon, a subtitle from filepreview_office_subtitle,
+     * an open button and the shared metadata rows. The outer column scrolls through a chain built
+     * from PH0.L, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
+     * is the coroutine scope and its scroll objects.
+     */
+    public static final void showOffice(FileItem item, SM composer, int changed) {
+        composer.c0(-1085987827);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            composer.a0(-1514758946);
+            Object rememberedScope = composer.O();
+            WG empty = MM.a;
+            // The scope from TQ1.G is stored once and never replaced. ScrollStateOwner is rebuilt
+            // only when composer.f reports that scope as changed.
+            if (rememberedScope == empty) {
+                rememberedScope = TQ1.G(composer);
+                composer.l0(rememberedScope);
+            }
+            iV coroutineScope = (iV) rememberedScope;
+            composer.a0(803288982);
+            boolean scopeChanged = composer.f(coroutineScope);
+            Object rememberedOverscroll = composer.O();
+            if (scopeChanged || rememberedOverscroll == empty) {
+                rememberedOverscroll = new ScrollStateOwner(coroutineScope);
+                composer.l0(rememberedOverscroll);
+            }
+            ScrollStateOwner overscroll = (ScrollStateOwner) rememberedOverscroll;
+            // The first p(false) closes a0(803288982) and the second closes a0(-1514758946), which
+            // was opened before the scope slot was read.
+            composer.p(false);
+            composer.p(false);
+            composer.a0(-557061090);
+            Object rememberedConsumer = composer.O();
+            // MultiLambda(21) is created once, since this slot has no key other than MM.a, and
+            // PH0.L turns it into the scrollableState below.
+            if (rememberedConsumer == empty) {
+                rememberedConsumer = new MultiLambda(21);
+                composer.l0(rememberedConsumer);
+            }
+            Rd0 deltaConsumer = (Rd0) rememberedConsumer;
+            composer.p(false);
+            O81 scrollableState = PH0.L(deltaConsumer, composer, 6);
+            tE0 modifier = tE0.a;
+            // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
+            // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
+            // a value from MH0.S.
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.e.a(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.c.c),
+                    scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
+            pk top = vk.c;
+            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, scrollModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            IL setMeasurePolicy = HM.f;
+            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            IL setLocalMap = HM.e;
+            xJ0.O(composer, setLocalMap, localMap);
+            IL setCompositeKey = HM.g;
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            IL setModifier = HM.d;
+            xJ0.O(composer, setModifier, materialized);
+            wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
+            gI contentPolicy = eI.a(top, a1.z, composer, 48);
+            int contentKey = Long.hashCode(composer.T);
+            cR0 contentLocalMap = composer.l();
+            wE0 contentMaterialized = Iv.D(composer, contentModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, setMeasurePolicy, contentPolicy);
+            xJ0.O(composer, setLocalMap, contentLocalMap);
+            if (composer.S || !Ll0.q(composer.O(), contentKey)) {
+                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+            }
+            xJ0.O(composer, setModifier, contentMaterialized);
+            ej0 icon = QU.z();
+            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 64);
+            Nk1 colorSchemeLocal = XH.a_4;
+            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            float spacing = 16;
+            // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
+            // The same spacing also separates the subtitle from the button.
+            String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
+            sB1 subtitleStyle = ((FF1) composer.j(HF1.a_4)).k;
+            TA1.b(subtitle, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+                    0, 65530);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            composer.a0(950768464);
+            int itemDirty = dirty & 0xe;
+            boolean itemChanged = itemDirty == 4;
+            boolean openInvalid = composer.h(context) | itemChanged;
+            Object rememberedOpen = composer.O();
+            if (openInvalid || rememberedOpen == empty) {
+                // This constructor takes item first and context second, unlike the (context, item,
+                // tag) form used by showApk and showPdfError.
+                rememberedOpen = new FileActionTask(item, context);
+                composer.l0(rememberedOpen);
+            }
+            Pd0 onOpen = (Pd0) rememberedOpen;
+            composer.p(false);
+            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
+            composer.p(true);
+            showMetadata(item, composer, itemDirty);
+            composer.p(true);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 6);
+        }
+    }
+
+    /**
+     * Shows a PDF failure: an icon, the filepreview_pdf_render_failed text formatted with message,
+     * an open button and the shared metadata rows. showPdf calls it for both a load error and a
+     * document with no pages.
+     */
+    public static final void showPdfError(FileItem item, String message, SM composer, int changed) {
+        composer.c0(-1351455196);
+        int itemFlags;
+        if ((changed & 6) == 0) {
+            itemFlags = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            itemFlags = changed;
+        }
+        // message's verdict lives in bits 0x30: composer.f(message) adds 32 or 16 when the caller
+        // left both clear. showPdf passes only the item bits, so that call always happens here.
+        int dirty = (changed & 0x30) == 0 ? itemFlags | (composer.f(message) ? 32 : 16) : itemFlags;
+        if ((dirty & 0x13) == 18 && composer.D()) {
+            composer.U();
+        } else {
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            tE0 modifier = tE0.a;
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            pk top = vk.c;
+            gI columnPolicy = eI.a(top, a1.y, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, scrollModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            IL setMeasurePolicy = HM.f;
+            xJ0.O(composer, setMeasurePolicy, columnPolicy);
+            IL setLocalMap = HM.e;
+            xJ0.O(composer, setLocalMap, localMap);
+            IL setCompositeKey = HM.g;
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            IL setModifier = HM.d;
+            xJ0.O(composer, setModifier, materialized);
+            wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
+            gI contentPolicy = eI.a(top, a1.z, composer, 48);
+            int contentKey = Long.hashCode(composer.T);
+            cR0 contentLocalMap = composer.l();
+            wE0 contentMaterialized = Iv.D(composer, contentModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, setMeasurePolicy, contentPolicy);
+            xJ0.O(composer, setLocalMap, contentLocalMap);
+            if (composer.S || !Ll0.q(composer.O(), contentKey)) {
+                Ih1.r(contentKey, composer, contentKey, setCompositeKey);
+            }
+            xJ0.O(composer, setModifier, contentMaterialized);
+            ej0 icon = QU.z();
+            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 64);
+            Nk1 colorSchemeLocal = XH.a_4;
+            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            float spacing = 16;
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            // message is the only format argument given to SI0.h0 for the failure resource.
+            String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
+            sB1 failureStyle = ((FF1) composer.j(HF1.a_4)).k;
+            TA1.b(failure, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+                    0, 0, 65530);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            composer.a0(847111380);
+            boolean contextChanged = composer.h(context);
+            int itemDirty = dirty & 0xe;
+            boolean openInvalid = contextChanged | itemDirty == 4;
+            Object rememberedOpen = composer.O();
+            if (openInvalid || rememberedOpen == MM.a) {
+                // The open action is rebuilt when context or the item verdict changes. Changing
+                // message alone keeps the stored FileActionTask(context, item, 1).
+                rememberedOpen = new FileActionTask(context, item, 1);
+                composer.l0(rememberedOpen);
+            }
+            Pd0 onOpen = (Pd0) rememberedOpen;
+            composer.p(false);
+            k6.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
+            composer.p(true);
+            showMetadata(item, composer, itemDirty);
+            composer.p(true);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            // The restart lambda holds both parameters and the original changed value under tag
+            // 23, since this method has a second parameter that PreviewRestart does not carry.
+            scope.d = new ComposeRestartLambda(changed, 23, item, message);
+        }
+    }
+
+    /**
+     * Shows a PDF as a spaced list of pages. PdfLoader receives a pages holder and an error
+     * holder, both keyed on item.file. An error or an empty page list goes to showPdfError, and
+     * null pages show a loading line.
+     */
+    public static final void showPdf(FileItem item, SM composer, int changed) {
+        composer.c0(-917557646);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            File file = item.file;
+            composer.a0(-1922801768);
+            boolean fileChanged = composer.f(file);
+            Object rememberedPages = composer.O();
+            WG empty = MM.a;
+            if (fileChanged || rememberedPages == empty) {
+                rememberedPages = cJ0.R(null);
+                composer.l0(rememberedPages);
+            }
+            NG0 pagesState = (NG0) rememberedPages;
+            composer.p(false);
+            composer.a0(-1922799310);
+            File effectKey = item.file;
+            boolean effectKeyChanged = composer.f(effectKey);
+            Object rememberedError = composer.O();
+            if (effectKeyChanged || rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            composer.a0(-1922795333);
+            int itemDirty = dirty & 0xe;
+            // The loader is rebuilt for a new item verdict or recreated holders. itemDirty is kept
+            // aside because both showPdfError calls need it.
+            boolean invalid = itemDirty == 4 | composer.f(pagesState) | composer.f(errorState);
+            Object rememberedLoader = composer.O();
+            if (invalid || rememberedLoader == empty) {
+                rememberedLoader = new PdfLoader(item, pagesState, errorState, null);
+                composer.l0(rememberedLoader);
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, effectKey);
+            if ((String) errorState.getValue() != null) {
+                composer.a0(-1922753469);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                // itemDirty has bits 0x30 clear, so showPdfError works out message's verdict
+                // itself with composer.f(message).
+                showPdfError(item, message, composer, itemDirty);
+                composer.p(false);
+            } else if ((List) pagesState.getValue() == null) {
+                composer.a0(-1922751264);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(a1.q, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                List pages = (List) pagesState.getValue();
+                Ll0.u(pages);
+                // A loaded but empty page list gets the same error screen, with the
+                // filepreview_pdf_empty string in place of a loader message.
+                if (pages.isEmpty()) {
+                    composer.a0(-1922744182);
+                    showPdfError(item, SI0.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
+                    composer.p(false);
+                } else {
+                    composer.a0(524582926);
+                    List pageList = (List) pagesState.getValue();
+                    Ll0.u(pageList);
+                    // The list is padded 8 units inside the full-size element, and pages are 12
+                    // units apart through vk.g(12). ItemListLambda(2, pageList) is rebuilt only
+                    // when composer.h reports a new list.
+                    wE0 listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 8);
+                    tk pageSpacing = vk.g(12);
+                    composer.a0(-1922734213);
+                    boolean pagesChanged = composer.h(pageList);
+                    Object rememberedContent = composer.O();
+                    if (pagesChanged || rememberedContent == empty) {
+                        rememberedContent = new ItemListLambda(2, pageList);
+                        composer.l0(rememberedContent);
+                    }
+                    Rd0 listContent = (Rd0) rememberedContent;
+                    composer.p(false);
+                    tU.g(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
+                    composer.p(false);
+                }
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 4);
+        }
+    }
+
+    /**
+     * Works like showTextPreview, showing monospaced text in a two-way scrolling box with an
+     * optional truncation notice, but through SampledTextLoader. None of its holders is keyed on
+     * the file, and its branches test for non-null text before falling back to loading.
+     */
+    public static final void showSampledText(FileItem item, SM composer, int changed) {
+        composer.c0(-1652872133);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((dirty & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            composer.a0(-630677506);
+            Object rememberedText = composer.O();
+            WG empty = MM.a;
+            // The three holders are created once per slot and kept across items. Only
+            // SampledTextLoader is rebuilt, and only for an item verdict of 4, so a change of
+            // holder alone cannot force it.
+            if (rememberedText == empty) {
+                rememberedText = cJ0.R(null);
+                composer.l0(rememberedText);
+            }
+            NG0 textState = (NG0) rememberedText;
+            Object rememberedTruncated = On1.f(-630675466, composer, false);
+            if (rememberedTruncated == empty) {
+                rememberedTruncated = cJ0.R(Boolean.FALSE);
+                composer.l0(rememberedTruncated);
+            }
+            NG0 truncatedState = (NG0) rememberedTruncated;
+            Object rememberedError = On1.f(-630673794, composer, false);
+            if (rememberedError == empty) {
+                rememberedError = cJ0.R(null);
+                composer.l0(rememberedError);
+            }
+            NG0 errorState = (NG0) rememberedError;
+            composer.p(false);
+            File file = item.file;
+            composer.a0(-630670911);
+            boolean itemChanged = (dirty & 0xe) == 4;
+            Object rememberedLoader = composer.O();
+            if (itemChanged || rememberedLoader == empty) {
+                // The holders are passed in the order text, truncated, error, which differs from
+                // the truncated, text, error order ChatRunTask receives.
+                SampledTextLoader loader = new SampledTextLoader(item, textState, truncatedState, errorState, null);
+                composer.l0(loader);
+                rememberedLoader = loader;
+            }
+            Td0 loadTask = (Td0) rememberedLoader;
+            composer.p(false);
+            TQ1.l(composer, loadTask, file);
+            String error = (String) errorState.getValue();
+            Eq center = a1.q;
+            if (error != null) {
+                composer.a0(1924618437);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                String message = (String) errorState.getValue();
+                Ll0.u(message);
+                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            } else if ((String) textState.getValue() != null) {
+                composer.a0(1924915851);
+                tE0 modifier = tE0.a;
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                IL setMeasurePolicy = HM.f;
+                xJ0.O(composer, setMeasurePolicy, columnPolicy);
+                IL setLocalMap = HM.e;
+                xJ0.O(composer, setLocalMap, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                IL setModifier = HM.d;
+                xJ0.O(composer, setModifier, materialized);
+                composer.a0(-1675373147);
+                // The notice text and layout match showTextPreview, with 512 KB coming from the
+                // literal and not from the text length.
+                if ((Boolean) truncatedState.getValue()) {
+                    String notice = "Showing first 512 KB of ".concat(item.formatSize());
+                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
+                    TA1.b(notice, androidx.compose.foundation.layout.a_2.o(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
+                    TU.r(null, 0.0F, 0L, composer, 0, 7);
+                }
+                composer.p(false);
+                wE0 verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Eq topStart = a1.g;
+                Uy0 outerBoxPolicy = xs.d(topStart, false);
+                int outerBoxKey = Long.hashCode(composer.T);
+                cR0 outerBoxLocalMap = composer.l();
+                wE0 outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
+                xJ0.O(composer, setLocalMap, outerBoxLocalMap);
+                if (composer.S || !Ll0.q(composer.O(), outerBoxKey)) {
+                    Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
+                }
+                xJ0.O(composer, setModifier, outerBoxMaterialized);
+                wE0 horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Uy0 innerBoxPolicy = xs.d(topStart, false);
+                int innerBoxKey = Long.hashCode(composer.T);
+                cR0 innerBoxLocalMap = composer.l();
+                wE0 innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
+                xJ0.O(composer, setLocalMap, innerBoxLocalMap);
+                if (composer.S || !Ll0.q(composer.O(), innerBoxKey)) {
+                    Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
+                }
+                xJ0.O(composer, setModifier, innerBoxMaterialized);
+                String content = (String) textState.getValue();
+                Ll0.u(content);
+                sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+                Be0 monospace = Ic0.c;
+                sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TA1.b(content, androidx.compose.foundation.layout.a_2.n(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
+                composer.p(true);
+                composer.p(true);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.a0(1926329141);
+                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                Uy0 boxPolicy = xs.d(center, false);
+                int compositeKey = Long.hashCode(composer.T);
+                cR0 localMap = composer.l();
+                wE0 materialized = Iv.D(composer, fillMax);
+                IM.k.getClass();
+                eN nodeFactory = HM.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                xJ0.O(composer, HM.f, boxPolicy);
+                xJ0.O(composer, HM.e, localMap);
+                IL setCompositeKey = HM.g;
+                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                    Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+                }
+                xJ0.O(composer, HM.d, materialized);
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            }
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 5);
+        }
+    }
+
+    /**
+     * Prints the absolute path through AppHelpers3.FolderHeader and the formatted size 12 units
+     * below it, in a column padded 16. As in showPathHeader, the item verdict is folded inline
+     * only for the skip test.
+     */
+    public static final void showFolderHeader(FileItem item, SM composer, int changed) {
+        composer.c0(-992289719);
+        if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            tE0 modifier = tE0.a;
+            wE0 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 16);
+            gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
+            int compositeKey = Long.hashCode(composer.T);
+            cR0 localMap = composer.l();
+            wE0 materialized = Iv.D(composer, paddedModifier);
+            IM.k.getClass();
+            eN nodeFactory = HM.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            xJ0.O(composer, HM.f, columnPolicy);
+            xJ0.O(composer, HM.e, localMap);
+            IL setCompositeKey = HM.g;
+            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
+            }
+            xJ0.O(composer, HM.d, materialized);
+            String absolutePath = item.file.getAbsolutePath();
+            AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
+            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            String size = item.formatSize();
+            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+            TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+                    0, 0, 65530);
+            composer.p(true);
+        }
+        Z01 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PreviewRestart(item, changed, 0);
+        }
+    }
+}
