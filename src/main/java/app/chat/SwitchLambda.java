@@ -1,4 +1,5 @@
 package app.chat;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.app.AlertDialog;

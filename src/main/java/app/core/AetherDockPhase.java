@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.animation.core.Easing;
 
 public final class AetherDockPhase {
     public final int delayMs;
@@ -8,14 +9,14 @@ public final class AetherDockPhase {
     public final float offsetYDp;
     public final float alphaFrom;
     public final float alphaTo;
-    public final EasingCurve easing;
+    public final Easing easing;
 
     /**
      * Every field is fixed here: the phase starts 650 ms in and ends at 800 ms (650 + 150), fading
      * alpha from 0 to 1 over a 6 dp offset.
      */
     public AetherDockPhase() {
-        Color easing = EasingPresets.defaultEasing;
+        Easing easing = EasingDefaults.DEFAULT_EASING;
         // Fails at construction if the shared default easing is null, so equals and hashCode can
         // use easing directly.
         AppUtilsKt2.checkParameterNotNull(easing, "easing");

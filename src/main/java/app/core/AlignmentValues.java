@@ -49,4 +49,6 @@ public final class AlignmentValues {
     public static Arrangement.HorizontalOrVertical spacedBy(float space) { return UiCalls.spacedBy(space); }
     public static Arrangement.HorizontalOrVertical spacing(float space) { return UiCalls.spacedBy(space); }
     public static Arrangement.HorizontalOrVertical spacingOf(float space) { return UiCalls.spacedBy(space); }
+    public static void placeFromEdge(int[] size, int[] outPosition, boolean reverseInput) { Arrangement.INSTANCE.placeLeftOrTop$foundation_layout(size, outPosition, reverseInput); }
+    public static void placeWithinTotal(int totalSize, int[] size, int[] outPosition, boolean reverseInput) { Arrangement.INSTANCE.placeRightOrBottom$foundation_layout(totalSize, size, outPosition, reverseInput); }
 }

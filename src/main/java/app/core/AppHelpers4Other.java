@@ -15,6 +15,7 @@
 //   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;

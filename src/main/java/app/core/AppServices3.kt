@@ -12,12 +12,13 @@ import java.security.Signature
 import javax.crypto.Cipher
 import javax.crypto.KeyAgreement
 import javax.crypto.Mac
+import kotlin.coroutines.CoroutineContext
 
 /**
  * The value of kind picks which behaviour every overridden method and createCryptoInstance takes,
  * so one class stands in for several roles.
  */
-class AppServices3(val kind: Int) : Closeable2, LongBinaryOp, DnsResolver, Throttle {
+class AppServices3(val kind: Int) : CoroutineContext.Key<CoroutineContext.Element>, LongBinaryOp, DnsResolver, Throttle {
     override fun toString(): String =
         when (kind) {
             1 -> "Empty"
@@ -129,24 +130,19 @@ class AppServices3(val kind: Int) : Closeable2, LongBinaryOp, DnsResolver, Throt
     override fun isAllowed(): Boolean = true
 
     companion object {
+        // Composer.Empty, the composer's marker for an empty remembered slot. In the minified build
+        // this class (kind 1, "Empty") was that object; composable code still reads it from here.
+        @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+
+        @JvmField val Empty: Any = EMPTY
+
+        @JvmField val defaultSpacing: Any = EMPTY
+
         /**
          * A null or unrecognised value falls back to AGENT.
          */
         fun fromValue(s: String?): AuditActor =
             AuditActor.values().firstOrNull { it.value == s } ?: AuditActor.AGENT
-
-        /**
-         * Both sides pass through the same normaliser, so formatting differences in the endpoint
-         * don't prevent a match. The first match wins, and no match gives GENERIC.
-         */
-        fun findProviderForEndpoint(endpoint: String): ProviderType2 {
-            val normalized =
-                AppUtils5.normalizeEndpoint(endpoint)
-            return ConnectorCatalog.catalog.connectors
-                .firstOrNull {
-                    AppUtils5.normalizeEndpoint(it.endpoint) == normalized
-                }?.icon ?: ProviderType2.GENERIC
-        }
 
         /**
          * The return type is Nothing, so a call can sit on the right of ?: in any expression.
@@ -240,16 +236,26 @@ class AppServices3(val kind: Int) : Closeable2, LongBinaryOp, DnsResolver, Throt
         packageName: String,
     ): Array<android.content.pm.Signature>? = manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
 
-    // Lazily creates the shared audit log.
-    fun getAuditLog(context: Context): AuditLog =
-        AuditLog.instance ?: synchronized(this) { AuditLog.instance ?: AuditLog(context).also { AuditLog.instance = it; Logger3.logger.d("ConfigAuditLog", "audit log opened (cap=1000)") } }
-
     // Fetches a token for the key and stores it.
     suspend fun fetchAndStore(context: Context, key: String, store: SettingsStore): String {
         // The token is saved only after login returns. If login throws, the store is left
         // untouched.
         val token = ClaudeOAuthProvider(context, key).login(context)
-        store.save(key, token)
+        store.updateApiKey(key, token)
         return token
     }
 }
+
+// The decompiler left a read of ScaleFactor's compose stability flag ($stable) in each scale branch
+// of combine as `Result.stable`; it reads as 0 and has no effect.
+private val Result.Companion.stable: Int get() = 0
+
+// The Fit scale factor: the smaller of the width and height ratios of second (the destination) to
+// first (the source), so first scaled by it fits inside second on both axes.
+private fun cardHorizontalMultiplier(first: Long, second: Long): Float =
+    minOf(
+        java.lang.Float.intBitsToFloat((second ushr 32).toInt()) /
+            java.lang.Float.intBitsToFloat((first ushr 32).toInt()),
+        java.lang.Float.intBitsToFloat((second and 0xFFFFFFFFL).toInt()) /
+            java.lang.Float.intBitsToFloat((first and 0xFFFFFFFFL).toInt()),
+    )

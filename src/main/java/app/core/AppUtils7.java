@@ -41,36 +41,16 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.Sequence;
+import okhttp3.Response;
+import androidx.compose.ui.unit.Density;
 
-public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrategy, SocketPlatform, FrameProcessor, ValueProvider, Closeable2 {
-    public static final AppUtilsCompanion companion = new AppUtilsCompanion();
+public final class AppUtils7 implements FrameProcessor, CoroutineContext.Key {
     public final int kind;
 
     public AppUtils7(int i) {
         this.kind = i;
-    }
-
-    /**
-     * Keeps the declaration order of Category.ENTRIES.
-     */
-    public static ArrayList allProvidersExceptVoice() {
-        EnumValues l = Category.ENTRIES;
-        ArrayList arrayList = new ArrayList();
-        IndexedIterator it = new IndexedIterator(0, l);
-        while (it.hasNext()) {
-            Object obj = it.next();
-            if (((Category) obj) != Category.VOICE_CORRECTIONS) {
-                arrayList.add(obj);
-            }
-        }
-        return arrayList;
-    }
-
-    // Both limits are two floats packed into one long (high bits first).
-    public static LinearGradientBrush zeroLimitRange(List list) {
-        // floatToRawIntBits(0.0f) is 0, so the first limit is 0L and the second carries the
-        // infinity bits in its high half.
-        return new LinearGradientBrush(list, null, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), ((long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L), 0);
     }
 
     /**
@@ -84,83 +64,13 @@ public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrateg
                 && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
     }
 
-    public static LinearGradientBrush defaultRange(List list) {
-        return new LinearGradientBrush(list, null, 0L, 9187343241974906880L, 0);
-    }
-
-    /**
-     * Any failure, whether a missing resource, a read error or a parse error, is logged and
-     * becomes an empty map, so callers always get a usable result. The reader is closed on both
-     * the success and the failure path.
-     */
-    public static AppHub loadBackgroundWordFreq(Context context) {
-        Object obj;
-        try {
-            InputStream stream = context.getResources().openRawResource(R.raw.zh_background_wordfreq);
-            Charset charset = Charsets.UTF_8;
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
-            try {
-                obj = parseFrequencyList(LineSequences.lineSequence(new LineReaderSource(1, bufferedReader)));
-            } catch (Throwable th2) {
-                Closeables.closeWithException(bufferedReader, th2);
-                throw th2;
-            }
-            Closeables.closeWithException(bufferedReader, null);
-        } catch (Throwable th4) {
-            obj = ResultKt.toFailure(th4);
-        }
-        Throwable exceptionOrNull = ResultWrapper.exceptionOrNull(obj);
-        if (exceptionOrNull != null) {
-            Log.w("BackgroundWordFreq", "word-frequency list unavailable — every term scores as rare", exceptionOrNull);
-            obj = EmptyMap.INSTANCE;
-        }
-        Map map = (Map) obj;
-        Log.i("BackgroundWordFreq", "loaded " + map.size() + " background terms");
-        return new AppHub(2, map);
-    }
-
-    /**
-     * Returns epoch milliseconds. A numeric string is used directly. Otherwise each entry in
-     * DATE_FORMATS is tried in order, read as UTC with US locale, and the first one that parses
-     * wins. The result is null if the key is absent, the value is JSON null, or no format fits.
-     */
-    public static Long getLongField(JsonObject jsonObject, String str) {
-        AppUtilsKt2.checkParameterNotNull(jsonObject, "<this>");
-        String stringField = getStringField(jsonObject, str);
-        if (stringField == null) {
-            return null;
-        }
-        Number numberOrNull = StringUtils2.toNumberOrNull(stringField);
-        if (numberOrNull != null) {
-            return Long.valueOf(numberOrNull.longValue());
-        }
-        for (String str2 : (List<String>) JsonConstants.DATE_FORMATS) {
-            try {
-                DateFormat simpleDateFormat = new SimpleDateFormat(str2, Locale.US);
-                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                Date parse = simpleDateFormat.parse(stringField);
-                return parse != null ? Long.valueOf(parse.getTime()) : null;
-            } catch (Throwable th) {
-                ResultKt.toFailure(th);
-            }
-        }
-        return null;
-    }
-
-    public static ByteString wrapBytes(byte[] bArr) {
-        ByteString byteString = ByteString.EMPTY;
-        int length = bArr.length;
-        ByteChecks.checkOffsetAndCount(bArr.length, 0, length);
-        return new ByteString(ArrayUtils.copyOfRange(bArr, 0, length));
-    }
-
     /**
      * Each line is "term count", separated by spaces or tabs; runs of separators collapse because
      * empty tokens are removed. For example, "word\t42" maps word to 42. Blank lines, '#' lines,
      * lines without exactly two tokens, and non-integer counts are skipped. A repeated term keeps
      * the last count.
      */
-    public static HashMap parseFrequencyList(TextSequence lines) {
+    public static HashMap parseFrequencyList(Sequence lines) {
         HashMap hashMap = new HashMap();
         Iterator it = lines.iterator();
         while (it.hasNext()) {
@@ -182,95 +92,6 @@ public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrateg
             }
         }
         return hashMap;
-    }
-
-    /**
-     * Top-level JSON without an "instances" array is decoded as-is with a dropped count of 0.
-     * Otherwise the second value is how many entries were removed: either non-objects or objects
-     * that still fail to decode.
-     */
-    public static ParsedInstances parseProviderInstances(String str) {
-        Json json = JsonConfig3.JSON;
-        JsonObject jsonObject = JsonElementKt.getJsonObject(json.parseToJsonElement(str));
-        JsonElement jsonElement = (JsonElement) jsonObject.get((Object) "instances");
-        JsonArray jsonArray = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
-        int i = 0;
-        if (jsonArray == null) {
-            return new ParsedInstances((ProviderConfig) json.decodeFromJsonElement(ProviderConfig.Companion.serializer(), jsonObject), 0);
-        }
-        EnumValues entries = ProviderKind.ENTRIES;
-        ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
-        IndexedIterator it = new IndexedIterator(0, entries);
-        while (it.hasNext()) {
-            ProviderKind providerKind = (ProviderKind) it.next();
-            int ordinal = providerKind.ordinal();
-            String str2 = "priviren_cloud";
-            // Ordinals 6 and 7 use the fixed strings "priviren_cloud" and "priviren_lite". Every
-            // other kind uses its enum name, so this set must follow any reordering of
-            // ProviderKind.
-            if (ordinal != 6) {
-                str2 = ordinal != 7 ? providerKind.name() : "priviren_lite";
-            }
-            arrayList.add(str2);
-        }
-        Set set = CollectionUtils.toSet(arrayList);
-        ArrayList arrayList2 = new ArrayList();
-        for (JsonElement jsonElement2 : jsonArray) {
-            JsonObject jsonObject2 = jsonElement2 instanceof JsonObject ? (JsonObject) jsonElement2 : null;
-            if (jsonObject2 == null) {
-                i++;
-                continue;
-            }
-            JsonElement jsonElement4 = (JsonElement) jsonObject2.get((Object) "providerType");
-            JsonPrimitive jsonPrimitive = jsonElement4 instanceof JsonPrimitive ? (JsonPrimitive) jsonElement4 : null;
-            String contentOrNull = jsonPrimitive != null ? JsonElementKt.getContentOrNull(jsonPrimitive) : null;
-            // An unrecognised providerType is kept but rewritten to "unsupported" rather than
-            // dropped. An entry with no providerType string skips this and goes straight to
-            // decoding.
-            if (contentOrNull != null && !set.contains(contentOrNull)) {
-                Logger3 logger3 = Logger3.INSTANCE;
-                JsonElement jsonElement5 = (JsonElement) jsonObject2.get((Object) "id");
-                JsonPrimitive jsonPrimitive2 = jsonElement5 != null ? JsonElementKt.getJsonPrimitive(jsonElement5) : null;
-                logger3.iTagged("Restore", FormatUtils.formatMessage("[Restore] provider instance ", jsonPrimitive2 != null ? JsonElementKt.getContentOrNull(jsonPrimitive2) : null, ": unknown providerType '", contentOrNull, "' — importing as unsupported"));
-                jsonObject2 = new JsonObject(MapUtils.plusPair(jsonObject2, new AuthCallbackResult("providerType", JsonElementKt.JsonPrimitive("unsupported"))));
-            }
-            // Decoding is only a validity check; the raw object is what gets kept.
-            Object decoded;
-            try {
-                decoded = (ProviderInstance) JsonConfig3.JSON.decodeFromJsonElement(ProviderInstance.Companion.serializer(), jsonObject2);
-            } catch (Throwable th) {
-                decoded = ResultKt.toFailure(th);
-            }
-            if (!(decoded instanceof ResultFailure)) {
-                arrayList2.add(jsonObject2);
-                continue;
-            }
-            i++;
-            Logger3 logger32 = Logger3.INSTANCE;
-            Throwable failure = ResultWrapper.exceptionOrNull(decoded);
-            ComposerUtils.logMessage("[Restore] provider instance dropped (undecodable): ", failure != null ? failure.getMessage() : null, logger32, "Restore");
-        }
-        // Only the "instances" key is replaced; all other top-level fields pass through. This
-        // final decode is not caught, so a bad top-level config still throws.
-        JsonObject restored = new JsonObject(MapUtils.plusPair(jsonObject, new AuthCallbackResult("instances", new JsonArray(arrayList2))));
-        return new ParsedInstances((ProviderConfig) JsonConfig3.JSON.decodeFromJsonElement(ProviderConfig.Companion.serializer(), restored), i);
-    }
-
-    public static SizedRange createSizedRange(List list, long j, float f, int i) {
-        long j2;
-        float f2;
-        // Bit 2 of i selects the constant size instead of j, and bit 4 selects an infinite f.
-        if ((i & 2) != 0) {
-            j2 = 9205357640488583168L;
-        } else {
-            j2 = j;
-        }
-        if ((i & 4) != 0) {
-            f2 = Float.POSITIVE_INFINITY;
-        } else {
-            f2 = f;
-        }
-        return new SizedRange(list, j2, f2, 0);
     }
 
     public static String getStringField(JsonObject jsonObject, String str) {
@@ -295,377 +116,23 @@ public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrateg
         }
     }
 
-    /**
-     * Bit 2 of i selects a default of 0 for the first limit, and bit 4 selects positive infinity
-     * for the second. Each value goes in the low 32 bits, with 0 in the high bits.
-     */
-    public static LinearGradientBrush rangeWithSpacing(List list, float f, float f2, int i) {
-        float f3;
-        float f4;
-        if ((i & 2) != 0) {
-            f3 = 0.0f;
-        } else {
-            f3 = f;
-        }
-        if ((i & 4) != 0) {
-            f4 = Float.POSITIVE_INFINITY;
-        } else {
-            f4 = f2;
-        }
-        return new LinearGradientBrush(list, null, ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f3) & 4294967295L), ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), 0);
-    }
-
-    /**
-     * Reads only the key "memoryEnabled". Exact lowercase true or false, quoted or not, is
-     * accepted. Any other content, including JSON null, is caught and returns null.
-     */
-    public static final Boolean getBooleanField(JsonObject jsonObject) {
-        JsonDefaults defaults = JsonConstants.COMPANION;
-        JsonElement jsonElement = (JsonElement) jsonObject.get((Object) "memoryEnabled");
-        if (jsonElement == null) {
-            return null;
-        }
-        try {
-            String content = JsonElementKt.getJsonPrimitive(jsonElement).getContent();
-            AppUtilsKt2.checkParameterNotNull(content, "<this>");
-            if (content.equals("true")) {
-                return true;
-            }
-            if (content.equals("false")) {
-                return false;
-            }
-            throw new IllegalArgumentException("The string doesn't represent a boolean value: ".concat(content));
-        } catch (Throwable th) {
-            ResultKt.toFailure(th);
-            return null;
-        }
-    }
-
-    // Appends the backing file's modification time so a changed file gets a new URL.
-    public static final String withFileTimestamp(String str) {
-        // The scheme and the query are removed, then the rest is percent-decoded. If decoding
-        // fails, the undecoded path is used.
-        String withoutScheme = StringUtils.removePrefix(str, "aether://");
-        String after3 = StringUtils.substringBefore('?', withoutScheme, withoutScheme);
-        try {
-            after3 = URLDecoder.decode(after3, "UTF-8");
-        } catch (Throwable unused) {
-        }
-        String fullPath = Strings.joinPath("/var/aether/", after3);
-        long j = 0;
-        try {
-            FileLocator fileLocator = FileLocator.INSTANCE;
-            File locate = FileLocator.locate(fullPath);
-            if (locate != null) {
-                // A missing file gives mt=0, because lastModified() returns 0 for a file that does
-                // not exist. The returned string is always the input unchanged plus the suffix.
-                j = locate.lastModified();
-            }
-        } catch (Throwable unused2) {
-        }
-        return str + "?mt=" + j;
-    }
-
-    /**
-     * This replaces any entry already cached under that name.
-     */
-    public static final CipherSuite newCacheEntry(AppUtils7 appUtils7, String str) {
-        CipherSuite cipherSuite = new CipherSuite(str);
-        CipherSuite.INSTANCES.put(str, cipherSuite);
-        return cipherSuite;
-    }
-
-    // Inserts the node into the deadline-ordered watchdog queue, starting the watchdog thread on first use.
-    public static final void scheduleTimeout(WatchdogNode watchdogNode, long j, boolean z) {
-        ReentrantLock reentrantLock = WatchdogNode.LOCK;
-        if (WatchdogNode.HEAD == null) {
-            WatchdogNode.HEAD = new WatchdogNode();
-            Thread queueDrainThread = new QueueDrainThread("Okio Watchdog");
-            queueDrainThread.setDaemon(true);
-            queueDrainThread.start();
-        }
-        // Deadlines are compared as offsets from one shared nanoTime reading, so ordering stays
-        // right even if nanoTime wraps past Long.MAX_VALUE.
-        long nanoTime = System.nanoTime();
-        if (j != 0 && z) {
-            // With both a timeout and a deadline, the earlier one wins. For example, now = 1000, j
-            // = 500 and the deadline is at 1300: min(500, 300) + 1000 = 1300.
-            watchdogNode.timeoutAt = Math.min(j, watchdogNode.deadlineNanoTime() - nanoTime) + nanoTime;
-        } else if (j != 0) {
-            watchdogNode.timeoutAt = j + nanoTime;
-        } else if (z) {
-            watchdogNode.timeoutAt = watchdogNode.deadlineNanoTime();
-        } else {
-            throw new AssertionError();
-        }
-        long j2 = watchdogNode.timeoutAt - nanoTime;
-        WatchdogNode watchdogNode2 = WatchdogNode.HEAD;
-        AppUtilsKt2.checkNotNullValue(watchdogNode2);
-        WatchdogNode watchdogNode3;
-        while (true) {
-            watchdogNode3 = watchdogNode2.next;
-            // The break needs a strictly smaller remaining time, so a node with the same timeoutAt
-            // as existing ones goes after them and equal deadlines fire in FIFO order.
-            if (watchdogNode3 == null || j2 < watchdogNode3.timeoutAt - nanoTime) {
-                break;
-            }
-            AppUtilsKt2.checkNotNullValue(watchdogNode3);
-            watchdogNode2 = watchdogNode3;
-        }
-        watchdogNode.next = watchdogNode3;
-        watchdogNode2.next = watchdogNode;
-        // Only a new head shortens the watchdog's current wait. Inserting further back cannot make
-        // anything expire sooner, so no wake-up is needed.
-        if (watchdogNode2 == WatchdogNode.HEAD) {
-            WatchdogNode.CONDITION.signal();
-        }
-    }
-
-    public static final Integer getIntField(JsonObject jsonObject, String str) {
-        JsonDefaults defaults = JsonConstants.COMPANION;
-        JsonElement jsonElement = (JsonElement) jsonObject.get((Object) str);
-        if (jsonElement == null) {
-            return null;
-        }
-        try {
-            // Non-integer text such as "3.0", values outside the int range, and JSON null all fail
-            // to parse and return null.
-            return Integer.valueOf(Integer.parseInt(JsonElementKt.getJsonPrimitive(jsonElement).getContent()));
-        } catch (Throwable th) {
-            ResultKt.toFailure(th);
-            return null;
-        }
-    }
-
     public static final String getString(JsonObject jsonObject, String str) {
         return getStringField(jsonObject, str);
     }
 
-    public static final HttpResponse withoutBody(HttpResponse response) {
+    public static final Response withoutBody(Response response) {
         // A null response is returned as null. A copy is built only when there is a body to
         // remove.
-        if ((response != null ? response.body : null) != null) {
-            ResponseBuilder newBuilder = response.newBuilder();
-            newBuilder.body = null;
+        if ((response != null ? response.body() : null) != null) {
+            Response.Builder newBuilder = response.newBuilder();
+            newBuilder.body(null);
             return newBuilder.build();
         }
         return response;
     }
 
-    // Lifts the fields of a nested "session" object to the top level.
-    public static final JsonObject flattenSession(JsonObject jsonObject) {
-        JsonDefaults defaults = JsonConstants.COMPANION;
-        JsonElement sessionElement = (JsonElement) jsonObject.get((Object) "session");
-        JsonObject jsonObject2 = sessionElement instanceof JsonObject ? (JsonObject) sessionElement : null;
-        if (jsonObject2 == null) {
-            return jsonObject;
-        }
-        Map map = jsonObject;
-        AbstractMap linkedHashMap = new LinkedHashMap();
-        for (Object item : map.entrySet()) {
-            Map.Entry entry = (Map.Entry) item;
-            if (!AppUtilsKt2.objectsEqual((String) entry.getKey(), "session")) {
-                linkedHashMap.put(entry.getKey(), entry.getValue());
-            }
-        }
-        return new JsonObject(MapUtils.plusMap(linkedHashMap, jsonObject2));
-    }
-
-    /**
-     * The caller must hold the lock behind CONDITION. A null result means nothing is due yet and
-     * the caller should call again. HEAD means the queue stayed empty for the full idle period.
-     * Any other node has expired and is already unlinked.
-     */
-    public static WatchdogNode awaitNextTimeout() throws InterruptedException {
-        WatchdogNode watchdogNode = WatchdogNode.HEAD;
-        AppUtilsKt2.checkNotNullValue(watchdogNode);
-        WatchdogNode watchdogNode2 = watchdogNode.next;
-        if (watchdogNode2 == null) {
-            long nanoTime = System.nanoTime();
-            WatchdogNode.CONDITION.await(WatchdogNode.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-            WatchdogNode watchdogNode3 = WatchdogNode.HEAD;
-            AppUtilsKt2.checkNotNullValue(watchdogNode3);
-            // await can return early on signal or a spurious wake-up, so elapsed time is measured
-            // again. Only a queue still empty after the whole idle period reports HEAD.
-            if (watchdogNode3.next != null || System.nanoTime() - nanoTime < WatchdogNode.IDLE_TIMEOUT_NANOS) {
-                return null;
-            }
-            return WatchdogNode.HEAD;
-        }
-        long nanoTime2 = System.nanoTime();
-        long j = watchdogNode2.timeoutAt - nanoTime2;
-        if (j > 0) {
-            WatchdogNode.CONDITION.await(j, TimeUnit.NANOSECONDS);
-            return null;
-        }
-        WatchdogNode watchdogNode4 = WatchdogNode.HEAD;
-        AppUtilsKt2.checkNotNullValue(watchdogNode4);
-        watchdogNode4.next = watchdogNode2.next;
-        watchdogNode2.next = null;
-        // The node is unlinked and given state 2 before it is returned, so it is never handed out
-        // twice.
-        watchdogNode2.state = 2;
-        return watchdogNode2;
-    }
-
-    public static ByteString decodeHex(String str) {
-        // Two hex digits make one byte, high nibble first; for example "0aff" gives 0x0a and 0xff.
-        // An odd length is rejected before anything is allocated.
-        if (str.length() % 2 != 0) {
-            throw new IllegalArgumentException(("Unexpected hex string: ".concat(str)).toString());
-        }
-        int length = str.length() / 2;
-        byte[] bArr = new byte[length];
-        for (int i = 0; i < length; i++) {
-            int i2 = i * 2;
-            int high = AbstractWebElement.hexToInt(str.charAt(i2)) << 4;
-            bArr[i] = (byte) (AbstractWebElement.hexToInt(str.charAt(i2 + 1)) + high);
-        }
-        return new ByteString(bArr);
-    }
-
-    public static ByteString encodeUtf8(String str) {
-        AppUtilsKt2.checkParameterNotNull(str, "<this>");
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
-        AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
-        ByteString byteString = new ByteString(bytes);
-        // The source string is stored so the UTF-8 text of this ByteString is already set.
-        byteString.utf8 = str;
-        return byteString;
-    }
-
-    /**
-     * Matching on kind is exact and case-sensitive. Null means no match.
-     */
-    public static Category findByValue(String key) {
-        Category category;
-        AppUtilsKt2.checkParameterNotNull(key, "key");
-        EnumValues l = Category.ENTRIES;
-        IndexedIterator it = new IndexedIterator(0, l);
-        while (true) {
-            if (!it.hasNext()) {
-                category = null;
-                break;
-            }
-            category = (Category) it.next();
-            if (category.kind.equals(key)) {
-                break;
-            }
-        }
-        return category;
-    }
-
-    public static ConnectorStatus findStatusByName(String str) {
-        ConnectorStatus connectorStatus;
-        IndexedIterator it = new IndexedIterator(0, ConnectorStatus.ENTRIES);
-        while (true) {
-            if (!it.hasNext()) {
-                connectorStatus = null;
-                break;
-            }
-            connectorStatus = (ConnectorStatus) it.next();
-            if (connectorStatus.kind.equals(str)) {
-                break;
-            }
-        }
-        // An unknown or null name falls back to MODIFIED instead of returning null.
-        return connectorStatus == null ? ConnectorStatus.MODIFIED : connectorStatus;
-    }
-
-    public BrowserHistoryStore kindCache(Context context) {
-        AppUtilsKt2.checkParameterNotNull(context, "context");
-        BrowserHistoryStore store = BrowserHistoryStore.instance;
-        if (store == null) {
-            synchronized (this) {
-                store = BrowserHistoryStore.instance;
-                if (store == null) {
-                    // The application context is stored, not the one passed in, so the singleton
-                    // never holds a shorter-lived context.
-                    Context applicationContext = context.getApplicationContext();
-                    AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-                    store = new BrowserHistoryStore(applicationContext);
-                    BrowserHistoryStore.instance = store;
-                }
-            }
-        }
-        return store;
-    }
-
-    public PrefsStore2 getPrefsStore(Context context) {
-        AppUtilsKt2.checkParameterNotNull(context, "context");
-        PrefsStore2 store = PrefsStore2.INSTANCE;
-        if (store == null) {
-            synchronized (this) {
-                store = PrefsStore2.INSTANCE;
-                if (store == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-                    store = new PrefsStore2(applicationContext);
-                    // initialize runs before INSTANCE is published, so the fast path never returns
-                    // a store that is not yet initialized.
-                    PrefsStore2.initialize(store);
-                    PrefsStore2.INSTANCE = store;
-                }
-            }
-        }
-        return store;
-    }
-
-    public AppDatabase getDatabase(Context context) {
-        AppUtilsKt2.checkParameterNotNull(context, "context");
-        AppDatabase database = AppDatabase.INSTANCE;
-        if (database == null) {
-            synchronized (this) {
-                database = AppDatabase.INSTANCE;
-                if (database == null) {
-                    Context applicationContext = context.getApplicationContext();
-                    AppUtilsKt2.requireNonNullNamed(applicationContext, "getApplicationContext(...)");
-                    DatabaseBuilder buildDatabase = AppUtils2.buildDatabase(applicationContext, AppDatabase.class, "aether.db");
-                    // Both upgrade and downgrade steps are registered between neighbouring
-                    // versions, so the database can move either way across the range listed.
-                    buildDatabase.addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5, AppDatabase.MIGRATION_5_6, AppDatabase.MIGRATION_6_7, AppDatabase.MIGRATION_7_8, AppDatabase.MIGRATION_8_9, AppDatabase.MIGRATION_9_10, AppDatabase.MIGRATION_10_11, AppDatabase.MIGRATION_11_12, AppDatabase.MIGRATION_12_11, AppDatabase.MIGRATION_12_13, AppDatabase.MIGRATION_13_12, AppDatabase.MIGRATION_13_14, AppDatabase.MIGRATION_14_13, AppDatabase.MIGRATION_14_15, AppDatabase.MIGRATION_15_14, AppDatabase.MIGRATION_15_16, AppDatabase.MIGRATION_16_15, AppDatabase.MIGRATION_16_17, AppDatabase.MIGRATION_17_16, AppDatabase.MIGRATION_17_18, AppDatabase.MIGRATION_18_17, AppDatabase.MIGRATION_18_19, AppDatabase.MIGRATION_19_18, AppDatabase.MIGRATION_19_20, AppDatabase.MIGRATION_20_19, AppDatabase.MIGRATION_20_21, AppDatabase.MIGRATION_21_20, AppDatabase.MIGRATION_21_22, AppDatabase.MIGRATION_22_21, AppDatabase.MIGRATION_22_23, AppDatabase.MIGRATION_23_22, AppDatabase.MIGRATION_23_24, AppDatabase.MIGRATION_24_23, AppDatabase.MIGRATION_24_25, AppDatabase.MIGRATION_25_24, AppDatabase.MIGRATION_25_26, AppDatabase.MIGRATION_26_25, AppDatabase.MIGRATION_26_27, AppDatabase.MIGRATION_27_26, AppDatabase.MIGRATION_27_28, AppDatabase.MIGRATION_28_27, AppDatabase.MIGRATION_28_29, AppDatabase.MIGRATION_29_28, AppDatabase.MIGRATION_29_30, AppDatabase.MIGRATION_30_29, AppDatabase.MIGRATION_30_31, AppDatabase.MIGRATION_31_30, AppDatabase.MIGRATION_31_32, AppDatabase.MIGRATION_32_31, AppDatabase.MIGRATION_32_33, AppDatabase.MIGRATION_33_32, AppDatabase.MIGRATION_33_34, AppDatabase.MIGRATION_34_33, AppDatabase.MIGRATION_34_35, AppDatabase.MIGRATION_35_34, AppDatabase.MIGRATION_35_36, AppDatabase.MIGRATION_36_35, AppDatabase.MIGRATION_36_37, AppDatabase.MIGRATION_37_36, AppDatabase.MIGRATION_37_38, AppDatabase.MIGRATION_38_37, AppDatabase.MIGRATION_38_39, AppDatabase.MIGRATION_39_38);
-                    BaseDatabase built = buildDatabase.build();
-                    AppUtils7 appUtils7 = AppDatabase.SCHEMA_CONFIG;
-                    AppDatabase.INSTANCE = (AppDatabase) built;
-                    database = (AppDatabase) built;
-                }
-            }
-        }
-        return database;
-    }
-
     @Override
-    public boolean isSupported(SSLSocket sSLSocket) {
-        return StringUtils2.startsWith(sSLSocket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
-    }
-
-    @Override
-    public TlsSocketAdapter createAdapter(SSLSocket sSLSocket) {
-        Class cls = sSLSocket.getClass();
-        Class cls2 = cls;
-        // The search walks up the superclasses by simple name only. It throws if no ancestor is
-        // named OpenSSLSocketImpl.
-        while (!cls2.getSimpleName().equals("OpenSSLSocketImpl")) {
-            cls2 = cls2.getSuperclass();
-            if (cls2 == null) {
-                throw new AssertionError("No OpenSSLSocketImpl superclass of socket of type " + cls);
-            }
-        }
-        return new OpenSslSocketAdapter(cls2);
-    }
-
-    @Override
-    public long computeSpacing(float f) {
-        return 0L;
-    }
-
-    @Override
-    public Object createSettingsElement(SemanticsOwner semanticsOwner) {
-        return semanticsOwner.factory.invoke();
-    }
-
-    @Override
-    public void apply(Cancellable3 cancellable3, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
+    public void apply(Density cancellable3, int i, int[] iArr, LayoutDirection layoutDirection, int[] iArr2) {
         int i2 = this.kind;
         // Kinds 9 and 10 ignore layoutDirection, matching their Absolute labels in toString. Kind
         // 11 and all other kinds mirror their placement in right-to-left layouts.
@@ -696,26 +163,6 @@ public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrateg
     }
 
     @Override
-    public float intrinsicSize() {
-        return 0.0f;
-    }
-
-    @Override
-    public float measureSpacing(float f, float f2) {
-        return 0.0f;
-    }
-
-    @Override
-    public float sizeOf(long j, float f) {
-        return 0.0f;
-    }
-
-    @Override
-    public float spacedSize(float f, float f2, long j) {
-        return 0.0f;
-    }
-
-    @Override
     public String toString() {
         int i = this.kind;
         if (i == 2) {
@@ -734,32 +181,5 @@ public final class AppUtils7 implements SocketAdapterFactory, ArrangementStrateg
             return "AbsoluteArrangement#Right";
         }
         return "AbsoluteArrangement#Left";
-    }
-
-    // Reuses an entry registered under the TLS_/SSL_ alias before creating a new one.
-    public synchronized CipherSuite cipherSuiteFor(String javaName) {
-        AppUtilsKt2.checkParameterNotNull(javaName, "javaName");
-        LinkedHashMap instances = CipherSuite.INSTANCES;
-        CipherSuite cipherSuite = (CipherSuite) instances.get(javaName);
-        if (cipherSuite == null) {
-            String alternateName;
-            if (StringUtils2.startsWith(javaName, "TLS_", false)) {
-                String suffix = javaName.substring(4);
-                AppUtilsKt2.requireNonNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
-                alternateName = "SSL_".concat(suffix);
-            } else if (StringUtils2.startsWith(javaName, "SSL_", false)) {
-                String suffix = javaName.substring(4);
-                AppUtilsKt2.requireNonNullNamed(suffix, "this as java.lang.String).substring(startIndex)");
-                alternateName = "TLS_".concat(suffix);
-            } else {
-                alternateName = javaName;
-            }
-            cipherSuite = (CipherSuite) instances.get(alternateName);
-            if (cipherSuite == null) {
-                cipherSuite = new CipherSuite(javaName);
-            }
-            instances.put(javaName, cipherSuite);
-        }
-        return cipherSuite;
     }
 }

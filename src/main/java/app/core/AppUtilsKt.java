@@ -23,4 +23,5 @@ public final class AppUtilsKt {
     public static boolean matchesModelId(StringPredicate scope, String modelId) { return scope instanceof AllModels || scope.isValid(modelId); }
     // A name inside the team workspace as its full path (the lambda groups build team paths as "/var/aether/team/" + name).
     public static String buildTeamPath(String name) { return "/var/aether/team/" + name; }
+    public static long packFloats(float val1, float val2) { return androidx.compose.ui.util.InlineClassHelperKt.packFloats(val1, val2); }
 }

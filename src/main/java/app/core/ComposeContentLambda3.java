@@ -8,6 +8,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,7 +36,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    AppUtils7 hor = Alignments.Start;
+                    Arrangement.Horizontal hor = Arrangement.INSTANCE.getStart();
                     Alignment.Vertical ver = LayoutTokens.centerVertically;
                     Modifier.Companion modi = Modifier.Companion;
                     MeasurePolicy mp = RememberHelper.rememberCachedValue(hor, ver, c, 54);
@@ -44,7 +46,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function2 {
 
                     // Emit the layout node, then hand the content its scope
                     UiNode.setters.getClass();
-                    final CompositionLocalDefaults updteRoot = ComposeNodeSetters.nodeFactory;
+                    final Function0 updteRoot = ComposeNodeSetters.nodeFactory;
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused.
                     c.startReusableNode();

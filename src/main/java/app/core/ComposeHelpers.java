@@ -17,4 +17,14 @@ public final class ComposeHelpers {
     public static Function2 setRowPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }
     public static Function2 setBoxPolicyAndLocals(Composer composer, MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) { Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy(); if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), policy)) { composer.updateRememberedValue(policy); composer.apply(policy, setPolicy); } Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals(); if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, setLocals); } return ComposeUiNode.Companion.getSetCompositeKeyHash(); }
     public static final ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion instance = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion helperInstance = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion nodeKey = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion marker = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion k = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion defaults = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion applierHelper = ComposeUiNode.Companion;
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
 }

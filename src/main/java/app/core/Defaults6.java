@@ -9,5 +9,5 @@ public final class Defaults6 {
     public static final AppServices3 kind13 = new AppServices3(13);
     public static final AppServices3 kind12 = new AppServices3(12);
     public static final AppServices3 kind14 = new AppServices3(14);
-    public static final FixedScale noopSink = new FixedScale();
+    public static final FixedScale noopSink = new FixedScale(1.0f);
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 
 /**
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * identically.
  */
 public final class DrawLambda implements UnaryFunction {
-    public final SizedLayoutNode layout;
+    public final Placeable layout;
     public final int offsetX;
     public final int offsetY;
     public final int kind;
@@ -24,7 +25,7 @@ public final class DrawLambda implements UnaryFunction {
         }
     }
 
-    public DrawLambda(SizedLayoutNode sizedLayoutNode, int n, int n2, int kind) {
+    public DrawLambda(Placeable sizedLayoutNode, int n, int n2, int kind) {
         this.kind = kind;
         this.layout = sizedLayoutNode;
         this.offsetX = n;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * argument must be a MeasureScope, and the first node is always placed before the second.
  */
 public final class DualRangeApplier extends Lambda implements UnaryFunction {
-    public final SizedLayoutNode first;
+    public final Placeable first;
     public final int firstX;
     public final int firstY;
-    public final SizedLayoutNode second;
+    public final Placeable second;
     public final int secondX;
     public final int secondY;
 
-    public DualRangeApplier(SizedLayoutNode layoutNode, int i, int i2, SizedLayoutNode layoutNode2, int i3, int i4) {
+    public DualRangeApplier(Placeable layoutNode, int i, int i2, Placeable layoutNode2, int i3, int i4) {
         super(1);
         this.first = layoutNode;
         this.firstX = i;

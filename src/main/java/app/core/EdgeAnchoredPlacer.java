@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +34,7 @@ public final class EdgeAnchoredPlacer implements UnaryFunction {
         AppUtilsKt2.checkParameterNotNull(narrowToShrinkable, "$this$layout");
         ArrayList edges = this.edgeChildren;
         // getOrNull lets either edge be absent. With an empty list, only the middle row is placed.
-        SizedLayoutNode firstEdge = (SizedLayoutNode) CollectionUtils.getOrNull(0, edges);
+        Placeable firstEdge = (Placeable) CollectionUtils.getOrNull(0, edges);
         int outer = this.containerWidth;
         int edgeSize = this.containerHeight;
         if (firstEdge != null) {
@@ -46,11 +47,11 @@ public final class EdgeAnchoredPlacer implements UnaryFunction {
         int position = this.startOffset + this.edgePadding;
         Iterator it = this.middleChildren.iterator();
         while (it.hasNext()) {
-            SizedLayoutNode mappable = (SizedLayoutNode) it.next();
-            MeasureScope.placeWithDirection(narrowToShrinkable, mappable, position, (outer - mappable.availableHeight) / 2);
-            position += mappable.availableWidth;
+            Placeable mappable = (Placeable) it.next();
+            MeasureScope.placeWithDirection(narrowToShrinkable, mappable, position, (outer - mappable.getHeight()) / 2);
+            position += mappable.getWidth();
         }
-        SizedLayoutNode lastEdge = (SizedLayoutNode) CollectionUtils.getOrNull(1, edges);
+        Placeable lastEdge = (Placeable) CollectionUtils.getOrNull(1, edges);
         if (lastEdge != null) {
             // The trailing edge sits at totalLength minus the padding.
             MeasureScope.placeWithDirection(narrowToShrinkable, lastEdge, this.totalLength - this.edgePadding, (outer - edgeSize) / 2);

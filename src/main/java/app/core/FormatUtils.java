@@ -130,4 +130,6 @@ public final class FormatUtils {
     public static String orDefault(String value, String name, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name); return result; }
     public static String checkedSubstring(Object checked, String expression, int index, int offset, String s) { kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checked, expression); return s.substring(index + offset); }
     public static String concat5(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    public static String formatCount(int count, String prefix, String suffix) { return prefix + count + suffix; }
+    public static String concatAll(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
 }

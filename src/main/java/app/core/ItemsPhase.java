@@ -17,8 +17,8 @@ public final class ItemsPhase {
     public final Easing fadeEasing;
 
     public ItemsPhase() {
-        SpringSpec spring = new AnimationSpec2(0.85F, 1500.0F, 0.01F);
-        SpringSpec alphaSpring = new AnimationSpec2(1.0F, 1500.0F, 0.01F);
+        SpringSpec spring = new SpringSpec(0.85F, 1500.0F, 0.01F);
+        SpringSpec alphaSpring = new SpringSpec(1.0F, 1500.0F, 0.01F);
         Easing fadeEasing = EasingDefaults.FADE_EASING;
         AppUtilsKt2.checkParameterNotNull(fadeEasing, "fadeEasing");
 

@@ -11,7 +11,7 @@ public final class IteratorContinuation extends ContinuationImpl  {
    */
   public Iterator iterator;
 
-  public WriteLeaseManager holder;
+  public ArtifactStore holder;
 
   public String key;
 
@@ -21,8 +21,8 @@ public final class IteratorContinuation extends ContinuationImpl  {
   public final TeamWriteGate this$0;
 
   public IteratorContinuation(final TeamWriteGate outer_this, final ContinuationImpl $completion) {
-    this.this$0 = outer_this;
     super($completion);
+    this.this$0 = outer_this;
   }
 
   @Override

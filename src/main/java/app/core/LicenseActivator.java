@@ -52,6 +52,6 @@ public final class LicenseActivator extends SuspendLambda implements Function2<O
         } catch (Throwable th) {
             result = ComposeSupport.toFailure(th);
         }
-        return new ResultWrapper(result);
+        return ResultBoxes.box(result);
     }
 }

@@ -1,8 +1,9 @@
 package app.core;
+import androidx.lifecycle.ViewModel;
 
 public abstract class Listener {
     /**
      * The single callback. A subclass decides what to do with each CloseableHolder it receives.
      */
-    public abstract void onEvent(CloseableHolder event);
+    public abstract void onEvent(ViewModel event);
 }

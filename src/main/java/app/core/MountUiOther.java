@@ -16,6 +16,7 @@
 //   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.Intent;

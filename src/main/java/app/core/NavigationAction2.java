@@ -28,15 +28,15 @@ public final class NavigationAction2 implements Thunk {
             case 0:
                 // The mask 6 keeps the two optional parameters after the route at their defaults,
                 // so the null passed here is ignored.
-                StableState.navigate$default(controller, "extensions/membership", null, 6);
+                Updater.navigate(controller, "extensions/membership", null);
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                StableState.navigate$default(controller, "extensions/skills", null, 6);
+                Updater.navigate(controller, "extensions/skills", null);
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                StableState.navigate$default(controller, "extensions/workflows", null, 6);
+                Updater.navigate(controller, "extensions/workflows", null);
                 result = Unit.INSTANCE;
                 break;
             case 3:
@@ -82,7 +82,7 @@ public final class NavigationAction2 implements Thunk {
             case 13:
                 // The terminal URL is rebuilt on every invocation, with its first two arguments
                 // left at their defaults.
-                Updater.navigate(controller, McpBridge.buildTerminalUrlWithDefaults$default(3, null, null), null);
+                Updater.navigate(controller, McpBridge.terminalRoute(null, null), null);
                 result = Unit.INSTANCE;
                 break;
             case 14:
@@ -110,7 +110,7 @@ public final class NavigationAction2 implements Thunk {
                 result = Unit.INSTANCE;
                 break;
             case 20:
-                Updater.navigate(controller, McpBridge.buildTerminalUrlWithDefaults$default(3, null, null), null);
+                Updater.navigate(controller, McpBridge.terminalRoute(null, null), null);
                 result = Unit.INSTANCE;
                 break;
             case 21:

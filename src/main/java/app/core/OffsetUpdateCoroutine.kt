@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerEventChange
 
 import androidx.compose.ui.geometry.Offset
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableFloatState;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -20,8 +21,8 @@ public final class PinchZoomHandler implements Function4 {
 
     @Override // app.core.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        PackedOffset centroid = (PackedOffset) obj;
-        PackedOffset pan = (PackedOffset) obj2;
+        Offset centroid = (Offset) obj;
+        Offset pan = (Offset) obj2;
         float scaleFactor = ((Float) obj3).floatValue();
         ((Float) obj4).floatValue();
         MutableFloatState state = this.scale;
@@ -35,8 +36,8 @@ public final class PinchZoomHandler implements Function4 {
         if (state.getFloatValue() > 1.0f) {
             // The pan is packed into one long, with x as float bits in the high 32 bits and y in
             // the low 32 bits.
-            state2.setFloatValue(state2.getFloatValue() + Float.intBitsToFloat((int) (pan.packedValue >> 32)));
-            state3.setFloatValue(state3.getFloatValue() + Float.intBitsToFloat((int) (pan.packedValue & 4294967295L)));
+            state2.setFloatValue(state2.getFloatValue() + Float.intBitsToFloat((int) (pan.getPackedValue() >> 32)));
+            state3.setFloatValue(state3.getFloatValue() + Float.intBitsToFloat((int) (pan.getPackedValue() & 4294967295L)));
         } else {
             state2.setFloatValue(0.0f);
             state3.setFloatValue(0.0f);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.collection.MutableVector;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -9,13 +10,13 @@ public final class RequestBody {
     public final OkHttpClient client;
     public final Call call;
     public final Object lock;
-    public final ObjectList pending;
+    public final MutableVector pending;
     public boolean finished;
 
     public RequestBody(OkHttpClient easyHandle, Call carrier) {
         this.client = easyHandle;
         this.call = carrier;
         this.lock = new Object();
-        this.pending = new ObjectList(new WeakRef[16]);
+        this.pending = new MutableVector(new WeakRef[16], 0);
     }
 }

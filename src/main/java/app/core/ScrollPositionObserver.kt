@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import androidx.compose.runtime.MutableState as MutableState2
 
 import kotlinx.coroutines.CoroutineScope

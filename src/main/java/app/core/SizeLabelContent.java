@@ -1,4 +1,6 @@
 package app.core;
+import com.priviren.app.compose.UiStyles;
+import androidx.compose.ui.text.TextStyle;
 
 import com.priviren.app.compose.UiText;
 
@@ -33,7 +35,7 @@ public final class SizeLabelContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     String name = this.entry.name;
-                    UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, TextStyle.merge(((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodySmall(), 0L, ComposeSupport.sp(12), null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777181), composer, 0, 3072, 57342);
+                    UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, UiStyles.copyTextStyle(((Typography) composer.consume(LocalColorScheme.INSTANCE)).getBodySmall(), 0L, ComposeSupport.sp(12), null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777181), composer, 0, 3072, 57342);
                 }
                 return Unit.INSTANCE;
             default:

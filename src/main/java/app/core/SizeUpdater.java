@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.geometry.Size;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -15,18 +17,19 @@ public final class SizeUpdater extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
+        // "height" holds the Size's high half (its width) and "width" its low half, the order packFloats keeps.
         // Scales the incoming size by scale. For example, 100 by 50 at scale 2 becomes 200 by 100.
-        long j = ((SizeValue) obj).packedValue;
+        long j = ((Size) obj).getPackedValue();
         float f = this.scale;
-        float height = SizeValue.getHeight(j) * f;
-        float width = SizeValue.getWidth(j) * f;
+        float height = UiStyles.sizeWidth(j) * f;
+        float width = UiStyles.sizeHeight(j) * f;
         MutableState mutableState2 = this.sizeState;
         // The state is written only when height or width differs, so an unchanged size triggers no
         // state update.
-        if (SizeValue.getHeight(((SizeValue) mutableState2.getValue()).packedValue) != height || SizeValue.getWidth(((SizeValue) mutableState2.getValue()).packedValue) != width) {
+        if (UiStyles.sizeWidth(((Size) mutableState2.getValue()).getPackedValue()) != height || UiStyles.sizeHeight(((Size) mutableState2.getValue()).getPackedValue()) != width) {
             // Packed with height first and width second; keep this order in step with the getters
             // above.
-            mutableState2.setValue(new SizeValue(AppUtilsKt.packFloats(height, width)));
+            mutableState2.setValue(UiStyles.boxSize(AppUtilsKt.packFloats(height, width)));
         }
         return Unit.INSTANCE;
     }

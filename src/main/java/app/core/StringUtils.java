@@ -99,4 +99,5 @@ public final class StringUtils {
     public static String appendFloatAndEnd(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String appendIntAndEnd(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static int logMessage(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static String appendIntAndClose(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
 }

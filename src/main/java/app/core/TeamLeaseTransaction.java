@@ -13,11 +13,11 @@ import java.util.Iterator;
 public final class TeamLeaseTransaction extends ContinuationImpl {
     public TeamWriteGate L$0;
     public String L$1;
-    public TeamRoomDao L$2;
+    public ArtifactStore L$2;
     public String L$3;
     public String L$4;
     public String L$5;
-    public WriteLeaseManager L$6;
+    public ArtifactStore L$6;
     public Iterator L$7;
     public String L$8;
     public TeamWriteLeaseEntity L$9;

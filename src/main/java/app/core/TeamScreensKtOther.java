@@ -7,6 +7,7 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.res.Configuration;
 

@@ -1,6 +1,9 @@
 package app.core
 
 import com.priviren.app.data.db.TeamWriteLeaseEntity
+import app.core.SettingsWidgets as TeamPathNormalizer
+import app.core.TeamAuditLogger as EventTracker
+import app.core.GateResult2 as GateResult
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.delay
@@ -15,6 +18,13 @@ object TeamWriteGate {
     /** Leases taken per owner as (roomId, target) pairs, released by [releaseWaiters]. */
     private val waitersByOwner = ConcurrentHashMap<String, MutableSet<Pair<String, String>>>()
     private val waitRecords = CopyOnWriteArrayList<WaitRecord>()
+
+    /** The lease targets a tool call writes, and whether a write was seen whose target could not be resolved. */
+    private data class Decision(val targets: List<String>, val unresolved: Boolean)
+
+    /** Builds the gate's result; a call that names only the wait (and owner) is an allowed write with an empty message. */
+    private fun GateResult(waitedMs: Long, message: String = "", targetKey: String? = null, ownerId: String? = null, allowed: Boolean = true): GateResult =
+        app.core.GateResult2(waitedMs, message, targetKey, ownerId, allowed)
 
         suspend fun gateToolWrite(sessionKey: String, toolName: String, argsJson: String, ownerHint: String? = null): GateResult {
             // Without a store or a room for the session, writes pass ungated with zero wait.
@@ -49,7 +59,7 @@ object TeamWriteGate {
                 // Re-entrant: a lease already held by this same owner is acquired again rather
                 // than waited on.
                 if (holder == null || holder.taskId == keyOwner) {
-                    val acquired = store.acquireLeaseInternal(roomId, target, keyOwner, clock(), sessionKey)
+                    val acquired = store.acquireLease(roomId, target, keyOwner, clock(), sessionKey)
                     if (!acquired) {
                         return GateResult(totalWaitedMs, "⏳ 写租约获取失败（target=$target），请稍后重试。", target, ownerId, false)
                     }
@@ -77,7 +87,7 @@ object TeamWriteGate {
                 if (current?.taskId != keyOwner) {
                     return GateResult(totalWaitedMs, "⏳ ${describeHolder(current ?: holder)} 正在写这个文件，未能取得写租约，请稍后重试。", target, ownerId, false)
                 }
-                val acquired = store.acquireLeaseInternal(roomId, target, keyOwner, clock(), sessionKey)
+                val acquired = store.acquireLease(roomId, target, keyOwner, clock(), sessionKey)
                 if (!acquired) {
                     return GateResult(totalWaitedMs, "⏳ 写租约获取失败（target=$target），请稍后重试。", target, ownerId, false)
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.yield
  * as byte chunks on [outputFlow].
  */
 class TerminalSession(internal val context: Context) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal var pid: Int = 0
     internal var ptyFd: Int = -1
     val state = MutableStateFlow(TerminalState.IDLE)
@@ -36,24 +36,12 @@ class TerminalSession(internal val context: Context) {
     val outputFlow = outputChannel.asSharedFlow()
     internal val exitCode = MutableStateFlow(0)
     val exitCodeFlow = exitCode.asStateFlow()
-    private val outputBuffer = StringBuilder()
+    internal val outputBuffer = StringBuilder()
     @Volatile var hasOutput = false
     @Volatile internal var closed: Boolean = false
     var job: Job? = null
     @Volatile internal var columns: Int = 80
     @Volatile internal var rows: Int = 24
-
-    fun start(columns: Int, rows: Int, command: String) {
-        // Ignored while already running.
-        if (state.value == TerminalState.RUNNING) return
-        state.value = TerminalState.BOOTING
-        this.columns = columns
-        this.rows = rows
-        hasOutput = false
-        // Drops the text kept from an earlier run.
-        synchronized(outputBuffer) { outputBuffer.setLength(0) }
-        scope.launch(block = StartPtySession(this, command, null))
-    }
 
     fun sendInput(bytes: ByteArray) {
         if (bytes.isEmpty() || ptyFd < 0) return
@@ -151,16 +139,6 @@ class TerminalSession(internal val context: Context) {
             // Lets other coroutines run between chunks.
             yield()
         }
-    }
-
-    internal fun buildCommand(): ArrayList<String> {
-        if (!ProotEnvironment.isBooted) throw IllegalStateException("PRootKernel must be booted")
-        val command = ProotEnvironment.buildLaunchArgs(ProotEnvironment.defaultOptions)
-        // Starts an interactive login shell after the launch arguments.
-        command.add("/bin/sh")
-        command.add("-l")
-        command.add("-i")
-        return command
     }
 
     companion object {

@@ -10,6 +10,7 @@
 //   PendingState, GrantedState, DeniedState) and the composer member joins;
 // - runVoiceCorrection: VoiceCorrectionBlock (lost lambda body), CorrectionHolder, CorrectionRepository, Toasts.
 package app.core;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
