@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,9 +15,9 @@ public final class ContentSlot3 implements Function2 {
     public final UnaryFunction content;
     public final Modifier style;
     public final boolean flag;
-    public final LongFingerprint state;
+    public final SwitchColors state;
 
-    public ContentSlot3(boolean enabled, UnaryFunction content, Modifier style, boolean flag, LongFingerprint state) {
+    public ContentSlot3(boolean enabled, UnaryFunction content, Modifier style, boolean flag, SwitchColors state) {
         this.enabled = enabled;
         this.content = content;
         this.style = style;
@@ -30,7 +32,7 @@ public final class ContentSlot3 implements Function2 {
         // Low change bits equal to 2 mean the inputs are unchanged. The group is skipped only
         // then, and only when the composer allows skipping.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            androidx.compose.material3.a_2.a(this.enabled, this.content, this.style, null, this.flag, this.state, null, composer, 0, 72);
+            SwitchKt.Switch(this.enabled, this.content, this.style, null, this.flag, this.state, null, composer, 0, 72);
         } else {
             composer.skipCurrentGroup();
         }

@@ -14,13 +14,13 @@ public final class DrawLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object p1) {
-        final MeasureScope measureScope = (MeasureScope)p1;
+        final Placeable.PlacementScope measureScope = (Placeable.PlacementScope)p1;
         switch (this.kind) {
             case 0:
-                MeasureScope.placeAt(measureScope, this.layout, this.offsetX, this.offsetY);
+                measureScope.place(this.layout, this.offsetX, this.offsetY, 0.0f);
                 return Unit.INSTANCE;
             default:
-                MeasureScope.placeAt(measureScope, this.layout, this.offsetX, this.offsetY);
+                measureScope.place(this.layout, this.offsetX, this.offsetY, 0.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -27,9 +27,9 @@ public final class DualRangeApplier extends Lambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        MeasureScope measureScope = (MeasureScope) obj;
-        MeasureScope.placeWithDirection(measureScope, this.first, this.firstX, this.firstY);
-        MeasureScope.placeWithDirection(measureScope, this.second, this.secondX, this.secondY);
+        Placeable.PlacementScope measureScope = (Placeable.PlacementScope) obj;
+        measureScope.placeRelative(this.first, this.firstX, this.firstY, 0.0f);
+        measureScope.placeRelative(this.second, this.secondX, this.secondY, 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class EdgeAnchoredPlacer implements UnaryFunction {
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        MeasureScope narrowToShrinkable = (MeasureScope) obj;
+        Placeable.PlacementScope narrowToShrinkable = (Placeable.PlacementScope) obj;
         AppUtilsKt2.checkParameterNotNull(narrowToShrinkable, "$this$layout");
         ArrayList edges = this.edgeChildren;
         // getOrNull lets either edge be absent. With an empty list, only the middle row is placed.
@@ -40,7 +40,7 @@ public final class EdgeAnchoredPlacer implements UnaryFunction {
         if (firstEdge != null) {
             // Centred by the difference of the two sizes. For example, 56 and 24 give an offset of
             // 16.
-            MeasureScope.placeWithDirection(narrowToShrinkable, firstEdge, 0, (outer - edgeSize) / 2);
+            narrowToShrinkable.placeRelative(firstEdge, 0, (outer - edgeSize) / 2, 0.0f);
         }
         // Middle children start after the leading offset plus padding, and each one advances the
         // position by its width.
@@ -48,13 +48,13 @@ public final class EdgeAnchoredPlacer implements UnaryFunction {
         Iterator it = this.middleChildren.iterator();
         while (it.hasNext()) {
             Placeable mappable = (Placeable) it.next();
-            MeasureScope.placeWithDirection(narrowToShrinkable, mappable, position, (outer - mappable.getHeight()) / 2);
+            narrowToShrinkable.placeRelative(mappable, position, (outer - mappable.getHeight()) / 2, 0.0f);
             position += mappable.getWidth();
         }
         Placeable lastEdge = (Placeable) CollectionUtils.getOrNull(1, edges);
         if (lastEdge != null) {
             // The trailing edge sits at totalLength minus the padding.
-            MeasureScope.placeWithDirection(narrowToShrinkable, lastEdge, this.totalLength - this.edgePadding, (outer - edgeSize) / 2);
+            narrowToShrinkable.placeRelative(lastEdge, this.totalLength - this.edgePadding, (outer - edgeSize) / 2, 0.0f);
         }
         return Unit.INSTANCE;
     }

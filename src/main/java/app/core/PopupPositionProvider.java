@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.unit.IntRect;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -9,12 +10,12 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class PopupPositionProvider implements NestedFlingCallback {
     public final IntRect anchor;
-    public final Rect2 windowInsets;
+    public final Rect windowInsets;
     public final Float offsetPx;
     public final boolean centered;
 
     public PopupPositionProvider(
-            IntRect anchor, Rect2 windowInsets, Float offsetPx, boolean centered) {
+            IntRect anchor, Rect windowInsets, Float offsetPx, boolean centered) {
         AppUtilsKt2.checkParameterNotNull(anchor, "anchor");
         this.anchor = anchor;
         this.windowInsets = windowInsets;
@@ -28,12 +29,12 @@ public final class PopupPositionProvider implements NestedFlingCallback {
         AppUtilsKt2.checkParameterNotNull(layoutDirection, "layoutDirection");
         // Without insets, the window spans 0 to its size; size packs width in the high 32 bits and
         // height in the low.
-        int windowTop = windowInsets != null ? (int) windowInsets.top : 0;
+        int windowTop = windowInsets != null ? (int) windowInsets.getTop() : 0;
         int windowBottom =
-                windowInsets != null ? (int) windowInsets.bottom : (int) (windowSize & 0xFFFFFFFFL);
-        int windowLeft = windowInsets != null ? (int) windowInsets.left : 0;
+                windowInsets != null ? (int) windowInsets.getBottom() : (int) (windowSize & 0xFFFFFFFFL);
+        int windowLeft = windowInsets != null ? (int) windowInsets.getLeft() : 0;
         int windowRight =
-                windowInsets != null ? (int) windowInsets.right : (int) (windowSize >> 32);
+                windowInsets != null ? (int) windowInsets.getRight() : (int) (windowSize >> 32);
         int contentHeight = (int) (contentSize & 0xFFFFFFFFL);
         int maxY = windowBottom - contentHeight;
         // If the content is taller than the window, maxY falls back to windowTop, so clamping
@@ -44,7 +45,7 @@ public final class PopupPositionProvider implements NestedFlingCallback {
         if (maxX < windowLeft) maxX = windowLeft;
         // An all-zero anchor counts as having no anchor.
         boolean edgeAnchored =
-                anchor.left == 0 && anchor.top == 0 && anchor.right == 0 && anchor.bottom == 0;
+                anchor.getLeft() == 0 && anchor.getTop() == 0 && anchor.getRight() == 0 && anchor.getBottom() == 0;
         if (!centered && edgeAnchored) {
             // 锚点为空矩形：水平居中，距顶部 12
             int centerX = (windowRight + windowLeft) / 2 - contentWidth / 2;
@@ -57,7 +58,7 @@ public final class PopupPositionProvider implements NestedFlingCallback {
         }
         // 否则放在锚点下方或上方
         int gap = centered ? 8 : 48;
-        int xAnchor = offsetPx != null ? (int) offsetPx.floatValue() : anchor.getLeft() + anchor.width() / 2;
+        int xAnchor = offsetPx != null ? (int) offsetPx.floatValue() : anchor.getLeft() + anchor.getWidth() / 2;
         int rawX = xAnchor - contentWidth / 2;
         int x = AetherUiKt.coerceIn(rawX, windowLeft, maxX);
         int belowY = anchor.getBottom() + gap;

@@ -1,6 +1,8 @@
 package app.core
 
-private class ResetAnimationJob(private val animator: AnimationSequence, private val spec: MotionSpec) {
+import androidx.compose.animation.core.AnimationSpec
+
+private class ResetAnimationJob(private val animator: AnimationSequence, private val spec: AnimationSpec<Float>) {
     /**
      * Brings rotation back to 0 with the given spec; returns once animateTo does.
      */

@@ -27,6 +27,6 @@ public final class SaveCheckpointContinuation extends ContinuationImpl {
         // Arguments are passed as null; on resume, the values saved in the fields are used
         // instead.
         Object saveCheckpoint = this.owner.saveCheckpoint(null, null, null, null, this);
-        return saveCheckpoint == CoroutineSingletons.COROUTINE_SUSPENDED ? saveCheckpoint : new ResultWrapper(saveCheckpoint);
+        return saveCheckpoint == CoroutineSingletons.COROUTINE_SUSPENDED ? saveCheckpoint : ResultBoxes.box(saveCheckpoint);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ClearKt;
 import androidx.compose.material.icons.filled.CloseKt;
@@ -28,7 +29,7 @@ public final class SkillUiUtils {
     }
 
     /** Animatable(initialValue) of a Float, with the default visibility threshold 0.01. */
-    public static Animatable createFloatSpringSpec(float initialValue) {
+    public static Animatable<Float, AnimationVector1D> createFloatSpringSpec(float initialValue) {
         return AnimatableKt.Animatable(initialValue, 0.01f);
     }
 

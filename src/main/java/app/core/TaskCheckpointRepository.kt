@@ -9,6 +9,8 @@ class TaskCheckpointRepository(
     private val checkpointDao: TaskCheckpointDao,
     private val retainPolicy: (suspend () -> Set<String>)?
 ) {
+    // The plain JVM name lets the Java continuation SaveCheckpointContinuation call it (Result would mangle it).
+    @JvmName("saveCheckpoint")
     suspend fun saveCheckpoint(checkpoint: TaskCheckpoint, sessionId: String, appId: String, title: String): Result<Unit> {
         val latest = checkpointDao.getLatestCheckpoint(checkpoint.taskId)
         // Equal revisions pass and overwrite the stored row; only a revision older than the

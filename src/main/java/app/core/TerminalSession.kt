@@ -110,7 +110,7 @@ class TerminalSession(internal val context: Context) {
         }
     }
 
-    private suspend fun writeInput(bytes: ByteArray) {
+    internal suspend fun writeInput(bytes: ByteArray) {
         val expectedFd = ptyFd
         if (expectedFd < 0) return
         // Write in chunks of at most 2048 bytes until all bytes are written.

@@ -1,13 +1,14 @@
 package app.core;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds its source and a mutable enabled flag, which starts false.
  */
 public final class Toggle {
-    public final ExceptionForwarder source;
+    public final Job source;
     public boolean enabled;
 
-    public Toggle(ExceptionForwarder source) {
+    public Toggle(Job source) {
         this.source = source;
     }
 }
