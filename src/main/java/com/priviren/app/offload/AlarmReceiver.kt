@@ -1,13 +1,14 @@
 package com.priviren.app.offload
 
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.core.Logger3
-import app.core.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import app.core.ScheduleStore
 import app.core.ScheduledTaskScheduler
 
@@ -63,17 +64,28 @@ class AlarmReceiver : BroadcastReceiver() {
             null
         }
 
+        // The channel is created here when missing, since an id-less alarm never opens the store.
+        val channelManager = context.getSystemService(NotificationManager::class.java)
+        if (channelManager != null && channelManager.getNotificationChannel("aether_alarms") == null) {
+            val channel = NotificationChannel(
+                "aether_alarms", "PriviRen Alarms & Timers", NotificationManager.IMPORTANCE_HIGH
+            )
+            channel.description = "Alarms and timers scheduled by the PriviRen agent"
+            channel.enableVibration(true)
+            channelManager.createNotificationChannel(channel)
+        }
+
         val builder = NotificationBuilder(context, "aether_alarms").apply {
-            notification.icon = android.R.drawable.ic_lock_idle_alarm
-            contentTitle = NotificationBuilder.limitCharSequenceLength("PriviRen Alarm")
-            contentText = NotificationBuilder.limitCharSequenceLength(alarmLabel)
-            priority = Notification.PRIORITY_HIGH
-            category = "alarm"
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
-            groupKey = "aether_alarm_group"
-            notification.defaults = Notification.DEFAULT_ALL
-            notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
-            if (pi != null) contentIntent = pi
+            setSmallIcon(android.R.drawable.ic_lock_idle_alarm)
+            setContentTitle("PriviRen Alarm")
+            setContentText(alarmLabel)
+            setPriority(Notification.PRIORITY_HIGH)
+            setCategory("alarm")
+            setAutoCancel(true)
+            setGroup("aether_alarm_group")
+            // DEFAULT_ALL includes DEFAULT_LIGHTS, so setDefaults also sets FLAG_SHOW_LIGHTS.
+            setDefaults(Notification.DEFAULT_ALL)
+            if (pi != null) setContentIntent(pi)
         }
 
         val notification = builder.build()
