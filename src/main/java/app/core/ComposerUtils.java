@@ -83,4 +83,5 @@ public final class ComposerUtils {
     public static String appendAndBuild(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static IllegalStateException throwError(String message) { return new IllegalStateException(message); }
     public static int logMessage(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
+    public static void logWithDetail(String prefix, String detail, String tag) { android.util.Log.w(tag, prefix + detail); }
 }

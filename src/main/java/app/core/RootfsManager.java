@@ -1,6 +1,10 @@
 package app.core;
 
 import android.content.Context;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
@@ -33,7 +37,7 @@ public final class RootfsManager {
 
     public static volatile RootfsManager instance;
 
-    public static final SharedCompanion Companion = new SharedCompanion(18);
+    public static final Companion Companion = new Companion();
 
     /** Path prefixes whose files are marked executable when copied from assets. */
     public static final List BIN_DIRS = ListFactory.listOf(new String[]{"/bin/", "/sbin/", "/usr/bin/", "/usr/sbin/",
@@ -44,8 +48,8 @@ public final class RootfsManager {
     public final File prootBinary;
 
     /** Holds whether the stored rootfs arch matches the current device ABI. */
-    public final StateFlowHolder archFlow;
-    public final SharedFlowAdapter archHolder;
+    public final MutableStateFlow archFlow;
+    public final StateFlow archHolder;
 
     public final File nativeLibDir;
 
@@ -59,8 +63,8 @@ public final class RootfsManager {
         this.prootBinary = new File(context.getApplicationInfo().nativeLibraryDir, "libproot.so");
         // The initial arch state is read from disk here, so constructing the manager touches the
         // filesystem.
-        this.archFlow = ConnectorUi.toMutableState(isArchMatching() ? ArchMatching.INSTANCE : ArchMismatch.INSTANCE);
-        this.archHolder = new SharedFlowAdapter(archFlow);
+        this.archFlow = StateFlowKt.MutableStateFlow(isArchMatching() ? ArchMatching.INSTANCE : ArchMismatch.INSTANCE);
+        this.archHolder = FlowKt.asStateFlow(archFlow);
         this.nativeLibDir = new File(context.getApplicationInfo().nativeLibraryDir);
     }
 
@@ -367,17 +371,6 @@ public final class RootfsManager {
         return copied;
     }
 
-    /** Runs the rootfs worker on the IO dispatcher. */
-    public final Object runWorker(ContinuationBase continuation) {
-        DispatcherSet dispatchers = DispatcherRegistry.INSTANCE;
-        // Returns the suspended marker when the call suspends, otherwise Unit.
-        Object result = CoroutineLauncher.withContext(IoDispatcher.INSTANCE, new RootfsWorker(this, null), continuation);
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return Unit.INSTANCE;
-    }
-
     /** True if the rootfs exists and its .arch marker matches the device ABI. */
     public final boolean isArchMatching() {
         File rootfs = rootfsDir;
@@ -464,6 +457,23 @@ public final class RootfsManager {
             android.util.Log.i(TAG, "[DNS] resolv.conf updated:\n" + dns);
         } catch (Exception e) {
             android.util.Log.e(TAG, "[DNS] Failed to write resolv.conf: " + e.getMessage());
+        }
+    }
+
+    /** Hands out the one RootfsManager of the process. */
+    public static final class Companion {
+        public final RootfsManager create(Context context) {
+            RootfsManager manager = instance;
+            if (manager == null) {
+                synchronized (this) {
+                    manager = instance;
+                    if (manager == null) {
+                        manager = new RootfsManager(context);
+                        instance = manager;
+                    }
+                }
+            }
+            return manager;
         }
     }
 }

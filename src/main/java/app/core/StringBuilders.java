@@ -63,4 +63,5 @@ public final class StringBuilders {
     public static String appendAndBuild(long value, String suffix, StringBuilder builder) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String stringResource(androidx.compose.runtime.Composer composer, int groupKey, int id, androidx.compose.runtime.Composer current, boolean unused) { composer.startReplaceGroup(groupKey); String value = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, current, 0); composer.endReplaceGroup(); return value; }
     public static String spacedString(androidx.compose.ui.Modifier modifier, float size, androidx.compose.runtime.Composer composer, int id, androidx.compose.runtime.Composer current) { androidx.compose.foundation.layout.SpacerKt.Spacer(com.priviren.app.compose.UiCalls.size(modifier, size), composer, 0); return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, current, 0); }
+    public static void logJoined(String a, String b, String c, String d, String tag) { android.util.Log.w(tag, a + b + c + d); }
 }

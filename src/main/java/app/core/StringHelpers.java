@@ -13,4 +13,6 @@ public final class StringHelpers {
     public static boolean isBlank(String value) { return kotlin.text.StringsKt.isBlank(value); }
     public static String truncate(int n, String s) { return kotlin.text.StringsKt.take(s, n); }
     public static String formatAgo(long value, String suffix) { return value + suffix; }
+    public static CharSequence trim(String value) { return kotlin.text.StringsKt.trim((CharSequence) value); }
+    public static boolean contains(CharSequence text, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
 }

@@ -5,4 +5,6 @@ import kotlin.text.StringsKt;
 public final class StringParsing {
     private StringParsing() {}
     public static boolean startsWith(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
+    public static Integer toIntOrNull(int radix, String value) { return kotlin.text.StringsKt.toIntOrNull(value, radix); }
+    public static Long toLongOrNull(int radix, String value) { return kotlin.text.StringsKt.toLongOrNull(value, radix); }
 }

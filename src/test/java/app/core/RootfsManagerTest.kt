@@ -1,0 +1,35 @@
+package app.core
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The rootfs checks the terminal runs before booting: the arch state comes from the rootfs's .arch
+ * marker, and writeResolvConf gives the rootfs an etc/resolv.conf with nameserver lines.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RootfsManagerTest {
+    @Test fun archMarkerDecidesStateAndResolvConfIsWritten() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        // Robolectric leaves the native library directory unset; the manager builds its paths from it.
+        context.applicationInfo.nativeLibraryDir = File(context.filesDir, "lib").path
+        val rootfs = File(context.filesDir, "alpine-rootfs")
+        rootfs.mkdirs()
+        File(rootfs, ".arch").writeText("something-else\n")
+        assertSame(ArchMismatch.INSTANCE, RootfsManager(context).archFlow.value)
+        File(rootfs, ".arch").writeText(RootfsManager.getArch() + "\n")
+        val manager = RootfsManager.Companion().create(context)
+        assertSame(ArchMatching.INSTANCE, manager.archHolder.value)
+        assertSame(manager, RootfsManager.Companion().create(context))
+
+        manager.writeResolvConf()
+        val resolv = File(rootfs, "etc/resolv.conf").readText()
+        assertTrue(resolv, resolv.lines().any { it.startsWith("nameserver ") })
+    }
+}
