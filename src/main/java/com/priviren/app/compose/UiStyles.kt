@@ -2,7 +2,6 @@
 
 package com.priviren.app.compose
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.PlatformTextStyle
@@ -15,7 +14,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /*
- * Library calls on the Compose value types (TextStyle, Offset, Size, Rect, BorderStroke) that the Java
+ * Library calls on the Compose value types (TextStyle, Size) that the Java
  * sources cannot make themselves: the members take Color, TextUnit or TextAlign values, so their JVM
  * names are mangled or their constructors synthetic. Each function takes the packed values the Java
  * callers hold and calls the public library member.
@@ -49,9 +48,6 @@ fun copyTextStyle(
     platformStyle = if (bit(mask, 19)) style.platformStyle else platformStyle,
     lineHeightStyle = if (bit(mask, 20)) style.lineHeightStyle else lineHeightStyle,
 )
-
-/** The boxed Offset of a packed offset (x in the high 32 bits), as a generic caller receives it. */
-fun boxOffset(packed: Long): Any = Offset(packed)
 
 /** The boxed Size of a packed size (width in the high 32 bits), as a generic caller receives it. */
 fun boxSize(packed: Long): Any = Size(packed)
