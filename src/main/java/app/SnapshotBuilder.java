@@ -43,6 +43,7 @@ import app.core.SpanArrays;
 import app.core.StepState;
 import app.core.StringBuilders;
 import app.core.StringUtils;
+import app.core.RootfsManager;
 import app.core.StringUtils2;
 import app.core.TaskState;
 import app.core.TeamAuditLogger;
@@ -390,5 +391,42 @@ public abstract class SnapshotBuilder {
         return new ScheduledTask(id, label, hour, minute, repeatMode, customDays, prompt, target, modelId,
                 modelBinding, enabled, createdAt, startDateMs, endDateMs, lastFiredAt, lastResultPreview,
                 lastResultSessionId, runHistory);
+    }
+    /**
+     * Checks after the write has happened, for writes that do not pass through checkWriteQuota.
+     * When the room's workspace is already over quota, it returns a warning and records an audit
+     * event. Returns null when usage fits or the session has no room.
+     */
+    public static String checkTeamQuota(Context context, String sessionId) {
+        String roomId = TeamRoomStore.getRoomForSession(sessionId);
+        if (roomId == null) {
+            return null;
+        }
+
+        File filesDir = context.getFilesDir();
+        File workspace = TeamRoomStore.getWorkspaceDir(filesDir, roomId);
+
+        long usedBytes = RootfsManager.directorySize(workspace);
+        long limitBytes = getStorageQuotaBytes();
+        if (usedBytes <= limitBytes) {
+            return null;
+        }
+
+        String usedStr = formatMegabytes(usedBytes);
+        String limitStr = formatMegabytes(limitBytes);
+
+        String message = FormatUtils.concat5("\u26a0\ufe0f \u56e2\u961f\u76ee\u5f55\u5df2\u8d85\u4e0a\u9650\uff1a\u5f53\u524d ",
+                usedStr, " / \u4e0a\u9650 ", limitStr,
+                "\u3002shell \u5199\u5165\u4e0d\u8d70\u6587\u4ef6\u5de5\u5177\u7684\u5373\u65f6\u62d2\u7edd\uff0c\u8bf7\u5728\u300c\u56e2\u961f\u4ea7\u7269\u300d\u91cc\u6e05\u7406\u4e0d\u9700\u8981\u7684\u6587\u4ef6\u3002");
+
+        TeamAuditLogger logger = TeamAuditLogger.INSTANCE;
+        // Only the first 8 characters of the room id go into the audit payload.
+        String hashShort = StringUtils.take(8, roomId);
+        String auditPayload = BackupUtils.builderWithLong("origin=shell-postcheck room=",
+                hashShort, usedBytes, " usedBytes=")
+                .append(" limitBytes=").append(limitBytes).toString();
+        TeamAuditLogger.logEvent("team-quota", auditPayload);
+
+        return message;
     }
 }

@@ -22,7 +22,6 @@
 //   buildPhotoPickerRequest: AssetPack3, ImageAndVideoType, InsetsBoundsFactory, LayoutTokens, PhotoPickerType
 //   parseSearchHits: EmptyList, IntProgressionIterator, IntRangeIterator, IntSpan
 //   isAllFilesAccessGranted: Failure
-//   checkTeamQuota: builderWithLong, instance
 //   directorySize: FilterIterator, FilteringSequence, SelectorMapper
 //   requestAllFilesAccess: AuthCallbackResult, CollectionOverflow, LinkOpener, Logger3, RootDetector, concat3, concatBuilder
 //   toProviderConfigSnapshot: Failure, FallbackStrategy, ImageEndpointMode, ResultWrapper, RoutingStrategy, SortComparator, ThinkingLevel, constructor ProviderConfigSnapshot in class app.core.ProviderConfigSnapshot cannot be applied to given types;, entries, groups, loopIds, meta, no suitable method found for serializer
@@ -47,7 +46,7 @@
 //   ProgressSheet: AcceptAll, ComposableBlock, EmptySlot, IgnoreDismiss, NullaryFunction, QuadRestart, RestartScope, SheetContent, SheetState2, Sheets, UiComposer
 //   RestorePickerScreen: BinaryFunction, ComposableBlock, DownloadState, EmptyList, EmptySlot, FunctionRef, LoadSourceTask, MethodReference2, MutableValue, NullaryFunction, PickedBackup, PickedTask, PickerContent, PickerRestart, ReadValue, RestartScope, RestoreProgress, RestoreSource, RestoreViewModel, UiComposer, UnitValue, ViewModelDisposer
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
-//   checkWriteQuota: directorySize, checkTeamQuota (moved here); waitForAllFilesAccess: isAllFilesAccessGranted (moved here)
+//   checkWriteQuota: directorySize; waitForAllFilesAccess: isAllFilesAccessGranted (moved here)
 package app;
 
 import app.core.HeadersBuilder;
@@ -535,43 +534,6 @@ public abstract class SnapshotBuilderOther {
             value = ComposeSupport.toFailure(e);
         }
         return Boolean.TRUE.equals(value instanceof Failure ? false : value);
-    }
-    /**
-     * Checks after the write has happened, for writes that do not pass through checkWriteQuota.
-     * When the room's workspace is already over quota, it returns a warning and records an audit
-     * event. Returns null when usage fits or the session has no room.
-     */
-    public static String checkTeamQuota(Context context, String sessionId) {
-        String roomId = TeamRoomStore.getRoomForSession(sessionId);
-        if (roomId == null) {
-            return null;
-        }
-
-        File filesDir = context.getFilesDir();
-        File workspace = TeamRoomStore.getWorkspaceDir(filesDir, roomId);
-
-        long usedBytes = directorySize(workspace);
-        long limitBytes = getStorageQuotaBytes();
-        if (usedBytes <= limitBytes) {
-            return null;
-        }
-
-        String usedStr = formatMegabytes(usedBytes);
-        String limitStr = formatMegabytes(limitBytes);
-
-        String message = FormatUtils.concat5("\u26a0\ufe0f \u56e2\u961f\u76ee\u5f55\u5df2\u8d85\u4e0a\u9650\uff1a\u5f53\u524d ",
-                usedStr, " / \u4e0a\u9650 ", limitStr,
-                "\u3002shell \u5199\u5165\u4e0d\u8d70\u6587\u4ef6\u5de5\u5177\u7684\u5373\u65f6\u62d2\u7edd\uff0c\u8bf7\u5728\u300c\u56e2\u961f\u4ea7\u7269\u300d\u91cc\u6e05\u7406\u4e0d\u9700\u8981\u7684\u6587\u4ef6\u3002");
-
-        TeamAuditLogger logger = TeamAuditLogger.instance;
-        // Only the first 8 characters of the room id go into the audit payload.
-        String hashShort = StringUtils.take(8, roomId);
-        String auditPayload = BackupUtils.builderWithLong("origin=shell-postcheck room=",
-                hashShort, usedBytes, " usedBytes=")
-                .append(" limitBytes=").append(limitBytes).toString();
-        TeamAuditLogger.logEvent("team-quota", auditPayload);
-
-        return message;
     }
     /**
      * Sums the lengths of the walked entries that pass the filter. A missing path or a plain file

@@ -159,6 +159,14 @@ class ArtifactStore(
         runCatching { database.deleteWriteLeasesByRoom(roomId) }
     }
 
+    /** Releases every lease held by [taskId] (only in [roomId] when given); failures are ignored. */
+    suspend fun clearRoomLeases(roomId: String? = null, taskId: String) {
+        val leases = runCatching { database.getAllWriteLeasesList() }.getOrDefault(emptyList())
+        leases.filter { it.taskId == taskId && (roomId == null || it.roomId == roomId) }.forEach { lease ->
+            runCatching { database.deleteWriteLease(lease.roomId, lease.targetKey) }
+        }
+    }
+
     /** 在 IO 线程采集工作区当前状态，生成该 task 的 manifest。 */
     suspend fun collectSnapshot(roomId: String, taskId: String): org.json.JSONObject =
         withContext(Dispatchers.IO) {

@@ -157,4 +157,5 @@ public abstract class BackupUtils {
     public static int addBooleanHash(int acc, int multiplier, boolean v) { return (acc + Boolean.hashCode(v)) * multiplier; }
     public static StringBuilder startLogLine(String prefix, String value, long size, String suffix) { StringBuilder sb = new StringBuilder(prefix); sb.append(value); sb.append(suffix); sb.append(size); return sb; }
 
+    public static StringBuilder builderWithLong(String prefix, String value, long number, String label) { return new StringBuilder(prefix).append(value).append(label).append(number); }
 }

@@ -18,7 +18,7 @@ import app.core.CapabilityList as TaskTagger
  * 以及领队机器人的确保/复用集中在这里。审计日志写入 logcat 标签 TeamAudit。
  */
 class BotRepository(
-    private val teamDao: TeamBotDao,
+    internal val teamDao: TeamBotDao,
     private val sessionStore: ChatDao,
     private val settingsStore: KeyValueStore,
     private val avatarStore: FileResolver,

@@ -8,5 +8,5 @@ public abstract class ComposableLambdas {
     public static ComposableLambdaImpl composableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
     public static ComposableLambdaImpl rememberComposableLambda(int key, Object block, Composer composer) { return (ComposableLambdaImpl) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0); }
-    public static ComposableLambdaImpl instance(int key, Object block) { return (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(key, true, block); }
+    @SuppressWarnings("unchecked") public static <T> T instance(int key, Object block) { return (T) ComposableLambdaKt.composableLambdaInstance(key, true, block); }
 }

@@ -5,6 +5,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.text.Regex;
 import kotlin.collections.SetsKt;
+import kotlin.Pair;
 
 public abstract class DangerousCommandRules {
     public static final Set<String> recursiveFlags;
@@ -16,8 +17,8 @@ public abstract class DangerousCommandRules {
      * [^|;&\n]* keeps the dd check within one command segment. mkfs may carry a suffix such as
      * mkfs.ext4. wipe must stand alone as a word.
      */
-    public static final List<Destructive> dangerousPatterns = ListFactory.listOf((Object[]) new Destructive[]{new Destructive(new Regex("\\bdd\\b[^|;&\\n]*\\bof\\s*=\\s*/dev/block"), "direct write to a raw block device (dd of=/dev/block\u2026)"), new Destructive(new Regex("\\bmkfs(\\.[a-z0-9_]+)?(\\s|$)"), "filesystem creation (mkfs)"), new Destructive(new Regex("(^|[\\s;&|()])wipe(\\s|$)"), "wipe")});
-    public static final Set<String> wrapperCommands = SetsKt.setOf((Object[]) new String[]{"sudo", "command", "env", "time", "nohup", "busybox"});
+    public static final List<Pair<Regex, String>> dangerousPatterns = ListFactory.listOf(new Pair[]{new Pair(new Regex("\\bdd\\b[^|;&\\n]*\\bof\\s*=\\s*/dev/block"), "direct write to a raw block device (dd of=/dev/block\u2026)"), new Pair(new Regex("\\bmkfs(\\.[a-z0-9_]+)?(\\s|$)"), "filesystem creation (mkfs)"), new Pair(new Regex("(^|[\\s;&|()])wipe(\\s|$)"), "wipe")});
+    public static final Set<String> wrapperCommands = SetsKt.setOf(new String[]{"sudo", "command", "env", "time", "nohup", "busybox"});
 
     // True when an argument is --recursive or a short-option cluster containing r or R
     public static boolean hasRecursiveFlag(List<String> list) {
@@ -67,6 +68,6 @@ public abstract class DangerousCommandRules {
 
     static {
         ListFactory.listOf((Object[]) new String[]{"/sdcard", "/storage"});
-        recursiveFlags = SetsKt.setOf((Object[]) new String[]{"-xdev", "-mount", "-maxdepth", "--max-depth", "-x", "--one-file-system"});
+        recursiveFlags = SetsKt.setOf(new String[]{"-xdev", "-mount", "-maxdepth", "--max-depth", "-x", "--one-file-system"});
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.Environment
 import android.util.Log
+import app.SnapshotBuilder
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -36,10 +37,10 @@ var envProvider: SessionEnvProvider? = null
 
  fun buildSessionBindMounts(sessionId: String, teamDir: String?): LinkedHashMap<String, String> {
     val prevAttachments = FileLocator.bindMounts["/var/aether/attachments"]
-    val proot = FileLocator.storageMounts
-    val dynamicMounts = proot?.registry?.mounts?.value ?: emptyList()
+    val proot = FileLocator.currentTools
+    val dynamicMounts = proot?.currentFolders() ?: emptyList()
     val result = dynamicMounts.mapNotNull { entry ->
-        val real = entry.hostPath ?: return@mapNotNull null
+        val real = entry.path.takeIf { it.isNotBlank() } ?: return@mapNotNull null
         "/var/aether/mounts/${entry.name}" to real
     }
     val ext = appContext
@@ -132,10 +133,10 @@ var envProvider: SessionEnvProvider? = null
             if (shell.isAlive) shell.setEnv(envMap, emptySet())
         }
 
-        val dead = mutableListOf<WeakReference<TerminalSession>>()
-        TerminalSession.sessions.forEach { weak -> val session = weak.get()
+        val dead = mutableListOf<TerminalSession>()
+        TerminalSession.sessions.forEach { weak -> val session: TerminalSession? = weak
             if (session == null) { dead.add(weak); return@forEach }
-            if (session.state.value ==TerminalState.RUNNING && session.sessionCount  >= 0 && envMap.isNotEmpty() ) {
+            if (session.state.value ==TerminalState.RUNNING && session.ptyFd  >= 0 && envMap.isNotEmpty() ) {
                 val sb = StringBuilder()
                 for ((key, value) in envMap) sb.append("export $key=\'${value.replace("'", "'\\''")}\'\r")
                 session.sendInput(sb.toString().toByteArray(Charsets.UTF_8))
@@ -154,14 +155,14 @@ var envProvider: SessionEnvProvider? = null
         for (shell in shells.values) {
             if (shell.isAlive) shell.setEnv(tzEnv, emptySet())
         }
-        val dead = mutableListOf<WeakReference<TerminalSession>>()
+        val dead = mutableListOf<TerminalSession>()
         TerminalSession.sessions.forEach { weak ->
-            val session = weak.get()
+            val session: TerminalSession? = weak
             if (session == null) {
                 dead.add(weak)
                 return@forEach
             }
-            if (session.state.value ==TerminalState.RUNNING && session.sessionCount  >= 0) {
+            if (session.state.value ==TerminalState.RUNNING && session.ptyFd  >= 0) {
                 val sb = StringBuilder()
                 sb.append("export TZ=\'${tz.replace("\'", "\'\\\'\'")}\'\r")
                 session.sendInput(sb.toString().toByteArray(Charsets.UTF_8))
@@ -175,27 +176,27 @@ var envProvider: SessionEnvProvider? = null
         // exit code 126 ("command not executable"); commands that need consent wait
         // for the user's answer, and an approval is recorded in the audit log.
         val normalized = Regex("").replace(command, " ")
-        var verdict: DangerousCommandRules.Verdict = DangerousCommandRules.Verdict.Allow
+        var verdict: ConfirmationEvent = ConfirmationEvent.Allow
         if (normalized.isNotEmpty()) {
-            val rejected = DangerousCommandRules.rejectPatterns.firstOrNull { (pattern, _) -> pattern.containsMatchIn(normalized) }
+            val rejected = DangerousCommandRules.dangerousPatterns.firstOrNull { (pattern, _) -> pattern.containsMatchIn(normalized) }
             if (rejected != null) {
-                verdict = DangerousCommandRules.Verdict.RootCheck(rejected.second)
+                verdict = ConfirmationEvent.RootCheck(rejected.second)
             } else {
                 // Look for unbounded recursive walks of the filesystem root in each segment.
                 var rootScan: String? = null
-                for (segment in DangerousCommandRules.segmentSeparator.split(normalized)) {
+                for (segment in DangerousCommandRules.commandSplitter.split(normalized)) {
                     val trimmed = segment.trim()
                     if (trimmed.isEmpty()) continue
                     val words = trimmed.split(*charArrayOf())
                         .map { it.trim('\'', '"') }
                         .filter { it.isNotEmpty() }
                     var start = 0
-                    while (start < words.size && (DangerousCommandRules.commandPrefixes.contains(words[start]) || words[start].contains('='))) start++
+                    while (start < words.size && (DangerousCommandRules.wrapperCommands.contains(words[start]) || words[start].contains('='))) start++
                     if (start >= words.size) continue
                     val program = words[start].substringAfterLast('/')
                     val args = words.subList(start + 1, words.size)
                     val bounded = args.any {
-                        DangerousCommandRules.boundingFlags.contains(it) || it.startsWith("-maxdepth=") || it.startsWith("--max-depth=")
+                        DangerousCommandRules.recursiveFlags.contains(it) || it.startsWith("-maxdepth=") || it.startsWith("--max-depth=")
                     }
                     rootScan = when (program) {
                         "" -> if (!bounded && args.any { it == "/" }) {
@@ -227,7 +228,7 @@ var envProvider: SessionEnvProvider? = null
                     if (rootScan != null) break
                 }
                 if (rootScan != null) {
-                    verdict = DangerousCommandRules.Verdict.RootCheck(rootScan)
+                    verdict = ConfirmationEvent.RootCheck(rootScan)
                 } else {
                     // A recursive delete aimed at external storage needs confirmation.
                     val tokens = normalized.split(*charArrayOf())
@@ -265,21 +266,21 @@ var envProvider: SessionEnvProvider? = null
                         }
                     }
                     if (target != null) {
-                        verdict = DangerousCommandRules.Verdict.NeedsConfirmation("recursive delete of $target")
+                        verdict = NeedsConfirmation("recursive delete of $target")
                     }
                 }
             }
         }
 
         when (val v = verdict) {
-            is DangerousCommandRules.Verdict.RootCheck -> {
+            is ConfirmationEvent.RootCheck -> {
                 AuditLog.logShellExecute("shell_execute", sessionId, command, "REJECTED: ${v.reason}", AuditStatus.REJECTED)
                 return CommandResult(
                     0L, 126,
                     "REJECTED: ${v.reason}. This command is never permitted."
                 )
             }
-            is DangerousCommandRules.Verdict.NeedsConfirmation -> {
+            is NeedsConfirmation -> {
                 val granted = confirmDangerousCommand(sessionId, command, v.reason)
                 if (!granted) {
                     AuditLog.logShellExecute("shell_execute", sessionId, command, "confirmation_required: ${v.reason}", AuditStatus.REJECTED)
@@ -290,7 +291,7 @@ var envProvider: SessionEnvProvider? = null
                 }
                 AuditLog.logShellExecute("shell_execute", sessionId, command, "confirmed: ${v.reason}", AuditStatus.APPLIED)
             }
-            DangerousCommandRules.Verdict.Allow -> { /* fall through */ }
+            ConfirmationEvent.Allow -> { /* fall through */ }
         }
 
         val lock = sessionLocks.getOrPut(sessionId) { Mutex() }
@@ -314,7 +315,7 @@ var envProvider: SessionEnvProvider? = null
                 val shell  = getOrCreateShell(sessionId)
 
                 // Re-apply the environment only when it changed since the last command.
-                val env = envProvider?.currentEnv() ?: emptyMap()
+                val env = envProvider?.envVars() ?: emptyMap()
                 val applied = appliedEnv[sessionId]
                 if (applied != env) {
                     shell.setEnv(env, applied?.keys ?: emptySet())
@@ -322,12 +323,12 @@ var envProvider: SessionEnvProvider? = null
                 }
 
                 val (output, exitCode) = shell.run(command, timeout, onChunk)
-                if (DangerousCommandRules.shouldAudit(command)) {
+                if (DangerousCommandRules.mentionsSharedStorage(command)) {
                     AuditLog.logShellExecute("shell_execute", sessionId, command, "exit=$exitCode", AuditStatus.APPLIED)
                 }
                 val duration = System.currentTimeMillis() - start
 
-                val cacheKey = runCatching {  TeamRepository2.resolveCacheKey(appContext, sessionId) }.getOrNull()
+                val cacheKey = runCatching {  SnapshotBuilder.checkTeamQuota(appContext, sessionId) }.getOrNull()
                 var finalOutput = TextSanitizer.cleanText(output)
                 if (cacheKey != null) { finalOutput += "\n$cacheKey" }
                 if (exitCode != 0 && exitCode != 124) {
@@ -408,9 +409,9 @@ var envProvider: SessionEnvProvider? = null
    // Returns true only if an approved tool entry comes back.
     private suspend fun confirmDangerousCommand(sessionId: String, command: String, reason: String): Boolean {
         val tool = ToolApproval("shell_execute", "session=$sessionId", "", command.take(500), "run", RiskLevel.DESTRUCTIVE)
-        val request = ApprovalRequest(1, "Aether wants to run a command that can delete external storage ($reason). Review before approving."  , "Confirm dangerous command", listOf(tool))
-        return when (val outcome = ApprovalCoordinator.awaitSession(request)) {
-            is ApprovalResult -> outcome.items.any { it.approved }
+        val request = ConfirmDialogParams(1, "Aether wants to run a command that can delete external storage ($reason). Review before approving."  , "Confirm dangerous command", listOf(tool))
+        return when (val outcome = SessionCoordinator.awaitSession(request)) {
+            is Approved -> outcome.items.any { (it as? ToolApproval)?.approved == true }
             else -> false
         }
     }

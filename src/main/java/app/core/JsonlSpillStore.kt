@@ -12,8 +12,8 @@ import kotlinx.serialization.json.Json
  * Each file is capped at ~2MB. On overflow we drop oldest with a warning.
  */
 class JsonlSpillStore(
-    private val file: File,
-    private val log: (String) -> Unit,
+    val file: File,
+    val log: (String) -> Unit,
 ) {
     /**
      * Limit applies to each file separately: 2 * 1024 * 1024 = 2,097,152 bytes.

@@ -461,6 +461,9 @@ public final class RootfsManager {
     }
 
     /** Hands out the one RootfsManager of the process. */
+    /** The process-wide manager (Companion.create). */
+    public static RootfsManager getInstance(Context context) { return Companion.create(context); }
+
     public static final class Companion {
         public final RootfsManager create(Context context) {
             RootfsManager manager = instance;

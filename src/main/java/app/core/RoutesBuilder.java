@@ -42,7 +42,7 @@ public final class RoutesBuilder implements Function4 {
                 Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 18));
                 // Opens memory_file/<fileName>/<isGlobal>.
                 Function2 onOpenMemory = (Function2) FDefaultDelegate.rememberAction(composer, nav, new StorageKeyBuilder(nav, 0));
-                NodeUtilsKt.drawMemorySettingsScreen(this.memoryRepository, onBack, onOpenMemory, composer, 0);
+                NodeUtils.drawMemorySettingsScreen(this.memoryRepository, onBack, onOpenMemory, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class RoutesBuilder implements Function4 {
                 Object isGlobal = arguments.get("isGlobal");
                 boolean global = isGlobal instanceof Boolean ? ((Boolean) isGlobal).booleanValue() : Boolean.parseBoolean(String.valueOf(isGlobal));
                 Thunk onBack = (Thunk) FDefaultDelegate.rememberAction(composer, nav, new PermissionNavAction(nav, 21));
-                NodeUtilsKt.drawMemorySaveScreen(fileName, global, this.memoryRepository, onBack, composer, 0);
+                NodeUtils.drawMemorySaveScreen(fileName, global, this.memoryRepository, onBack, composer, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -8,12 +8,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import java.util.ArrayDeque as StateLock
 
 object SessionCoordinator {
 
     val activeKeys = java.util.HashSet<String>()
-    val currentSession: ObservableState<ConfirmDialogParams?> = ConnectorUi.toMutableState(null)
-    val sessionState = SharedFlowAdapter(currentSession)
+    val currentSession = MutableStateFlow<ConfirmDialogParams?>(null)
+    val sessionState = currentSession.asStateFlow()
     val pendingQueue = StateLock<QueuedRequest2>()
     private val sessionMutex = Mutex()
     // continuations waiting for their session, by key
@@ -34,10 +37,10 @@ object SessionCoordinator {
         scope.launch { b(pq) }
     }
 
-    suspend fun awaitSession(pq: ConfirmDialogParams): SessionResult = suspendCoroutine { cont -> scope.launch { dispatchSession(pq) }
+    suspend fun awaitSession(pq: ConfirmDialogParams): ApprovalResult = suspendCoroutine { cont -> jobsByKey[pq.key] = cont; scope.launch { dispatchSession(pq) }
     }
 
-    suspend fun clearSession(key: String, b: SessionResult) {
+    suspend fun clearSession(key: String, b: ApprovalResult) {
         var waiter: Any? = null
         var next: QueuedRequest2? = null
         sessionMutex.lock(null)
@@ -51,7 +54,7 @@ object SessionCoordinator {
             if (current?.key == key) {
                 // the next queued request becomes the current session
                 next = pendingQueue.poll() as QueuedRequest2?
-                currentSession.publish(next?.change)
+                currentSession.value = next?.change
             }
         } finally {
             sessionMutex.unlock(null)
@@ -61,6 +64,6 @@ object SessionCoordinator {
         // non-reentrant Mutex.
         onSignedOut?.invoke(key)
         next?.change?.let { dispatchSession(it) }
-        (waiter as Continuation<SessionResult>?)?.resume(b)
+        (waiter as Continuation<ApprovalResult>?)?.resume(b)
     }
 }

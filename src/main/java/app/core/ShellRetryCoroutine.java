@@ -4,13 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 public final class ShellRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final SetHolder shell;
+    public final ShellSession shell;
 
-    public ShellRetryCoroutine(SetHolder shellHolder, Continuation completion) {
+    public ShellRetryCoroutine(ShellSession shellHolder, Continuation completion) {
         super(2, completion);
         this.shell = shellHolder;
     }
@@ -40,12 +41,12 @@ public final class ShellRetryCoroutine extends SuspendLambda implements Function
         ComposeSupport.throwIfFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         long startTime = System.currentTimeMillis();
-        SetHolder.startShell(shell);
+        ShellSession.startShell(shell);
         // Only the first startup is timed, and the 1500 ms early-signal window below is measured
         // against it.
         long elapsed = System.currentTimeMillis() - startTime;
         if (!shell.noSeccomp && !shell.isReady()) {
-            SetHolder shellHolder = shell;
+            ShellSession shellHolder = shell;
             try {
                 Process process = shellHolder.process;
                 // exitValue throws while the process is still running. That failure, or a null
@@ -54,12 +55,12 @@ public final class ShellRetryCoroutine extends SuspendLambda implements Function
             } catch (Throwable th) {
                 exitCode = ComposeSupport.toFailure(th);
             }
-            if (exitCode instanceof Failure) {
+            if (exitCode instanceof Result.Failure) {
                 exitCode = null;
             }
             Integer num = (Integer) exitCode;
             exitCode = num == null ? shellHolder.lastExitCode : num;
-            SetHolder shellHolder2 = shell;
+            ShellSession shellHolder2 = shell;
             // The output snapshot is taken under outputLock.
             synchronized (shellHolder2.outputLock) {
                 output = shellHolder2.outputBuffer.toString();
@@ -71,10 +72,10 @@ public final class ShellRetryCoroutine extends SuspendLambda implements Function
             boolean earlySignal = exitCode != null && ProotRetryPolicy.earlySignalExitCodes.contains(exitCode) && elapsed < 1500;
             if (forkFailure || earlySignal) {
                 Logger3 logger3 = Logger3.INSTANCE;
-                logger3.info("PersistentShell", forkFailure ? "[proot-retry] shell died with fork ENOSYS — retrying with PROOT_NO_SECCOMP=1" : ProotRetryPolicy.earlySignalMessage((Integer) exitCode, elapsed, "persistent shell startup"));
+                logger3.info("PersistentShell", forkFailure ? "[proot-retry] shell died with fork ENOSYS — retrying with PROOT_NO_SECCOMP=1" : ProotRetryPolicy.retryMessage((Integer) exitCode, elapsed, "persistent shell startup"));
                 // Set before restarting so the second start uses the flag.
                 shell.noSeccomp = true;
-                SetHolder.startShell(shell);
+                ShellSession.startShell(shell);
                 if (shell.isReady()) {
                     logger3.info("PersistentShell", "[proot-retry] persistent shell came up with PROOT_NO_SECCOMP=1 — this device needs the seccomp workaround (GH#186)");
                 }

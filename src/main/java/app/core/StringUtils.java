@@ -12,6 +12,7 @@ public final class StringUtils {
     public static String takePrefix(int n, String s) { return StringsKt.take(s, n); }
     public static String truncate(int n, String s) { return StringsKt.take(s, n); }
     public static String truncateTo(int n, String s) { return StringsKt.take(s, n); }
+    public static String truncateText(int n, String s) { return StringsKt.take(s, n); }
     public static String prefix(int n, String s) { return StringsKt.take(s, n); }
     public static String takeLast(int n, String s) { return StringsKt.takeLast(s, n); }
     public static String readLimited(int n, String s) { return StringsKt.takeLast(s, n); }

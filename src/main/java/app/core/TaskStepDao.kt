@@ -14,4 +14,16 @@ class TaskStepDao(@JvmField val database: AppDatabase_Impl) {
     /** The question asked at ([taskId], [questionId]), or null. */
     suspend fun findQuestion(taskId: String, questionId: String): TaskQuestionEntity? =
         database.queryOne("SELECT * FROM task_questions WHERE task_id = ? AND question_id = ? LIMIT 1", taskId, questionId)
+
+    /** The task's questions still waiting for an answer, oldest first. */
+    suspend fun getPendingQuestions(taskId: String): List<TaskQuestionEntity> =
+        database.queryAll("SELECT * FROM task_questions WHERE task_id = ? AND status = ? ORDER BY created_at ASC", taskId, "pending")
+
+    /** Deletes the task's step writes (intents and results); returns the number of rows deleted. */
+    suspend fun deleteStepWrites(taskId: String): Int =
+        database.execute("DELETE FROM task_step_writes WHERE task_id = ?", taskId)
+
+    /** Deletes the task's clarification questions; returns the number of rows deleted. */
+    suspend fun deleteQuestions(taskId: String): Int =
+        database.execute("DELETE FROM task_questions WHERE task_id = ?", taskId)
 }

@@ -166,6 +166,22 @@ class TaskStepRepository(val dao: TaskStepDao) {
         return true
     }
 
+    // =========================================================================
+    // Clearing a task's rows (WorkspaceRepository counts them as stepWrites and questions)
+    // =========================================================================
+
+    /** Deletes the step writes of [taskId]; returns the number of rows deleted. */
+    suspend fun deleteCompletedForTask(taskId: String): Int = dao.deleteStepWrites(taskId)
+
+    /** Deletes the clarification questions of [taskId]; returns the number of rows deleted. */
+    suspend fun deletePendingForTask(taskId: String): Int = dao.deleteQuestions(taskId)
+
+    /** Deletes the step writes kept under the parent task's own id. */
+    suspend fun deleteCompletedForParent(parentTaskId: String): Int = dao.deleteStepWrites(parentTaskId)
+
+    /** Deletes the clarification questions kept under the parent task's own id. */
+    suspend fun deletePendingForParent(parentTaskId: String): Int = dao.deleteQuestions(parentTaskId)
+
     companion object {
         /**
          * Deserialize the `resultJson` of a `done` row into a [ToolResult].

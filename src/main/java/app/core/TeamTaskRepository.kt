@@ -115,6 +115,20 @@ class TeamTaskRepository(
         return updated
     }
 
+    /** The store the repository writes through: the task DAO and the room's running-task count. */
+    internal val store: TransactionRunner get() = transactionRunner
+
+    /** All tasks of a room, oldest first. */
+    suspend fun listTasksByRoom(roomId: String): List<TeamTaskEntity> = dao.getTasksForRoom(roomId)
+
+    /** Stores the capability report (JSON) of a task's dispatch. Returns null for an unknown id. */
+    suspend fun updateCapabilityReport(taskId: String, json: String): TeamTaskEntity? {
+        val t = dao.getById(taskId) ?: return null
+        val updated = t.copy(capabilityGap = json, updatedAt = clock())
+        transactionRunner.saveTask(updated)
+        return updated
+    }
+
     /** Look up a single task by id. Returns null when no such task exists. */
     suspend fun getTaskById(taskId: String): TeamTaskEntity? = dao.findById(taskId)
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.UsageSink as Dispatcher
+import app.core.named.UsageLedgerRecord
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
 
@@ -38,12 +40,12 @@ class UsageLedger(
             return
         }
         val outcome = spill.append(record)
-        if (!outcome.ok) {
+        if (!outcome.success) {
             setHealth(LedgerHealth.DEGRADED)
             logger("usage-ledger-lost id=${record.invocationId} estimated=${record.estimatedMicros}")
             return
         }
-        if (outcome.gaps.isNotEmpty()) writeGapRecord(outcome.gaps)
+        if (outcome.dropped.isNotEmpty()) writeGapRecord(outcome.dropped)
         // SPILL_ONLY holds until a store insert succeeds in writeRecord or a replay finishes.
         setHealth(LedgerHealth.SPILL_ONLY)
     }
@@ -64,21 +66,21 @@ class UsageLedger(
             UsageLedgerRecord(
                 invocationId = invocationId,
                 createdAt = nowMillis,
-                updatedAt = null,
+                settledAt = null,
                 status = "pending",
-                origin = origin,
+                source = origin,
                 roomId = event.roomId,
                 roomName = event.roomName,
                 taskId = event.taskId,
                 botId = event.botId,
                 sessionId = event.sessionId,
                 providerInstanceId = event.providerInstanceId,
-                providerModel = event.providerModel,
+                providerType = event.providerType,
                 modelId = modelId,
-                providerId = priceKey,
+                priceKey = priceKey,
                 catalogVersion = catalogVersion,
-                modelName = modelName,
-                clientTag = client,
+                modelDisplayName = modelName,
+                messageId = client,
                 inputTokens = 0,
                 outputTokens = 0,
                 cacheCreationTokens = 0,
@@ -86,13 +88,13 @@ class UsageLedger(
                 reasoningTokens = null,
                 tokenStatus = "missing",
                 priceStatus = priceStatus.label,
-                priceInputMicrosPer1M = pricing?.inputPrice,
-                priceOutputMicrosPer1M = pricing?.outputPrice,
-                priceCacheCreationMicrosPer1M = pricing?.cacheWritePrice,
-                priceCacheReadMicrosPer1M = pricing?.cacheReadPrice,
+                inputPriceMicrosPerMTok = pricing?.inputPrice,
+                outputPriceMicrosPerMTok = pricing?.outputPrice,
+                cacheWritePriceMicrosPerMTok = pricing?.cacheWritePrice,
+                cacheReadPriceMicrosPerMTok = pricing?.cacheReadPrice,
                 costMicros = 0,
                 estimatedMicros = estimated,
-                costPartial = 0,
+                priceOverflow = 0,
             )
         )
     }
@@ -125,7 +127,7 @@ class UsageLedger(
             // current one, so its lines come first.
             synchronized(spillStore) {
                 var bad = 0
-                listOf(spillStore.rotatedFile(), spillStore.file).forEach { file ->
+                listOf(spillStore.rolloverFile(), spillStore.file).forEach { file ->
                     if (!file.exists()) return@forEach
                     try {
                         file.forEachLine(Charsets.UTF_8) { line ->
@@ -287,8 +289,8 @@ class UsageLedger(
                 pricing.inputPrice == 0 && pricing.outputPrice == 0 && (pricing.cacheWritePrice ?: 0) == 0 && (pricing.cacheReadPrice ?: 0) == 0 -> PriceStatus.FREE
                 counts.inputTokens > 0 && pricing.inputPrice == null -> PriceStatus.PARTIAL
                 counts.outputTokens > 0 && pricing.outputPrice == null -> PriceStatus.PARTIAL
-                counts.cacheReadTokens > 0 && pricing.cacheWritePrice == null -> PriceStatus.PARTIAL
-                counts.cacheCreationTokens > 0 && pricing.cacheReadPrice == null -> PriceStatus.PARTIAL
+                counts.cacheReadTokens > 0 && pricing.cacheReadPrice == null -> PriceStatus.PARTIAL
+                counts.cacheCreationTokens > 0 && pricing.cacheWritePrice == null -> PriceStatus.PARTIAL
                 else -> PriceStatus.KNOWN
             }
             val cost = if (priceStatus == PriceStatus.UNKNOWN_PRICE || priceStatus == PriceStatus.INCLUDED_PLAN || priceStatus == PriceStatus.FREE || pricing == null) {
@@ -298,8 +300,8 @@ class UsageLedger(
                 val partial = BooleanBox()
                 UsageMath.accumulateCost(raw, partial, counts.inputTokens, pricing.inputPrice)
                 UsageMath.accumulateCost(raw, partial, counts.outputTokens, pricing.outputPrice)
-                UsageMath.accumulateCost(raw, partial, counts.cacheReadTokens, pricing.cacheWritePrice)
-                UsageMath.accumulateCost(raw, partial, counts.cacheCreationTokens, pricing.cacheReadPrice)
+                UsageMath.accumulateCost(raw, partial, counts.cacheReadTokens, pricing.cacheReadPrice)
+                UsageMath.accumulateCost(raw, partial, counts.cacheCreationTokens, pricing.cacheWritePrice)
                 // raw is tokens times micros-per-1M, so adding half the denominator before
                 // dividing rounds half up: 1_500_000 gives 2 micros, 1_499_999 gives 1. Near
                 // Long.MAX_VALUE the sum would overflow, so the result is capped at Long.MAX_VALUE
@@ -315,21 +317,21 @@ class UsageLedger(
             return UsageLedgerRecord(
                 invocationId = invocationId,
                 createdAt = nowMillis,
-                updatedAt = nowMillis,
+                settledAt = nowMillis,
                 status = "settled",
-                origin = event.origin.label,
+                source = event.origin.label,
                 roomId = event.roomId,
                 roomName = event.roomName,
                 taskId = event.taskId,
                 botId = event.botId,
                 sessionId = event.sessionId,
                 providerInstanceId = event.providerInstanceId,
-                providerModel = event.providerModel,
+                providerType = event.providerType,
                 modelId = modelId,
-                providerId = priceKey,
+                priceKey = priceKey,
                 catalogVersion = catalogVersion,
-                modelName = UsageMath.catalogDisplayName(modelId, priceKey),
-                clientTag = runCatching { ledger.clientTag() }.getOrNull(),
+                modelDisplayName = UsageMath.catalogDisplayName(modelId, priceKey),
+                messageId = runCatching { ledger.clientTag() }.getOrNull(),
                 inputTokens = counts2.inputTokens,
                 outputTokens = counts2.outputTokens,
                 cacheCreationTokens = counts2.cacheCreationTokens,
@@ -337,13 +339,13 @@ class UsageLedger(
                 reasoningTokens = counts2.reasoningTokens,
                 tokenStatus = tokenStatus.label,
                 priceStatus = priceStatus.label,
-                priceInputMicrosPer1M = pricing?.inputPrice,
-                priceOutputMicrosPer1M = pricing?.outputPrice,
-                priceCacheCreationMicrosPer1M = pricing?.cacheWritePrice,
-                priceCacheReadMicrosPer1M = pricing?.cacheReadPrice,
+                inputPriceMicrosPerMTok = pricing?.inputPrice,
+                outputPriceMicrosPerMTok = pricing?.outputPrice,
+                cacheWritePriceMicrosPerMTok = pricing?.cacheWritePrice,
+                cacheReadPriceMicrosPerMTok = pricing?.cacheReadPrice,
                 costMicros = cost.costMicros,
                 estimatedMicros = 0,
-                costPartial = if (cost.costPartial) 1 else 0,
+                priceOverflow = if (cost.costPartial) 1 else 0,
             )
         }
     }

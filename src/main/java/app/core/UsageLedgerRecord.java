@@ -57,6 +57,11 @@ public final class UsageLedgerRecord {
 
     public static final UsageLedgerRecord$Companion Companion = new UsageLedgerRecord$Companion();
 
+    /** Reads one line of the usage ledger's spill file (JsonlSpillStore writes a record as one JSON line). */
+    public static UsageLedgerRecord fromJson(String line) {
+        return kotlinx.serialization.json.Json.Default.decodeFromString(Companion.serializer(), line);
+    }
+
     /**
      * Direct constructor. Rejects null for invocationId, status, source, modelId,
      * modelDisplayName, tokenStatus and priceStatus. Every other reference field may be null.

@@ -11,10 +11,10 @@ internal class WorkspaceRepository(val store: TaskCheckpointRepository, val data
         val pendingDeleted = runCatching { database.deletePendingForTask(taskId) }.getOrDefault(0)
         // deletedTaskCount is always 1, whatever the individual deletions returned.
         return ClearedSummary(
-            deletedTaskCount = 1,
-            deletedCheckpointCount = deleted,
-            deletedPendingCompletionCount = completedDeleted,
-            deletedPendingDeleteCount = pendingDeleted,
+            /* deletedTaskCount = */ 1,
+            /* deletedCheckpointCount = */ deleted,
+            /* deletedPendingCompletionCount = */ completedDeleted,
+            /* deletedPendingDeleteCount = */ pendingDeleted,
         )
     }
 
@@ -36,10 +36,10 @@ internal class WorkspaceRepository(val store: TaskCheckpointRepository, val data
         pendingDeletes += runCatching { database.deletePendingForParent(taskId) }.getOrDefault(0)
 
         return ClearedSummary(
-            deletedTaskCount = sessionIds.size,
-            deletedCheckpointCount = checkpoints,
-            deletedPendingCompletionCount = pendingCompletes,
-            deletedPendingDeleteCount = pendingDeletes,
+            /* deletedTaskCount = */ sessionIds.size,
+            /* deletedCheckpointCount = */ checkpoints,
+            /* deletedPendingCompletionCount = */ pendingCompletes,
+            /* deletedPendingDeleteCount = */ pendingDeletes,
         )
     }
 

@@ -69,4 +69,26 @@ class UsageLedgerRepositoryTest {
 
         assertEquals(BudgetOutcome.Denied, budget.checkBudgetNow("no-such-room"))
     }
+
+    /** The ledger writer (UsageLedger): a pending row before the call, then settled with the reported usage at the model's prices. */
+    @Test fun ledgerWriterRecordsAndSettlesACall() = runBlocking {
+        PricingCatalog.providerPricing = mapOf("openai" to ProviderPricing(mapOf("gpt-x" to ModelPricing(2_000_000.0, 8_000_000.0, 1_000_000.0, 4_000_000.0))))
+        try {
+            val ledger = UsageLedger(repository, null, TaggedHandler.INSTANCE, { logs += it }, { }, { null })
+            val call = TelemetryEvent(TelemetryEventType.CHAT, sessionId = "s1", providerInstanceId = "p1", providerType = "openai", modelId = "gpt-x")
+            ledger.recordPending(call, "inv-2", "gpt-x", "1")
+            val pending = repository.queryLedger(null, null, "s1", 10).single()
+            assertEquals(listOf("pending", "chat", "known"), listOf(pending.status, pending.source, pending.priceStatus))
+            assertEquals(20_000L, pending.estimatedMicros)
+
+            ledger.settle(call, "inv-2", "gpt-x", "1", LLMUsage(1_000, 500, 100, 2_000, 0, null))
+            val row = repository.queryLedger(null, null, "s1", 10).single()
+            assertEquals("settled", row.status)
+            // 1_000 input at 2, 500 output at 8, 2_000 cache reads at 1 and 100 cache writes at 4 micros per 1k tokens
+            assertEquals(8_400L, row.costMicros)
+            assertEquals(listOf(1_000_000, 4_000_000), listOf(row.cacheReadPriceMicrosPerMTok, row.cacheWritePriceMicrosPerMTok))
+        } finally {
+            PricingCatalog.providerPricing = null
+        }
+    }
 }

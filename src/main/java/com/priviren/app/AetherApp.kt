@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import app.core.AppServices
 import app.core.AppState
 import app.core.GeneratedToolStore
 import com.priviren.app.crash.CrashFileSenderFactory
@@ -25,11 +26,19 @@ import org.acra.plugins.ServicePluginLoader
 import org.acra.plugins.SimplePluginLoader
 
 /**
- * The Application: holds the app-wide scope, the app state and the notification channels. The service
- * container (AppServices) and the startup work that needs it join here once their classes are in the build.
+ * The Application: holds the app-wide scope, the app state, the notification channels and the service
+ * container (AppServices), built and initialized in onCreate.
  */
 class AetherApp : Application() {
     val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The service container; callers also name it services, appContainer, graph, dataModule and core. */
+    lateinit var container: AppServices
+    lateinit var services: AppServices
+    lateinit var appContainer: AppServices
+    lateinit var graph: AppServices
+    lateinit var dataModule: AppServices
+    lateinit var core: AppServices
 
     /** True once the service container is built and initialized. */
     @Volatile
@@ -53,6 +62,13 @@ class AetherApp : Application() {
         SecurityBootstrap.INSTANCE.install(this)
         AppState.appContext = applicationContext
         createNotificationChannels()
+        container = AppServices(this).also { it.initialize() }
+        services = container
+        appContainer = container
+        graph = container
+        dataModule = container
+        core = container
+        initialized = true
         // The forged tools are read once from generated_tools.json, off the main thread.
         appScope.launch(Dispatchers.IO) { GeneratedToolStore.load(this@AetherApp) }
     }

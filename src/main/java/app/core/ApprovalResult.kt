@@ -1,0 +1,4 @@
+package app.core
+
+/** The outcome of an approval request SessionCoordinator awaited; [Approved] carries the approved items. */
+abstract class ApprovalResult
