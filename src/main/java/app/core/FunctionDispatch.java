@@ -11,6 +11,9 @@ import java.util.Date;
 import java.util.concurrent.CountDownLatch;
 
 import kotlinx.serialization.json.JsonBuilder;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.Unit;
 
 public final class FunctionDispatch implements UnaryFunction {
@@ -23,10 +26,6 @@ public final class FunctionDispatch implements UnaryFunction {
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                Holder holder = (Holder) obj;
-                AppUtilsKt2.checkParameterNotNull(holder, "");
-                return holder.value;
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
                 AetherAccessibilityService service = AetherAccessibilityService.instance;
@@ -57,15 +56,13 @@ public final class FunctionDispatch implements UnaryFunction {
             case 7:
                 return (Float) obj / 2.0f;
             case 8:
-                PointerEventChange change = (PointerEventChange) obj;
+                PointerInputChange change = (PointerInputChange) obj;
                 return Boolean.TRUE;
             case 9:
                 ((Integer) obj).getClass();
                 return Float.valueOf(Float.NaN);
             case 10:
                 return Boolean.TRUE;
-            case 11:
-                return !(((Candidate) obj) instanceof MarkerType);
             case 12:
                 JsonBuilder builder = (JsonBuilder) obj;
                 AppUtilsKt2.checkParameterNotNull(builder, "");
@@ -114,29 +111,27 @@ public final class FunctionDispatch implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(enterScope, "$this$NavHost");
                 return NavGraphScope.slideIn(enterScope, 4, ActionParser.spec(300, 0, ColorDefaults.primary, 2)).plus(FadeSpecs.fadeIn(ActionParser.spec(300, 0, ColorDefaults.primary, 2), 0.0f, 2));
             case 17: {
-                NavArgBuilder argBuilder = (NavArgBuilder) obj;
+                NavArgumentBuilder argBuilder = (NavArgumentBuilder) obj;
                 AppUtilsKt2.checkParameterNotNull(argBuilder, "$this$navArgument");
-                gI0 intType = BundleValueType.intTypeSize4;
-                HO argument = argBuilder.argument;
-                argument.c = intType;
-                argument.a_4 = true;
+                NavType intType = NavType.StringType;
+                argBuilder.setType(intType);
+                argBuilder.setNullable(true);
                 argBuilder.setDefaultValue(null);
                 return Unit.INSTANCE;
             }
             case 18: {
-                NavArgBuilder argBuilder = (NavArgBuilder) obj;
+                NavArgumentBuilder argBuilder = (NavArgumentBuilder) obj;
                 AppUtilsKt2.checkParameterNotNull(argBuilder, "$this$navArgument");
-                gI0 intType = BundleValueType.intTypeSize4;
-                argBuilder.argument.c = intType;
+                NavType intType = NavType.StringType;
+                argBuilder.setType(intType);
                 return Unit.INSTANCE;
             }
             case 19: {
-                NavArgBuilder argBuilder = (NavArgBuilder) obj;
+                NavArgumentBuilder argBuilder = (NavArgumentBuilder) obj;
                 AppUtilsKt2.checkParameterNotNull(argBuilder, "$this$navArgument");
-                gI0 intType = BundleValueType.intTypeSize4;
-                HO argument = argBuilder.argument;
-                argument.c = intType;
-                argument.a_4 = true;
+                NavType intType = NavType.StringType;
+                argBuilder.setType(intType);
+                argBuilder.setNullable(true);
                 argBuilder.setDefaultValue(null);
                 return Unit.INSTANCE;
             }

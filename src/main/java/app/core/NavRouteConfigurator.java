@@ -61,13 +61,13 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 }
             case 4:
                 RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
-                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 5:
                 RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
                 return EnterTransition.Companion.getNone();
             case 6:
                 RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
-                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 7:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
@@ -84,7 +84,7 @@ public final class NavRouteConfigurator implements UnaryFunction {
                 }
             case 9:
                 RuntimeChecks.checkNotNullParameter((AnimatedContentTransitionScope) obj, "$this$composable");
-                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 10:
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;

@@ -1,15 +1,14 @@
 package app.core;
 
-import app.core.Ix;
-import app.core.KR0;
-import app.core.Td0;
-import app.core.W90;
-import app.core.fN0;
-import app.core.hH0;
-import app.core.nk1;
-import app.core.uG1;
 
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -42,58 +41,16 @@ public final class SwitchLambda implements UnaryFunction {
     public final Object first;
     public final Object second;
 
-    /**
-     * The kind argument is not used. This constructor always builds kind 7 with a callback and an
-     * orientation holder.
-     */
-    public SwitchLambda(UnaryFunction callback, int ignoredKind, OrientationHolder holder) {
-        this.kind = 7;
-        this.first = callback;
-        this.second = holder;
-    }
-
     public SwitchLambda(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    /**
-     * Always builds kind 13, with the context in first and the category in second.
-     */
-    public SwitchLambda(Context context, MirrorCategory category) {
-        this.kind = 13;
-        super();
-        MirrorManager manager = MirrorManager.INSTANCE;
-        this.first = context;
-        this.second = category;
-    }
-
     @Override
     public final Object invoke(Object arg) {
         boolean matches = true;
         switch(this.kind) {
-            case 0: {
-                ((Td0)this.first).invoke(((ToggleItem)this.second), ((Boolean)arg));
-                return uG1.a;
-            }
-            case 1: {
-                ((HandlerOwner)this.first).handler.removeCallbacks((ScheduledTask)this.second);
-                uG1 unit = uG1.a;
-                return unit;
-            }
-            // start keeps the first match's start, because -1 means "not set yet". end moves on
-            // with every match. For example, a range of 3..5 sets end to 6, which is exclusive.
-            case 2: {
-                RegexMatchResult match = (RegexMatchResult)arg;
-                MutableInt start = (MutableInt)this.first;
-                if(start.value == -1) {
-                    start.value = match.getRange().first;
-                }
-                int end = match.getRange().last + 1;
-                ((MutableInt)this.second).value = end;
-                return "";
-            }
             case 3: {
                 AnimatedSlot slot = (AnimatedSlot)this.second;
                 ((AnimationGroup)this.first).animations.add(slot);
@@ -103,162 +60,19 @@ public final class SwitchLambda implements UnaryFunction {
                 return new DisposeAction(((AnimationGroup)this.first), 9, slot);
             }
             case 4: {
-                AppUtilsKt2.checkParameterNotNull(((KR0)arg), "$this$layout");
+                AppUtilsKt2.checkParameterNotNull(((Placeable.PlacementScope)arg), "$this$layout");
                 // The animation target is truncated to int before placing, so 12.9 becomes a
                 // vertical offset of 12.
-                int offset = (int)((Number)((OverscrollFlingState)this.second).animatable.getTargetValue()).floatValue();
-                KR0.m(((KR0)arg), ((SizedLayoutNode)this.first), 0, offset);
-                return uG1.a;
-            }
-            // Maps each span on a line to an item index and a constraint for that span. For
-            // example, spans [2, 1] with firstItemIndex 10 give item 10 at slot 0 (width 2) and
-            // item 11 at slot 2 (width 1).
-            case 5: {
-                int lineIndex = (int)(((Integer)arg));
-                SpanLayoutProvider provider = (SpanLayoutProvider)this.first;
-                MapStorage line = provider.lineConfiguration(lineIndex);
-                List spans = line.spans;
-                ArrayList result = new ArrayList(spans.size());
-                int size = spans.size();
-                int itemIndex = line.firstItemIndex;
-                int startSlot = 0;
-                for(int index = 0; index < size; ++index) {
-                    int span = (int)((GridItemSpan)spans.get(index)).packedValue;
-                    Integer item = itemIndex;
-                    long constraints = ((ParagraphLayout)this.second).childConstraints(startSlot, span);
-                    result.add(new AuthCallbackResult(item, new PackedConstraints(constraints)));
-                    ++itemIndex;
-                    startSlot += span;
-                }
-                return result;
-            }
-            case 6: {
-                int index = (int)(((Integer)arg));
-                ParagraphLayout layout = (ParagraphLayout)this.first;
-                SpanLayoutProvider provider = layout.spanProvider;
-                int slots = provider.slotsPerLine;
-                int span = provider.spanOf(index);
-                long constraints = layout.childConstraints(0, span);
-                LineFactory factory = (LineFactory)this.second;
-                return factory.createLine(index, 0, span, factory.spacing, constraints);
-            }
-            // Returns early if there is no callback. The callback then runs once, after all
-            // pointers have been walked.
-            case 7: {
-                SkillSource source = (SkillSource)arg;
-                UnaryFunction callback = (UnaryFunction)this.first;
-                if(callback == null) {
-                    return uG1.a;
-                }
-                FrameListener listener = source.listener;
-                int count = listener == null ? 0 : listener.getPointerCount();
-                for(int index = 0; index < count; ++index) {
-                    if(((OrientationHolder)this.second).orientation == fN0.Vertical) {
-                        FrameListener vertical = source.listener;
-                        if(vertical != null) {
-                            vertical.getTimeout(index);
-                        }
-                    }
-                    else {
-                        FrameListener horizontal = source.listener;
-                        if(horizontal != null) {
-                            horizontal.getTimeout(index);
-                        }
-                    }
-                }
-                callback.invoke(new CredentialFactory(12));
-                return uG1.a;
-            }
-            case 8: {
-                TeamBotRepository repository = (TeamBotRepository)this.first;
-                repository.listeners.add(this.second);
-                // The returned action carries the same repository and listener that were added
-                // here.
-                return new DisposeAction(((TeamBotRepository)this.first), 10, this.second);
-            }
-            case 9: {
-                return new TeamBotRepository(((TeamBotDao)this.first), ((Map)arg), ((TeamBotListener)this.second));
-            }
-            case 10: {
-                KR0 scope = (KR0)arg;
-                Thunk supplier = (Thunk)((InitCoroutine)this.second).offsetSupplier;
-                ArrayList pairs = PlaceableUtils.pairWithOffsets(((List)this.first), supplier);
-                // When the pairing returns null, nothing is placed. A pair with no offset thunk is
-                // placed at packed offset 0.
-                if(pairs != null) {
-                    int size = pairs.size();
-                    for(int index = 0; index < size; ++index) {
-                        AuthCallbackResult pair = (AuthCallbackResult)pairs.get(index);
-                        SizedLayoutNode node = (SizedLayoutNode)pair.first;
-                        Thunk offset = (Thunk)pair.second;
-                        KR0.k(scope, node, offset != null ? ((PackedOffset)offset.invoke()).packedValue : 0L);
-                    }
-                }
-                return uG1.a;
-            }
-            case 11: {
-                String key = (String)arg;
-                JSONObject object = ((JSONObject)this.first).optJSONObject(key);
-                // Returns null for a key that is missing or whose value is not a JSON object.
-                if(object == null) {
-                    return null;
-                }
-                AppUtilsKt2.checkNotNullValue(key);
-                return ReflectionDao.fromJson(key, object);
+                int offset = (int)((Number)((OverscrollFlingState)this.second).getOffset().getTargetValue()).floatValue();
+                ((Placeable.PlacementScope)arg).placeRelative(((Placeable)this.first), 0, offset, 0.0f);
+                return Unit.INSTANCE;
             }
             case 12: {
-                AppUtilsKt2.checkParameterNotNull(((Context2)arg), "$this$DisposableEffect");
+                AppUtilsKt2.checkParameterNotNull(((DisposableEffectScope)arg), "$this$DisposableEffect");
                 MainActivity activity = (MainActivity)this.first;
-                nk1 job = CoroutineLauncher.launch(ResourceSource.scopeOf(activity), null, null, new ActivityInitializer(((StableState)this.second), activity, null), 3);
+                Job job = CoroutineLauncher.launch(ResourceSource.scopeOf(activity), null, null, new ActivityInitializer(((NavHostController)this.second), activity, null), 3);
                 // Wraps the launched job so that disposing the effect has access to it.
                 return new JobDisposer(17, job);
-            }
-            case 13: {
-                boolean enabled = ((Boolean)arg).booleanValue();
-                MirrorManager manager = MirrorManager.INSTANCE;
-                Context context = (Context)this.first;
-                MirrorCategory category = (MirrorCategory)this.second;
-                // The flag and the saved selection are updated before anything is applied or
-                // restored. They keep the new value even if the restore below fails.
-                MirrorManager.useCustomFlags.put(category, ((Boolean)arg));
-                MirrorManager.saveSelection(context, category);
-                if(enabled) {
-                    MirrorManager.applyMirror(context, category);
-                    return uG1.a;
-                }
-                // Turning the flag off restores the category file from its .bak copy in the rootfs
-                // directory. If there is no .bak copy, the file is left as it is.
-                File rootfs = new File(context.getApplicationContext().getFilesDir(), "alpine-rootfs");
-                String fileName = category.fileName;
-                File target = new File(rootfs, fileName);
-                File backup = new File(rootfs, fileName + ".bak");
-                if(!backup.exists()) {
-                    Log.i("MirrorSpeedTest", "No .bak for " + fileName + ", skipping restore");
-                    return uG1.a;
-                }
-                try {
-                    // The current file is deleted before the backup is written over it.
-                    if(target.exists()) {
-                        target.delete();
-                    }
-                    W90.Z(backup, target, true);
-                    Log.i("MirrorSpeedTest", "Restored " + fileName + " from .bak");
-                    return uG1.a;
-                }
-                catch(Exception e) {
-                    // A restore failure is only logged. The caller still gets uG1.a.
-                    Log.e("MirrorSpeedTest", "Failed to restore " + fileName + ": " + e.getMessage());
-                }
-                return uG1.a;
-            }
-            case 14: {
-                AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                // The text is stored only while the entry is enabled. Otherwise the input is
-                // dropped.
-                if(((ModelEntry3)this.first).enabled) {
-                    ((MutableState2)this.second).setValue(((String)arg));
-                }
-                return uG1.a;
             }
             case 15: {
                 ModelEntry3 entry = (ModelEntry3)arg;
@@ -346,11 +160,6 @@ public final class SwitchLambda implements UnaryFunction {
                     StringBuilders.restoreCanvas(context, size);
                 }
             }
-            case 18: {
-                ((hH0)this.first).g(((OwnedWaiter)this.second).owner);
-                uG1 unit = uG1.a;
-                return unit;
-            }
             case 19: {
                 if(((SizeModifier)this.first).fillWidth) {
                     // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
@@ -358,17 +167,6 @@ public final class SwitchLambda implements UnaryFunction {
                     return uG1.a;
                 }
                 ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
-                return uG1.a;
-            }
-            case 20: {
-                // The high 32 bits hold x and the low 32 bits hold y. For example,
-                // 0x0000000A_00000014 gives x=10 and y=20.
-                long offset = ((PackedOffset)((OffsetModifier)this.first).offset.invoke(((KR0)arg))).packedValue;
-                if(((OffsetModifier)this.first).rtlAware) {
-                    KR0.n(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
-                    return uG1.a;
-                }
-                KR0.q(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
                 return uG1.a;
             }
             case 21: {
@@ -379,134 +177,14 @@ public final class SwitchLambda implements UnaryFunction {
                 ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
                 return uG1.a;
             }
-            case 22: {
-                PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
-                ((KR0)arg).a_4 = true;
-                action.invoke(((KR0)arg));
-                ((KR0)arg).a_4 = false;
-                ((MutableState2)this.first).getValue();
-                return uG1.a;
-            }
-            case 23: {
-                boolean azureMode = ((Boolean)arg).booleanValue();
-                ProviderSettings provider = (ProviderSettings)this.second;
-                // Builds a new ProviderSettings with the given azureMode and stores it.
-                ProviderSettings updated = ProviderSettings.copy(((ProviderSettings)this.second), null, false, null, false, null, false, null, null, azureMode, false, null, 28671);
-                ((SettingsStore)this.first).updateProvider(updated);
-                Logger3 logger = Logger3.INSTANCE;
-                StringBuilders.logAppend(new StringBuilder("Set azureMode=").append(azureMode).append(" for "), provider.id, logger, "ProviderDetail");
-                return uG1.a;
-            }
-            case 24: {
-                Uri uri = (Uri)arg;
-                // A null Uri does nothing.
-                if(uri != null) {
-                    Context context = (Context)this.first;
-                    String type = context.getContentResolver().getType(uri);
-                    if(type == null) {
-                        // A missing MIME type becomes an empty string, so the equality checks
-                        // below never see null.
-                        type = "";
-                    }
-                    Set supported = ZipImporter.supportedExtensions;
-                    String displayName = null;
-                    try {
-                        // If the display-name query fails, the name is treated as empty, and only
-                        // the MIME type can mark the file as a zip.
-                        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
-                        if(cursor != null) {
-                            try {
-                                if(cursor.moveToFirst()) {
-                                    displayName = cursor.getString(0);
-                                }
-                            }
-                            catch(Throwable throwable) {
-                                try {
-                                    throw throwable;
-                                }
-                                catch(Throwable rethrown) {
-                                    // The cursor is closed on both the error path and the normal
-                                    // path. On error, the original throwable is passed along when
-                                    // closing.
-                                    UiHelpers.closeWithException(cursor, throwable);
-                                    throw rethrown;
-                                }
-                            }
-                            UiHelpers.closeWithException(cursor, null);
-                        }
-                    }
-                    catch(Exception ignored) {
-                        displayName = null;
-                    }
-                    String fileName = displayName == null ? "" : displayName;
-                    SettingsStore store = (SettingsStore)this.second;
-                    // A file counts as a zip by either MIME type, or by a ".zip" suffix in any
-                    // letter case.
-                    if(type.equals("application/zip") || type.equals("application/x-zip-compressed") || StringUtils2.endsWith(fileName.toLowerCase(Locale.ROOT), ".zip", false)) {
-                        try {
-                            String extractFailed = context.getString(R.string.import_zip_extract_failed);
-                            String noSupported = context.getString(R.string.import_zip_no_supported);
-                            ZipImporter.importZip(context, uri, new ImportLambda(store, 9), new MessageLambda(context, 2, extractFailed), new MessageLambda(context, 3, noSupported), new ContextLambda(12, context));
-                        }
-                        catch(Exception ignored) {
-                            Toast.makeText(context, "Failed to read file", 0).show();
-                        }
-                        return uG1.a;
-                    }
-                    try {
-                        // Anything that is not a zip is read whole as text. A null stream or null
-                        // text imports nothing and shows no toast.
-                        InputStream stream = context.getContentResolver().openInputStream(uri);
-                        String text = stream == null ? null : TextReaders.readText(new BufferedReader(new InputStreamReader(stream, Ix.a_4), 8192));
-                        if(text != null) {
-                            store.importText(text);
-                            return uG1.a;
-                        }
-                        return uG1.a;
-                    }
-                    catch(Exception ignored) {
-                        // Read errors are reported only through a toast. They are not rethrown.
-                        Toast.makeText(context, "Failed to read file", 0).show();
-                    }
-                }
-                return uG1.a;
-            }
-            case 25: {
-                // True only when the provider id matches and the model id is in the list in
-                // second.
-                ModelEntry3 entry = (ModelEntry3)arg;
-                AppUtilsKt2.checkParameterNotNull(entry, "it");
-                if(!AppUtilsKt2.areEqual(entry.providerId, ((ProviderSettings)this.first).id)) {
-                    matches = false;
-                }
-                else if(!((ArrayList)this.second).contains(entry.model.id)) {
-                    matches = false;
-                }
-                return Boolean.valueOf(matches);
-            }
             case 26: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                ((KeyedStore)this.first).put(((IndexedField)this.second).getIndex(), ((String)arg));
-                return uG1.a;
+                ((SnapshotStateMap)this.first).put(((MutableIntState)this.second).getIntValue(), ((String)arg));
+                return Unit.INSTANCE;
             }
-            case 27: {
-                return new DisposeAction(((Context2)arg), ((MediaPlayer)this.first), ((File)this.second));
-            }
-            case 28: {
-                AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                ((KeyedStore)this.first).put(((KeyedField)this.second).key, ((String)arg));
-                return uG1.a;
-            }
+            // The other kinds (no file constructs them) stand in SwitchLambdaOther.
             default: {
-                // Kinds not listed above, including 1 and 27 missing cases, end here. The argument
-                // must be a Boolean, and the first and second fields must be a ToggleController
-                // and a NamedToggle.
-                boolean enabled = ((Boolean)arg).booleanValue();
-                String name = ((NamedToggle)this.second).name;
-                ToggleController controller = (ToggleController)this.first;
-                controller.store.setEnabled(name, enabled);
-                controller.refresh();
-                return uG1.a;
+                throw new IllegalArgumentException("SwitchLambda kind " + this.kind);
             }
         }
     }

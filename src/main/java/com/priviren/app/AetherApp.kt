@@ -6,14 +6,17 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.core.AppServices
+import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
 import com.priviren.app.crash.CrashFileSenderFactory
+import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.security.EncryptedLibLoader
 import com.priviren.app.security.SecurityBootstrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.acra.ACRA
@@ -69,8 +72,23 @@ class AetherApp : Application() {
         dataModule = container
         core = container
         initialized = true
+        // The container's start work: the licence manager (its startupManager) initializes.
+        appScope.launch { AppStartCoroutine(this@AetherApp).run() }
         // The forged tools are read once from generated_tools.json, off the main thread.
         appScope.launch(Dispatchers.IO) { GeneratedToolStore.load(this@AetherApp) }
+    }
+
+    /**
+     * Called only where the process is emulated (Robolectric ends each test's application here): the
+     * app's coroutines stop and the container's database closes, so no later application reuses it.
+     */
+    override fun onTerminate() {
+        appScope.cancel()
+        if (initialized) {
+            container.database.close()
+            if (AppDatabase.INSTANCE === container.database) AppDatabase.INSTANCE = null
+        }
+        super.onTerminate()
     }
 
     /** Channels the code posts to without creating them: alarms (AlarmReceiver) and task completion. */

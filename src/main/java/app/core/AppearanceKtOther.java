@@ -1,0 +1,379 @@
+// Members of AppearanceKt (app/core/AppearanceKt.java) that wait for files still out of the build. They belong to
+// AppearanceKt and move back there, bodies unchanged but for name joins, once what they wait for compiles:
+// - AppearanceScreen (the `appearance` route, FDefaultDelegate kind 5): Scaffolds.ScaffoldScreen (no file holds it),
+//   AppearanceSettingsScreen.java (the content lambda, excluded), the missing restart lambda AppearanceScreenUpdate, and the
+//   state names ObservableIntState (MutableIntState), MutableStateHolder (MutableState), composer members (skipping, endGroup).
+// - FontSizeRow (one slider row of that screen): ParcelableFloatState.kt (excluded), SliderHelper, FloatClosedRange,
+//   the missing lambdas FontSizeStepChanged / FontSizeRowUpdate, AetherColors, the composer node members (inserting,
+//   compositionKey, currentNode), UiModifier, ComposerNode, NodeSetter, CompositionLocalKey, ColumnMeasure, Alignment names.
+package app.core;
+
+import static app.core.AppearanceKt.getAppearancePrefs;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.priviren.app.R;
+
+import java.util.List;
+
+public abstract class AppearanceKtOther {
+
+    /**
+     * On the executed path the caller's onThemeChanged is replaced by a callback remembered in
+     * this composition. Only the skipped path keeps and forwards the value the caller passed.
+     */
+    public static final void AppearanceScreen(final Thunk onBack, UnaryFunction onThemeChanged, Composer composer, final int i) {
+        int i2;
+        boolean z;
+        AppUtils.checkParameterNotNull(onBack, "onBack");
+        composer.startRestartGroup(1923303492);
+        // Bits 1-2 of the flags describe onBack: 4 means changed and 2 means unchanged. The check
+        // runs only when the caller left both bits clear.
+        if ((i & 6) == 0) {
+            i2 = i | (composer.changedInstance(onBack) ? 4 : 2);
+        } else {
+            i2 = i;
+        }
+        // 48 marks onThemeChanged as static, so a new value for it never forces this screen to
+        // recompose.
+        i2 |= 48;
+        // The body is skipped only when onBack is known unchanged ((i2 & 19) == 18) and the
+        // composer allows skipping.
+        if ((i2 & 19) != 18 || !composer.skipping()) {
+            EmptyMarker empty = RememberSentinel.EMPTY;
+            composer.startReplaceableGroup(2130796093);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == empty) {
+                // Created once and kept for the life of this composition.
+                objRememberedValue = new NavRouteConfigurator(28);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            final UnaryFunction themeCb = (UnaryFunction) objRememberedValue;
+            composer.endGroup(false);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            composer.startReplaceableGroup(2130798147);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (objRememberedValue2 == empty) {
+                // The preferences object is looked up once and reused on every recomposition.
+                objRememberedValue2 = getAppearancePrefs(context);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            SharedPreferences sharedPreferences = (SharedPreferences) objRememberedValue2;
+            // Each setting below is read from preferences only the first time its slot is empty. A
+            // value written elsewhere while the screen stays composed is not picked up here.
+            Object objWriteAndRead = BackupUtils.writeAndRead(2130800186, composer, false);
+            if (objWriteAndRead == empty) {
+                int i3 = sharedPreferences.getInt("theme_mode", 0);
+                ObservableIntState intStateObservableIntState = new ObservableIntState(i3);
+                composer.updateRememberedValue(intStateObservableIntState);
+                objWriteAndRead = intStateObservableIntState;
+            }
+            final ObservableIntState observableIntState = (ObservableIntState) objWriteAndRead;
+            Object objWriteAndRead2 = BackupUtils.writeAndRead(2130803171, composer, false);
+            if (objWriteAndRead2 == empty) {
+                int i4 = sharedPreferences.getInt("returnKeyBehavior", 0);
+                ObservableIntState intStateObservableIntState2 = new ObservableIntState(i4);
+                composer.updateRememberedValue(intStateObservableIntState2);
+                objWriteAndRead2 = intStateObservableIntState2;
+            }
+            final ObservableIntState observableIntState2 = (ObservableIntState) objWriteAndRead2;
+            Object objWriteAndRead3 = BackupUtils.writeAndRead(2130806374, composer, false);
+            if (objWriteAndRead3 == empty) {
+                boolean z3 = sharedPreferences.getBoolean("keepScreenAwakeDuringTasks", false);
+                MutableStateHolder mutableStateOf$default = ComposeSupport.toBooleanState(z3);
+                composer.updateRememberedValue(mutableStateOf$default);
+                objWriteAndRead3 = mutableStateOf$default;
+            }
+            MutableStateHolder mutableState2 = (MutableStateHolder) objWriteAndRead3;
+            Object objWriteAndRead4 = BackupUtils.writeAndRead(2130809536, composer, false);
+            if (objWriteAndRead4 == empty) {
+                z = false;
+                boolean z4 = sharedPreferences.getBoolean("tool_preview", true);
+                MutableStateHolder mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
+                composer.updateRememberedValue(mutableStateOf$default2);
+                objWriteAndRead4 = mutableStateOf$default2;
+            } else {
+                z = false;
+            }
+            MutableStateHolder mutableState22 = (MutableStateHolder) objWriteAndRead4;
+            Object objWriteAndRead5 = BackupUtils.writeAndRead(2130812778, composer, z);
+            if (objWriteAndRead5 == empty) {
+                boolean z5 = sharedPreferences.getBoolean("chat.autoFocusAfterReply", true);
+                MutableStateHolder mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
+                composer.updateRememberedValue(mutableStateOf$default3);
+                objWriteAndRead5 = mutableStateOf$default3;
+            }
+            MutableStateHolder mutableState23 = (MutableStateHolder) objWriteAndRead5;
+            Object objWriteAndRead6 = BackupUtils.writeAndRead(2130816296, composer, z);
+            if (objWriteAndRead6 == empty) {
+                boolean z6 = sharedPreferences.getBoolean("chat.autoExpandThinking", true);
+                MutableStateHolder mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
+                composer.updateRememberedValue(mutableStateOf$default4);
+                objWriteAndRead6 = mutableStateOf$default4;
+            }
+            MutableStateHolder mutableState24 = (MutableStateHolder) objWriteAndRead6;
+            Object objWriteAndRead7 = BackupUtils.writeAndRead(2130819587, composer, z);
+            if (objWriteAndRead7 == empty) {
+                boolean z7 = sharedPreferences.getBoolean("appearance.show_chat_title", true);
+                MutableStateHolder mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
+                composer.updateRememberedValue(mutableStateOf$default5);
+                objWriteAndRead7 = mutableStateOf$default5;
+            }
+            MutableStateHolder mutableState25 = (MutableStateHolder) objWriteAndRead7;
+            Object objWriteAndRead8 = BackupUtils.writeAndRead(2130822689, composer, z);
+            if (objWriteAndRead8 == empty) {
+                boolean z8 = sharedPreferences.getBoolean("autoGroupingEnabled", true);
+                MutableStateHolder mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
+                composer.updateRememberedValue(mutableStateOf$default6);
+                objWriteAndRead8 = mutableStateOf$default6;
+            }
+            final MutableStateHolder mutableState26 = (MutableStateHolder) objWriteAndRead8;
+            Object objWriteAndRead9 = BackupUtils.writeAndRead(2130825808, composer, z);
+            if (objWriteAndRead9 == empty) {
+                // The font defaults of -2 are the first entry of fontSizeSteps, which shows as
+                // "XS" at scale 0.88, not the step labelled "Default".
+                int i5 = sharedPreferences.getInt("font_chat_input", -2);
+                ObservableIntState intStateObservableIntState3 = new ObservableIntState(i5);
+                composer.updateRememberedValue(intStateObservableIntState3);
+                objWriteAndRead9 = intStateObservableIntState3;
+            }
+            final ObservableIntState observableIntState3 = (ObservableIntState) objWriteAndRead9;
+            Object objWriteAndRead10 = BackupUtils.writeAndRead(2130829325, composer, z);
+            if (objWriteAndRead10 == empty) {
+                int i6 = sharedPreferences.getInt("font_message", -2);
+                ObservableIntState intStateObservableIntState4 = new ObservableIntState(i6);
+                composer.updateRememberedValue(intStateObservableIntState4);
+                objWriteAndRead10 = intStateObservableIntState4;
+            }
+            final ObservableIntState observableIntState4 = (ObservableIntState) objWriteAndRead10;
+            Object objWriteAndRead11 = BackupUtils.writeAndRead(2130832750, composer, false);
+            if (objWriteAndRead11 == empty) {
+                int i7 = sharedPreferences.getInt("font_app_base", -2);
+                ObservableIntState intStateObservableIntState5 = new ObservableIntState(i7);
+                composer.updateRememberedValue(intStateObservableIntState5);
+                objWriteAndRead11 = intStateObservableIntState5;
+            }
+            final ObservableIntState observableIntState5 = (ObservableIntState) objWriteAndRead11;
+            Object objWriteAndRead12 = BackupUtils.writeAndRead(2130836319, composer, false);
+            if (objWriteAndRead12 == empty) {
+                String string = sharedPreferences.getString("app_language", "");
+                // This guard keeps the language state non-null even if getString yields null.
+                if (string == null) {
+                    string = "";
+                }
+                MutableStateHolder mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
+                composer.updateRememberedValue(mutableStateOf$default7);
+                objWriteAndRead12 = mutableStateOf$default7;
+            }
+            MutableStateHolder mutableState27 = (MutableStateHolder) objWriteAndRead12;
+            Object objWriteAndRead13 = BackupUtils.writeAndRead(2130839386, composer, false);
+            if (objWriteAndRead13 == empty) {
+                // The icon choice comes from AppUtils rather than from "appearance_prefs".
+                boolean zReadSelectedAppIcon = AppUtils.readSelectedAppIcon(context);
+                MutableStateHolder mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
+                composer.updateRememberedValue(mutableStateOf$default8);
+                objWriteAndRead13 = mutableStateOf$default8;
+            }
+            final MutableStateHolder mutableState28 = (MutableStateHolder) objWriteAndRead13;
+            composer.endGroup(false);
+            // True when any of the font sizes differs from the default step
+            final boolean z9 = observableIntState3.readValue() != -2 || observableIntState4.readValue() != -2 || observableIntState5.readValue() != -2;
+            // These colour values are computed on every composition and passed by value into the
+            // content lambda.
+            final long jWithAlpha = AppUtils.shiftToHighBits(4285695997L);
+            final long jShiftToHighBits = AppUtils.shiftToHighBits(4280182517L);
+            final long jWithAlpha2 = AppUtils.shiftToHighBits(4294861835L);
+            final long jWithAlpha3 = AppUtils.shiftToHighBits(4282425387L);
+            final long jWithAlpha4 = AppUtils.shiftToHighBits(4287225067L);
+            // Shifting the flags left by 6 moves onBack's change bits into the slot of
+            // ScaffoldScreen's third argument. 805306368 marks the content lambda as stable. 506
+            // makes the second and fourth to ninth arguments take the callee's defaults.
+            Scaffolds.ScaffoldScreen(StringResources.getStringRes(R.string.appearance_title, composer), null, onBack, null, null, false, null, false, 0.0f, ActionParser.composableLambda(-169166621, new AppearanceSettingsScreen(jWithAlpha, jWithAlpha2, sharedPreferences, themeCb, observableIntState, observableIntState2, jWithAlpha3, mutableState2, jWithAlpha4, mutableState22, mutableState24, jShiftToHighBits, mutableState23, mutableState25, mutableState26, z9, observableIntState3, observableIntState4, observableIntState5, context, mutableState28, mutableState27), composer), composer, ((i2 << 6) & 896) | 805306368, 506);
+            onThemeChanged = themeCb;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        // The restart snapshot re-runs this screen with the same arguments when only this scope is
+        // invalidated.
+        if (scopeStateEndRestartGroup != null) {
+            scopeStateEndRestartGroup.snapshot = new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0);
+        }
+    }
+
+    /**
+     * Draws one titled slider row. The argument i is the stored step, unaryFunction is wrapped
+     * into the slider's finish callback, and z adds a divider under the row.
+     */
+    public static final void FontSizeRow(final String str, final int i, final UnaryFunction unaryFunction, final boolean z, Composer composer, final int i2) {
+        final String str2;
+        int i3;
+        composer.startRestartGroup(1089848006);
+        if ((i2 & 6) == 0) {
+            i3 = (composer.changed(str) ? 4 : 2) | i2;
+        } else {
+            i3 = i2;
+        }
+        if ((i2 & 48) == 0) {
+            i3 |= composer.changed(i) ? 32 : 16;
+        }
+        if ((i2 & 384) == 0) {
+            i3 |= composer.changedInstance(unaryFunction) ? 256 : 128;
+        }
+        if ((i2 & 3072) == 0) {
+            i3 |= composer.changed(z) ? 2048 : 1024;
+        }
+        // 1171 covers the "changed" and "unchanged" bits of all four arguments. 1170 means every
+        // argument is known unchanged, which is the only case where the row is skipped.
+        if ((i3 & 1171) == 1170 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // A step missing from fontSizeSteps gives an index of -1, which is coerced to 0. For
+            // example, step 5 shows as "XS".
+            int iIndexOf = AppearanceKt.fontSizeSteps.indexOf(Integer.valueOf(i));
+            List list = AppearanceKt.fontSizeSteps;
+            int iCoerceIn2 = AetherUiKt.coerceIn(iIndexOf, 0, ListFactory.lastIndex(list));
+            composer.startReplaceableGroup(1843641279);
+            // True when i changed, which resets the slider position to the new step. Otherwise the
+            // remembered position survives recomposition during a drag.
+            boolean zChanged = (i3 & 112) == 32;
+            Object objRememberedValue = composer.rememberedValue();
+            EmptyMarker empty = RememberSentinel.EMPTY;
+            if (zChanged || objRememberedValue == empty) {
+                objRememberedValue = new ParcelableFloatState(iCoerceIn2);
+                composer.updateRememberedValue(objRememberedValue);
+            }
+            final ParcelableFloatState parcelableFloatState = (ParcelableFloatState) objRememberedValue;
+            composer.endGroup(false);
+            // The slider holds a float index, so it is rounded before the label lookup. For
+            // example, 2.6 rounds to 3, which shows "Medium".
+            int iRoundFloatToInt = Closeables.roundFloatToInt(parcelableFloatState.readValue());
+            List list2 = AppearanceKt.fontSizeLabels;
+            // An index outside fontSizeLabels falls back to the "Default" label.
+            if (iRoundFloatToInt >= 0 && iRoundFloatToInt < list2.size()) {
+                str2 = (String) list2.get(iRoundFloatToInt);
+            } else {
+                str2 = "Default";
+            }
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            UiModifier modifierO = androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 16, 8);
+            StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode = composer.currentNode();
+            UiModifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
+            ComposeHelpers.helper.getClass();
+            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            NodeUpdater.set(composer, nodeSetter, measurePolicy);
+            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocalMap;
+            NodeUpdater.set(composer, nodeSetter2, currentNode);
+            NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+                ComposerUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter3);
+            }
+            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+            NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped);
+            // Title and current size label
+            UiModifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            AlignmentHorizontal alignmentHorizontalStart = Alignments.start;
+            AlignmentVertical alignmentVerticalCenter = LayoutTokens.center;
+            ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
+            int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode2 = composer.currentNode();
+            UiModifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue);
+            NodeUpdater.set(composer, nodeSetter2, currentNode2);
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash2)) {
+                ComposerUtils.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter3);
+            }
+            NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped2);
+            CompositionLocalKey typographyLocal = LocalColorScheme.localTypography;
+            String str3 = str;
+            TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, i3 & 14, 0, 65534);
+            TextAppearance labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            CompositionLocalKey colorLocal = ColorLocal.localAetherColors;
+            TextComposables.textField(str2, null, ((AetherColors) composer.consume(colorLocal)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            composer.endGroup(true);
+            // Slider between a small and a large "A"
+            UiModifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
+            int compositeKeyHash3 = Long.hashCode(composer.compositionKey);
+            ComposerNode currentNode3 = composer.currentNode();
+            UiModifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(compositionLocalDefaults);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue2);
+            NodeUpdater.set(composer, nodeSetter2, currentNode3);
+            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash3)) {
+                ComposerUtils.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter3);
+            }
+            NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped3);
+            TextComposables.textField("A", null, ((AetherColors) composer.consume(colorLocal)).textSecondary, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            float fReadValue = parcelableFloatState.readValue();
+            // This range spans the six indices of fontSizeSteps (0 to 5) and must change together
+            // with those lists.
+            FloatClosedRange floatClosedRange = new FloatClosedRange(0.0f, 5.0f);
+            if (!(1.0f > 0.0)) {
+                InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            UiModifier modifier2P = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 8, 0.0f, 2);
+            composer.startReplaceableGroup(-969087655);
+            // The value-change callback is rebuilt only when the slider state object changes.
+            boolean zChanged2 = composer.changed(parcelableFloatState);
+            Object objRememberedValue2 = composer.rememberedValue();
+            if (zChanged2 || objRememberedValue2 == empty) {
+                objRememberedValue2 = new FontSizeStepChanged(parcelableFloatState, 0);
+                composer.updateRememberedValue(objRememberedValue2);
+            }
+            UnaryFunction unaryFunction2 = (UnaryFunction) objRememberedValue2;
+            composer.endGroup(false);
+            composer.startReplaceableGroup(-969085531);
+            // The finish callback is rebuilt when the state changes or when unaryFunction is
+            // reported changed (flag bits 896 == 256).
+            boolean zChanged3 = composer.changed(parcelableFloatState) | ((i3 & 896) == 256);
+            Object objRememberedValue3 = composer.rememberedValue();
+            if (zChanged3 || objRememberedValue3 == empty) {
+                objRememberedValue3 = new LambdaDispatcher(unaryFunction, 6, parcelableFloatState);
+                composer.updateRememberedValue(objRememberedValue3);
+            }
+            composer.endGroup(false);
+            SliderHelper.slider(fReadValue, unaryFunction2, modifier2P, false, floatClosedRange, 4, (Thunk) objRememberedValue3, null, null, composer, 196608, 392);
+            TextComposables.textField("A", null, ((AetherColors) composer.consume(colorLocal)).textSecondary, ComposeSupport.intToPackedFloat(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // The divider is drawn only when the caller asks for it, typically on every row but
+            // the last.
+            if (z) {
+                long dividerColor = ColorOps.withAlpha(((AetherColors) composer.consume(colorLocal)).borderColor, 0.5f);
+                Dividers.DividerLine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
+            }
+        }
+        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        // The snapshot re-invokes this row with its original arguments on a scoped recomposition.
+        if (scopeStateEndRestartGroup != null) {
+            scopeStateEndRestartGroup.snapshot = new FontSizeRowUpdate(str, i, unaryFunction, z, i2);
+        }
+    }
+}

@@ -1,0 +1,171 @@
+@file:JvmName("ChatScreenPane")
+
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.priviren.app.R
+
+/*
+ * The chat route's screen (`chat/{sessionId}?projectScoped=`, job J01), called through
+ * ChatScreenKt.ChatScreen (ScreenContentAction is its restart scope). The screen's view model is
+ * the first commit's chat view model (ChatViewModel, as ViewModelFactory3 builds it): the session's
+ * messages come from ChatViewModel.messages, and the input sends through ChatViewModel.sendMessage.
+ */
+
+/**
+ * The chat screen of the session [sessionId] (an existing session's id, or a new-session key from
+ * SessionListViewModel.newSessionKey: the session is created by the first message sent).
+ * [fileCache], [eventBus], [reflectionDao], [botRepository] and [teamRepository] are the memory,
+ * skill, MCP, team and team-project stores the view model is built with.
+ *
+ * The callbacks and flags after [teamRepository] belong to the parts of the chat screen whose
+ * bodies are not in the build yet (header menu, session sidebar, attachments, message actions:
+ * ChatScreenLambda, ChatActionHandler, ChatComposables); they are taken as the callers pass them and
+ * not used here.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ChatScreenPane(
+    sessionId: String,
+    chatRepository: ChatRepository,
+    settings: SettingsStore,
+    fileCache: FileCacheStore?,
+    eventBus: EventBus?,
+    reflectionDao: ReflectionDao?,
+    botRepository: BotRepository?,
+    teamRepository: TeamRepository?,
+    onOpen: Thunk?,
+    sidebarVisible: Boolean,
+    onSelect: Thunk?,
+    focusEnabled: Boolean,
+    onSend: Thunk?,
+    onClear: Thunk?,
+    onPick: UnaryFunction?,
+    onDelete: UnaryFunction?,
+    onRename: Thunk?,
+    onSwitch: UnaryFunction?,
+    onRetry: Thunk?,
+) {
+    val appContext = LocalContext.current.applicationContext
+    val viewModel: ChatViewModel = viewModel(key = "chat:$sessionId") {
+        ChatViewModel(sessionId, chatRepository, settings, appContext, fileCache, eventBus, reflectionDao, botRepository, teamRepository, null, null)
+    }
+    val messages by viewModel.messages.collectAsState()
+    val notices by viewModel.systemInfo.collectAsState()
+    val streaming by viewModel.isStreaming.collectAsState()
+    val sessions by remember(chatRepository) { chatRepository.getAllSessions() }.collectAsState(emptyList())
+    // The session exists once its first message is stored; until then the title is the placeholder.
+    val title = sessions.firstOrNull { it.id == viewModel.activeSessionId }?.title?.takeIf { it.isNotBlank() } ?: "New Chat"
+    var input by rememberSaveable(sessionId) { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    val count = messages.size + notices.size
+    // The newest entry (or the growing reply) stays in view.
+    LaunchedEffect(count, messages.lastOrNull()?.text?.length) {
+        if (count > 0) listState.scrollToItem(count - 1)
+    }
+    Scaffold(
+        topBar = { TopAppBar(title = { Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis) }) },
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().imePadding()) {
+            LazyColumn(
+                Modifier.weight(1f).fillMaxWidth(),
+                state = listState,
+                verticalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
+                items(messages, key = { "m:" + it.id }) { MessageBubble(it) }
+                items(notices.size) { i -> NoticeLine(notices[i]) }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    value = input,
+                    onValueChange = { input = it },
+                    modifier = Modifier.weight(1f),
+                    // The soul's name stands in the placeholder; the app's name until the soul
+                    // store (SoulStore, ChatInputPlaceholder's state) is in the build.
+                    placeholder = { Text(stringResource(R.string.chat_input_placeholder, stringResource(R.string.app_name))) },
+                    maxLines = 6,
+                )
+                if (streaming) {
+                    TextButton(onClick = { viewModel.cancelStream() }) { Text(stringResource(R.string.gui_panel_stop)) }
+                } else {
+                    IconButton(
+                        onClick = {
+                            val text = input
+                            input = ""
+                            viewModel.sendMessage(text, false)
+                        },
+                        enabled = input.isNotBlank(),
+                    ) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.voice_send)) }
+                }
+            }
+        }
+    }
+}
+
+/** One message of the session: the user's on the right, the others on the left. */
+@Composable
+private fun MessageBubble(part: ChatPart) {
+    val mine = part.role == "user"
+    Box(Modifier.fillMaxWidth().padding(horizontal = 12.dp), contentAlignment = if (mine) Alignment.CenterEnd else Alignment.CenterStart) {
+        Text(
+            part.text,
+            Modifier.widthIn(max = 320.dp)
+                .background(
+                    if (mine) MaterialTheme.colorScheme.primaryContainer else MaterialTheme.colorScheme.surfaceVariant,
+                    RoundedCornerShape(12.dp),
+                )
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            color = if (part.error) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+        )
+    }
+}
+
+/** A notice of the view model (information, compaction or error), shown below the messages. */
+@Composable
+private fun NoticeLine(notice: ChatViewModel.SystemInfo) {
+    Text(
+        notice.text,
+        Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        style = MaterialTheme.typography.bodySmall,
+        color = if (notice.kind == "error") MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurfaceVariant,
+    )
+}
