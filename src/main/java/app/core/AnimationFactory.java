@@ -20,4 +20,6 @@ public final class AnimationFactory {
     public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) { return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context); }
     public static androidx.compose.ui.graphics.vector.ImageVector getLockIcon() { return androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
     public static androidx.compose.ui.graphics.vector.ImageVector getKeyboardArrowRightIcon() { return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE); }
+    public static FileItem previewFile;
+    public static FileBrowserConfig sessionFiles;
 }

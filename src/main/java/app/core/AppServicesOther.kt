@@ -12,7 +12,8 @@
  *   ArtifactVersionDataSource and CacheHolder in this role (missing);
  * - background running: BackgroundTaskStore, BackgroundSettingsStore, BackgroundScheduler,
  *   BackgroundSettingsRepository (missing; AppDatabase has no backgroundTaskDao/backgroundSettingsDao);
- * - the verifier: VerifierGenerator, VerifierPipeline, VerifierStore (verifierDao is no DAO of AppDatabase),
+ * - the verifier: VerifierGenerator, VerifierPipeline, VerifierStore (verifierDao is no DAO of AppDatabase: this
+ *   commit keeps the verifier tables in the skill database, VerifierGenerationDao/VerifierIndexDao over EventBus),
  *   ResolverCache in this role, DefaultAdmissionPolicy, TeamChatRunner, MemoryToolAdapter, AppEventReporter
  *   (missing), VerifierRepository (an interface here), AssertionEvaluator.java (out), ChatDao.findByKindAndTitle,
  *   ToolState.resolve, TeamTaskRepository.markVerifying, UsageBudget.isOpen (missing members).

@@ -40,7 +40,7 @@ public final class ChatInputPlaceholder implements TripleFunction {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String soulName = ((ChatOptions) this.$soulState$delegate.getValue()).soulName;
+            String soulName = ((Defaults9) this.$soulState$delegate.getValue()).name;
             AppUtilsKt2.checkParameterNotNull(soulName, "soulName");
             composer.startReplaceGroup(-726825916);
             List hints = ListFactory.listOf(new Integer[]{Integer.valueOf((int) R.string.chat_input_placeholder_hint_1), Integer.valueOf((int) R.string.chat_input_placeholder_hint_2), Integer.valueOf((int) R.string.chat_input_placeholder_hint_3), Integer.valueOf((int) R.string.chat_input_placeholder_hint_4), Integer.valueOf((int) R.string.chat_input_placeholder_hint_5)});

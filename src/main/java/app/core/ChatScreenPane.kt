@@ -30,6 +30,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,6 +96,9 @@ fun ChatScreenPane(
     val sessions by remember(chatRepository) { chatRepository.getAllSessions() }.collectAsState(emptyList())
     // The session exists once its first message is stored; until then the title is the placeholder.
     val title = sessions.firstOrNull { it.id == viewModel.activeSessionId }?.title?.takeIf { it.isNotBlank() } ?: "New Chat"
+    // The soul (the assistant's name and style) the placeholder names: SoulStore's state once that
+    // store (ChatSender) is in the build; until then the default soul.
+    val soulState = remember { mutableStateOf(Defaults9.DEFAULT) }
     var input by rememberSaveable(sessionId) { mutableStateOf("") }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
@@ -119,9 +123,8 @@ fun ChatScreenPane(
                     value = input,
                     onValueChange = { input = it },
                     modifier = Modifier.weight(1f),
-                    // The soul's name stands in the placeholder; the app's name until the soul
-                    // store (SoulStore, ChatInputPlaceholder's state) is in the build.
-                    placeholder = { Text(stringResource(R.string.chat_input_placeholder, stringResource(R.string.app_name))) },
+                    // ChatInputPlaceholder: "Message <soul's name>" (hint 0 of its rotation).
+                    placeholder = { ChatInputPlaceholder(0f, soulState).invoke(0, currentComposer, 0) },
                     maxLines = 6,
                 )
                 if (streaming) {

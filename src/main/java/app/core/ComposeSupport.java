@@ -53,4 +53,6 @@ public final class ComposeSupport {
     public static long doubleToPackedFloat(double value) { return androidx.compose.ui.unit.TextUnitKt.getSp(value); }
     /** TextUnit packing: the unit type (0x1_0000_0000 sp, 0x2_0000_0000 em) in the high bits, the float bits in the low ones. */
     public static long packFloat(long unitType, float value) { return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL); }
+    /** TextUnit arithmetic check (checkArithmetic): an unspecified TextUnit cannot be scaled. */
+    public static void checkSpecified(long packed) { if ((packed & 0xFF00000000L) == 0L) throw new IllegalArgumentException("Cannot perform operation for Unspecified type."); }
 }

@@ -42,7 +42,7 @@ public final class ConfirmationGate {
   /**
    * Pre-dispatch hard gate check.
    */
-  public synchronized GateResult checkAction(String scope, ActionRequest request) {
+  public synchronized GateResult checkAction(String scope, ClassifiedAction request) {
     Checks.checkParameterNotNull(scope, "scope");
     ScopeState state = getState(scope);
 
@@ -69,8 +69,8 @@ public final class ConfirmationGate {
     if (request.kind == ActionKind.IRREVERSIBLE) {
       // Approval is keyed by actionId. A matching request passes and the scope stays approved; any
       // other id replaces the approval with a new pending entry.
-      if (state instanceof ApprovedState) {
-        ApprovedState as = (ApprovedState) state;
+      if (state instanceof ApprovedAction) {
+        ApprovedAction as = (ApprovedAction) state;
         if (!Checks.objectsEqual(as.actionId, request.actionId)) {
           // A different action than the approved one: ask again.
           scopeStates.put(scope, new PendingConfirmation(request.actionId, request.toolName, request.arguments));

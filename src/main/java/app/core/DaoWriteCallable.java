@@ -41,14 +41,14 @@ public final class DaoWriteCallable implements Callable {
 	public final Object call() {
 		switch (kind) {
 			case 0: {
-				TeamStore store = (TeamStore) target;
+				TeamMessageDao store = (TeamMessageDao) target;
 				RoomDatabase database = store.database;
 				// The transaction commits only if setTransactionSuccessful ran before
 				// endTransaction. An exception from the insert skips it, and endTransaction then
 				// rolls the write back.
 				database.beginTransaction();
 				try {
-					store.messageAdapter.insert((TeamMessageEntity) argument);
+					store.insertAdapter.insert((TeamMessageEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -56,11 +56,12 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 1: {
-				TeamStore store = (TeamStore) target;
+				TeamMetaDao store = (TeamMetaDao) target;
 				RoomDatabase database = store.database;
 				database.beginTransaction();
 				try {
-					store.metaAdapter.insert((TeamMetaEntity) argument);
+					// team_meta rows go through the insert adapter of that table (MultiEntityInsertAdapter 3).
+					new MultiEntityInsertAdapter(store.database, 3).insert((TeamMetaEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -68,11 +69,11 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 2: {
-				IoScope scope = (IoScope) target;
+				TeamTaskDao scope = (TeamTaskDao) target;
 				RoomDatabase database = (AppDatabase_Impl) scope.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) scope.taskAdapter).insert((TeamTaskEntity) argument);
+					((MultiEntityInsertAdapter) scope.insertAdapter).insert((TeamTaskEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -80,12 +81,14 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 3: {
-				IoScope scope = (IoScope) target;
+				TeamTaskDao scope = (TeamTaskDao) target;
+				// DELETE FROM team_tasks WHERE room_id = ?
+				SqlStatements statements = new SqlStatements(scope.database, 11);
 				RoomDatabase database = (AppDatabase_Impl) scope.database;
 				// The pooled statement is bound with argument as parameter 1. It is released in
 				// the outer finally, after the transaction has ended, so it goes back to the pool
 				// even when update throws.
-				SupportSQLiteStatement statement = ((SqlStatements) scope.statements).acquire();
+				SupportSQLiteStatement statement = statements.acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
@@ -97,12 +100,14 @@ public final class DaoWriteCallable implements Callable {
 						database.endTransaction();
 					}
 				} finally {
-					((SqlStatements) scope.statements).release(statement);
+					statements.release(statement);
 				}
 			}
 			case 4: {
-				CorrectionRepository repo = (CorrectionRepository) target;
-				SupportSQLiteStatement statement = ((SqlStatements) repo.entryDao).acquire();
+				TeamWriteLeaseDao repo = (TeamWriteLeaseDao) target;
+				// DELETE FROM team_write_leases WHERE task_id = ?
+				SqlStatements statements = new SqlStatements(repo.database, 13);
+				SupportSQLiteStatement statement = statements.acquire();
 				statement.bindString(1, (String) argument);
 				RoomDatabase database = (AppDatabase_Impl) repo.database;
 				try {
@@ -115,15 +120,15 @@ public final class DaoWriteCallable implements Callable {
 						database.endTransaction();
 					}
 				} finally {
-					((SqlStatements) repo.entryDao).release(statement);
+					statements.release(statement);
 				}
 			}
 			case 5: {
-				CorrectionRepository repo = (CorrectionRepository) target;
+				TeamWriteLeaseDao repo = (TeamWriteLeaseDao) target;
 				RoomDatabase database = (AppDatabase_Impl) repo.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) repo.teamDao).insert((TeamWriteLeaseEntity) argument);
+					((MultiEntityInsertAdapter) repo.insertAdapter).insert((TeamWriteLeaseEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -131,11 +136,11 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 6: {
-				CorrectionRepository repo = (CorrectionRepository) target;
+				TeamFileDao repo = (TeamFileDao) target;
 				RoomDatabase database = (AppDatabase_Impl) repo.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) repo.roomDao).insert((TeamFileEntity) argument);
+					((MultiEntityInsertAdapter) repo.insertAdapter).insert((TeamFileEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -145,7 +150,7 @@ public final class DaoWriteCallable implements Callable {
 			case 7: {
 				UsageBudgetDao dao = (UsageBudgetDao) target;
 				RoomDatabase database = (AppDatabase_Impl) dao.database;
-				SupportSQLiteStatement statement = ((SqlStatements) dao.statements).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) dao.secondQueryStatement).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
@@ -159,16 +164,16 @@ public final class DaoWriteCallable implements Callable {
 						database.endTransaction();
 					}
 				} finally {
-					((SqlStatements) dao.statements).release(statement);
+					((SqlStatements) dao.secondQueryStatement).release(statement);
 				}
 			}
 			case 8: {
-				VoiceInputRequest request = (VoiceInputRequest) target;
+				UsageLedgerDao request = (UsageLedgerDao) target;
 				RoomDatabase database = (AppDatabase_Impl) request.database;
 				database.beginTransaction();
 				try {
 					// Returns the Long from insertAndReturnId instead of Unit.
-					Long result = ((MultiEntityInsertAdapter) request.ledgerAdapter).insertAndReturnId((UsageLedgerEntity) argument);
+					Long result = ((MultiEntityInsertAdapter) request.insertAdapter).insertAndReturnId((UsageLedgerEntity) argument);
 					database.setTransactionSuccessful();
 					return result;
 				} finally {
@@ -176,11 +181,11 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 9: {
-				MultiAdapter adapter = (MultiAdapter) target;
-				RoomDatabase database = (AppDatabase_Impl) adapter.target;
+				UsageLedgerGapDao adapter = (UsageLedgerGapDao) target;
+				RoomDatabase database = (AppDatabase_Impl) adapter.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) adapter.delegate).insert((UsageLedgerGapEntity) argument);
+					((MultiEntityInsertAdapter) adapter.insertAdapter).insert((UsageLedgerGapEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -188,11 +193,11 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 10: {
-				CriterionVerifier criterion = (CriterionVerifier) target;
-				RoomDatabase database = (AppDatabase_Impl) criterion.primary;
+				UsagePeriodStateDao criterion = (UsagePeriodStateDao) target;
+				RoomDatabase database = (AppDatabase_Impl) criterion.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) criterion.secondary).insert((UsagePeriodStateEntity) argument);
+					((MultiEntityInsertAdapter) criterion.insertAdapter).insert((UsagePeriodStateEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -200,9 +205,11 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 11: {
-				CriterionVerifier criterion = (CriterionVerifier) target;
-				RoomDatabase database = (AppDatabase_Impl) criterion.primary;
-				SupportSQLiteStatement statement = ((SqlStatements) criterion.extra).acquire();
+				UsagePeriodStateDao criterion = (UsagePeriodStateDao) target;
+				RoomDatabase database = (AppDatabase_Impl) criterion.database;
+				// DELETE FROM usage_period_state WHERE scope = ?
+				SqlStatements statements = new SqlStatements(criterion.database, 25);
+				SupportSQLiteStatement statement = statements.acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
@@ -214,15 +221,15 @@ public final class DaoWriteCallable implements Callable {
 						database.endTransaction();
 					}
 				} finally {
-					((SqlStatements) criterion.extra).release(statement);
+					statements.release(statement);
 				}
 			}
 			case 12: {
-				AnimHolder holder = (AnimHolder) target;
+				WebAppShortcutDao holder = (WebAppShortcutDao) target;
 				RoomDatabase database = (AppDatabase_Impl) holder.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) holder.shortcutAdapter).insert((WebAppShortcutEntity) argument);
+					((MultiEntityInsertAdapter) holder.insertAdapter).insert((WebAppShortcutEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -230,7 +237,7 @@ public final class DaoWriteCallable implements Callable {
 				}
 			}
 			case 13: {
-				AnimHolder holder = (AnimHolder) target;
+				WebAppShortcutDao holder = (WebAppShortcutDao) target;
 				AppDatabase_Impl database = (AppDatabase_Impl) holder.database;
 				RoomSQLiteQuery sql = (RoomSQLiteQuery) argument;
 				// Reads the first row at most and returns null when there is none. Columns that
@@ -276,7 +283,7 @@ public final class DaoWriteCallable implements Callable {
 				RoomDatabase database = (AppDatabase_Impl) dao.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) dao.definitionAdapter).insert((WorkflowDefinitionEntity) argument);
+					((MultiEntityInsertAdapter) dao.insertAdapter).insert((WorkflowDefinitionEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -286,7 +293,7 @@ public final class DaoWriteCallable implements Callable {
 			case 15: {
 				WorkflowDao dao = (WorkflowDao) target;
 				RoomDatabase database = (AppDatabase_Impl) dao.database;
-				SupportSQLiteStatement statement = ((SqlStatements) dao.statements).acquire();
+				SupportSQLiteStatement statement = ((SqlStatements) dao.deleteStatement).acquire();
 				statement.bindString(1, (String) argument);
 				try {
 					database.beginTransaction();
@@ -298,15 +305,15 @@ public final class DaoWriteCallable implements Callable {
 						database.endTransaction();
 					}
 				} finally {
-					((SqlStatements) dao.statements).release(statement);
+					((SqlStatements) dao.deleteStatement).release(statement);
 				}
 			}
 			case 16: {
-				Scaler scaler = (Scaler) target;
+				WorkflowRunDao scaler = (WorkflowRunDao) target;
 				RoomDatabase database = (AppDatabase_Impl) scaler.database;
 				database.beginTransaction();
 				try {
-					((MultiEntityInsertAdapter) scaler.nodeRunAdapter).insert((WorkflowNodeRunEntity) argument);
+					((MultiEntityInsertAdapter) scaler.insertAdapter).insert((WorkflowNodeRunEntity) argument);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
@@ -316,7 +323,7 @@ public final class DaoWriteCallable implements Callable {
 			// Every kind other than 0 to 16 reaches this branch and reads all rows into a list; no
 			// rows gives an empty list. Only the cursor is closed here.
 			default: {
-				Scaler scaler = (Scaler) target;
+				WorkflowRunDao scaler = (WorkflowRunDao) target;
 				AppDatabase_Impl database = (AppDatabase_Impl) scaler.database;
 				RoomSQLiteQuery sql = (RoomSQLiteQuery) argument;
 				Cursor cursor = AnimationFactory.queryCursor(database, sql);

@@ -26,6 +26,7 @@ public final class FunctionDispatch implements UnaryFunction {
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            // Kinds 0 and 11 wait in FunctionDispatchOther (their types are not known yet).
             case 1:
                 CharSequence charSequence = (CharSequence) obj;
                 AetherAccessibilityService service = AetherAccessibilityService.instance;

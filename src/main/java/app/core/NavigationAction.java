@@ -1,6 +1,6 @@
 package app.core;
 
-import app.chat.DragCallback;
+import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavHostController;
 
 import java.io.File;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * expected for obj depends on it: String, PresetChoice, MirrorCategory or FileEntry. Any other
  * type throws ClassCastException.
  */
-public final class NavigationAction implements DragCallback {
+public final class NavigationAction implements Function1 {
     public final int index;
     public final NavHostController navigator;
 
@@ -103,25 +103,19 @@ public final class NavigationAction implements DragCallback {
                 ComposeUpdater.navigate(this.navigator, "file_browser", null);
                 unit = Unit.INSTANCE;
                 break;
-            case 10:
-                MirrorCategory category = (MirrorCategory) obj;
-                Intrinsics.checkNotNullParameter(category, "category");
-                ComposeUpdater.navigate(this.navigator, "mirror_category/" + category.id, null);
-                unit = Unit.INSTANCE;
-                break;
             case 11:
-                FileEntry preview = (FileEntry) obj;
+                FileItem preview = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview, "item");
                 // previewItem must be set before navigating, because "file_preview" carries no
                 // item. Cases 11, 12, 18 and the default all do the same thing.
-                AnimationFactory.previewItem = preview;
+                AnimationFactory.previewFile = preview;
                 ComposeUpdater.navigate(this.navigator, "file_preview", null);
                 unit = Unit.INSTANCE;
                 break;
             case 12:
-                FileEntry preview2 = (FileEntry) obj;
+                FileItem preview2 = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview2, "item");
-                AnimationFactory.previewItem = preview2;
+                AnimationFactory.previewFile = preview2;
                 ComposeUpdater.navigate(this.navigator, "file_preview", null);
                 unit = Unit.INSTANCE;
                 break;
@@ -137,20 +131,6 @@ public final class NavigationAction implements DragCallback {
                 ComposeUpdater.navigate(this.navigator, "bot_edit?botId=" + botId, null);
                 unit = Unit.INSTANCE;
                 break;
-            case 15:
-                String prompt = (String) obj;
-                Intrinsics.checkNotNullParameter(prompt, "prompt");
-                // A blank prompt becomes null, so "   " is queued as null rather than as
-                // whitespace.
-                String initialInput = StringUtil.isBlank(prompt) ? null : prompt;
-                VoiceSession.input.addItem(initialInput);
-                // Each call makes a new id, "__new__" followed by a random UUID, so repeated calls
-                // never reuse a chat route.
-                String sessionId2 = "__new__" + UUID.randomUUID();
-                Intrinsics.checkNotNullParameter(sessionId2, "sessionId");
-                ComposeUpdater.navigate(this.navigator, "chat/" + sessionId2, null);
-                unit = Unit.INSTANCE;
-                break;
             case 16:
                 String roomId = (String) obj;
                 Intrinsics.checkNotNullParameter(roomId, "roomId");
@@ -164,9 +144,9 @@ public final class NavigationAction implements DragCallback {
                 unit = Unit.INSTANCE;
                 break;
             case 18:
-                FileEntry preview3 = (FileEntry) obj;
+                FileItem preview3 = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview3, "item");
-                AnimationFactory.previewItem = preview3;
+                AnimationFactory.previewFile = preview3;
                 ComposeUpdater.navigate(this.navigator, "file_preview", null);
                 unit = Unit.INSTANCE;
                 break;
@@ -177,10 +157,11 @@ public final class NavigationAction implements DragCallback {
                 unit = Unit.INSTANCE;
                 break;
             // Catches every index outside 0 to 19 and treats obj as a FileEntry.
+            // Kinds 10 (mirror category) and 15 (new chat with a prompt) wait in NavigationActionOther.
             default:
-                FileEntry preview4 = (FileEntry) obj;
+                FileItem preview4 = (FileItem) obj;
                 Intrinsics.checkNotNullParameter(preview4, "item");
-                AnimationFactory.previewItem = preview4;
+                AnimationFactory.previewFile = preview4;
                 ComposeUpdater.navigate(this.navigator, "file_preview", null);
                 unit = Unit.INSTANCE;
                 break;

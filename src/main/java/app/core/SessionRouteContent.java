@@ -2,16 +2,15 @@ package app.core;
 
 import android.os.BaseBundle;
 
-import app.core.Lg;
+import androidx.compose.animation.AnimatedContentScope;
 import app.core.MM;
-import app.core.OH0;
+import androidx.navigation.NavHostController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import app.core.WG;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Unit;
-import app.core.uH0;
 
 /**
  * Content for a navigation destination. Kind 0 shows StorageScreen. Any other kind shows
@@ -20,21 +19,21 @@ import app.core.uH0;
 public final class SessionRouteContent implements Function4 {
     public final int kind;
     public final ChatRepository viewModel;
-    public final OH0 onAction;
+    public final NavHostController onAction;
 
-    public SessionRouteContent(ChatRepository viewModel, OH0 onAction, int kind) {
+    public SessionRouteContent(ChatRepository viewModel, NavHostController onAction, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object h(Object scopeObject, Object entryObject, Object composerObject, Object flagsObject) {
-        Lg scope;
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object flagsObject) {
+        AnimatedContentScope scope;
         switch(this.kind) {
             default: {
-                scope = (Lg)scopeObject;
-                uH0 entry = (uH0)entryObject;
+                scope = (AnimatedContentScope)scopeObject;
+                NavBackStackEntry entry = (NavBackStackEntry)entryObject;
                 Composer composer = (Composer)composerObject;
                 BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number)flagsObject, scope, "$this$composable", entry, "backStackEntry");
                 // Without arguments or a sessionId string, nothing is drawn, and the call still
@@ -46,7 +45,7 @@ public final class SessionRouteContent implements Function4 {
                         // Opens a group around the remembered callbacks. The composer.p(false)
                         // below closes it, so the two calls must stay paired.
                         composer.startReplaceGroup(-1357909316);
-                        OH0 onAction = this.onAction;
+                        NavHostController onAction = this.onAction;
                         boolean changed = composer.changedInstance(onAction);
                         Object backAction = composer.rememberedValue();
                         Object empty = MM.a;
@@ -69,20 +68,20 @@ public final class SessionRouteContent implements Function4 {
                         Function1 onNavigate = (Function1)navigateAction;
                         composer.endReplaceGroup();
                         // The last argument passes no changed flags to the screen.
-                        SettingsWidgets.SessionListScreen(sessionId, viewModel.dao, onBack, onNavigate, composer, 0);
+                        SettingsWidgets.SessionListScreen(sessionId, viewModel.getDao(), onBack, onNavigate, composer, 0);
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                scope = (Lg)scopeObject;
-                uH0 entry = (uH0)entryObject;
+                scope = (AnimatedContentScope)scopeObject;
+                NavBackStackEntry entry = (NavBackStackEntry)entryObject;
                 Composer composer = (Composer)composerObject;
                 // This kind checks its arguments but reads nothing from the back stack entry.
                 Outlines.checkArgs((Number)flagsObject, scope, "$this$composable", entry, "it");
                 ChatRepository viewModel1 = this.viewModel;
                 composer.startReplaceGroup(-1357933124);
-                OH0 onAction = this.onAction;
+                NavHostController onAction = this.onAction;
                 boolean changed = composer.changedInstance(onAction);
                 Object firstAction = composer.rememberedValue();
                 Object empty = MM.a;
@@ -108,7 +107,7 @@ public final class SessionRouteContent implements Function4 {
                 }
                 Function1 onNavigate = (Function1)navigateAction;
                 composer.endReplaceGroup();
-                SettingsWidgets.StorageScreen(viewModel1.dao, onFirst, onSecond, onNavigate, composer, 0);
+                SettingsWidgets.StorageScreen(viewModel1.getDao(), onFirst, onSecond, onNavigate, composer, 0);
                 return Unit.INSTANCE;
             }
         }

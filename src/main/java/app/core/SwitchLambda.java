@@ -3,6 +3,11 @@ package app.core;
 
 import android.content.Context;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import com.priviren.app.compose.UiStyles;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.layout.Placeable;
@@ -51,14 +56,6 @@ public final class SwitchLambda implements UnaryFunction {
     public final Object invoke(Object arg) {
         boolean matches = true;
         switch(this.kind) {
-            case 3: {
-                AnimatedSlot slot = (AnimatedSlot)this.second;
-                ((AnimationGroup)this.first).animations.add(slot);
-                ((AnimationGroup)this.first).running.setValue(Boolean.TRUE);
-                // The returned action is built with the same group and slot, so the slot added
-                // here can be removed later.
-                return new DisposeAction(((AnimationGroup)this.first), 9, slot);
-            }
             case 4: {
                 AppUtilsKt2.checkParameterNotNull(((Placeable.PlacementScope)arg), "$this$layout");
                 // The animation target is truncated to int before placing, so 12.9 becomes a
@@ -80,109 +77,36 @@ public final class SwitchLambda implements UnaryFunction {
                 // Empty lists are passed as null, not as empty lists.
                 List firstList = ((List)this.first).isEmpty() ? null : ((List)this.first);
                 List secondList = ((List)this.second).isEmpty() ? null : ((List)this.second);
-                return ModelEntry3.copy(entry, null, ModelOverrides.copy(entry.overrides, null, null, null, firstList, secondList, 79), false, null, 123);
-            }
-            case 16: {
-                ManagedModel managed = (ManagedModel)arg;
-                AppUtilsKt2.checkParameterNotNull(managed, "managed");
-                InstanceUtils utils = InstanceUtils.INSTANCE;
-                ModelEntry3 entry = managed.entry;
-                boolean enabled = managed.enabled;
-                ModelEntry3 updated = ModelEntry3.copy(entry, null, null, enabled, null, 111);
-                SettingsStore store = (SettingsStore)this.first;
-                store.updateEntry(updated);
-                // Only an entry that is being turned on while selected triggers a group change.
-                // Any other toggle just saves the entry.
-                if(enabled && managed.selected) {
-                    MutableState2 state = (MutableState2)this.second;
-                    List instances = ((ProviderConfig)state.getValue()).instances;
-                    List entries = ((ProviderConfig)state.getValue()).entries;
-                    List groups = ((ProviderConfig)state.getValue()).groups;
-                    String activeGroup = ((ProviderConfig)state.getValue()).activeGroup;
-                    AppUtilsKt2.checkParameterNotNull(instances, "instances");
-                    AppUtilsKt2.checkParameterNotNull(entries, "entries");
-                    AppUtilsKt2.checkParameterNotNull(groups, "groups");
-                    ArrayList models = InstanceUtils.buildManagedModels(instances, entries, groups, activeGroup);
-                    String groupId = entry.groupId;
-                    // Prefer another group of the same provider, else any other group
-                    ManagedModel sameProvider = null;
-                    Iterator iterator = models.iterator();
-                    while(iterator.hasNext()) {
-                        ManagedModel candidate = (ManagedModel)iterator.next();
-                        if(AppUtilsKt2.areEqual(candidate.entry.providerId, entry.providerId) && !AppUtilsKt2.areEqual(candidate.entry.groupId, groupId)) {
-                            sameProvider = candidate;
-                            break;
-                        }
-                    }
-                    // The fallback is the first model in any other group. If every model shares
-                    // this group, the group is left unchanged.
-                    ModelEntry3 replacement = null;
-                    if(sameProvider == null) {
-                        Iterator fallbackIterator = models.iterator();
-                        while(fallbackIterator.hasNext()) {
-                            ManagedModel candidate = (ManagedModel)fallbackIterator.next();
-                            if(!AppUtilsKt2.areEqual(candidate.entry.groupId, groupId)) {
-                                replacement = candidate.entry;
-                                break;
-                            }
-                        }
-                    }
-                    else {
-                        replacement = sameProvider.entry;
-                    }
-                    if(replacement == null) {
-                        return uG1.a;
-                    }
-                    AetherUtil.updateModelGroup(store, ((ProviderConfig)state.getValue()).groups, ((ProviderConfig)state.getValue()).activeGroup, replacement);
-                    return uG1.a;
-                }
-                return uG1.a;
+                return entry.copy(entry.providerInstanceId, entry.model, ModelOverrides.copy$default(entry.overrides, null, null, null, firstList, secondList, 79), entry.isCustom, entry.isHidden, entry.uuid, entry.userModifiedAt);
             }
             case 17: {
-                DrawCommands scope = (DrawCommands)arg;
+                DrawScope scope = (DrawScope)arg;
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$drawBehind");
                 // The brush is made from the colour list in first.
-                SweepGradientBrush brush = new SweepGradientBrush(9205357640488583168L, (List)this.first);
+                Brush brush = UiStyles.sweepGradient(9205357640488583168L, (List)this.first);
                 // Rotation is a fraction of a full turn. For example, 0.25 gives 90 degrees.
-                float degrees = ((Number)((AnimatedSlot)this.second).rotation.getValue()).floatValue() * 360.0f;
-                long center = scope.getCenter();
-                DrawingContext context = scope.getDrawContext();
-                long size = context.getSize();
+                float degrees = ((Number)((State)this.second).getValue()).floatValue() * 360.0f;
+                long center = UiStyles.drawCenter(scope);
+                DrawContext context = scope.getDrawContext();
+                long size = UiStyles.drawContextSize(context);
                 // The canvas is saved before the transform and restored in finally, so the
                 // rotation does not carry into later drawing if drawRect throws.
                 context.getCanvas().save();
                 try {
-                    ((AppHub)context.transform).applyScale(center, degrees);
-                    DrawCommands.drawRect(scope, brush, 0L, 0L, 0.0f, null, 0, 126);
-                    return uG1.a;
+                    UiStyles.rotate(context, center, degrees);
+                    UiStyles.drawRect(scope, brush);
+                    return Unit.INSTANCE;
                 }
                 finally {
-                    StringBuilders.restoreCanvas(context, size);
+                    UiStyles.restoreCanvas(context, size);
                 }
-            }
-            case 19: {
-                if(((SizeModifier)this.first).fillWidth) {
-                    // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
-                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight));
-                    return uG1.a;
-                }
-                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
-                return uG1.a;
-            }
-            case 21: {
-                if(((PaddingModifier2)this.first).rtl) {
-                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd));
-                    return uG1.a;
-                }
-                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
-                return uG1.a;
             }
             case 26: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
                 ((SnapshotStateMap)this.first).put(((MutableIntState)this.second).getIntValue(), ((String)arg));
                 return Unit.INSTANCE;
             }
-            // The other kinds (no file constructs them) stand in SwitchLambdaOther.
+            // The other kinds stand in SwitchLambdaOther.
             default: {
                 throw new IllegalArgumentException("SwitchLambda kind " + this.kind);
             }

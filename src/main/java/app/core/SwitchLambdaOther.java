@@ -7,6 +7,12 @@
 //   13 MirrorManager, MirrorCategory; 14 ModelEntry3.enabled; 18 hH0, OwnedWaiter; 20 OffsetModifier; 22 PlaceAllAction;
 //   23/25 ProviderSettings; 24 ZipImporter, ImportLambda, MessageLambda, ContextLambda, TextReaders, SettingsStore.importText;
 //   27 DisposeAction(Context2, MediaPlayer, File); 28 KeyedStore, KeyedField; default NamedToggle, ToggleController.
+// Kinds 3, 19 and 21 are built only by copies of library code that stay out of the build: 3 by MountUiOther.animatedFloat
+// (a copy of InfiniteTransition.animateFloat; it also reads AnimationGroup, AnimatedSlot, DisposeAction), 19 by SizeModifier
+// (a copy of foundation's OffsetNode) and 21 by PaddingModifier2 (a copy of foundation's PaddingNode); the real library
+// serves their callers. Kind 16 is built only by SettingsScaffoldContent (out, ~190 errors); it waits for it and for
+// InstanceUtils.buildManagedModels, ProviderConfig.entries/groups/activeGroup, ModelEntry3.groupId, ManagedModel.selected,
+// SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
 package app.core;
 
 import app.core.Ix;
@@ -106,6 +112,14 @@ public final class SwitchLambdaOther implements UnaryFunction {
             // Maps each span on a line to an item index and a constraint for that span. For
             // example, spans [2, 1] with firstItemIndex 10 give item 10 at slot 0 (width 2) and
             // item 11 at slot 2 (width 1).
+            case 3: {
+                AnimatedSlot slot = (AnimatedSlot)this.second;
+                ((AnimationGroup)this.first).animations.add(slot);
+                ((AnimationGroup)this.first).running.setValue(Boolean.TRUE);
+                // The returned action is built with the same group and slot, so the slot added
+                // here can be removed later.
+                return new DisposeAction(((AnimationGroup)this.first), 9, slot);
+            }
             case 5: {
                 int lineIndex = (int)(((Integer)arg));
                 SpanLayoutProvider provider = (SpanLayoutProvider)this.first;
@@ -246,10 +260,75 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 }
                 return uG1.a;
             }
+            case 16: {
+                ManagedModel managed = (ManagedModel)arg;
+                AppUtilsKt2.checkParameterNotNull(managed, "managed");
+                InstanceUtils utils = InstanceUtils.INSTANCE;
+                ModelEntry3 entry = managed.entry;
+                boolean enabled = managed.enabled;
+                ModelEntry3 updated = ModelEntry3.copy(entry, null, null, enabled, null, 111);
+                SettingsStore store = (SettingsStore)this.first;
+                store.updateEntry(updated);
+                // Only an entry that is being turned on while selected triggers a group change.
+                // Any other toggle just saves the entry.
+                if(enabled && managed.selected) {
+                    MutableState2 state = (MutableState2)this.second;
+                    List instances = ((ProviderConfig)state.getValue()).instances;
+                    List entries = ((ProviderConfig)state.getValue()).entries;
+                    List groups = ((ProviderConfig)state.getValue()).groups;
+                    String activeGroup = ((ProviderConfig)state.getValue()).activeGroup;
+                    AppUtilsKt2.checkParameterNotNull(instances, "instances");
+                    AppUtilsKt2.checkParameterNotNull(entries, "entries");
+                    AppUtilsKt2.checkParameterNotNull(groups, "groups");
+                    ArrayList models = InstanceUtils.buildManagedModels(instances, entries, groups, activeGroup);
+                    String groupId = entry.groupId;
+                    // Prefer another group of the same provider, else any other group
+                    ManagedModel sameProvider = null;
+                    Iterator iterator = models.iterator();
+                    while(iterator.hasNext()) {
+                        ManagedModel candidate = (ManagedModel)iterator.next();
+                        if(AppUtilsKt2.areEqual(candidate.entry.providerId, entry.providerId) && !AppUtilsKt2.areEqual(candidate.entry.groupId, groupId)) {
+                            sameProvider = candidate;
+                            break;
+                        }
+                    }
+                    // The fallback is the first model in any other group. If every model shares
+                    // this group, the group is left unchanged.
+                    ModelEntry3 replacement = null;
+                    if(sameProvider == null) {
+                        Iterator fallbackIterator = models.iterator();
+                        while(fallbackIterator.hasNext()) {
+                            ManagedModel candidate = (ManagedModel)fallbackIterator.next();
+                            if(!AppUtilsKt2.areEqual(candidate.entry.groupId, groupId)) {
+                                replacement = candidate.entry;
+                                break;
+                            }
+                        }
+                    }
+                    else {
+                        replacement = sameProvider.entry;
+                    }
+                    if(replacement == null) {
+                        return uG1.a;
+                    }
+                    AetherUtil.updateModelGroup(store, ((ProviderConfig)state.getValue()).groups, ((ProviderConfig)state.getValue()).activeGroup, replacement);
+                    return uG1.a;
+                }
+                return uG1.a;
+            }
             case 18: {
                 ((hH0)this.first).g(((OwnedWaiter)this.second).owner);
                 uG1 unit = uG1.a;
                 return unit;
+            }
+            case 19: {
+                if(((SizeModifier)this.first).fillWidth) {
+                    // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
+                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight));
+                    return uG1.a;
+                }
+                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
+                return uG1.a;
             }
             case 20: {
                 // The high 32 bits hold x and the low 32 bits hold y. For example,
@@ -260,6 +339,14 @@ public final class SwitchLambdaOther implements UnaryFunction {
                     return uG1.a;
                 }
                 KR0.q(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
+                return uG1.a;
+            }
+            case 21: {
+                if(((PaddingModifier2)this.first).rtl) {
+                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd));
+                    return uG1.a;
+                }
+                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
                 return uG1.a;
             }
             case 22: {

@@ -13,7 +13,7 @@ class WebAppShortcutLoader(
 ) {
     suspend fun run(): Any? {
         val repo = app.container.webAppShortcutRepository
-        val dao = repo.dao as WebAppShortcutDaoImpl
+        val dao = repo.dao
         // The query has one placeholder, filled with shortcutId. LIMIT 1 means at most one row is
         // read.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM webapp_shortcuts WHERE id = ? LIMIT 1", 1)
@@ -22,7 +22,7 @@ class WebAppShortcutLoader(
         return dU.v(
             dao.database as AppDatabase_Impl,
             cancellation,
-            DaoQueryCallable(dao, 13, query)
+            DaoWriteCallable(dao, 13, query)
         )
     }
 }

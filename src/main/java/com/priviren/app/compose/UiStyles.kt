@@ -2,7 +2,11 @@
 
 package com.priviren.app.compose
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
@@ -53,3 +57,29 @@ fun copyTextStyle(
 fun boxSize(packed: Long): Any = Size(packed)
 fun sizeWidth(packed: Long): Float = Size(packed).width
 fun sizeHeight(packed: Long): Float = Size(packed).height
+
+/*
+ * DrawScope calls the Java draw lambdas make (SwitchLambda kind 17: a rotating sweep gradient). Offsets and
+ * sizes are the packed longs the Java callers hold.
+ */
+
+/** Brush.sweepGradient over [colors] (boxed Color values) around the packed Offset [center] (Unspecified: the middle). */
+fun sweepGradient(center: Long, colors: List<*>): Brush = Brush.sweepGradient(colors.map { it as Color }, Offset(center))
+
+/** DrawScope.center as a packed Offset. */
+fun drawCenter(scope: DrawScope): Long = scope.center.packedValue
+
+/** DrawContext.size as a packed Size. */
+fun drawContextSize(context: DrawContext): Long = context.size.packedValue
+
+/** DrawTransform.rotate of the context's transform: [degrees] clockwise around the packed Offset [pivot]. */
+fun rotate(context: DrawContext, pivot: Long, degrees: Float) = context.transform.rotate(degrees, Offset(pivot))
+
+/** DrawScope.drawRect filling the whole draw area with [brush]. */
+fun drawRect(scope: DrawScope, brush: Brush) = scope.drawRect(brush)
+
+/** Ends a transform: restores the canvas saved before it and puts back the packed Size the context had then. */
+fun restoreCanvas(context: DrawContext, size: Long) {
+    context.canvas.restore()
+    context.size = Size(size)
+}

@@ -1,0 +1,114 @@
+package app.core
+
+import java.net.URI
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.OkHttpClient
+
+/** A connector's credential state as [AppState2.authState] reports it. */
+data class ConnectorAuthState(val status: AuthStatus)
+
+/**
+ * The connector registry: the connectors registered in this process (from their stored rows or a
+ * new registration), their bearer credentials through [credentialRepository], and their tool
+ * catalogs fetched over MCP. ConnectorRepository keeps the database in step with it.
+ *
+ * AppServiceFactory builds it with the URL factory, the OAuth discovery, the app's task
+ * (AppStateTask) and the online probe (AppServiceFactory variant 4); the members here read only
+ * the credential repository.
+ */
+class AppState2(
+    private val credentialRepository: ConnectorCredentialRepository,
+    private val urlFactory: UrlFactory,
+    private val oauthDiscovery: OAuthDiscovery,
+    private val appTask: Any,
+    private val onlineProbe: Thunk,
+) {
+    /** The registered connectors by id. */
+    @JvmField
+    val connectors = ConcurrentHashMap<String, ConnectorState>()
+
+    private val httpClient = OkHttpClient()
+
+    /** Registers [definition]; an id the registry already holds is refused as AlreadyRegistered. */
+    fun register(definition: ConnectorDefinition): RegistrationResult {
+        val state = ConnectorState(definition.id, definition.displayName, definition.url, definition.route, definition.authMode)
+        val previous = connectors.putIfAbsent(definition.id, state)
+        return if (previous != null) {
+            RegistrationFailure(AlreadyRegistered, "connector ${definition.id} is already registered")
+        } else {
+            RegistrationSuccess(state)
+        }
+    }
+
+    /** Drops [connectorId] from the registry; an unknown id does nothing. */
+    fun unregister(connectorId: String) {
+        connectors.remove(connectorId)
+    }
+
+    /** The tool catalog held for [connectorId], or null when none was fetched or cached. */
+    fun toolCatalog(connectorId: String): ConnectorCatalog2? = connectors[connectorId]?.toolCatalog
+
+    /** The registered connector as a definition, or null for an unknown id. */
+    fun findConnector(connectorId: String): ConnectorDefinition? =
+        connectors[connectorId]?.let { ConnectorDefinition(it.id, it.name, it.endpointUrl, it.authMode, it.route) }
+
+    /**
+     * NONE connectors are always active; the others are active only while their stored credential
+     * decrypts.
+     */
+    suspend fun authState(connectorId: String): ConnectorAuthState {
+        if (connectors[connectorId]?.authMode == AuthMode.NONE) return ConnectorAuthState(AuthStatus.ACTIVE)
+        val status = credentialRepository.getCredentialStatus(connectorId)
+        return ConnectorAuthState(if (status.state == CredentialState.ACTIVE) AuthStatus.ACTIVE else AuthStatus.NEEDS_AUTH)
+    }
+
+    /**
+     * Stores [credential] as the bearer token of [connectorId], bound to the origin of its endpoint.
+     * False for an unknown connector, a blank credential or a failed store.
+     */
+    suspend fun storeCredential(connectorId: String, credential: String?): Boolean {
+        val state = connectors[connectorId] ?: return false
+        if (credential.isNullOrBlank()) return false
+        return try {
+            credentialRepository.saveCredential(connectorId, originOf(state.endpointUrl), credential)
+            true
+        } catch (e: IllegalArgumentException) {
+            false
+        } catch (e: java.security.GeneralSecurityException) {
+            false
+        }
+    }
+
+    /**
+     * Lists the tools of [connectorId] over MCP and keeps them, in name order, as its catalog.
+     * Returns the new catalog (OkResult, changed when the schema hash moved), or null when the
+     * connector is unknown or the server refused.
+     */
+    suspend fun refreshTools(connectorId: String): CatalogRefreshResult? {
+        val state = connectors[connectorId] ?: return null
+        val credential = if (state.authMode == AuthMode.NONE) {
+            null
+        } else {
+            credentialRepository.resolveBearerToken(connectorId, originOf(state.endpointUrl))
+        }
+        val client = McpClient(
+            ConnectorTransportConfig(state.endpointUrl, state.authMode, state.route, null, null, credential, Any(), 0),
+            httpClient,
+        )
+        val listed = (client.listTools() as? WriteDecision.Allowed)?.value as? ToolListResult ?: return null
+        val sorted = listed.tools.sortedBy { it.name }
+        val catalog = ConnectorCatalog2(sorted, listed.truncated, listed.tools.size, sorted.hashJoinedLines())
+        val previous = state.toolCatalog
+        state.toolCatalog = catalog
+        return OkResult(catalog, previous?.schemaHash != catalog.schemaHash, null)
+    }
+
+    /** Scheme and host lowercased, and the real port where the URL leaves it out. */
+    private fun originOf(url: String): Origin {
+        val uri = URI(url)
+        val scheme = uri.scheme.lowercase(Locale.ROOT)
+        val port = if (uri.port != -1) uri.port else if (scheme == "https") 443 else 80
+        return Origin(scheme, uri.host.lowercase(Locale.ROOT), port)
+    }
+}

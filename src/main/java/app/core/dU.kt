@@ -1,0 +1,14 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+
+@Suppress("ClassName")
+object dU {
+    @JvmStatic suspend fun <R> v(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<R>): R = CoroutinesRoom.execute(db, false, signal, callable)
+
+    @JvmStatic suspend fun <R> w(db: RoomDatabase, callable: Callable<R>): R = CoroutinesRoom.execute(db, true, callable)
+}
