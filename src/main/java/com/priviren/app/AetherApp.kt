@@ -37,11 +37,11 @@ class AetherApp : Application() {
 
     /** The service container; callers also name it services, appContainer, graph, dataModule and core. */
     lateinit var container: AppServices
-    lateinit var services: AppServices
-    lateinit var appContainer: AppServices
-    lateinit var graph: AppServices
-    lateinit var dataModule: AppServices
-    lateinit var core: AppServices
+    val services: AppServices get() = container
+    val appContainer: AppServices get() = container
+    val graph: AppServices get() = container
+    val dataModule: AppServices get() = container
+    val core: AppServices get() = container
 
     /** True once the service container is built and initialized. */
     @Volatile
@@ -66,11 +66,6 @@ class AetherApp : Application() {
         AppState.appContext = applicationContext
         createNotificationChannels()
         container = AppServices(this).also { it.initialize() }
-        services = container
-        appContainer = container
-        graph = container
-        dataModule = container
-        core = container
         initialized = true
         // The container's start work: the licence manager (its startupManager) initializes.
         appScope.launch { AppStartCoroutine(this@AetherApp).run() }
@@ -91,12 +86,18 @@ class AetherApp : Application() {
         super.onTerminate()
     }
 
-    /** Channels the code posts to without creating them: alarms (AlarmReceiver) and task completion. */
+    /** Channels the code posts to without creating them: alarms (AlarmReceiver), task completion, questions (QuestionNotifier). */
     private fun createNotificationChannels() {
         if (Build.VERSION.SDK_INT < 26) return
         val manager = getSystemService(NotificationManager::class.java) ?: return
         manager.createNotificationChannel(NotificationChannel("aether_alarms", "Alarms", NotificationManager.IMPORTANCE_HIGH))
         manager.createNotificationChannel(NotificationChannel("aether_task_completed", "Task completed", NotificationManager.IMPORTANCE_DEFAULT))
+        manager.createNotificationChannel(
+            NotificationChannel("aether_question", getString(R.string.notif_question_channel_name), NotificationManager.IMPORTANCE_DEFAULT).apply {
+                description = getString(R.string.notif_question_channel_description)
+                setShowBadge(true)
+            },
+        )
     }
 
     /** ACRA's own plugins (found through its service files) plus the app's crash-file sender. */

@@ -34,6 +34,7 @@ class StartAppTest {
         val manager = app.getSystemService(NotificationManager::class.java)!!
         assertNotNull(manager.getNotificationChannel("aether_alarms"))
         assertNotNull(manager.getNotificationChannel("aether_task_completed"))
+        assertNotNull(manager.getNotificationChannel("aether_question"))
     }
 
     @Test

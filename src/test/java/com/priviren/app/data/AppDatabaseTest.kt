@@ -2,7 +2,10 @@ package com.priviren.app.data
 
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.db.*
+import com.priviren.app.AetherApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
@@ -110,6 +113,8 @@ class AppDatabaseTest {
     }
     /** Steps the file down to version 37 and lets Room migrate it back up; the result must match the schema. */
     @Test fun migrationsRun() = runBlocking {
+        // The app's start work (on the app scope) also uses aether.db: stop it before the file is stepped down.
+        ApplicationProvider.getApplicationContext<AetherApp>().appScope.coroutineContext.job.cancelAndJoin()
         db.openHelper.writableDatabase.apply {
             AppDatabase.MIGRATION_39_38.migrate(this)
             AppDatabase.MIGRATION_38_37.migrate(this)
