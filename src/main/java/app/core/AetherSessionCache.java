@@ -1,6 +1,10 @@
 package app.core;
 
 import android.content.Context;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.priviren.app.AetherApp;
 
@@ -65,19 +69,19 @@ public final class AetherSessionCache {
         }
     }
 
-    public final PathMap sessionFor(AetherApp context, String sessionId) {
+    public final ChatViewModel sessionFor(AetherApp context, String sessionId) {
         Checks.checkNotNullParameter(context, "context");
         Checks.checkNotNullParameter(sessionId, "sessionId");
-        ViewModelProviderHelper helper;
+        ViewModelProvider helper;
         // The lookup and insert happen under one lock, so concurrent callers with the same id
         // share a single helper.
         synchronized (this) {
             LinkedHashMap map = sessions;
-            helper = (ViewModelProviderHelper) map.get(sessionId);
+            helper = (ViewModelProvider) map.get(sessionId);
             if (helper == null) {
                 AetherApp app2 = requireAetherApp(context);
                 StoreEntry storeEntryAcquireStore = ChatViewModelStore.instance.acquireStore(sessionId);
-                Set set = PathMap.ACTIVE_STATUSES;
+                Set set = ChatViewModel.ACTIVE_STATUSES;
                 ChatRepository chatRepository = app2.container.getChatRepository();
                 SettingsStore providerRepository = app2.container.getProviderRepository();
                 Context applicationContext = app2.getApplicationContext();
@@ -92,19 +96,19 @@ public final class AetherSessionCache {
                     Checks.throwUninitializedPropertyAccessException("mcpRepository");
                     throw null;
                 }
-                TeamRepository teamRepository = appServices.getTeamRepository();
-                TeamProjectRepository teamProjectRepository = app2.container.getTeamProjectRepository();
+                BotRepository teamRepository = appServices.getTeamRepository();
+                TeamRepository teamProjectRepository = app2.container.getTeamProjectRepository();
                 ViewModelFactory3 factory = new ViewModelFactory3(sessionId, chatRepository, providerRepository, applicationContext, memoryRepository, skillRepository, reflectionDao, teamRepository, teamProjectRepository);
-                SessionStore store = storeEntryAcquireStore.store;
+                ViewModelStore store = storeEntryAcquireStore.store;
                 // History extras are used only when the store entry provides them. Otherwise an
                 // empty default is used.
-                ExtrasSource extras = storeEntryAcquireStore instanceof ChatStateProvider ? ((ChatStateProvider) storeEntryAcquireStore).getHistory() : MutableCreationExtras2.INSTANCE;
-                helper = new ViewModelProviderHelper(store, factory, extras);
+                CreationExtras extras = storeEntryAcquireStore instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeEntryAcquireStore).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                helper = new ViewModelProvider(store, factory, extras);
                 map.put(sessionId, helper);
             }
         }
         // Runs outside the lock.
-        return (PathMap) helper.get(KotlinClasses.getOrCreateKotlinClass(PathMap.class));
+        return (ChatViewModel) helper.get(KotlinClasses.getOrCreateKotlinClass(ChatViewModel.class));
     }
 
     // rethrows any throwable without wrapping it

@@ -1,10 +1,12 @@
 package app.core;
 
+import com.priviren.app.backup.remote.RcloneRemoteStore;
+
 public final class BackupPrefsProvider implements Thunk {
     public final int kind;
-    public final app.core.BackupHolder context;
+    public final RcloneRemoteStore context;
 
-    public BackupPrefsProvider(app.core.BackupHolder backupHolder, int i) {
+    public BackupPrefsProvider(RcloneRemoteStore backupHolder, int i) {
         this.kind = i;
         this.context = backupHolder;
     }
@@ -17,7 +19,7 @@ public final class BackupPrefsProvider implements Thunk {
                 // stores.
                 return this.context.context.getSharedPreferences("backup_rclone_remotes", 0);
             default:
-                return SecurePrefs.open(this.context.context, "backup_rclone_secrets");
+                return EncryptedPrefsKt.openEncryptedPrefs(this.context.context, "backup_rclone_secrets");
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -92,9 +93,9 @@ public final class ChatScreenContent2 implements Function2 {
                         onboardingValue = CoreHelpers.mutableStateOf(isFirstLaunch);
                         composer.updateRememberedValue(onboardingValue);
                     }
-                    MutableStateValue showOnboarding = (MutableStateValue) onboardingValue;
+                    MutableState showOnboarding = (MutableState) onboardingValue;
                     Object mainValue = SharedHelpers.endAndRestartGroup(-796493557, composer, false);
-                    MutableStateValue showMain = (MutableStateValue) (mainValue == empty
+                    MutableState showMain = (MutableState) (mainValue == empty
                             ? ExtraHelpers.rememberNewState(!firstLaunchFlag, composer) : mainValue);
                     composer.endReplaceGroup();
                     MutableIntState navRequests = FirstLaunchState.navRequests;
@@ -143,7 +144,7 @@ public final class ChatScreenContent2 implements Function2 {
                     }
                     UpdaterHelpers.set(composer, UiNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     UpdaterHelpers.set(composer, UiNodeSetters.SET_LOCALS, locals);
-                    SharedLambda setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = UiNodeSetters.SET_KEY_HASH;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, which avoids a redundant node update.
                     if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
@@ -273,7 +274,7 @@ public final class ChatScreenContent2 implements Function2 {
                     EffectHelpers.sideEffect(themeEffect, composer);
                     // The themed content is a variant-0 instance sharing this activity, app and
                     // view model.
-                    AppTheme.wrap(dark, fontScale, ComposableHelpers.rememberLambda(253347109,
+                    AppTheme.wrap(dark, fontScale, (Function2) ComposableHelpers.rememberLambda(253347109,
                             new ChatScreenContent2(mainActivity, this.app, this.viewModel, 0), composer), composer, 384);
                 }
                 return Unit.INSTANCE;

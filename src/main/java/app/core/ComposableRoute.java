@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.navigation.NavBackStackEntry;
+import androidx.compose.animation.AnimatedContentScope;
 
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
@@ -18,14 +19,14 @@ import kotlin.Unit;
  */
 public final class ComposableRoute implements Function4 {
     public final int kind;
-    public final ChatService viewModel;
+    public final ToolState viewModel;
     public final NavHostController backStackEntry;
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
-                final NavAnimatedScope scope = (NavAnimatedScope)p1;
+                final AnimatedContentScope scope = (AnimatedContentScope)p1;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry)p2;
                 final Composer composer = (Composer)p3;
                 ComposerUtils.checkComposableArgs((Number)p4, scope, "$this$composable", backStackEntry, "it");
@@ -54,11 +55,11 @@ public final class ComposableRoute implements Function4 {
                 }
                 final UnaryFunction unaryFunction = (UnaryFunction)o6;
                 composer.endReplaceGroup();
-                MountUi.MountScreen((ChatService)this.viewModel, (Thunk)thunk, (UnaryFunction)unaryFunction, composer, 0);
+                MountUi.MountScreen((ToolState)this.viewModel, (Thunk)thunk, (UnaryFunction)unaryFunction, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                final NavAnimatedScope scope = (NavAnimatedScope)p1;
+                final AnimatedContentScope scope = (AnimatedContentScope)p1;
                 final NavBackStackEntry entry = (NavBackStackEntry)p2;
                 final Composer composer2 = (Composer)p3;
                 final BaseBundle extractBundle = ComposerUtils.extractBundle((Number)p4, scope, "$this$composable", entry, "backStackEntry");
@@ -87,7 +88,7 @@ public final class ComposableRoute implements Function4 {
                 final Thunk thunk2 = (Thunk)o8;
                 composer2.endReplaceGroup();
                 composer2.startReplaceGroup(-1358289799);
-                final ChatService viewModel = this.viewModel;
+                final ToolState viewModel = this.viewModel;
                 // The non-short-circuit '|' makes every changed() call run on each composition.
                 // Skipping one would shift the slots that later remembered values read.
                 final boolean b4 = composer2.changed((Object)viewModel) | composer2.changed(string) | composer2.changed(o7) | composer2.changed(consume);
@@ -95,18 +96,18 @@ public final class ComposableRoute implements Function4 {
                 if (b4 || rememberedValue6 == empty) {
                     // The action captures viewModel, entry, context and mountId, so it is rebuilt
                     // whenever any of these changes.
-                    rememberedValue6 = new ActionLambda5((ChatService)viewModel, (NavHostController)o7, consume, string, 4);
+                    rememberedValue6 = new ActionLambda5((ToolState)viewModel, (NavHostController)o7, consume, string, 4);
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 final Thunk thunk3 = (Thunk)rememberedValue6;
                 composer2.endReplaceGroup();
-                AppHelpers.StoreEditorScreen((ChatService)this.viewModel, (String)string, (Thunk)thunk2, thunk3, composer2, 0);
+                AppHelpers.StoreEditorScreen((ToolState)this.viewModel, (String)string, (Thunk)thunk2, thunk3, composer2, 0);
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public ComposableRoute(ChatService chatService, NavHostController stableState, int n) {
+    public ComposableRoute(ToolState chatService, NavHostController stableState, int n) {
         this.kind = n;
         this.viewModel = chatService;
         this.backStackEntry = stableState;

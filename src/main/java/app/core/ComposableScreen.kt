@@ -4,6 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.priviren.app.AetherApp
+import androidx.compose.animation.AnimatedContentScope as Lg
+import androidx.navigation.NavBackStackEntry as DialogItem
+import androidx.navigation.NavHostController as StableState
+import app.core.EnvVarRepository as ScreenHost
 
 /**
  * Content of a navigation destination shared by two screens; [kind] 0 wires

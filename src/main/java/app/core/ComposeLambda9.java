@@ -1,11 +1,19 @@
 package app.core;
 
-import app.chat.DragCallback;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.navigation.NavGraphBuilder;
 
 import androidx.navigation.NamedNavArgument;
 
-import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+import androidx.navigation.NavDestinationBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.navigation.compose.DialogNavigatorDestinationBuilder;
+import kotlin.jvm.functions.Function3;
 
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.MutableState;
@@ -28,8 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds five unrelated lambda bodies. kind is set only by the constructor and picks the branch in
  * invoke. The nine Object fields are reused with a different type for each kind, so every cast in
  * invoke must match how that kind's constructor filled them.
+ * Kind 1 (the nav graph) is here; kinds 0, 3 and 4, which no file constructs, wait in
+ * ComposeLambda9Other, and kind 2 is RecomposerFrameLambda.
  */
-public final class ComposeLambda9 implements DragCallback {
+public final class ComposeLambda9 implements Function1 {
     // Selects which captured lambda body invoke() runs.
     public final int kind;
     /**
@@ -46,61 +56,9 @@ public final class ComposeLambda9 implements DragCallback {
     public final Object key;
 
     /**
-     * Kind 4, handled by the default branch of invoke. Fields are stored out of parameter order:
-     * primary holds the map, secondary the list state that is read for the rows, and items the
-     * last state.
-     */
-    public ComposeLambda9(ClickHandler clickHandler, DragCallback dragCallback, DragCallback dragCallback2, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, TeamService teamService, String str, Map map) {
-        this.kind = 4;
-        this.secondary = mutableState2;
-        this.primary = map;
-        this.pending = dragCallback;
-        this.tertiary = mutableState22;
-        this.removed = dragCallback2;
-        this.callbacks = teamService;
-        this.extra = clickHandler;
-        this.key = str;
-        this.items = mutableState23;
-    }
-
-    /**
-     * Kind 3, the DisposableEffect body. key is the cache key used both for the put and for the
-     * returned handle.
-     */
-    public ComposeLambda9(ListController listController, String str, ParsedTokens parsedTokens, Context context, String str2, ClickHandler clickHandler, StateAction stateAction, String str3, String str4) {
-        this.kind = 3;
-        this.primary = listController;
-        this.key = str;
-        this.secondary = parsedTokens;
-        this.tertiary = context;
-        this.items = str2;
-        this.pending = clickHandler;
-        this.removed = stateAction;
-        this.callbacks = str3;
-        this.extra = str4;
-    }
-
-    /**
-     * Kind 0, a LazyColumn body. items must hold a ModelListState and pending must hold the
-     * selected set.
-     */
-    public ComposeLambda9(ArrayList arrayList, MutableState mutableState2, MutableState mutableState22, SearchQuery searchQuery, Set set, String str, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25) {
-        this.kind = 0;
-        this.primary = arrayList;
-        this.secondary = mutableState2;
-        this.tertiary = mutableState22;
-        this.callbacks = searchQuery;
-        this.extra = set;
-        this.key = str;
-        this.items = mutableState23;
-        this.pending = mutableState24;
-        this.removed = mutableState25;
-    }
-
-    /**
      * Kind 1, the navigation graph body.
      */
-    public ComposeLambda9(NavHostController stableState, ChatRepository chatRepository3, ChatRepository2 chatRepository2, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, ToolState toolState, EnvVarStore envVarStore) {
+    public ComposeLambda9(NavHostController stableState, ChatRepository chatRepository3, SettingsStore chatRepository2, FileCacheStore projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, ToolState toolState, EnvVarRepository envVarStore) {
         this.kind = 1;
         this.primary = stableState;
         this.secondary = chatRepository3;
@@ -115,36 +73,16 @@ public final class ComposeLambda9 implements DragCallback {
 
     @Override
     public final Object invoke(Object data) {
-        // Any kind other than 0 to 3 runs the default branch; only the kind 4 constructor produces
-        // one.
         switch (this.kind) {
-            case 0: {
-                StartsResponder $this$LazyColumn = (StartsResponder) data;
-                // Throws on a null receiver before any state is read.
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                // The state value must be a ModelListState; its entries list is passed as the
-                // models.
-                List models = ((ModelListState) ((MutableState) this.items).getValue()).entries;
-                MutableState selectedState = (MutableState) this.pending;
-                Set selected = (Set) selectedState.getValue();
-                ValueSetter valueSetter = new ValueSetter(selectedState, 3);
-                MutableState expanded = (MutableState) this.removed;
-                ValueSetter sVar2 = new ValueSetter(expanded, 4);
-                ArrayList availableScopes = (ArrayList) this.primary;
-                Set installedScopes = (Set) this.extra;
-                String result = (String) this.key;
-                AppHelpers3.buildSearchContent($this$LazyColumn, models, availableScopes, selected, valueSetter, (MutableState) this.secondary, (MutableState) this.tertiary, R.string.add_models_to_group_all_in_group, sVar2, (SearchQuery) this.callbacks, installedScopes, result);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 NavGraphBuilder $this$NavHost = (NavGraphBuilder) data;
                 Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
-                PasswordVisualTransformation compose2 = new PasswordTransformation(9);
-                AppPreferences appPreferences2 = new AppPreferences(24);
+                NavRouteConfigurator compose2 = new NavRouteConfigurator(9);
+                FunctionDispatch appPreferences2 = new FunctionDispatch(24);
                 ChatRepository chatRepository3 = (ChatRepository) this.secondary;
-                ChatRepository2 chatRepository2 = (ChatRepository2) this.tertiary;
+                SettingsStore chatRepository2 = (SettingsStore) this.tertiary;
                 NavHostController stableState3 = (NavHostController) this.primary;
-                ProjectRepository2 projectRepository2 = (ProjectRepository2) this.items;
+                FileCacheStore projectRepository2 = (FileCacheStore) this.items;
                 EventBus eventBus = (EventBus) this.pending;
                 ReflectionDao reflectionDao = (ReflectionDao) this.removed;
                 Context context7 = (Context) this.callbacks;
@@ -155,16 +93,16 @@ public final class ComposeLambda9 implements DragCallback {
                 AppUtils.addLayerTool($this$NavHost, "chat/{sessionId}?projectScoped={projectScoped}", ListBuilders.listOf(new NamedNavArgument[]{NavArguments.navArgument(new ArgTypeSetter(6), "sessionId"), NavArguments.navArgument(new ArgTypeSetter(18), "projectScoped")}), null, null, null, null, ComposableLambdas.instance(-1657603670, new NavRouteContent(stableState3, chatRepository3, chatRepository2, projectRepository2, eventBus, reflectionDao, context7, 1)), 252);
                 // team, team_edit and team_members_picker are the only routes here that pass all
                 // four objects after the argument list.
-                AppUtils.addLayerTool($this$NavHost, "team", null, new PasswordTransformation(0), new PasswordTransformation(4), new PasswordTransformation(5), new PasswordTransformation(6), ComposableLambdas.instance(438231881, new ComposeLambda10(stableState3, context7, chatRepository2, 0)), 134);
+                AppUtils.addLayerTool($this$NavHost, "team", null, new NavRouteConfigurator(0), new NavRouteConfigurator(4), new NavRouteConfigurator(5), new NavRouteConfigurator(6), ComposableLambdas.instance(438231881, new ComposeLambda10(stableState3, context7, chatRepository2, 0)), 134);
                 AppUtils.addLayerTool($this$NavHost, "member_manage", null, null, null, null, null, ComposableLambdas.instance(-1760899864, new ComposeLambda10(context7, chatRepository2, stableState3, 1)), 254);
-                AppUtils.addLayerTool($this$NavHost, "project/{roomId}", SingleItemLists.of(NavArguments.navArgument(new PasswordTransformation(7), "roomId")), null, null, null, null, ComposableLambdas.instance(334935687, new RouteContentLambda(context7, stableState3, 1)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_tasks/{roomId}", SingleItemLists.of(NavArguments.navArgument(new PasswordTransformation(8), "roomId")), null, null, null, null, ComposableLambdas.instance(-1864196058, new RouteContentLambda(context7, stableState3, 2)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_usage/{roomId}", SingleItemLists.of(NavArguments.navArgument(new PasswordTransformation(10), "roomId")), null, null, null, null, ComposableLambdas.instance(231639493, new FDefaultDelegate(stableState3, 16)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_conflicts/{roomId}", SingleItemLists.of(NavArguments.navArgument(new PasswordTransformation(11), "roomId")), null, null, null, null, ComposableLambdas.instance(-1967492252, new FDefaultDelegate(stableState3, 17)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_artifacts/{roomId}?versionId={versionId}", ListBuilders.listOf(new NamedNavArgument[]{NavArguments.navArgument(new PasswordTransformation(12), "roomId"), NavArguments.navArgument(new AppPreferences(17), "versionId")}), null, null, null, null, ComposableLambdas.instance(128343299, new FDefaultDelegate(stableState3, 18)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_brief/{roomId}", SingleItemLists.of(NavArguments.navArgument(new AppPreferences(18), "roomId")), null, null, null, null, ComposableLambdas.instance(-2070788446, new RouteContentLambda(stableState3, context7)), 252);
-                AppUtils.addLayerTool($this$NavHost, "team_edit?roomId={roomId}", SingleItemLists.of(NavArguments.navArgument(new AppPreferences(19), "roomId")), new AppPreferences(20), new AppPreferences(21), new AppPreferences(22), new AppPreferences(23), ComposableLambdas.instance(265381430, new RouteContentLambda(context7, stableState3, 4)), 132);
-                AppUtils.addLayerTool($this$NavHost, "team_members_picker", null, new AppPreferences(25), new AppPreferences(26), new AppPreferences(28), new AppPreferences(29), ComposableLambdas.instance(-1933750315, new ComposeLambda10(stableState3, context7, chatRepository2, 2)), 134);
+                AppUtils.addLayerTool($this$NavHost, "project/{roomId}", SingleItemLists.of(NavArguments.navArgument(new NavRouteConfigurator(7), "roomId")), null, null, null, null, ComposableLambdas.instance(334935687, new RouteContentLambda(context7, stableState3, 1)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_tasks/{roomId}", SingleItemLists.of(NavArguments.navArgument(new NavRouteConfigurator(8), "roomId")), null, null, null, null, ComposableLambdas.instance(-1864196058, new RouteContentLambda(context7, stableState3, 2)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_usage/{roomId}", SingleItemLists.of(NavArguments.navArgument(new NavRouteConfigurator(10), "roomId")), null, null, null, null, ComposableLambdas.instance(231639493, new FDefaultDelegate(stableState3, 16)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_conflicts/{roomId}", SingleItemLists.of(NavArguments.navArgument(new NavRouteConfigurator(11), "roomId")), null, null, null, null, ComposableLambdas.instance(-1967492252, new FDefaultDelegate(stableState3, 17)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_artifacts/{roomId}?versionId={versionId}", ListBuilders.listOf(new NamedNavArgument[]{NavArguments.navArgument(new NavRouteConfigurator(12), "roomId"), NavArguments.navArgument(new FunctionDispatch(17), "versionId")}), null, null, null, null, ComposableLambdas.instance(128343299, new FDefaultDelegate(stableState3, 18)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_brief/{roomId}", SingleItemLists.of(NavArguments.navArgument(new FunctionDispatch(18), "roomId")), null, null, null, null, ComposableLambdas.instance(-2070788446, new RouteContentLambda(stableState3, context7)), 252);
+                AppUtils.addLayerTool($this$NavHost, "team_edit?roomId={roomId}", SingleItemLists.of(NavArguments.navArgument(new FunctionDispatch(19), "roomId")), new FunctionDispatch(20), new FunctionDispatch(21), new FunctionDispatch(22), new FunctionDispatch(23), ComposableLambdas.instance(265381430, new RouteContentLambda(context7, stableState3, 4)), 132);
+                AppUtils.addLayerTool($this$NavHost, "team_members_picker", null, new FunctionDispatch(25), new FunctionDispatch(26), new FunctionDispatch(28), new FunctionDispatch(29), ComposableLambdas.instance(-1933750315, new ComposeLambda10(stableState3, context7, chatRepository2, 2)), 134);
                 AppUtils.addLayerTool($this$NavHost, "bot_edit?botId={botId}", SingleItemLists.of(NavArguments.navArgument(new ArgTypeSetter(0), "botId")), null, null, null, null, ComposableLambdas.instance(162085236, new ComposeLambda10(context7, chatRepository2, stableState3, 3)), 252);
                 AppUtils.addLayerTool($this$NavHost, "products", null, null, null, null, null, ComposableLambdas.instance(-2037046509, new FDefaultDelegate(stableState3, 19)), 254);
                 AppUtils.addLayerTool($this$NavHost, "settings", null, null, null, null, null, ComposableLambdas.instance(58789042, new FDefaultDelegate(stableState3, 20)), 254);
@@ -206,14 +144,14 @@ public final class ComposeLambda9 implements DragCallback {
                 // The dialog destination is built directly rather than through addLayerTool. Its
                 // navigator is looked up by class from the graph's providers, and the built
                 // destination is appended to destinations.
-                DialogOptions dialogOptions = new DialogOptions(false, false, null, false, false, 39);
-                TrackedLambda dialogContent = ComposableLambdas.instance(1408951870, new ComposeLambda3(0, stableState3));
-                DestinationProviders providers = $this$NavHost.providers;
-                DialogRouteNavigator dialogNavigator = (DialogRouteNavigator) providers.lookup(ClassRefs.of(DialogRouteNavigator.class));
-                DestinationBuilder dialogBuilder = new DialogRouteBuilder(dialogNavigator, dialogOptions, dialogContent);
-                $this$NavHost.destinations.add(dialogBuilder.build());
+                DialogProperties dialogOptions = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, false, "");
+                Function3 dialogContent = ComposableLambdas.instance(1408951870, new ComposeLambda3(0, stableState3));
+                NavigatorProvider providers = $this$NavHost.getProvider();
+                DialogNavigator dialogNavigator = (DialogNavigator) providers.getNavigator(DialogNavigator.class);
+                NavDestinationBuilder dialogBuilder = new DialogNavigatorDestinationBuilder(dialogNavigator, "file_preview", dialogOptions, dialogContent);
+                $this$NavHost.destination(dialogBuilder);
                 // envVarStore is used by env_vars and by the connectors and mcp routes.
-                EnvVarStore envVarStore = (EnvVarStore) this.key;
+                EnvVarRepository envVarStore = (EnvVarRepository) this.key;
                 AppUtils.addLayerTool($this$NavHost, "env_vars", null, null, null, null, null, ComposableLambdas.instance(1491374577, new NavContentLambda(envVarStore, 0, stableState3)), 254);
                 AppUtils.addLayerTool($this$NavHost, "extensions", null, null, null, null, null, ComposableLambdas.instance(-707757168, new NavRouteHandler(eventBus, stableState3, 2)), 254);
                 AppUtils.addLayerTool($this$NavHost, "extensions/skills", null, null, null, null, null, ComposableLambdas.instance(-1844015302, new NavRouteHandler(eventBus, stableState3, 3)), 254);
@@ -242,54 +180,14 @@ public final class ComposeLambda9 implements DragCallback {
                 AppUtils.addLayerTool($this$NavHost, "onboarding_models", null, null, null, null, null, ComposableLambdas.instance(1241309337, new Usage(chatRepository2, stableState3, 0)), 254);
                 AppUtils.addLayerTool($this$NavHost, "scheduled_tasks", null, null, null, null, null, ComposableLambdas.instance(-957822408, new FDefaultDelegate(stableState3, 10)), 254);
                 AppUtils.addLayerTool($this$NavHost, "scheduled_tasks/runs/{taskId}", SingleItemLists.of(NavArguments.navArgument(new ArgTypeSetter(29), "taskId")), null, null, null, null, ComposableLambdas.instance(1138013143, new FDefaultDelegate(stableState3, 11)), 252);
-                AppUtils.addLayerTool($this$NavHost, "scheduled_tasks/edit?taskId={taskId}", SingleItemLists.of(NavArguments.navArgument(new PasswordTransformation(1), "taskId")), null, null, null, null, ComposableLambdas.instance(-1061118602, new FDefaultDelegate(stableState3, 12)), 252);
+                AppUtils.addLayerTool($this$NavHost, "scheduled_tasks/edit?taskId={taskId}", SingleItemLists.of(NavArguments.navArgument(new NavRouteConfigurator(1), "taskId")), null, null, null, null, ComposableLambdas.instance(-1061118602, new FDefaultDelegate(stableState3, 12)), 252);
                 AppUtils.addLayerTool($this$NavHost, "workflows", null, null, null, null, null, ComposableLambdas.instance(1034716949, new FDefaultDelegate(stableState3, 13)), 254);
-                AppUtils.addLayerTool($this$NavHost, "workflow_run/{runId}/{workflowId}", ListBuilders.listOf(new NamedNavArgument[]{NavArguments.navArgument(new PasswordTransformation(2), "runId"), NavArguments.navArgument(new PasswordTransformation(3), "workflowId")}), null, null, null, null, ComposableLambdas.instance(-1164414796, new FDefaultDelegate(stableState3, 14)), 252);
+                AppUtils.addLayerTool($this$NavHost, "workflow_run/{runId}/{workflowId}", ListBuilders.listOf(new NamedNavArgument[]{NavArguments.navArgument(new NavRouteConfigurator(2), "runId"), NavArguments.navArgument(new NavRouteConfigurator(3), "workflowId")}), null, null, null, null, ComposableLambdas.instance(-1164414796, new FDefaultDelegate(stableState3, 14)), 252);
                 AppUtils.addLayerTool($this$NavHost, "gui_panel", null, null, null, null, null, ComposableLambdas.instance(931420755, new FDefaultDelegate(stableState3, 15)), 254);
                 return Unit.INSTANCE;
             }
-            case 3: {
-                DisposableScope $this$DisposableEffect = (DisposableScope) data;
-                Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-                String str2 = (String) this.items;
-                ParsedTokens parsedTokens = (ParsedTokens) this.secondary;
-                Context context2 = (Context) this.tertiary;
-                // Both actions share context2.
-                ContextAction contextAction = new ContextAction(parsedTokens, context2, str2, 29);
-                String str3 = (String) this.callbacks;
-                String str4 = (String) this.extra;
-                ClickHandler clickHandler = (ClickHandler) this.pending;
-                StateAction stateAction = (StateAction) this.removed;
-                ScopedAction scopedAction = new ScopedAction(clickHandler, stateAction, context2, str3, str4, 22);
-                ActionPair actionPair = new ActionPair(contextAction, scopedAction);
-                ListController listController = (ListController) this.primary;
-                String str = (String) this.key;
-                // The returned handle is built from the same controller and key as this put.
-                listController.nodeCache.put(str, actionPair);
-                return new DisposeHandle(listController, 16, str);
-            }
-            default: {
-                StartsResponder $this$LazyColumn = (StartsResponder) data;
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                // The list is read from state once, so the count and both mappers see the same
-                // list.
-                List listTasks = (List) ((MutableState) this.secondary).getValue();
-                ItemKeySelector keySelector = new ItemKeySelector(6);
-                int size = listTasks.size();
-                IndexedKeyMapper keyMapper = new IndexedKeyMapper(keySelector, 20, listTasks);
-                ItemTypeMapper typeMapper = new ItemTypeMapper(7, listTasks);
-                TeamService teamService = (TeamService) this.callbacks;
-                String str = (String) this.key;
-                MutableState itemsState = (MutableState) this.items;
-                Map map = (Map) this.primary;
-                DragCallback dragCallback = (DragCallback) this.pending;
-                MutableState tertiaryState = (MutableState) this.tertiary;
-                DragCallback dragCallback2 = (DragCallback) this.removed;
-                ClickHandler clickHandler = (ClickHandler) this.extra;
-                ScopeAction scopeAction = new ScopeAction(listTasks, map, dragCallback, tertiaryState, dragCallback2, teamService, clickHandler, str, itemsState);
-                $this$LazyColumn.items(size, keyMapper, typeMapper, new TrackedLambda(802480018, scopeAction, true));
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

@@ -13,6 +13,8 @@ public final class ComposerUtils {
     public static void logConcat(String prefix, String value, String suffix, Logger3 logger, String tag) { logger.debug(tag, prefix + value + suffix); }
     public static void logJoined(String prefix, String message, Logger3 logger, String tag) { logger.warn(tag, prefix + message); }
     private ComposerUtils() {}
+    public static void checkComposableArgs(Number changed, Object receiver, String receiverName, Object arg, String argName) { changed.intValue(); Intrinsics.checkNotNullParameter(receiver, receiverName); Intrinsics.checkNotNullParameter(arg, argName); }
+    public static android.os.Bundle extractBundle(Number changed, Object receiver, String receiverName, androidx.navigation.NavBackStackEntry entry, String argName) { checkComposableArgs(changed, receiver, receiverName, entry, argName); return entry.getArguments(); }
     public static void execAll(SupportSQLiteDatabase database, String... statements) {
         for (String sql : statements) database.execSQL(sql);
     }

@@ -105,6 +105,8 @@ class McpBridge(@JvmField val kind: Int) :
         @JvmField @Volatile var rcloneInitialised: Boolean = false
         @JvmField @Volatile var cachedPrefs: SharedPreferences? = null
 
+        /** The bridge instance the Java callers of rcloneRpc and the secret store use. */
+        @JvmField val INSTANCE = McpBridge(0)
         @JvmField val HTTP_RETRY = McpBridge(1)
         @JvmField val VARIANT_2 = McpBridge(2)
         @JvmField val VARIANT_3 = McpBridge(3)

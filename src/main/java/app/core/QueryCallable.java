@@ -20,7 +20,7 @@ public final class QueryCallable implements Callable {
     // Selects which query this callable runs.
     public final int queryKind;
 
-    public final ArtifactDatabase artifactDatabase;
+    public final AppDaoProvider artifactDatabase;
 
     public final RoomSQLiteQuery statement;
 
@@ -28,7 +28,7 @@ public final class QueryCallable implements Callable {
      * The kind comes last and is only stored, so an unknown kind is not rejected here and falls to
      * the default branch when called.
      */
-    public QueryCallable(ArtifactDatabase artifactDatabase, RoomSQLiteQuery roomStatement, int i) {
+    public QueryCallable(AppDaoProvider artifactDatabase, RoomSQLiteQuery roomStatement, int i) {
         this.queryKind = i;
         this.artifactDatabase = artifactDatabase;
         this.statement = roomStatement;
@@ -39,7 +39,7 @@ public final class QueryCallable implements Callable {
         Object result;
         // Starts at 0 so the count branch returns 0 when the cursor has no row.
         int count = 0;
-        ArtifactDatabase artifactDatabase = this.artifactDatabase;
+        AppDaoProvider artifactDatabase = this.artifactDatabase;
         RoomSQLiteQuery query = this.statement;
         switch (this.queryKind) {
             case 0: {

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -55,6 +56,23 @@ public final class RcloneRemote {
         this.createdAt = (seenMask & 16) == 0 ? 0L : createdAt;
         this.enabled = (seenMask & 32) == 0 || enabled;
         this.allowInsecureTLS = (seenMask & 64) != 0 && allowInsecureTLS;
+    }
+
+    /** The rclone fs name of this remote ("name:"), the "fs" of the RPC calls. */
+    public final String getPrefix() {
+        return name + ":";
+    }
+
+    /** The folder on the remote that backups go to, without leading or trailing slashes. */
+    public final String getRootPath() {
+        return StringsKt.trim(path, new char[]{'/'});
+    }
+
+    /** The path of fileName inside the backup folder, relative to the remote (the RPC calls' "remote"). */
+    public final String resolvePath(String fileName) {
+        AppUtilsKt2.checkParameterNotNull(fileName, "fileName");
+        String root = getRootPath();
+        return root.length() == 0 ? fileName : root + "/" + fileName;
     }
 
     @Override

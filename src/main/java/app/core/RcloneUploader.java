@@ -7,12 +7,12 @@ import kotlin.Pair;
 
 public final class RcloneUploader {
     static {
-        ListSupport.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"});
+        ListFactory.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX"});
     }
 
     public static void deleteFile(RcloneRemote remote, String packageName) {
         AppUtilsKt2.checkParameterNotNull(packageName, "packageName");
-        McpBridge.INSTANCE.initRclone("operations/deletefile", MapUtils.mapOf(new Pair("fs", remote.getPrefix()), new Pair("remote", remote.resolvePath(packageName))));
+        McpBridge.INSTANCE.rcloneRpc("operations/deletefile", MapUtils.mapOf(new Pair("fs", remote.getPrefix()), new Pair("remote", remote.resolvePath(packageName))));
         throw null;
     }
 
@@ -21,7 +21,7 @@ public final class RcloneUploader {
      */
     public static long getTransferStats() {
         try {
-            McpBridge.INSTANCE.initRclone("core/stats", EmptyParams.INSTANCE);
+            McpBridge.INSTANCE.rcloneRpc("core/stats", EmptyMapValue.INSTANCE);
             throw null;
         } catch (Throwable th) {
             ComposeSupport.toFailure(th);
@@ -32,7 +32,7 @@ public final class RcloneUploader {
     /**
      * Throws RcloneException if the file is missing or if every attempt fails.
      */
-    public static void uploadBackup(RcloneUploader uploader, File file, RcloneRemote remote, String packageName, FunctionDispatcher onProgress) {
+    public static void uploadBackup(RcloneUploader uploader, File file, RcloneRemote remote, String packageName, UnaryFunction onProgress) {
         try {
             if (!file.exists()) {
                 throw new RcloneException("Couldn't read the backup file.");
@@ -49,7 +49,7 @@ public final class RcloneUploader {
             try {
                 Pair fsEntry = new Pair("fs", prefix2);
                 String rootPath = remote.getRootPath();
-                mcpBridge.initRclone("operations/list", MapUtils.mapOf(fsEntry, new Pair("remote", rootPath)));
+                mcpBridge.rcloneRpc("operations/list", MapUtils.mapOf(fsEntry, new Pair("remote", rootPath)));
                 throw null;
             } catch (Throwable listError) {
                 ComposeSupport.toFailure(listError);
@@ -68,7 +68,7 @@ public final class RcloneUploader {
                         try {
                             long startBytes = getTransferStats();
                             finished = new AtomicBoolean(false);
-                            ProgressReporter reporter = new ProgressReporter(finished, uploader, startBytes, onProgress, jLength);
+                            TimeoutTicker reporter = new TimeoutTicker(finished, uploader, startBytes, onProgress, jLength);
                             progressThread = new Thread(reporter);
                             // As a daemon thread, the reporter cannot keep the process alive if it
                             // is never stopped.
@@ -94,7 +94,7 @@ public final class RcloneUploader {
                                 break copy;
                             }
                             try {
-                                mcpBridge.initRclone("operations/copyfile", params);
+                                mcpBridge.rcloneRpc("operations/copyfile", params);
                                 throw null;
                             } catch (Throwable copyFailure) {
                                 copyError = copyFailure;
@@ -114,7 +114,7 @@ public final class RcloneUploader {
                     try {
                         // Each failed attempt removes its partial object before the next attempt
                         // begins.
-                        mcpBridge.initRclone("operations/deletefile", MapUtils.mapOf(new Pair("fs", prefix), new Pair("remote", strResolvePath)));
+                        mcpBridge.rcloneRpc("operations/deletefile", MapUtils.mapOf(new Pair("fs", prefix), new Pair("remote", strResolvePath)));
                         throw null;
                     } catch (Throwable cleanupError) {
                         ComposeSupport.toFailure(cleanupError);

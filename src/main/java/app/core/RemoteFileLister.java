@@ -17,7 +17,7 @@ public abstract class RemoteFileLister {
      */
     public static void listFiles(RcloneRemote remote, String path) {
         AppUtilsKt2.checkParameterNotNull(path, "path");
-        McpBridge mcpBridge = McpBridge.instance;
+        McpBridge mcpBridge = McpBridge.INSTANCE;
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair("fs", remote.getPrefix());
         pairs[1] = new Pair("remote", path);
@@ -25,7 +25,7 @@ public abstract class RemoteFileLister {
         Map opt = MapUtils.mapOfPair(new Pair("dirsOnly", bool));
         pairs[2] = new Pair("opt", opt);
         Map params = MapUtils.mapOfPairs(pairs);
-        mcpBridge.initRclone("operations/list", params);
+        mcpBridge.rcloneRpc("operations/list", params);
         throw null;
     }
 }

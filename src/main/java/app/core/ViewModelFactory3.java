@@ -1,23 +1,25 @@
 package app.core;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.priviren.app.AetherApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Result;
 
-public final class ViewModelFactory3 implements ViewModelFactory {
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
 public final Context $context;
 public final ReflectionDao $currentSkillsForDefaultSession;
-public final ProjectRepository $hookCacheDirForProject;
+public final TeamRepository $hookCacheDirForProject;
 public final ChatRepository $hookServiceForProject;
-public final ChatRepository2 $hooksForDefaultSession;
+public final SettingsStore $hooksForDefaultSession;
 public final String $key;
 public final EventBus $modelForProject;
 public final BotRepository $projectKeyForSkillsHookForDefaultSession;
-public final ProjectRepository2 $systemPromptOverrideForProject;
+public final FileCacheStore $systemPromptOverrideForProject;
 
-public ViewModelFactory3(String key, ChatRepository hookServiceForProject, ChatRepository2 hooksForDefaultSession, Context context, ProjectRepository2 systemPromptOverrideForProject, EventBus modelForProject, ReflectionDao currentSkillsForDefaultSession, BotRepository projectKeyForSkillsHookForDefaultSession, ProjectRepository hookCacheDirForProject) {
+public ViewModelFactory3(String key, ChatRepository hookServiceForProject, SettingsStore hooksForDefaultSession, Context context, FileCacheStore systemPromptOverrideForProject, EventBus modelForProject, ReflectionDao currentSkillsForDefaultSession, BotRepository projectKeyForSkillsHookForDefaultSession, TeamRepository hookCacheDirForProject) {
 this.$key = key;
 this.$hookServiceForProject = hookServiceForProject;
 this.$hooksForDefaultSession = hooksForDefaultSession;
@@ -30,14 +32,14 @@ this.$hookCacheDirForProject = hookCacheDirForProject;
 }
 
 @Override
-public final CloseableHolder create(Class cls) {
+public final ViewModel create(Class cls) {
 Context context = this.$context;
 Object ledgerResult;
 try {
 // The ledger is null when the application context is not AetherApp, or when usageLedger() throws.
 Context applicationContext = context.getApplicationContext();
 AetherApp aetherApp = applicationContext instanceof AetherApp ? (AetherApp) applicationContext : null;
-ledgerResult = aetherApp != null ? aetherApp.container.getUsageLedgerRepository() : null;
+ledgerResult = aetherApp != null ? aetherApp.container.getUsageLedgerRecorder() : null;
 } catch (Throwable th) {
 ledgerResult = ResultSupport.createFailure(th);
 }
