@@ -21,25 +21,16 @@ class ConnectorRepository(
 ) {
 
     /** Supplies the current time in milliseconds. */
-    val clock: Thunk = CurrentTimeMillisFunction5.instance
+    val clock: Thunk = CurrentTimeMillisFunction5.INSTANCE
 
     /** Supplies ids for newly created connectors. */
     val idGenerator: Thunk = SwitchSupplier(8)
-
-    suspend fun registerConnector(
-
-        toolDef: ConnectorToolDefinitionSource,
-        tofuHash: String?,
-        recoveryToken: String?,
-    ): Result<Any?> = withContext(Dispatchers.IO) {
-        createConnectorEntry(toolDef, tofuHash, recoveryToken)
-    }
 
     suspend fun getConnectorsByOrigin(origin: ConnectorOrigin): List<ConnectorEntity> {
         val query = SqlQuery.acquire(1, "SELECT * FROM connectors WHERE origin = ? ORDER BY created_at DESC")
         query.bindString(1, origin.value)
         val rows: List<ConnectorEntity> =
-            DbExecutor.query(dao.db, CancellationSignal(), DaoQueryCallable(dao, query, 2))
+            DbExecutor.query(dao.db, CancellationSignal(), ConnectorQueryCallable(dao, query, 2))
         return rows.sortedByDescending { it.createdAt }
     }
 
@@ -48,9 +39,9 @@ class ConnectorRepository(
         val grant = ConnectorGrantEntity(
             connectorId = connectorId,
             principal = principal,
-            grantedAt = (clock.invoke() as Number).toLong(),
+            createdAt = (clock.invoke() as Number).toLong(),
         )
-        DbExecutor.write(dao.db, DaoWriteCallable(dao, 9, grant))
+        DbExecutor.write(dao.db, ConnectorWriteCallable(dao, 9, grant))
         // Rebuilt after the write so the index includes the new grant.
         access.buildGrantMap()
     }
@@ -60,7 +51,7 @@ class ConnectorRepository(
         val query = SqlQuery.acquire(1, "SELECT * FROM connector_grants WHERE connector_id = ? ORDER BY principal")
         query.bindString(1, connectorId)
         val grants: List<ConnectorGrantEntity> =
-            DbExecutor.query(dao.db, CancellationSignal(), DaoQueryCallable(dao, query, 4))
+            DbExecutor.query(dao.db, CancellationSignal(), ConnectorQueryCallable(dao, query, 4))
         // toSet keeps the query order, so principals iterate alphabetically and duplicates
         // collapse.
         return grants.map { it.principal }.toSet()
@@ -99,7 +90,7 @@ class ConnectorRepository(
                     )
                     query.bindString(1, entity.id)
                     val cachedTools: List<ConnectorToolCacheEntity> =
-                        DbExecutor.query(dao.db, CancellationSignal(), DaoQueryCallable(dao, query, 3))
+                        DbExecutor.query(dao.db, CancellationSignal(), ConnectorQueryCallable(dao, query, 3))
                     // An empty cache leaves any existing catalog in place instead of replacing it
                     // with an empty one.
                     if (cachedTools.isNotEmpty()) {
@@ -133,8 +124,8 @@ class ConnectorRepository(
                     if (r.reason != AlreadyRegistered) {
                         skipped.add(
                             SkippedConnector(
-                                id = entity.id,
-                                reason = r.reason.toString(),
+                                entity.id,
+                                r.reason.toString(),
                             ),
                         )
                     }
@@ -226,7 +217,7 @@ class ConnectorRepository(
         )
         // The row is written before the credential store, so it already exists when
         // storeCredential runs.
-        DbExecutor.write(dao.db, DaoWriteCallable(dao, 7, entity))
+        DbExecutor.write(dao.db, ConnectorWriteCallable(dao, 7, entity))
 
         if (hasCredential) {
             val stored: Boolean = withContext(Dispatchers.IO) {
@@ -262,7 +253,7 @@ class ConnectorRepository(
         )
         query.bindString(1, connectorId)
         val cachedTools: List<ConnectorToolCacheEntity> =
-            DbExecutor.query(dao.db, CancellationSignal(), DaoQueryCallable(dao, query, 3))
+            DbExecutor.query(dao.db, CancellationSignal(), ConnectorQueryCallable(dao, query, 3))
         return toToolSet(cachedTools).tools
     }
 
@@ -285,15 +276,15 @@ class ConnectorRepository(
         fun toToolSet(source: List<ConnectorToolCacheEntity>): ConnectorCatalog2 {
             val definitions = source.map { entity ->
                 ConnectorToolDefinition(
-                    name = entity.toolName,
-                    title = entity.title,
-                    description = entity.description,
-                    readOnlyHint = entity.readOnly,
-                    openWorldHint = true,
-                    destructiveHint = entity.destructive,
-                    inputSchemaJson = entity.inputSchemaJson,
-                    schemaHash = entity.schemaHash,
-                    sizeBytes = entity.inputSchemaJson.toByteArray().size,
+                    entity.toolName,
+                    entity.title,
+                    entity.description,
+                    entity.readOnly,
+                    true,
+                    entity.destructive,
+                    entity.inputSchemaJson,
+                    entity.schemaHash,
+                    entity.inputSchemaJson.toByteArray().size,
                 )
             }
             // Sorting by name makes schemaHash independent of row order.

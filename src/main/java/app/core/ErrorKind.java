@@ -14,5 +14,10 @@ public enum ErrorKind {
     REDIRECT_REFUSED,
     TOKEN_EXCHANGE_FAILED,
     AUTH_EXPIRED,
+    // The OAuth callback's state differs from the one the flow sent (OAuthDiscovery.handleCallback).
+    STATE_MISMATCH,
+    // A URL UrlGuard refuses: blank, unparseable, without host, carrying refused characters, or not
+    // https where https is required (the connectors UI shows it as connectors_oauth_error_insecure).
+    INSECURE_URL,
     UNKNOWN
 }

@@ -133,4 +133,5 @@ public final class FormatUtils {
     public static String formatCount(int count, String prefix, String suffix) { return prefix + count + suffix; }
     public static String formatMinutes(long minutes, String prefix, String suffix) { return prefix + minutes + suffix; }
     public static String concatAll(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
+    public static String between(int value, String prefix, String suffix) { return prefix + value + suffix; }
 }

@@ -19,4 +19,6 @@ public final class ListFactory2 {
     public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
     public static void setState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     public static java.util.List freezeList(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
+    public static java.util.List newBuilder() { return kotlin.collections.CollectionsKt.createListBuilder(); }
+    public static java.util.List build(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
 }

@@ -1,10 +1,13 @@
 package app.core
 
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import android.net.Uri
 import com.priviren.app.data.db.FolderEntity
 import java.net.URLEncoder
 import kotlinx.serialization.json.JsonBuilder
 import org.acra.config.CoreConfigurationBuilder
+import kotlin.Pair as AuthCallbackResult
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 /** One function object for several small bodies; caseId selects the body. */
 internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
@@ -14,9 +17,8 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
    */
   override fun invoke(p1: Any?): Any? {
         when (`caseId`) {
-          0 -> return (p1 as OpItem).value
           1 -> {
-            val p = p1 as AuthCallbackResult
+            val p = p1 as AuthCallbackResult<*, *>
             // URLEncoder writes spaces as "+", so they are swapped for "%20": "a b" becomes
             // "a%20b". A literal "+" is already "%2B" and is left alone.
             return "${p.first as String}=${URLEncoder.encode(p.second as String, "UTF-8").replace("+", "%20")}"
@@ -35,10 +37,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           // "ff".
           6 -> return "%02x".format(p1 as Byte)
           7 -> return p1 as? TaskDispatcher
-          // p1 must be a list with an Int at index 0 and a Float at index 1.
-          8 -> return ComposeContext((p1 as List<*>)[0] as Int, (p1 as List<*>)[1] as Float, SavedListLambda(0, p1))
           9 -> return "%02x".format(p1 as Byte)
-          10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           11 -> return "%02x".format(p1 as Byte)
           12 -> { p1 as McpServer; return Unit }
           13 -> { p1 as PackedOffset; return Unit }
@@ -48,22 +47,10 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           17 -> return "%02x".format(p1 as Byte)
           18 -> { val acraConfiguration = p1 as CoreConfigurationBuilder; return Unit }
           19 -> { val d = p1 as FileItem; return d.file.absolutePath }
-          20 -> { val s = p1 as ScopeInfo; return "/var/aether/" + s.id }
           21 -> { p1 as Float; return 0.0f }
           22 -> return 300L
           23 -> { val e = p1 as Map.Entry<*, *>; return "" + e.key + "=" + Uri.encode(e.value as String) }
           24 -> { val gt = p1 as GeneratedTool; return gt.name }
-          25 -> {
-            // Listeners run while the lock is held, so a slow listener holds up anyone else
-            // waiting on GraphicsState.lock.
-            synchronized(GraphicsState.lock) {
-              val listeners = GraphicsState.listeners
-              for (i in 0 until listeners.size) {
-                (listeners[i] as UnaryFunction).invoke(p1)
-              }
-            }
-            return Unit
-          }
           26 -> { val c = p1 as FolderEntity; return c.id }
           27 -> { val acraConfiguration = p1 as JsonBuilder; acraConfiguration.prettyPrint = true; acraConfiguration.encodeDefaults = true; return Unit }
           28 -> { val st = p1 as StackTraceElement; return st.className.substringAfterLast('.') + "." + st.methodName + ":" + st.lineNumber }

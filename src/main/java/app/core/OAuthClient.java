@@ -10,6 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.text.Regex;
 
 /** Performs the discovery, client registration and token HTTP exchange for an OAuth flow. */
 public final class OAuthClient {
@@ -60,7 +62,7 @@ public final class OAuthClient {
         }
         // A body that cannot be parsed becomes null here, so it is reported as "not JSON" rather
         // than a parser exception.
-        JSONObject jsonObject = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+        JSONObject jsonObject = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         if (jsonObject == null) {
             throw new ParseFailure(ErrorKind.REGISTRATION_FAILED, "registration response is not JSON");
         }
@@ -94,7 +96,7 @@ public final class OAuthClient {
         } catch (Throwable th) {
             parsedResource = ComposeSupport.toFailure(th);
         }
-        JSONObject jsonObject = (JSONObject) (parsedResource instanceof FailureResult ? null : parsedResource);
+        JSONObject jsonObject = (JSONObject) (parsedResource instanceof Result.Failure ? null : parsedResource);
         if (jsonObject == null) {
             throw new ParseFailure(ErrorKind.DISCOVERY_FAILED, "resource metadata is not JSON");
         }
@@ -122,7 +124,7 @@ public final class OAuthClient {
         } catch (Throwable th) {
             parsedUri = ComposeSupport.toFailure(th);
         }
-        URI uri = (URI) (parsedUri instanceof FailureResult ? null : parsedUri);
+        URI uri = (URI) (parsedUri instanceof Result.Failure ? null : parsedUri);
         JSONObject serverMetadata = null;
         String scheme = uri != null ? uri.getScheme() : null;
         if (scheme != null) {
@@ -153,7 +155,7 @@ public final class OAuthClient {
                     } catch (Throwable th) {
                         sent = ComposeSupport.toFailure(th);
                     }
-                    OAuthHttpResponse candidate = (OAuthHttpResponse) (sent instanceof FailureResult ? null : sent);
+                    OAuthHttpResponse candidate = (OAuthHttpResponse) (sent instanceof Result.Failure ? null : sent);
                     if (candidate != null && candidate.isSuccessful()) {
                         Object parsedCandidate;
                         try {
@@ -161,7 +163,7 @@ public final class OAuthClient {
                         } catch (Throwable th) {
                             parsedCandidate = ComposeSupport.toFailure(th);
                         }
-                        JSONObject jsonObject2 = (JSONObject) (parsedCandidate instanceof FailureResult ? null : parsedCandidate);
+                        JSONObject jsonObject2 = (JSONObject) (parsedCandidate instanceof Result.Failure ? null : parsedCandidate);
                         if (jsonObject2 != null) {
                             String candidateAuthorization = jsonObject2.optString("authorization_endpoint");
                             AppUtilsKt.requireNonNullNamed(candidateAuthorization, "optString(...)");
@@ -216,9 +218,9 @@ public final class OAuthClient {
      * Swaps an authorization code for tokens, sending the PKCE verifier and the same loopback
      * redirect URI used at registration.
      */
-    public OAuthTokens exchangeCode(String tokenEndpoint, String code, String clientId, String clientSecret, String verifier, String resource) throws ParseFailure {
+    public OAuthTokens exchangeCode(String tokenEndpoint, String code, String clientId, String clientSecret, String verifier, String resource) throws ParseFailure, java.io.IOException {
         AppUtilsKt.checkParameterNotNull(code, "code");
-        MutableTaskList fields = ListFactory2.newBuilder();
+        List fields = ListFactory2.newBuilder();
         fields.add(new Pair("grant_type", "authorization_code"));
         fields.add(new Pair("code", code));
         fields.add(new Pair("redirect_uri", "http://127.0.0.1:53682/callback"));
@@ -239,7 +241,7 @@ public final class OAuthClient {
      * POSTs form fields to the token endpoint. fallbackRefresh is kept when the response carries
      * no refresh token.
      */
-    public OAuthTokens requestToken(MutableTaskList params, String url, String fallbackRefresh) throws ParseFailure, java.io.IOException {
+    public OAuthTokens requestToken(List params, String url, String fallbackRefresh) throws ParseFailure, java.io.IOException {
         UrlGuard.check(url, "token endpoint", this.requireHttps);
         Map<String, String> headers = MapUtils.mapOf(new Pair("Content-Type", "application/x-www-form-urlencoded"), new Pair("Accept", "application/json"));
         AppUtilsKt.checkParameterNotNull(params, "fields");
@@ -247,7 +249,7 @@ public final class OAuthClient {
         for (Object field : params) {
             // Fields with empty values are left out of the body, so callers may pass optional
             // fields as "".
-            if (((CharSequence) ((Pair) field).value).length() > 0) {
+            if (((CharSequence) ((Pair) field).getSecond()).length() > 0) {
                 nonEmptyFields.add(field);
             }
         }
@@ -269,7 +271,7 @@ public final class OAuthClient {
         } catch (Throwable th) {
             parsed = ComposeSupport.toFailure(th);
         }
-        JSONObject jsonObject = (JSONObject) (parsed instanceof FailureResult ? null : parsed);
+        JSONObject jsonObject = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
         if (jsonObject == null) {
             throw new ParseFailure(ErrorKind.TOKEN_EXCHANGE_FAILED, "token response is not JSON");
         }
@@ -282,7 +284,7 @@ public final class OAuthClient {
         // expires_in is in seconds. 3600 gives now + 3,600,000 ms. An absent or non-positive value
         // gives 0, meaning no known expiry.
         long expiresAtMs = expiresIn > 0 ? System.currentTimeMillis() + (expiresIn * 1000) : 0L;
-        InjectionPattern injectionPattern = UrlGuard.injectionPattern;
+        Regex injectionPattern = UrlGuard.injectionPattern;
         String refreshToken = jsonObject.optString("refresh_token");
         if (refreshToken == null) {
             refreshToken = null;

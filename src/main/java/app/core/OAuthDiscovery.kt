@@ -1,6 +1,7 @@
 package app.core
 
-import androidx.compose.ui.graphics.colorspace.Connector
+import app.core.ConnectorDefinition as Connector
+import app.core.ErrorKind as AuthFailureReason
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -16,13 +17,12 @@ import kotlinx.serialization.json.put
  * [handleCallback] finishes with a state check and the token exchange.
  */
 public class OAuthDiscovery(
-    private val store: ConnectorCredentialStore,
+    internal val store: ConnectorCredentialStore,
     private val http: HttpClientWrapper,
 ) {
     private val metadataClient = OAuthClient(http, false, 0)
     private val registrationClient = OAuthClient(http, false, 1)
-    private val tokenClient = OAuthClient(http, false, 2)
-    private val discoveryFlow = ArtifactRestorer(TokenRefresher(this), OAuthDiscoveryDefaults)
+    internal val tokenClient = OAuthClient(http, false, 2)
 
     /**
      * Discovers OAuth from the endpoint's 401 challenge, persists the
@@ -144,10 +144,10 @@ public class OAuthDiscovery(
         }.toString()
         val response = http.send(
             OAuthHttpRequest(
-                method = "POST",
-                url = endpointUrl,
-                body = initialize,
-                headers = mapOf(
+                "POST",
+                endpointUrl,
+                initialize,
+                mapOf(
                     "Accept" to "application/json, text/event-stream",
                     "Content-Type" to "application/json",
                 ),
@@ -162,7 +162,7 @@ public class OAuthDiscovery(
         }
         // Header names are matched ignoring case because HTTP header names are case-insensitive;
         // the first match wins.
-        val header = response.headers.entries
+        val header = (response.headers as Map<String, String>).entries
             .firstOrNull { it.key.equals("WWW-Authenticate", ignoreCase = true) }
             ?.value
         // A blank header, no regex match, or an empty first capture group all end in the same

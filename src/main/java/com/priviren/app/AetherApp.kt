@@ -75,14 +75,12 @@ class AetherApp : Application() {
 
     /**
      * Called only where the process is emulated (Robolectric ends each test's application here): the
-     * app's coroutines stop and the container's database closes, so no later application reuses it.
+     * app's coroutines stop and the database singleton is dropped, so no later application reuses it.
+     * It is not closed here: the start work may still be opening it on another thread.
      */
     override fun onTerminate() {
         appScope.cancel()
-        if (initialized) {
-            container.database.close()
-            if (AppDatabase.INSTANCE === container.database) AppDatabase.INSTANCE = null
-        }
+        if (initialized && AppDatabase.INSTANCE === container.database) AppDatabase.INSTANCE = null
         super.onTerminate()
     }
 
