@@ -87,9 +87,10 @@ fun ChatScreenPane(
     onRetry: Thunk?,
 ) {
     val appContext = LocalContext.current.applicationContext
-    val viewModel: ChatViewModel = viewModel(key = "chat:$sessionId") {
-        ChatViewModel(sessionId, chatRepository, settings, appContext, fileCache, eventBus, reflectionDao, botRepository, teamRepository, null, null)
-    }
+    val viewModel: ChatViewModel = viewModel(
+        key = "chat:$sessionId",
+        factory = ViewModelFactory3(sessionId, chatRepository, settings, appContext, fileCache, eventBus, reflectionDao, botRepository, teamRepository),
+    )
     val messages by viewModel.messages.collectAsState()
     val notices by viewModel.systemInfo.collectAsState()
     val streaming by viewModel.isStreaming.collectAsState()
