@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import kotlin.coroutines.Continuation;
  * Handles a drag of one list row onto another; the moved id is saved only when both rows share the
  * same prefix kind and both ids are still present.
  */
-public final class AgentReorderer extends SuspendLambda implements Function4 {
+public final class AgentReorderer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
-    public LazyListMeasuredItem fromItem;
+    public LazyListItemInfo fromItem;
 
-    public LazyListMeasuredItem toItem;
+    public LazyListItemInfo toItem;
 
     public final SettingsStore owner;
 
@@ -37,8 +37,8 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
         // Each call works on a fresh instance holding the dragged and target rows; the first
         // argument is not used.
         final AgentReorderer reorderer = new AgentReorderer(owner, (Continuation) obj4);
-        reorderer.fromItem = (LazyListMeasuredItem) obj2;
-        reorderer.toItem = (LazyListMeasuredItem) obj3;
+        reorderer.fromItem = (LazyListItemInfo) obj2;
+        reorderer.toItem = (LazyListItemInfo) obj3;
         return reorderer.invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,16 +46,16 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
     public final Object invokeSuspend(final Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
-        final LazyListMeasuredItem fromItem = this.fromItem;
-        final LazyListMeasuredItem lineInfo = this.toItem;
-        final Object obj2 = fromItem.value;
+        final LazyListItemInfo fromItem = this.fromItem;
+        final LazyListItemInfo lineInfo = this.toItem;
+        final Object obj2 = fromItem.getKey();
         String s = null;
         // Rows whose value is not a String cannot be reordered and end the call with no change.
         final String s2 = obj2 instanceof String ? (String) obj2 : null;
         if (s2 == null) {
             return Unit.INSTANCE;
         }
-        final Object obj3 = lineInfo.value;
+        final Object obj3 = lineInfo.getKey();
         if (obj3 instanceof String) {
             s = (String) obj3;
         }
@@ -66,7 +66,7 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
         if (StringUtils2.startsWith(s2, "agent_entry:", false) && StringUtils2.startsWith(s, "agent_entry:", false)) {
             final String removePrefix = StringUtils.removePrefix(s2, "agent_entry:");
             final String removePrefix2 = StringUtils.removePrefix(s, "agent_entry:");
-            final List snapshot = CollectionUtils.snapshot(((ProviderConfig) ((MutableState) owner.agentsState.flow).getValue()).agentLoopModelEntryIds);
+            final List snapshot = CollectionUtils.snapshot(((ProviderConfig) owner.configState.getValue()).agentLoopModelEntryIds);
             // Both indexes come from the list before removal. Moving a from 0 onto c at 2 in
             // [a,b,c] gives [b,c,a]; moving c from 2 onto a at 0 gives [c,a,b].
             final int index = snapshot.indexOf(removePrefix);
@@ -87,7 +87,7 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
         if (StringUtils2.startsWith(s2, "agent_group:", false) && StringUtils2.startsWith(s, "agent_group:", false)) {
             final String removePrefix3 = StringUtils.removePrefix(s2, "agent_group:");
             final String removePrefix4 = StringUtils.removePrefix(s, "agent_group:");
-            final List snapshot2 = CollectionUtils.snapshot(((ProviderConfig) ((MutableState) owner.agentsState.flow).getValue()).agentLoopGroupIds);
+            final List snapshot2 = CollectionUtils.snapshot(((ProviderConfig) owner.configState.getValue()).agentLoopGroupIds);
             final int index3 = snapshot2.indexOf(removePrefix3);
             final int index4 = snapshot2.indexOf(removePrefix4);
             if (index3 < 0 || index4 < 0) {
@@ -106,7 +106,7 @@ public final class AgentReorderer extends SuspendLambda implements Function4 {
         if (StringUtils2.startsWith(s2, "group:", false) && StringUtils2.startsWith(s, "group:", false)) {
             final String removePrefix5 = StringUtils.removePrefix(s2, "group:");
             final String removePrefix6 = StringUtils.removePrefix(s, "group:");
-            final Iterable<ModelGroup> modelGroups = ((ProviderConfig) ((MutableState) owner.agentsState.flow).getValue()).modelGroups;
+            final Iterable<ModelGroup> modelGroups = ((ProviderConfig) owner.configState.getValue()).modelGroups;
             final ArrayList<String> list = new ArrayList<String>(CollectionSizes.sizeOrDefault(modelGroups, 10));
             final Iterator<ModelGroup> iterator = modelGroups.iterator();
             while (iterator.hasNext()) {

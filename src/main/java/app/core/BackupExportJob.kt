@@ -4,6 +4,7 @@ import com.priviren.app.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one export: writes the local package, delivers it to recipients, then records the outcome
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class BackupExportJob(
     private val viewModel: BackupViewModel,
-    private val state: RequestHolder,
+    private val state: Ref.ObjectRef<BackupRecord>,
     private val location: String,
     private val selected: Set<String>,
     private val encrypted: Boolean,
@@ -95,7 +96,7 @@ class BackupExportJob(
             val finalStatus: ExportStatus =
                 if (failures.isEmpty() && backup.skippedFiles == 0) ExportStatus.SUCCEEDED else ExportStatus.COMPLETED_WITH_ISSUES
             // toList() snapshots the log, so later appends do not change the stored record.
-            state.value = (state.value as BackupRecord).copy(
+            state.element = (state.element as BackupRecord).copy(
                 backupId = backup.backupId,
                 finishedAt = System.currentTimeMillis(),
                 status = finalStatus,
@@ -103,7 +104,7 @@ class BackupExportJob(
                 skippedFiles = backup.skippedFiles,
                 skippedEntries = ArrayList(backup.skippedPaths.map(
                     { skipped ->
-                        FileEntry(
+                        SkippedEntry(
                             skipped.size,
                             skipped.path
                         )
@@ -116,7 +117,7 @@ class BackupExportJob(
         } catch (cancellationException: CancellationException) {
             AppLog.d("BackupViewModel", "[Backup] export cancelled by user")
             logs.add(BackupLogEntry(System.currentTimeMillis(), "stopped", true))
-            state.value = (state.value as BackupRecord).copy(
+            state.element = (state.element as BackupRecord).copy(
                 finishedAt = System.currentTimeMillis(),
                 status = ExportStatus.FAILED,
                 error = "stopped",
@@ -137,7 +138,7 @@ class BackupExportJob(
                     true
                 )
             )
-            state.value = (state.value as BackupRecord).copy(
+            state.element = (state.element as BackupRecord).copy(
                 finishedAt = System.currentTimeMillis(),
                 status = ExportStatus.FAILED,
                 error = exception.message,
@@ -148,7 +149,7 @@ class BackupExportJob(
             // Runs on success, failure and cancellation, so the record is always saved and the
             // history refreshed.
             viewModel.job = null
-            viewModel.repository.save(state.value as BackupRecord)
+            viewModel.repository.save(state.element as BackupRecord)
             viewModel.history.value = viewModel.repository.list()
             viewModel.isRunning.value = false
         }

@@ -12,7 +12,7 @@ public final class BackupSummary {
     public final Map categories;
     public final int skippedFiles;
     public final long skippedBytes;
-    public final List skippedPaths;
+    public final List<SkippedPath> skippedPaths;
     public final long durationMillis;
 
     public BackupSummary(File packageFile, String backupId, long totalBytes, Map categories, int skippedFiles,

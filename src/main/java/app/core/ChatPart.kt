@@ -12,4 +12,8 @@ data class ChatPart(
     @JvmField val attachments: List<String> = emptyList(),
     @JvmField val streaming: Boolean = false,
     @JvmField val error: Boolean = false,
+    /** A sent message's attachments as its bubble shows them: uri, name and type of each. */
+    @JvmField val attachmentUris: List<Any?> = emptyList(),
+    @JvmField val attachmentLabels: List<Any?> = emptyList(),
+    @JvmField val attachmentMime: List<Any?> = emptyList(),
 )

@@ -1,14 +1,18 @@
 package app.core
 
 import android.content.Context
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.model.ThinkingLevel
+import java.io.File
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +56,10 @@ class ChatViewModel(
         private const val NEW_SESSION_PREFIX = "__new__"
         private const val FOLDER_MARKER = "__fld__"
         private const val DEFAULT_MAX_TOKENS = 4096
+        private const val NO_MODEL = "No model with an API key is set up"
+        /** Pastes longer than this stand in the input as a [Pasted#N] token (processPastedText). */
+        private const val PASTE_INLINE_LIMIT = 1000
+        private val PASTE_TOKEN = Regex("\\[Pasted#(\\d+)]")
 
         /** A message's parts as stored in `parts_json`: one text part. */
         fun textParts(text: String): String =
@@ -111,6 +119,31 @@ class ChatViewModel(
     @JvmField
     var lastActivityMs: Long = 0L
 
+    /** Attachments picked for the next message; sendMessage sends them with its text. */
+    val attachmentsState = MutableStateFlow<List<InputAttachment>>(emptyList())
+
+    /** The chat list's entries (messages), under the name the send and load paths use. */
+    val uiMessages: MutableStateFlow<List<ChatPart>> get() = messages
+
+    /**
+     * The conversation as the model gets it: the session's user and assistant messages in order,
+     * each with the id of its stored row. Filled from the stored rows when the session is opened.
+     */
+    @JvmField
+    val history: MutableList<LLMMessage> = ArrayList()
+
+    /** The model entry (uuid) the last turn used, null before the first. */
+    val lastEntryIdState = MutableStateFlow<String?>(null)
+
+    /** The model of the current client, set when a turn picks it. */
+    var activeEntry: ModelConfig? = null
+
+    /** The model client of the current turn. */
+    var provider: DataSource2? = null
+
+    /** Pastes standing in the input as [Pasted#N] tokens, by N (processPastedText). */
+    private val pastes = LinkedHashMap<Int, String>()
+
     init {
         if (activeSessionId.isNotEmpty()) {
             viewModelScope.launch { reloadMessages() }
@@ -143,8 +176,21 @@ class ChatViewModel(
     }
 
     suspend fun reloadMessages() {
-        if (activeSessionId.isNotEmpty()) messages.value = chatRepository.getMessages(activeSessionId).map {
-            ChatPart(it.id, it.role, ChatRepository.summarizeParts(it.partsJson))
+        if (activeSessionId.isEmpty()) return
+        val rows = chatRepository.getMessages(activeSessionId)
+        messages.value = rows.map { row ->
+            // A message's files and pastes (its mediaRef parts) show as its attachments.
+            val media = mediaRefs(row.partsJson)
+            ChatPart(row.id, row.role, ChatRepository.summarizeParts(row.partsJson),
+                attachmentUris = media.map { Uri.fromFile(File(appContext.filesDir, it.optString("relativePath"))).toString() },
+                attachmentLabels = media.map { it.optString("originalFileName") },
+                attachmentMime = media.map { it.optString("mimeType") })
+        }
+        // An opened session's history comes from its rows; after that the turns extend it.
+        if (history.isEmpty()) rows.filter { it.role == "user" || it.role == "assistant" }.forEach {
+            // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
+            history.add(LLMMessage(if (it.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
+                ChatRepository.summarizeParts(it.partsJson), null, null, null, it.id, null, 92))
         }
     }
 
@@ -172,21 +218,54 @@ class ChatViewModel(
     }
 
     /**
-     * Sends text as the user's message of a new turn. While a reply is still streaming the text is
-     * not sent (one turn at a time per session).
+     * Sends text (with the attachments picked for it) as the user's message of a new turn, through
+     * the send path of SendMessage.kt: the model client is picked here, the user row is stored and the
+     * reply streamed by the job that path launches. While a reply is still streaming the text is not
+     * sent (one turn at a time per session).
      * skipPreSendCompaction is set by callers that already compacted (or queued) the history; this
      * view model has no pre-send compaction step, so it does not change the turn.
      */
     fun sendMessage(text: String, skipPreSendCompaction: Boolean) {
-        if (text.isBlank() || isStreaming.value) return
+        if ((text.isBlank() && attachmentsState.value.isEmpty()) || isStreaming.value) return
         isStreaming.value = true
         errorMessage.value = null
+        val pending = attachmentsState.value.map { it.id }
         activeJob = viewModelScope.launch {
+            val clientRef = Ref.ObjectRef<Any?>()
+            clientRef.element = pickClient()
             try {
-                runTurn(text)
-            } finally {
-                isStreaming.value = false
+                sendMessage(viewModelScope, null, pending, text, clientRef)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                errorMessage.value = e.message ?: e.javaClass.simpleName
+                appendSystemInfo(errorMessage.value!!, "error", null)
             }
+        }
+    }
+
+    /**
+     * The model client a turn uses (see selectModel), built with the provider's key; null, with the
+     * reason in errorMessage, when no usable model has a key or its client cannot be built.
+     */
+    private suspend fun pickClient(): DataSource2? {
+        val session = activeSessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
+        val entry = selectModel(session)
+        val instance = entry?.let { providerStore.getProvider(it.providerId) }
+        val apiKey = instance?.let { providerStore.getApiKey(it) }
+        if (entry == null || instance == null || apiKey == null) {
+            errorMessage.value = NO_MODEL
+            return null
+        }
+        return try {
+            createChatProvider(instance, apiKey, entry.model, appContext).also {
+                activeEntry = entry.model
+                lastEntryIdState.value = entry.uuid
+                provider = it
+            }
+        } catch (e: Exception) {
+            errorMessage.value = e.message ?: e.javaClass.simpleName
+            null
         }
     }
 
@@ -196,76 +275,206 @@ class ChatViewModel(
         activeJob = null
     }
 
-    private suspend fun runTurn(text: String) {
-        val sid = ensureSessionId()
-        chatRepository.insertMessage(sid, "user", textParts(text))
-        reloadMessages()
-        val history = messages.value
-        val entry = selectModel(chatRepository.dao.getSessionById(sid))
-        val provider = entry?.let { providerStore.getProvider(it.providerId) }
-        val apiKey = provider?.let { providerStore.getApiKey(it) }
-        if (entry == null || provider == null || apiKey == null) {
-            errorMessage.value = "No model with an API key is set up"
-            appendSystemInfo(errorMessage.value!!, "error", null)
-            return
-        }
-        val client = try {
-            createChatProvider(provider, apiKey, entry.model, appContext)
-        } catch (e: Exception) {
-            errorMessage.value = e.message
-            appendSystemInfo(e.message ?: e.javaClass.simpleName, "error", null)
-            return
-        }
-        val request = history.filter { it.role == "user" || it.role == "assistant" }.map {
-            // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
-            LLMMessage(if (it.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
-                it.text, null, null, null, it.id, null, 92)
-        }
-        val replyId = UUID.randomUUID().toString()
-        streamingReplyId = replyId
-        val reply = StringBuilder()
-        var usage: LLMUsage? = null
-        var stopReason: String? = null
+    /** The session's id, or the key the screen was opened with while no session exists yet. */
+    fun resolveSessionId(): String = activeSessionId.ifEmpty { sessionId2 }
+
+    /**
+     * Streams the reply of [client] (a DataSource2) to [history] with [systemPrompt], shows it as it
+     * grows and stores it in the session with the stop reason, model and token usage; the reply joins
+     * the history with its row's id. A null client (no usable model) posts errorMessage as a notice.
+     * Streaming ends here in every case (SendStreamJob and ResumeStreamJob launch this).
+     */
+    suspend fun streamResponse(client: Any?, systemPrompt: String?, sessionId: String = resolveSessionId()) {
         try {
-            client.createPlan(request, null, entry.model.maxOutputTokens ?: DEFAULT_MAX_TOKENS, null,
-                emptyList<Any>(), emptyList<Any>(), thinkingLevel.value).collect { delta ->
-                when (delta) {
-                    is ContentDelta -> {
-                        reply.append(delta.text)
-                        showPartialReply(sid, replyId, reply.toString())
-                    }
-                    is UsageHolder -> usage = delta.usage
-                    is FinishedState -> stopReason = delta.stopReason
-                    is ErrorEvent -> errorMessage.value = delta.message
-                    else -> {}
-                }
+            val model = client as? DataSource2
+            if (model == null) {
+                appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
+                return
             }
-        } catch (e: CancellationException) {
-            stopReason = "cancelled"
-            withContext(NonCancellable) { saveReply(sid, entry, reply, stopReason, usage) }
-            throw e
-        } catch (e: Exception) {
-            errorMessage.value = e.message ?: e.javaClass.simpleName
-            appendSystemInfo(errorMessage.value!!, "error", null)
+            val request = ArrayList(history)
+            val replyId = UUID.randomUUID().toString()
+            streamingReplyId = replyId
+            val reply = StringBuilder()
+            var usage: LLMUsage? = null
+            var stopReason: String? = null
+            try {
+                model.createPlan(request, systemPrompt, model.source.maxOutputTokens ?: DEFAULT_MAX_TOKENS, null,
+                    emptyList<Any>(), emptyList<Any>(), thinkingLevel.value).collect { delta ->
+                    when (delta) {
+                        is ContentDelta -> {
+                            reply.append(delta.text)
+                            showPartialReply(replyId, reply.toString())
+                        }
+                        is UsageHolder -> usage = delta.usage
+                        is FinishedState -> stopReason = delta.stopReason
+                        is ErrorEvent -> errorMessage.value = delta.message
+                        else -> {}
+                    }
+                }
+            } catch (e: CancellationException) {
+                stopReason = "cancelled"
+                withContext(NonCancellable) { saveReply(sessionId, model.source, reply, stopReason, usage) }
+                throw e
+            } catch (e: Exception) {
+                errorMessage.value = e.message ?: e.javaClass.simpleName
+                appendSystemInfo(errorMessage.value!!, "error", null)
+            }
+            saveReply(sessionId, model.source, reply, stopReason, usage)
+        } finally {
+            isStreaming.value = false
         }
-        saveReply(sid, entry, reply, stopReason, usage)
     }
 
     /** The streamed text so far, shown as the session's last message until the reply is stored. */
-    private fun showPartialReply(sid: String, replyId: String, text: String) {
+    private fun showPartialReply(replyId: String, text: String) {
         val stored = messages.value.filter { it.id != replyId }
         messages.value = stored + ChatPart(replyId, "assistant", text, streaming = true)
         lastUpdateTime = System.currentTimeMillis()
     }
 
-    private suspend fun saveReply(sid: String, entry: ModelEntry3, reply: StringBuilder, stopReason: String?, usage: LLMUsage?) {
+    private suspend fun saveReply(sid: String, model: ModelConfig, reply: StringBuilder, stopReason: String?, usage: LLMUsage?) {
         if (reply.isNotEmpty()) {
             val tokens = usage?.let { TokenUsage(it.inputTokens, it.outputTokens, it.cacheReadInputTokens, it.cacheCreationInputTokens) }
-            chatRepository.insertMessage(sid, "assistant", textParts(reply.toString()), stopReason, entry.model.id, tokens)
+            val row = chatRepository.insertMessage(sid, "assistant", textParts(reply.toString()), stopReason, model.id, tokens)
+            // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
+            history.add(LLMMessage(MessageRole.ASSISTANT, reply.toString(), null, null, null, row.id, null, 92))
         }
         streamingReplyId = null
         reloadMessages()
     }
+
+    /**
+     * Removes the message being edited ([messageId]) and every later one from the session, the
+     * history and the list, so the edited text is sent as a new turn in its place.
+     */
+    suspend fun truncateBeforeEdit(messageId: String) {
+        val sid = activeSessionId.ifEmpty { return }
+        val target = chatRepository.getMessages(sid).firstOrNull { it.id == messageId } ?: return
+        chatRepository.truncateMessages(sid, target.sortOrder)
+        val kept = chatRepository.getMessages(sid).map { it.id }.toSet()
+        history.removeAll { it.dbMessageId != null && it.dbMessageId !in kept }
+        reloadMessages()
+    }
+
+    /**
+     * The attachments with these ids (from attachmentsState), copied into the app's files under
+     * chat_media/<session> and taken out of attachmentsState: a mediaRef part each for the stored row,
+     * their uri, name and type for the bubble, the images' bytes for the model, and the text of text
+     * files as context for the model.
+     */
+    suspend fun buildAttachments(sessionId: String, ids: List<String>): MessageAttachments = withContext(Dispatchers.IO) {
+        val picked = attachmentsState.value.filter { it.id in ids }
+        val result = MessageAttachments()
+        val context = StringBuilder()
+        for (a in picked) {
+            val bytes = try {
+                appContext.contentResolver.openInputStream(a.uri)?.use { it.readBytes() }
+            } catch (e: Exception) {
+                AppLogger.w("ChatViewModel", "attachment ${a.fileName} unreadable: ${e.message}")
+                null
+            } ?: continue
+            val relativePath = "chat_media/$sessionId/${a.id}-${a.fileName}"
+            File(appContext.filesDir, relativePath).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+            result.fileParts.add(mediaRefPart(a.id, relativePath, a.mimeType, a.fileName))
+            result.attachmentUris.add(a.uri.toString())
+            result.attachmentLabels.add(a.fileName)
+            result.attachmentMimes.add(a.mimeType)
+            if (a.isImage) {
+                result.images.add(ImageData(a.mimeType, null, null, bytes))
+                result.imageNames.add(a.fileName)
+            } else if (a.mimeType.startsWith("text/")) {
+                context.append("[File: ").append(a.fileName).append("]\n").append(String(bytes, Charsets.UTF_8)).append('\n')
+            }
+        }
+        attachmentsState.value = attachmentsState.value.filter { it.id !in ids }
+        result.fileContextText = context.toString().ifEmpty { null }
+        result
+    }
+
+    /**
+     * A paste of more than PASTE_INLINE_LIMIT characters is kept here and stands in the input as a
+     * [Pasted#N] token; a shorter one goes into the input as it is.
+     */
+    fun processPastedText(text: String): String {
+        if (text.length <= PASTE_INLINE_LIMIT) return text
+        val n = (pastes.keys.maxOrNull() ?: 0) + 1
+        pastes[n] = text
+        return "[Pasted#$n]"
+    }
+
+    /**
+     * The pastes whose [Pasted#N] tokens stand in [input]: the model gets the input with each token
+     * replaced by its text; each paste is kept as a text file Pasted_N.txt under chat_media/<session>,
+     * a mediaRef part of the stored row and a chip (name, uri) of the bubble. Null when the input
+     * holds no such token. The pastes used are let go.
+     */
+    fun buildOverride(input: String, sessionId: String): PastedParts? {
+        val used = PASTE_TOKEN.findAll(input).mapNotNull { it.groupValues[1].toIntOrNull() }.filter { it in pastes }.toSet()
+        if (used.isEmpty()) return null
+        var modelText = input
+        val parts = ArrayList<Any?>()
+        val names = ArrayList<Any?>()
+        val uris = ArrayList<Any?>()
+        for (n in used) {
+            val text = pastes.remove(n) ?: continue
+            modelText = modelText.replace("[Pasted#$n]", text)
+            val id = UUID.randomUUID().toString()
+            val name = "Pasted_$n.txt"
+            val relativePath = "chat_media/$sessionId/$id-$name"
+            val file = File(appContext.filesDir, relativePath).apply { parentFile?.mkdirs() }
+            file.writeText(text)
+            parts.add(mediaRefPart(id, relativePath, "text/plain", name))
+            names.add(name)
+            uris.add(Uri.fromFile(file).toString())
+        }
+        return PastedParts(parts, modelText, names, uris, used)
+    }
+
+    /**
+     * The stored row of a user message: its text, then its files' and its pastes' mediaRef parts.
+     * The row keeps the files themselves; the text read from them ([fileContextText]) goes to the
+     * model only.
+     */
+    fun buildUserContentJson(text: String, fileParts: List<*>, fileContextText: String?, pasteParts: List<*>?): String {
+        val array = JSONArray()
+        if (text.isNotEmpty()) array.put(JSONObject().put("type", "text").put("value", text))
+        fileParts.forEach { array.put(it) }
+        pasteParts?.forEach { array.put(it) }
+        return array.toString()
+    }
+
+    /** The values of the mediaRef parts of a stored row's parts JSON. */
+    private fun mediaRefs(partsJson: String): List<JSONObject> = try {
+        val array = JSONArray(partsJson)
+        (0 until array.length()).mapNotNull { i ->
+            array.optJSONObject(i)?.takeIf { it.optString("type") == "mediaRef" }?.optJSONObject("value")
+        }
+    } catch (e: Exception) {
+        emptyList()
+    }
+
+    private fun mediaRefPart(id: String, relativePath: String, mimeType: String, name: String): JSONObject =
+        JSONObject().put("type", "mediaRef").put("value", JSONObject().put("id", id).put("relativePath", relativePath)
+            .put("mimeType", mimeType).put("originalFileName", name))
+
+    /** What a model without vision reads in place of an attached image. */
+    fun imageAttachmentNote(name: String?): String =
+        if (name != null) "[Image \"$name\" attached; this model cannot view images]" else "[Image attached; this model cannot view images]"
+
+    /**
+     * Before a send, a team bot's session takes its bot's current settings. This view model keeps no
+     * team bot (its team repository stays untyped), so a session here has nothing to sync.
+     */
+    suspend fun syncTeamBot() {}
+
+    /** The bot status shown for a team bot's session; this view model keeps no team bot (see syncTeamBot). */
+    fun fetchBotStatus() {}
+
+    /**
+     * The system prompt of a turn. The soul, memory and skills it is made of come from stores out of
+     * this build (SoulStore in ChatSender.java), so a turn goes without one: null.
+     */
+    fun buildSystemPrompt(): String? = null
 
     /**
      * The model a turn uses: the session's own model when it is usable, else the default model,
@@ -278,4 +487,19 @@ class ChatViewModel(
             ?: providerStore.getDefaultModel()
             ?: usable.firstOrNull()
     }
+}
+
+/**
+ * The attachments of one message as ChatViewModel.buildAttachments prepares them: [fileParts] (a
+ * mediaRef part each) for the stored row, [fileContextText] (the text of text files) and [images]
+ * with their [imageNames] for the model, and the uri, name and type of each for the bubble.
+ */
+class MessageAttachments {
+    @JvmField val fileParts: MutableList<Any?> = ArrayList()
+    @JvmField var fileContextText: String? = null
+    @JvmField val attachmentUris: MutableList<String> = ArrayList()
+    @JvmField val attachmentLabels: MutableList<String> = ArrayList()
+    @JvmField val attachmentMimes: MutableList<String> = ArrayList()
+    @JvmField val images: MutableList<ImageData> = ArrayList()
+    @JvmField val imageNames: MutableList<String> = ArrayList()
 }

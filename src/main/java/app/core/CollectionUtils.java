@@ -41,7 +41,7 @@ public final class CollectionUtils {
     public static Object lastOrNull(List list) { return CollectionsKt.lastOrNull(list); }
     public static int lastIndex(List list) { return CollectionsKt.getLastIndex(list); }
     public static List listOf(Object... elements) { return CollectionsKt.listOf(elements); }
-    public static List mutableCopy(Collection items) { return CollectionsKt.toMutableList(items); }
+    public static java.util.ArrayList mutableCopy(Collection items) { return (java.util.ArrayList) CollectionsKt.toMutableList(items); }
     public static Object onlyElement(List list) { return CollectionsKt.single(list); }
     public static Object single(List list) { return CollectionsKt.single(list); }
     public static List plus(Collection items, Iterable other) { return CollectionsKt.plus(items, other); }
@@ -62,4 +62,5 @@ public final class CollectionUtils {
     public static Set toSet(Iterable items) { return CollectionsKt.toSet(items); }
     public static List withoutElement(Iterable items, Object element) { return CollectionsKt.minus(items, element); }
     public static List toSizedList(Iterable items, int n) { return CollectionsKt.take(items, n); }
+    public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
 }

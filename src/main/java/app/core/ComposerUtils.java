@@ -48,6 +48,7 @@ public final class ComposerUtils {
     public static boolean nextGroupChanged(Composer composer, boolean isNode, int key, Object value) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changed(value); }
     public static boolean switchGroupChanged(Composer composer, boolean isNode, int key, Object value) { if (isNode) composer.endNode(); else composer.endReplaceGroup(); composer.startReplaceGroup(key); return composer.changed(value); }
     public static MutableIntState rememberIntState(int value, Composer composer) { MutableIntState state = SnapshotIntStateKt.mutableIntStateOf(value); composer.updateRememberedValue(state); return state; }
+    public static StringBuilder builderOf(String first, String second) { StringBuilder builder = new StringBuilder(); builder.append(first); builder.append(second); return builder; }
     public static String appendAndClose(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String appendAndClose(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String appendClosing(StringBuilder builder, float value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }

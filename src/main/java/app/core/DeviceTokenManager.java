@@ -1,12 +1,12 @@
 package app.core;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.IZ0;
-import app.core.Kl0;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import okhttp3.Request;
 import kotlin.jvm.functions.Function0;
-import app.core.Pq1;
 import kotlin.jvm.functions.Function2;
-import app.core.f31;
 import app.core.fm1;
 import app.core.mm1;
 
@@ -14,27 +14,27 @@ import java.util.UUID;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class DeviceTokenManager {
-    public final ContextAction accountTokenProvider;
+    public final Function0 accountTokenProvider;
     public final TokenApi api;
     public final Function0 clock;
     public volatile String deviceToken;
     public final boolean enabled;
     public final Function2 logger;
     public final MutableStateFlow state;
-    public final IZ0 stateHolder;
-    public final AnimHolder store;
+    public final StateFlow stateHolder;
+    public final DeviceIdStore store;
     public volatile long tokenExpiresAt;
 
-    public DeviceTokenManager(TokenApi api2, AnimHolder animHolder, ContextAction contextAction, boolean z, LogSink logSink) {
-        ProviderTask clock2 = new ProviderTask(2);
+    public DeviceTokenManager(TokenApi api2, DeviceIdStore animHolder, Function0 contextAction, boolean z, Function2 logSink) {
+        Function0 clock2 = System::currentTimeMillis;
         this.api = api2;
         this.store = animHolder;
         this.accountTokenProvider = contextAction;
         this.enabled = z;
         this.clock = clock2;
         this.logger = logSink;
-        this.state = Kl0.n(AccountState.OK);
-        this.stateHolder = new IZ0(this.state);
+        this.state = StateFlowKt.MutableStateFlow(AccountState.OK);
+        this.stateHolder = FlowKt.asStateFlow(this.state);
     }
 
     public final AetherCloudToken applyResult(Tag tag, String phase) {
@@ -42,7 +42,7 @@ public final class DeviceTokenManager {
         if (tag instanceof TokenSuccess) {
             this.deviceToken = ((TokenSuccess) tag).token.deviceToken;
             this.tokenExpiresAt = ((Number) this.clock.invoke()).longValue() + (((TokenSuccess) tag).token.expiresInSeconds * 1000L);
-            this.state.j(null, AccountState.OK);
+            this.state.setValue(AccountState.OK);
             Function2 log = this.logger;
             StringBuilder message = BackupUtils.buildSizeMessage("device token ", phase, ((TokenSuccess) tag).token.expiresInSeconds, " ok (expires_in=");
             message.append("s, state=");
@@ -52,7 +52,7 @@ public final class DeviceTokenManager {
             token = ((TokenSuccess) tag).token;
         } else if (tag.equals(LoginRequired.INSTANCE)) {
             this.deviceToken = null;
-            this.state.j(null, AccountState.LOGIN_EXPIRED);
+            this.state.setValue(AccountState.LOGIN_EXPIRED);
             Function2 log = this.logger;
             StringBuilder sb = new StringBuilder();
             sb.append("account token invalid on ");
@@ -61,7 +61,7 @@ public final class DeviceTokenManager {
             sb.append(this.state.getValue() + ")");
             log.invoke("warn", sb.toString());
         } else if (tag.equals(ServiceUnavailable.INSTANCE)) {
-            this.state.j(null, AccountState.UNAVAILABLE);
+            this.state.setValue(AccountState.UNAVAILABLE);
             Function2 log = this.logger;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("account service unavailable on ");
@@ -70,7 +70,7 @@ public final class DeviceTokenManager {
             sb2.append(this.state.getValue() + ")");
             log.invoke("warn", sb2.toString());
         } else if (tag instanceof FailedState2) {
-            this.state.j(null, AccountState.UNAVAILABLE);
+            this.state.setValue(AccountState.UNAVAILABLE);
             Function2 log = this.logger;
             StringBuilder message = Strings.formatStatus(((FailedState2) tag).status, "device token ", phase, " failed status=", " (state=");
             message.append(this.state.getValue());
@@ -82,21 +82,21 @@ public final class DeviceTokenManager {
         return token;
     }
 
-    public final f31 authorize(f31 request) {
+    public final Request authorize(Request request) {
         String deviceToken2 = getDeviceToken();
         if (deviceToken2 == null) {
             return request;
         }
-        Pq1 builder = request.c();
-        builder.C("Authorization", "Bearer ".concat(deviceToken2));
-        builder.C("X-Device-Id", getDeviceId());
-        return builder.s();
+        Request.Builder builder = request.newBuilder();
+        builder.header("Authorization", "Bearer ".concat(deviceToken2));
+        builder.header("X-Device-Id", getDeviceId());
+        return builder.build();
     }
 
     public final String getDeviceId() {
-        AnimHolder animHolder = this.store;
+        DeviceIdStore animHolder = this.store;
         synchronized (animHolder) {
-            String stored = (String) ((ValueGetter) animHolder.getter).invoke();
+            String stored = (String) ((Function0) animHolder.getter).invoke();
             if (stored != null) {
                 String trimmed = fm1.z1(stored).toString();
                 if (trimmed != null) {
@@ -116,7 +116,7 @@ public final class DeviceTokenManager {
     }
 
     public final void markState(AccountState accountState) {
-        this.state.j(null, accountState);
+        this.state.setValue(accountState);
         this.logger.invoke("warn", "session marked " + accountState);
     }
 
@@ -149,7 +149,7 @@ public final class DeviceTokenManager {
         if (str != null) {
             return applyResult(this.api.post("/v1/device/register", str, getDeviceId()), "register");
         }
-        this.state.j(null, AccountState.LOGIN_EXPIRED);
+        this.state.setValue(AccountState.LOGIN_EXPIRED);
         this.logger.invoke("warn", "no account token — login required (state=" + this.state.getValue() + ")");
         return null;
     }
@@ -168,7 +168,7 @@ public final class DeviceTokenManager {
         if (str != null) {
             return applyResult(this.api.post("/v1/device/token", str, getDeviceId()), "renew");
         }
-        this.state.j(null, AccountState.LOGIN_EXPIRED);
+        this.state.setValue(AccountState.LOGIN_EXPIRED);
         this.logger.invoke("warn", "no account token for renewal — login required (state=" + this.state.getValue() + ")");
         return null;
     }

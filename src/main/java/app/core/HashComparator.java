@@ -23,6 +23,9 @@ public final class HashComparator implements Comparator {
         switch (this.kind) {
             case 11:
                 return Long.compare(((TeamActivityEntity) first).getCreatedAt(), ((TeamActivityEntity) second).getCreatedAt());
+            case 17:
+            case 18:
+                return UpdateChecker2.compareVersions(((ReleaseInfo) first).versionName, ((ReleaseInfo) second).versionName);
             case 21:
             case 22:
             case 23:

@@ -2,6 +2,10 @@ package app.core
 
 import com.priviren.app.data.db.TeamBotEntity
 import org.json.JSONObject
+import app.core.ToolResult4 as ToolResult
+
+/** The tool's answer as this executor gives it: output text and success, with no title. */
+private fun ToolResult(output: String, success: Boolean) = ToolResult(output, "", success)
 
 /**
  * Runs the bot-facing memory tools for one session. Every refusal or write failure comes back as a
@@ -52,23 +56,25 @@ class MemoryToolExecutor(
                 // the entry.
                 val result = writer.writeBotMemory(
                     botId = row.id,
-                    topic = jo.optString("topic", "").takeIf { it.isNotBlank() },
+                    section = jo.optString("topic", "").takeIf { it.isNotBlank() },
                     text = jo.optString("text", ""),
                     reason = jo.optString("reason", ""),
-                    actor = "bot:${row.id}",
+                    useWhen = "bot:${row.id}",
                     source = parseSourceContext(jo),
                     sessionId = sessionId,
-                    callerTeamId = teamId,
+                    roomId = teamId,
                 )
+                // The writer hands back a MemoryWriteResult.
+                result as MemoryWriteResult
                 return when (result) {
-                    is MemoryWriter.WriteResult.Saved -> ToolResult(
-                        if (result.alreadyPresent)
-                            "这条结论已经在记忆里了，未重复写入。当前 ${result.charCount} 字 / 上限 4000 字。"
+                    is MemoryWriteResult.LoadSuccess -> ToolResult(
+                        if (result.duplicate)
+                            "这条结论已经在记忆里了，未重复写入。当前 ${result.chars} 字 / 上限 4000 字。"
                         else
-                            "已写入你的私有记忆：当前 ${result.charCount} 字 / 上限 4000 字。",
+                            "已写入你的私有记忆：当前 ${result.chars} 字 / 上限 4000 字。",
                         true,
                     )
-                    is MemoryWriter.WriteResult.Failed -> ToolResult(result.message, false)
+                    is MemoryWriteResult.LoadFailure -> ToolResult(result.message, false)
                 }
             }
             "team_brief_write" -> {
@@ -94,19 +100,21 @@ class MemoryToolExecutor(
                     )
                 }
                 val result = writer.writeTeamBrief(
-                    teamId = currentTeamId,
+                    roomId = currentTeamId,
                     section = jo.optString("section", "").takeIf { it.isNotBlank() },
                     text = jo.optString("text", ""),
-                    actor = "bot:${row.id}",
+                    reason = "bot:${row.id}",
                     source = parseSourceContext(jo),
                     sessionId = sessionId,
                 )
+                // The writer hands back a MemoryWriteResult.
+                result as MemoryWriteResult
                 return when (result) {
-                    is MemoryWriter.WriteResult.Saved -> ToolResult(
-                        "团队背景已更新：当前 ${result.charCount} 字 / 上限 8000 字。成员下一轮即可看到。",
+                    is MemoryWriteResult.LoadSuccess -> ToolResult(
+                        "团队背景已更新：当前 ${result.chars} 字 / 上限 8000 字。成员下一轮即可看到。",
                         true,
                     )
-                    is MemoryWriter.WriteResult.Failed -> ToolResult(result.message, false)
+                    is MemoryWriteResult.LoadFailure -> ToolResult(result.message, false)
                 }
             }
             else -> return ToolResult("Unknown memory tool: $toolName", false)

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState as MutableState2
 import android.content.Context
 import android.net.Uri
 import com.priviren.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class MountAddJob(
     private val toolState: ToolState,
@@ -11,9 +13,15 @@ internal class MountAddJob(
     private val name: String,
     private val flag: Boolean,
     private val context: Context,
-    private val error: MutableState2,
-    private val pending: MutableState2,
-) : Function2 {
+    private val error: MutableState2<String?>,
+    private val pending: MutableState2<Uri?>,
+) : suspend (CoroutineScope) -> Unit {
+    // The picker callback (PickerCallbacks) builds the job with a trailing continuation, as for a suspend lambda.
+    constructor(toolState: ToolState, uri: Uri, name: String, flag: Boolean, context: Context, error: MutableState2<String?>, pending: MutableState2<Uri?>, completion: Continuation<*>?) :
+        this(toolState, uri, name, flag, context, error, pending)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // A null result from addMount counts as failure and sets the localized error.
         if (toolState.addMount(uri, name, flag) == null) {

@@ -37,7 +37,7 @@ public final class NodeFinishedEvent implements RunEvent {
     public final int hashCode() {
         // Hashes result.value instead of result. This matches equals only while equal Success
         // objects also hold equal values.
-        return this.result.value.hashCode() + BackupUtils.combineStringHash(this.runId.hashCode() * 31, 31, this.nodeId);
+        return this.result.outputs.hashCode() + BackupUtils.combineStringHash(this.runId.hashCode() * 31, 31, this.nodeId);
     }
 
     @Override

@@ -4,6 +4,8 @@ import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
 
 @Serializable
 @SerialName("a.oJ0")
@@ -25,6 +27,6 @@ sealed class NodeResult {
         /**
          * Unknown keys in the input are skipped instead of making decoding fail.
          */
-        val json = Json { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true; serializersModule = SerializersModule { contextual(Any::class, PlainValueSerializer as KSerializer<Any>) } }
     }
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Marker interface that declares no members.
  */
-public interface Outcome {
+public interface Outcome extends TokenState {
 }

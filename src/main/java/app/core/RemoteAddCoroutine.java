@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import com.priviren.app.backup.remote.RcloneRemoteStore;
+
 import java.util.Map;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -43,8 +45,8 @@ public final class RemoteAddCoroutine extends SuspendLambda implements Function2
             CoreDelegates.throwIfFailure(obj);
             AppUtilsKt.areEqual(this.remote.remoteConfig.backend, "s3");
             ProviderRegistry providerRegistry = this.store;
-            RcloneRegistry rcloneRegistry = providerRegistry.registry;
-            DataSource remoteConfig = this.remote.remoteConfig;
+            RcloneRemoteStore rcloneRegistry = providerRegistry.registry;
+            RcloneRemote remoteConfig = this.remote.remoteConfig;
             String name = remoteConfig.name;
             String backend = remoteConfig.backend;
             Map params = remoteConfig.params;
@@ -71,11 +73,11 @@ public final class RemoteAddCoroutine extends SuspendLambda implements Function2
                         // apply() writes asynchronously. It runs before save, so a failing save
                         // leaves the secret stored.
                         if (secret != null && secret.length() != 0) {
-                            ((SharedPreferences) rcloneRegistry.secretPrefs.getValue()).edit().putString(trimmedName, secret).apply();
+                            ((SharedPreferences) rcloneRegistry.secrets.getValue()).edit().putString(trimmedName, secret).apply();
                         }
                         // Saves the whole existing list plus the new entry, stamped with the
                         // current time in milliseconds.
-                        rcloneRegistry.save(CollectionUtils.plus(rcloneRegistry.getAll(), new DataSource(trimmedName, backend, params, remoteName, System.currentTimeMillis(), true, allowInsecureTLS)));
+                        rcloneRegistry.save(CollectionUtils.plus(rcloneRegistry.getAll(), new RcloneRemote(trimmedName, backend, params, remoteName, System.currentTimeMillis(), true, allowInsecureTLS)));
                         AppLog.instance.debug("Rclone", StringConcat.concat("[Rclone] remote added: ", trimmedName, " (", backend, ")"));
                         this.store.registry.refresh();
                         return Unit.INSTANCE;

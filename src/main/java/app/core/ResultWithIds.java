@@ -3,5 +3,5 @@ package app.core;
 /**
  * Result of a request that lists ids; IdListOk carries the ids on success.
  */
-public interface ResultWithIds {
+public interface ResultWithIds extends TokenState {
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.DataSource2 as ModelProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ class ResumeStreamJob(
 
         // The prompt is already built; the OAuth prompt applies only to OAuth providers needing
         // it.
-        if (result is OAuthModelProvider) {
-            if (result.needsOAuth) {
-                ClaudeOAuthProvider.requireOauthPrompt()
+        if (result is AnthropicProvider) {
+            if (result.oauth) {
+                AppServices3.requireOauthPrompt()
             }
         }
 

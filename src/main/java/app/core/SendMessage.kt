@@ -1,6 +1,7 @@
 package app.core
 
 import com.priviren.app.data.model.ContentPart
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ internal suspend fun ChatViewModel.sendMessage(
     editFromSessionId: String?,
     pendingAttachmentIds: List<String>,
     inputSnapshot: String,
-    clientRef: RequestHolder,
+    clientRef: Ref.ObjectRef<Any?>,
 ) {
     // Stays false until just before launch, so the catch resets isStreaming only when setup
     // failed.
@@ -40,7 +41,7 @@ internal suspend fun ChatViewModel.sendMessage(
 
         val userRow = chatRepository.insertMessage(
             sessionId = sid, role = "user",
-            contentJson = buildUserContentJson(inputSnapshot, em.fileParts, em.fileContextText, paste?.partsJson)
+            partsJson = buildUserContentJson(inputSnapshot, em.fileParts, em.fileContextText, paste?.partsJson)
         )
         val userId = userRow.id
 
@@ -68,7 +69,7 @@ internal suspend fun ChatViewModel.sendMessage(
 
         // Record the user turn in the in-memory history.
         run {
-            val parts = mutableListOf<ContentPart>()
+            val parts = mutableListOf<ContentPart2>()
             if ((userMessagePrompt as String).isNotEmpty()) parts.add(TextItem(userMessagePrompt))
             // An image gets a "[attached image: name]" label only when a name exists at its index.
             em.images.forEachIndexed { i, img ->
@@ -79,34 +80,34 @@ internal suspend fun ChatViewModel.sendMessage(
             val fc = em.fileContextText
             if (fc != null) parts.add(TextItem(fc))
             // The history entry reuses the stored row's id, linking both copies of the turn.
-            history.add(LLMMessage(role = MessageRole.USER, content = userMessagePrompt, attachments = em.images, contentParts = parts, messageId = userId))
+            history.add(LLMMessage(MessageRole.USER, userMessagePrompt, em.images, emptyList<Any>(), parts, userId, null))
         }
 
         // For OAuth clients, fetch the current token and rebuild the client
         // when it differs from the stored one.
         run {
-            val ds = clientRef.client as? AuthClient
-            if (ds != null && ds.usesOAuth) {
+            val ds = clientRef.element as? AnthropicProvider
+            if (ds != null && ds.oauth) {
                 // Failures are only logged, so the send continues with the current client.
                 try {
                     val entryId = lastEntryIdState.value
-                    val cfgRaw = providerStore.configHolder.flow as MutableStateFlow<*>
+                    val cfgRaw = providerStore.configState as MutableStateFlow<*>
                     val pcfg = cfgRaw.value as ProviderConfig
-                    val entry = entryId?.let { i -> pcfg.modelEntries.find { (it as ModelEntry).entryId == i } }
-                    val inst = entry?.let { inst -> pcfg.instances.find { (it as ProviderInstance).id == inst.instanceId } }
+                    val entry = entryId?.let { i -> pcfg.modelEntries.find { (it as ModelEntry3).uuid == i } }
+                    val inst = entry?.let { inst -> pcfg.instances.find { (it as ProviderInstance).id == (inst as ModelEntry3).providerId } } as ProviderInstance?
                     // A missing entry or instance skips the refresh.
                     if (inst != null) {
-                        val resolved = OAuthTokenProvider.forInstance(appContext, inst)
-                        val tok = resolved?.freshToken()
+                        val resolved = ClaudeOAuthProvider(appContext, inst.id)
+                        val tok = resolved?.refreshAccessToken()
                         // A null or unchanged token leaves the stored token and the client
                         // untouched.
-                        if (tok != null && tok != providerStore.getToken(inst.id)) {
-                            providerStore.saveToken(inst.id, tok)
+                        if (tok != null && tok != providerStore.getApiKey(inst)) {
+                            providerStore.updateApiKey(inst.id, tok)
                             // Prefers activeEntry and falls back to the current client's entry.
-                            val entryNow = activeEntry ?: (clientRef.client as ModelClient).currentEntry()
-                            val fresh = createModelClient(inst, tok, entryNow, appContext)
-                            clientRef.client = fresh
-                            provider = clientRef.client as ModelClient
+                            val entryNow = activeEntry ?: (clientRef.element as DataSource2).source
+                            val fresh = createChatProvider(inst, tok, entryNow, appContext)
+                            clientRef.element = fresh
+                            provider = clientRef.element as DataSource2
                             android.util.Log.i("ChatViewModel", "OAuth token refreshed before send")
                         }
                     }
@@ -117,9 +118,9 @@ internal suspend fun ChatViewModel.sendMessage(
         syncTeamBot()
         fetchBotStatus()
         val systemPrompt = buildSystemPrompt()
-        val ds0 = clientRef.client as? AuthClient
-        if (ds0 != null && ds0.usesOAuth) {
-            OAuthStreamGuard.fail()
+        val ds0 = clientRef.element as? AnthropicProvider
+        if (ds0 != null && ds0.oauth) {
+            AppServices3.requireOauthPrompt()
         }
 
         // Set before launching, so from here on the catch leaves isStreaming as it is.
@@ -130,7 +131,7 @@ internal suspend fun ChatViewModel.sendMessage(
         )
     } catch (e: Throwable) {
         if (!launched) {
-            DebugLog.d("ChatVMStream", "send _isStreaming=false (setup aborted)")
+            AppLogger.d("ChatVMStream", "send _isStreaming=false (setup aborted)")
             isStreaming.value = false
         }
         throw e

@@ -1,8 +1,10 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * The continuation is passed last, as in the suspend-function calling convention.
  */
 public interface SuspendAction2 {
-    Object execute(ActionParams params, NodeContext context, ContinuationBase continuation);
+    Object invoke3(ActionParams params, NodeContext context, Continuation<? super OperationResult> continuation);
 }

@@ -6,6 +6,7 @@ import com.priviren.app.data.db.BotMemoryEntity
 import com.priviren.app.data.db.MemoryEntryEntity
 import com.priviren.app.data.db.MemoryEntryVersionEntity
 import com.priviren.app.data.db.MessageEntity
+import com.priviren.app.data.db.TeamBotEntity
 
 /**
  * The tables [MemoryWriter] reads and writes: memory entries and their versions, the owners they
@@ -42,4 +43,6 @@ class TeamMemoryStore(
     suspend fun getBotMemory(botId: String): BotMemoryEntity? = botMemoryDao.get(botId)
 
     suspend fun getMessage(id: String): MessageEntity? = chatSessionDao.getMessage(id)
+
+    suspend fun getTeamBotById(id: String): TeamBotEntity? = teamBotRepository.getTeamBotById(id)
 }

@@ -3,6 +3,9 @@ package app.core
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
+import app.core.ToolResult4 as ToolResult
+
+private fun ToolResult(output: String, success: Boolean) = app.core.ToolResult4(output, "", success)
 
 object ToolForge {
 

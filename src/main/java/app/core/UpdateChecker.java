@@ -1,21 +1,22 @@
 package app.core;
 
-import app.core.J31;
-import app.core.JH;
-import app.core.KH;
-import app.core.Ll0;
-import app.core.Pq1;
-import app.core.QO0;
-import app.core.Td0;
-import app.core.bj0;
-import app.core.cJ0;
-import app.core.f31;
-import app.core.iV;
-import app.core.oU;
-import app.core.tn1;
-import app.core.uG1;
-import app.core.vy0;
-import app.core.z31;
+import app.core.UpdateCheckResult.NetworkUnavailable;
+import app.core.UpdateCheckResult.NoApkAvailable;
+import app.core.UpdateCheckResult.NoRelease;
+import app.core.UpdateCheckResult.RateLimited;
+import app.core.UpdateCheckResult.UpToDate;
+import app.core.UpdateCheckResult.UpdateAvailable;
+import app.core.UpdateCheckResult.UpdateError;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -31,13 +32,13 @@ import org.json.JSONObject;
  * Coroutine body of the update check: fetches the GitHub releases list, skips drafts,
  * and maps the response to an update result for the local version.
  */
-public final class UpdateChecker extends tn1 implements Td0 {
+public final class UpdateChecker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the scope value handed to create; invokeSuspend reads it back as iV.
      */
     public Object L$0;
 
-    public UpdateChecker(int arity, oU $completion) {
+    public UpdateChecker(int arity, Continuation $completion) {
         super(arity, $completion);
     }
 
@@ -46,7 +47,7 @@ public final class UpdateChecker extends tn1 implements Td0 {
      * another.
      */
     @Override
-    public final oU create(Object value, oU $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         UpdateChecker updateChecker = new UpdateChecker(2, $completion);
         updateChecker.L$0 = value;
         return updateChecker;
@@ -56,30 +57,30 @@ public final class UpdateChecker extends tn1 implements Td0 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // The scope argument is cast to iV and the continuation to oU; any other type throws
         // ClassCastException here.
-        return ((UpdateChecker) create((iV) coroutineScope, (oU) continuation)).invokeSuspend(uG1.a);
+        return ((UpdateChecker) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         try {
             cJ0.i0($result);
-            iV this_check = (iV) this.L$0;
+            CoroutineScope this_check = (CoroutineScope) this.L$0;
             // The logged URL and local version repeat those in the request and in normalizeVersion
             // below; change them together.
             AppLogger.INSTANCE.d("UpdateChecker", "GET https://api.github.com/repos/example-owner/example-repo/releases?per_page=30 (local=1.15.6)");
             try {
-                Pq1 builder = new Pq1();
+                Request.Builder builder = new Request.Builder();
                 // per_page=30 limits the check to the first page of results, so a release beyond
                 // the first 30 entries is never examined.
-                builder.J("https://api.github.com/repos/example-owner/example-repo/releases?per_page=30");
-                builder.C("Accept", "application/vnd.github+json");
-                builder.C("X-GitHub-Api-Version", "2022-11-28");
-                f31 build = builder.s();
-                z31 response = UpdateSupport.httpClient.b(build).f();
+                builder.url("https://api.github.com/repos/example-owner/example-repo/releases?per_page=30");
+                builder.header("Accept", "application/vnd.github+json");
+                builder.header("X-GitHub-Api-Version", "2022-11-28");
+                Request build = builder.build();
+                Response response = UpdateChecker2.httpClient.newCall(build).execute();
                 // Default result: a 404 matches none of the branches below and returns NoRelease.
                 Object noBuildRelease = NoRelease.INSTANCE;
                 try {
-                    final int status = response.d;
+                    final int status = response.code();
                     AppLogger.INSTANCE.d("UpdateChecker", "HTTP " + status);
                     // 403 and 451 become RateLimited rather than an error, matching the log's
                     // geo-block or rate-limit reading.
@@ -89,16 +90,16 @@ public final class UpdateChecker extends tn1 implements Td0 {
                     } else if (status != 404) {
                         // Any other non-success status becomes UpdateError carrying "GitHub API
                         // <status>".
-                        if (!response.e()) {
+                        if (!response.isSuccessful()) {
                             String errorMessage = "GitHub API " + status;
                             AppLogger.INSTANCE.i("UpdateChecker", errorMessage);
                             noBuildRelease = new UpdateError(errorMessage);
                         } else {
-                            bj0 bodyOrNull = response.g;
+                            ResponseBody bodyOrNull = response.body();
                             if (bodyOrNull == null) {
                                 noBuildRelease = new UpdateError("empty body");
                             } else {
-                                String text = bodyOrNull.k();
+                                String text = bodyOrNull.string();
                                 Object parsed;
                                 try {
                                     parsed = new JSONArray(text);
@@ -108,7 +109,7 @@ public final class UpdateChecker extends tn1 implements Td0 {
                                 // Only a JSONArray reaches the loop. A J31 value, null or an empty
                                 // array goes to the "releases list empty" branch, so malformed
                                 // JSON yields NoRelease.
-                                JSONArray jsonArray = (JSONArray) (parsed instanceof J31 ? null : parsed);
+                                JSONArray jsonArray = (JSONArray) (parsed instanceof Result.Failure ? null : parsed);
                                 if (jsonArray != null && jsonArray.length() != 0) {
                                     ArrayList newer = new ArrayList<>();
                                     int length = jsonArray.length();
@@ -123,14 +124,14 @@ public final class UpdateChecker extends tn1 implements Td0 {
                                                 Ll0.u(rawTag);
                                                 String tag = rawTag;
                                                 if (tag.length() != 0) {
-                                                    QO0 result = UpdateSupport.findApkAsset(r.optJSONArray("assets"));
+                                                    Pair result = UpdateChecker2.findApkAsset(r.optJSONArray("assets"));
                                                     // apkUrl may be null when a release has no APK
                                                     // asset; such releases still stay in newer for the
                                                     // highest-release check.
-                                                    String apkUrl = (String) result.a_4;
-                                                    long fileSize = ((Number) result.b).longValue();
+                                                    String apkUrl = (String) result.getFirst();
+                                                    long fileSize = ((Number) result.getSecond()).longValue();
                                                     String fallbackName = tag;
-                                                    String versionName = UpdateSupport.normalizeVersion(tag);
+                                                    String versionName = UpdateChecker2.normalizeVersion(tag);
                                                     String optString = r.optString("name");
                                                     // An empty release name falls back to the raw tag.
                                                     String releaseName = optString.length() == 0 ? fallbackName : optString;
@@ -164,7 +165,7 @@ public final class UpdateChecker extends tn1 implements Td0 {
                                     } else {
                                         // Must stay in step with the local version in the first
                                         // log line.
-                                        final String local = UpdateSupport.normalizeVersion("1.15.6");
+                                        final String local = UpdateChecker2.normalizeVersion("1.15.6");
                                         Object maxRelease = JH.a1(newer, new HashComparator(17));
                                         // The highest release is chosen from all non-draft
                                         // releases, including those without an APK, so a newer
@@ -197,7 +198,7 @@ public final class UpdateChecker extends tn1 implements Td0 {
                                             // A candidate must both carry an APK and compare above
                                             // local; releases that compare equal or lower are
                                             // dropped.
-                                            if (UpdateSupport.compareVersions(candidate.versionName, local) > 0) {
+                                            if (UpdateChecker2.compareVersions(candidate.versionName, local) > 0) {
                                                 newerForUs.add(element$iv$iv2);
                                             }
                                         }
@@ -215,7 +216,7 @@ public final class UpdateChecker extends tn1 implements Td0 {
                                             // candidate was chosen, the highest release compares
                                             // above local, and that highest release has no APK.
                                             // Every other case is UpToDate.
-                                            if (UpdateSupport.compareVersions(versionName2, local) > 0 && highestApkUrl == null) {
+                                            if (UpdateChecker2.compareVersions(versionName2, local) > 0 && highestApkUrl == null) {
                                                 AppLogger.INSTANCE.d("UpdateChecker", "Release " + tagName + " > local but no APK asset");
                                                 noBuildRelease = new NoApkAvailable(tagName);
                                             } else {

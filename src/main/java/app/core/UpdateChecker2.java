@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import kotlin.Pair;
 
 public final class UpdateChecker2 {
-    public static final OkHttpClient httpClient;
+    public static OkHttpClient httpClient;
 
     static {
         OkHttpClient.Builder config = new OkHttpClient.Builder();

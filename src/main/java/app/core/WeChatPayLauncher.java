@@ -7,10 +7,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class WeChatPayLauncher {
     public static final MutableSharedFlow paymentChannel = CardContent.create(0, 2, null, 5);
-    public static final DelegatingModifier paymentFlow = new DelegatingModifier(paymentChannel);
+    public static final SharedFlow paymentFlow = FlowKt.asSharedFlow(paymentChannel);
 
     /**
      * Returns Unit on success, or the failure value wrapping any throwable, including the two

@@ -4,7 +4,7 @@ package app.core;
  * Equality and hash rest on runId alone. toString shows reason=CycleDetected for every instance,
  * since no reason is stored.
  */
-public final class WorkflowFailedResult implements WorkflowResult {
+public final class WorkflowFailedResult implements RunEvent {
     public final String runId;
 
     public WorkflowFailedResult(String runId) {

@@ -4,6 +4,7 @@ import android.os.CancellationSignal
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.WorkflowDefinitionEntity
+import com.priviren.app.data.db.toDefinition
 
 /**
  * Persists workflow definitions and drives workflow runs.
@@ -22,22 +23,6 @@ class WorkflowRepository(
         val callable = WorkflowDaoCallable(workflowDao, query, 0)
         val entity = DbCoroutines.executeQuery(workflowDao.database as AppDatabase_Impl, signal, callable) as WorkflowDefinitionEntity?
         return entity?.toDefinition()
-    }
-
-    @Throws(WorkflowRunException::class)
-    suspend fun runWorkflow(id: String): Any {
-        // A missing id surfaces as IllegalArgumentException, not WorkflowRunException.
-        val workflow = findById(id)
-            ?: throw IllegalArgumentException("workflow not found: $id")
-        val host = AppServiceFactory(app, 11)
-        val loop = LazyValueProvider(7)
-        val workflowRepository = WorkflowRepository(app)
-        val launchWorkflow = WorkflowLaunchContinuation(app, id, null, 1)
-        val environment = UsageBudgetDao()
-        environment.lazyValues = loop
-        environment.repository = workflowRepository
-        environment.launchContinuation = launchWorkflow
-        return WorkflowRunner.instance.startRun(host, id, workflow, environment)
     }
 
     /**
@@ -65,6 +50,6 @@ class WorkflowRepository(
             createdAt = createdAt,
             updatedAt = now,
         )
-        DbCoroutines.executeWrite(writeDao.database as AppDatabase_Impl, DaoAction(writeDao, 14, entity))
+        writeDao.upsert(entity)
     }
 }

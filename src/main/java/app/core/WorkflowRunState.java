@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * Mutable per-run state. startTimeMillis is taken at construction and can be reassigned.
  */
 public final class WorkflowRunState {
-    public final LayoutStrategy runDao;
+    public final WorkflowRunDao runDao;
     public final String runId;
-    public final Scaler nodeRunDao;
+    public final WorkflowRunDao nodeRunDao;
     public final LinkedHashMap nodeResults;
     public long startTimeMillis;
     public final String workflowId;
 
-    public WorkflowRunState(String runId, String workflowId, LayoutStrategy runDao, Scaler nodeRunDao) {
+    public WorkflowRunState(String runId, String workflowId, WorkflowRunDao runDao, WorkflowRunDao nodeRunDao) {
         AppUtilsKt2.checkParameterNotNull(runId, "runId");
         AppUtilsKt2.checkParameterNotNull(workflowId, "workflowId");
         AppUtilsKt2.checkParameterNotNull(runDao, "runDao");

@@ -5,11 +5,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import app.core.OperationResult as NodeResult
 
 class WorkflowRunner2 {
 
     suspend fun runByLayers(
-        collector: StateFlowCollector2,
+        collector: FlowCollector<RunEvent>,
         executors: Map<KeyType, SuspendAction2>,
         runId: String,
         order: ArrayList<String>,
@@ -72,7 +76,7 @@ class WorkflowRunner2 {
 
     suspend fun runNodesWithExecutors(
 
-        collector: StateFlowCollector2,
+        collector: FlowCollector<RunEvent>,
         executors: Map<KeyType, SuspendAction2>,
         runId: String,
         order: ArrayList<String>,
@@ -113,7 +117,7 @@ class WorkflowRunner2 {
         val depth = HashMap<String, Int>(nodesById.size)
         fun nodeDepth(id: String): Int {
             // 基于拓扑 order：深度=1+max(深度(前驱))，这里用 incoming 反查前驱
-            val preds = (incoming[id] ?: emptyList()).map { it.id }.filter { nodesById.containsKey(it) }
+            val preds = (incoming[id] ?: emptyList()).map { it.from }.filter { nodesById.containsKey(it) }
             if (preds.isEmpty()) return 0
             return 1 + preds.maxOf { depth[it] ?: 0 }
         }
@@ -150,14 +154,14 @@ class WorkflowRunner2 {
         done: HashSet<String>,
         results: LinkedHashMap<String, NodeResult>
     ): Boolean {
-        if (!done.contains(e.id)) return false          // 源节点尚未完成
-        if (e.condition==null) return true        // 无条件边：只要源完成就激活
+        if (!done.contains(e.from)) return false          // 源节点尚未完成
+        if (e.branch==null) return true        // 无条件边：只要源完成就激活
         // 有条件边：源为条件节点时，其输出 result 需等于边的条件
-        val src = nodesById[e.id] ?: return true
+        val src = nodesById[e.from] ?: return true
         if (src.type != KeyType.CONDITION) return true
-        val out = (results[e.id] as? Success)?.output
+        val out = (results[e.from] as? Success)?.outputs
         val `when` = out?.get("result")
-        return `when` == e.condition
+        return `when` == e.branch
     }
 
 // ---- 供上层创建/运行 ----
@@ -166,9 +170,9 @@ class WorkflowRunner2 {
         definition: WorkflowDefinition,
         executors: Map<KeyType, SuspendAction2>,
         runId: String = newId()
-    ): Dispatcher {
+    ): Flow<RunEvent> {
         val run = WorkflowRun(runId, this, definition, executors)
-        return Dispatcher(run)
+        return flow(run)
     }
 
     suspend fun executeWithRetry(p: ActionParams, action: SuspendAction2, ctx: NodeContext): NodeResult {
