@@ -24,4 +24,6 @@ public final class AppUtilsKt {
     // A name inside the team workspace as its full path (the lambda groups build team paths as "/var/aether/team/" + name).
     public static String buildTeamPath(String name) { return "/var/aether/team/" + name; }
     public static long packFloats(float val1, float val2) { return androidx.compose.ui.util.InlineClassHelperKt.packFloats(val1, val2); }
+    public static SoulFile parseFrontMatter(String text) { return SoulFrontMatter.parse(text); }
+    public static String escapeQuotes(String value) { return SoulFrontMatter.escapeQuotes(value); }
 }

@@ -8,11 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class ChatSender {
 
-    public static final StateHolder store = ConnectorUi.toMutableState(Defaults9.DEFAULT);
-    public static final SharedFlowAdapter soulState = new SharedFlowAdapter(store);
+    public static final MutableStateFlow store = StateFlowKt.MutableStateFlow(Defaults9.DEFAULT);
+    public static final StateFlow soulState = FlowKt.asStateFlow(store);
 
     public static void seedSoulFile(Context context) {
         AppUtilsKt2.checkParameterNotNull(context, "context");
@@ -40,7 +44,7 @@ public abstract class ChatSender {
     public static LengthResult promptTier(String body) {
         AppUtilsKt2.checkParameterNotNull(body, "body");
         TokenEstimate tokens = estimateTokens(body);
-        LengthResult result = UnitSingleton.instance;
+        LengthResult result = LengthOk.INSTANCE;
         int tokenCount = tokens.tokens;
         if (tokenCount != 0) {
             if (tokens.cjkDominant) {
@@ -155,7 +159,7 @@ public abstract class ChatSender {
             FileText.writeText(file, content);
             tempFile.delete();
         }
-        StateHolder state = store;
-        state.set(null, metadata);
+        MutableStateFlow state = store;
+        state.setValue(metadata);
     }
 }

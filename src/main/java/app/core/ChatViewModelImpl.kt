@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.priviren.app.AetherApp
 import com.priviren.app.data.db.ChatSessionEntity
 import com.priviren.app.data.model.ThinkingLevel
 import java.io.File
@@ -471,10 +472,23 @@ class ChatViewModel(
     fun fetchBotStatus() {}
 
     /**
-     * The system prompt of a turn. The soul, memory and skills it is made of come from stores out of
-     * this build (SoulStore in ChatSender.java), so a turn goes without one: null.
+     * The system prompt of a turn: the soul's body (SOUL.md, read through the soul store ChatSender;
+     * none before the soul settings seed or save it), then, for a team bot's or a project room's
+     * session, the memory fragment of the container's team memory writer (the bot's memory when the
+     * session's memory switch is on, and the room's brief), joined by a blank line. Null when
+     * neither has text.
      */
-    fun buildSystemPrompt(): String? = null
+    suspend fun buildSystemPrompt(): String? {
+        val soul = withContext(Dispatchers.IO) { ChatSender.loadSoul(appContext) }?.body?.trim()
+        val session = activeSessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
+        val memory = if (session != null && (session.botId != null || session.roomId != null)) {
+            val writer = runCatching { (appContext.applicationContext as? AetherApp)?.container?.teamMemoryRepository }.getOrNull()
+            writer?.buildPromptFragment(session.botId, session.roomId, session.memoryEnabled == 1)?.text?.trim()
+        } else {
+            null
+        }
+        return listOfNotNull(soul, memory).filter { it.isNotEmpty() }.joinToString("\n\n").ifEmpty { null }
+    }
 
     /**
      * The model a turn uses: the session's own model when it is usable, else the default model,

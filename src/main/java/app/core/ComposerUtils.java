@@ -87,4 +87,5 @@ public final class ComposerUtils {
     public static IllegalStateException throwError(String message) { return new IllegalStateException(message); }
     public static int logMessage(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }
     public static void logWithDetail(String prefix, String detail, String tag) { android.util.Log.w(tag, prefix + detail); }
+    public static void logError(String prefix, String message, Logger3 logger, String tag) { logger.error(tag, prefix + message); }
 }

@@ -134,4 +134,5 @@ public final class FormatUtils {
     public static String formatMinutes(long minutes, String prefix, String suffix) { return prefix + minutes + suffix; }
     public static String concatAll(String a, String b, String c, String d, String e) { return a + b + c + d + e; }
     public static String between(int value, String prefix, String suffix) { return prefix + value + suffix; }
+    public static String normalize(String value, String paramName, String result) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName); return result; }
 }

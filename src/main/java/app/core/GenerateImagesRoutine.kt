@@ -40,7 +40,7 @@ class GenerateImagesRoutine(
         while (true) {
             val body =
                 JSONObject()
-                    .put("model", provider.model.value)
+                    .put("model", provider.model.id)
                     .put("prompt", prompt)
                     .put("n", count)
             if (size != null) {
@@ -58,7 +58,7 @@ class GenerateImagesRoutine(
                 body.put(k, v ?: JSONObject.NULL)
             }
             // model is written again so a pendingFields entry cannot replace it.
-            body.put("model", provider.model.value)
+            body.put("model", provider.model.id)
             val respFormatLabel = if (skipRespFormat) "<none>" else "b64_json"
             val b =
                 Request.Builder()
@@ -80,7 +80,7 @@ class GenerateImagesRoutine(
             val request = b.build()
             log.d(
                 "OpenAIProvider",
-                "[ModelUseRoute] → images/generations url=$url model=${provider.model.value} n=$count " +
+                "[ModelUseRoute] → images/generations url=$url model=${provider.model.id} n=$count " +
                     "size=$size quality=$quality respFormat=$respFormatLabel",
             )
             val call =

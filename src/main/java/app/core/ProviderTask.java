@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlin.Unit;
 
 /**
- * Each id selects one value to produce. Any id outside 0–28 falls to the default branch, which
- * sets ALLOW_ONCE.
+ * Each id selects one value to produce. The kinds that wait on classes still out of the build, and the
+ * default branch that sets ALLOW_ONCE, are in ProviderTaskOther.java.
  */
 public final class ProviderTask implements Thunk {
     public final int id;
@@ -37,25 +37,8 @@ public final class ProviderTask implements Thunk {
                     int offsetVar = AetherApp.stable;
                     return new UrlFactory(2);
                 }
-                case 1: {
-                    int offsetVar = AetherApp.stable;
-                    DefaultConfig defaults = DefaultConfig.INSTANCE;
-                    return new KeystoreKeys();
-                }
                 case 2:
                     return System.currentTimeMillis();
-                case 3:
-                    return ClockProvider.INSTANCE;
-                case 4: {
-                    // The field read only makes sure its owning class is initialized; the value
-                    // goes unused.
-                    Offset zeroOffset = SelectionHandles.ZeroOffset;
-                    return unit;
-                }
-                case 5: {
-                    ProvidableCompositionLocal adapter = TextSelectionHelper.INSTANCE;
-                    return null;
-                }
                 case 6: {
                     String release = Build.VERSION.RELEASE;
                     // A null release or model becomes "unknown", as does a model that is blank
@@ -76,9 +59,6 @@ public final class ProviderTask implements Thunk {
                 case 8:
                     // True once at least one model is listed. modelsState must hold a Collection.
                     return !((Collection) LocalAsrModelStore.modelsState.getValue()).isEmpty();
-                case 9:
-                    // With no source this returns null rather than the string "null".
-                    return OptionalValue.source != null ? String.valueOf(OptionalValue.value) : none;
                 case 10:
                     // Each call yields a new random id.
                     return UUID.randomUUID().toString();
@@ -86,36 +66,18 @@ public final class ProviderTask implements Thunk {
                     return ComposeSupport.toSuccess(0);
                 case 12:
                     return EnumsKt.createSimpleEnumSerializer("com.priviren.app.backup.BackupHistory.Status", ExportStatus.values());
-                case 13: {
-                    Producer producer = ProducerHolder.INSTANCE;
-                    return null;
-                }
                 case 14:
                     return ComposeSupport.toSuccess("");
                 case 15:
                     return unit;
                 case 16:
                     return AppTheme.INSTANCE;
-                case 17: {
-                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
-                    return null;
-                }
-                case 18: {
-                    ProvidableCompositionLocal playlistThumbnailShape = ChatComposables.compactTextStyle;
-                    return Boolean.TRUE;
-                }
-                case 19: {
-                    float minSheetMaxWidth = ChatScreenKt.sheetMinWidth;
-                    return unit;
-                }
                 case 20:
                     return ComposeSupport.toSuccess(null);
                 case 21:
                     return ComposeSupport.toSuccess(null);
                 case 22:
                     return unit;
-                case 23:
-                    return new ObservablePreviewKey(0);
                 case 24:
                     return ComposeSupport.toSuccess(Boolean.FALSE);
                 case 25:
@@ -125,24 +87,10 @@ public final class ProviderTask implements Thunk {
                     OkHttpClient.Builder settings = CacheConfigs.build(15L, 120L, 30L);
                     return new OkHttpClient(settings);
                 }
-                case 27: {
-                    PromptSession session = (PromptSession) AppPreferences.currentSession.getValue();
-                    // With no current session nothing is launched.
-                    if (session != null) {
-                        CoroutineLauncher.launch(AppPreferences.scope, null, null, new AppPreferences5(session, null), 3);
-                    }
-                    return unit;
-                }
-                case 28: {
-                    SessionMode2 sessionMode = SessionMode2.INSTANCE;
-                    // Id 28 grants for the whole session; the default branch grants only once.
-                    SessionMode2.setSessionMode(SessionGrant.ALLOW_SESSION);
-                    return unit;
-                }
+                // Kinds 1, 3, 4, 5, 9, 13, 17, 18, 19, 23, 27, 28 and the ALLOW_ONCE default wait in
+                // ProviderTaskOther.java until the classes they read are in the build.
                 default: {
-                    SessionMode2 sessionMode = SessionMode2.INSTANCE;
-                    SessionMode2.setSessionMode(SessionGrant.ALLOW_ONCE);
-                    return unit;
+                    throw new IllegalArgumentException("ProviderTask kind " + id);
                 }
             }
         } catch (Throwable thrown) {

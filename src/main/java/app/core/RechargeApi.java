@@ -14,7 +14,16 @@ public final class RechargeApi {
      * to buildRequest must start with '/'.
      */
     public final OkHttpClient client = new OkHttpClient(CacheConfigs.build(15L, 20L, 15L));
-    public final String baseUrl = "https://api.example";
+    public final String baseUrl;
+
+    public RechargeApi() {
+        this("https://api.example");
+    }
+
+    /** The billing server's address; the app uses the default above. */
+    public RechargeApi(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
     public static final MediaType JSON_MEDIA_TYPE = MediaTypeUtil.toMediaType("application/json; charset=utf-8");
 
     /**
@@ -120,7 +129,7 @@ public final class RechargeApi {
         return new OrderSuccess(new RechargeOrder(orderId, amountYuan, quota, status, OAuthUtils.parsePayRequest(json.optJSONObject("payParams"))));
     }
 
-    public static final StatusResult parseRechargeStatus(RechargeApi api, String body) {
+    public static final QuotaResult parseRechargeStatus(RechargeApi api, String body) {
         Object parsed;
         try {
             parsed = new JSONObject(body);

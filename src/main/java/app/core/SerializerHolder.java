@@ -4,5 +4,5 @@ public abstract class SerializerHolder {
     /**
      * The serializer is created on first access through a synchronized lazy holder.
      */
-    public static final SynchronizedLazy serializerLazy = OffsetMath.lazy(new ValueFactory(6));
+    public static final kotlin.Lazy serializerLazy = OffsetMath.lazy(new ProviderTask(6));
 }

@@ -15,4 +15,6 @@ public final class StringHelpers {
     public static String formatAgo(long value, String suffix) { return value + suffix; }
     public static CharSequence trim(String value) { return kotlin.text.StringsKt.trim((CharSequence) value); }
     public static boolean contains(CharSequence text, String other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
+    public static void checkLimit(int limit) { kotlin.text.StringsKt.requireNonNegativeLimit(limit); }
+    public static boolean endsWith(StringBuilder builder, String suffix) { return kotlin.text.StringsKt.endsWith(builder, suffix, false); }
 }

@@ -22,7 +22,7 @@ class ProviderDatabaseTest {
         assertEquals("5", dao.getMeta("version"))
         dao.deleteInstance("p")
         assertEquals(0, dao.getModelEntries("p").size + dao.getThinkingRules("p").size)
-        db.close()
+        // Dropped without closing, as AetherApp.onTerminate drops aether.db: the app's start work may still write it.
         ProviderDatabase.INSTANCE = null
     }
 }
