@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Set;
 
 public final class Allowlist {
-    public final Map byKind;
+    public final Map<String, Set<String>> byKind;
     /** Every identifier of every kind, flattened into one set. */
     public final Set allowed;
 
-    public Allowlist(Map byKind) {
+    public Allowlist(Map<String, Set<String>> byKind) {
         this.byKind = byKind;
         ArrayList flat = new ArrayList();
         Iterable values = byKind.values();

@@ -8,9 +8,9 @@ import java.util.List;
  * equal lists compare equal.
  */
 public final class AppliedResult implements ApplyResult {
-    public final ArrayList applied;
+    public final ArrayList<ReflectionChange> applied;
 
-    public AppliedResult(ArrayList applied) {
+    public AppliedResult(ArrayList<ReflectionChange> applied) {
         this.applied = applied;
     }
 

@@ -97,9 +97,9 @@ fun ChatScreenPane(
     val sessions by remember(chatRepository) { chatRepository.getAllSessions() }.collectAsState(emptyList())
     // The session exists once its first message is stored; until then the title is the placeholder.
     val title = sessions.firstOrNull { it.id == viewModel.activeSessionId }?.title?.takeIf { it.isNotBlank() } ?: "New Chat"
-    // The soul (the assistant's name and style) the placeholder names: SoulStore's state once that
-    // store (ChatSender) is in the build; until then the default soul.
-    val soulState = remember { mutableStateOf(Defaults9.DEFAULT) }
+    // The soul (the assistant's name and style) the placeholder names: the soul store's (ChatSender) state.
+    val soul by ChatSender.soulState.collectAsState()
+    val soulState = remember(soul) { mutableStateOf(soul as Defaults9) }
     var input by rememberSaveable(sessionId) { mutableStateOf("") }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size

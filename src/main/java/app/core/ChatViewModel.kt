@@ -1184,40 +1184,4 @@ class ChatViewModelRoles : AgentLoopHost, TextIntrinsics, VoiceSegmentListener {
             insertion
         }
     }
-
-    companion object {
-        @JvmStatic
-        fun notifyTaskCompleted(notifier: ChatViewModelRoles, sessionId: String, title: String, body: String) {
-            val appContext = notifier.context as Context
-            val manager = NotificationManagerWrapper(appContext)
-            // The enabled check applies only from API 33 on; earlier versions always post.
-            if (Build.VERSION.SDK_INT < 33 || manager.manager.areNotificationsEnabled()) {
-                val uri = Uri.parse("aether://session/$sessionId")
-                val intent = Intent("android.intent.action.VIEW", uri)
-                intent.addFlags(335544320)
-                // The hash of sessionId is used as both the request code and the notification id,
-                // so a new notice for the same session replaces the previous one.
-                val contentIntent = PendingIntent.getActivity(appContext, sessionId.hashCode(), intent, 201326592)
-                val builder = NotificationBuilder(appContext, "aether_task_completed")
-                builder.notification.icon = R.mipmap.ic_launcher
-                builder.contentTitle = NotificationBuilder.limitLength(title)
-                builder.contentText = NotificationBuilder.limitLength(body)
-                val style = ResultCallback(false)
-                style.bigText = NotificationBuilder.limitLength(body)
-                builder.setStyle(style)
-                builder.contentIntent = contentIntent
-                builder.setFlag(16, true)
-                builder.priority = 0
-                builder.category = "msg"
-                val notification: Notification = builder.build()
-                // If notification permission is missing, notify throws SecurityException, which is
-                // logged and ignored.
-                try {
-                    manager.notify(null, sessionId.hashCode(), notification)
-                } catch (e: SecurityException) {
-                    AppLog.d("TaskNotifier", "notify denied (POST_NOTIFICATIONS not granted)")
-                }
-            }
-        }
-    }
 }

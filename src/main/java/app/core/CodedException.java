@@ -17,4 +17,9 @@ public final class CodedException extends Exception {
         this.code = code;
         this.detail = detail;
     }
+
+    /** A refused reflection proposal: [code], [detail] and, in status, the index of the proposal. */
+    public CodedException(String code, String detail, int index) {
+        this(index, code, detail);
+    }
 }

@@ -38,7 +38,7 @@ public final class CreateRechargeOrder extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object o) {
         try {
-            SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+            Object marker = SuspendMarker.COROUTINE_SUSPENDED;
             ResultKnt.throwOnFailure(o);
             // The body carries only the amount, so 12.5 is sent as {"amountYuan":12.5}.
             String json = new JSONObject().put("amountYuan", this.amountYuan).toString();
@@ -70,7 +70,7 @@ public final class CreateRechargeOrder extends SuspendLambda implements Function
                     // "pay_not_configured" means not configured, even with a 2xx code. Any other
                     // non-success becomes FailedState5, and only a success is parsed as an order.
                     result = code == 401 ? RechargeUnauthorized.INSTANCE
-                            : code != 503 && !AppUtilsKt2.objectsEqual(RechargeApi.extractError(text), "pay_not_configured")
+                            : code != 503 && !AppUtilsKt2.objectsEqual(RechargeApi.errorFromBody(text), "pay_not_configured")
                             ? !response.isSuccessful() ? new FailedState5(RechargeApi.errorMessage(api, text, code))
                             : RechargeApi.parseRechargeOrder(api, text)
                             : RechargeNotConfigured.INSTANCE;

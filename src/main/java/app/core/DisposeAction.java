@@ -55,20 +55,6 @@ public final class DisposeAction implements DisposableEffectResult {
         // Kinds 0 to 22 are handled explicitly. Any other value is treated as releasing a view
         // attachment.
         switch (kind) {
-            case 0: {
-                TextShardId header = ((PlainTextPart) argument).header;
-                ((ListController) target).nodes.remove(header);
-                return;
-            }
-            case 1:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ContextCallbacks) argument);
-                return;
-            case 2:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ApplicationCallbacks) argument);
-                return;
-            case 3:
-                ((DataSource3) target).getState().removeObserver((LifecycleEventAdapter) argument);
-                return;
             case 4: {
                 PrefsListener prefsListener = (PrefsListener) argument;
                 ((SharedPreferences) target).unregisterOnSharedPreferenceChangeListener(prefsListener);
@@ -79,36 +65,11 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((AccessibilityManager) target).removeTouchExplorationStateChangeListener(touchListener);
                 return;
             }
-            case 6:
-                ((NavBackStackEntry) target).lifecycle.removeObserver((LifecycleSetObserver) argument);
-                return;
-            case 7:
-                ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
-                return;
-            case 8:
-                ((DataSource3) target).getState().removeObserver((ResumeObserver) argument);
-                return;
-            case 9:
-                ((AnimatedHost) target).slots.remove((InfiniteTransition.TransitionAnimationState) argument);
-                return;
-            case 10:
-                ((ObserverRegistry) target).observers.remove(argument);
-                return;
             case 11: {
-                NavAnimation navAnimation = (NavAnimation) argument;
+                PreferenceChangeListener navAnimation = (PreferenceChangeListener) argument;
                 ((SharedPreferences) target).unregisterOnSharedPreferenceChangeListener(navAnimation);
                 return;
             }
-            case 12:
-                ((DataSource3) target).getState().removeObserver((LifecycleHook) argument);
-                return;
-            case 13:
-                // The list is read from the holder at dispose time, so entries added after
-                // registration are removed as well.
-                for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((State) target).getValue()) {
-                    ((ListenerRegistry) argument).getRegistry().remove(entry);
-                }
-                return;
             case 14:
                 // Release and delete are guarded separately, so a failed release still lets the
                 // file be deleted. Failures are wrapped and dropped, never rethrown.
@@ -123,71 +84,15 @@ public final class DisposeAction implements DisposableEffectResult {
                     ComposeSupport.createFailure(e);
                 }
                 return;
-            case 15:
-                ((DataSource3) target).getState().removeObserver((StateListener) argument);
-                return;
-            case 16: {
-                ListController listController = (ListController) target;
-                String str = (String) argument;
-                listController.nodeCache.remove(str);
-                return;
-            }
-            case 17: {
-                MutableState state = (MutableState) target;
-                ConversationHandle value = (ConversationHandle) state.getValue();
-                // The handle is passed to the task once and the state is then cleared, so a later
-                // dispose finds null and does nothing. A null task still clears the state.
-                if (value != null) {
-                    HandleWrapper wrapper = new HandleWrapper(value);
-                    CacheTask task = (CacheTask) argument;
-                    if (task != null) {
-                        task.execute(wrapper);
-                    }
-                    state.setValue(null);
-                }
-                return;
-            }
-            case 18:
-                ((AttachmentListView) target).cache.remove((UnaryFunction) argument);
-                return;
             case 19: {
                 PrefsListener prefsListener = (PrefsListener) argument;
                 ((SharedPreferences) target).unregisterOnSharedPreferenceChangeListener(prefsListener);
                 return;
             }
-            case 20:
-                ((Transition) target).children.remove((Transition) argument);
-                return;
-            case 21: {
-                Transition childState = (Transition) target;
-                // Only the mount's current state is removed. A null mount leaves stateMap
-                // unchanged.
-                AnimatedValueDelegate mount = (AnimatedValueDelegate) ((StateHolder) argument).state.getValue();
-                if (mount != null) {
-                    AnimatedState animatedState = mount.state;
-                    childState.stateMap.remove(animatedState);
-                }
-                return;
-            }
-            case 22:
-                ((Transition) target).stateMap.remove((AnimatedState) argument);
-                return;
-            default: {
-                // Several handles can share one tracker. Each dispose decrements attachCount, so
-                // disposing the same handle twice detaches the view early.
-                ViewAttachTracker tracker = (ViewAttachTracker) target;
-                // Only detach once the last attachment is released
-                if (--tracker.attachCount == 0) {
-                    int version = ViewInsetsAnimation.version;
-                    View view = (View) argument;
-                    // Both inset hooks and the attach listener are cleared together, so the view
-                    // never keeps only some of them.
-                    ViewInsets.setInsetsListener(view, null);
-                    ViewInsetsAnimation.setAnimationCallback(view, null);
-                    view.removeOnAttachStateChangeListener(tracker.attachListener);
-                }
-                return;
-            }
+            // The other kinds and the default branch wait in DisposeActionOther.java until the classes they
+            // read are in the build.
+            default:
+                throw new IllegalArgumentException("DisposeAction kind " + kind);
         }
     }
 }

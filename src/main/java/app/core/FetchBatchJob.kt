@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.first
+
 internal class FetchBatchJob(private val monitor: NetworkMonitor) {
 
     suspend fun run(): Any? {
@@ -7,6 +9,6 @@ internal class FetchBatchJob(private val monitor: NetworkMonitor) {
         val predicate = FetchBatchCollector()
         // Returns whatever awaitFirst yields for the state source and the FetchBatchCollector
         // predicate.
-        return FeatureFlags.awaitFirst(source, predicate)
+        return source.first(predicate)
     }
 }

@@ -33,4 +33,15 @@ class MemoryReflectionDao {
 
     suspend fun findRunningReflection(botId: String): MemoryReflectionEntity? =
         database.readWith("SELECT * FROM memory_reflections WHERE bot_id = ? AND status = 'running' ORDER BY created_at DESC LIMIT 1", botId) { MemoryReflectionQuery(this, it, 2) } as MemoryReflectionEntity?
+
+    /** Every run still "running" that started before [cutoff] is marked failed, finished at [now]. */
+    suspend fun markStaleRunningFailed(now: Long, cutoff: Long): Int =
+        database.execute("UPDATE memory_reflections SET status = 'failed', reason = 'stale', finished_at = ? WHERE status = 'running' AND created_at < ?", now, cutoff)
+
+    /** Deletes the bot's [count] oldest runs. */
+    suspend fun deleteOldest(botId: String, count: Int): Int =
+        database.execute("DELETE FROM memory_reflections WHERE id IN (SELECT id FROM memory_reflections WHERE bot_id = ? ORDER BY created_at ASC LIMIT ?)", botId, count)
+
+    suspend fun getById(id: String): MemoryReflectionEntity? =
+        database.readWith("SELECT * FROM memory_reflections WHERE id = ?", id) { MemoryReflectionQuery(this, it, 2) } as MemoryReflectionEntity?
 }

@@ -12,6 +12,16 @@ import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.serialization.json.put
+import app.core.AppLogger as DebugLog
+import app.core.AppliedResult as ApplySuccess
+import app.core.ErrResult2 as ParseFailure
+import app.core.MemorySnapshot as MemorySnapshotEntry
+import app.core.MemoryWriteResult as RestoreResult
+import app.core.MemoryWriteResult.LoadFailure as RestoreFailure
+import app.core.MemoryWriteResult.LoadSuccess as RestoreSuccess
+import app.core.ProposalResult as ParseSuccess
+import app.core.ReflectionChange as AppliedOp
+import app.core.SkipDecision as RateLimited
 
 /**
  * Runs one model-driven memory curation pass per bot and stores every attempt, skipped or not, as
@@ -21,7 +31,7 @@ import kotlinx.serialization.json.put
 class MemoryReflector(
   private val store: MemoryRepository,
   private val client: MemoryWriter,
-  private val providers: AnimationBoundsPair,
+  private val providers: ReflectionModelClient,
   private val scope: CoroutineScope,
   private val autoReflectEnabled: () -> Boolean,
   private val notifier: UsageLedger?,
@@ -39,7 +49,7 @@ class MemoryReflector(
     messageCount: Int,
   ): ReflectResult {
     val t = clock()
-    val bot = store.getBotEntry(botId)
+    val bot = store.loadTeam(botId)
       ?: return ReflectResult("failed", "\u627e\u4e0d\u5230 Bot")
     val id = "refl_" + t + "_" + UUID.randomUUID().toString().take(6)
     if (bot.memoryEnabled != 1) {
@@ -88,7 +98,7 @@ class MemoryReflector(
         val dayStart = startOfDay(t)
         val lastTaskAt = store.getLastTaskReflectionTime(botId)
         val countToday = store.countRecentReflections(botId, dayStart)
-        val decision = ProposalUtils.checkTaskBudget(messageCount, lastTaskAt, countToday, t)
+        val decision = ProposalUtils.decideReflection(messageCount, lastTaskAt, countToday, t)
         if (decision is RateLimited) {
           return recordSkipped(
             botId, id, kind, sourceId, messageCount,
@@ -96,14 +106,14 @@ class MemoryReflector(
           )
         }
       }
-      val roomEntries = store.loadRoomEntries(botId)
+      val roomEntries = client.loadBotEntries(botId)
       // Taken before the model call and handed to applyProposals with the proposals.
-      val fingerprint = ProposalUtils.snapshotFingerprint(
+      val fingerprint = ProposalUtils.hashText(
         roomEntries.map { MemorySnapshotEntry(it.id, it.kind, it.section, it.text, it.sortKey) }
       )
       // Exported before anything changes. revertReflection restores this state, and it has nothing
       // to restore without it.
-      val beforeSnapshot = client.exportSnapshot(botId)
+      val beforeSnapshot = client.snapshotBotEntries(botId)
       // The transcript comes from the given session, else the latest one, else the reflection
       // session. Prompt and reply are always logged to the separate reflection session.
       val transcriptSessionId = sessionId
@@ -111,22 +121,22 @@ class MemoryReflector(
         ?: store.getOrCreateReflectionSession(botId)
       val reflectionSessionId = store.getOrCreateReflectionSession(botId)
       val transcript = loadTranscriptSlice(transcriptSessionId)
-      val allow = ProposalUtils.buildAllowlist(sourceId, transcriptSessionId, transcript.messageIds)
+      val allow = ProposalUtils.buildAllowed(sourceId, transcriptSessionId, transcript.messageIds)
       val reflection = MemoryReflectionEntity(
         id = id,
         botId = botId,
-        kind = kind,
+        trigger = kind,
         sessionId = reflectionSessionId,
-        sourceId = sourceId ?: transcriptSessionId,
-        messageCount = messageCount,
+        transcriptRef = sourceId ?: transcriptSessionId,
+        steps = messageCount,
         beforeSnapshot = beforeSnapshot,
         status = "running",
-        transcriptTruncated = if (transcript.truncated) 1 else 0,
-        startedAt = t,
+        truncated = if (transcript.truncated) 1 else 0,
+        createdAt = t,
       )
       store.saveReflection(reflection)
-      val (system, user) = buildCuratorRequest(bot, roomEntries, transcript.transcript, allow)
-      store.appendMessage(reflectionSessionId, "user", user)
+      val (system, user) = buildCuratorRequest(bot, roomEntries, transcript.text, allow)
+      store.appendTextMessage(reflectionSessionId, "user", user)
       val outcome = runCatching {
         providers.complete(transcriptSessionId, system, user, bot.providerInstanceId, bot.modelId)
       }
@@ -138,8 +148,8 @@ class MemoryReflector(
         if (ledger != null) {
           runCatching {
             val title = if (sourceId != null) sink(sourceId) else null
-            val record = UsageRecord(UsageSource.REFLECTION, title, sourceId, botId, reflectionSessionId)
-            ledger.record(record, bot.modelId ?: "unknown", bot.modelId ?: "unknown", null)
+            val record = TelemetryEvent(TelemetryEventType.REFLECTION, roomId = title, taskId = sourceId, botId = botId, sessionId = reflectionSessionId, providerInstanceId = bot.providerInstanceId, modelId = bot.modelId ?: "unknown")
+            ledger.recordUsage(record, bot.modelId ?: "unknown", bot.modelId ?: "unknown", null)
           }
         }
         val message = error.message
@@ -156,11 +166,11 @@ class MemoryReflector(
       if (ledger != null) {
         runCatching {
           val title = if (sourceId != null) sink(sourceId) else null
-          val record = UsageRecord(UsageSource.REFLECTION, title, sourceId, botId, reflectionSessionId)
-          ledger.record(record, bot.modelId ?: "unknown", bot.modelId ?: "unknown", reply.usage)
+          val record = TelemetryEvent(TelemetryEventType.REFLECTION, roomId = title, taskId = sourceId, botId = botId, sessionId = reflectionSessionId, providerInstanceId = bot.providerInstanceId, modelId = bot.modelId ?: "unknown")
+          ledger.recordUsage(record, bot.modelId ?: "unknown", bot.modelId ?: "unknown", reply.usage)
         }
       }
-      store.appendMessage(reflectionSessionId, "assistant", reply.text)
+      store.appendTextMessage(reflectionSessionId, "assistant", reply.text)
       DebugLog.log(
         "reflection",
         "model-out bot=" + botId.take(8) + " chars=" + reply.text.length +
@@ -170,30 +180,30 @@ class MemoryReflector(
       return when (parsed) {
         is ParseFailure -> refreshReflectionStatus(
           reflection.copy(
-            modelOutput = reply.text,
+            proposalsJson = reply.text,
             status = "failed",
-            reason = "\u7b2c " + (parsed.index + 1) + " \u6761 " + parsed.op + "\uff1a" + parsed.message,
-            inputTokens = reply.inputTokens,
-            outputTokens = reply.outputTokens,
+            reason = "\u7b2c " + (parsed.index + 1) + " \u6761 " + parsed.code + "\uff1a" + parsed.message,
+            tokensIn = reply.tokensIn,
+            tokensOut = reply.tokensOut,
             finishedAt = clock(),
           )
         )
         is ParseSuccess -> {
-          if (parsed.coercedSources.isNotEmpty()) {
+          if (parsed.notes.isNotEmpty()) {
             DebugLog.log(
               "reflection",
-              "source-kind-coerced bot=" + botId.take(8) + " " + parsed.coercedSources.joinToString("; ")
+              "source-kind-coerced bot=" + botId.take(8) + " " + parsed.notes.joinToString("; ")
             )
           }
           // An empty list counts as applied with "[]" and never reaches applyProposals.
           if (parsed.proposals.isEmpty()) {
             refreshReflectionStatus(
               reflection.copy(
-                modelOutput = reply.text,
-                appliedOps = "[]",
+                proposalsJson = reply.text,
+                appliedJson = "[]",
                 status = "applied",
-                inputTokens = reply.inputTokens,
-                outputTokens = reply.outputTokens,
+                tokensIn = reply.tokensIn,
+                tokensOut = reply.tokensOut,
                 finishedAt = clock(),
               )
             )
@@ -201,27 +211,29 @@ class MemoryReflector(
             when (val applied = client.applyProposals(botId, parsed.proposals, fingerprint, transcriptSessionId)) {
               is ApplySuccess -> refreshReflectionStatus(
                 reflection.copy(
-                  modelOutput = reply.text,
-                  appliedOps = serializeOps(applied.ops),
+                  proposalsJson = reply.text,
+                  appliedJson = serializeOps(applied.applied),
                   status = "applied",
-                  inputTokens = reply.inputTokens,
-                  outputTokens = reply.outputTokens,
+                  tokensIn = reply.tokensIn,
+                  tokensOut = reply.tokensOut,
                   finishedAt = clock(),
                 )
               )
               is ApplyFailure -> refreshReflectionStatus(
                 reflection.copy(
-                  modelOutput = reply.text,
+                  proposalsJson = reply.text,
                   status = "failed",
                   reason = "\u7b2c " + (applied.index + 1) + " \u6761 " + applied.op + "\uff1a" + applied.message,
-                  inputTokens = reply.inputTokens,
-                  outputTokens = reply.outputTokens,
+                  tokensIn = reply.tokensIn,
+                  tokensOut = reply.tokensOut,
                   finishedAt = clock(),
                 )
               )
+              else -> throw IllegalStateException("unknown apply result: $applied")
             }
           }
         }
+        else -> throw IllegalStateException("unknown parse result: $parsed")
       }
     } finally {
       mutex.withLock { runningBots.remove(botId) }
@@ -231,13 +243,13 @@ class MemoryReflector(
 
   /** Drops the oldest messages until the slice fits the 6000-char budget. */
   suspend fun loadTranscriptSlice(sessionId: String): PromptBatch {
-    val recent = store.getSessionMessages(sessionId)
+    val recent = store.loadChatHistory(sessionId)
     var lines = recent.takeLast(20)
     var slice = ProposalUtils.buildBatch(lines)
     var i = 0
     // This drops the oldest line while charCount exceeds 5600, which leaves 400 chars of headroom
     // under 6000. takeLast(20) means at most 20 drops, and an empty slice also stops the loop.
-    while (i < 200 && slice.text.isNotEmpty() && slice.charCount + 200 * 2 > 6000) {
+    while (i < 200 && slice.text.isNotEmpty() && slice.text.length + 200 * 2 > 6000) {
       lines = lines.drop(1)
       slice = ProposalUtils.buildBatch(lines)
       i++
@@ -258,12 +270,12 @@ class MemoryReflector(
       MemoryReflectionEntity(
         id = id,
         botId = botId,
-        kind = kind,
-        sourceId = sourceId,
-        messageCount = messageCount,
+        trigger = kind,
+        transcriptRef = sourceId,
+        steps = messageCount,
         status = "skipped",
         reason = reason,
-        startedAt = now,
+        createdAt = now,
         finishedAt = now,
       )
     )
@@ -313,7 +325,7 @@ class MemoryReflector(
         "\u8fd9\u6b21\u53cd\u601d\u6ca1\u6709\u4fdd\u5b58 batch \u524d\u5feb\u7167\uff0c\u65e0\u6cd5\u64a4\u9500\u3002",
         "E_ROLLBACK_NO_BASE"
       )
-    val result = client.restoreSnapshot(reflection.botId, beforeSnapshot, actor)
+    val result = client.restoreSnapshot(reflection.botId, beforeSnapshot, actor) as RestoreResult
     // The status changes only on success, and a failed restore leaves the row applied.
     if (result is RestoreSuccess) {
       store.saveReflection(
@@ -360,8 +372,8 @@ class MemoryReflector(
       val snapshots = roomEntries.map {
         MemorySnapshotEntry(it.id, it.kind, it.section, it.text, it.sortKey)
       }
-      val snapshotText = TextSanitizer2.render(snapshots)
-      val usedChars = TextSanitizer2.measure(snapshotText)
+      val snapshotText = FormatUtils.renderSnapshot(snapshots)
+      val usedChars = FormatUtils.codePointLength(snapshotText)
       // Clamped at 0. With 4300 chars used against 4000, remaining is 0 rather than -300.
       val remaining = (budget - usedChars).coerceAtLeast(0)
       val entryLines = roomEntries.joinToString("\n") {

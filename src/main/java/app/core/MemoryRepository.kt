@@ -6,10 +6,10 @@ import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class MemoryRepository(
+class MemoryRepository(
     private val teamDao: TeamBotDao,
     private val entryDao: MemoryDao,
-    private val reflectionDao: MemoryReflectionDao,
+    val reflectionDao: MemoryReflectionDao,
     taskDao: TeamTaskDao,
     private val chatDao: ChatDao,
     private val messageWriter: ChatRepository,

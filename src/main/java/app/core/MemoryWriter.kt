@@ -18,7 +18,7 @@ import app.core.MemoryPrompt as MemoryPromptFragment
  */
 class MemoryWriter(val repository: TeamMemoryStore) {
 
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
 
     /**
      * The id is the clock millis plus the first 12 hex digits of a dash-free UUID, for example
@@ -26,7 +26,7 @@ class MemoryWriter(val repository: TeamMemoryStore) {
      */
     fun newEntryId(): String = "mem_${clock()}_${UUID.randomUUID().toString().replace("-", "").take(12)}"
 
-    private fun toSnapshot(entry: MemoryEntryEntity): MemorySnapshot =
+    internal fun toSnapshot(entry: MemoryEntryEntity): MemorySnapshot =
         MemorySnapshot(entry.id, entry.kind, entry.section, entry.text, entry.sortKey)
 
     private fun renderWith(entries: List<MemoryEntryEntity>, extra: MemorySnapshot): String =
@@ -62,7 +62,7 @@ class MemoryWriter(val repository: TeamMemoryStore) {
     private fun budgetOverMessage(kind: String, current: Int, limit: Int, after: Int): String =
         "$kind 已超上限：当前 $current 字 / 上限 $limit 字，本次写入后 $after 字。请先精简或清空后再写（不会静默截断）。"
 
-    private fun logWrite(
+    internal fun logWrite(
         tool: String,
         botId: String?,
         result: String,
@@ -525,7 +525,7 @@ class MemoryWriter(val repository: TeamMemoryStore) {
     }
 
     // Mirrors the rendered entries into the bot memory table or the room brief.
-    private suspend fun syncLegacyStore(scope: MemoryScope, reason: String, now: Long) {
+    internal suspend fun syncLegacyStore(scope: MemoryScope, reason: String, now: Long) {
         val rendered = FormatUtils.renderSnapshot(
             repository.memoryDao.findEntries(scope.kind, scope.id).map { toSnapshot(it) }
         )
@@ -583,7 +583,7 @@ class MemoryWriter(val repository: TeamMemoryStore) {
         }
     }
 
-    private suspend fun deleteForReflection(entryId: String, reason: String, index: Int) {
+    internal suspend fun deleteForReflection(entryId: String, reason: String, index: Int) {
         val entry = repository.findEntry(entryId)
             ?: throw ReflectionException(index, "E_ENTRY_NOT_FOUND", "第 ${index + 1} 条引用的条目不存在。")
         val now = clock()
@@ -608,7 +608,7 @@ class MemoryWriter(val repository: TeamMemoryStore) {
         repository.memoryDao.deleteEntry(entryId)
     }
 
-    private suspend fun updateForReflection(
+    internal suspend fun updateForReflection(
         scope: MemoryScope,
         entryId: String,
         topic: String?,
@@ -1078,4 +1078,19 @@ class MemoryWriter(val repository: TeamMemoryStore) {
         val rendered = loadBotMemory(botId)
         return LoadResult.LoadSuccess(FormatUtils.codePointLength(rendered), 6, null, false)
     }
+
+    /**
+     * Applies a reflection run's checked proposals (applyReflection, ReflectionApplyCoroutine.kt) in
+     * one transaction: a refused proposal rolls the whole batch back and comes back with its index.
+     * [fingerprint] is the hash of the bot's entries taken before the model call; [sessionId] is
+     * the run's transcript session, which a "session" source may name.
+     */
+    suspend fun applyProposals(botId: String, proposals: List<Proposal>, fingerprint: String, sessionId: String): ApplyResult =
+        try {
+            repository.runInTransaction {
+                app.core.applyReflection(botId, this, fingerprint, proposals, "reflection", ArrayList(), sessionId)
+            }
+        } catch (e: CodedException) {
+            ApplyFailure(e.status, e.code, e.detail)
+        }
 }

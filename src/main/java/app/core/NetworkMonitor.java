@@ -3,17 +3,15 @@ import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.IZ0;
-import app.core.Kl0;
-import app.core.TQ1;
-import app.core.TU;
-import app.core.Z10;
-import app.core.ZH0;
-import app.core.gn1;
-import app.core.jV;
-import app.core.mU;
-import app.core.nZ;
-import app.core.yZ;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.Context;
 import android.util.Log;
 
@@ -31,8 +29,8 @@ public final class NetworkMonitor {
     public OkHttpClient registeredClient;
     public Context context;
     public final MutableStateFlow state;
-    public final IZ0 stateSource;
-    public final mU scope;
+    public final StateFlow stateSource;
+    public final CoroutineScope scope;
 
     static {
         connectionPool = CacheConfigs.CACHE_TTL;
@@ -40,11 +38,11 @@ public final class NetworkMonitor {
 
     public NetworkMonitor() {
         // Every new monitor starts DISCONNECTED.
-        this.state = Kl0.n(ConnectionState.DISCONNECTED);
-        this.stateSource = new IZ0(this.state);
-        gn1 job = ZH0.w();
-        yZ dispatcher = Z10.a_4;
-        this.scope = jV.i(TU.q0(job, nZ.c));
+        this.state = StateFlowKt.MutableStateFlow(NetworkConnectionState.DISCONNECTED);
+        this.stateSource = FlowKt.asStateFlow(this.state);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(dispatcher));
     }
 
     /**
@@ -71,7 +69,7 @@ public final class NetworkMonitor {
         Context context = this.context;
         if (context != null) {
             NetworkCheckBlock checkBlock = new NetworkCheckBlock(context, reason, null);
-            TQ1.S(this.scope, null, null, checkBlock, 3);
+            CoroutineLauncher.launch(this.scope, null, null, checkBlock, 3);
         }
     }
 }

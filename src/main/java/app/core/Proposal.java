@@ -9,13 +9,13 @@ import java.util.List;
 public final class Proposal {
     public final String op;
     public final String entryId;
-    public final List entryIds;
+    public final List<String> entryIds;
     public final String topic;
     public final String content;
     public final String reason;
-    public final ArrayList sources;
+    public final ArrayList<ReflectionSource> sources;
 
-    public Proposal(String op, String entryId, List entryIds, String topic, String content, String reason, ArrayList sources) {
+    public Proposal(String op, String entryId, List<String> entryIds, String topic, String content, String reason, ArrayList<ReflectionSource> sources) {
         AppUtilsKt2.checkParameterNotNull(entryIds, "entryIds");
         this.op = op;
         this.entryId = entryId;

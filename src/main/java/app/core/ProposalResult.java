@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProposalResult implements ParseResult {
-    public final List proposals;
+    public final List<Proposal> proposals;
     public final ArrayList notes;
 
-    public ProposalResult(ArrayList arrayList, List list) {
+    public ProposalResult(ArrayList arrayList, List<Proposal> list) {
         this.proposals = list;
         this.notes = arrayList;
     }

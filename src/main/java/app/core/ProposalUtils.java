@@ -72,7 +72,7 @@ public final class ProposalUtils {
     /**
      * Builds a SHA-256 hash over the items; they are sorted first, so the model's response order does not affect the result.
      */
-    public static String hashText(ArrayList<?> normalized) {
+    public static String hashText(List<?> normalized) {
         try {
             // Items are sorted by two comparator keys before joining, so the same items in a
             // different order produce identical text and therefore an identical hash.
@@ -178,7 +178,7 @@ public final class ProposalUtils {
         // Proposals and alignment notes are returned only when every item passes; each early
         // return below discards them.
         List<Proposal> out = new ArrayList<Proposal>();
-        List<String> notes = new ArrayList<String>();
+        ArrayList<String> notes = new ArrayList<String>();
         for (int i = 0; i < arr.length(); i++) {
             JSONObject raw_ = arr.optJSONObject(i);
             // The index in ErrResult2 is zero-based, while the messages show i + 1.
@@ -207,11 +207,11 @@ public final class ProposalUtils {
                         try {
                             __tmp = arr2.optString(j, "");
                         } catch (Throwable t2) {
-                            __tmp = ResultUtils.createFailure(t2);
+                            __tmp = ResultKt.createFailure(t2);
                         }
                         // An element that throws while being read becomes "", and the blank check
                         // below then drops it along with blank strings.
-                        s = (__tmp instanceof FailureResult) ? "" : (String) __tmp;
+                        s = (__tmp instanceof kotlin.Result.Failure) ? "" : (String) __tmp;
                     }
                     String rawA = s;
                     String a = StringUtils.isBlank(rawA) ? null : rawA;
@@ -254,7 +254,7 @@ public final class ProposalUtils {
             if (evidence.isEmpty()) return new ErrResult2(i, "E_SOURCE_MISSING", "第 " + (i + 1) + " 条提案缺少来源（sources），整批拒绝。");
             // Kind misalignment normalization: id hits run allowlist but kind doesn't -> align to actual kind.
             ErrResult2 earlyFail = null;
-            List<ReflectionSource> good = new ArrayList<ReflectionSource>();
+            ArrayList<ReflectionSource> good = new ArrayList<ReflectionSource>();
             List<String> alignNotes = new ArrayList<String>();
             // Sources are checked in order: known kind, then id present in the run's allowed set,
             // then id present in the claimed kind's group. The first failure stops the loop and
@@ -281,7 +281,7 @@ public final class ProposalUtils {
                 // Realignment needs exactly one group holding the id. Example: "m7" claimed as
                 // session but present only under message becomes message:m7 with a note. If two
                 // groups hold it, the result is E_SOURCE_KIND_MISMATCH.
-                String realKind = hits.keySet().size() == 1 ? CollectionUtils.first(hits.keySet()) : null;
+                String realKind = hits.keySet().size() == 1 ? (String) CollectionUtils.first(hits.keySet()) : null;
                 if (realKind == null) {
                     // Kind misalignment with no unique alignment target -> whole-batch fail
                     earlyFail = new ErrResult2(i, "E_SOURCE_KIND_MISMATCH", "第 " + (i + 1) + " 条来源 " + kind + ":" + StringUtils.truncate(12, s.id) + " 的类型不对，而该 id 在允许集里不唯一，无法自动归位，整批拒绝。");

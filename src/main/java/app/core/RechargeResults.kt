@@ -4,7 +4,10 @@ package app.core
 object AuthFailure : QuotaResult
 
 /** RechargeApi.parseRechargeConfig's result: ConfigSuccess, or FailureResult with the server's error. */
-interface RechargeConfigResult
+interface RechargeConfigResult {
+    /** The server has no recharge configured. */
+    object Missing : RechargeConfigResult
+}
 
 /** The recharge settings: tokens bought per yuan (null when unknown), whether payment is on, test mode. */
 data class RechargeConfig(

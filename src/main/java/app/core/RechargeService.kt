@@ -14,10 +14,10 @@ internal class RechargeService(
     suspend fun checkOrder(token: String?, orderId: String): RechargeSubmitOutcome {
         if (token.isNullOrBlank()) return RechargeSubmitOutcome.Skipped
         return when (val status = client.fetchOrderStatus(orderId, token)) {
-            is OrderStatusResult.Result -> checkPaymentStatus(status, status.quota)
+            is QuotaStatus -> checkPaymentStatus(status, status.quota)
                 ?: RechargeSubmitOutcome.Confirming(quota = status.quota, orderId = orderId)
-            OrderStatusResult.Pending -> RechargeSubmitOutcome.Pending
-            is OrderStatusResult.Error -> RechargeSubmitOutcome.Confirming(quota = null, orderId = orderId)
+            AuthFailure -> RechargeSubmitOutcome.Pending
+            else -> RechargeSubmitOutcome.Confirming(quota = null, orderId = orderId)
         }
     }
 
@@ -33,35 +33,35 @@ internal class RechargeService(
             )
         }
         return when (val config = client.fetchRechargeConfig(token)) {
-            is RechargeConfigResult.Success -> {
-                val data = config.data
+            is ConfigSuccess -> {
+                val data = config.config
                 when {
                     // A server quota takes precedence over the local one; the config's enabled and
                     // fallback flags apply either way.
-                    data.serverQuota != null -> RechargeChannelState(
-                        quota = data.serverQuota,
+                    data.tokensPerYuan != null -> RechargeChannelState(
+                        quota = data.tokensPerYuan,
                         source = QuotaSource.Server,
-                        enabled = data.enabled,
-                        fallback = data.fallback
+                        enabled = data.paymentEnabled,
+                        fallback = data.testMode
                     )
 
                     localQuota != null -> RechargeChannelState(
                         quota = localQuota,
                         source = QuotaSource.Local,
-                        enabled = data.enabled,
-                        fallback = data.fallback
+                        enabled = data.paymentEnabled,
+                        fallback = data.testMode
                     )
 
                     else -> RechargeChannelState(
                         quota = null,
                         source = QuotaSource.None,
-                        enabled = data.enabled,
-                        fallback = data.fallback
+                        enabled = data.paymentEnabled,
+                        fallback = data.testMode
                     )
                 }
             }
-            RechargeConfigResult.Missing,
-            is RechargeConfigResult.Failure -> RechargeChannelState(
+            // RechargeConfigResult.Missing or a FailureResult
+            else -> RechargeChannelState(
                 quota = localQuota,
                 source = if (localQuota != null) QuotaSource.Local else QuotaSource.None,
                 enabled = true,
@@ -79,10 +79,10 @@ internal class RechargeService(
         if (token.isNullOrBlank()) return RechargeSubmitOutcome.Skipped
         val orderOutcome = client.createOrder(token, amount, idempotencyKey)
         val order = when (orderOutcome) {
-            is OrderResult.Success -> orderOutcome.order
-            OrderResult.Pending -> return RechargeSubmitOutcome.Pending
-            OrderResult.Unknown -> return RechargeSubmitOutcome.Unknown
-            is OrderResult.Failed -> return RechargeSubmitOutcome.Failure("充值失败，请稍后重试")
+            is OrderSuccess -> orderOutcome.order
+            RechargeUnauthorized -> return RechargeSubmitOutcome.Pending
+            RechargeNotConfigured -> return RechargeSubmitOutcome.Unknown
+            else -> return RechargeSubmitOutcome.Failure("充值失败，请稍后重试")
         }
         // A throwing callback is ignored so it cannot abort the recharge; the order id is reported
         // before any payment starts.
@@ -107,21 +107,21 @@ internal class RechargeService(
         return RechargeSubmitOutcome.Success(order.quota)
     }
 
-    private suspend fun queryWithRetry(token: String, order: CreateOrderData, timeoutMs: Long): RechargeSubmitOutcome {
+    private suspend fun queryWithRetry(token: String, order: RechargeOrder, timeoutMs: Long): RechargeSubmitOutcome {
         var quota = order.quota
         // For example, 20000 / 2000 gives 10 attempts; at least one attempt is always made even if
         // the timeout is below one interval.
         val attempts = (timeoutMs / RechargeConstants.PollIntervalMs).coerceAtLeast(1)
         repeat(attempts.toInt()) { index ->
             when (val status = client.fetchOrderStatus(order.orderId, token)) {
-                is OrderStatusResult.Result -> {
+                is QuotaStatus -> {
                     // Keep the last known quota when a status omits it.
                     quota = status.quota ?: quota
                     checkPaymentStatus(status, quota)?.let { return it }
                 }
                 // Pending stops polling at once instead of using up the remaining attempts.
-                OrderStatusResult.Pending -> return RechargeSubmitOutcome.Pending
-                is OrderStatusResult.Error -> Unit
+                AuthFailure -> return RechargeSubmitOutcome.Pending
+                is StatusError -> Unit
             }
             // No delay after the final attempt, so 10 attempts wait 9 intervals (18 s).
             if (index < attempts - 1) {
@@ -138,7 +138,7 @@ internal class RechargeService(
         runCatching { refreshQuota() }
     }
 
-    private suspend fun checkPaymentStatus(status: OrderStatusResult.Result, quota: Long?): RechargeSubmitOutcome? {
+    private suspend fun checkPaymentStatus(status: QuotaStatus, quota: Long?): RechargeSubmitOutcome? {
         // Locale.ROOT keeps the uppercasing independent of the device language, so status matching
         // is stable.
         val normalized = status.status.uppercase(Locale.ROOT)

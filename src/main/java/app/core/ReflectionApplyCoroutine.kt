@@ -1,19 +1,22 @@
 package app.core
 
+import app.core.MemoryWriteResult.LoadFailure
+import app.core.MemoryWriteResult.LoadSuccess
+
 /** 把通过预检的批次真正落地。 */
-private suspend fun applyReflection(
+internal suspend fun applyReflection(
     botId: String, store: MemoryWriter, expectedHash: String, ops: List<Proposal>,
-    memoryKey: String, resultList: MutableList<ReflectionChange>, origin: String,
+    memoryKey: String, resultList: ArrayList<ReflectionChange>, origin: String,
 ): AppliedResult {
     val scope = MemoryScope("bot", botId)
-    val current = store.repository.memoryDao.listByScope("bot", botId)
+    val current = store.repository.memoryDao.findEntries("bot", botId)
         .map { store.toSnapshot(it) }
     // The hash covers this bot's whole memory snapshot and is checked before any write, so a
     // mismatch abandons the batch with nothing changed.
     if (ProposalUtils.hashText(current) != expectedHash) {
         throw CodedException("E_REFLECTION_STALE", "反思期间记忆被改过（用户在应用前写入），整批放弃，不改任何内容。", 0)
     }
-    val owner = store.repository.botDao.findTeamBot(botId) ?: throw CodedException("E_OWNER_NOT_FOUND", "找不到这个 Bot。", 0)
+    val owner = store.repository.teamBotRepository.getTeamBotById(botId) ?: throw CodedException("E_OWNER_NOT_FOUND", "找不到这个 Bot。", 0)
     ops.forEachIndexed { i, p ->
         when (p.op) {
             "add" -> {
@@ -33,7 +36,7 @@ private suspend fun applyReflection(
                 val entryId = p.entryId
                     ?: throw CodedException("E_ENTRY_NOT_FOUND", "第 ${i + 1} 条 update 缺少 entry_id。", i)
                 val before = store.repository.findEntry(entryId)?.text
-                val ok = store.mergeEntry(scope, entryId, p.topic, p.content, i, memoryKey)
+                val ok = store.updateForReflection(scope, entryId, p.topic, p.content, i, memoryKey)
                 resultList += ReflectionChange("update", entryId, before, p.content)
                 if (!ok) throw CodedException("E_ENTRY_NOT_FOUND", "第 ${i + 1} 条 update 的条目不存在。", i)
             }
@@ -47,8 +50,8 @@ private suspend fun applyReflection(
                 // mapNotNull drops missing entries, so a size mismatch means at least one
                 // referenced id was not found.
                 if (sourceTexts.size != ids.size) throw CodedException("E_ENTRY_NOT_FOUND", "第 ${i + 1} 条 merge 引用了不存在的条目。", i)
-                store.mergeEntry(scope, keep, p.topic, p.content, i, memoryKey)
-                ids.drop(1).forEach { store.deleteEntry(it, memoryKey, i) }
+                store.updateForReflection(scope, keep, p.topic, p.content, i, memoryKey)
+                ids.drop(1).forEach { store.deleteForReflection(it, memoryKey, i) }
                 resultList += ReflectionChange("merge", keep, sourceTexts.joinToString("\n---\n"), p.content)
             }
             "delete" -> {
@@ -56,22 +59,22 @@ private suspend fun applyReflection(
                     ?: throw CodedException("E_ENTRY_NOT_FOUND", "第 ${i + 1} 条 delete 缺少 entry_id。", i)
                 val before = store.repository.findEntry(entryId)
                     ?: throw CodedException("E_ENTRY_NOT_FOUND", "第 ${i + 1} 条 delete 的条目不存在。", i)
-                store.deleteEntry(entryId, memoryKey, i)
+                store.deleteForReflection(entryId, memoryKey, i)
                 resultList += ReflectionChange("delete", entryId, before.text, null)
             }
             else -> throw CodedException("E_OP_INVALID", "第 ${i + 1} 条 op 不支持。", i)
         }
     }
     // 重算记忆并检查整体预算，超限整批回滚。
-    val after = store.repository.memoryDao.listByScope(scope.kind, scope.id).map { store.toSnapshot(it) }
-    val newMemory = TextSanitizer.joinPreview(after)
+    val after = store.repository.memoryDao.findEntries(scope.kind, scope.id).map { store.toSnapshot(it) }
+    val newMemory = FormatUtils.renderSnapshot(after)
     // The 4000 limit counts code points, not UTF-16 chars; the index ops.size marks a whole-batch
     // failure rather than one proposal.
-    if (TextSanitizer.codePointLength(newMemory) > 4000) {
+    if (FormatUtils.codePointLength(newMemory) > 4000) {
         throw CodedException("E_BUDGET_OVER",
-            "整批应用后记忆 ${TextSanitizer.codePointLength(newMemory)} 字超过上限 4000，整批回滚。", ops.size)
+            "整批应用后记忆 ${FormatUtils.codePointLength(newMemory)} 字超过上限 4000，整批回滚。", ops.size)
     }
-    store.replaceBotMemory(scope, memoryKey, store.now())
+    store.syncLegacyStore(scope, memoryKey, store.clock())
     store.logWrite("reflection", botId, "applied", newMemory, 0, null)
     return AppliedResult(resultList)
 }

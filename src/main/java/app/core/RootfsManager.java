@@ -464,7 +464,13 @@ public final class RootfsManager {
     /** The process-wide manager (Companion.create). */
     public static RootfsManager getInstance(Context context) { return Companion.create(context); }
 
+    /** The companion, for callers that resolve the manager from a context later (getInstance().resolve(context)). */
+    public static Companion getInstance() { return Companion; }
+
     public static final class Companion {
+        /** The process-wide manager, made from the context on first use. */
+        public final RootfsManager resolve(Context context) { return create(context); }
+
         public final RootfsManager create(Context context) {
             RootfsManager manager = instance;
             if (manager == null) {

@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.util.Log
 import com.priviren.app.AetherApp
+import app.core.ExecutionCoordinator as ShellRouter
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -187,7 +188,7 @@ object SandboxToolchain {
         val monitor = app.networkMonitor ?: return true
         // A timeout yields null and reads as offline. Any completed result reads as online.
         return withTimeoutOrNull(20_000L) {
-            FetchBatchJob(monitor)
+            FetchBatchJob(monitor).run()
         } != null
     }
 }

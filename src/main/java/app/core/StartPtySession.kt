@@ -4,10 +4,17 @@ import android.util.Log
 import com.priviren.app.sandbox.PtyBridge
 import java.io.File
 import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sandboxId: String?) {
+class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sandboxId: String?) : suspend (CoroutineScope) -> Unit {
+    // TerminalSession.start builds the block with a trailing continuation, as for a suspend lambda.
+    constructor(session: TerminalSession, sandboxId: String?, completion: Continuation<*>?) : this(session, sandboxId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // prepare runs before any FileLocator path or extraEnv value is read below.
@@ -18,7 +25,7 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
                 // map. They are also written into envMap again further down.
                 ExecutionCoordinator.envProvider?.let { FileLocator.extraEnv.putAll(it.envVars()) }
             }
-            val args = TerminalSession.shellArgs(session)
+            val args = session.buildCommand()
             val cmd: String = args.first()
             val argv = args.toTypedArray()
             // Later puts override earlier ones. extraEnv overrides the defaults such as TERM and
@@ -62,36 +69,35 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
                 val errno = -fd
                 Log.e("TerminalSession", "forkExec failed: errno=$errno")
                 session.outputChannel.emit(("Failed to start PTY: errno=$errno\r\n").toByteArray(Charsets.UTF_8))
-                session.state.updateState(null, TerminalStatus.STOPPED)
+                session.state.value = TerminalState.STOPPED
             } else {
                 session.ptyFd = fd
                 session.pid = isArr[0]
-                session.state.updateState(null, TerminalStatus.RUNNING)
+                session.state.value = TerminalState.RUNNING
                 // The registry holds only a weak reference, so it does not keep the session alive.
-                TerminalSession.sessions.add(WeakReference(session))
+                TerminalSession.sessions.add(session)
                 Log.i("TerminalSession", "PTY started: fd=$fd pid=${session.pid} cols=${session.columns} rows=${session.rows}")
                 if (cap != null) {
                     // These commands are typed into the shell 300 ms after the start, and only for
                     // sandboxed sessions.
                     delay(300L)
-                    TerminalSession.writeInput(session, ("cd /var/aether && clear\n").toByteArray(Charsets.UTF_8))
+                    session.writeInput(("cd /var/aether && clear\n").toByteArray(Charsets.UTF_8))
                 }
-                if (TerminalSession.hasTeamFiles(session)) {
+                if (session.hasTeamFiles()) {
                     delay(200L)
-                    TerminalSession.writeInput(
-                        session,
+                    session.writeInput(
                         (("echo '[PriviRen] 团队共享目录 /var/aether/team：终端内不挂载，请用文件工具或聊天执行访问。'") + '\n').toByteArray(Charsets.UTF_8)
                     )
                 }
-                session.job = CoroutineLauncher.launch(session.scope, null, null, RefreshCoroutine(session, null), 3)
+                session.job = session.scope.launch { session.readOutput() }
                 val startTime = System.currentTimeMillis()
                 // The exit watcher gets the start time and the sandbox id.
-                CoroutineLauncher.launch(session.scope, null, null, TerminalExitWatcherJob(session, startTime, cap, null), 3)
+                session.scope.launch(block = TerminalExitWatcherJob(session, startTime, cap, null))
             }
         } catch (e: Throwable) {
             Log.e("TerminalSession", "Failed to start PTY session", e)
             session.outputChannel.emit(("Error: " + e.message + "\r\n").toByteArray(Charsets.UTF_8))
-            session.state.updateState(null, TerminalStatus.STOPPED)
+            session.state.value = TerminalState.STOPPED
         }
     }
 }

@@ -18,13 +18,13 @@ class TaskNotifyLambda(
         // A failed lookup is logged and no notification is shown. A missing session still
         // notifies, using the default title.
         val sessionEntity: ChatSessionEntity? = try {
-            (completion.repository as ChatRepository).sessions.findById(sid)
+            completion.chatRepository.dao.getSessionById(sid)
         } catch (e: Throwable) {
             LogHelper.logFailure("notifyTaskCompleted failed: ", e.message, AppLogger, "TaskNotifier")
             return
         }
 
-        val context = completion.context as Context
+        val context: Context = completion.appContext
 
         try {
             // A blank or absent title falls back to the default string.
@@ -34,7 +34,7 @@ class TaskNotifyLambda(
             val title = if (failed) "\u274C $defaultTitle" else defaultTitle
             val body  = if (failed) context.getString(R.string.notif_task_failed_body)
                         else context.getString(R.string.notif_task_completed_body)
-            ChatViewModel.showNotification(completion, sid, title, body)
+            TaskNotifier.notifyTaskCompleted(completion, sid, title, body)
         } catch (e: Throwable) {
             LogHelper.logFailure("notifyTaskCompleted failed: ", e.message, AppLogger, "TaskNotifier")
         }

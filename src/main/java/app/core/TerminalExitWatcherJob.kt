@@ -3,12 +3,20 @@ package app.core
 import android.util.Log
 
 import com.priviren.app.sandbox.PtyBridge
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class TerminalExitWatcherJob(
     private val session: TerminalSession,
     private val startTime: Long,
-    private val command: String
-) {
+    private val command: String?
+) : suspend (CoroutineScope) -> Unit {
+    // StartPtySession launches the watcher with the start time, the sandbox id and a trailing
+    // continuation, as for a suspend lambda.
+    constructor(session: TerminalSession, startTime: Long, command: String?, completion: Continuation<*>?) : this(session, startTime, command)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val status = PtyBridge.waitFor(session.pid)
         Log.i("TerminalSession", "Child exited: status=$status")
@@ -32,7 +40,7 @@ class TerminalExitWatcherJob(
 
         // Only a normal exit prints the status and marks the session STOPPED.
         if (!isEarlyExit) {
-            session.context.write(
+            session.outputChannel.emit(
                 "\r\n[Process exited: $status]\r\n".toByteArray()
             )
             finishSession()
@@ -42,7 +50,7 @@ class TerminalExitWatcherJob(
         val diagnostic = if (shouldRetry) {
             "[proot-retry] terminal died with fork ENOSYS — retrying with PROOT_NO_SECCOMP=1"
         } else {
-            ProotRetryPolicy.earlySignalMessage(-status, elapsedMs, "interactive terminal")
+            ProotRetryPolicy.retryMessage(-status, elapsedMs, "interactive terminal")
         }
         AppLog.i("TerminalSession", diagnostic)
 
@@ -57,9 +65,6 @@ class TerminalExitWatcherJob(
     }
 
     private fun finishSession() {
-        session.state.updateState(
-            expect = null,
-            update = SessionState.STOPPED
-        )
+        session.state.value = TerminalState.STOPPED
     }
 }

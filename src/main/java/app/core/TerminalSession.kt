@@ -29,7 +29,7 @@ class TerminalSession(internal val context: Context) {
      * Holds up to 64 chunks beyond subscribers; emit never suspends, and slow collectors lose the
      * oldest chunks.
      */
-    private val outputChannel = MutableSharedFlow<ByteArray>(
+    internal val outputChannel = MutableSharedFlow<ByteArray>(
         extraBufferCapacity = 64,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -42,6 +42,18 @@ class TerminalSession(internal val context: Context) {
     var job: Job? = null
     @Volatile internal var columns: Int = 80
     @Volatile internal var rows: Int = 24
+
+    fun start(columns: Int, rows: Int, command: String?) {
+        // Ignored while already running.
+        if (state.value == TerminalState.RUNNING) return
+        state.value = TerminalState.BOOTING
+        this.columns = columns
+        this.rows = rows
+        hasOutput = false
+        // Drops the text kept from an earlier run.
+        synchronized(outputBuffer) { outputBuffer.setLength(0) }
+        scope.launch(block = StartPtySession(this, command, null))
+    }
 
     fun sendInput(bytes: ByteArray) {
         if (bytes.isEmpty() || ptyFd < 0) return
@@ -139,6 +151,16 @@ class TerminalSession(internal val context: Context) {
             // Lets other coroutines run between chunks.
             yield()
         }
+    }
+
+    internal fun buildCommand(): ArrayList<String> {
+        if (!ProotEnvironment.isBooted) throw IllegalStateException("PRootKernel must be booted")
+        val command = ProotEnvironment.buildLaunchArgs(ProotEnvironment.defaultOptions)
+        // Starts an interactive login shell after the launch arguments.
+        command.add("/bin/sh")
+        command.add("-l")
+        command.add("-i")
+        return command
     }
 
     companion object {

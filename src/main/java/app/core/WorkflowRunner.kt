@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.K41
+import androidx.room.RoomSQLiteQuery
 import app.core.dU
 import android.os.CancellationSignal
 import com.priviren.app.AetherApp
@@ -21,48 +21,20 @@ object WorkflowRunner {
      */
     val runningJobs = ConcurrentHashMap<String, Job>()
 
-    fun buildNodeExecutors(
-        agentRun: AgentRunResultMapper,
-        shell: AuthorityInterceptor,
-        browser: AuthorityInterceptor,
-        context: ExecutorContext,
-        depth: Int,
-    ): Map<KeyType, Any> {
-        // SUBWORKFLOW and LOOP reuse the same three executors through lambdas tagged 0 and 1, and
-        // both receive depth.
-        return mapOf(
-            KeyType.AGENT_RUN to agentRun,
-            KeyType.SHELL to shell,
-            KeyType.BROWSER to browser,
-            KeyType.CONDITION to StubExecutor(1),
-            KeyType.APPROVAL to StubExecutor(0),
-            KeyType.SUBWORKFLOW to SubworkflowExecutor(
-                context,
-                NodeExecutorLambda(agentRun, shell, browser, context, 0),
-                depth,
-            ),
-            KeyType.LOOP to LoopExecutor(
-                context,
-                NodeExecutorLambda(agentRun, shell, browser, context, 1),
-                depth,
-            ),
-        )
-    }
-
     suspend fun cancelRun(app: AetherApp, runId: String): Boolean {
         // Removing before cancelling means only one caller cancels a given run; a repeat call
         // returns false.
         val job = runningJobs.remove(runId) ?: return false
         val cancellationException = CancellationException("workflow cancelled by caller")
         job.cancel(cancellationException)
-        val entity = app.container.database().workflowRunDao()
+        val entity = app.container.database.workflowRunDao()
         // The query has one placeholder, bound to runId at index 1.
-        val query = K41.c(1, "SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1")
-        query.l(1, runId)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1", 1)
+        query.bindString(1, runId)
         val cancellationSignal = CancellationSignal()
         val dbQuery = WorkflowRunQuery(entity, query, 1)
         val entity2 = dU.v(
-            entity.source as AppDatabase_Impl,
+            entity.database as AppDatabase_Impl,
             cancellationSignal,
             dbQuery,
         ) as WorkflowRunEntity?
@@ -76,7 +48,7 @@ object WorkflowRunner {
                 error = null,
             )
             dU.w(
-                entity.source as AppDatabase_Impl,
+                entity.database as AppDatabase_Impl,
                 WorkflowRunWriter(entity, runEntity, 1),
             )
         }
@@ -86,10 +58,10 @@ object WorkflowRunner {
 
     @Throws(RcloneException::class)
     suspend fun startRun(
-        licenseProvider: AppServiceFactory,
+        licenseProvider: Thunk,
         workflowId: String,
         definition: WorkflowDefinition,
-        engine: UsageBudgetDao,
+        engine: WorkflowEngine,
     ): String {
         val license = licenseProvider.invoke() as LicenseContext?
         if (LicenseGate.evaluate(license, LicenseFeature.WORKFLOW) ==
@@ -109,11 +81,11 @@ object WorkflowRunner {
             null,
         )
         val repository = engine.repository
-        val entity2 = repository.app.container.database().workflowRunDao()
+        val entity2 = repository.app.container.database.workflowRunDao()
         // The RUNNING row is written before the job launches, so it exists before the id is
         // returned.
         dU.w(
-            entity2.source as AppDatabase_Impl,
+            entity2.database as AppDatabase_Impl,
             WorkflowRunWriter(entity2, entity, 0),
         )
         val scope = repository.app.appScope

@@ -9,6 +9,7 @@ import app.core.AppServices
 import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
+import app.core.NetworkMonitor
 import com.priviren.app.crash.CrashFileSenderFactory
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.security.EncryptedLibLoader
@@ -42,6 +43,12 @@ class AetherApp : Application() {
     val graph: AppServices get() = container
     val dataModule: AppServices get() = container
     val core: AppServices get() = container
+
+    /**
+     * The process-wide connectivity monitor (SandboxToolchain waits on its state before installing).
+     * Made on first use with the application context, and checks the network once then.
+     */
+    val networkMonitor: NetworkMonitor? by lazy { NetworkMonitor().also { it.context = this; it.monitor("app_start") } }
 
     /** True once the service container is built and initialized. */
     @Volatile

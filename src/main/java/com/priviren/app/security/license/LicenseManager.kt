@@ -105,7 +105,11 @@ class LicenseManager internal constructor(
         auditObservation(now)
     }
 
-    fun currentContext(): LicenseContext = LicenseContext.of(LicenseFeature.entries.toSet())
+    // The gate's context follows the licence state: only a valid licence grants its features.
+    fun currentContext(): LicenseContext = when (val current = getCurrentState()) {
+        is LicenseState.Valid -> LicenseContext.of(current.license.features, current.license.licenseId, current.license.expiresAt)
+        else -> LicenseContext.of(emptySet())
+    }
 
     internal fun currentStateSnapshot(): LicenseState = getCurrentState()
 

@@ -1,0 +1,74 @@
+package app.core
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Job J26 (terminal): TerminalSession.start launches StartPtySession, which forks the login shell
+ * behind proot's launch arguments through PtyBridge; the session reads the shell's output, and the
+ * exit watcher reports the shell's exit and stops the session. The proot binary is not part of the
+ * first commit: a stand-in in the native library folder drops proot's options and runs the guest
+ * shell on the host.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TerminalStartTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun setUp() {
+        val nativeDir = Files.createTempDirectory("native").toFile()
+        val proot = File(nativeDir, "libproot.so")
+        proot.writeText(
+            "#!/bin/sh\n" +
+                "while [ \$# -gt 0 ]; do\n" +
+                "  case \"\$1\" in\n" +
+                "    -r|-b|-w) shift 2 ;;\n" +
+                "    -*) shift ;;\n" +
+                "    *) break ;;\n" +
+                "  esac\n" +
+                "done\n" +
+                "exec \"\$@\"\n",
+        )
+        proot.setExecutable(true)
+        context.applicationInfo.nativeLibraryDir = nativeDir.absolutePath
+        RootfsManager.instance = null
+        FileLocator.boot(context)
+    }
+
+    @After fun tearDown() {
+        RootfsManager.instance = null
+    }
+
+    @Test fun startRunsTheShellBehindProotAndReportsItsExit() = runBlocking {
+        val session = TerminalSession(context)
+        val text = StringBuilder()
+        val collector = launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
+            session.outputFlow.collect { chunk -> synchronized(text) { text.append(String(chunk, Charsets.UTF_8)) } }
+        }
+
+        session.start(100, 30, null)
+        withTimeout(10_000) { while (session.state.value != TerminalState.RUNNING) delay(20) }
+        assertTrue(TerminalSession.sessions.any { it === session })
+        session.sendInput("echo answer=\$((6*7)) cols=\$COLUMNS\nexit 3\n".toByteArray(Charsets.UTF_8))
+
+        withTimeout(10_000) { while (!synchronized(text) { text.contains("[Process exited: 3]") }) delay(20) }
+        assertTrue(text.toString(), synchronized(text) { text.contains("answer=42 cols=100") })
+        assertEquals(TerminalState.STOPPED, session.state.value)
+        collector.cancel()
+        session.stop()
+    }
+}
