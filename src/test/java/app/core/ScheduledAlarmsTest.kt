@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Boot and alarm broadcasts through AlarmReceiver: BOOT_COMPLETED re-registers the next alarm of
- * each enabled stored task (ScheduledTaskScheduler), aimed at the scheduled-task receiver with the
+ * each enabled stored task (ScheduledTaskManager, the scheduling role), aimed at the scheduled-task receiver with the
  * task id; a fired offload alarm posts its notification on the `aether_alarms` channel and drops
  * the one-shot alarm from the store.
  */

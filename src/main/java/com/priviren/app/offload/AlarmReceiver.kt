@@ -10,7 +10,7 @@ import android.content.Intent
 import app.core.Logger3
 import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import app.core.ScheduleStore
-import app.core.ScheduledTaskScheduler
+import app.chat.ScheduledTaskManager
 
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
@@ -18,7 +18,7 @@ class AlarmReceiver : BroadcastReceiver() {
             Logger3.instance.debug("AlarmReceiver", "BOOT_COMPLETED — alarm receiver resident")
             // Caught so a rescheduling failure cannot crash the receiver at boot.
             try {
-                ScheduledTaskScheduler(context).rescheduleAll()
+                ScheduledTaskManager(context, 11).rescheduleAll()
             } catch (t: Throwable) {
                 Logger3.instance.warn(
                     "AlarmReceiver",
