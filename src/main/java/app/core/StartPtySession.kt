@@ -3,7 +3,6 @@ package app.core
 import android.util.Log
 import com.priviren.app.sandbox.PtyBridge
 import java.io.File
-import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -74,7 +73,7 @@ class StartPtySession(@JvmField val session: TerminalSession, @JvmField val sand
                 session.ptyFd = fd
                 session.pid = isArr[0]
                 session.state.value = TerminalState.RUNNING
-                // The registry holds only a weak reference, so it does not keep the session alive.
+                // The registry of running sessions, which ExecutionCoordinator and stop() read.
                 TerminalSession.sessions.add(session)
                 Log.i("TerminalSession", "PTY started: fd=$fd pid=${session.pid} cols=${session.columns} rows=${session.rows}")
                 if (cap != null) {
