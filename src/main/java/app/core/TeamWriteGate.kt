@@ -205,6 +205,7 @@ object TeamWriteGate {
 
         private fun describeHolder(holder: TeamWriteLeaseEntity?): String {
         val id = holder?.taskId ?: return "另一个任务"
-        return if (id.startsWith("task:")) "任务 ${id.removePrefix("task:").take(8)}" else "另一个会话"
+        // Task leases are stored without the "task:" prefix; chat turns and restores keep theirs.
+        return if (id.startsWith("turn:") || id.startsWith("restore:")) "另一个会话" else "任务 ${id.removePrefix("task:").take(8)}"
     }
 }
