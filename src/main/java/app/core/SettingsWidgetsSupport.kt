@@ -4,9 +4,6 @@ package app.core
 
 import android.content.Context
 import android.media.MediaPlayer
-import android.os.Bundle
-import android.speech.tts.TextToSpeech
-import android.speech.tts.UtteranceProgressListener
 import android.text.format.Formatter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -68,11 +65,9 @@ import com.priviren.app.data.model.ThinkingLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
-import kotlin.coroutines.resume
 
 /*
  * Names SettingsWidgets calls that are not in the libraries on this build's class path:
@@ -223,28 +218,7 @@ private suspend fun quickTestOutcome(kind: QuickTestKind, model: ModelEntry3, st
  * the utterance done, false when it fails to start or reports an error.
  */
 suspend fun synthesizeSpeechToFile(context: Context, text: String, file: File): Boolean =
-    suspendCancellableCoroutine { cont ->
-        var tts: TextToSpeech? = null
-        fun finish(ok: Boolean) {
-            tts?.shutdown()
-            if (cont.isActive) cont.resume(ok)
-        }
-        tts = TextToSpeech(context.applicationContext) { status ->
-            val engine = tts
-            if (status != TextToSpeech.SUCCESS || engine == null) {
-                finish(false)
-                return@TextToSpeech
-            }
-            engine.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
-                override fun onStart(utteranceId: String?) {}
-                override fun onDone(utteranceId: String?) = finish(true)
-                @Deprecated("Deprecated in Java")
-                override fun onError(utteranceId: String?) = finish(false)
-            })
-            if (engine.synthesizeToFile(text, Bundle(), file, "quicktest-clip") != TextToSpeech.SUCCESS) finish(false)
-        }
-        cont.invokeOnCancellation { tts?.shutdown() }
-    }
+    TtsInitializer(context.applicationContext, text, file).run()
 
 /** Loads [file] into the player off the main thread; the play icon shows until playback starts. */
 suspend fun prepareQuickTestAudio(player: MediaPlayer, file: File, isPlaying: MutableState<Boolean>) {
