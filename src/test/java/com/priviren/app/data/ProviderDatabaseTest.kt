@@ -2,7 +2,10 @@ package com.priviren.app.data
 
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.db.*
+import com.priviren.app.AetherApp
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProviderDatabaseTest {
     @Test fun providersModelsAndRules() = runBlocking {
+        // The app's start work uses the provider database too: let it finish before the singleton is swapped.
+        val app = ApplicationProvider.getApplicationContext<AetherApp>()
+        withTimeoutOrNull(10_000) { app.appScope.coroutineContext[Job]!!.children.forEach { it.join() } }
         val db = ProviderDatabase.Companion.getInstance(ApplicationProvider.getApplicationContext(), "providers-test.db")
         val dao = db.providerDao()
         dao.upsertInstance(ProviderInstanceEntity(id = "p", label = "P", providerType = "openai", credentialType = "api_key", createdAt = 1))
