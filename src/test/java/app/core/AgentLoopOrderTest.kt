@@ -26,8 +26,8 @@ class AgentLoopOrderTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 
     @After fun close() {
-        AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     private fun row(key: String, index: Int) = object : LazyListItemInfo {

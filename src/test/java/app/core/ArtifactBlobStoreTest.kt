@@ -24,7 +24,7 @@ class ArtifactBlobStoreTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = AppDatabase.getInstance(context)
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun storesSharedBodiesUntilTheLastReference() = runBlocking {
         val store = ArtifactBlobStore(ArtifactBlobDataSource(db), { context.filesDir }, { 42L })

@@ -21,7 +21,7 @@ class ArtifactStoreLeaseTest {
     private val db = AppDatabase.getInstance(context)
     private val store = ArtifactStore(TeamWriteLeaseDao(db as AppDatabase_Impl)) { context.filesDir }
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun leaseIsHeldRenewedReleasedAndReclaimed() = runBlocking {
         val now = 1_000_000L

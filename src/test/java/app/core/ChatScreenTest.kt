@@ -37,8 +37,8 @@ class ChatScreenTest {
     private val db = AppDatabase.getInstance(context)
 
     @After fun close() {
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun showsTheSessionsMessagesAndStoresTheMessageSent() {

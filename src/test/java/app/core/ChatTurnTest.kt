@@ -31,8 +31,8 @@ class ChatTurnTest {
 
     @After fun close() {
         server.close()
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     /** Runs the main looper (viewModelScope's dispatcher) until the turn's job has finished. */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class ConnectorAuditTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun toolCallsAreAuditedNewestFirst() = runBlocking {
         val sink = AuditSink(db.auditDao())

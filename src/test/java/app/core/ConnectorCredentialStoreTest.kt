@@ -41,7 +41,7 @@ class ConnectorCredentialStoreTest {
 
     @Before fun keystore() { if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider()) }
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     /** A credential row belongs to a registered connector (foreign key to connectors). */
     private fun registerConnector(authMode: String) = db.openHelper.writableDatabase.execSQL(

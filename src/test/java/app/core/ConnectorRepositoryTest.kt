@@ -29,7 +29,7 @@ class ConnectorRepositoryTest {
 
     @Before fun keystore() { if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider()) }
 
-    @After fun close() { server.close(); db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { server.close(); AppDatabase.INSTANCE = null }
 
     /** The registered origin of a connector: the one of its stored endpoint. */
     private val originOf: suspend (String) -> Origin? = { id ->

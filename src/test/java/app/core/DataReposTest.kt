@@ -20,7 +20,7 @@ class DataReposTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val db = AppDatabase.getInstance(context)
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     private fun spec(name: String, handle: String, role: String) =
         NewBot(name, handle, role, null, null, null, "model-a", null, "inherit", true, false, false, null, listOf("后端", "vue"), emptyMap<String, String>())

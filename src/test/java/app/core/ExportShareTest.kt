@@ -45,7 +45,7 @@ class ExportShareTest {
         synchronized(cache.get(null)!!) { (cache.get(null) as MutableMap<*, *>).clear() }
     }
 
-    @After fun close() { AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     /** The SEND intent inside the chooser the export started. */
     private fun sharedIntent(): Intent {

@@ -61,8 +61,8 @@ class MemoryReflectionTest {
 
     @After fun close() {
         server.stop(0)
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun aReflectionRunProposesEntriesAndApplyingWritesThemThroughTheMemoryWriter() = runBlocking {

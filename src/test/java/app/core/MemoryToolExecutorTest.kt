@@ -25,7 +25,7 @@ class MemoryToolExecutorTest {
         TeamMemoryStore(db, db.teamBotDao(), db.teamMemberDao(), db.teamMemberDao(), db.memoryDao(), db.teamTaskDao(), db.chatDao()),
     )
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun memoryToolStoresAndTheWriterListsAndReadsItBack() = runBlocking {
         db.teamBotDao().upsert(TeamBotEntity(id = "bot-1", handle = "writer", name = "Writer", role = "docs", createdAt = 1, updatedAt = 1))

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class MessageStoreTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun savesAndLoadsTheTranscript() = runBlocking {
         val repository = ChatRepository(db.chatDao())

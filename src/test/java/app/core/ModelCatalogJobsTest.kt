@@ -23,7 +23,7 @@ class ModelCatalogJobsTest {
 
     private fun store() = SettingsStore(ApplicationProvider.getApplicationContext()).also { runBlocking { withTimeout(5000) { it.loading.join() } } }
 
-    @After fun close() { ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null }
+    @After fun close() { ProviderDatabase.INSTANCE = null }
 
     @Test fun providerFieldsAreWrittenToTheStore() {
         val store = store()

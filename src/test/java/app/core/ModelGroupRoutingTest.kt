@@ -31,8 +31,8 @@ class ModelGroupRoutingTest {
 
     @After fun close() {
         server.close()
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     private fun instance(id: String, enabled: Boolean) = ProviderInstance(id, id, ProviderKind.anthropic, ProviderType.apiKey, enabled, 1L,

@@ -33,7 +33,7 @@ class OAuthSignInTest {
 
     @Before fun keystore() { if (Security.getProvider(TestKeyStoreProvider.NAME) == null) Security.addProvider(TestKeyStoreProvider()) }
 
-    @After fun close() { server.close(); db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { server.close(); AppDatabase.INSTANCE = null }
 
     @Test fun signInExchangesTheCodeAndRefreshes() = runBlocking {
         val uri = URI(server.endpoint())

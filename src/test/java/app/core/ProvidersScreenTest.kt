@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 class ProvidersScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun close() { ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null }
+    @After fun close() { ProviderDatabase.INSTANCE = null }
 
     @Test fun groupRoutingSectionStoresTheChosenStrategy() {
         val store = SettingsStore(ApplicationProvider.getApplicationContext()).also { runBlocking { withTimeout(5000) { it.loading.join() } } }

@@ -30,8 +30,8 @@ class QuickTestRunTest {
 
     @After fun close() {
         server.close()
-        AppDatabase.INSTANCE?.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun textTestShowsTheModelsReply() = runBlocking {

@@ -34,8 +34,8 @@ class SendMessageTest {
 
     @After fun close() {
         server.close()
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun theUserRowKeepsFileAndPasteAndTheStreamedReplyIsStored() {

@@ -29,7 +29,7 @@ class SessionListScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun showsStoredSessionsUnderFolderAndDateSections() {
         val repository = ChatRepository(db.chatDao())

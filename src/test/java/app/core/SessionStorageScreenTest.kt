@@ -34,7 +34,7 @@ class SessionStorageScreenTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val db = AppDatabase.getInstance(context)
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun showsAndClearsAChatsFiles() {
         val dao = db.chatDao()

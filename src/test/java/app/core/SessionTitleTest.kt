@@ -30,8 +30,8 @@ class SessionTitleTest {
 
     @After fun close() {
         server.close()
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     private fun store() = SettingsStore(context).also { runBlocking { withTimeout(5000) { it.loading.join() } } }

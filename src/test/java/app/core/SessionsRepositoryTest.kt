@@ -28,7 +28,7 @@ class SessionsRepositoryTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun listsFilesAndSearchesSessions() = runBlocking {
         val repository = ChatRepository(db.chatDao())

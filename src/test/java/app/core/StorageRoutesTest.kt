@@ -39,7 +39,7 @@ class StorageRoutesTest {
     private val db = AppDatabase.getInstance(context)
 
     @After fun close() {
-        db.close(); AppDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
     }
 
     @Test fun storageListsTheChatAndOpensItsPageAndFiles() {

@@ -29,8 +29,8 @@ class SystemPromptTest {
     @After fun close() {
         ChatSender.soulFile(context).delete()
         server.close()
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun aTurnSendsTheSoulAsTheSystemPrompt() {

@@ -16,7 +16,7 @@ class TaskCheckpointRepositoryTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
     private val repository = TaskCheckpointRepository(db.taskCheckpointDao(), null)
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     private fun checkpoint(revision: Long, status: TaskStatus, event: SafeEvent): TaskCheckpoint {
         val result = CriterionVerification(0.9, CriterionStatus.PASSED, "file:out.txt", "file `out.txt` exists", null)

@@ -27,8 +27,8 @@ class TaskCompletedNotificationTest {
     private val db = AppDatabase.getInstance(context)
 
     @After fun close() {
-        db.close(); AppDatabase.INSTANCE = null
-        ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
+        ProviderDatabase.INSTANCE = null
     }
 
     @Test fun finishedAndFailedTasksPostOnTheTaskCompletedChannel() {

@@ -20,7 +20,7 @@ class TeamActivityFeedTest {
     private val seen = mutableListOf<TeamActivityEntity>()
     private val feed = TeamActivityInjector(db.teamActivityDao(), { seen += it }, { id -> if (id == "bot-a") "writer" else null })
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun peersSeeNewActivityOnceInRoomOrder() = runBlocking {
         feed.recordTouch("room1", "bot-a", "s-a", target = "report.md", summary = "wrote the outline", targetKey = "file:report.md")

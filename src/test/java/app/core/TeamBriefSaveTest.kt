@@ -29,7 +29,7 @@ class TeamBriefSaveTest {
         TeamMemoryStore(db, db.teamBotDao(), db.teamMemberDao(), db.teamMemberDao(), db.memoryDao(), db.teamTaskDao(), db.chatDao()),
     )
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun briefIsSavedAndCleared() = runBlocking {
         val stored = TeamRoomEntity(id = "room-1", name = "Docs team", leaderBotId = null, createdAt = 1, updatedAt = 1)

@@ -29,7 +29,7 @@ class TeamWriteGateTest {
         TeamWriteGate.leaseStore = null
         TeamWriteGate.clock = { System.currentTimeMillis() }
         TeamRoomStore.roomBySession.clear()
-        db.close(); AppDatabase.INSTANCE = null
+        AppDatabase.INSTANCE = null
     }
 
     @Test fun teamFileWritesAreLeasedHeldAndReleased() = runBlocking {

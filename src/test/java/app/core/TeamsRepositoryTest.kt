@@ -23,7 +23,7 @@ class TeamsRepositoryTest {
     private val bots = db.teamBotDao()
     private val repository = TeamRepository(KeyValueStore(db), bots, db.chatSessionDao())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     private fun bot(id: String, handle: String, role: String, leader: Boolean = false) =
         TeamBotEntity(id = id, handle = handle, name = handle.replaceFirstChar { it.uppercase() }, role = role,

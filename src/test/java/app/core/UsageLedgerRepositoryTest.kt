@@ -24,7 +24,7 @@ class UsageLedgerRepositoryTest {
     ) { logs += it }
     private val now = System.currentTimeMillis()
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     private fun reply(status: String, input: Int, output: Int, cost: Long) = UsageLedgerRecord(
         invocationId = "inv-1", createdAt = now, settledAt = if (status == "pending") null else now, status = status, source = "chat",

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 class WorkflowStoreTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     private val definitionJson = """
         {"id":"wf1","name":"Fetch and summarize","unknownKey":true,

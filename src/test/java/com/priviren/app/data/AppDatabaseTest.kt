@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class AppDatabaseTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     @Test fun sessionsAndMessages() = runBlocking {
         val dao = db.chatDao()
@@ -120,7 +120,7 @@ class AppDatabaseTest {
             AppDatabase.MIGRATION_38_37.migrate(this)
             version = 37
         }
-        close()
+        db.close(); close()
         val reopened = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
         assertEquals(0, reopened.folderDao().getAll().size)
         assertEquals(39, reopened.openHelper.readableDatabase.version)

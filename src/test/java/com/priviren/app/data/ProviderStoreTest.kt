@@ -38,7 +38,7 @@ class ProviderStoreTest {
     /** A store whose background load has ended, so that no loader still reads the database when a test closes it. */
     private fun store() = SettingsStore(ApplicationProvider.getApplicationContext()).also { runBlocking { withTimeout(5000) { it.loading.join() } } }
 
-    @After fun close() { ProviderDatabase.INSTANCE?.close(); ProviderDatabase.INSTANCE = null }
+    @After fun close() { ProviderDatabase.INSTANCE = null }
 
     /** The stored form of the provider config (backups and restore read it through ProviderConfig's serializer). */
     @Test fun configRoundTrip() {

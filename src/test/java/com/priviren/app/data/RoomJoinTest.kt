@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class RoomJoinTest {
     private val db = AppDatabase.getInstance(ApplicationProvider.getApplicationContext())
 
-    @After fun close() { db.close(); AppDatabase.INSTANCE = null }
+    @After fun close() { AppDatabase.INSTANCE = null }
 
     /** Disabled connectors and excluded principals drop out of the grant map. */
     @Test fun grantMap() = runBlocking {
