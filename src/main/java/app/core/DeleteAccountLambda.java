@@ -54,11 +54,11 @@ public final class DeleteAccountLambda extends SuspendLambda implements Function
     String str = new JSONObject().toString();
     AppUtilsKt2.requireNonNullNamed(str, "toString(...)");
     MultiAdapter client = this.client;
-    builder2.method("POST", RequestBody.create(str, (MediaType) client.delegate));
+    builder2.method("POST", RequestBody.create(str, (MediaType) client.getSecond()));
     Request request = builder2.build();
     Object result;
     try {
-      Response response = ((OkHttpClient) client.target).newCall(request).execute();
+      Response response = ((OkHttpClient) client.getFirst()).newCall(request).execute();
       boolean successful;
       // If reading the status throws, the response is closed with that throwable and it is
       // rethrown to the outer catch.

@@ -51,18 +51,18 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         // An empty JSON object is sent as the POST body.
         String json = new JSONObject().toString();
         AppUtilsKt2.requireNonNullNamed(json, "toString(...)");
-        builder.method("POST", RequestBody.create(json, (MediaType) this.api.delegate));
+        builder.method("POST", RequestBody.create(json, (MediaType) this.api.getSecond()));
         Request request = builder.build();
         // This is a blocking call. The response body is closed at once because only completion
         // matters.
         try {
-            ((OkHttpClient) this.api.target).newCall(request).execute().body().close();
+            ((OkHttpClient) this.api.getFirst()).newCall(request).execute().body().close();
             value2 = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any throwable, network errors included, becomes a failure result instead of being
             // thrown, so callers must check the returned ResultWrapper.
             value2 = ResultSupport.createFailure(th);
         }
-        return new ResultWrapper(value2);
+        return ResultBoxes.box(value2);
     }
 }

@@ -52,7 +52,7 @@ public final class WeChatLoginCall extends SuspendLambda implements Function2<Ob
         JSONObject jSONObject = new JSONObject();
         String string = JsonHelpers.putJsonString("code", this.$code, "toString(...)", jSONObject);
         MultiAdapter multiAdapter = this.$deps;
-        RequestBody requestBody = RequestBody.create(string, (MediaType) multiAdapter.delegate);
+        RequestBody requestBody = RequestBody.create(string, (MediaType) multiAdapter.getSecond());
         Request.Builder pq = new Request.Builder();
         pq.url("https://packs.example/auth/wechat/login");
         pq.method("POST", requestBody);
@@ -60,7 +60,7 @@ public final class WeChatLoginCall extends SuspendLambda implements Function2<Ob
         Object result;
         try {
             // This is a blocking call, and nothing in this body suspends.
-            Response response = ((OkHttpClient) multiAdapter.target).newCall(requestBuild).execute();
+            Response response = ((OkHttpClient) multiAdapter.getFirst()).newCall(requestBuild).execute();
             // The response is always closed, passing along the failure that ended its use, if any.
             try {
                 ResponseBody body = response.body();
@@ -127,16 +127,16 @@ public final class WeChatLoginCall extends SuspendLambda implements Function2<Ob
                     result = new LoginError(wechatErrorCode, error);
                 }
             } catch (Throwable th2) {
-                CloseableUtils.closeFinally(response, th2);
+                Closeables.closeFinally(response, th2);
                 throw th2;
             }
-            CloseableUtils.closeFinally(response, null);
+            Closeables.closeFinally(response, null);
         } catch (Throwable th) {
             result = ComposeSupport.toFailure(th);
         }
         // Only the caught-exception path yields a throwable. A null message becomes "network
         // error".
-        Throwable thExceptionOrNull = ResultWrapper.exceptionOrNull(result);
+        Throwable thExceptionOrNull = Results.exceptionOrNull(result);
         if (thExceptionOrNull != null) {
             String message = thExceptionOrNull.getMessage();
             return new Failure4(message == null ? "network error" : message);
