@@ -10,6 +10,10 @@ import kotlin.Result.Failure;
 import kotlin.collections.EmptyList;
 import app.core.HeadersBuilder;
 import kotlin.Pair;
+import app.core.CollectionOverflow;
+import app.core.LinkOpener;
+import app.core.Logger3;
+import app.core.RootDetector;
 import kotlin.jvm.functions.Function0;
 import app.core.ArrayUtils;
 import app.core.BackupUtils;
@@ -428,5 +432,98 @@ public abstract class SnapshotBuilder {
         TeamAuditLogger.logEvent("team-quota", auditPayload);
 
         return message;
+    }
+    /**
+     * Environment.isExternalStorageManager exists only from API 30, so older releases report
+     * false. Any exception from the call also counts as not granted.
+     */
+    public static boolean isAllFilesAccessGranted() {
+        if (Build.VERSION.SDK_INT < 30) {
+            return false;
+        }
+        Object value;
+        try {
+            value = Environment.isExternalStorageManager();
+        } catch (Throwable e) {
+            value = ComposeSupport.toFailure(e);
+        }
+        return Boolean.TRUE.equals(value instanceof Failure ? false : value);
+    }
+    /**
+     * Tries, in order: an existing grant, both appops forms through LinkOpener when it is
+     * available, both forms as root commands, and finally the current state. Blocks the calling
+     * thread for up to 5 s per LinkOpener command, 12 s per root command, and about 1 s of polling
+     * after each zero exit.
+     */
+    public static boolean requestAllFilesAccess(Context context) {
+        if (isAllFilesAccessGranted()) {
+            return true;
+        }
+
+        String packageName = context.getPackageName();
+        boolean shizukuRunning = LinkOpener.initialized;
+        if (LinkOpener.isAvailable()) {
+            for (String[] command :
+                    (List<String[]>) CollectionOverflow.listOf(
+                            new String[][]{
+                                    new String[]{"appops", "set", packageName, "MANAGE_EXTERNAL_STORAGE", "allow"},
+                                    new String[]{"appops", "set", "--uid", packageName, "MANAGE_EXTERNAL_STORAGE", "allow"}
+                            })) {
+                ProcessResult result = LinkOpener.exec(command, 5000L, 6);
+                Logger3 logger = Logger3.instance;
+                String commandStr = ArrayUtils.joinToString(command, " ", null, null, null, 62);
+                // Output is cut to 140 characters for the log.
+                String output = StringUtils.take(140, result.getCombinedOutput());
+                StringBuilder sb = ComposerUtils.concatBuilder("shizuku `", commandStr, "` exit=");
+                int exitCode = result.exitCode;
+                logger.d("PrivilegedStorage", sb.append(exitCode).append(" out=").append(output).toString());
+                // A zero exit is not enough on its own; the grant must also become visible within
+                // the polling window.
+                if (exitCode == 0 && waitForAllFilesAccess()) {
+                    return true;
+                }
+            }
+        }
+
+        for (String command :
+                (List<String>) CollectionOverflow.listOf(
+                        new String[]{
+                                StringBuilders.concat3("appops set ", packageName, " MANAGE_EXTERNAL_STORAGE allow"),
+                                StringBuilders.concat3("appops set --uid ", packageName, " MANAGE_EXTERNAL_STORAGE allow")
+                        })) {
+            Pair rootResult = RootDetector.runRootCommand(12000L, command);
+            // A null result means the root command could not run, so the next form is tried.
+            if (rootResult == null) {
+                continue;
+            }
+
+            Logger3 logger = Logger3.instance;
+            String output = StringUtils.take(140, (String) rootResult.getSecond());
+            StringBuilder sb = ComposerUtils.concatBuilder("root `", command, "` exit=");
+            Object exitCode = rootResult.getFirst();
+            logger.d("PrivilegedStorage", sb.append(exitCode).append(" out=").append(output).toString());
+            if (((Number) exitCode).intValue() == 0 && waitForAllFilesAccess()) {
+                return true;
+            }
+        }
+
+        return isAllFilesAccessGranted();
+    }
+    /**
+     * Polls up to 10 times at 100 ms intervals, then checks once more, giving the grant about a
+     * second to appear. An interrupted sleep is swallowed and polling continues.
+     */
+    public static boolean waitForAllFilesAccess() {
+        for (int i = 0; i < 10; i++) {
+            if (isAllFilesAccessGranted()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100L);
+            } catch (Throwable e) {
+                ComposeSupport.toFailure(e);
+            }
+        }
+        return isAllFilesAccessGranted();
     }
 }

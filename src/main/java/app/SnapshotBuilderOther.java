@@ -21,9 +21,7 @@
 //   moveGapRange: EmptyList, GroupBuffer, GroupSourceInfo, Preconditions3
 //   buildPhotoPickerRequest: AssetPack3, ImageAndVideoType, InsetsBoundsFactory, LayoutTokens, PhotoPickerType
 //   parseSearchHits: EmptyList, IntProgressionIterator, IntRangeIterator, IntSpan
-//   isAllFilesAccessGranted: Failure
 //   directorySize: FilterIterator, FilteringSequence, SelectorMapper
-//   requestAllFilesAccess: AuthCallbackResult, CollectionOverflow, LinkOpener, Logger3, RootDetector, concat3, concatBuilder
 //   toProviderConfigSnapshot: Failure, FallbackStrategy, ImageEndpointMode, ResultWrapper, RoutingStrategy, SortComparator, ThinkingLevel, constructor ProviderConfigSnapshot in class app.core.ProviderConfigSnapshot cannot be applied to given types;, entries, groups, loopIds, meta, no suitable method found for serializer
 //   logStreamPerf: Logger3, appendLong, builderWithLong
 //   runSuspendWithReceiver: BinaryFunction, CancellableResult, ColorConverter2, CoroutineSingletons, ResumableFrame, SkillUiUtils
@@ -46,7 +44,7 @@
 //   ProgressSheet: AcceptAll, ComposableBlock, EmptySlot, IgnoreDismiss, NullaryFunction, QuadRestart, RestartScope, SheetContent, SheetState2, Sheets, UiComposer
 //   RestorePickerScreen: BinaryFunction, ComposableBlock, DownloadState, EmptyList, EmptySlot, FunctionRef, LoadSourceTask, MethodReference2, MutableValue, NullaryFunction, PickedBackup, PickedTask, PickerContent, PickerRestart, ReadValue, RestartScope, RestoreProgress, RestoreSource, RestoreViewModel, UiComposer, UnitValue, ViewModelDisposer
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
-//   checkWriteQuota: directorySize; waitForAllFilesAccess: isAllFilesAccessGranted (moved here)
+//   checkWriteQuota: directorySize
 package app;
 
 import app.core.HeadersBuilder;
@@ -520,22 +518,6 @@ public abstract class SnapshotBuilderOther {
         return (List) filtered;
     }
     /**
-     * Environment.isExternalStorageManager exists only from API 30, so older releases report
-     * false. Any exception from the call also counts as not granted.
-     */
-    public static boolean isAllFilesAccessGranted() {
-        if (Build.VERSION.SDK_INT < 30) {
-            return false;
-        }
-        Object value;
-        try {
-            value = Environment.isExternalStorageManager();
-        } catch (Throwable e) {
-            value = ComposeSupport.toFailure(e);
-        }
-        return Boolean.TRUE.equals(value instanceof Failure ? false : value);
-    }
-    /**
      * Sums the lengths of the walked entries that pass the filter. A missing path or a plain file
      * gives 0.
      */
@@ -550,66 +532,6 @@ public abstract class SnapshotBuilderOther {
             total += ((File) it.next()).length();
         }
         return total;
-    }
-    /**
-     * Tries, in order: an existing grant, both appops forms through LinkOpener when it is
-     * available, both forms as root commands, and finally the current state. Blocks the calling
-     * thread for up to 5 s per LinkOpener command, 12 s per root command, and about 1 s of polling
-     * after each zero exit.
-     */
-    public static boolean requestAllFilesAccess(Context context) {
-        if (isAllFilesAccessGranted()) {
-            return true;
-        }
-
-        String packageName = context.getPackageName();
-        boolean shizukuRunning = LinkOpener.initialized;
-        if (LinkOpener.isAvailable()) {
-            for (String[] command :
-                    (List<String[]>) CollectionOverflow.listOf(
-                            new String[][]{
-                                    new String[]{"appops", "set", packageName, "MANAGE_EXTERNAL_STORAGE", "allow"},
-                                    new String[]{"appops", "set", "--uid", packageName, "MANAGE_EXTERNAL_STORAGE", "allow"}
-                            })) {
-                ProcessResult result = LinkOpener.exec(command, 5000L, 6);
-                Logger3 logger = Logger3.instance;
-                String commandStr = ArrayUtils.joinToString(command, " ", null, null, null, 62);
-                // Output is cut to 140 characters for the log.
-                String output = StringUtils.take(140, result.getCombinedOutput());
-                StringBuilder sb = ComposerUtils.concatBuilder("shizuku `", commandStr, "` exit=");
-                int exitCode = result.exitCode;
-                logger.d("PrivilegedStorage", sb.append(exitCode).append(" out=").append(output).toString());
-                // A zero exit is not enough on its own; the grant must also become visible within
-                // the polling window.
-                if (exitCode == 0 && waitForAllFilesAccess()) {
-                    return true;
-                }
-            }
-        }
-
-        for (String command :
-                (List<String>) CollectionOverflow.listOf(
-                        new String[]{
-                                StringBuilders.concat3("appops set ", packageName, " MANAGE_EXTERNAL_STORAGE allow"),
-                                StringBuilders.concat3("appops set --uid ", packageName, " MANAGE_EXTERNAL_STORAGE allow")
-                        })) {
-            AuthCallbackResult rootResult = RootDetector.runRootCommand(12000L, command);
-            // A null result means the root command could not run, so the next form is tried.
-            if (rootResult == null) {
-                continue;
-            }
-
-            Logger3 logger = Logger3.instance;
-            String output = StringUtils.take(140, (String) rootResult.second);
-            StringBuilder sb = ComposerUtils.concatBuilder("root `", command, "` exit=");
-            Object exitCode = rootResult.first;
-            logger.d("PrivilegedStorage", sb.append(exitCode).append(" out=").append(output).toString());
-            if (((Number) exitCode).intValue() == 0 && waitForAllFilesAccess()) {
-                return true;
-            }
-        }
-
-        return isAllFilesAccessGranted();
     }
     /**
      * Builds the in-memory provider configuration from stored rows; integer flags count as true
@@ -2092,22 +2014,5 @@ public abstract class SnapshotBuilderOther {
                         relative, "\uff1a\u5199\u5165\u540e ", projectedStr, " / \u4e0a\u9650 "),
                 limitStr, "\uff08\u5f53\u524d\u5df2\u7528 ", usedStr,
                 "\uff09\u3002\u8bf7\u5148\u5728\u300c\u56e2\u961f\u4ea7\u7269\u300d\u91cc\u6e05\u7406\u4e0d\u9700\u8981\u7684\u6587\u4ef6\uff0c\u6216\u628a\u5927\u6587\u4ef6\u653e\u5230\u6210\u5458\u79c1\u6709 workspace\u3002");
-    }
-    /**
-     * Polls up to 10 times at 100 ms intervals, then checks once more, giving the grant about a
-     * second to appear. An interrupted sleep is swallowed and polling continues.
-     */
-    public static boolean waitForAllFilesAccess() {
-        for (int i = 0; i < 10; i++) {
-            if (isAllFilesAccessGranted()) {
-                return true;
-            }
-            try {
-                Thread.sleep(100L);
-            } catch (Throwable e) {
-                ComposeSupport.toFailure(e);
-            }
-        }
-        return isAllFilesAccessGranted();
     }
 }

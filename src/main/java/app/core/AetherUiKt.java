@@ -36,6 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.Result.Failure;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.IntIterator;
@@ -374,4 +375,78 @@ public abstract class AetherUiKt {
       return new IntRange(start, end - 1);
    }
 
+
+   /**
+    * Waits up to timeoutMs for the process and returns (exit code, captured output), or null when
+    * interrupted or timed out. Output is read on a separate thread during the wait, because a
+    * process can stall once its output pipe fills and nobody reads it.
+    */
+   public static Pair runRootCommand(Process process, long timeoutMs) {
+      StringBuilder output = new StringBuilder();
+      Thread drainThread = new Thread(new ProcessStreamReader(process, output), "RootShell-drain");
+      // Daemon, so a drain thread blocked on a stream that never closes cannot keep the JVM alive.
+      drainThread.setDaemon(true);
+      drainThread.start();
+      boolean finished;
+      try {
+         finished = process.waitFor(timeoutMs, TimeUnit.MILLISECONDS);
+      } catch (InterruptedException e) {
+         // Restores the interrupt flag for callers before cleaning up. The process is destroyed
+         // and null is returned rather than a partial result.
+         Thread.currentThread().interrupt();
+         try {
+            process.destroy();
+         } catch (Throwable destroyError) {
+            ResultKt.createFailure(destroyError);
+         }
+         try {
+            // Bounded join: after destroy the streams should close, but the wait is capped at one
+            // second either way.
+            drainThread.join(1000L);
+         } catch (Throwable joinError) {
+            ResultKt.createFailure(joinError);
+         }
+         return null;
+      }
+      // Timed out: the process is destroyed and null returned. Callers cannot tell a timeout from
+      // an interruption by the result.
+      if (!finished) {
+         try {
+            process.destroy();
+         } catch (Throwable destroyError) {
+            ResultKt.createFailure(destroyError);
+         }
+         try {
+            drainThread.join(1000L);
+         } catch (Throwable joinError) {
+            ResultKt.createFailure(joinError);
+         }
+         return null;
+      }
+      try {
+         // Gives the drain thread up to two seconds to finish copying. If it is still running,
+         // text holds only what was read so far.
+         drainThread.join(2000L);
+      } catch (Throwable joinError) {
+         ResultKt.createFailure(joinError);
+      }
+      Object exitResult;
+      try {
+         exitResult = process.exitValue();
+      } catch (Throwable e) {
+         exitResult = ResultKt.createFailure(e);
+      }
+      Integer fallback = -1;
+      // An exitValue call that throws is reported as exit code -1, so -1 is ambiguous with a real
+      // exit status of -1.
+      int exitCode = ((Number) (exitResult instanceof Failure ? fallback : exitResult)).intValue();
+      String text;
+      // Copies the buffer while holding its monitor, so it does not read while another holder of
+      // that monitor is mid-append.
+      synchronized (output) {
+         text = output.toString();
+      }
+      Integer boxedExitCode = exitCode;
+      return new Pair(boxedExitCode, text);
+   }
 }

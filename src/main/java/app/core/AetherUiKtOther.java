@@ -6,7 +6,7 @@
 // - icon getters: ImageVectorBuilder.java, IconIdGen and the path helpers;
 // - createModelClient: GeminiProvider.java, DeviceTokenManager.java and the missing OpenAi/Xai/Kimi auth classes,
 //   RisSettings, ProviderResult, ModelClient;
-// - runRootCommand: ProcessStreamReader (two-argument form); diffSettings: StateSnapshot.java; roundRect,
+// - diffSettings: StateSnapshot.java; roundRect,
 //   roundRectFromPacked, isUniform: RoundRectShape.java; skipGroupsUntil: GapBuffer; scrollCursorIntoView: the text
 //   field classes; requestPinShortcut: ShortcutQuery, ShortcutApi29/33; navigatorName: NavigatorRegistry;
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
@@ -2283,79 +2283,6 @@ public abstract class AetherUiKtOther {
       return new RoundRectShape(left, top, right, bottom, radius, radius, radius, radius);
    }
 
-   /**
-    * Waits up to timeoutMs for the process and returns (exit code, captured output), or null when
-    * interrupted or timed out. Output is read on a separate thread during the wait, because a
-    * process can stall once its output pipe fills and nobody reads it.
-    */
-   public static Pair runRootCommand(Process process, long timeoutMs) {
-      StringBuilder output = new StringBuilder();
-      Thread drainThread = new Thread(new ProcessStreamReader(process, output), "RootShell-drain");
-      // Daemon, so a drain thread blocked on a stream that never closes cannot keep the JVM alive.
-      drainThread.setDaemon(true);
-      drainThread.start();
-      boolean finished;
-      try {
-         finished = process.waitFor(timeoutMs, TimeUnit.MILLISECONDS);
-      } catch (InterruptedException e) {
-         // Restores the interrupt flag for callers before cleaning up. The process is destroyed
-         // and null is returned rather than a partial result.
-         Thread.currentThread().interrupt();
-         try {
-            process.destroy();
-         } catch (Throwable destroyError) {
-            ResultKt.createFailure(destroyError);
-         }
-         try {
-            // Bounded join: after destroy the streams should close, but the wait is capped at one
-            // second either way.
-            drainThread.join(1000L);
-         } catch (Throwable joinError) {
-            ResultKt.createFailure(joinError);
-         }
-         return null;
-      }
-      // Timed out: the process is destroyed and null returned. Callers cannot tell a timeout from
-      // an interruption by the result.
-      if (!finished) {
-         try {
-            process.destroy();
-         } catch (Throwable destroyError) {
-            ResultKt.createFailure(destroyError);
-         }
-         try {
-            drainThread.join(1000L);
-         } catch (Throwable joinError) {
-            ResultKt.createFailure(joinError);
-         }
-         return null;
-      }
-      try {
-         // Gives the drain thread up to two seconds to finish copying. If it is still running,
-         // text holds only what was read so far.
-         drainThread.join(2000L);
-      } catch (Throwable joinError) {
-         ResultKt.createFailure(joinError);
-      }
-      Object exitResult;
-      try {
-         exitResult = process.exitValue();
-      } catch (Throwable e) {
-         exitResult = ResultKt.createFailure(e);
-      }
-      Integer fallback = -1;
-      // An exitValue call that throws is reported as exit code -1, so -1 is ambiguous with a real
-      // exit status of -1.
-      int exitCode = ((Number) (exitResult instanceof Failure ? fallback : exitResult)).intValue();
-      String text;
-      // Copies the buffer while holding its monitor, so it does not read while another holder of
-      // that monitor is mid-append.
-      synchronized (output) {
-         text = output.toString();
-      }
-      Integer boxedExitCode = exitCode;
-      return new Pair(boxedExitCode, text);
-   }
 
    public static final RoundRectShape roundRectFromPacked(float left, float top, float right, float bottom, long radius) {
       // Inverse of the packing in roundRect: the high half is radiusX and the low half is radiusY.

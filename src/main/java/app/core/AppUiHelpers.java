@@ -8,6 +8,14 @@ import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.compose.runtime.MutableState;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.Map;
 public final class AppUiHelpers {
     private AppUiHelpers() {
     }
@@ -30,4 +38,52 @@ public final class AppUiHelpers {
     public static void setBooleanState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     public static void setFlagState(MutableState state, boolean value) { state.setValue(Boolean.valueOf(value)); }
     public static void incrementCounter(androidx.compose.runtime.MutableIntState state) { state.setIntValue(state.getIntValue() + 1); }
+
+    // The two pack-signature helpers below are the app's own members that R8 merged into this class
+    // (MigrationContainer.verifyPack calls them); they call no single library function.
+
+    /**
+     * Finds the trusted key that may check a signature: the signature must be present, its schema
+     * must be the one expected, its key id must be among trustedKeys (key id to X.509-encoded EC
+     * public key, as PackKeyStore.decodeKeys gives them) and the key must be one for the purpose
+     * signed: a key id names its purpose before the colon ("pack:...", "ent:..." for entitlement).
+     */
+    public static Marker6 verifyKeyPurpose(String signature, String keyId, String purpose, String schema, String expectedSchema, Map trustedKeys) {
+        if (signature == null || signature.trim().isEmpty()) {
+            return new SignedResult(VerifyError.BAD_SIGNATURE, "signature missing");
+        }
+        if (schema == null || !schema.equals(expectedSchema)) {
+            return new SignedResult(VerifyError.BAD_SIGNATURE, "unsupported signature schema " + schema);
+        }
+        Object encoded = keyId == null ? null : trustedKeys.get(keyId);
+        if (!(encoded instanceof byte[])) {
+            return new SignedResult(VerifyError.BAD_SIGNATURE, "unknown key " + keyId);
+        }
+        int colon = keyId.indexOf(':');
+        if (colon <= 0 || purpose == null || !purpose.startsWith(keyId.substring(0, colon))) {
+            return new SignedResult(VerifyError.BAD_SIGNATURE, "key " + keyId + " does not sign " + purpose);
+        }
+        try {
+            PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec((byte[]) encoded));
+            return new ResolvedKey(key);
+        } catch (GeneralSecurityException e) {
+            return new SignedResult(VerifyError.BAD_SIGNATURE, "unusable key " + keyId);
+        }
+    }
+
+    /**
+     * Checks a Base64 ECDSA (SHA-256) signature over payload with key: null when it holds,
+     * BAD_SIGNATURE when it does not or cannot be read.
+     */
+    public static VerifyError verifySignature(PublicKey key, byte[] payload, String signature) {
+        try {
+            byte[] sig = Base64.getMimeDecoder().decode(signature);
+            Signature verifier = Signature.getInstance("SHA256withECDSA");
+            verifier.initVerify(key);
+            verifier.update(payload);
+            return verifier.verify(sig) ? null : VerifyError.BAD_SIGNATURE;
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return VerifyError.BAD_SIGNATURE;
+        }
+    }
 }

@@ -830,6 +830,11 @@ abstract class AppUtils {
         fun BackHandler(enabled: Boolean, onBack: suspend (Flow<BackEventCompat>) -> Unit) =
             androidx.activity.compose.PredictiveBackHandler(enabled, onBack)
 
+        /** foundation's rememberScrollState() (initial 0), called with the caller's composer. */
+        @JvmStatic
+        fun rememberDefaultScrollState(composer: androidx.compose.runtime.Composer): ScrollState =
+            ScrollHelpers.rememberScrollState(composer)
+
         @JvmStatic
         fun scrollModifierWithFling(modifier: Modifier, state: ScrollState): Modifier {
             return scrollModifier(modifier, state, false, null, true, true)

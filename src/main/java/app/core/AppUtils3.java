@@ -11,4 +11,20 @@ public class AppUtils3 {
     public static CompletableJob createEmptyState() { return SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null); }
     public static java.util.Set singletonSet(Object element) { return kotlin.collections.SetsKt.setOf(element); }
     public static java.util.List singleton(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
+
+    /**
+     * Whether a question's free-text answer counts (QuestionDialogContent enables the text with it,
+     * DeferredAction3 submits the text only then): the page's custom flag (LabelToggleAction mode 1
+     * sets it, picking an option in single mode clears it), or always for a question without options,
+     * whose only answer is the text.
+     */
+    public static boolean isRuleValid(QuestionGate.ViewModelState request, androidx.compose.runtime.snapshots.SnapshotStateMap customFlags, int index) {
+        QuestionPrompt prompt = request.questions.get(index);
+        return prompt.options.isEmpty() || Boolean.TRUE.equals(customFlags.get(index));
+    }
+
+    /** One page of the question dialog (QuestionDialogContent): written in QuestionPage.kt. */
+    public static void questionDialog(QuestionPrompt prompt, java.util.Set selected, boolean customChosen, String text, boolean customAllowed, UnaryFunction onToggle, UnaryFunction onCustom, UnaryFunction onText, androidx.compose.runtime.Composer composer, int changed) {
+        QuestionPageKt.QuestionPage(prompt, selected, customChosen, text, customAllowed, onToggle, onCustom, onText, composer, changed);
+    }
 }

@@ -49,6 +49,7 @@ public final class CollectionUtils {
     public static List snapshot(Iterable items) { return CollectionsKt.toList(items); }
     public static void sortWith(List list, Comparator comparator) { CollectionsKt.sortWith(list, comparator); }
     public static List sortedWith(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
+    public static List transformAll(Iterable items, Comparator comparator) { return CollectionsKt.sortedWith(items, comparator); }
     public static List take(Iterable items, int n) { return CollectionsKt.take(items, n); }
     public static List takeLast(int n, List list) { return CollectionsKt.takeLast(list, n); }
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }

@@ -20,4 +20,9 @@ public final class ComposeUtils {
     public static Modifier withTint(Modifier modifier, Shape shape) { return ClipKt.clip(modifier, shape); }
     public static boolean isSpaceLike(char c) { return kotlin.text.CharsKt.isWhitespace(c); }
     public static int checkRadix(int radix) { return kotlin.text.CharsKt.checkRadix(radix); }
+
+    /** material3 TextButton. */
+    public static void showOptionsMenuPlain(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Shape shape, androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);
+    }
 }

@@ -10,6 +10,8 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import app.core.QuestionGate.ViewModelState;
+import kotlin.collections.EmptySet;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -46,25 +48,6 @@ public final class DeferredAction3 implements Thunk {
         this.fifth = observableIntState;
     }
 
-    /**
-     * Mode 1 starts a download status update, and only when flag is false.
-     */
-    public DeferredAction3(
-            boolean z,
-            Context context,
-            CoroutineScope coroutineScope,
-            MutableState mutableState2,
-            EventBus eventBus,
-            ApiKeyEntry entry) {
-        this.mode = 1;
-        this.flag = z;
-        this.first = context;
-        this.second = coroutineScope;
-        this.third = mutableState2;
-        this.fourth = eventBus;
-        this.fifth = entry;
-    }
-
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
@@ -93,7 +76,7 @@ public final class DeferredAction3 implements Thunk {
                         // A question with no stored selection still gets an entry, built from an
                         // empty set rather than being skipped.
                         if (answers == null) {
-                            answers = EmptyValueSet.INSTANCE;
+                            answers = EmptySet.INSTANCE;
                         }
                         List listTransformAll =
                                 CollectionUtils.transformAll(
@@ -115,27 +98,15 @@ public final class DeferredAction3 implements Thunk {
                         arrayList.add(listTransformAll);
                         i++;
                     }
-                    QuestionGate.submitAnswers(viewModelState.requestId, arrayList);
+                    QuestionGate.submitAnswers(viewModelState.id, arrayList);
                 } else {
                     MutableIntState observableIntState = (MutableIntState) obj3;
                     observableIntState.setIntValue(observableIntState.getIntValue() + 1);
                 }
                 break;
+            // Mode 1 (a skill download's status update) stands in DeferredAction3Other.
             default:
-                // The downloading status is set before the coroutine is launched, so it is already
-                // visible when StatusUpdater starts.
-                if (!z) {
-                    StatusText statusText = new StatusText(
-                            ((Context) obj5)
-                                    .getString(R.string.skill_detail_status_downloading));
-                    MutableState mutableState2 = (MutableState) obj4;
-                    mutableState2.setValue(statusText);
-                    CoroutineScope coroutineScope = (CoroutineScope) obj;
-                    ApiKeyEntry entry = (ApiKeyEntry) obj3;
-                    EventBus eventBus = (EventBus) obj2;
-                    CoroutineLaunchers.launch(coroutineScope, null, null, new StatusUpdater(eventBus, entry, mutableState2, null), 3);
-                }
-                break;
+                throw new IllegalArgumentException("DeferredAction3 mode " + this.mode);
         }
         return unit;
     }

@@ -18,6 +18,7 @@ public final class FileUtils {
     public static File resolveChild(File parent, String relative) { return FilesKt.resolve(parent, relative); }
     public static File copyTo(File source, File target, boolean overwrite) { return FilesKt.copyTo(source, target, overwrite, 8192); }
     public static File copyFile(File source, File target, boolean overwrite) { return FilesKt.copyTo(source, target, overwrite, 8192); }
+    public static File copy(File source, File target, boolean overwrite) { return FilesKt.copyTo(source, target, overwrite, 8192); }
     public static String extensionOf(File file) { return FilesKt.getExtension(file); }
     public static String relativePath(File file, File base) { return FilesKt.toRelativeString(file, base); }
     public static File relativeTo(File file, File base) { return FilesKt.relativeTo(file, base); }

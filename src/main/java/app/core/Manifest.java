@@ -8,12 +8,11 @@ public final class Manifest {
     public final String packId;
     public final String version;
     /**
-     * Declared as Object, but the constructor accepts a List, so equality depends on the list's
-     * element-wise equals.
+     * The listed workflow directories; equality depends on the list's element-wise equals.
      */
-    public final Object workflows;
+    public final List<String> workflows;
 
-    public Manifest(String packId, String version, List workflows) {
+    public Manifest(String packId, String version, List<String> workflows) {
         this.packId = packId;
         this.version = version;
         this.workflows = workflows;

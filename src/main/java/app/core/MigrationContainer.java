@@ -24,30 +24,6 @@ public final class MigrationContainer {
     }
 
     /**
-     * Groups actions by x and then by y. A later action with the same (x, y) pair replaces the
-     * earlier one and logs a warning. A null array is rejected.
-     */
-    public final void addMigrations(PositionedAction... positionedActionArr) {
-        AppUtilsKt2.checkParameterNotNull(positionedActionArr, "migrations");
-        for (PositionedAction positionedAction : positionedActionArr) {
-            int i = positionedAction.x;
-            LinkedHashMap linkedHashMap = this.migrations;
-            // On an access-ordered map this lookup also moves key i to the end of iteration.
-            Object existing = linkedHashMap.get(Integer.valueOf(i));
-            if (existing == null) {
-                existing = new TreeMap();
-                linkedHashMap.put(Integer.valueOf(i), existing);
-            }
-            TreeMap targets = (TreeMap) existing;
-            int target = positionedAction.y;
-            if (targets.containsKey(Integer.valueOf(target))) {
-                Log.w("ROOM", "Overriding migration " + ((TreeMap) existing).get(Integer.valueOf(target)) + " with " + positionedAction);
-            }
-            targets.put(Integer.valueOf(target), positionedAction);
-        }
-    }
-
-    /**
      * Checks run in a fixed order: key check, payload build, signature, archive hash, downgrade.
      * The first failure is returned. The body is hashed only after the signature holds.
      */
@@ -133,10 +109,6 @@ public final class MigrationContainer {
 
     public MigrationContainer(LinkedHashMap migrations) {
         this.migrations = migrations;
-    }
-
-    public MigrationContainer(MigrationSource migrationSource) {
-        this.migrations = MapUtils.toLinkedHashMap(migrationSource.entries);
     }
 
     // Rethrows checked exceptions without declaring them

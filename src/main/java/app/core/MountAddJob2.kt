@@ -6,15 +6,25 @@ import android.os.Build
 import android.widget.Toast
 
 import com.priviren.app.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-private class MountAddJob2(private val context: Context, private val toolState: ToolState, private val mountPath: String, private val mountName: String, private val allFilesAccess: MutableState2, private val errorMessage: MutableState2) {
+internal class MountAddJob2(private val context: Context, private val toolState: ToolState, private val mountName: String, private val mountPath: String, private val allFilesAccess: MutableState2<Boolean>, private val errorMessage: MutableState2<String?>) : suspend (CoroutineScope) -> Unit {
+    // The quick-mount callback (PickerCallbacks kind 0) builds the job with a trailing continuation, as for a suspend lambda.
+    constructor(context: Context, toolState: ToolState, mountName: String, mountPath: String, allFilesAccess: MutableState2<Boolean>, errorMessage: MutableState2<String?>, completion: Continuation<*>?) :
+        this(context, toolState, mountName, mountPath, allFilesAccess, errorMessage)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val ctx = context
         // All-files access is requested only on API 30 and above when missing, and the flag is
         // re-read because the request may be declined.
-        if (!(allFilesAccess.value as Boolean) && Build.VERSION.SDK_INT >= 30 && (LinkOpener.isAvailable() || RootDetector.detect(ctx))) {
-            CoroutineLauncher.runOn(DispatcherHolder2.io, AllFilesAccessLambda(ctx, null))
-            allFilesAccess.value = StorageAccess.hasAllFilesAccess(ctx)
+        if (!(allFilesAccess.value as Boolean) && Build.VERSION.SDK_INT >= 30 && (ShellCommandRunner.isShizukuReady() || RootDetector.isRooted(ctx))) {
+            withContext(Dispatchers.IO, AllFilesAccessLambda(ctx, null))
+            allFilesAccess.value = AetherUiKt.hasAllFilesAccess(ctx)
         }
         // A null from addMount means failure; a mount added without all-files access still
         // succeeds but shows a warning.

@@ -51,22 +51,10 @@ public final class PickerCallbacks implements Function2 {
                 // Kind 1 changes no state here; both states go to the job.
                 CoroutineLauncher.launch(this.scope, null, null, new MountAddJob((ToolState) this.subject, (Uri) this.target, name2, isUri, this.context, this.primaryState, this.secondaryState, null), 3);
                 return Unit.INSTANCE;
+            // Kind 2 (no file in the build constructs it) stands in PickerCallbacksOther.
             default:
-                VersionView view = (VersionView) obj;
-                String path2 = (String) obj2;
-                CoroutineLauncher.launch(this.scope, null, null, new ArtifactDownloadTask(view, path2, (AetherApp) this.target, this.context, (String) this.subject, this.primaryState, this.secondaryState, null), 3);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("PickerCallbacks kind " + this.kind);
         }
-    }
-
-    public PickerCallbacks(CoroutineScope scope, MutableState primaryState, MutableState secondaryState, Context context, AetherApp target, String subject) {
-        this.kind = 2;
-        this.scope = scope;
-        this.target = target;
-        this.context = context;
-        this.subject = subject;
-        this.primaryState = primaryState;
-        this.secondaryState = secondaryState;
     }
 
     /**

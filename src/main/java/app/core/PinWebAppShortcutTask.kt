@@ -6,6 +6,7 @@ import android.content.pm.ShortcutManager
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
 import com.priviren.app.AetherApp
 import com.priviren.app.R
@@ -62,7 +63,7 @@ internal suspend fun pinWebAppShortcut(
     )
 
     // On launchers without pin support the user gets a toast and the result counts as not pinned.
-    val pinned = if (ctx.getSystemService(ShortcutManager::class.java).isRequestPinShortcutSupported) {
+    val pinned = if (ctx.getSystemService(ShortcutManager::class.java)!!.isRequestPinShortcutSupported) {
         val shortcut = ShortcutInfoCompat.Builder(ctx, "webapp_${entity.id}")
             .setShortLabel(entity.title)
             .setLongLabel(entity.title)
@@ -80,7 +81,7 @@ internal suspend fun pinWebAppShortcut(
         // Any exception shows the failure toast and yields false. Otherwise the boolean from the
         // request decides the outcome.
         runCatching {
-            AetherUiKt.requestPinShortcut(ctx, shortcut)
+            ShortcutManagerCompat.requestPinShortcut(ctx, shortcut, null)
         }.getOrElse {
             Toast.makeText(ctx, R.string.webapp_pin_failed, Toast.LENGTH_LONG).show()
             false

@@ -6,7 +6,8 @@ import java.io.InputStreamReader;
 
 /**
  * Drains a process stream into a shared buffer: mode 0 copies stdout as raw characters,
- * mode 1 copies stdout line by line and any other mode copies stderr line by line.
+ * mode 1 copies stdout line by line and any other mode copies stderr line by line (modes 1 and 2 wait in
+ * ProcessStreamReaderOther.java).
  */
 public final class ProcessStreamReader implements Runnable {
 
@@ -15,15 +16,6 @@ public final class ProcessStreamReader implements Runnable {
     public final Process process;
 
     public final StringBuilder output;
-
-    /**
-     * runner is not stored; only mode, process and output are kept.
-     */
-    public ProcessStreamReader(CommandRunner runner, Process process, StringBuilder sb, int i) {
-        this.flag = i;
-        this.process = process;
-        this.output = sb;
-    }
 
     @Override
     public final void run() {
@@ -60,46 +52,6 @@ public final class ProcessStreamReader implements Runnable {
                 } catch (Throwable error) {
                     // Failures, including opening the stream, end the thread without propagating.
                     // output keeps whatever was appended before.
-                    ComposeSupport.toFailure(error);
-                    return;
-                }
-            case 1:
-                Process process2 = this.process;
-                StringBuilder sb2 = this.output;
-                try {
-                    InputStream inputStream2 = process2.getInputStream();
-                    // A null stream skips reading entirely. Here the raw stream is closed, not the
-                    // wrapping reader.
-                    if (inputStream2 != null) {
-                        try {
-                            TextReaders.forEachLine(new BufferedReader(new InputStreamReader(inputStream2, TextCharsets.DEFAULT), 8192), new LineAppender(1, sb2));
-                        } catch (Throwable readError) {
-                            Closeables.closeWithException(inputStream2, readError);
-                            throw readError;
-                        }
-                        Closeables.closeWithException(inputStream2, null);
-                    }
-                    return;
-                } catch (Throwable error) {
-                    ComposeSupport.toFailure(error);
-                    return;
-                }
-            default:
-                Process process3 = this.process;
-                StringBuilder sb3 = this.output;
-                try {
-                    InputStream errorStream = process3.getErrorStream();
-                    if (errorStream != null) {
-                        try {
-                            TextReaders.forEachLine(new BufferedReader(new InputStreamReader(errorStream, TextCharsets.DEFAULT), 8192), new LineAppender(0, sb3));
-                        } catch (Throwable readError) {
-                            Closeables.closeWithException(errorStream, readError);
-                            throw readError;
-                        }
-                        Closeables.closeWithException(errorStream, null);
-                    }
-                    return;
-                } catch (Throwable error) {
                     ComposeSupport.toFailure(error);
                     return;
                 }

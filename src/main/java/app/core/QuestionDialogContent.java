@@ -32,6 +32,8 @@ import com.priviren.app.R;
 import java.util.Set;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import app.core.QuestionGate.ViewModelState;
 import kotlin.Unit;
 
 /**
@@ -47,9 +49,9 @@ public final class QuestionDialogContent implements Function2 {
     public final SnapshotStateMap textByRoom;
     public final MutableLongState timeLeftMs;
     public final boolean timed;
-    public final QuestionRequest request;
+    public final ViewModelState request;
 
-    public QuestionDialogContent(QuestionRequest request, SnapshotStateMap membersByRoom, SnapshotStateMap textByRoom, MutableIntState pageIdx, SnapshotStateMap selectedByRoom, boolean timed, float fraction, int pageCount, MutableLongState timeLeftMs) {
+    public QuestionDialogContent(ViewModelState request, SnapshotStateMap membersByRoom, SnapshotStateMap textByRoom, MutableIntState pageIdx, SnapshotStateMap selectedByRoom, boolean timed, float fraction, int pageCount, MutableLongState timeLeftMs) {
         this.request = request;
         this.membersByRoom = membersByRoom;
         this.textByRoom = textByRoom;
@@ -73,7 +75,7 @@ public final class QuestionDialogContent implements Function2 {
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
             composer.startReusableNode();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
             // A new layout node is created only on first insertion; on recomposition the existing
             // node is reused and its setters are reapplied.
             if (composer.getInserting()) {
@@ -148,7 +150,7 @@ public final class QuestionDialogContent implements Function2 {
                     progress = new ClampedFloatProvider(this.fraction, 2);
                     composer.updateRememberedValue(progress);
                 }
-                thunk progressProvider = (thunk) progress;
+                Function0 progressProvider = (Function0) progress;
                 composer.endReplaceGroup();
                 float f = 4;
                 // The bar spans the full width at a height of 4.
@@ -195,7 +197,7 @@ public final class QuestionDialogContent implements Function2 {
                     previous = new ReadSpeedAction(this.pageIdx, 4);
                     composer.updateRememberedValue(previous);
                 }
-                thunk onPrevious = (thunk) previous;
+                Function0 onPrevious = (Function0) previous;
                 composer.endReplaceGroup();
                 ComposeUtils.showOptionsMenuPlain(onPrevious, null, false, null, null, null, null, UiCalls.paddingValues(4, 0.0f, 2), null, DialogSingletons.previousPageContent, composer, 817889280, 382);
                 AetherUiUtils.ColumnBox(composer, UiCalls.width(Modifier.Companion, 6));
@@ -225,13 +227,13 @@ public final class QuestionDialogContent implements Function2 {
             String timeText;
             if (!this.timed) {
                 timeText = BackupUtils.writeChain(composer, 1100611401, R.string.question_dialog_no_time_limit, composer, false);
-            } else if (this.timeLeftMs.readValue() <= 0L) {
+            } else if (this.timeLeftMs.getLongValue() <= 0L) {
                 timeText = BackupUtils.writeChain(composer, 1100614725, R.string.question_dialog_timed_out, composer, false);
             } else {
                 composer.startReplaceGroup(-240585822);
                 // Integer division truncates: 125400 ms gives 125 s, shown as 2 and 5; anything
                 // under 1000 ms shows 0 and 0.
-                long seconds = this.timeLeftMs.readValue() / 1000;
+                long seconds = this.timeLeftMs.getLongValue() / 1000;
                 timeText = StringResources.formatted(R.string.question_dialog_time_left, new Object[]{seconds / 60, seconds % 60}, composer);
                 composer.endReplaceGroup();
             }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.Result.Failure;
 
 /**
  * Root checks share static caches across callers. The su path is probed once per process, and the
@@ -87,13 +88,13 @@ public abstract class RootDetector {
                 // below.
                 Process processStart = new ProcessBuilder(list).redirectErrorStream(true).start();
                 AppUtilsKt2.checkNotNullValue(processStart);
-                outcome = ShellUtils.runRootCommand(processStart, timeout);
+                outcome = AetherUiKt.runRootCommand(processStart, timeout);
             } catch (Throwable th) {
                 outcome = ComposeSupport.toFailure(th);
             }
             // A failed attempt is logged with its program path, and the loop moves on to the next
             // one.
-            Throwable thExceptionOrNull = ResultWrapper.exceptionOrNull(outcome);
+            Throwable thExceptionOrNull = Results.exceptionOrNull(outcome);
             if (thExceptionOrNull != null) {
                 Object obj = CollectionAccess.first(list);
                 String obj2 = thExceptionOrNull.getMessage();
@@ -105,7 +106,7 @@ public abstract class RootDetector {
             }
             Pair candidate = (Pair) objExceptionOrNull;
             // Try the next shell only when the command could not be found there
-            if (candidate != null && (((Number) candidate.exitCode).intValue() == 0 || !StringUtils.containsIgnoreCase((CharSequence) candidate.output, "not found", true))) {
+            if (candidate != null && (((Number) candidate.getFirst()).intValue() == 0 || !StringUtils.containsIgnoreCase((CharSequence) candidate.getSecond(), "not found", true))) {
                 result = candidate;
                 break;
             }

@@ -1464,7 +1464,7 @@ object SettingsWidgets {
             if (obj.optString("schema") != "priviren.pack.prov.1") return null
             val version = obj.optString("version")
             val publishedAt = obj.optLong("publishedAt")
-            PackProvenance(version = version, publishedAt = publishedAt)
+            PackProvenance(publishedAt, version)
         }.getOrNull()
     }
 
@@ -2152,7 +2152,7 @@ object SettingsWidgets {
             obj.put("packId", install.packId)
             obj.put("version", install.version)
             obj.put("publishedAt", install.publishedAt)
-            obj.put("sigKid", install.sigKid)
+            obj.put("sigKid", install.keyId)
             obj.put("purpose", install.purpose)
             obj.put("installedAt", installedAt)
             meta.writeText(obj.toString(), Charsets.UTF_8)

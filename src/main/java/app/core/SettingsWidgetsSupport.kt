@@ -634,19 +634,11 @@ fun StorageContent(
 suspend fun ProviderDao.deleteThinkingRules(providerId: String): Int =
     database.execute("DELETE FROM provider_thinking_rules WHERE provider_instance_id = ?", providerId)
 
-/** What an installed pack's .aetherpack.json records about the pack. */
-class PackProvenance(@JvmField val version: String, @JvmField val publishedAt: Long)
+/** What an installed pack's .aetherpack.json records about the pack: its version and publish time. */
+typealias PackProvenance = InstalledPack2
 
-/** A pack's signed manifest as the installers read it. */
-class PackManifest(
-    @JvmField val packId: String,
-    @JvmField val version: String,
-    @JvmField val publishedAt: Long,
-    @JvmField val sigKid: String?,
-    @JvmField val purpose: String?,
-) {
-    @JvmField val id: String = packId
-}
+/** A pack's signed catalog entry as the installers read it. */
+typealias PackManifest = PackHeader
 
 // ---- Team brief (J24): the save of SettingsWidgets.saveTeamBrief ----
 

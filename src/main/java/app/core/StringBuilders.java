@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 public final class StringBuilders {
     private StringBuilders() {}
+    public static String concat3(String first, String second, String third) { return first + second + third; }
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
@@ -44,6 +45,7 @@ public final class StringBuilders {
     public static String build(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String buildString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String buildToString(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
+    public static String buildWithStrings(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String buildWithChar(StringBuilder builder, int value, char suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String closeWith(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String describe(StringBuilder builder, String value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }

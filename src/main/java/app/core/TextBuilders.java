@@ -9,4 +9,5 @@ public final class TextBuilders {
     public static String appendAll(StringBuilder builder, String first, String second, String third, String fourth) { builder.append(first); builder.append(second); builder.append(third); builder.append(fourth); return builder.toString(); }
     public static StringBuilder of(String first, String second, String third, String fourth, String fifth) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); builder.append(fourth); builder.append(fifth); return builder; }
     public static StringBuilder start(String first) { return new StringBuilder(first); }
+    public static StringBuilder start(String first, String second, String third) { StringBuilder builder = new StringBuilder(first); builder.append(second); builder.append(third); return builder; }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class WorkflowPackImporter(
     private val repository: WorkflowRepository,
-    private val packRef: StoredPack,
+    private val packRef: PackHeader,
     private val importer: MigrationContainer,
     private val archiveBytes: ByteArray,
 ) {
@@ -33,8 +33,8 @@ class WorkflowPackImporter(
         // From here on, a verified archive that cannot be read or validated is reported as
         // MALFORMED.
         val entries = unzipEntries(archiveBytes) ?: return VerifyFailure(
-            error = VerifyError.MALFORMED,
-            message = "not a readable pack archive",
+            VerifyError.MALFORMED,
+            "not a readable pack archive",
         )
         // A missing or unparseable pack.json gives a null manifest, which fails the check below.
         val manifest = entries["pack.json"]?.let { readManifest(it) }

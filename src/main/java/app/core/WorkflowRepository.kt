@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.os.CancellationSignal
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase_Impl
@@ -13,6 +14,17 @@ class WorkflowRepository(
     val app: AetherApp,
 ) {
     val dao get() = app.container.database.workflowDefinitionDao()
+
+    /** The app, as the pack importer reads it (its files directory holds the imported packs). */
+    val context: Context get() = app
+
+    /**
+     * Imports a workflow pack: [pack] is its signed catalog entry, [trustAnchor] checks it against
+     * the trusted pack keys, and every workflow of the verified archive is saved here
+     * (WorkflowPackImporter). SkillPackInstaller hands workflow packs to this.
+     */
+    suspend fun importPack(pack: PackHeader, trustAnchor: MigrationContainer, bytes: ByteArray): VerifyResult =
+        WorkflowPackImporter(this, pack, trustAnchor, bytes).run()
 
     suspend fun findById(id: String): WorkflowDefinition? {
         val workflowDao = dao

@@ -28,3 +28,33 @@ fun CircularProgressIndicator(
         strokeCap = when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
     )
 }
+
+/*
+ * material3 LinearProgressIndicator (determinate) for the Java sources, with the same packed forms; the gap as
+ * float dp. A null stop indicator keeps material3's own.
+ */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@JvmName("LinearProgressIndicator")
+@Composable
+fun LinearProgressIndicator(
+    progress: () -> Float,
+    modifier: Modifier = Modifier,
+    color: Long = ProgressIndicatorDefaults.linearColor.value.toLong(),
+    trackColor: Long = ProgressIndicatorDefaults.linearTrackColor.value.toLong(),
+    strokeCap: Int = 1,
+    gapSize: Float = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
+    drawStopIndicator: (androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)? = null,
+) {
+    val cap = when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt }
+    if (drawStopIndicator == null) {
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = progress, modifier = modifier, color = Color(color.toULong()), trackColor = Color(trackColor.toULong()),
+            strokeCap = cap, gapSize = Dp(gapSize),
+        )
+    } else {
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = progress, modifier = modifier, color = Color(color.toULong()), trackColor = Color(trackColor.toULong()),
+            strokeCap = cap, gapSize = Dp(gapSize), drawStopIndicator = drawStopIndicator,
+        )
+    }
+}
