@@ -22,4 +22,33 @@ public final class AnimationFactory {
     public static androidx.compose.ui.graphics.vector.ImageVector getKeyboardArrowRightIcon() { return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE); }
     public static FileItem previewFile;
     public static FileBrowserConfig sessionFiles;
+
+    /**
+     * The project's own helper that opens a chat media file in another app (log line
+     * "openMdMediaExternally"), which AudioPlaybackAction kind 0 calls; its body is the one R8
+     * inlined into AudioPlaybackAction's other kind: a FileProvider uri (a plain file uri if the
+     * provider refuses the file), a VIEW intent with read access in a chooser, and a failed start
+     * logged only.
+     */
+    public static void openExternally(android.content.Context context, java.io.File file, String mime) {
+        android.util.Log.d("MdStream", "openMdMediaExternally file=" + file.getAbsolutePath() + " mime=" + mime);
+        android.net.Uri uri;
+        try {
+            uri = androidx.core.content.FileProvider.getUriForFile(context, ComposerUtils.concat(context.getPackageName(), ".fileprovider"), file);
+        } catch (Throwable error) {
+            android.util.Log.w("MdStream", "FileProvider failed: " + error.getMessage());
+            uri = android.net.Uri.fromFile(file);
+        }
+        android.content.Intent intent = new android.content.Intent("android.intent.action.VIEW");
+        intent.setDataAndType(uri, mime);
+        intent.addFlags(1);
+        intent.addFlags(268435456);
+        android.content.Intent chooser = android.content.Intent.createChooser(intent, file.getName());
+        chooser.addFlags(268435456);
+        try {
+            context.startActivity(chooser);
+        } catch (Throwable error) {
+            ComposerUtils.logFailure("startActivity failed: ", error.getMessage(), "MdStream");
+        }
+    }
 }

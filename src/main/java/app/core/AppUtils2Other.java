@@ -7,7 +7,7 @@
 // - Compose screens and rows (MountBadge, ToggleSection, BrowseSection, TintedLabel, BrowseFilesScreen, BotCard,
 //   BotEditDialog, rememberStateFor): ScopeState.kt, ComposeHost/Modifier2/MutableState2 joins, PackageEntry,
 //   BrowseRecompose and the missing lambda classes; createAnnotatedText: ParagraphLayout, TextStyleSpec, EmptyItems;
-// - parsePackCatalog: PackHeader; toRectInt, toRectF, fromRect, fromRectF: Rect2.java; buildModelRef: RuleOrigin,
+// - toRectInt, toRectF, fromRect, fromRectF: Rect2.java; buildModelRef: RuleOrigin,
 //   ThinkingLevel, ReasoningPolicy; createRuleEngine: StableState, FeatureRegistry; buildTeamPrompt: SelectorMapper.java,
 //   CollectionJoins; defaultState: MutableStateHolder, McpBridge; toRequestBody: ByteBody.java, ContentType2;
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
@@ -158,107 +158,6 @@ public abstract class AppUtils2Other {
         ComposerUtils.lineHorizontalClose(path, 4.0f, 13.0f, -2.0f);
         ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         return AppUtils2.storageIcon = builder.build();
-    }
-
-    /**
-     * Parses a pack catalog into one PackHeader per usable version entry. It returns null when
-     * "packs" is missing. It also returns null when anything throws, including malformed JSON,
-     * because Throwable is caught. In that case any headers already built are discarded, not
-     * returned as a partial list.
-     */
-    public static List parsePackCatalog(String str) {
-        Object result;
-        try {
-            JSONObject jSONObject = new JSONObject(str);
-            JSONArray optJSONArray = jSONObject.optJSONArray("packs");
-            if (optJSONArray == null) {
-                return null;
-            }
-            String baseUrl = jSONObject.optString("baseUrl");
-            KotlinChecks.checkNotNullExpressionValue(baseUrl, "optString(...)");
-            String trimTrailingChar = TextOps.trimTrailingChar(baseUrl, '/');
-            ArrayList arrayList = new ArrayList();
-            result = arrayList;
-            int length = optJSONArray.length();
-            for (int i = 0; i < length; i++) {
-                JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                // Entries of packs or versions that are not JSON objects are skipped silently. A
-                // pack with no "versions" array adds nothing.
-                if (optJSONObject != null) {
-                    String optString = optJSONObject.optString("packId");
-                    Object opt = optJSONObject.opt("displayName");
-                    // displayName counts only when it is a JSON string. It is trimmed, and a blank
-                    // result becomes null. Numbers or other types also give null.
-                    String str2 = opt instanceof String ? (String) opt : null;
-                    String obj = str2 != null ? TextOps.trimmed(str2).toString() : null;
-                    if (obj != null && TextOps.isBlankStr(obj)) {
-                        obj = null;
-                    }
-                    JSONArray optJSONArray2 = optJSONObject.optJSONArray("versions");
-                    if (optJSONArray2 != null) {
-                        int length2 = optJSONArray2.length();
-                        for (int i2 = 0; i2 < length2; i2++) {
-                            JSONObject optJSONObject2 = optJSONArray2.optJSONObject(i2);
-                            if (optJSONObject2 != null) {
-                                String optString2 = optJSONObject2.optString("archiveSig");
-                                KotlinChecks.checkNotNull(optString2);
-                                // A version with a missing or blank archiveSig is dropped
-                                // entirely, not kept with empty fields.
-                                if (!TextOps.isBlankStr(optString2)) {
-                                    String optString3 = optJSONObject2.optString("manifest");
-                                    KotlinChecks.checkNotNull(optString3);
-                                    if (!TextOps.isBlankStr(optString3)) {
-                                        // A manifest not starting with "http" is joined to baseUrl
-                                        // after the trailing '/' is removed. For example, baseUrl
-                                        // "cdn/" with manifest "p/m.json" gives "cdn/p/m.json".
-                                        // With no baseUrl the relative manifest becomes null. The
-                                        // prefix test also accepts "https".
-                                        if (!StringUtils2.startsWithPrefix(optString3, "http", false)) {
-                                            if (trimTrailingChar.length() <= 0) {
-                                                optString3 = null;
-                                            } else {
-                                                optString3 = trimTrailingChar + "/" + optString3;
-                                            }
-                                        }
-                                    } else {
-                                        optString3 = null;
-                                    }
-                                    KotlinChecks.checkNotNull(optString);
-                                    // Missing string fields come back from optString as "" and
-                                    // missing longs from optLong as 0. Absent values are therefore
-                                    // not distinguishable from empty ones here. A missing packId
-                                    // is likewise "".
-                                    String optString4 = optJSONObject2.optString("version");
-                                    KotlinChecks.checkNotNullExpressionValue(optString4, "optString(...)");
-                                    String optString5 = optJSONObject2.optString("archiveSha256");
-                                    KotlinChecks.checkNotNullExpressionValue(optString5, "optString(...)");
-                                    String optString6 = optJSONObject2.optString("manifestSha256");
-                                    KotlinChecks.checkNotNullExpressionValue(optString6, "optString(...)");
-                                    String optString7 = optJSONObject2.optString("publisher");
-                                    KotlinChecks.checkNotNullExpressionValue(optString7, "optString(...)");
-                                    String optString8 = optJSONObject2.optString("sigKid");
-                                    KotlinChecks.checkNotNullExpressionValue(optString8, "optString(...)");
-                                    String optString9 = optJSONObject2.optString("purpose");
-                                    KotlinChecks.checkNotNullExpressionValue(optString9, "optString(...)");
-                                    long optLong = optJSONObject2.optLong("issuedAt");
-                                    long optLong2 = optJSONObject2.optLong("publishedAt");
-                                    String optString10 = optJSONObject2.optString("sigSchema");
-                                    // A blank or missing sigSchema falls back to the default
-                                    // schema name, so every header carries a non-empty schema.
-                                    if (TextOps.isBlankStr(optString10)) {
-                                        optString10 = "priviren.pack.sig.1";
-                                    }
-                                    arrayList.add(new PackHeader(optString, obj, optString4, optString5, optString6, optString7, optString8, optString9, optLong, optLong2, optString2, optString10, optString3));
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        } catch (Throwable th) {
-            result = ComposeSupport.toFailure(th);
-        }
-        return (List) (result instanceof ResultFailure ? null : result);
     }
 
     /**

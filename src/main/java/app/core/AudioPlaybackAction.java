@@ -84,7 +84,7 @@ public final class AudioPlaybackAction implements Thunk {
                         String authority = ComposerUtils.concat(context.getPackageName(), ".fileprovider");
                         Uri uri;
                         try {
-                            uri = FileProvider.d(context, file, authority);
+                            uri = FileProvider.getUriForFile(context, authority, file);
                         } catch (Throwable error) {
                             Log.w("MdStream", "FileProvider failed: " + error.getMessage());
                             // If FileProvider rejects the file, a plain file URI is used instead.

@@ -7,6 +7,12 @@ public final class ChatScreenKt {
     private ChatScreenKt() {
     }
 
+    /**
+     * A file-level constant of the chat screen; its callers only read it (which initialises the
+     * class) and never use the value, which the sources do not hold.
+     */
+    public static float sheetMinWidth;
+
     /** Getter of a Boolean state read through a `by` delegate. */
     public static boolean readEnabled(State state) { return ((Boolean) state.getValue()).booleanValue(); }
     /**

@@ -32,6 +32,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -100,7 +101,21 @@ fun ChatScreenPane(
     // The soul (the assistant's name and style) the placeholder names: the soul store's (ChatSender) state.
     val soul by ChatSender.soulState.collectAsState()
     val soulState = remember(soul) { mutableStateOf(soul as Defaults9) }
-    var input by rememberSaveable(sessionId) { mutableStateOf("") }
+    val inputState = rememberSaveable(sessionId) { mutableStateOf("") }
+    var input by inputState
+    // A share handed off to the app (MainActivity -> ShareCoordinator) lands in this session's
+    // input through ShareInjector, once per hand-off; the text it sets on the view model is shown.
+    val context = LocalContext.current
+    val pendingShares by LaunchFlags.pendingShares.state.collectAsState()
+    val shareGate = remember { mutableIntStateOf(0) }
+    LaunchedEffect(pendingShares) {
+        shareGate.intValue = (pendingShares as Number).toInt()
+        ShareInjector(context, sessionId, viewModel, shareGate, inputState, null).invokeSuspend(Unit)
+    }
+    val viewModelInput by viewModel.inputText.collectAsState()
+    LaunchedEffect(viewModelInput) {
+        if (viewModelInput.isNotEmpty()) input = viewModelInput
+    }
     val listState = rememberLazyListState()
     val count = messages.size + notices.size
     // The newest entry (or the growing reply) stays in view.

@@ -123,6 +123,25 @@ class ChatViewModel(
     /** Attachments picked for the next message; sendMessage sends them with its text. */
     val attachmentsState = MutableStateFlow<List<InputAttachment>>(emptyList())
 
+    /** The input's text as set from outside the text field (ShareInjector lands a share in it); the screen shows it. */
+    val inputText = MutableStateFlow("")
+
+    /**
+     * Set to true once a share has landed in the input (ShareInjector); handing the input over to
+     * another session (ChatActionHandler) sets it back to false.
+     */
+    @JvmField
+    val activeModel = MutableStateFlow(false)
+
+    fun setInputText(text: String) {
+        inputText.value = text
+    }
+
+    /** Adds [attachment] to the attachments picked for the next message. */
+    fun addAttachment(attachment: InputAttachment) {
+        attachmentsState.value = attachmentsState.value + attachment
+    }
+
     /** The chat list's entries (messages), under the name the send and load paths use. */
     val uiMessages: MutableStateFlow<List<ChatPart>> get() = messages
 

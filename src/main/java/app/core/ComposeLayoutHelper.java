@@ -19,6 +19,9 @@ public final class ComposeLayoutHelper {
     private ComposeLayoutHelper() {
     }
 
+    /** The singleton ShareInjector passes to UiUtils.applyEvent once a share has landed in the input. */
+    public static final ComposeLayoutHelper INSTANCE = new ComposeLayoutHelper();
+
     /** material3 Button. */
     public static void primaryButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed, int defaults) {
         ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, defaults);

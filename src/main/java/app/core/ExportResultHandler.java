@@ -39,7 +39,7 @@ public final class ExportResultHandler implements ActivityResultCallback {
                 {
                     ActivityResult intentParcel = (ActivityResult) it;
                     int stability = MainActivity.stable;
-                    Intent resultIntent = intentParcel.intent;
+                    Intent resultIntent = intentParcel.getData();
                     Uri data = resultIntent != null ? resultIntent.getData() : null;
                     MainActivity mainActivity = (MainActivity) target;
                     // The pending zip is taken and cleared at once, so a later result cannot write
@@ -48,7 +48,7 @@ public final class ExportResultHandler implements ActivityResultCallback {
                     mainActivity.pendingCrashZip = null;
                     // Writes only for RESULT_OK (-1) with a destination URI and a pending file;
                     // any other result just finishes.
-                    if (intentParcel.resultCode == -1 && data != null && tmpZip != null) {
+                    if (intentParcel.getResultCode() == -1 && data != null && tmpZip != null) {
                         try {
                             OutputStream out = mainActivity.getContentResolver().openOutputStream(data);
                             if (out == null) {
@@ -111,13 +111,5 @@ public final class ExportResultHandler implements ActivityResultCallback {
                     return;
                 }
         }
-   }
-
-   public void unregister() {
-      Function2 observer = (Function2) this.target;
-      // The observers list is read and replaced under GraphicsState.lock as one step.
-      synchronized (GraphicsState.lock) {
-         GraphicsState.observers = CollectionUtils.without((Iterable) GraphicsState.observers, observer);
-      }
    }
 }

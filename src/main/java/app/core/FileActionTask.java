@@ -68,7 +68,7 @@ public final class FileActionTask implements Function0 {
                     // The authority must match the FileProvider declared for this package, or
                     // getting the URI fails and ends in the catch below.
                     String authority = context.getPackageName() + ".fileprovider";
-                    Uri uri = FileProvider.d(context, fileItem.file, authority);
+                    Uri uri = FileProvider.getUriForFile(context, authority, fileItem.file);
                     MimeTypeMap mimeTypes = MimeTypeMap.getSingleton();
                     String extension = FileUtils.extension(fileItem.file).toLowerCase(Locale.ROOT);
                     String mimeTypeFromExtension = mimeTypes.getMimeTypeFromExtension(extension);

@@ -28,12 +28,12 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
     public final MutableState error;
 
     public ImagePreviewLoader(FileItem file, Context context, MutableState bounds, MutableState bitmap, MutableState error, Continuation continuation) {
+        super(2, continuation);
         this.file = file;
         this.context = context;
         this.bounds = bounds;
         this.bitmap = bitmap;
         this.error = error;
-        super(2, continuation);
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
             } catch (Throwable ignored) {
                 // The bounds probe is optional; on failure the bounds stay null.
             }
-            Set typeSet = FilePreview.typeSet;
+            Set typeSet = FilePreview.imageExtensions;
             // The bounds are published before the full decode, and may be null.
             this.bounds.setValue(imageBounds);
             String decodePath = this.file.file.getAbsolutePath();
             AppUtilsKt2.requireNonNullNamed(decodePath, "getAbsolutePath(...)");
-            Bitmap decodeSampled = LayoutTokens.decodeSampled(67108864L, 8192, decodePath);
+            Bitmap decodeSampled = BitmapDecoder.decodeSampled(67108864L, 8192, decodePath);
             // A null result means decoding failed. In that case the decode error string is shown
             // instead of a bitmap.
             if (decodeSampled != null) {
@@ -94,7 +94,7 @@ public final class ImagePreviewLoader extends SuspendLambda implements Function2
                 message = this.context.getString(R.string.filepreview_image_load_error);
                 AppUtilsKt2.requireNonNullNamed(message, "getString(...)");
             }
-            Set typeSet = FilePreview.typeSet;
+            Set typeSet = FilePreview.imageExtensions;
             this.error.setValue(message);
         }
         return Unit.INSTANCE;

@@ -45,7 +45,25 @@ data class ModelEntry3(
         if (mask and 64 != 0) null else userModifiedAt,
     )
 
+    /** What the provider page names the entry by: the overridden display name, else the model's (ModelEntryAction's log). */
+    fun details(): ModelEntryDetails = ModelEntryDetails(overrides.displayName ?: model.displayName)
+
     companion object {
         @JvmStatic fun serializer(): ModelConfigSerializer = ModelConfigSerializer.INSTANCE
+
+        /**
+         * Java callers' form of copy (ModelEntryAction): a set bit i of mask keeps element i of [entry]; the
+         * provider instance id (bit 0), model (1), hidden flag (4) and uuid (5) can be given.
+         */
+        @JvmStatic fun copy(entry: ModelEntry3, providerInstanceId: String?, model: ModelConfig?, isHidden: Boolean, uuid: String?, mask: Int): ModelEntry3 =
+            entry.copy(
+                providerInstanceId = if (mask and 1 != 0 || providerInstanceId == null) entry.providerInstanceId else providerInstanceId,
+                model = if (mask and 2 != 0 || model == null) entry.model else model,
+                isHidden = if (mask and 16 != 0) entry.isHidden else isHidden,
+                uuid = if (mask and 32 != 0 || uuid == null) entry.uuid else uuid,
+            )
     }
 }
+
+/** A model entry's name as its screens show it ([ModelEntry3.details]). */
+class ModelEntryDetails(@JvmField val label: String)

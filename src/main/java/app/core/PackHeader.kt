@@ -24,3 +24,10 @@ class PackHeader(
     @JvmField val algorithm: String,
     @JvmField val manifestUrl: String?,
 )
+
+/**
+ * The pack trust anchor the installers build from the trusted pack keys (PackKeyStore.decodeKeys):
+ * R8 merged it with a copy of Room's migration container into MigrationContainer, whose verifyPack
+ * checks a pack against its keys.
+ */
+typealias PackTrustAnchor = MigrationContainer

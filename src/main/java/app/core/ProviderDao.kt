@@ -38,6 +38,10 @@ class ProviderDao(@JvmField val database: ProviderDatabase_Impl) {
     suspend fun getModelEntries(instanceId: String): List<ProviderModelEntryEntity> =
         list(1, "SELECT * FROM provider_model_entries WHERE provider_instance_id = ? ORDER BY sort_order ASC", instanceId)
 
+    suspend fun deleteModelEntry(id: String): Int = database.write {
+        database.compileStatement("DELETE FROM provider_model_entries WHERE id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+    }
+
     suspend fun upsertModelGroup(group: ProviderModelGroupEntity) = database.write { insertModelGroup.insert(group) }
 
     suspend fun deleteModelGroup(id: String): Int = database.write {

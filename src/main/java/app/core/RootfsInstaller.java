@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Installs the bundled Alpine rootfs into rootfsDir and reports progress through the manager's
  * state.
  */
-public final class RootfsInstaller extends SuspendLambda implements BiCallback {
+public final class RootfsInstaller extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RootfsManager installer;
 
@@ -45,18 +47,18 @@ public final class RootfsInstaller extends SuspendLambda implements BiCallback {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         ComposeSupport.throwIfFailure(obj);
         RootfsManager rootfsManager = this.installer;
         boolean zIsArchMatching = rootfsManager.isArchMatching();
         Unit unit = Unit.INSTANCE;
-        MutableStateFlow state = rootfsManager.state;
+        MutableStateFlow state = rootfsManager.archFlow;
         File file = rootfsManager.rootfsDir;
         // If the arch already matches, the install is skipped and the state goes straight to
         // ready.
         if (zIsArchMatching) {
             Log.d("RootfsManager", "Rootfs already installed at " + file);
-            state.updateState(null, RootfsReady.INSTANCE);
+            state.setValue(ArchMatching.INSTANCE);
             return unit;
         }
         try {
@@ -108,7 +110,7 @@ public final class RootfsInstaller extends SuspendLambda implements BiCallback {
             } catch (Exception unused2) {
                 length = 0;
             }
-            state.updateState(null, new ExtractingProgress(0.0f));
+            state.setValue(new ExtractingProgress(0.0f));
             InputStream inputStreamOpen = context.getAssets().open(str2);
             try {
                 LambdaDispatcher3 callback = new LambdaDispatcher3(20, rootfsManager);
@@ -139,7 +141,7 @@ public final class RootfsInstaller extends SuspendLambda implements BiCallback {
                 }
             }
             Closeables.closeWithException(inputStreamOpen, null);
-            state.updateState(null, DoneMarker.INSTANCE);
+            state.setValue(ExtractionDone.INSTANCE);
             // .arch is written only after extraction has finished without an exception.
             FileUtils.writeText(new File(file, ".arch"), RootfsManager.getArch());
             List listT02 = ListFactory.listOf(new String[]{"attachments", "offloads", "workspace", "skills", "memory", "shared", "mounts"});
@@ -154,7 +156,7 @@ public final class RootfsInstaller extends SuspendLambda implements BiCallback {
             rootfsManager.writeResolvConf();
             context.getSharedPreferences("mirror_settings", 0).edit().putBoolean("rootfs.freshInstall", true).apply();
             Log.i("RootfsManager", "Rootfs installation complete");
-            state.updateState(null, RootfsReady.INSTANCE);
+            state.setValue(ArchMatching.INSTANCE);
             return unit;
         } catch (Throwable th5) {
             Log.e("RootfsManager", "Rootfs installation failed", th5);
@@ -162,7 +164,7 @@ public final class RootfsInstaller extends SuspendLambda implements BiCallback {
             if (message == null) {
                 message = th5.getClass().getSimpleName();
             }
-            state.updateState(null, new InstallFailed(message));
+            state.setValue(new InstallFailed(message));
             throw sneakyThrow(th5);
         }
     }

@@ -2,7 +2,7 @@
  * Member of RootfsManager (app/core/RootfsManager.java) that waits for classes still missing or out of
  * the build. It belongs to RootfsManager and moves back there, body unchanged but for name joins, once
  * what it waits for compiles:
- * - runWorker: RootfsWorker (the rootfs extraction block, missing), ContinuationBase (out), DispatcherSet,
+ * - runWorker: RootfsWorker (the rootfs extraction block: RootfsInstaller, in the build), ContinuationBase (out), DispatcherSet,
  *   DispatcherRegistry, IoDispatcher (Dispatchers.IO), SuspendState (out).
  */
 package app.core;

@@ -146,6 +146,12 @@ class SettingsStore(context: Context) {
         publish { config -> config.modelEntries.replaceOrAdd(entry) { (it as ModelEntry3).uuid == entry.uuid } }
     }
 
+    /** Removes one model entry (ModelEntryAction, the provider page's delete). */
+    fun deleteModelEntry(id: String) {
+        runBlocking(Dispatchers.IO) { providerDao.deleteModelEntry(id) }
+        publish { config -> config.modelEntries.removeAll { (it as ModelEntry3).uuid == id } }
+    }
+
     fun saveModelGroup(group: ModelGroup) {
         val groups = configStore.get().modelGroups.filterIsInstance<ModelGroup>()
         val order = groups.indexOfFirst { it.id == group.id }.let { if (it < 0) groups.size else it }

@@ -13,6 +13,8 @@ import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -140,7 +142,7 @@ public final class ShareInjector extends SuspendLambda implements Function2<Obje
                 if (!file4.exists()) {
                     continue;
                 }
-                String extension = FilePaths.extension(file4).toLowerCase(Locale.ROOT);
+                String extension = FilesKt.getExtension(file4).toLowerCase(Locale.ROOT);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 // An unknown extension falls back to application/octet-stream, which is then
                 // treated as DOCUMENT.
@@ -160,7 +162,7 @@ public final class ShareInjector extends SuspendLambda implements Function2<Obje
                     StringBuilders.logWarning("failed to copy staged share file ", file4.getName(), ": ", e.getMessage(), "ChatViewModel");
                     continue;
                 }
-                CoroutineLauncher.addAttachment(chatViewModel, new PendingAttachment(file4.getName(), Uri.fromFile(target), mimeType, kind));
+                chatViewModel.addAttachment(new InputAttachment(file4.getName(), Uri.fromFile(target), mimeType, kind));
             }
         }
         Logger3 logger33 = Logger3.instance;
@@ -173,10 +175,10 @@ public final class ShareInjector extends SuspendLambda implements Function2<Obje
         logger33.d("XSessionDiag", Strings.format(size, "[XSessionDiag] share/injected: session=", strTruncate2, " items=", " draftLen=").append(length).append(" draftHead=\"").append(strReplace).append("\"").toString());
         ChatViewModel chatViewModel2 = this.viewModel;
         Boolean bool = Boolean.TRUE;
-        StateHolder stateHolder = chatViewModel2.activeModel;
+        MutableStateFlow stateHolder = chatViewModel2.activeModel;
         stateHolder.getClass();
         // activeModel is set to TRUE only after every item has been processed.
-        stateHolder.update(null, bool);
+        stateHolder.setValue(bool);
         UiUtils.applyEvent(this.context, ComposeLayoutHelper.INSTANCE);
         return Unit.INSTANCE;
     }

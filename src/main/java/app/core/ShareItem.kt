@@ -7,4 +7,4 @@ enum class ShareKind(val kind: String) {
 }
 
 /** One shared item: text or a link ([ShareKind.TEXT]), or the name of a file staged under `share_extension`. */
-data class ShareItem(val kind: ShareKind, val value: String)
+data class ShareItem(@JvmField val kind: ShareKind, @JvmField val value: String)

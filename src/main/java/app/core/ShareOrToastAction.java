@@ -31,13 +31,8 @@ public final class ShareOrToastAction implements Thunk {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0: {
-                CustomTabBuilder builder = new CustomTabBuilder(0, false);
-                builder.configure();
-                MultiAdapter customTabsIntent = builder.create();
-                customTabsIntent.launchWithData(this.context, Uri.parse(this.value));
-                return Unit.INSTANCE;
-            }
+            // Kind 0 (a URL in a custom tab) waits in ShareOrToastActionOther.java for the custom-tab
+            // builder.
             case 1:
                 // Looks only in the app's files/logs directory. If the file is absent, nothing
                 // happens.
@@ -48,7 +43,7 @@ public final class ShareOrToastAction implements Thunk {
                         // The authority must match the provider registered as the package name
                         // plus ".fileprovider". Any exception here, including from startActivity,
                         // falls back to sharing plain text.
-                        Uri uri = FileProvider.d(context, file, context.getPackageName() + ".fileprovider");
+                        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                         Intent sendIntent = new Intent("android.intent.action.SEND");
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra("android.intent.extra.STREAM", uri);

@@ -31,24 +31,9 @@ public final class SortComparator implements Comparator {
                 // Most recently modified file first.
                 compareNullable = AppUtils5.compareNullable(((File) obj2).lastModified(), ((File) obj).lastModified());
                 break;
-            case 1:
-                DepthNode depthNode = (DepthNode) obj;
-                DepthNode depthNode2 = (DepthNode) obj2;
-                compareNullable = AppUtilsKt2.compareInts(depthNode.depth, depthNode2.depth);
-                if (compareNullable == 0) {
-                    // Equal depths fall back to hashCode. Nodes equal in both still compare as 0,
-                    // which a sorted set treats as duplicates.
-                    compareNullable = AppUtilsKt2.compareInts(depthNode.hashCode(), depthNode2.hashCode());
-                    break;
-                }
-                break;
             case 2:
                 // Longest string first.
                 compareNullable = AppUtils5.compareNullable(((String) obj2).length(), ((String) obj).length());
-                break;
-            case 3:
-                // Descending by the pair's second value, which must be Comparable.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).second, (Comparable) ((AuthCallbackResult) obj).second);
                 break;
             case 4:
                 String str = (String) ((Map.Entry) obj).getKey();
@@ -62,23 +47,6 @@ public final class SortComparator implements Comparator {
                 break;
             case 5:
                 compareNullable = AppUtils5.compareNullable((String) ((Map.Entry) obj).getKey(), (String) ((Map.Entry) obj2).getKey());
-                break;
-            case 6:
-                FeatureFlags.signalOf((CompetenceSignal) obj2);
-                SignalKind signalKind = SignalKind.NONE;
-                Integer num = 1;
-                FeatureFlags.signalOf((CompetenceSignal) obj);
-                compareNullable = AppUtils5.compareNullable(num, 1);
-                break;
-            case 7:
-                compareNullable = AppUtils5.compareNullable(((PackHeader) obj).sortKey, ((PackHeader) obj2).sortKey);
-                break;
-            case 8:
-                // Descending by the pair's first value.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).first, (Comparable) ((AuthCallbackResult) obj).first);
-                break;
-            case 9:
-                compareNullable = AppUtils5.compareNullable(((MountEntry) obj).scope.key, ((MountEntry) obj2).scope.key);
                 break;
             case 10:
                 compareNullable = AppUtils5.compareNullable(((FileEntry) obj).name, ((FileEntry) obj2).name);
@@ -104,23 +72,11 @@ public final class SortComparator implements Comparator {
             case 13:
                 compareNullable = AppUtils5.compareNullable(((LogFileMeta) obj2).name, ((LogFileMeta) obj).name);
                 break;
-            case 14:
-                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
-                break;
-            case 15:
-                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
-                break;
-            case 16:
-                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
-                break;
             case 17:
                 compareNullable = AppUtils5.compareNullable(((File) obj2).getName(), ((File) obj).getName());
                 break;
             case 18:
                 compareNullable = AppUtils5.compareNullable(((File) obj2).getName(), ((File) obj).getName());
-                break;
-            case 19:
-                compareNullable = AppUtils5.compareNullable(((ConfigRef2) obj).name, ((ConfigRef2) obj2).name);
                 break;
             case 20:
                 // Most recently posted notification first.
@@ -162,12 +118,10 @@ public final class SortComparator implements Comparator {
             case 28:
                 compareNullable = AppUtils5.compareNullable(((ProviderInstance) obj2).isEnabled, ((ProviderInstance) obj).isEnabled);
                 break;
+            // Kinds 1, 3, 6, 7, 8, 9, 14, 15, 16, 19 and the default branch wait in SortComparatorOther.java
+            // until the classes they read are in the build.
             default:
-                // Each side takes the low 32 bits of leading's packed value, reads them as a
-                // float, and sorts ascending; the upper 32 bits are ignored. For example, a low
-                // half of 0x3F800000 compares as 1.0f.
-                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj).leading.invoke()).packedValue & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj2).leading.invoke()).packedValue & 4294967295L))));
-                break;
+                throw new IllegalArgumentException("SortComparator kind " + kind);
         }
         return compareNullable;
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
 public final class StringBuilders {
+    public static void logWarning(String a, String b, String c, String d, String tag) { android.util.Log.w(tag, a + b + c + d); }
     private StringBuilders() {}
     public static String concat3(String first, String second, String third) { return first + second + third; }
     public static String concat(String first, String second, String third) {

@@ -4,6 +4,7 @@ import android.content.pm.ShortcutManager
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.AetherApp
+import com.priviren.app.data.db.WebAppShortcutEntity
 import com.priviren.app.webapp.WebAppActivity
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -11,12 +12,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
  * Job J55 (web apps): pinning a session's HTML attachment stores the shortcut row first, then asks
- * the launcher to pin a shortcut that opens WebAppActivity with the row's id.
+ * the launcher to pin a shortcut that opens WebAppActivity with the row's id; the web-app viewer's
+ * loader and file resolver find the attached HTML again from that id.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinWebAppShortcutTest {
@@ -45,5 +48,9 @@ class PinWebAppShortcutTest {
         assertEquals(row.id, intent.getStringExtra("webapp_shortcut_id"))
         assertEquals("Added to home screen", ShadowToast.getTextOfLatestToast())
         assertTrue(done)
+
+        val activity = Robolectric.buildActivity(WebAppActivity::class.java, intent).get()
+        val loaded = WebAppShortcutLoader(app, row.id).run() as WebAppShortcutEntity
+        assertEquals(file, WebAppFileResolver(activity, loaded, null).invokeSuspend(Unit))
     }
 }

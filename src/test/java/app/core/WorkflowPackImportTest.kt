@@ -19,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J29/J53: a workflow pack (pack.json listing flows/<name>/workflow.json) imported through
- * WorkflowRepository.importPack: MigrationContainer.verifyPack checks the catalog entry's signature
+ * J29/J53: a workflow pack (pack.json listing flows/<name>/workflow.json), listed in the pack catalog,
+ * imported through WorkflowRepository.importPack: MigrationContainer.verifyPack checks the catalog entry's signature
  * with the trust anchor's keys and the archive's SHA-256, then WorkflowPackImporter stores every
  * workflow and records the pack's provenance, so an older version is refused afterwards. The pack
  * is signed by a key made here and trusted only by this test's anchor; the app's own pack keys
@@ -44,7 +44,10 @@ class WorkflowPackImportTest {
 
     private fun sha256(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
-    /** A catalog entry for [archive], signed over the fields as the pack publisher signs them. */
+    /**
+     * The pack catalog's entry for [archive] (read by AppUtils2.parsePackCatalog), signed over its
+     * fields as the pack publisher signs them.
+     */
     private fun header(archive: ByteArray, publishedAt: Long, key: PrivateKey): PackHeader {
         val payload = """{"archiveSha256":"${sha256(archive)}","issuedAt":$publishedAt,"kid":"pack:test","manifestSha256":"m",""" +
             """"packId":"flows-pack","publishedAt":$publishedAt,"publisher":"tester","purpose":"pack",""" +
@@ -54,8 +57,12 @@ class WorkflowPackImportTest {
             update(payload.toByteArray())
             Base64.getEncoder().encodeToString(sign())
         }
-        return PackHeader("flows-pack", null, "1.$publishedAt", sha256(archive), "m", "tester", "pack:test", "pack",
-            publishedAt, publishedAt, signature, "priviren.pack.sig.1", null)
+        val catalog = """{"baseUrl":"https://packs.invalid/","packs":[{"packId":"flows-pack","versions":[{"version":"1.$publishedAt",""" +
+            """"archiveSha256":"${sha256(archive)}","manifestSha256":"m","publisher":"tester","sigKid":"pack:test","purpose":"pack",""" +
+            """"issuedAt":$publishedAt,"publishedAt":$publishedAt,"archiveSig":"$signature","manifest":"flows/pack.json"}]}]}"""
+        val header = AppUtils2.parsePackCatalog(catalog).single() as PackHeader
+        assertEquals("https://packs.invalid/flows/pack.json", header.manifestUrl)
+        return header
     }
 
     @Test fun signedWorkflowPackStoresItsWorkflows() = runBlocking {

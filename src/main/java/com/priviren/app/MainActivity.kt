@@ -3,16 +3,25 @@ package com.priviren.app
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.NavHostController
 import androidx.lifecycle.lifecycleScope
 import app.core.AccessibilityRecovery
+import app.core.ExportResultHandler
 import app.core.HostActivity
+import app.core.LaunchFlags
+import app.core.PendingShareEntry
+import app.core.ShareCoordinator
+import app.core.TeamBotMapper
 import app.core.MainActivityActions
 import app.core.MainActivityWarmup
 import app.core.SessionPolicy
+import app.core.Thunk
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
@@ -43,7 +52,7 @@ class MainActivity : HostActivity() {
 
     /** Run once the save finished (or failed). */
     @JvmField
-    var onSaveFinished: (() -> Unit)? = null
+    var onSaveFinished: Thunk? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +61,13 @@ class MainActivity : HostActivity() {
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             SessionPolicy.onPermissionResult(result.isNotEmpty() && result.values.all { it })
         }
+        // The crash zip's CREATE_DOCUMENT result (ExportResultHandler kind 1): pendingCrashZip is copied to
+        // the chosen document, which is then opened; onSaveFinished runs either way.
+        @Suppress("UNCHECKED_CAST")
+        saveLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ExportResultHandler(1, this) as ActivityResultCallback<ActivityResult>,
+        )
         // Requests raised by background work and app state, shown and applied by this activity
         // (MainActivityActions): permission requests (1), consent dialogs (2), accessibility
         // repair prompts (3) and the active-task set (MainActivityWarmup, 4).
@@ -59,6 +75,7 @@ class MainActivity : HostActivity() {
         lifecycleScope.launch { SessionPolicy.promptState.filterNotNull().collect(MainActivityActions(this@MainActivity, 2)) }
         lifecycleScope.launch { AccessibilityRecovery.repairChannel.filterNotNull().collect(MainActivityActions(this@MainActivity, 3)) }
         lifecycleScope.launch { MainActivityWarmup(this@MainActivity).run() }
+        handOffShare()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -66,6 +83,22 @@ class MainActivity : HostActivity() {
         // Later starts (notifications, aether:// links, the share hand-off) are read from the
         // current intent.
         setIntent(intent)
+        handOffShare()
+    }
+
+    /**
+     * The share hand-off: a share that ShareReceiverActivity left in `share_prefs` moves to
+     * ShareCoordinator's buffer, where the chat session that opens next takes it (ShareInjector), and
+     * the pending-share count goes up, so that the landing (LaunchLandingCoroutine) opens a new chat
+     * and the chat screen injects the share.
+     */
+    private fun handOffShare() {
+        val share = TeamBotMapper.loadPendingShare(this) ?: return
+        getSharedPreferences("share_prefs", MODE_PRIVATE).edit().remove("pending_share").apply()
+        ShareCoordinator.buffer = PendingShareEntry(share.timestampMs, share)
+        @Suppress("UNCHECKED_CAST")
+        val count = LaunchFlags.pendingShares.state as MutableStateFlow<Any?>
+        count.value = (count.value as Number).toInt() + 1
     }
 
     /** Keeps keep-awake in step with whether any task is active. */

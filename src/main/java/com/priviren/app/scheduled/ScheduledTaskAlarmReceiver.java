@@ -1,13 +1,12 @@
 package com.priviren.app.scheduled;
 
 import app.core.AnimationFactory;
-import app.core.CoroutineContexts;
+import kotlinx.coroutines.JobKt;
 import app.core.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.DelayedTaskReceiver;
-import app.core.Dispatchers;
-import app.core.Jobs;
-import app.core.Logger;
+import kotlinx.coroutines.Dispatchers;
+import app.core.AppLog;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -32,7 +31,7 @@ public final class ScheduledTaskAlarmReceiver extends BroadcastReceiver {
         if (taskId == null) {
             return;
         }
-        Logger.INSTANCE.d("ScheduledTaskRecv", "fire received: task=".concat(taskId));
+        AppLog.INSTANCE.d("ScheduledTaskRecv", "fire received: task=".concat(taskId));
         // goAsync keeps the broadcast alive while the task runs off the main thread.
         final BroadcastReceiver.PendingResult pending = goAsync();
         // The application context is handed on because the receiver's own context is only valid
@@ -40,7 +39,7 @@ public final class ScheduledTaskAlarmReceiver extends BroadcastReceiver {
         final Context appCtx = context.getApplicationContext();
         // Each alarm handler gets its own scope.
         final CoroutineScope scope = AnimationFactory.createScope(
-            CoroutineContexts.plus(Jobs.newJob(), Dispatchers.dispatcher));
+            JobKt.Job(null).plus(Dispatchers.getIO()));
         // Taken on the receiving thread, before launch, so it is the time the broadcast arrived.
         // The pending result needs finish() once the work ends.
         final long elapsedAtFireMs = SystemClock.elapsedRealtime();

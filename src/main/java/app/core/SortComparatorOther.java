@@ -1,0 +1,88 @@
+// Kinds of SortComparator (app/core/SortComparator.java, an R8-merged comparator behind a kind switch) that wait for
+// classes or members still missing or out of the build (DepthNode, AuthCallbackResult, CompetenceSignal and
+// SignalKind, PackHeader, MountEntry, McpServer.sortKey, ConfigRef2, PlainTextPart and PackedOffset), moved here
+// unchanged with the default branch; no file in the build constructs these kinds. They belong to SortComparator and
+// move back there once these compile.
+package app.core;
+
+import android.service.notification.StatusBarNotification;
+
+import com.priviren.app.data.db.ProviderAgentLoopIdEntity;
+import com.priviren.app.data.db.ProviderThinkingRuleEntity;
+
+import java.io.File;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * One comparator for many element types, selected by kind. Each case casts both arguments, so use
+ * it only on lists of the type its kind expects. Cases that pass obj2 first sort in descending
+ * order.
+ */
+public final class SortComparatorOther implements Comparator {
+    public final int kind;
+
+    public SortComparatorOther(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        int compareNullable;
+        int i = 1;
+        switch (this.kind) {
+            case 1:
+                DepthNode depthNode = (DepthNode) obj;
+                DepthNode depthNode2 = (DepthNode) obj2;
+                compareNullable = AppUtilsKt2.compareInts(depthNode.depth, depthNode2.depth);
+                if (compareNullable == 0) {
+                    // Equal depths fall back to hashCode. Nodes equal in both still compare as 0,
+                    // which a sorted set treats as duplicates.
+                    compareNullable = AppUtilsKt2.compareInts(depthNode.hashCode(), depthNode2.hashCode());
+                    break;
+                }
+                break;
+            case 3:
+                // Descending by the pair's second value, which must be Comparable.
+                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).second, (Comparable) ((AuthCallbackResult) obj).second);
+                break;
+            case 6:
+                FeatureFlags.signalOf((CompetenceSignal) obj2);
+                SignalKind signalKind = SignalKind.NONE;
+                Integer num = 1;
+                FeatureFlags.signalOf((CompetenceSignal) obj);
+                compareNullable = AppUtils5.compareNullable(num, 1);
+                break;
+            case 7:
+                compareNullable = AppUtils5.compareNullable(((PackHeader) obj).sortKey, ((PackHeader) obj2).sortKey);
+                break;
+            case 8:
+                // Descending by the pair's first value.
+                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).first, (Comparable) ((AuthCallbackResult) obj).first);
+                break;
+            case 9:
+                compareNullable = AppUtils5.compareNullable(((MountEntry) obj).scope.key, ((MountEntry) obj2).scope.key);
+                break;
+            case 14:
+                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
+                break;
+            case 15:
+                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
+                break;
+            case 16:
+                compareNullable = AppUtils5.compareNullable(((McpServer) obj2).sortKey, ((McpServer) obj).sortKey);
+                break;
+            case 19:
+                compareNullable = AppUtils5.compareNullable(((ConfigRef2) obj).name, ((ConfigRef2) obj2).name);
+                break;
+            default:
+                // Each side takes the low 32 bits of leading's packed value, reads them as a
+                // float, and sorts ascending; the upper 32 bits are ignored. For example, a low
+                // half of 0x3F800000 compares as 1.0f.
+                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj).leading.invoke()).packedValue & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj2).leading.invoke()).packedValue & 4294967295L))));
+                break;
+        }
+        return compareNullable;
+    }
+}
