@@ -54,6 +54,8 @@ class AppServices(private val app: AetherApp) {
     lateinit var teamWorkspaceRepository: ArtifactStore
         private set
     lateinit var mcpRepository: ReflectionDao
+    /** Deletes a team with its rows (TeamDeleteAction). */
+    val teamDeletionService: TeamDeletionService by lazy { TeamDeletionService(database as AppDatabase_Impl) }
     private lateinit var modelCatalog: ModelCatalog
     lateinit var licenseManager: LicenseManager
         private set

@@ -29,6 +29,7 @@ public final class ArrayUtils {
     public static byte[] plus(byte[] items, byte[] other) { return kotlin.collections.ArraysKt.plus(items, other); }
     public static List toList(Object[] items) { return ArraysKt.toList(items); }
     public static String joinToString(byte[] items, Function1 transform) { return ArraysKt.joinToString(items, "", "", "", -1, "...", transform); }
+    public static String bytesToHex(byte[] items, Function1 transform) { return ArraysKt.joinToString(items, "", "", "", -1, "...", transform); }
     public static Object getElementOrNull(int index, Object[] items) { return ArraysKt.getOrNull(items, index); }
     public static void wipe(byte[] bytes) { java.util.Arrays.fill(bytes, (byte) 0); }
 }

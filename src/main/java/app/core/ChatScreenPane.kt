@@ -137,7 +137,11 @@ fun ChatScreenPane(
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(
                     value = input,
-                    onValueChange = { input = it },
+                    onValueChange = {
+                        input = it
+                        // Kept in step, so that text landed on the view model earlier is not shown again.
+                        viewModel.setInputText(it)
+                    },
                     modifier = Modifier.weight(1f),
                     // ChatInputPlaceholder: "Message <soul's name>" (hint 0 of its rotation).
                     placeholder = { ChatInputPlaceholder(0f, soulState).invoke(0, currentComposer, 0) },
@@ -150,6 +154,7 @@ fun ChatScreenPane(
                         onClick = {
                             val text = input
                             input = ""
+                            viewModel.setInputText("")
                             viewModel.sendMessage(text, false)
                         },
                         enabled = input.isNotBlank(),

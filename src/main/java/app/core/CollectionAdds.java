@@ -7,4 +7,5 @@ import kotlin.collections.CollectionsKt;
 public final class CollectionAdds {
     private CollectionAdds() {}
     public static boolean addAll(Collection collection, Iterable elements) { return CollectionsKt.addAll(collection, elements); }
+    public static boolean removeWhere(java.util.List list, kotlin.jvm.functions.Function1 predicate) { return CollectionsKt.removeAll(list, predicate); }
 }

@@ -118,7 +118,7 @@ public abstract class CommandClassifier {
         return CollectionOps.joinToString(
                 CollectionOps.collectToList(
                         LineSequences.sequenceToList(
-                                LineSequences.mapSequence(
+                                LineSequences.filter(
                                         LineSequences.iteratorToSequence(keys),
                                         new MultiLambda(10)))),
                 ",", "{", "}", new LambdaDispatcher(18, obj), 24);
@@ -172,7 +172,7 @@ public abstract class CommandClassifier {
 
     /** Returns the directory of the last "cd" in the command, with a trailing slash, if it is an allowed path. */
     public static String extractCdTarget(String command) {
-        MatchIterator matches = new MatchIterator(cdPattern.findAll(command, 0));
+        Iterator matches = cdPattern.findAll(command, 0).iterator();
         Object last;
         if (!matches.hasNext()) {
             last = null;
@@ -185,7 +185,7 @@ public abstract class CommandClassifier {
         MatchResult match = (MatchResult) last;
         String str = null;
         if (match != null) {
-            String raw = (String) ((MatchGroups) match.getGroupList()).get(1);
+            String raw = (String) match.getGroupValues().get(1);
             String target = raw != null ? StringUtils.trimQuotes(raw, '\"', '\'') : null;
             if (target == null) return null;
             if (!isAllowedPath(target)) return null;
@@ -215,13 +215,13 @@ public abstract class CommandClassifier {
     public static String findUnsafeRedirect(String command) {
         String str;
         String activeCdTarget = extractCdTarget(command);
-        MatchIterator it = new MatchIterator(redirectPattern.findAll(command, 0));
+        Iterator it = redirectPattern.findAll(command, 0).iterator();
         while (true) {
             if (!it.hasNext()) {
                 str = null;
                 break;
             }
-            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((MatchResult) it.next()).getGroupValues()).get(2), '\"', '\'');
+            String raw = StringUtils.trimQuotes((String) ((MatchResult) it.next()).getGroupValues().get(2), '\"', '\'');
             String resolved = raw;
             if (activeCdTarget != null) {
                 if (!StringUtils2.startsWith(resolved, "/", false)) {
@@ -238,7 +238,7 @@ public abstract class CommandClassifier {
         return str;
     }
 
-    public static ActionRequest classify(String toolName, String argsJson) {
+    public static ClassifiedAction classify(String toolName, String argsJson) {
         try {
             NullChecks.checkParameterNotNull(toolName, "toolName");
             NullChecks.checkParameterNotNull(argsJson, "argsJson");
@@ -434,13 +434,13 @@ public abstract class CommandClassifier {
                                     } else {
                                         // a redirect into an allowed path writes a file
                                         String activeCdTarget = extractCdTarget(command);
-                                        MatchIterator it2 = new MatchIterator(redirectPattern.findAll(command, 0));
+                                        Iterator it2 = redirectPattern.findAll(command, 0).iterator();
                                         boolean hasSafeRedirect = false;
                                         while (true) {
                                             if (!it2.hasNext()) {
                                                 break;
                                             }
-                                            String raw = StringUtils.trimQuotes((String) ((MatchGroups) ((MatchResult) it2.next()).getGroupValues()).get(2), '\"', '\'');
+                                            String raw = StringUtils.trimQuotes((String) ((MatchResult) it2.next()).getGroupValues().get(2), '\"', '\'');
                                             String resolved = raw;
                                             if (activeCdTarget != null) {
                                                 if (!StringUtils2.startsWith(resolved, "/", false)) {
@@ -546,7 +546,7 @@ public abstract class CommandClassifier {
             String requestKey = canonical + "|" + argsHash;
             String truncated;
             truncated = StringUtils.takePrefix(160, redactSecrets(rawTarget));
-            return new ActionRequest(canonical, argsHash, requestKey, kind, truncated);
+            return new ClassifiedAction(canonical, argsHash, requestKey, kind, truncated);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

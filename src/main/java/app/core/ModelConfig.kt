@@ -22,6 +22,20 @@ data class ModelConfig(
 ) {
     /** The name shown for the model (its display name); not serialized. */
     val name: String get() = displayName
+
+    /**
+     * The built-in model lists of the provider presets (ProviderCatalog.defaultModelsFor). The first
+     * commit holds none of their models, so each list is empty and a new provider's models come from
+     * its model list (GET /models) or are added by hand.
+     */
+    companion object {
+        @JvmField val DEFAULT_MODELS: List<ModelConfig> = emptyList()
+        @JvmField val PRIVIREN_CLOUD_MODELS: List<ModelConfig> = emptyList()
+        @JvmField val PRIVIREN_LITE_MODELS: List<ModelConfig> = emptyList()
+        @JvmField val OPENAI_MODELS: List<ModelConfig> = emptyList()
+        @JvmField val CLAUDE_MODELS: List<ModelConfig> = emptyList()
+        @JvmField val GEMINI_MODELS: List<ModelConfig> = emptyList()
+    }
 }
 
 /** The serializer ModelConfigSerializer uses for ModelEntry3.model. */

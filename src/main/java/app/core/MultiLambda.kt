@@ -38,6 +38,7 @@ internal class MultiLambda(@JvmField val `caseId`: Int) : UnaryFunction {
           6 -> return "%02x".format(p1 as Byte)
           7 -> return p1 as? TaskDispatcher
           9 -> return "%02x".format(p1 as Byte)
+          10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           11 -> return "%02x".format(p1 as Byte)
           12 -> { p1 as McpServer; return Unit }
           13 -> { p1 as PackedOffset; return Unit }

@@ -5,8 +5,6 @@
  * - 0: OpItem (no file holds it);
  * - 8: ComposeContext(Int, Float, SavedListLambda) - the Saver restore of a pager state, from a copy of Compose
  *   foundation's DefaultPagerState (internal in the real library);
- * - 10: CommandClassifier.titleKeys; only CommandClassifier.java builds kind 10, and it is out of the build
- *   (it builds kinds 9 and 11 as well, which stay in MultiLambda);
  * - 20: ScopeInfo (no file of app.core holds it);
  * - 25: GraphicsState.lock/listeners - the global snapshot lock and write observers of a Compose runtime copy
  *   (internal in the real library).
@@ -18,7 +16,6 @@ internal fun MultiLambda.invokeOther(p1: Any?): Any? {
           0 -> return (p1 as OpItem).value
           // p1 must be a list with an Int at index 0 and a Float at index 1.
           8 -> return ComposeContext((p1 as List<*>)[0] as Int, (p1 as List<*>)[1] as Float, SavedListLambda(0, p1))
-          10 -> { val k = p1 as String; return k !in CommandClassifier.titleKeys }
           20 -> { val s = p1 as ScopeInfo; return "/var/aether/" + s.id }
           25 -> {
             // Listeners run while the lock is held, so a slow listener holds up anyone else

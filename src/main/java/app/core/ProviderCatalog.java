@@ -21,7 +21,7 @@ public abstract class ProviderCatalog {
         PresetChoice.claude, PresetChoice.gemini, PresetChoice.custom
     });
 
-    public static final List<ModelPreset> FALLBACK_MODELS;
+    public static final List<ModelConfig> FALLBACK_MODELS;
 
     static {
         ModelConfig.Companion.getClass();
@@ -46,7 +46,7 @@ public abstract class ProviderCatalog {
         }
     }
 
-    public static List<ModelPreset> defaultModelsFor(PresetChoice preset) {
+    public static List<ModelConfig> defaultModelsFor(PresetChoice preset) {
         // deepseek and a null preset both resolve to FALLBACK_MODELS.
         if (preset == null) return FALLBACK_MODELS;
         switch (preset) {

@@ -64,6 +64,15 @@ class ProviderDao(@JvmField val database: ProviderDatabase_Impl) {
 
     suspend fun upsertThinkingRule(rule: ProviderThinkingRuleEntity) = database.write { insertThinkingRule.insert(rule) }
 
+    suspend fun deleteThinkingRule(id: String): Int = database.write {
+        database.compileStatement("DELETE FROM provider_thinking_rules WHERE id = ?").also { bindArgs(it, id) }.executeUpdateDelete()
+    }
+
+    /** Stores the given rules of one provider instance with their new sort orders, in one transaction. */
+    suspend fun reorderProviderThinkingRulesForProvider(instanceId: String, rules: List<ProviderThinkingRuleEntity>) = database.write {
+        insertThinkingRule.insert(rules.filter { it.providerInstanceId == instanceId })
+    }
+
     suspend fun findRulesForProvider(instanceId: String): List<ProviderThinkingRuleEntity> = getThinkingRules(instanceId)
 
     suspend fun getThinkingRules(instanceId: String): List<ProviderThinkingRuleEntity> =

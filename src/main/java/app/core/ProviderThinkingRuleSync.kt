@@ -7,8 +7,8 @@ class ProviderThinkingRuleSync(private val repository: SettingsStore, private va
         val rules = repository.thinkingRuleDao.getThinkingRules(ruleKey)
         // Renumbers densely after the delete while keeping order: positions 0, 2, 5 become 0, 1,
         // 2.
-        val reordered = rules.sortedBy { it.position }
-            .mapIndexed { index, rule -> rule.copy(position = index) }
+        val reordered = rules.sortedBy { it.sortOrder }
+            .mapIndexed { index, rule -> rule.copy(sortOrder = index) }
         repository.thinkingRuleDao.reorderProviderThinkingRulesForProvider(ruleKey, reordered)
         // The registry is refreshed from the repository only after the reordered rules are
         // written.

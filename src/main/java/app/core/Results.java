@@ -5,5 +5,6 @@ import kotlin.Result;
 
 public final class Results {
     private Results() {}
+    public static Object createFailure(Throwable exception) { return kotlin.ResultKt.createFailure(exception); }
     public static Throwable exceptionOrNull(Object result) { return result instanceof Result.Failure ? ((Result.Failure) result).exception : null; }
 }

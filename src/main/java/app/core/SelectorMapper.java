@@ -24,36 +24,15 @@ public final class SelectorMapper implements UnaryFunction {
 
     @Override
     public final Object invoke(Object it) {
-        // Stays null in the cursor cases when no target offset exists, and null is returned.
-        CursorDelta delta = null;
         switch (selector) {
             case 0:
                 TeamBotEntity bot = (TeamBotEntity) it;
                 AppUtilsKt2.checkParameterNotNull(bot, "it");
                 return bot.getName() + " (@" + bot.getHandle() + ")";
-            case 1:
-                ComposeLogger logger = (ComposeLogger) it;
-                AppUtilsKt2.checkParameterNotNull(logger, "it");
-                return logger.name;
             case 2:
                 MatchResult regexMatch = (MatchResult) it;
                 AppUtilsKt2.checkParameterNotNull(regexMatch, "it");
                 return regexMatch.getValue();
-            case 3:
-                AccessibilityTaskStore entry3 = (AccessibilityTaskStore) it;
-                AppUtilsKt2.checkParameterNotNull(entry3, "it");
-                return entry3.toolName;
-            case 4:
-                AccessibilityTaskStore entry4 = (AccessibilityTaskStore) it;
-                AppUtilsKt2.checkParameterNotNull(entry4, "it");
-                String callId = StringUtils.truncate(8, entry4.toolCallId);
-                // Built with full-width parentheses around the call id, e.g. - `search`（call
-                // 1a2b3c4d）.
-                return Strings.appendAll(new StringBuilder("- `"), entry4.toolName, "`（call ", callId, "）");
-            case 5:
-                AccessibilityTaskStore entry5 = (AccessibilityTaskStore) it;
-                AppUtilsKt2.checkParameterNotNull(entry5, "it");
-                return entry5.toolName;
             case 6:
                 TeamTaskEntity task = (TeamTaskEntity) it;
                 AppUtilsKt2.checkParameterNotNull(task, "it");
@@ -80,11 +59,6 @@ public final class SelectorMapper implements UnaryFunction {
                 String x3 = (String) it;
                 AppUtilsKt2.checkParameterNotNull(x3, "it");
                 return "#".concat(x3);
-            case 12:
-                MatchResult match = (MatchResult) it;
-                AppUtilsKt2.checkParameterNotNull(match, "it");
-                // Group 1 is the first capture group; index 0 would be the whole match.
-                return (String) ((MatchGroups) match.getGroupValues()).get(1);
             case 13:
                 String str2 = (String) it;
                 AppUtilsKt2.checkParameterNotNull(str2, "it");
@@ -113,11 +87,6 @@ public final class SelectorMapper implements UnaryFunction {
                 File file = (File) it;
                 AppUtilsKt2.checkParameterNotNull(file, "it");
                 return Boolean.valueOf(file.isFile());
-            case 19:
-                String x4 = (String) it;
-                AppUtilsKt2.checkParameterNotNull(x4, "it");
-                AppUtils2.logEvent("write-lease-reclaim", x4);
-                return Unit.INSTANCE;
             case 20:
                 File file2 = (File) it;
                 AppUtilsKt2.checkParameterNotNull(file2, "it");
@@ -141,64 +110,10 @@ public final class SelectorMapper implements UnaryFunction {
                 MatchResult match2 = (MatchResult) it;
                 AppUtilsKt2.checkParameterNotNull(match2, "it");
                 return match2.getValue();
-            case 26:
-                // The returned object is what the effect hands back for disposal.
-                AppUtilsKt2.checkParameterNotNull((CoroutineContext) it, "$this$DisposableEffect");
-                ScreenFlags.active.setValue(null, Boolean.TRUE);
-                return new StateResetTask(8);
-            case 27:
-                TextSelectionNavigator n = (TextSelectionNavigator) it;
-                String str10 = n.textValue.text;
-                long selection = n.selection;
-                int origin = TextRange.origin;
-                // The low 32 bits of the packed selection are read as the cursor end offset.
-                int end = (int) (selection & 0xffffffffL);
-                int previousOffset;
-                if (end > 0) {
-                    // Without a finder, or when it returns a negative offset, this steps back one
-                    // code point so a surrogate pair moves as one unit.
-                    CharBoundaryFinder finder = TextBoundaries.boundaryFinder();
-                    if (finder == null) {
-                        previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
-                    } else {
-                        previousOffset = finder.previousBoundary(str10, end - 1);
-                        if (previousOffset < 0) {
-                            previousOffset = end > 0 ? Character.offsetByCodePoints(str10, end, -1) : -1;
-                        }
-                    }
-                } else {
-                    previousOffset = -1;
-                }
-                if (previousOffset != -1) {
-                    // Distance back to the previous boundary, e.g. cursor 5 and boundary 3 give
-                    // (2, 0).
-                    delta = new CursorDelta((int) (n.selection & 0xffffffffL) - previousOffset, 0);
-                }
-                return delta;
-            case 28:
-                TextSelectionNavigator n2 = (TextSelectionNavigator) it;
-                String str11 = n2.textValue.text;
-                long selection2 = n2.selection;
-                int origin2 = TextRange.origin;
-                // -1 means no next offset and leaves delta null. Cursor 3 with next offset 5 gives
-                // (0, 2).
-                int nextOffset = TextBoundaries.nextCodePointOffset((int) (selection2 & 0xffffffffL), str11);
-                if (nextOffset != -1) {
-                    delta = new CursorDelta(0, nextOffset - (int) (n2.selection & 0xffffffffL));
-                }
-                return delta;
+            // Kinds 1, 3, 4, 5, 12, 19, 26, 27, 28 and the default (the cursor steps) wait in
+            // SelectorMapperOther.java until the classes they read are in the build.
             default:
-                // Distance from the cursor back to the anchor, e.g. cursor 10 and anchor 4 give
-                // (6, 0). A missing anchor gives null.
-                TextSelectionNavigator n3 = (TextSelectionNavigator) it;
-                Number anchor = n3.anchorOffset();
-                if (anchor != null) {
-                    int anchorValue = anchor.intValue();
-                    long selection3 = n3.selection;
-                    int origin3 = TextRange.origin;
-                    delta = new CursorDelta((int) (selection3 & 0xffffffffL) - anchorValue, 0);
-                }
-                return delta;
+                throw new IllegalArgumentException("SelectorMapper selector " + selector);
         }
     }
 }

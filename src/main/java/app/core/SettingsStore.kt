@@ -34,6 +34,7 @@ class SettingsStore(context: Context) {
     @JvmField val providerDao: ProviderDao = ProviderDatabase.Companion.getInstance(this.context, DB_NAME).providerDao()
     /** The thinking rules live in the provider database too. */
     @JvmField val ruleDao: ProviderDao = providerDao
+    @JvmField val thinkingRuleDao: ProviderDao = providerDao
     @JvmField val loadedState = MutableStateFlow(false)
     @JvmField val configStore = ConfigStore()
     @JvmField val seeder = Seeder()
@@ -151,6 +152,9 @@ class SettingsStore(context: Context) {
         runBlocking(Dispatchers.IO) { providerDao.deleteModelEntry(id) }
         publish { config -> config.modelEntries.removeAll { (it as ModelEntry3).uuid == id } }
     }
+
+    /** The stored thinking rules of one provider instance, in their order. */
+    suspend fun thinkingRulesFor(providerId: String): List<ThinkingRule> = providerDao.getThinkingRules(providerId).map { AppUtils.toThinkingRule(it) }
 
     fun saveModelGroup(group: ModelGroup) {
         val groups = configStore.get().modelGroups.filterIsInstance<ModelGroup>()

@@ -8,6 +8,8 @@ public final class StringBuilders {
     public static void logWarning(String a, String b, String c, String d, String tag) { android.util.Log.w(tag, a + b + c + d); }
     private StringBuilders() {}
     public static String concat3(String first, String second, String third) { return first + second + third; }
+    public static String concatAll(String first, String second, String third) { return first + second + third; }
+    public static java.util.regex.Matcher compileMatcher(String regex, String compileLabel, CharSequence input, String inputLabel, CharSequence same) { return java.util.regex.Pattern.compile(regex).matcher(input); }
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

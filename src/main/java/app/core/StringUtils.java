@@ -76,7 +76,8 @@ public final class StringUtils {
     public static String lastSegment(char delimiter, String s, String missing) { return StringsKt.substringAfterLast(s, delimiter, missing); }
     public static String s1(char delimiter, String s, String missing) { return StringsKt.substringAfterLast(s, delimiter, missing); }
     public static String substringAfterLast(char delimiter, String s, String missing) { return StringsKt.substringAfterLast(s, delimiter, missing); }
-    public static String substringAfterLastChar(char delimiter, String s, String missing) { return StringsKt.substringAfterLast(s, delimiter, missing); }
+    // The text before the first delimiter: CommandClassifier reads a command's binary and subcommand with it.
+    public static String substringAfterLastChar(char delimiter, String s, String missing) { return StringsKt.substringBefore(s, delimiter, missing); }
     public static String substringAfterLastSeparator(char delimiter, String s, String missing) { return StringsKt.substringAfterLast(s, delimiter, missing); }
     public static String substringBefore(char delimiter, String s, String missing) { return StringsKt.substringBefore(s, delimiter, missing); }
     public static String cutBeforeChar(char delimiter, String s, String missing) { return StringsKt.substringBefore(s, delimiter, missing); }

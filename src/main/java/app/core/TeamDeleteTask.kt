@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.priviren.app.R
 
-class TeamDeleteTask(private val context: Context, private val onDeleted: UnaryFunction, private val repository: ReflectionDao, private val teamId: String, private val deletingState: MutableState<Boolean>, private val teamState: MutableState<TeamDialogState>) {
+class TeamDeleteTask(private val context: Context, private val onDeleted: UnaryFunction, private val repository: TeamDeletionService, private val teamId: String, private val deletingState: MutableState<Boolean>, private val teamState: MutableState<TeamDialogState>) {
     suspend fun run() {
         // Any exception from deleteTeam becomes null and shows the generic failure toast.
         val outcome = runCatching { repository.deleteTeam(teamId) }.getOrNull()

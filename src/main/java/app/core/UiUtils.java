@@ -1,9 +1,10 @@
 package app.core;
 
 /**
- * ShareInjector's last step after a share landed in the chat input: applyEvent(context, event).
- * The sources hold neither this member's body nor the event class (its singleton is read as
- * ComposeLayoutHelper.INSTANCE); the event is recorded in the log with the share diagnostics.
+ * An R8-merged class under the name its callers use. applyEvent(context, event) is ShareInjector's
+ * last step once a share has landed in the chat input. The sources hold neither its body nor the
+ * event's class (its singleton is read as ComposeLayoutHelper.INSTANCE); the event is logged with
+ * the share diagnostics.
  */
 public final class UiUtils {
     private UiUtils() {

@@ -1,8 +1,8 @@
 // Members of WebAppActivity (com/priviren/app/webapp/WebAppActivity.java) that wait for files still out of the build.
 // They belong to WebAppActivity and move back there, bodies unchanged but for name joins, once what they wait for compiles:
 // - onCreate and loadPage (the shortcut's page or the fallback page): WebAppContentLambda (the fallback page's content,
-//   missing), ActivityContent, LoadWebAppShortcutRoutine.kt (which calls loadPage showFallback and the other members by
-//   other names), WebAppBackHandler.java, the window insets joins below;
+//   missing), ActivityContent, LoadWebAppShortcutRoutine.kt (which names loadPage showFallback, TAG logTag and shareFile
+//   sourceFile), WebAppBackHandler.java, the window insets joins below;
 // - ShowWebView and ShowActionButtons (the WebView page and its button row): SettingsComposable.java, MultiActionLambda.kt,
 //   ActionInvoker4.java, ComposableAction.java, ScopeState.kt, EmptyModifier.java, IntrinsicMeasurePolicy.java, the missing
 //   ChromeVisibilityRoutine, SystemInsets, Transitions, ActionButtonIcons, BooleanLambdas, and the composer joins;

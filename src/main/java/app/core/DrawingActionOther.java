@@ -1,0 +1,164 @@
+// Kinds of DrawingAction (app/core/DrawingAction.java, an R8-merged lambda class behind a kind switch) that wait for
+// the minified Compose names they use (Rd0, uG1, P30, RH, Op0, om1, df...) and CacheEntry.lastUsed, moved here
+// unchanged with the default branch and the class's fields and constructor; their builders (ComposeLambdaDispatcher,
+// ScreenContent3) are out of the build too. They belong to DrawingAction and move back there once these compile.
+package app.core;
+
+import app.core.Ce;
+import app.core.KH;
+import app.core.Kl0;
+import app.core.Op0;
+import app.core.P30;
+import app.core.RH;
+import app.core.Rd0;
+import app.core.ag0;
+import app.core.cf;
+import app.core.df;
+import app.core.ff;
+import app.core.fl0;
+import app.core.fw;
+import app.core.hb1;
+import app.core.ib1;
+import app.core.om1;
+import app.core.st0;
+import app.core.uG1;
+import app.core.xO1;
+import app.core.xa1;
+import app.core.ya1;
+import app.core.za1;
+
+import android.graphics.DashPathEffect;
+
+import java.util.Map;
+
+public final class DrawingActionOther implements Rd0 {
+    public final int kind;
+    public final long value;
+
+    public DrawingActionOther(int type, long color) {
+        this.kind = type;
+        this.value = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        long j = this.value;
+        uG1 unit = uG1.a;
+        switch (this.kind) {
+            case 0: {
+                Op0 contentScope = (Op0) obj;
+                contentScope.a();
+                float px = contentScope.C(1);
+                RH[] colors = new RH[4];
+                long transparent = RH.g;
+                colors[0] = new RH(transparent);
+                colors[1] = new RH(j);
+                colors[2] = new RH(j);
+                colors[3] = new RH(transparent);
+                st0 brush = xO1.D(KH.t0(colors));
+                P30 drawScope = contentScope.a_4;
+                // Offsets and sizes are two floats packed into one long (high bits x, low bits y).
+                float top = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - px;
+                long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(top) & 0xffffffffL;
+                long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.d() >> 32)));
+                P30.e0(contentScope, brush, topLeft, Float.floatToRawIntBits(px) & 0xffffffffL | width << 32, 0.0F, null, 0, 120);
+                return unit;
+            }
+            case 1: {
+                int x = (int) Float.intBitsToFloat((int) (j >> 32));
+                long offset = (int) Float.intBitsToFloat((int) (j & 0xffffffffL)) & 0xffffffffL | (long) x << 32;
+                return new fl0(offset);
+            }
+            case 2: {
+                fw cacheScope = (fw) obj;
+                float radius = Float.intBitsToFloat((int) (cacheScope.a_4.d() >> 32)) / 2.0F;
+                Ce ce = Kl0.B(cacheScope, radius);
+                ColorDrawAction colorAction = new ColorDrawAction(5, j);
+                return cacheScope.a(new ActionFunction(radius, ce, colorAction, 0));
+            }
+            case 4: {
+                P30 drawScope = (P30) obj;
+                float strokeWidth = drawScope.C((float) 1.5);
+                float[] intervals = {drawScope.C(6), drawScope.C(4)};
+                DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
+                df pathEffect = new df(effect);
+                om1 stroke = new om1(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
+                float corner = drawScope.C(18);
+                P30.n0(drawScope, RH.c(j, 0.5F), 0L, 0L,
+                        (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL, stroke,
+                        230);
+                return unit;
+            }
+            case 5: {
+                ib1 semantics = (ib1) obj;
+                hb1 key = za1.c;
+                ag0 handle = ag0.Cursor;
+                xa1 anchor = xa1.Middle;
+                long position = this.value;
+                semantics.c(key, new ya1(handle, position, anchor, true));
+                return unit;
+            }
+            case 6: {
+                P30 drawScope = (P30) obj;
+                long topLeft = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                float width = drawScope.C(3);
+                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                long size = (long) Float.floatToRawIntBits(width) << 32
+                        | Float.floatToRawIntBits(height) & 0xffffffffL;
+                P30.L(drawScope, this.value, topLeft, size, 0.0F, 120);
+                return unit;
+            }
+            case 7: {
+                P30 drawScope = (P30) obj;
+                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+                cf path = ff.a();
+                path.g(1);
+                float scale = width / 1024.0F;
+                SessionListKt.drawStackedCards(scale, 139.6F, path);
+                SessionListKt.drawStackedCards(scale, 511.9F, path);
+                SessionListKt.drawBubbleShape(scale, 209.5F, path);
+                SessionListKt.drawBubbleShape(scale, 395.6F, path);
+                SessionListKt.drawBubbleShape(scale, 581.8F, path);
+                SessionListKt.drawBubbleShape(scale, 768.0F, path);
+                P30.z0(drawScope, path, this.value, 0.0F, null, 60);
+                return unit;
+            }
+            case 8: {
+                P30 drawScope = (P30) obj;
+                float strokeWidth = drawScope.C((float) 1.5);
+                om1 stroke = new om1(strokeWidth, 0.0F, 1, 0, null, 26);
+                long color = RH.c(j, 0.8F);
+                float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                P30.U(drawScope, color, 0.0F, 108.00001F, 0L,
+                        (long) Float.floatToRawIntBits(width) << 32
+                        | Float.floatToRawIntBits(height) & 0xffffffffL, 0.0F, stroke, 848);
+                return unit;
+            }
+            case 9: {
+                P30 drawScope = (P30) obj;
+                float width = drawScope.C(3);
+                float height = Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL));
+                long size = (long) Float.floatToRawIntBits(width) << 32
+                        | Float.floatToRawIntBits(height) & 0xffffffffL;
+                P30.L(drawScope, this.value, 0L, size, 0.0F, 120);
+                return unit;
+            }
+            case 10: {
+                Map.Entry entry = (Map.Entry) obj;
+                return j - ((CacheEntry) entry.getValue()).lastUsed > 1800000L;
+            }
+            default: {
+                P30 drawScope = (P30) obj;
+                float strokeWidth = drawScope.C(1);
+                DashPathEffect effect = new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F);
+                df pathEffect = new df(effect);
+                om1 stroke = new om1(strokeWidth, 0.0F, 0, 0, pathEffect, 14);
+                float corner = drawScope.C(14);
+                long cornerRadius = (long) Float.floatToRawIntBits(corner) << 32 | Float.floatToRawIntBits(corner) & 0xffffffffL;
+                P30.n0(drawScope, this.value, 0L, 0L, cornerRadius, stroke, 230);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,718 @@
+// Selectors of LambdaDispatcher (app/core/LambdaDispatcher.java, an R8-merged class behind a selector switch) that
+// no file in the build constructs and that wait for classes or members still missing or out of the build, moved here
+// unchanged with the default branch; they belong to LambdaDispatcher and move back there once these compile. Their
+// builders (ComposeLayout, MessageListContent, ComposableContent2, ConfirmChangeContent, FilePreviewOther,
+// AppearanceKtOther) are out of the build too.
+package app.core;
+
+import androidx.compose.runtime.Anchor;
+import kotlinx.coroutines.channels.Channel;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import com.priviren.app.data.model.FallbackStrategy;
+import com.priviren.app.data.model.RoutingStrategy;
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Unit;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+
+import org.json.JSONObject;
+
+/**
+ * Each instance acts as one of 29 different functions, chosen by selector. target is the captured
+ * value, and each branch casts it to its own type. Selector 28 and any selector outside 0 to 27 go
+ * to the last branch. If a selector is paired with the wrong input or target type, a
+ * ClassCastException is thrown and passes out unchanged.
+ */
+public final class LambdaDispatcherOther implements UnaryFunction {
+    public final int selector;
+    public final Object target;
+
+    public LambdaDispatcherOther(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        try {
+            switch (selector) {
+                case 0: {
+                    // The check is by identity, not equals, so a collection that contains itself
+                    // prints a placeholder instead of recursing.
+                    return input == target ? "(this Collection)" : String.valueOf(input);
+                }
+                case 1: {
+                    Map.Entry entry = (Map.Entry)input;
+                    AppUtilsKt2.checkParameterNotNull(entry, "it");
+                    MapBase map = (MapBase)target;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // Key and value are each checked by identity against the map. Example: an
+                    // entry mapping the map itself to 1 prints (this Map)=1.
+                    StringBuilder stringBuilder2 = stringBuilder.append(entry.getKey() == map ? "(this Map)" : String.valueOf(entry.getKey()));
+                    stringBuilder2 = stringBuilder2.append('=');
+                    return stringBuilder2.append(entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue())).toString();
+                }
+                case 2: {
+                    // offer on a ConcurrentLinkedQueue always succeeds, so its result is not
+                    // checked.
+                    Event event = (Event)input;
+                    AppUtilsKt2.checkParameterNotNull(event, "it");
+                    ((ConcurrentLinkedQueue)target).offer(event);
+                    return Unit.INSTANCE;
+                }
+                case 3: {
+                    CallbackHolder callbackHolder = (CallbackHolder)input;
+                    ContentHolder h = (ContentHolder)target;
+                    h.content.invoke((Object)callbackHolder, SkillUiUtils.readCompositionLocal(h, AndroidCompositionLocals_androidKt.b));
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    String string = (String)input;
+                    ((Channel)target).send(string);
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    ((Writer)input).set(Anchor.handleInfo, new AnchorSpec(CursorType.Cursor, ((Supplier)target).get(), AnchorEdge.Middle, true));
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    RequestBuilder requestBuilder = (RequestBuilder)input;
+                    AppUtilsKt2.checkParameterNotNull(requestBuilder, "$this$safeNavigate");
+                    // verbose ends up true, because the false set here is overwritten two lines
+                    // below by the toggle's checked state.
+                    requestBuilder.retryCount = ((DialogItem)target).entry.value;
+                    requestBuilder.verbose = false;
+                    ToggleState toggleState = new ToggleState();
+                    boolean checked = true;
+                    toggleState.isChecked = checked;
+                    requestBuilder.verbose = toggleState.isChecked;
+                    requestBuilder.strict = toggleState.isSelected;
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    Context2 scope = (Context2)input;
+                    return new ScopedCall(6, (FlowBoundContent)target);
+                }
+                case 8: {
+                    DrawCommands drawCommands = (DrawCommands)input;
+                    AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
+                    // Draws a dashed line from (0, h/2) to (w, h/2). Example: a 100 by 40 area
+                    // gives (0, 20) to (100, 20). The dashes are 2 drawn then 4 blank, repeating
+                    // every 6.
+                    long hairline = ((ThemeTokens)target).hairline;
+                    // Offsets are packed as two float bit patterns in one long (x high, y low).
+                    float startY = Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)) / 2.0f;
+                    // The low half is masked so that a y value with its sign bit set doesn't fill
+                    // the x half with ones.
+                    long start = (long)Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
+                    float endX = Float.intBitsToFloat((int)(drawCommands.getSize() >> 32));
+                    float endY = Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)) / 2.0f;
+                    long end = (long)Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
+                    DrawCommands.drawRectWithDefaults(drawCommands, hairline, start, end, 1.0f, 0, new DashEffectHolder(new DashPathEffect(new float[]{2.0f, 4.0f}, 0.0f)), 0.0f, 464);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    PainterHolder2 cacheScope = (PainterHolder2)input;
+                    DrawState drawState = (DrawState)target;
+                    float borderWidth = drawState.borderWidth;
+                    DrawHandle result;
+                    // Stays on this path only when density times width is not negative and the
+                    // shorter side is greater than 0. Otherwise the painter from the else branch
+                    // is used.
+                    if (cacheScope.getDensity() * borderWidth >= 0.0f && SizeUtils.minDimension(cacheScope.cacheParams.getSize()) > 0.0f) {
+                        float strokeWidthPx;
+                        // A width of exactly 0 means a one-pixel hairline. Any other width is
+                        // scaled by density and rounded up to whole pixels.
+                        if (DpUtils.areEqual(drawState.borderWidth, 0.0f)) {
+                            strokeWidthPx = 1.0f;
+                        } else {
+                            float width = drawState.borderWidth;
+                            strokeWidthPx = (float)Math.ceil(cacheScope.getDensity() * width);
+                        }
+                        float minDimension = SizeUtils.minDimension(cacheScope.cacheParams.getSize());
+                        // The stroke is capped at half the shorter side, rounded up. Example: 3 at
+                        // density 2.5 gives ceil(7.5) = 8. On a 10 by 6 box the cap is ceil(3) =
+                        // 3, so the stroke is 3.
+                        float strokeWidth = Math.min(strokeWidthPx, (float)Math.ceil(minDimension / 2.0f));
+                        float halfStroke = strokeWidth / 2.0f;
+                        // The stroke is centred on its path, so the rectangle is inset by half the
+                        // stroke on every side. In the 10 by 6 example, topLeft is (1.5, 1.5) and
+                        // borderSize is 7 by 3.
+                        long topLeft = (long)Float.floatToRawIntBits(halfStroke) << 32
+                                | Float.floatToRawIntBits(halfStroke) & 0xffffffffL;
+                        float insetWidth = Float.intBitsToFloat((int)(cacheScope.cacheParams.getSize() >> 32)) - strokeWidth;
+                        float insetHeight = Float.intBitsToFloat((int)(cacheScope.cacheParams.getSize() & 0xffffffffL)) - strokeWidth;
+                        long borderSize = (long)Float.floatToRawIntBits(insetWidth) << 32
+                                | Float.floatToRawIntBits(insetHeight) & 0xffffffffL;
+                        float doubleStroke = strokeWidth * 2.0f;
+                        // When the stroke covers the whole shape, the area is filled instead of stroked.
+                        boolean fillArea = doubleStroke > SizeUtils.minDimension(cacheScope.cacheParams.getSize());
+                        ShapeOutline outline = drawState.shape.createOutline(cacheScope.cacheParams.getSize(), cacheScope.cacheParams.getLayoutDirection(), cacheScope);
+                        // Three outline kinds are handled: a general path, a rounded rectangle and
+                        // a plain rectangle. Any other kind throws.
+                        if (outline instanceof GenericOutline) {
+                            BorderBrush brush = drawState.brush;
+                            GenericOutline genericOutline = (GenericOutline)outline;
+                            if (fillArea) {
+                                result = cacheScope.createPainter(new FunctionDispatcher(genericOutline, 10, brush));
+                            } else {
+                                int bitmapConfig;
+                                TintFilter tint;
+                                // With a brush, the cached image is tinted with the brush colour
+                                // at full alpha and uses config 1. Without a brush there is no
+                                // tint and config is 0.
+                                if (brush != null) {
+                                    long color = Colors.withAlpha(brush.color, 1.0f);
+                                    tint = new TintFilter(5, color);
+                                    bitmapConfig = 1;
+                                } else {
+                                    tint = null;
+                                    bitmapConfig = 0;
+                                }
+                                PathWrapper outlinePath = genericOutline.path;
+                                RectBounds bounds = outlinePath.getBounds();
+                                // The cache lives on drawState, so the path and bitmap objects are
+                                // reused across redraws. The path is reset before reuse so earlier
+                                // contours don't build up.
+                                if (drawState.cache == null) {
+                                    drawState.cache = new ShadowCache();
+                                }
+                                ShadowCache cache = drawState.cache;
+                                AppUtilsKt2.checkNotNull(cache);
+                                PathWrapper borderPath = cache.borderPath;
+                                if (borderPath == null) {
+                                    borderPath = PathFactory.create();
+                                    cache.borderPath = borderPath;
+                                }
+                                borderPath.reset();
+                                PathDirection direction = PathDirection.CounterClockwise;
+                                float left = bounds.left;
+                                boolean leftNaN = Float.isNaN(left);
+                                float bottom = bounds.bottom;
+                                float right = bounds.right;
+                                float top = bounds.top;
+                                // Bounds with any NaN edge go to PathFactory.fail before being
+                                // written into the RectF.
+                                if (leftNaN || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
+                                    PathFactory.fail("Invalid rectangle, make sure no value is NaN");
+                                }
+                                if (borderPath.rectF == null) {
+                                    borderPath.rectF = new RectF();
+                                }
+                                RectF rectF = borderPath.rectF;
+                                AppUtilsKt2.checkNotNull(rectF);
+                                rectF.set(left, top, right, bottom);
+                                RectF addedRect = borderPath.rectF;
+                                AppUtilsKt2.checkNotNull(addedRect);
+                                Path.Direction pathDirection = PathFactory.toDirection(direction);
+                                // borderPath starts as the outline's bounding rectangle. It is
+                                // then combined in place with the outline path using op kind 0.
+                                borderPath.internalPath.addRect(addedRect, pathDirection);
+                                borderPath.op(borderPath, outlinePath, 0);
+                                ValueRef imageRef = new ValueRef(0);
+                                float boundsRight = bounds.right;
+                                float boundsLeft = bounds.left;
+                                // Each side is rounded up. Example: bounds from 0.5 to 10.2 give a
+                                // width of ceil(9.7) = 10. The width goes in the high 32 bits and
+                                // the height in the low 32 bits.
+                                int imageWidth = (int)(float)Math.ceil(boundsRight - boundsLeft);
+                                float boundsBottom = bounds.bottom;
+                                float boundsTop = bounds.top;
+                                long imageSize = (int)(float)Math.ceil(boundsBottom - boundsTop) & 0xffffffffL | (long)imageWidth << 32;
+                                ShadowCache imageCache = drawState.cache;
+                                AppUtilsKt2.checkNotNull(imageCache);
+                                BitmapImage image = imageCache.image;
+                                DrawCanvas canvas = imageCache.canvas;
+                                ImageConfig config;
+                                if (image != null) {
+                                    int value = image.getConfig();
+                                    config = new ImageConfig(value);
+                                } else {
+                                    config = null;
+                                }
+                                boolean configMatches;
+                                // A cached image with config 0 counts as matching any requested
+                                // config. Any other config must equal bitmapConfig. When there is
+                                // no image, it never matches.
+                                if (config == null ? true : !ImageConfig.sameValue(config.value, 0)) {
+                                    ImageConfig currentConfig;
+                                    if (image != null) {
+                                        int value = image.getConfig();
+                                        currentConfig = new ImageConfig(value);
+                                    } else {
+                                        currentConfig = null;
+                                    }
+                                    configMatches = currentConfig != null && bitmapConfig == currentConfig.value;
+                                } else {
+                                    configMatches = true;
+                                }
+                                // Reuse the cached bitmap unless it is missing, too small or of another config.
+                                reuse: {
+                                    if (image != null && canvas != null) {
+                                        float drawWidth = Float.intBitsToFloat((int)(cacheScope.cacheParams.getSize() >> 32));
+                                        Bitmap bitmap = image.bitmap;
+                                        // An image is kept when it is at least the layout size in
+                                        // both axes and its config matches. Otherwise a new one is
+                                        // made at the size of the outline bounds.
+                                        if (!(drawWidth > bitmap.getWidth())
+                                                && (!(Float.intBitsToFloat((int)(cacheScope.cacheParams.getSize() & 0xffffffffL))
+                                                > bitmap.getHeight()) && configMatches)) {
+                                            break reuse;
+                                        }
+                                    }
+                                    image = Images.create((int)(imageSize >> 32), (int)(imageSize & 0xffffffffL), bitmapConfig);
+                                    imageCache.image = image;
+                                    canvas = SkillUiUtils.canvasOf(image);
+                                    imageCache.canvas = canvas;
+                                }
+                                CanvasDrawer drawer = imageCache.canvasDrawScope;
+                                if (drawer == null) {
+                                    drawer = new CanvasDrawer();
+                                    imageCache.canvasDrawScope = drawer;
+                                }
+                                long drawSize = Sizes.toSize(imageSize);
+                                UiDirection layoutDirection = cacheScope.cacheParams.getLayoutDirection();
+                                // The shared drawer is pointed at this bitmap's canvas, density,
+                                // direction and size for the draw. The old values are put back
+                                // once drawing finishes.
+                                DrawParams params = drawer.drawParams;
+                                DensityInfo previousDensity = params.density;
+                                UiDirection previousDirection = params.layoutDirection;
+                                DrawCanvas previousCanvas = params.canvas;
+                                long previousSize = params.size;
+                                params.density = cacheScope;
+                                params.layoutDirection = layoutDirection;
+                                params.canvas = canvas;
+                                params.size = drawSize;
+                                canvas.save();
+                                // Covers the whole bitmap with black before the outline is drawn.
+                                DrawCommands.fillRectDefaults(drawer, Colors.BLACK, 0L, drawSize, 0.0f, 58);
+                                // Shifts the bounds' top-left corner to the bitmap origin.
+                                // Example: with left 4 and top 2, the path point (4, 2) lands at
+                                // (0, 0).
+                                float translateX = -boundsLeft;
+                                float translateY = -boundsTop;
+                                CanvasContext drawContext = drawer.drawContext;
+                                ((DrawHandle)drawContext.transform).translate(translateX, translateY);
+                                // The shift is undone in finally, so the drawer's transform is
+                                // restored even if drawing throws.
+                                try {
+                                    // The outline is stroked at twice the border width. Because
+                                    // the stroke is centred, its inner half is strokeWidth wide.
+                                    DrawCommands.drawPathDefaults(drawer, genericOutline.path, brush, 0.0f, new ColorFilterHolder(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                                    float drawerWidth = Float.intBitsToFloat((int)(drawer.getSize() >> 32));
+                                    // Scales up by one pixel over the current size, around the
+                                    // centre. For a width of 100, the factor is 101 / 100 = 1.01.
+                                    float scaleX = (drawerWidth + 1.0f) / Float.intBitsToFloat((int)(drawer.getSize() >> 32));
+                                    float scaleY = (Float.intBitsToFloat((int)(drawer.getSize() & 0xffffffffL)) + 1.0f)
+                                            / Float.intBitsToFloat((int)(drawer.getSize() & 0xffffffffL));
+                                    long center = drawer.getCenter();
+                                    long savedSize = drawContext.getSize();
+                                    // The save and restore keep the scale limited to the single
+                                    // borderPath draw, and the saved size is put back afterwards.
+                                    drawContext.getCanvas().save();
+                                    try {
+                                        ((DrawHandle)drawContext.transform).scale(scaleX, scaleY, center);
+                                        DrawCommands.drawPathDefaults(drawer, borderPath, brush, 0.0f, null, 28);
+                                    } finally {
+                                        drawContext.getCanvas().restore();
+                                        drawContext.setSize(savedSize);
+                                    }
+                                } finally {
+                                    ((DrawHandle)drawContext.transform).translate(-translateX, -translateY);
+                                }
+                                canvas.restore();
+                                params.density = previousDensity;
+                                params.layoutDirection = previousDirection;
+                                params.canvas = previousCanvas;
+                                params.size = previousSize;
+                                // Asks Android to build the bitmap's drawing caches before its
+                                // first draw.
+                                image.bitmap.prepareToDraw();
+                                // The painter reads the bitmap through imageRef, which is filled
+                                // only after drawing has finished.
+                                imageRef.element = image;
+                                result = cacheScope.createPainter(new CachedBorderDraw(bounds, imageRef, imageSize, tint));
+                            }
+                        } else if (outline instanceof RoundRectOutline) {
+                            BorderBrush brush = drawState.brush;
+                            RoundRectShape rectShape = ((RoundRectOutline)outline).roundRect;
+                            // Only the top-left radius is passed on in this branch.
+                            if (ConnectorUi.isSimple(rectShape)) {
+                                ColorFilterHolder colorFilterHolder = new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                                result = cacheScope.createPainter(new ClipDrawAction(fillArea, brush, rectShape.topLeftRadius, halfStroke, strokeWidth, topLeft, borderSize, colorFilterHolder));
+                            } else {
+                                if (drawState.cache == null) {
+                                    drawState.cache = new ShadowCache();
+                                }
+                                ShadowCache shadowCache = drawState.cache;
+                                AppUtilsKt2.checkNotNull(shadowCache);
+                                PathWrapper borderPath = shadowCache.borderPath;
+                                if (borderPath == null) {
+                                    borderPath = PathFactory.create();
+                                    shadowCache.borderPath = borderPath;
+                                }
+                                borderPath.reset();
+                                PathWrapper.addRoundRect(borderPath, rectShape);
+                                // When not filling, an inner rounded rectangle is inset by
+                                // strokeWidth on each side and combined with the outer one.
+                                // Example: a 40 by 20 shape with stroke 3 gives an inner rectangle
+                                // from (3, 3) to (37, 17). Each corner radius is shrunk by the
+                                // stroke.
+                                if (!fillArea) {
+                                    PathWrapper innerPath = PathFactory.create();
+                                    float innerRight = rectShape.getWidth() - strokeWidth;
+                                    float innerBottom = rectShape.getHeight() - strokeWidth;
+                                    long topLeftRadius = CornerRadii.shrink(rectShape.topLeftRadius, strokeWidth);
+                                    long topRightRadius = CornerRadii.shrink(rectShape.topRightRadius, strokeWidth);
+                                    long bottomLeftRadius = CornerRadii.shrink(rectShape.bottomLeftRadius, strokeWidth);
+                                    long bottomRightRadius = CornerRadii.shrink(rectShape.bottomRightRadius, strokeWidth);
+                                    PathWrapper.addRoundRect(innerPath, new RoundRectShape(strokeWidth, strokeWidth, innerRight, innerBottom, topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
+                                    borderPath.op(borderPath, innerPath, 0);
+                                }
+                                result = cacheScope.createPainter(new FunctionDispatcher(borderPath, 9, brush));
+                            }
+                        } else {
+                            if (!(outline instanceof RectOutline)) {
+                                throw new IllegalStateError(0);
+                            }
+                            BorderBrush brush = drawState.brush;
+                            // Filling covers the whole size from the origin. Stroking uses the
+                            // half-stroke inset from above.
+                            long rectTopLeft = fillArea ? 0L : topLeft;
+                            long rectSize = fillArea ? cacheScope.cacheParams.getSize() : borderSize;
+                            DrawStyle style = fillArea ? FillStyle.INSTANCE : new ColorFilterHolder(strokeWidth, 0.0f, 0, 0, null, 30);
+                            result = cacheScope.createPainter(new DrawRequest(brush, rectTopLeft, rectSize, style));
+                        }
+                    } else {
+                        // Reached when the scaled width is negative or the shorter side is 0 or
+                        // less.
+                        result = cacheScope.createPainter(new LambdaDispatcher6(19));
+                    }
+                    return result;
+                }
+                case 10: {
+                    FrameLayout container = (FrameLayout)input;
+                    AppUtilsKt2.checkParameterNotNull(container, "container");
+                    View child = container.getChildAt(0);
+                    WebView webView = (WebView)target;
+                    // If the WebView is already the first child, nothing changes.
+                    if (child == webView) return Unit.INSTANCE;
+                    container.removeAllViews();
+                    // Android lets a view have only one parent, and addView throws if it still has
+                    // one. So the WebView is taken off its old parent first.
+                    ViewParent parent = webView.getParent();
+                    ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup)parent : null;
+                    if (viewGroup != null) {
+                        viewGroup.removeView(webView);
+                    }
+                    webView.setOnTouchListener(new ParentTouchInterceptor(0));
+                    container.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    DrawCommands drawCommands = (DrawCommands)input;
+                    AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
+                    float radius = drawCommands.toPx(20);
+                    Canvas canvas = AndroidCanvasUtil.asAndroidCanvas(drawCommands.getDrawContext().getCanvas());
+                    Paint paint = (Paint)target;
+                    // Both passes use the same Paint. The second setShadowLayer replaces the
+                    // first, and the paint keeps the second shadow afterwards. An alpha of 22 out
+                    // of 255 is about 8.6 percent.
+                    paint.setShadowLayer(drawCommands.toPx(6), 0.0f, 0.0f, Color.argb(22, 0, 0, 0));
+                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(drawCommands.getSize() >> 32)), Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)), radius, radius, paint);
+                    paint.setShadowLayer(drawCommands.toPx(10), 0.0f, drawCommands.toPx(3), Color.argb(24, 0, 0, 0));
+                    canvas.drawRoundRect(0.0f, 0.0f, Float.intBitsToFloat((int)(drawCommands.getSize() >> 32)), Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)), radius, radius, paint);
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    Context2 scope = (Context2)input;
+                    AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
+                    return new ScopedCall(8, (ReadAloudManager)target);
+                }
+                case 13: {
+                    LookupResult lookupResult = (LookupResult)input;
+                    AppUtilsKt2.checkParameterNotNull(lookupResult, "v");
+                    LookupResult lookupResult2 = lookupResult;
+                    StringValue stringValue = lookupResult2 instanceof StringValue ? (StringValue)lookupResult2 : null;
+                    if (stringValue == null) throw new ValueException("type_mismatch: expected " + "string");
+                    String string = stringValue.value;
+                    if (string == null) throw new ValueException("type_mismatch: expected " + "string");
+                    // Matching is exact and case sensitive. Any other text, including "High",
+                    // throws.
+                    ThinkingLevel thinkingLevel = switch (string) {
+                        case "off" -> ThinkingLevel.OFF;
+                        case "low" -> ThinkingLevel.LOW;
+                        case "medium" -> ThinkingLevel.MEDIUM;
+                        case "high" -> ThinkingLevel.HIGH;
+                        case "xhigh" -> ThinkingLevel.XHIGH;
+                        case "ultra" -> ThinkingLevel.ULTRA;
+                        case "max" -> ThinkingLevel.MAX;
+                        default -> null;
+                    };
+                    if (thinkingLevel == null) throw new ValueException("Unknown thinking level: " + string, 0);
+                    ChatViewModelStore store = ChatViewModelStore.instance;
+                    String sessionId = ChatViewModelStore.resolveActiveSessionId();
+                    // A level can be set only while a chat session is active.
+                    if (sessionId == null) {
+                        throw new ValueException("No active session \u2014 open a chat first", 0);
+                    }
+                    // The update runs in a launched coroutine, so returning here doesn't mean the
+                    // level is stored yet.
+                    CoroutineLauncher.launch(new ThinkingLevelUpdate((ChatRepository)target, sessionId, thinkingLevel, null));
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    LazyItemsScope listScope = (LazyItemsScope)input;
+                    AppUtilsKt2.checkParameterNotNull(listScope, "$this$LazyColumn");
+                    Projection keyProjection = new Projection(22);
+                    ChangeList blocks = (ChangeList)target;
+                    // The item count is read once here, when the list content is declared.
+                    int n = blocks.size();
+                    LambdaAdapter lambdaAdapter = new LambdaAdapter(keyProjection, 13, blocks);
+                    LazyItemType lazyItemType = new LazyItemType(11, blocks);
+                    Items list = new Items(blocks, blocks, 0);
+                    listScope.items(n, lambdaAdapter, lazyItemType, new ComposableBlock(802480018, list, true));
+                    return Unit.INSTANCE;
+                }
+                case 15: {
+                    AppState2 appState = (AppState2)target;
+                    String connectorId = (String)input;
+                    AppUtilsKt2.checkParameterNotNull(connectorId, "connectorId");
+                    ConnectorState hq = (ConnectorState)appState.connectors.get(connectorId);
+                    if (hq != null) {
+                        // pending is cleared while holding the ConnectorState's lock. An unknown
+                        // connectorId does nothing.
+                        synchronized (hq) {
+                            hq.pending = null;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 16: {
+                    MemoryEntry memoryEntry = (MemoryEntry)input;
+                    AppUtilsKt2.checkParameterNotNull(memoryEntry, "it");
+                    String string = ((MemoryEntry)target).key;
+                    // Matches entries whose key equals the target entry's key.
+                    return AppUtilsKt2.objectsEqual(memoryEntry.key, string);
+                }
+                case 17: {
+                    return ContextualSerializer.a((ContextualSerializer)target, (ClassSerialDescriptorBuilder)input);
+                }
+                case 19: {
+                    IOException error = (IOException)input;
+                    ((RetryState)target).failed = true;
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    Context context = (Context)input;
+                    AppUtilsKt2.checkParameterNotNull(context, "ctx");
+                    WebView wv = new WebView(context);
+                    wv.getSettings().setJavaScriptEnabled(false);
+                    wv.getSettings().setAllowFileAccess(true);
+                    wv.getSettings().setUseWideViewPort(true);
+                    wv.getSettings().setLoadWithOverviewMode(true);
+                    wv.setWebViewClient(new WebViewClient());
+                    WebView webView = wv;
+                    String url = Strings.concat("file://", ((FileItem)target).file.getAbsolutePath());
+                    // Loading is posted to the view's message queue, so it runs after the new
+                    // WebView has been returned.
+                    webView.post(new DispatchRunnable2(webView, 3, url));
+                    return wv;
+                }
+                case 21: {
+                    LayoutScope layoutScope = (LayoutScope)input;
+                    ItemList itemList = (ItemList)target;
+                    Object[] items = itemList.items;
+                    int size = itemList.size;
+                    // Only the first size slots are disposed. The array may be longer than size.
+                    for (int i = 0; i < size; i++) {
+                        ((Disposable)items[i]).dispose();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    FontRequest request = (FontRequest)input;
+                    FontWeightSpec weight = request.weight;
+                    // Copies the request with its first field set to null and keeps the other
+                    // fields unchanged.
+                    FontRequest requestWithNoResToLoad = new FontRequest(null, weight, request.style, request.synthesis, request.cacheKey);
+                    return ((FontResolver)target).resolve(requestWithNoResToLoad).getValue();
+                }
+                case 23: {
+                    ModelGroup group = (ModelGroup)input;
+                    AppUtilsKt2.checkParameterNotNull(group, "it");
+                    FallbackStrategy strategy = (FallbackStrategy)target;
+                    // A null strategy is rejected before assignment.
+                    AppUtilsKt2.checkParameterNotNull(strategy, "<set-?>");
+                    group.fallbackStrategy = strategy;
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    ModelGroup group = (ModelGroup)input;
+                    AppUtilsKt2.checkParameterNotNull(group, "it");
+                    RoutingStrategy strategy = (RoutingStrategy)target;
+                    // A null strategy is rejected before assignment.
+                    AppUtilsKt2.checkParameterNotNull(strategy, "<set-?>");
+                    group.routingStrategy = strategy;
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    Context2 scope = (Context2)input;
+                    AppUtilsKt2.checkParameterNotNull(scope, "$this$DisposableEffect");
+                    View root = (ViewGroup)target;
+                    Window window = null;
+                    // Walks up the view tree until a view whose context is the hosting activity.
+                    if (root != null) {
+                        ViewParent viewParent = root.getParent();
+                        while (viewParent != null) {
+                            boolean isView = viewParent instanceof View;
+                            if (isView) {
+                                Context context = ((View)viewParent).getContext();
+                                if (context instanceof Activity) {
+                                    window = ((Activity)context).getWindow();
+                                    break;
+                                }
+                            }
+                            View view = isView ? (View)viewParent : null;
+                            viewParent = view != null ? view.getParent() : null;
+                        }
+                    }
+                    // If no activity is found, the window is left untouched, but a reset task is
+                    // still returned.
+                    if (window != null) {
+                        window.addFlags(512);
+                        SavedStateRegistryOwnerHolder.setDecorFitsSystemWindows(window, false);
+                        // Colour 0 has zero alpha, which makes both bars transparent.
+                        window.setStatusBarColor(0);
+                        window.setNavigationBarColor(0);
+                        View decorView = window.getDecorView();
+                        SpeechAdapter speechAdapter = new SpeechAdapter(decorView);
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        InsetsController controller;
+                        // The controller class is chosen by SDK level: 35 and up, 30 to 34, or
+                        // below 30.
+                        if (sdkInt >= 35) {
+                            controller = new WindowInsetsController2(window, speechAdapter);
+                        } else if (sdkInt >= 30) {
+                            controller = new InsetsPolicyApi30(window, speechAdapter);
+                        } else {
+                            controller = new InsetsPolicyLegacy(window, speechAdapter);
+                        }
+                        controller.setLightStatusBars(false);
+                        controller.setLightNavigationBars(false);
+                        controller.hide(7);
+                        controller.applyBehavior();
+                    }
+                    return new StateResetTask(4);
+                }
+                case 26: {
+                    int id = (Integer)input;
+                    return ((Resolver)target).resolve(id);
+                }
+                case 27: {
+                    float delta = -((Float)input).floatValue();
+                    DragState dragState = (DragState)target;
+                    float consumed = 0.0f;
+                    // Nothing is consumed when dragging toward an end that can't scroll further.
+                    // The sign of delta is flipped on entry, and the result is flipped back on
+                    // return, so the caller sees consumption in its own sign.
+                    if ((!(delta < 0.0f) || dragState.canScrollBackward()) && (!(delta > 0.0f) || dragState.canScrollForward())) {
+                        // pendingScroll is expected to be within half a unit of zero on entry.
+                        // Otherwise a report is logged, but the drag still goes ahead.
+                        if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
+                            Logger.report("entered drag with non-zero pending scroll");
+                        }
+                        // Scroll builds up in pendingScroll. The slot moves only once the
+                        // magnitude passes 0.5, by the rounded amount. For example, 0.3 then 0.4
+                        // gives 0.7, which rounds to a move of 1.
+                        if (Math.abs(dragState.pendingScroll += delta) > 0.5f) {
+                            float pendingScroll = dragState.pendingScroll;
+                            int rounded = Closeables.roundToInt(pendingScroll);
+                            Segment newSlot = ((Segment)dragState.slotState.getValue()).offsetBy(rounded, !dragState.reversed);
+                            Segment targetSlot = null;
+                            if (newSlot != null) {
+                                Segment linkedSlot = dragState.linkedSlot;
+                                // With a linked slot, both slots must be able to move by the same
+                                // amount. If the linked one can't, neither moves.
+                                if (linkedSlot != null) {
+                                    Segment movedLinkedSlot = linkedSlot.offsetBy(rounded, true);
+                                    if (movedLinkedSlot != null) {
+                                        dragState.linkedSlot = movedLinkedSlot;
+                                        targetSlot = newSlot;
+                                    }
+                                } else {
+                                    targetSlot = newSlot;
+                                }
+                            }
+                            if (targetSlot != null) {
+                                dragState.moveTo(targetSlot, dragState.reversed, true);
+                                dragState.onRevealed.setValue(Unit.INSTANCE);
+                                // The amount passed on is how much moveTo changed pendingScroll.
+                                dragState.dispatchScroll(pendingScroll - dragState.pendingScroll, targetSlot);
+                            } else {
+                                // If no target slot can be reached, a running animation is
+                                // cancelled and the scroll stays on the current slot.
+                                ScrollAnimation animation = dragState.animation;
+                                if (animation != null) {
+                                    animation.cancel();
+                                }
+                                dragState.dispatchScroll(pendingScroll - dragState.pendingScroll, dragState.currentSlot());
+                            }
+                        }
+                        // A remainder over 0.5 counts as not consumed. It is taken off delta and
+                        // the pending value is cleared.
+                        if (!(Math.abs(dragState.pendingScroll) <= 0.5f)) {
+                            delta -= dragState.pendingScroll;
+                            dragState.pendingScroll = 0.0f;
+                        }
+                        consumed = delta;
+                    }
+                    return -consumed;
+                }
+                case 28: {
+                    Context2 scope = (Context2)input;
+                    return new ScopedCall(13, (PendingCall)target);
+                }
+            }
+            Context2 scope = (Context2)input;
+            return new ScopedCall(15, (ExtraCall)target);
+        } catch (Throwable thrown) {
+            // The RuntimeException return type only lets this be written as a throw statement. The
+            // call itself never returns normally.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the lambda bodies without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so it never fails here. The original throwable,
+        // checked or not, propagates as is without being wrapped.
+        throw (T) thrown;
+    }
+}
