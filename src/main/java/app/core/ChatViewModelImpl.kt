@@ -515,7 +515,9 @@ class ChatViewModel(
      */
     private fun selectModel(session: ChatSessionEntity?): ModelEntry3? {
         val usable = providerStore.listAll()
-        return usable.firstOrNull { session != null && it.uuid == session.modelBinding }
+        // A binding is stored as JSON ({"type":"entry","entryId":...}, as TeamToolHandler writes it).
+        val bound = session?.modelBinding?.let { runCatching { org.json.JSONObject(it).optString("entryId") }.getOrDefault(it) }
+        return usable.firstOrNull { !bound.isNullOrEmpty() && it.uuid == bound }
             ?: usable.firstOrNull { session != null && it.model.id == session.modelId }
             ?: providerStore.getDefaultModel()
             ?: usable.firstOrNull()

@@ -58,7 +58,8 @@ class DelayedTaskReceiver(
             var ok: Boolean
             try {
                 val app = AetherSessionCache.requireAetherApp(context as AetherApp)
-                val vm = AetherSessionCache.INSTANCE.sessionFor(app, sessionKey(app, task))
+                val key = sessionKey(app, task)
+                val vm = AetherSessionCache.INSTANCE.sessionFor(app, key)
                 val text = when (val target = task.targetMode) {
                     is RerunTarget -> app.container.chatRepository.dao.getMessage(target.messageId)
                         ?.let { ChatRepository.summarizeParts(it.partsJson) } ?: task.prompt
@@ -73,6 +74,12 @@ class DelayedTaskReceiver(
                     app.container.chatRepository.dao.getMessages(sid).lastOrNull { it.role == "assistant" }
                 }?.let { AetherSessionCache.extractText(it.partsJson) }
                 val error = vm.errorMessage.value
+                // A new chat's view model was kept under its new-session key only for this run; the
+                // chat, once opened, gets its own under the session's id.
+                if (key.startsWith("__new__")) {
+                    synchronized(AetherSessionCache.INSTANCE) { AetherSessionCache.sessions.remove(key) }
+                    ChatViewModelStore.instance.releaseStore(key)
+                }
                 ok = error == null && reply != null
                 preview = (if (ok) reply else error ?: reply)?.take(PREVIEW_LENGTH)
             } catch (e: kotlinx.coroutines.CancellationException) {

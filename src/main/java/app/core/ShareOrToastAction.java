@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.FileProvider;
 
 import com.priviren.app.R;
@@ -31,8 +32,13 @@ public final class ShareOrToastAction implements Thunk {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            // Kind 0 (a URL in a custom tab) waits in ShareOrToastActionOther.java for the custom-tab
-            // builder.
+            case 0: {
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                // configure(): R8 split the Builder's constructor body out; new CustomTabsIntent.Builder() runs it.
+                CustomTabsIntent customTabsIntent = builder.build();
+                customTabsIntent.launchUrl(this.context, Uri.parse(this.value));
+                return Unit.INSTANCE;
+            }
             case 1:
                 // Looks only in the app's files/logs directory. If the file is absent, nothing
                 // happens.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.browser.customtabs.CustomTabsIntent;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,10 +40,10 @@ public final class UriLaunchContinuation extends SuspendLambda implements UnaryF
     public final Object invokeSuspend(Object obj) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwIfFailure(obj);
-        CustomTabBuilder customTabBuilder = new CustomTabBuilder(0, false);
-        customTabBuilder.configure();
-        MultiAdapter multiAdapter = customTabBuilder.build();
-        multiAdapter.launchWithData(this.context, Uri.parse(this.request.url));
+        CustomTabsIntent.Builder customTabBuilder = new CustomTabsIntent.Builder();
+        // configure(): R8 split the Builder's constructor body out; new CustomTabsIntent.Builder() runs it.
+        CustomTabsIntent multiAdapter = customTabBuilder.build();
+        multiAdapter.launchUrl(this.context, Uri.parse(this.request.url));
         return Unit.INSTANCE;
     }
 }

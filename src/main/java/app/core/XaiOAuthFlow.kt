@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import androidx.browser.customtabs.CustomTabsIntent.Builder as CustomTabBuilder
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -28,8 +29,8 @@ internal suspend fun XaiOAuthFlow(
 
       cont.invokeOnCancellation(CancelHandler(server, 24, authManager))
 
-      val tabBuilder = CustomTabBuilder(0, false)
-      tabBuilder.applyDefaults()
+      val tabBuilder = CustomTabBuilder()
+      // applyDefaults(): R8 split the Builder's constructor body out; CustomTabsIntent.Builder() runs it.
       tabBuilder.build().launchUrl(context, android.net.Uri.parse(authUrl))
       Log.i("XAIOAuth", "Opened Custom Tab for xAI authorization")
 
