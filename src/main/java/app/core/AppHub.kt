@@ -18,6 +18,7 @@ import java.util.concurrent.locks.ReadWriteLock
 import org.json.JSONObject
 import kotlinx.serialization.json.add
 import java.util.TreeSet
+import java.net.InetAddress
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfoWrapper
 
 /**
@@ -58,6 +59,12 @@ open class AppHub(@JvmField val kind: Int, @JvmField var delegate: Any?) :
     }
 
     fun findFocusedNode(focus: Int): NodeInfoWrapper? = null
+
+    /**
+     * Kind 17, the URL factory's address check (delegate: the UrlFactory) that the connector HTTP
+     * client's DNS (Scaler) runs on each resolved address: the kind of non-public address, or null.
+     */
+    fun classifyAddress(address: InetAddress): AddressType? = UrlFactory.classifyAddress(address)
 
     override fun toString(): String {
         return when (kind) {

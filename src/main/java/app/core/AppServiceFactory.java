@@ -25,6 +25,7 @@ public final class AppServiceFactory implements Thunk {
     public final Object invoke() {
         // Only variants 0 to 10 have their own case. Any other value, including a negative one,
         // falls through to the license lookup.
+        // Variants 5 and 6 wait in AppServiceFactoryOther.java.
         switch (this.variant) {
             case 0:
                 AetherApp aetherApp = this.app;
@@ -72,15 +73,6 @@ public final class AppServiceFactory implements Thunk {
                 // Any Throwable, errors included, ends here as TRUE. A real answer passes through
                 // unchanged.
                 return (Boolean) (result instanceof FailureResult ? Boolean.TRUE : result);
-            case 5:
-                int i5 = AetherApp.stable;
-                return new ConnectorWriteApproval((AuditSink) this.app.auditSink.getValue(), 5);
-            case 6:
-                int i6 = AetherApp.stable;
-                AetherApp aetherApp4 = this.app;
-                AccountStore accountStore = new AccountStore(aetherApp4);
-                accountStore.setStoreName("aether-browser-use");
-                return accountStore;
             case 7:
                 return new ConnectorCredentialRepository(this.app.container.getDatabase().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new CredentialTask(this.app, null));
             case 8:
@@ -88,7 +80,7 @@ public final class AppServiceFactory implements Thunk {
             case 9:
                 int i7 = AetherApp.stable;
                 OkHttpClient.Builder config = new OkHttpClient.Builder();
-                HostResolver defaultResolver = DnsResolver.DEFAULT_RESOLVER;
+                DnsResolver defaultResolver = DnsResolver.DEFAULT_RESOLVER;
                 UrlFactory urlFactory = (UrlFactory) this.app.urlFactory.getValue();
                 urlFactory.getClass();
                 Scaler resolver = new Scaler(defaultResolver, new AppHub(17, urlFactory));

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.core.vm0;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 
@@ -50,11 +50,11 @@ public final class AsrModelPreloader extends SuspendLambda implements Function2<
             Context context = this.context;
             // Store paths are initialised before any install state is checked or changed.
             LocalAsrModelStore.init(context);
-            ModelDownloader modelDownloader = ModelDownloader.instance;
+            ModelDownloader modelDownloader = ModelDownloader.INSTANCE;
             Context applicationContext = context.getApplicationContext();
             Ll0.w(applicationContext, "getApplicationContext(...)");
             MutableStateFlow mutableState = ModelDownloader.events;
-            ModelInstallState state = (ModelInstallState) mutableState.getValue();
+            InitialModelState state = (InitialModelState) mutableState.getValue();
             boolean z = state instanceof Downloading;
             String modelId = localSpeechModel.modelId;
             // Stays false for every model except an uncorrupted CHINESE_MODEL.
@@ -65,9 +65,9 @@ public final class AsrModelPreloader extends SuspendLambda implements Function2<
                     : state instanceof Extracting ? !((Extracting) state).modelId.equals(modelId) : true) {
                 // A null state or any state other than these three also restarts. The previous
                 // install job is cancelled before a new one starts.
-                vm0 job = ModelDownloader.callback;
+                Job job = ModelDownloader.callback;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 ModelBundleInstaller modelBundleInstaller = ModelBundleInstaller.INSTANCE;
                 // Only the Chinese model can ship as an app asset, and a model marked corrupted is

@@ -8,6 +8,12 @@ class ConnectorCredentialRepository(
     private val originResolver: suspend (String) -> Origin?,
     private val clock: () -> Long = System::currentTimeMillis,
 ) {
+    /** The form the Java builder calls (AppServiceFactory variant 7): the clock is the system's. */
+    constructor(
+        connectorDao: ConnectorCredentialDao,
+        cipher: ConnectorCipher,
+        originResolver: suspend (String) -> Origin?,
+    ) : this(connectorDao, cipher, originResolver, System::currentTimeMillis)
 
     /**
      * Resolves the bearer credential for [connectorId] scoped to [origin] only.

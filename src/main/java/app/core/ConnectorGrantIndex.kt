@@ -10,7 +10,7 @@ import com.priviren.app.data.db.ConnectorGrantEntity
  */
 public class ConnectorGrantIndex(
     private val dao: ConnectorDao,
-    private val excludedPrincipals: suspend () -> Set<String>,
+    private val excludedPrincipals: suspend () -> Set<@JvmWildcard String>,
 ) {
     @Volatile
     public var cache: Map<String, Set<String>> = emptyMap()

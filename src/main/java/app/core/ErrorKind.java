@@ -19,5 +19,7 @@ public enum ErrorKind {
     // A URL UrlGuard refuses: blank, unparseable, without host, carrying refused characters, or not
     // https where https is required (the connectors UI shows it as connectors_oauth_error_insecure).
     INSECURE_URL,
+    // Too little free space for a local speech model (LocalAsrInstaller asks for three times its size).
+    DISK_SPACE,
     UNKNOWN
 }

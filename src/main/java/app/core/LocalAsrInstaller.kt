@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import app.core.ErrorKind as InstallFailure
 
 internal suspend fun runLocalAsrInstaller(
     model: LocalSpeechModel,
@@ -60,4 +61,18 @@ internal suspend fun runLocalAsrInstaller(
     } else {
         ModelDownloader.installModel(model)
     }
+}
+
+/**
+ * The install as AsrModelPreloader launches it on ModelDownloader's scope: a coroutine body that runs
+ * [runLocalAsrInstaller]. The last argument is the compiled lambda's continuation and is not kept.
+ */
+internal class LocalAsrInstaller(
+    private val model: LocalSpeechModel,
+    private val preferBundledInstall: Boolean,
+    private val appContext: Context,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        runLocalAsrInstaller(model, preferBundledInstall, appContext)
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
  */
 internal object ModelBundleInstaller {
     // 记录内置包校验或安装失败的模型 id（线程安全集合）。
+    @JvmField
     val corruptedModels: MutableSet<String> =
         Collections.synchronizedSet(mutableSetOf<String>())
 

@@ -21,9 +21,13 @@ import app.core.ProtocolException2 as CompressionException
 
 internal object ModelDownloader {
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    // AsrModelPreloader launches the install on this scope and publishes to events itself.
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val _events = MutableStateFlow<InitialModelState>(InitialModelState.Idle)
-    val events = _events.asStateFlow()
+    @JvmField
+    val events = _events
+    @JvmField
     var callback: Job? = null
 
     /** Download, extract, and install a model. Emits Downloading/Extracting/Ready/Failed events. */

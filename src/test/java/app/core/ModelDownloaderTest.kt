@@ -72,4 +72,15 @@ class ModelDownloaderTest {
         assertFalse(LocalAsrModelStore.modelDir(broken)!!.exists())
         assertFalse(broken.modelId in LocalAsrModelStore.modelsCache.value as Set<*>)
     }
+
+    @Test
+    fun preloadInstallsTheModelInTheBackground() = runBlocking<Unit> {
+        // Only the Chinese model may ship in the app's assets; the others are downloaded.
+        val m = model(VoskModelCatalog.DEFAULT_MODEL, "conf/mfcc.conf")
+        @Suppress("UNCHECKED_CAST")
+        (AsrModelPreloader(m, false, ApplicationProvider.getApplicationContext(), null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+        ModelDownloader.callback!!.join()
+        assertEquals(ReadyState2(m.modelId), ModelDownloader.events.value)
+        assertTrue(File(LocalAsrModelStore.modelDir(m)!!, "conf/mfcc.conf").isFile)
+    }
 }

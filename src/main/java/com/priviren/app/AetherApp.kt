@@ -5,7 +5,19 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import app.core.AppServiceFactory
 import app.core.AppServices
+import app.core.AppState2
+import app.core.AuditSink
+import app.core.ConnectorCipher
+import app.core.ConnectorCredentialRepository
+import app.core.ConnectorCredentialStore
+import app.core.ConnectorGrantIndex
+import app.core.ConnectorRepository
+import app.core.HttpClientWrapper
+import app.core.OAuthDiscovery
+import app.core.ProviderTask
+import app.core.UrlFactory
 import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
@@ -43,6 +55,22 @@ class AetherApp : Application() {
     val graph: AppServices get() = container
     val dataModule: AppServices get() = container
     val core: AppServices get() = container
+
+    // The connector services, each built on first use: the URL factory (ProviderTask 0), the
+    // per-connector cipher, and the others by their AppServiceFactory variant.
+    @JvmField val urlFactory: Lazy<UrlFactory> = lazy { ProviderTask(0).invoke() as UrlFactory }
+    @JvmField val connectorCipher: Lazy<ConnectorCipher> = lazy { ConnectorCipher() }
+    @JvmField val appState: Lazy<AppState2> = built(0)
+    @JvmField val grantIndex: Lazy<ConnectorGrantIndex> = built(1)
+    @JvmField val connectorLoader: Lazy<ConnectorRepository> = built(2)
+    @JvmField val auditSink: Lazy<AuditSink> = built(3)
+    @JvmField val credentialRepository: Lazy<ConnectorCredentialRepository> = built(7)
+    @JvmField val credentialStore: Lazy<ConnectorCredentialStore> = built(8)
+    @JvmField val httpClient: Lazy<HttpClientWrapper> = built(9)
+    @JvmField val oauthDiscovery: Lazy<OAuthDiscovery> = built(10)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> built(variant: Int): Lazy<T> = lazy { AppServiceFactory(this, variant).invoke() as T }
 
     /**
      * The process-wide connectivity monitor (SandboxToolchain waits on its state before installing).

@@ -1,0 +1,22 @@
+package app.core;
+
+import java.io.File;
+import kotlin.io.FilesKt;
+
+/**
+ * Image file helpers that the first commit calls under this name; only the member its in-build
+ * callers use is here.
+ */
+public final class ImageDecoder {
+    private ImageDecoder() {
+    }
+
+    /**
+     * Copies a picked image (BotAvatarImporter's temporary file) to its place in the avatar store,
+     * replacing an older one; true once the copy is written. A missing source fails.
+     */
+    public static Boolean copyFile(File source, File target) {
+        FilesKt.copyTo(source, target, true, 8192);
+        return Boolean.TRUE;
+    }
+}
