@@ -77,4 +77,29 @@ class SendMessageTest {
         assertEquals("stand-in-claude", stored[1].modelId)
         assertEquals(listOf("notes.txt", "Pasted_1.txt"), viewModel.messages.value[0].attachmentLabels)
     }
+
+    /** A session bound to a model entry (the binding is stored as JSON, as TeamToolHandler writes it) is answered by that entry. */
+    @Test fun aBoundSessionIsAnsweredByItsEntry() {
+        val store = SettingsStore(context)
+        val repository = ChatRepository(db.chatDao())
+        runBlocking {
+            withTimeout(5000) { store.loading.join() }
+            store.saveProvider(ProviderInstance("p1", "Stand-in", ProviderKind.anthropic, ProviderType.apiKey, true, 1L, server.baseUrl(), false, null, false,
+                ImageEndpointMode.auto, null, false, false, null))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-claude", "Stand-in Claude", inputModalities = listOf("text")), uuid = "e1"))
+            store.updateModelEntry(ModelEntry3("p1", ModelConfig("stand-in-bound", "Stand-in Bound", inputModalities = listOf("text")), uuid = "e2"))
+            store.updateApiKey("p1", "test-key")
+            repository.dao.insertSession(com.priviren.app.data.db.ChatSessionEntity("s-bound", "Bound", "stand-in-claude", 1, 1,
+                modelBinding = """{"type":"entry","entryId":"e2"}"""))
+        }
+        val viewModel = ChatViewModel("s-bound", repository, store, context, null, null, null, null, null, null, null)
+        viewModel.sendMessage("hello", false)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.activeJob?.isCompleted != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val stored = runBlocking { repository.getMessages("s-bound") }
+        assertEquals("stand-in-bound", stored.last().modelId)
+    }
 }
