@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * message_stop events; max_tokens cuts the reply at that many words (stop_reason
  * "max_tokens").</li>
  * <li>POST /v1/models/{model}:generateContent (Gemini): candidates[0].content.parts and
- * usageMetadata.</li>
+ * usageMetadata; :streamGenerateContent answers the same reply as server-sent events, a word per
+ * event.</li>
  * </ul>
  * The reply is worked out from the conversation: it quotes the last user text back and counts its
  * words and the messages before it. A last user text of the form "/tool NAME {json}" naming one of
@@ -101,15 +102,28 @@ public final class LlmStandInServer implements AutoCloseable {
         {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
-            if (path.endsWith(":generateContent") && method.equals("POST")) {
+            boolean geminiStream = path.endsWith(":streamGenerateContent");
+            if ((path.endsWith(":generateContent") || geminiStream) && method.equals("POST")) {
                 String query = exchange.getRequestURI().getQuery();
-                String key = query != null && query.startsWith("key=") ? query.substring(4) : exchange.getRequestHeaders().getFirst("x-goog-api-key");
+                String key = exchange.getRequestHeaders().getFirst("x-goog-api-key");
+                for (String param : query == null ? new String[0] : query.split("&")) {
+                    if (param.startsWith("key=")) {
+                        key = param.substring(4);
+                    }
+                }
                 if (apiKey != null && !apiKey.equals(key)) {
                     sendJson(exchange, 401, error("API key not valid.", "invalid_api_key"));
                     return;
                 }
-                String model = path.substring(path.lastIndexOf('/') + 1, path.length() - ":generateContent".length());
-                sendJson(exchange, 200, gemini(model, new JSONObject(readBody(exchange))));
+                String model = path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf(':'));
+                JSONObject request = new JSONObject(readBody(exchange));
+                lastRequest = request;
+                JSONObject reply = gemini(model, request);
+                if (geminiStream && reply.has("candidates")) {
+                    geminiEvents(exchange, reply);
+                } else {
+                    sendJson(exchange, 200, reply);
+                }
                 return;
             }
             if (path.endsWith("/messages") && method.equals("POST")) {
@@ -516,6 +530,33 @@ public final class LlmStandInServer implements AutoCloseable {
         return new JSONObject().put("candidates", new JSONArray().put(candidate)).put("modelVersion", model)
                 .put("usageMetadata", new JSONObject().put("promptTokenCount", promptTokens).put("candidatesTokenCount", words(reply))
                         .put("totalTokenCount", promptTokens + words(reply)));
+    }
+
+    /**
+     * streamGenerateContent with alt=sse: the reply's text word by word, one
+     * GenerateContentResponse per event; the last carries finishReason and usageMetadata.
+     */
+    private static void geminiEvents(HttpExchange exchange, JSONObject reply) throws IOException, JSONException {
+        JSONObject candidate = reply.getJSONArray("candidates").getJSONObject(0);
+        String text = geminiText(candidate.getJSONObject("content"));
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            int start = 0;
+            do {
+                int end = text.indexOf(' ', start + 1);
+                end = end < 0 ? text.length() : end;
+                JSONObject part = new JSONObject().put("text", text.substring(start, end));
+                JSONObject chunk = new JSONObject().put("role", "model").put("parts", new JSONArray().put(part));
+                JSONObject event = new JSONObject().put("candidates", new JSONArray().put(new JSONObject().put("content", chunk).put("index", 0)));
+                if (end == text.length()) {
+                    event.getJSONArray("candidates").getJSONObject(0).put("finishReason", candidate.optString("finishReason"));
+                    event.put("usageMetadata", reply.get("usageMetadata"));
+                }
+                write(out, "data: " + event + "\r\n\r\n");
+                start = end;
+            } while (start < text.length());
+        }
     }
 
     private static String geminiText(JSONObject content) {

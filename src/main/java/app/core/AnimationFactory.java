@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class AnimationFactory {
     private AnimationFactory() {}
+    // Calls the project function it stands for (ProviderErrors.catchProviderErrors).
+    public static kotlinx.coroutines.flow.Flow catchProviderErrors(kotlinx.coroutines.flow.Flow flow, String name) { return ProviderErrors.catchProviderErrors(flow, name); }
     public static Cursor query(RoomDatabase database, SupportSQLiteQuery query) {
         return DBUtil.query(database, query, false, null);
     }

@@ -66,6 +66,7 @@ public final class ComposerUtils {
     public static String finishWithSize(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String k(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String concat(String a, String b) { return a + b; }
+    public static org.json.JSONObject jsonOf(String key, String value) throws org.json.JSONException { return new org.json.JSONObject().put(key, value); }
     public static String concat(String a, int n, String b, String c) { return a + n + b + c; }
     public static String appendIntAndBuild(StringBuilder builder, int value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static int log(String prefix, String message, String tag) { return android.util.Log.w(tag, prefix + message); }

@@ -7,7 +7,7 @@ import android.content.Context
 /**
  * The model client for one provider instance, for one-shot calls such as title and folder
  * suggestions (DataSource2.render). It builds the clients of AetherUiKt.createModelClient that
- * work with a stored key: Anthropic, and the OpenAI-format kinds (OpenAI, OpenAI Responses,
+ * work with a stored key: Anthropic, Gemini, and the OpenAI-format kinds (OpenAI, OpenAI Responses,
  * OpenRouter, xAI, Kimi Code) with their default endpoints. A kind whose client needs a sign-in
  * token reader, a device token or a client not in this build throws, and callers move on to
  * their next model.
@@ -19,6 +19,8 @@ fun createChatProvider(provider: ProviderInstance, apiKey: String, model: ModelC
         // The custom User-Agent is passed only with a custom base URL.
         ProviderKind.anthropic -> if (baseUrl != null) AnthropicProvider(apiKey, model, baseUrl, oauth, provider.customUserAgent)
             else AnthropicProvider(apiKey, model, "https://api.anthropic.com", oauth, null)
+        ProviderKind.gemini -> if (baseUrl != null) GeminiProvider(apiKey, model, baseUrl)
+            else GeminiProvider(apiKey, model, "https://generativelanguage.googleapis.com/v1beta")
         // Signed-in OpenAI without a custom base URL reads its token through the sign-in store.
         ProviderKind.openAI, ProviderKind.openAIResponses -> if (oauth && baseUrl == null) unsupported(provider)
             else OpenAiProvider(apiKey, model, baseUrl ?: "https://api.openai.com/v1", emptyMap(),

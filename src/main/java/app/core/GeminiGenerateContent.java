@@ -19,6 +19,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import com.priviren.app.data.model.ThinkingLevel;
 
 /**
  * Coroutine body that sends one non-streaming generateContent request and maps the reply into a
@@ -32,9 +34,9 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
     public final Double $temperature;
     public final List $stopSequences;
     public final List $tools;
-    public final ThinkingParams $thinking;
+    public final ThinkingLevel $thinking;
 
-    public GeminiGenerateContent(GeminiProvider client, List contents, String systemInstruction, int maxOutputTokens, Double temperature, List stopSequences, List tools, ThinkingParams thinking, Continuation continuation) {
+    public GeminiGenerateContent(GeminiProvider client, List contents, String systemInstruction, int maxOutputTokens, Double temperature, List stopSequences, List tools, ThinkingLevel thinking, Continuation continuation) {
         super(2, continuation);
         this.$client = client;
         this.$contents = contents;
@@ -60,22 +62,22 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineResults.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List contents = this.$contents;
             Double temperature = this.$temperature;
             List stopSequences = this.$stopSequences;
-            JSONObject requestJson = GeminiProvider.buildRequestBody(this.$client, contents, this.$systemInstruction, this.$maxOutputTokens, temperature, stopSequences, this.$tools, this.$thinking);
+            JSONObject requestJson = GeminiProvider.buildRequest(this.$client, contents, this.$systemInstruction, this.$maxOutputTokens, temperature, stopSequences, this.$tools, this.$thinking);
             GeminiProvider client = this.$client;
             // Builds baseUrl + "/models/" + modelId + ":generateContent?key=" + apiKey by plain
             // concatenation, so baseUrl should not end with a slash.
-            String url = client.baseUrl + "/models/" + client.modelConfig.modelId + ":generateContent?key=" + client.apiKey;
+            String url = client.basePath + "/models/" + client.model.id + ":generateContent?key=" + client.apiKey;
             Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             String requestText = requestJson.toString();
             requestBuilder.method("POST", RequestBodies.create(requestText, MediaTypes.parse("application/json")));
             RequestDecorator.decorate(requestBuilder, null);
             Request request = requestBuilder.build();
-            Response response = client.httpClient.newCall(request).execute();
+            Response response = client.client.newCall(request).execute();
             ResponseBody responseBody = response.body();
             String bodyText;
             // A missing body becomes "" so the error path still has text; on a successful reply an
@@ -88,12 +90,12 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
             // Non-2xx replies become an error carrying the status and raw body before any JSON
             // parsing, so a non-JSON error page is not reported as a parse failure.
             if (!response.isSuccessful()) {
-                throw GeminiProvider.httpError(client, response.code(), bodyText);
+                throw GeminiProvider.mapHttpError(client, response.code(), bodyText);
             }
             JSONObject responseJson = new JSONObject(bodyText);
-            String text = (String) GeminiProvider.extractText(responseJson).first;
-            String stopReason = GeminiProvider.extractStopReason(client, responseJson);
-            TokenUsage usage = GeminiProvider.extractUsage(client, responseJson);
+            String text = (String) GeminiProvider.parseText(responseJson).getFirst();
+            String stopReason = GeminiProvider.parseFinishReason(client, responseJson);
+            LLMUsage usage = GeminiProvider.parseUsage(client, responseJson);
             JSONArray candidates = responseJson.optJSONArray("candidates");
             // Media stays the shared empty list unless candidate 0 has content.parts; later
             // candidates are never inspected.
@@ -113,8 +115,8 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
                                 if (part != null) {
                                     JSONObject inlineData = part.optJSONObject("inlineData");
                                     if (inlineData != null) {
-                                        String mimeType = MountUi.jsonString("mimeType", inlineData);
-                                        String data = MountUi.jsonString("data", inlineData);
+                                        String mimeType = MountUi.optStringOrEmpty("mimeType", inlineData);
+                                        String data = MountUi.optStringOrEmpty("data", inlineData);
                                         // Parts with an empty mimeType or empty data are skipped
                                         // without logging.
                                         if (mimeType.length() != 0 && data.length() != 0) {
@@ -134,7 +136,7 @@ public final class GeminiGenerateContent extends SuspendLambda implements Functi
                                                     : StringExtensions.startsWith(mimeType, "video/", false) ? MediaKind.VIDEO : MediaKind.IMAGE;
                                             Log.d("ModelUseImage",
                                                     "gemini inlineData received: mime=" + mimeType + " bytes=" + bytes.length);
-                                            list.add(new MediaPart(kind, mimeType, bytes));
+                                            list.add(new GeneratedMedia(kind, mimeType, bytes));
                                         }
                                     }
                                 }

@@ -1,6 +1,17 @@
 package app.core;
 
-import com.priviren.app.data.model.ContentPart;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import okhttp3.OkHttpClient;
 import com.priviren.app.data.model.ThinkingLevel;
 import android.util.Base64;
 
@@ -31,7 +42,7 @@ public final class GeminiProvider implements DataSource2 {
 
     public final String basePath;
 
-    public final HttpClient client;
+    public final OkHttpClient client;
 
     public final ModelConfig model;
 
@@ -46,15 +57,15 @@ public final class GeminiProvider implements DataSource2 {
         this.apiKey = apiKey;
         this.model = model;
         this.basePath = basePath;
-        HttpClientConfig clientConfig = new HttpClientConfig();
-        clientConfig.setConnectTimeout(30L, TimeUnit.SECONDS);
+        OkHttpClient.Builder clientConfig = new OkHttpClient.Builder();
+        clientConfig.connectTimeout(30L, TimeUnit.SECONDS);
         // Ten-minute read timeout leaves room for long generations; connect and write stay at 30
         // seconds.
-        clientConfig.setReadTimeout(10L, TimeUnit.MINUTES);
-        clientConfig.setWriteTimeout(30L, TimeUnit.SECONDS);
-        clientConfig.setConnectionPool(NetworkMonitor.state);
-        clientConfig.setDispatcher(CacheConfigs.DEFAULT);
-        this.client = new HttpClient(clientConfig);
+        clientConfig.readTimeout(10L, TimeUnit.MINUTES);
+        clientConfig.writeTimeout(30L, TimeUnit.SECONDS);
+        clientConfig.connectionPool(NetworkMonitor.connectionPool);
+        clientConfig.dispatcher(CacheConfigs.cache);
+        this.client = clientConfig.build();
     }
 
     @Override // app.core.DataSource2
@@ -63,37 +74,37 @@ public final class GeminiProvider implements DataSource2 {
     }
 
     @Override // app.core.DataSource2
-    public final String getNotice() {
+    public final String getLabel() {
         return null;
     }
 
     @Override // app.core.DataSource2
     public final int indexOf(ModelConfig source) {
         // Delegates to MountUi, passing this provider.
-        return MountUi.getStdout(this, source);
+        return MountUi.resolveMaxTokens(this, source);
     }
 
     @Override // app.core.DataSource2
-    public final Object render(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel, ContinuationBase continuationBase) {
+    public final Object render(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel, Continuation continuationBase) {
         // The thinking level is resolved here, before the work is moved onto the dispatcher.
         ThinkingLevel resolved = MountUi.getCurrentSection(this, thinkingLevel);
-        ColorSchemeKey dispatchers = Dispatchers2.INSTANCE;
-        return CoroutineLauncher.withContext(DispatcherHolder2.dispatcher, new LGemini(this, messages, systemPrompt, maxTokens, temperature, imageParts, tools, resolved, null), continuationBase);
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        return BuildersKt.withContext(Dispatchers.getIO(), new GeminiGenerateContent(this, messages, systemPrompt, maxTokens, temperature, imageParts, tools, resolved, null), continuationBase);
     }
 
     @Override // app.core.DataSource2
-    public final ThinkingLevel resolveThinkingLevel(ThinkingLevel thinkingLevel) {
+    public final ThinkingLevel copyState(ThinkingLevel thinkingLevel) {
         return MountUi.getCurrentSection(this, thinkingLevel);
     }
 
     @Override // app.core.DataSource2
-    public final int getMaxOutputTokens() {
+    public final int size() {
         // Fixed ceiling regardless of which Gemini model is configured.
         return 16384;
     }
 
     @Override // app.core.DataSource2
-    public final ResponseFlow stream(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel) {
+    public final Flow createPlan(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel) {
         return MountUi.stream(this, messages, systemPrompt, maxTokens, temperature, imageParts, tools, thinkingLevel);
     }
 
@@ -103,7 +114,7 @@ public final class GeminiProvider implements DataSource2 {
     }
 
     @Override // app.core.DataSource2
-    public final ResponseFlow streamResponse(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel) {
+    public final Flow createPlanVariant(List messages, String systemPrompt, int maxTokens, Double temperature, List imageParts, List tools, ThinkingLevel thinkingLevel) {
         // systemPrompt and temperature are not checked and may be null; the other list and level
         // arguments must not be.
         AppUtilsKt2.checkParameterNotNull(messages, "messages");
@@ -111,7 +122,7 @@ public final class GeminiProvider implements DataSource2 {
         AppUtilsKt2.checkParameterNotNull(tools, "tools");
         AppUtilsKt2.checkParameterNotNull(thinkingLevel, "thinkingLevel");
         // The stream is wrapped so provider errors are caught under the name "Google".
-        return AnimationFactory.catchProviderErrors(FlowBuilders.flow(new GeminiStream(this, messages, systemPrompt, maxTokens, temperature, imageParts, tools, thinkingLevel, null)), "Google");
+        return AnimationFactory.catchProviderErrors(FlowKt.flow(new GeminiStream(this, messages, systemPrompt, maxTokens, temperature, imageParts, tools, thinkingLevel, null)), "Google");
     }
 
     /**
@@ -123,18 +134,18 @@ public final class GeminiProvider implements DataSource2 {
         ModelConfig model = provider.model;
 
         // On Gemini 3, tool calls without a thought signature (and their results) are sent as plain text
-        boolean isGemini3 = Strings.lowercaseStartsWith(model.modelId, Locale.ROOT, "toLowerCase(...)", "gemini-3", false);
+        boolean isGemini3 = Strings.lowercaseStartsWith(model.id, Locale.ROOT, "toLowerCase(...)", "gemini-3", false);
         Set orphanedIds;
         // Outside Gemini 3 the set is empty, so every tool call and result goes out as structured
         // functionCall and functionResponse parts.
         if (!isGemini3) {
-            orphanedIds = EmptyItemSet.INSTANCE;
+            orphanedIds = EmptySet.INSTANCE;
         } else {
             // Collects the ids of tool uses with a null or empty signature; results are matched by
             // the same id.
-            IdSetBuilder ids = new IdSetBuilder();
+            ArrayList ids = new ArrayList();
             for (LLMMessage message : (List<LLMMessage>) messages) {
-                for (ContentPart part : (List<ContentPart>) message.contentParts) {
+                for (ContentPart2 part : (List<ContentPart2>) message.contentParts) {
                     if (part instanceof ToolUsePart) {
                         ToolUsePart use = (ToolUsePart) part;
                         String signature = use.thoughtSignature;
@@ -172,7 +183,7 @@ public final class GeminiProvider implements DataSource2 {
             JSONArray parts = new JSONArray();
 
             if (!msg.contentParts.isEmpty()) {
-                for (ContentPart part : (List<ContentPart>) msg.contentParts) {
+                for (ContentPart2 part : (List<ContentPart2>) msg.contentParts) {
                     if (part instanceof TextItem) {
                         // Empty text parts are dropped rather than sent.
                         if (((TextItem) part).text.length() > 0) {
@@ -244,7 +255,7 @@ public final class GeminiProvider implements DataSource2 {
                         parts.put(new JSONObject().put("inlineData", inlineData2));
                     } else {
                         // Any unrecognised content part type aborts the whole request.
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             } else {
@@ -279,9 +290,9 @@ public final class GeminiProvider implements DataSource2 {
 
         // System instruction (as top-level field, not inside messages)
         if (systemPrompt != null) {
-            List modalities = model.modalities;
+            List modalities = model.outputModalities;
             // Models listing an "audio" modality get no systemInstruction at all.
-            if ((modalities != null ? modalities : EmptyItemList.INSTANCE).contains("audio")) {
+            if ((modalities != null ? modalities : EmptyList.INSTANCE).contains("audio")) {
                 // Skipped for audio models
             } else {
                 root.put("systemInstruction", new JSONObject().put("parts", new JSONArray().put(new JSONObject().put("text", systemPrompt))));
@@ -340,8 +351,8 @@ public final class GeminiProvider implements DataSource2 {
         }
 
         // Thinking config, chosen by model family; none for models whose id carries an unsupported suffix
-        ProviderFilter resolver = ProviderFilter.INSTANCE;
-        String modelId = model.modelId;
+        ThinkingRuleRegistry resolver = ThinkingRuleRegistry.INSTANCE;
+        String modelId = model.id;
         String lowerModelId = modelId.toLowerCase(Locale.ROOT);
         AppUtilsKt2.requireNonNullNamed(lowerModelId, "toLowerCase(...)");
         // A suffix counts at the end or followed by "-", so both "…-image" and "…-image-preview"
@@ -368,11 +379,11 @@ public final class GeminiProvider implements DataSource2 {
                     if (thinkingLevel == ThinkingLevel.OFF) {
                         // Flash models get "minimal" unless the matched version number is 7 or higher
                         if (StringUtils.contains(modelId, "flash", false)) {
-                            RegexMatch match = ProviderFilter.versionRegex.find(lowerModelId, 0);
+                            MatchResult match = ThinkingRuleRegistry.versionRegex.find(lowerModelId, 0);
                             if (match != null) {
                                 // Group 1 that is missing or not an integer counts as below 7,
                                 // giving "minimal".
-                                Integer version = StringChecks.toIntOrNull((String) ((MatchGroupList) match.getGroupValues()).get(1));
+                                Integer version = StringChecks.toIntOrNull((String) ((List) match.getGroupValues()).get(1));
                                 if (version == null || version.intValue() < 7) {
                                     levelName = "minimal";
                                 }
@@ -399,7 +410,7 @@ public final class GeminiProvider implements DataSource2 {
                                 levelName = "high";
                                 break;
                             default:
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         thinkingConfigObj.put("thinkingLevel", levelName);
                         thinkingConfigObj.put("includeThoughts", true);
@@ -426,7 +437,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 32768;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     // Thoughts are requested only when the level reports it is enabled; the budget
@@ -456,7 +467,7 @@ public final class GeminiProvider implements DataSource2 {
                             budget = 16384;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     thinkingConfigObj.put("thinkingBudget", budget);
                     if (thinkingLevel.isEnabled()) {
@@ -472,8 +483,8 @@ public final class GeminiProvider implements DataSource2 {
         if (thinkingConfigObj != null) {
             Iterator<String> it = thinkingConfigObj.keys();
             if (it != null) {
-                ItemSequence sequence = LineSequences.asSequence(it);
-                keys = LineSequences.joinToString(new LineReaderSource(4, sequence), ",", null, 62);
+                Sequence sequence = LineSequences.asSequence(it);
+                keys = LineSequences.joinToString(sequence, ",", null, 62);
                 if (keys == null) {
                     keys = "";
                 }
@@ -490,8 +501,8 @@ public final class GeminiProvider implements DataSource2 {
         }
 
         // Response modalities for audio- and image-capable models
-        List modalities2 = model.modalities;
-        List mods = modalities2 == null ? EmptyItemList.INSTANCE : modalities2;
+        List modalities2 = model.outputModalities;
+        List mods = modalities2 == null ? EmptyList.INSTANCE : modalities2;
         // Audio takes precedence, so a model listing both audio and image gets only AUDIO.
         if (mods.contains("audio")) {
             genConfig.put("responseModalities", new JSONArray().put("AUDIO"));
@@ -555,7 +566,7 @@ public final class GeminiProvider implements DataSource2 {
      */
     public static final List parseToolCalls(GeminiProvider provider, JSONObject jsonObject) throws JSONException {
         JSONArray candidates = jsonObject.optJSONArray("candidates");
-        List result = EmptyItemList.INSTANCE;
+        List result = EmptyList.INSTANCE;
         if (candidates != null) {
             JSONObject candidate = candidates.optJSONObject(0);
             if (candidate != null) {
@@ -597,23 +608,23 @@ public final class GeminiProvider implements DataSource2 {
     }
 
     // Splits the first candidate's text parts into answer text and thought text
-    public static AuthCallbackResult parseText(JSONObject jsonObject) throws JSONException {
+    public static Pair parseText(JSONObject jsonObject) throws JSONException {
         // Any missing level of the structure yields two empty strings.
         JSONArray candidates = jsonObject.optJSONArray("candidates");
         if (candidates == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONObject candidate = candidates.optJSONObject(0);
         if (candidate == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONObject content = candidate.optJSONObject("content");
         if (content == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         JSONArray parts = content.optJSONArray("parts");
         if (parts == null) {
-            return new AuthCallbackResult("", "");
+            return new Pair("", "");
         }
         StringBuilder text = new StringBuilder();
         StringBuilder thoughts = new StringBuilder();
@@ -634,14 +645,14 @@ public final class GeminiProvider implements DataSource2 {
         String textStr = text.toString();
         AppUtilsKt2.requireNonNullNamed(textStr, "toString(...)");
         String thoughtsStr = thoughts.toString();
-        return new AuthCallbackResult(textStr, thoughtsStr);
+        return new Pair(textStr, thoughtsStr);
     }
 
     /**
      * 401/403 map to auth errors and 429 to rate limits. Only 500, 502, 503, 504 and 529 count as
      * server errors; every other code, e.g. 501, becomes a generation error.
      */
-    public static final BackupException mapHttpError(GeminiProvider provider, int code, String bodyText) {
+    public static final ProviderException mapHttpError(GeminiProvider provider, int code, String bodyText) {
         if (code == 401 || code == 403) {
             return new AuthError();
         }

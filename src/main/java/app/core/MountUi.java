@@ -205,6 +205,19 @@ public abstract class MountUi {
         return num != null ? num.intValue() : dataSource2.size();
     }
 
+    /**
+     * The level a client sends for the one asked: levels above OFF apply only to models that
+     * reason (the rule the written Anthropic and OpenAI clients apply in copyState).
+     */
+    public static ThinkingLevel getCurrentSection(DataSource2 dataSource2, ThinkingLevel thinkingLevel) {
+        return (Boolean.TRUE.equals(dataSource2.getSource().supportsReasoning) && thinkingLevel != null) ? thinkingLevel : ThinkingLevel.OFF;
+    }
+
+    /** The streamed reply of a client with everything its full variant takes (createPlan). */
+    public static Flow stream(DataSource2 dataSource2, List list, String str, int i, Double d, List list2, List list3, ThinkingLevel thinkingLevel) {
+        return dataSource2.createPlanVariant(list, str, i, d, list2, list3, thinkingLevel);
+    }
+
     public static final EnumEntries enumEntries(Enum[] entries) {
         AppUtilsKt2.checkParameterNotNull(entries, "entries");
         return EnumEntriesKt.enumEntries(entries);

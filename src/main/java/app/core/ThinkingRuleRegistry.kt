@@ -9,6 +9,14 @@ import java.util.concurrent.ConcurrentHashMap
 object ThinkingRuleRegistry {
     private val rules = ConcurrentHashMap<String, List<ThinkingRule>>()
 
+    /**
+     * The minor version of a Gemini 3 model id (GeminiProvider reads group 1 to pick a Flash
+     * model's lowest thinking level). The pattern itself is not in the sources: this one reads
+     * the number after "gemini-3.".
+     */
+    @JvmField
+    val versionRegex = Regex("gemini-3\\.(\\d+)")
+
     fun put(providerId: String, providerRules: List<ThinkingRule>) {
         rules[providerId] = providerRules
     }

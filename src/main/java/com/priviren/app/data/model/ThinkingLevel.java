@@ -18,4 +18,9 @@ public enum ThinkingLevel {
     public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("a.IB1", values()));
     /** Every level in ordinal order. */
     public static final List<ThinkingLevel> allLevels = List.of(values());
+
+    /** Whether the level asks for any reasoning: every level but OFF. */
+    public final boolean isEnabled() {
+        return this != OFF;
+    }
 }
