@@ -9,6 +9,10 @@ import app.core.TaskTarget;
 import kotlin.Result.Failure;
 import kotlin.collections.EmptyList;
 import app.core.HeadersBuilder;
+import app.core.Color2;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 import kotlin.Pair;
 import app.core.CollectionOverflow;
 import app.core.LinkOpener;
@@ -113,6 +117,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class SnapshotBuilder {
+    public static ImageVector cachedRadioIcon;
     public static boolean perfTrackingActive;
     public static volatile Pair storageQuotaCache;
     public static String turnSessionId = "";
@@ -525,5 +530,44 @@ public abstract class SnapshotBuilder {
             }
         }
         return isAllFilesAccessGranted();
+    }
+    /**
+     * Built on the first call and kept in a static field. The field is not synchronized, so
+     * concurrent first calls may each build an icon, and the last write is kept.
+     */
+    public static final ImageVector getRadioButtonUncheckedIcon() {
+        ImageVector cached = SnapshotBuilder.cachedRadioIcon;
+        if (cached != null) {
+            return cached;
+        }
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(
+                "Filled.RadioButtonUnchecked",
+                24.0f,
+                24.0f,
+                24.0f,
+                24.0f,
+                0,
+                0,
+                false,
+                96);
+        int fillType = 0; // the library's DefaultFillType, PathFillType.NonZero
+        SolidColor brush = UiCalls.solidColor(Color2.black);
+        HeadersBuilder path = Strings.pathFrom(12.0f, 2.0f);
+        path.addAbsoluteCurveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+        path.addRelativeReflectiveCurveTo(4.48f, 10.0f, 10.0f, 10.0f);
+        path.addRelativeReflectiveCurveTo(10.0f, -4.48f, 10.0f, -10.0f);
+        path.addReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+        path.addTerminator();
+        path.addLineTo(12.0f, 20.0f);
+        path.addCurveTo(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f);
+        path.addRelativeReflectiveCurveTo(3.58f, -8.0f, 8.0f, -8.0f);
+        path.addRelativeReflectiveCurveTo(8.0f, 3.58f, 8.0f, 8.0f);
+        path.addRelativeReflectiveCurveTo(-3.58f, 8.0f, -8.0f, 8.0f);
+        path.addTerminator();
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
+                2, 1.0f, 14336);
+        ImageVector icon = builder.build();
+        SnapshotBuilder.cachedRadioIcon = icon;
+        return icon;
     }
 }

@@ -5,7 +5,6 @@
 //   cachedAltIcon: TextLayoutKey
 //   cachedFallbackIcon: TextLayoutKey
 //   cachedPlaceholderIcon: TextLayoutKey
-//   cachedRadioIcon: TextLayoutKey
 //   cachedSearchIcon: TextLayoutKey
 //   cachedSettingsIcon: TextLayoutKey
 //   cachedShieldIcon: TextLayoutKey
@@ -25,7 +24,6 @@
 //   toProviderConfigSnapshot: Failure, FallbackStrategy, ImageEndpointMode, ResultWrapper, RoutingStrategy, SortComparator, ThinkingLevel, constructor ProviderConfigSnapshot in class app.core.ProviderConfigSnapshot cannot be applied to given types;, entries, groups, loopIds, meta, no suitable method found for serializer
 //   logStreamPerf: Logger3, appendLong, builderWithLong
 //   runSuspendWithReceiver: BinaryFunction, CancellableResult, ColorConverter2, CoroutineSingletons, ResumableFrame, SkillUiUtils
-//   getRadioButtonUncheckedIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey
 //   getSearchIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey
 //   getSettingsIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey, lineAndClose
 //   getShieldIcon: Color2, ImageVectorBuilder, SolidColorBrush, StrokeDefaults, TextLayoutKey
@@ -151,7 +149,6 @@ public abstract class SnapshotBuilderOther {
     public static TextLayoutKey cachedAltIcon;
     public static TextLayoutKey cachedFallbackIcon;
     public static TextLayoutKey cachedPlaceholderIcon;
-    public static TextLayoutKey cachedRadioIcon;
     public static TextLayoutKey cachedSearchIcon;
     public static TextLayoutKey cachedSettingsIcon;
     public static TextLayoutKey cachedShieldIcon;
@@ -823,45 +820,6 @@ public abstract class SnapshotBuilderOther {
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
-    }
-    /**
-     * Built on the first call and kept in a static field. The field is not synchronized, so
-     * concurrent first calls may each build an icon, and the last write is kept.
-     */
-    public static final TextLayoutKey getRadioButtonUncheckedIcon() {
-        TextLayoutKey cached = SnapshotBuilder.cachedRadioIcon;
-        if (cached != null) {
-            return cached;
-        }
-        ImageVectorBuilder builder = new ImageVectorBuilder(
-                "Filled.RadioButtonUnchecked",
-                24.0f,
-                24.0f,
-                24.0f,
-                24.0f,
-                0,
-                0,
-                false,
-                96);
-        int fillType = StrokeDefaults.fillType;
-        SolidColorBrush brush = new SolidColorBrush(Color2.black);
-        HeadersBuilder path = Strings.pathFrom(12.0f, 2.0f);
-        path.addAbsoluteCurveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-        path.addRelativeReflectiveCurveTo(4.48f, 10.0f, 10.0f, 10.0f);
-        path.addRelativeReflectiveCurveTo(10.0f, -4.48f, 10.0f, -10.0f);
-        path.addReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
-        path.addTerminator();
-        path.addLineTo(12.0f, 20.0f);
-        path.addCurveTo(-4.42f, 0.0f, -8.0f, -3.58f, -8.0f, -8.0f);
-        path.addRelativeReflectiveCurveTo(3.58f, -8.0f, 8.0f, -8.0f);
-        path.addRelativeReflectiveCurveTo(8.0f, 3.58f, 8.0f, 8.0f);
-        path.addRelativeReflectiveCurveTo(-3.58f, 8.0f, -8.0f, 8.0f);
-        path.addTerminator();
-        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
-                2, 1.0f, 14336);
-        TextLayoutKey icon = builder.build();
-        SnapshotBuilder.cachedRadioIcon = icon;
-        return icon;
     }
     /**
      * Same lazy caching as getRadioButtonUncheckedIcon.

@@ -94,7 +94,7 @@ public final class AgentGroupsContent implements Function3 {
             Modifier card = UiCalls.background(outer, background, CornerRadii.uniform(radius));
             Arrangement.Vertical top = AlignmentValues.top;
             Alignment.Horizontal start = LayoutTokens.start;
-            MeasureResult columnPolicy = BoxAlignment.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = BoxAlignment.measurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposeUtils.rememberModifierScoped(composer, card);
@@ -135,7 +135,7 @@ public final class AgentGroupsContent implements Function3 {
                }
 
                ModelGroup group = (ModelGroup) next;
-               StateHolder selection = this.selectedIds;
+               MutableState selection = this.selectedIds;
                boolean selected = ((Set) selection.getValue()).contains(group.id);
                // One group gets all corners rounded, the first gets its top corners, the last its
                // bottom corners, and middle rows are square. Together the rows form one rounded
@@ -146,9 +146,9 @@ public final class AgentGroupsContent implements Function3 {
                ArrayList names = new ArrayList<>();
                // Names follow memberIds order. Ids with no matching model, a null config or a null
                // displayName are skipped.
-               for (String memberId : (List<String>) group.memberIds) {
+               for (String memberId : (List<String>) group.memberEntryIds) {
                   // Linear search per member, so the cost is members × models.
-                  Iterator modelIterator = ((ProviderConfig) this.groupStates.getValue()).models.iterator();
+                  Iterator modelIterator = ((ProviderConfig) this.groupStates.getValue()).modelEntries.iterator();
                   Object found;
                   do {
                      if (!modelIterator.hasNext()) {
@@ -234,7 +234,7 @@ public final class AgentGroupsContent implements Function3 {
                }
 
                LayoutWeightElement weight = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
-               MeasureResult textPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, start, composer, 0);
+               MeasurePolicy textPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, start, composer, 0);
                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier textModifier = ComposeUtils.rememberModifierScoped(composer, weight);
@@ -255,7 +255,7 @@ public final class AgentGroupsContent implements Function3 {
                String name = group.name;
                ProvidableCompositionLocal typographyLocal = LocalColorScheme.LOCAL;
                TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
-               UiText.Text(name, null, 0L, 0L, null, TextOverflow.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
+               UiText.Text(name, null, 0L, 0L, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
                TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
                UiText.Text(subtitle, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) composer.consume(colorLocal)), 0.5F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
@@ -265,7 +265,7 @@ public final class AgentGroupsContent implements Function3 {
                composer.startReplaceGroup(311249672);
                // Dividers go only between rows, never after the last one.
                if (index < groups.size() - 1) {
-                  AlignmentAxis.divider(UiCalls.padding(modifier, 46, 0.0F, padding, 0.0F, 10), 0.0F, Color2.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(colorLocal)), 0.3F), composer, 6, 2);
+                  Dividers.horizontal(UiCalls.padding(modifier, 46, 0.0F, padding, 0.0F, 10), 0.0F, Color2.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(colorLocal)), 0.3F), composer, 6, 2);
                }
 
                composer.endReplaceGroup();
@@ -278,70 +278,10 @@ public final class AgentGroupsContent implements Function3 {
 
          return Unit.INSTANCE;
       }
-      default: {
-         Colors padding = (Colors) first;
-         Composer composer = (Composer) second;
-         int changed = ((Number) third).intValue();
-         AppUtilsKt2.checkParameterNotNull(padding, "padding");
-         // If the padding bits are unset, they are derived here: 4 when padding changed, 2 when it
-         // is the same.
-         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-         } else {
-            List groups = this.groups;
-            if (groups.isEmpty()) {
-               composer.startReplaceGroup(-872431418);
-               Modifier boxModifier = UiCalls.padding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), 16);
-               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
-               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
-               ComposeHelpers.Companion.getClass();
-               Function0 constructor = ComposeNodeSetters.constructor;
-               composer.startReusableNode();
-               if (composer.getInserting()) {
-                  composer.createNode(constructor);
-               } else {
-                  composer.useNode();
-               }
-
-               Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
-               Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-               Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
-                  ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
-               }
-
-               Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-               String message = AppUiHelpers.getStringRes(R.string.agent_loop_section_no_available_groups, composer);
-               TextStyle style = ((Typography) composer.consume(LocalColorScheme.LOCAL)).getTitleMedium();
-               UiText.Text(message, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.LOCAL)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
-               composer.endNode();
-               composer.endReplaceGroup();
-            } else {
-               composer.startReplaceGroup(-871783828);
-               Modifier listModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-               composer.startReplaceGroup(1080261238);
-               // The list content is rebuilt only when the groups instance or the selectedIds
-               // holder changes.
-               boolean groupsChanged = composer.changedInstance(groups);
-               MutableState selectedIds = this.selectedIds;
-               boolean invalid = groupsChanged | composer.changed(selectedIds);
-               Object content = composer.rememberedValue();
-               if (invalid || content == ThemeDefaults2.defaultSpacing) {
-                  content = new LambdaDispatch2((Object) groups, (Object) this.groupStates, (Object) selectedIds, 1);
-                  composer.updateRememberedValue(content);
-               }
-
-               Function1 listContent = (Function1) content;
-               composer.endReplaceGroup();
-               ComposableScaffold.lazyList(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
-               composer.endReplaceGroup();
-            }
-         }
-
-         return Unit.INSTANCE;
-      }
+      // The default kind (the screen body: the empty message or the lazy list, whose items LambdaDispatch2 kind 1
+      // builds) waits in AgentGroupsContentOther.java until LambdaDispatch2 compiles.
+      default:
+         throw new IllegalArgumentException("AgentGroupsContent kind " + this.kind);
       }
    }
 }

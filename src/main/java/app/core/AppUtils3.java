@@ -27,4 +27,27 @@ public class AppUtils3 {
     public static void questionDialog(QuestionPrompt prompt, java.util.Set selected, boolean customChosen, String text, boolean customAllowed, UnaryFunction onToggle, UnaryFunction onCustom, UnaryFunction onText, androidx.compose.runtime.Composer composer, int changed) {
         QuestionPageKt.QuestionPage(prompt, selected, customChosen, text, customAllowed, onToggle, onCustom, onText, composer, changed);
     }
+
+    /**
+     * The budget card of the usage screen (LedgerCardLambda kind 1 draws it as the screen's first list item, and
+     * DispatchFunction kind 0 is its restart): a card whose column is the ledger card, LedgerCardLambda kind 0
+     * (the lambda's receiver is the card's column, "$this$Card" in the other version's ledger card in ScreenBlocks).
+     */
+    public static void BudgetContent(BudgetState state, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1015596879);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= c.changed(state) ? 4 : 2;
+        }
+        if ((dirty & 3) != 2 || !c.getSkipping()) {
+            androidx.compose.material3.CardKt.Card(com.priviren.app.compose.UiCalls.fillMaxWidth(androidx.compose.ui.Modifier.Companion), null, null, null, null,
+                    (kotlin.jvm.functions.Function3) ActionParser.composableLambda(-1015596880, new LedgerCardLambda(state, 0), c), c, 0, 30);
+        } else {
+            c.skipToGroupEnd();
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new DispatchFunction(state, changed, 0));
+        }
+    }
 }

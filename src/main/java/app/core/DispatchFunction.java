@@ -28,10 +28,9 @@ public final class DispatchFunction implements Function2 {
                 alignToBoundary = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AppUtils3.BudgetContent(this.state, composer, alignToBoundary);
                 return Unit.INSTANCE;
+            // The default branch (UsageSuggestionCard, which no file holds) waits in DispatchFunctionOther.java.
             default:
-                alignToBoundary = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                UsageComposablesKt.UsageSuggestionCard(this.state, composer, alignToBoundary);
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("DispatchFunction kind " + kind);
         }
     }
 }

@@ -14,6 +14,10 @@ import com.priviren.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 // 预算卡：今日花费 vs 硬顶，附未设置提示与未定价调用数
 public final class LedgerCardLambda implements TripleFunction {
@@ -43,13 +47,13 @@ public final class LedgerCardLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        ModifierElement padded = androidx.compose.foundation.layout.PaddingKt.padding(modifier, 16);
+                        Modifier padded = UiCalls.padding(modifier, 16);
                         MeasurePolicy policy = LayoutFactory.columnPolicy(AlignmentValues.verticalDefault,
                                 LayoutTokens.horizontalDefault, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ModifierElement materialized = ComposeUtils.rememberModifierScoped(composer, padded);
-                        CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        Function0 factory = ComposeNodeSetters.nodeFactory;
                         // Column node: reused on recomposition, created only while inserting, and
                         // closed by the endGroup(true) at the end.
                         composer.startNode();
@@ -70,7 +74,7 @@ public final class LedgerCardLambda implements TripleFunction {
                         String title = AppUiHelpers.getFormattedString(R.string.usage_ledger_card_title,
                                 new Object[]{AppUiHelpers.getStringRes(R.string.usage_ledger_period_today, composer)},
                                 composer);
-                        TextStyleSpec titleStyle = ((Typography) composer.consume(TypographyLocal.value)).getTitleMedium();
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.value)).getTitleMedium();
                         TextComposables.text(title, null, 0L, 0L, null, FontWeights.title, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
                         SettingsWidgets.ColumnBox(composer,
@@ -107,7 +111,7 @@ public final class LedgerCardLambda implements TripleFunction {
                             String hint = SpacerStrings.stringAfterSpacer(modifier, 4, composer,
                                     R.string.usage_ledger_unset_hint, composer);
                             long hintSize = ComposeSupport.intToPackedFloat(12);
-                            TextComposables.text(hint, null, ((ThemeColors) composer.consume(ColorLocal.value)).hint,
+                            TextComposables.text(hint, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.value)),
                                     hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058);
                         }
@@ -122,7 +126,7 @@ public final class LedgerCardLambda implements TripleFunction {
                             String badge = AppUiHelpers.getFormattedString(R.string.usage_ledger_unpriced_badge,
                                     new Object[]{unpriced}, composer);
                             long badgeSize = ComposeSupport.intToPackedFloat(12);
-                            TextComposables.text(badge, null, ((ThemeColors) composer.consume(ColorLocal.value)).hint,
+                            TextComposables.text(badge, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.value)),
                                     badgeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058);
                         }
@@ -138,7 +142,7 @@ public final class LedgerCardLambda implements TripleFunction {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UsageCards.usageSummary(model, composer, 0);
+                        AppUtils3.BudgetContent(model, composer, 0);
                     }
                     return unit;
                 }

@@ -21,4 +21,6 @@ public final class ListFactory2 {
     public static java.util.List freezeList(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
     public static java.util.List newBuilder() { return kotlin.collections.CollectionsKt.createListBuilder(); }
     public static java.util.List build(java.util.List builder) { return kotlin.collections.CollectionsKt.build(builder); }
+    /** Icons.Filled.CheckCircle, the selected mark of a row (AgentGroupsContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getCheckedIcon() { return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
 }

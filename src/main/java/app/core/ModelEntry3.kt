@@ -46,6 +46,8 @@ data class ModelEntry3(
     )
 
     /** What the provider page names the entry by: the overridden display name, else the model's (ModelEntryAction's log). */
+    /** The entry's model settings (AgentGroupsContent reads the display name from it). */
+    fun config(): ModelConfig = model
     fun details(): ModelEntryDetails = ModelEntryDetails(overrides.displayName ?: model.displayName)
 
     companion object {

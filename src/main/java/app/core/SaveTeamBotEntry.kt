@@ -1,5 +1,6 @@
 package app.core
 import androidx.compose.runtime.MutableState as MutableValue
+import app.core.BotRepository as TeamBotRepository
 
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.CoroutineScope
@@ -12,15 +13,15 @@ internal class SaveTeamBotEntry(
     private val onError: (String?) -> Unit,
     private val onDone: () -> Unit,
     private val selectedIdState: MutableValue<String?>,
-    private val handleState: MutableValue<String?>,
+    private val handleState: MutableValue<String>,
     private val botState: MutableValue<TeamBotEntity?>,
     private val errorState: MutableValue<HandleError?>,
     private val savingState: MutableValue<Boolean>,
-    private val nameState: MutableValue<String?>,
-    private val roleState: MutableValue<String?>,
+    private val nameState: MutableValue<String>,
+    private val roleState: MutableValue<String>,
     private val avatarState: MutableValue<String?>,
     private val avatarColorState: MutableValue<String?>,
-    private val toolModeState: MutableValue<String?>,
+    private val toolModeState: MutableValue<String>,
     private val enabledState: MutableValue<Boolean>,
     private val avatarImageState: MutableValue<String?>,
     private val capabilitiesState: MutableValue<List<String>>,
@@ -69,9 +70,9 @@ internal class SaveTeamBotEntry(
         if (existing != null) {
             val previousAvatarImage = existing.avatarImage
 
-            val entryModel = modelEntry?.config
+            val entryModel = modelEntry?.model
 
-            val config = entryModel?.modelId
+            val config = entryModel?.id
             val entryModel2 = modelEntry?.providerInstanceId
 
             // Enabled is stored as 1 or 0. Origins are resolved against the current capabilities
@@ -83,12 +84,12 @@ internal class SaveTeamBotEntry(
                 avatar = avatarState.value,
                 avatarColor = avatarColorState.value,
                 toolMode = toolModeState.value,
-                enabled = if (enabledState.value) 1 else 0,
+                memoryEnabled = if (enabledState.value) 1 else 0,
                 avatarImage = avatarImageState.value,
-                capabilities = CapabilityList.encode(capabilitiesState.value),
+                capabilities = CapabilityList.tagsToJson(capabilitiesState.value),
                 capabilityOrigins = CapabilityList
-                    .encodeOrigins(
-                        CapabilityList.resolveOrigins(
+                    .mapToJson(
+                        CapabilityList.filterOrigins(
                             capabilitiesState.value,
                             capabilityOriginsState.value
                         )
@@ -110,7 +111,7 @@ internal class SaveTeamBotEntry(
             // The avatar image was cleared, so its stored file is removed off the main thread.
             if (previousAvatarImage != null && avatarImageState.value == null) {
                 val iOContext = Dispatchers.IO
-                val deleteBotAvatarJob = DeleteBotAvatarJob(fileResolver, botState)
+                val deleteBotAvatarJob = DeleteBotAvatarJob(fileResolver, botState, null) as suspend CoroutineScope.() -> Any?
 
                 // Suspends until the delete job completes, so onDone runs only afterwards.
                 withContext(iOContext, deleteBotAvatarJob)
@@ -123,14 +124,14 @@ internal class SaveTeamBotEntry(
         }
 
         // Origins are resolved the same way as on update but passed to NewBot unencoded.
-        val origins = CapabilityList.resolveOrigins(
+        val origins = CapabilityList.filterOrigins(
             capabilitiesState.value,
             capabilityOriginsState.value
         )
 
-        val entryModel3 = modelEntry?.config
+        val entryModel3 = modelEntry?.model
 
-        val config2 = entryModel3?.modelId
+        val config2 = entryModel3?.id
         val entryModel4 = modelEntry?.providerInstanceId
 
         val create = repository.createBot(
@@ -145,9 +146,11 @@ internal class SaveTeamBotEntry(
                 entryModel4,
                 toolModeState.value,
                 enabledState.value,
-                avatarImage = avatarImageState.value,
-                capabilities = capabilitiesState.value,
-                capabilityOrigins = origins
+                false,
+                false,
+                avatarImageState.value,
+                capabilitiesState.value,
+                origins
             )
         )
 

@@ -39,6 +39,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -588,26 +589,9 @@ fun StorageContent(
     sessions: MutableState<List<SessionStorageInfo>>,
     onOpenSession: (String) -> Unit,
 ) {
+    // The overview rows are the first commit's StorageSection (mode 1), as RootfsScreen builds it.
     SettingsWidgets.SettingsSection(header = stringResource(R.string.storage_section_overview)) {
-        SettingsWidgets.SettingsLegendRow(
-            color = Color(0xFF8C8FA1),
-            title = stringResource(R.string.storage_overview_shell),
-            value = Formatter.formatFileSize(context, appBytes.longValue),
-            onClick = onRootfsClick,
-            showDivider = true,
-        )
-        SettingsWidgets.SettingsLegendRow(
-            color = Color(0xFF1E66F5),
-            title = stringResource(R.string.storage_overview_database),
-            value = Formatter.formatFileSize(context, cacheBytes.longValue),
-            showDivider = true,
-        )
-        SettingsWidgets.SettingsLegendRow(
-            color = Color(0xFF7287FD),
-            title = stringResource(R.string.storage_overview_sessions),
-            value = Formatter.formatFileSize(context, sessionTotal),
-            showDivider = false,
-        )
+        StorageSection(context, Thunk { onRootfsClick() }, sessionTotal, appBytes, cacheBytes).invoke(this, currentComposer, 0)
     }
     SettingsWidgets.SettingsSection(header = stringResource(R.string.storage_section_sessions)) {
         val list = sessions.value

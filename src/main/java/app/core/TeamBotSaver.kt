@@ -1,16 +1,18 @@
 package app.core
 import androidx.compose.runtime.MutableState as MutableState2
 
+import app.core.MemoryWriteResult.LoadFailure
+import app.core.MemoryWriteResult.LoadSuccess
 import com.priviren.app.data.db.TeamBotEntity
 
 internal class TeamBotSaver(
     private val repository: MemoryWriter,
-    private val botState: MutableState2,
-    private val errorState: MutableState2,
-    private val nameState: MutableState2,
-    private val sizeState: MutableState2,
-    private val resultState: MutableState2,
-    private val savingState: MutableState2,
+    private val botState: MutableState2<Any?>,
+    private val errorState: MutableState2<Any?>,
+    private val nameState: MutableState2<Any?>,
+    private val sizeState: MutableState2<Any?>,
+    private val resultState: MutableState2<Any?>,
+    private val savingState: MutableState2<Any?>,
 ) {
 
     suspend fun save() {

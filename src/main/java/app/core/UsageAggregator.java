@@ -10,6 +10,8 @@ import java.util.Set;
 
 public abstract class UsageAggregator {
     public static final int DEFAULT_CONTEXT_WINDOW = 0;
+    /** The Compose compiler's stability field of this class ($stable), read by LedgerCardLambda. */
+    public static final int stability = 0;
 
     static {
         ArrayHelpers.toList(new Double[]{0.5, 2.0, 5.0});

@@ -1,6 +1,8 @@
 package app.core
 
 import android.content.Context
+import androidx.lifecycle.ViewModel as CloseableHolder
+import app.core.WorkflowRunQuery as RunLookupCallable
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.AppDatabase_Impl
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +20,7 @@ class WorkflowRunObserver(
 
     // Observes the run row; falls back to a single null when the app is not ready
     val runFlow = (getComponent()?.let { repo ->
-        val dao = repo.app.storage.database().workflowRunDao()
+        val dao = repo.app.container.database.workflowRunDao()
         val query = SqlQuery.acquire(1, "SELECT * FROM workflow_runs WHERE run_id = ? LIMIT 1")
         query.bindString(1, runId)
         // Room re-runs the query whenever workflow_runs changes, so a write to any run triggers a
@@ -36,7 +38,7 @@ class WorkflowRunObserver(
 
     // Observes the node runs of this run in start order
     val nodeRunsFlow = (getComponent()?.let { repo ->
-        val dao = repo.app.storage.database().workflowNodeRunDao()
+        val dao = repo.app.container.database.workflowRunDao()
         val query = SqlQuery.acquire(1, "SELECT * FROM workflow_node_runs WHERE run_id = ? ORDER BY started_at ASC")
         query.bindString(1, runId)
         RoomFlows.createFlow(
@@ -49,20 +51,6 @@ class WorkflowRunObserver(
         SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
-
-    /**
-     * Starts null until the load below sets it.
-     */
-    val stateFlow = MutableStateFlow<WorkflowRunLiveState?>(null)
-    val sharedState = stateFlow.asStateFlow()
-
-    init {
-        // Runs after the property initializers above, so both flows already exist when loading
-        // starts.
-        TypeParametersNotNullAssertions.scopeOf(this).launch {
-            LoadIfNeededTask(this@WorkflowRunObserver)()
-        }
-    }
 
     // Returns null until the application has finished initializing
     fun getComponent(): WorkflowRepository? {
