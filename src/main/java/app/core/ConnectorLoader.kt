@@ -5,7 +5,7 @@ import com.priviren.app.AetherApp
 
 suspend fun loadConnectors(app: AetherApp) {
     // Any failure is caught and only logged, so startup continues without connectors.
-    val result = runCatching { app.connectorLoader.value.loadAll() }
+    val result = runCatching { app.connectorLoader.value.loadConnectors() }
     result.onSuccess {
         Log.i(
             "AetherApp",

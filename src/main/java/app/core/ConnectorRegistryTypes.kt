@@ -60,13 +60,14 @@ class RegistrationFailure(val reason: RegistrationError, val message: String) : 
 
 /**
  * Result of ConnectorRepository.loadConnectors: the ids registered, the rows skipped with their
- * reason, how many tool catalogs came from the cache, and the total grant count.
+ * reason, how many tool catalogs came from the cache, and the total grant count (the names the
+ * start work's log reads, app/core/ConnectorLoader.kt).
  */
 data class LoadResult(
-    val loadedIds: List<String>,
+    val registered: List<String>,
     val skipped: List<SkippedConnector>,
-    val cacheHydrated: Int,
-    val grantCount: Int,
+    val caches: Int,
+    val grants: Int,
 )
 
 /**

@@ -22,6 +22,7 @@ import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
 import app.core.NetworkMonitor
+import app.core.loadConnectors
 import com.priviren.app.crash.CrashFileSenderFactory
 import com.priviren.app.data.db.AppDatabase
 import com.priviren.app.security.EncryptedLibLoader
@@ -106,6 +107,8 @@ class AetherApp : Application() {
         appScope.launch { AppStartCoroutine(this@AetherApp).run() }
         // The forged tools are read once from generated_tools.json, off the main thread.
         appScope.launch(Dispatchers.IO) { GeneratedToolStore.load(this@AetherApp) }
+        // The stored connectors are registered with their cached tools and grants; a failure is only logged.
+        appScope.launch(Dispatchers.IO) { loadConnectors(this@AetherApp) }
     }
 
     /**
