@@ -69,6 +69,17 @@ public final class LayoutTokens {
     public static final Alignment capsuleAlignment = Alignment.Companion.getCenter();
     public static final Alignment barAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment alignmentKey = Alignment.Companion.getCenter();
+    /**
+     * The gateway's device-token registry, which R8 merged into this class: its callers reach it as
+     * LayoutTokens.shared (ModelListFetcher as tokenManagerFor, createModelClient as deviceTokenManager);
+     * each member calls DeviceTokenRegistry.
+     */
+    public static final LayoutTokens shared = new LayoutTokens();
+
+    public DeviceTokenManager tokenManagerFor(android.content.Context context, String baseUrl, boolean lite) { return DeviceTokenRegistry.managerFor(context, baseUrl, lite); }
+
+    public DeviceTokenManager deviceTokenManager(android.content.Context context, String baseUrl, boolean lite) { return DeviceTokenRegistry.managerFor(context, baseUrl, lite); }
+
     /** The project function it stands for: a bitmap from a file, sampled down to fit maxBytes and maxDimension. */
     public static android.graphics.Bitmap loadBitmap(long maxBytes, int maxDimension, String path) { return BitmapDecoder.decodeSampled(maxBytes, maxDimension, path); }
 }

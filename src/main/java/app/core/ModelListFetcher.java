@@ -48,7 +48,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2<O
         ProviderKind kind = provider.providerType;
         ProviderKind cloudKind = ProviderKind.privirenCloud;
         LayoutTokens companion = LayoutTokens.shared;
-        ClientFallback clientFallback = ClientFallbacks.INSTANCE;
+        TokenState clientFallback = TokenStates.INSTANCE;
         Context context = this.context;
         // The cloud and lite kinds skip the HTTP probe and report the token manager's session
         // check. Timing starts before the manager is looked up, and with no manager the shared
@@ -56,7 +56,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2<O
         if (kind == cloudKind) {
             long start = System.nanoTime();
             DeviceTokenManager deviceTokenManager = companion.tokenManagerFor(context, "https://primary.service.example", false);
-            ClientFallback value = clientFallback;
+            TokenState value = clientFallback;
             if (deviceTokenManager != null) {
                 value = deviceTokenManager.checkSession();
             }
@@ -66,7 +66,7 @@ public final class ModelListFetcher extends SuspendLambda implements Function2<O
             long start = System.nanoTime();
             // The lite kind passes true to tokenManagerFor, where the cloud kind passes false.
             DeviceTokenManager deviceTokenManager = companion.tokenManagerFor(context, "https://secondary.service.example", true);
-            ClientFallback value = clientFallback;
+            TokenState value = clientFallback;
             if (deviceTokenManager != null) {
                 value = deviceTokenManager.checkSession();
             }

@@ -305,6 +305,11 @@ public final class ProviderInstance {
      * Returns null when no custom base URL is set or when the trimmed value is null. "/v1" is
      * appended only when appendV1Suffix is true and the trimmed value fails the mm1.t0 check.
      */
+    /** getResolveBaseURL under the name its callers use (ModelListFetcher, createModelClient, ProviderDetailsCollector). */
+    public final String resolveBaseUrl() {
+        return getResolveBaseURL();
+    }
+
     public final String getResolveBaseURL() {
         String str = this.customBaseURL;
         if (str == null) {

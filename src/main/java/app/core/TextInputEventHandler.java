@@ -22,13 +22,13 @@ public final class TextInputEventHandler implements FlowCollector {
     public final Ref.ObjectRef selectionState;
     public final Ref.ObjectRef pendingState;
     public final AgentContext compositionMerger;
-    public final CounterHolder editState;
+    public final Ref.IntRef editState;
     public final Ref.ObjectRef imeState;
     public final Map markedTexts;
     public final Map textCache;
     public final List eventLog;
 
-    public TextInputEventHandler(StringBuilder committedText, ProducerScope producerScope, StringBuilder composingText, Ref.ObjectRef selectionState, Ref.ObjectRef pendingState, AgentContext compositionMerger, CounterHolder editState, Ref.ObjectRef imeState, Map markedTexts, Map textCache, List eventLog) {
+    public TextInputEventHandler(StringBuilder committedText, ProducerScope producerScope, StringBuilder composingText, Ref.ObjectRef selectionState, Ref.ObjectRef pendingState, AgentContext compositionMerger, Ref.IntRef editState, Ref.ObjectRef imeState, Map markedTexts, Map textCache, List eventLog) {
         this.committedText = committedText;
         this.producerScope = producerScope;
         this.composingText = composingText;
@@ -51,7 +51,7 @@ public final class TextInputEventHandler implements FlowCollector {
             this.committedText.append(((ContentDelta) streamDelta).text);
             AssistantDelta assistantDelta = new AssistantDelta(((ContentDelta) streamDelta).text);
             ProducerScope producerScopeA = this.producerScope;
-            Object sendResult = ((ChannelProducerScope) producerScopeA).channel.send(continuation2, assistantDelta);
+            Object sendResult = producerScopeA.getChannel().send(assistantDelta, continuation2);
             if (sendResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult;
             }
@@ -61,7 +61,7 @@ public final class TextInputEventHandler implements FlowCollector {
             this.composingText.append(((ThinkingDelta) streamDelta).text);
             ThinkingEvent thinkingEvent = new ThinkingEvent(((ThinkingDelta) streamDelta).text);
             ProducerScope producerScopeA2 = this.producerScope;
-            Object sendResult2 = ((ChannelProducerScope) producerScopeA2).channel.send(continuation2, thinkingEvent);
+            Object sendResult2 = producerScopeA2.getChannel().send(thinkingEvent, continuation2);
             if (sendResult2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult2;
             }
@@ -69,7 +69,7 @@ public final class TextInputEventHandler implements FlowCollector {
 
         } else if (streamDelta instanceof TitleDelta) {
             // The latest title replaces any earlier one; it is not appended.
-            this.selectionState.element = ((TitleDelta) streamDelta).text;
+            this.selectionState.element = ((TitleDelta) streamDelta).title;
             return Unit.INSTANCE;
 
         } else if (streamDelta instanceof UsageHolder) {
@@ -123,12 +123,12 @@ public final class TextInputEventHandler implements FlowCollector {
 
             // A zero or negative estimate keeps the previous count instead of resetting it.
             if (estimatedTokens > 0) {
-                this.editState.count = estimatedTokens;
+                this.editState.element = estimatedTokens;
             }
 
             UsageEvent u4 = new UsageEvent(u3);
             ProducerScope producerScopeA3 = this.producerScope;
-            Object sendResult3 = ((ChannelProducerScope) producerScopeA3).channel.send(continuation2, u4);
+            Object sendResult3 = producerScopeA3.getChannel().send(u4, continuation2);
             if (sendResult3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult3;
             }
@@ -144,7 +144,7 @@ public final class TextInputEventHandler implements FlowCollector {
             this.markedTexts.put(((ToolCallStart) streamDelta).id, ((ToolCallStart) streamDelta).name);
             ToolCallStarted toolCallStarted = new ToolCallStarted(((ToolCallStart) streamDelta).id, ((ToolCallStart) streamDelta).name);
             ProducerScope producerScopeA4 = this.producerScope;
-            Object sendResult4 = ((ChannelProducerScope) producerScopeA4).channel.send(continuation2, toolCallStarted);
+            Object sendResult4 = producerScopeA4.getChannel().send(toolCallStarted, continuation2);
             if (sendResult4 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult4;
             }
@@ -158,7 +158,7 @@ public final class TextInputEventHandler implements FlowCollector {
             // An input delta for an id with no recorded start gets an empty tool name.
             ToolInputDelta toolInputDelta = new ToolInputDelta(((ToolInputDelta2) streamDelta).id, toolName == null ? "" : toolName, ((ToolInputDelta2) streamDelta).accumulated);
             ProducerScope producerScopeA5 = this.producerScope;
-            Object sendResult5 = ((ChannelProducerScope) producerScopeA5).channel.send(continuation2, toolInputDelta);
+            Object sendResult5 = producerScopeA5.getChannel().send(toolInputDelta, continuation2);
             if (sendResult5 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult5;
             }
@@ -174,7 +174,7 @@ public final class TextInputEventHandler implements FlowCollector {
             AppUtilsKt2.requireNonNullNamed(argsJson, "toString(...)");
             ToolCallArgsReady toolCallArgsReady = new ToolCallArgsReady(((ToolCallComplete) streamDelta).id, argsJson, ((ToolCallComplete) streamDelta).thoughtSignature);
             ProducerScope producerScopeA6 = this.producerScope;
-            Object sendResult6 = ((ChannelProducerScope) producerScopeA6).channel.send(continuation2, toolCallArgsReady);
+            Object sendResult6 = producerScopeA6.getChannel().send(toolCallArgsReady, continuation2);
             if (sendResult6 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return sendResult6;
             }
