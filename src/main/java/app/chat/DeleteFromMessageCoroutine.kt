@@ -1,6 +1,7 @@
 package app.chat
 import app.core.ChatViewModel
 import app.core.AppLogger
+import app.core.ChatPart as ChatMessage
 
 import com.priviren.app.data.db.MessageEntity
 

@@ -1,4 +1,5 @@
 package app.core
+import kotlin.jvm.internal.Ref.FloatRef
 
 internal class AmountCalculator(
     private val source: ChatSession,

@@ -55,6 +55,7 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val moveToFolder = ChatDbQuery(database, 8)
     @JvmField val deleteFolder = ChatDbQuery(database, 7)
     @JvmField val clearFolder = ChatDbQuery(database, 10)
+    @JvmField val updateMessageParts = ChatDbQuery(database, 18)
 
     /** Sessions the list shows (hidden = 0), most recently updated first. */
     suspend fun getAllSessions(): List<ChatSessionEntity> = getVisibleSessions()
@@ -125,6 +126,9 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
         database.execute("DELETE FROM messages WHERE session_id = ? AND id = ?", sessionId, id)
 
     suspend fun deleteMessagesAfter(sessionId: String, keepCount: Int): Int = database.update(deleteMessagesAfter, sessionId, keepCount)
+
+    suspend fun updateMessageParts(id: String, partsJson: String, updatedAt: Long): Int =
+        database.update(updateMessageParts, partsJson, updatedAt, id)
 
     suspend fun clearSessionMessages(sessionId: String): Int = database.update(clearSessionMessages, sessionId)
 

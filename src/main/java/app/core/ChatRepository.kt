@@ -62,6 +62,19 @@ class ChatRepository(
         dao.deleteMessagesAfter(sessionId, keepCount)
     }
 
+    /** The DAO, under the name the delete path uses. */
+    val chatDao: ChatDao get() = dao
+
+    /** Deletes the session's messages from sort order [sortOrder] on (that message and the later ones). */
+    suspend fun deleteMessagesFrom(sessionId: String, sortOrder: Int) {
+        dao.deleteMessagesAfter(sessionId, sortOrder)
+    }
+
+    /** Replaces a message's parts (its `parts_json`). */
+    suspend fun updateMessageParts(messageId: String, partsJson: String) {
+        dao.updateMessageParts(messageId, partsJson, System.currentTimeMillis())
+    }
+
     suspend fun compactSession(sessionId: String) {
         dao.insertCompactMarker(sessionId)
         dao.updateSessionAfterCompact(sessionId)

@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
+import androidx.compose.ui.text.AnnotatedString as StyledText
 
 import com.priviren.app.data.model.ContentPart
 import android.app.Notification

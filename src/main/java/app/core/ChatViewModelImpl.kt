@@ -8,9 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.priviren.app.AetherApp
 import com.priviren.app.data.db.ChatSessionEntity
+import com.priviren.app.data.db.MessageEntity
 import com.priviren.app.data.model.ThinkingLevel
 import java.io.File
 import java.util.UUID
+import java.util.concurrent.atomic.LongAdder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -62,6 +64,15 @@ class ChatViewModel(
         private const val PASTE_INLINE_LIMIT = 1000
         private val PASTE_TOKEN = Regex("\\[Pasted#(\\d+)]")
 
+        /**
+         * The sort order from which the stored rows of session [chatId] go when the chat list
+         * ([items]) is cut at [index] ([message]): the sort order of that message's row; -1 when
+         * the message has no stored row (a reply still streaming), and then nothing is deleted.
+         */
+        @JvmStatic
+        suspend fun findUserMessageSortOrder(vm: ChatViewModel, chatId: String, items: List<ChatPart>, index: Int, message: ChatPart): Int =
+            vm.chatRepository.getMessages(chatId).firstOrNull { it.id == message.id }?.sortOrder ?: -1
+
         /** A message's parts as stored in `parts_json`: one text part. */
         fun textParts(text: String): String =
             JSONArray().put(JSONObject().put("type", "text").put("value", text)).toString()
@@ -87,6 +98,24 @@ class ChatViewModel(
 
     /** True while a reply is being streamed. */
     val isStreaming = MutableStateFlow(false)
+
+    /** [isStreaming], under the name the rerun and retry paths clear it by. */
+    val _isStreaming: MutableStateFlow<Boolean> get() = isStreaming
+
+    /** The history limit and the stream key a rerun hands to the turn it starts (RerunFromToolBlock). */
+    var maxMessages: Int = 0
+    var streamKey: String = ""
+
+    /** The model calls made on the current history (streamResponse adds one); reset when the history is rebuilt. */
+    @JvmField
+    val clock = LongAdder()
+
+    /**
+     * The agent loop's record of repeated tool calls; cleared when messages are deleted from the
+     * session (deleteFromMessageCoroutine).
+     */
+    @JvmField
+    val loopDetector = ToolLoopDetector()
 
     /** The last failure of a turn (no usable model, a refused key, a provider error), or null. */
     val errorMessage = MutableStateFlow<String?>(null)
@@ -145,6 +174,19 @@ class ChatViewModel(
     /** The chat list's entries (messages), under the name the send and load paths use. */
     val uiMessages: MutableStateFlow<List<ChatPart>> get() = messages
 
+    /** The chat list's entries as a list the delete path clears and refills; each change replaces [messages]' value. */
+    val chatHistory: MutableList<ChatPart> = object : AbstractMutableList<ChatPart>() {
+        override val size: Int get() = messages.value.size
+        override fun get(index: Int): ChatPart = messages.value[index]
+        override fun add(index: Int, element: ChatPart) {
+            messages.value = messages.value.toMutableList().apply { add(index, element) }
+        }
+        override fun removeAt(index: Int): ChatPart =
+            messages.value[index].also { messages.value = messages.value.toMutableList().apply { removeAt(index) } }
+        override fun set(index: Int, element: ChatPart): ChatPart =
+            messages.value[index].also { messages.value = messages.value.toMutableList().apply { set(index, element) } }
+    }
+
     /**
      * The conversation as the model gets it: the session's user and assistant messages in order,
      * each with the id of its stored row. Filled from the stored rows when the session is opened.
@@ -198,21 +240,28 @@ class ChatViewModel(
     suspend fun reloadMessages() {
         if (activeSessionId.isEmpty()) return
         val rows = chatRepository.getMessages(activeSessionId)
-        messages.value = rows.map { row ->
-            // A message's files and pastes (its mediaRef parts) show as its attachments.
-            val media = mediaRefs(row.partsJson)
-            ChatPart(row.id, row.role, ChatRepository.summarizeParts(row.partsJson),
-                attachmentUris = media.map { Uri.fromFile(File(appContext.filesDir, it.optString("relativePath"))).toString() },
-                attachmentLabels = media.map { it.optString("originalFileName") },
-                attachmentMime = media.map { it.optString("mimeType") })
-        }
+        messages.value = rows.map { toChatMessage(it) }
         // An opened session's history comes from its rows; after that the turns extend it.
         if (history.isEmpty()) rows.filter { it.role == "user" || it.role == "assistant" }.forEach {
-            // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
-            history.add(LLMMessage(if (it.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
-                ChatRepository.summarizeParts(it.partsJson), null, null, null, it.id, null, 92))
+            history.add(parseMessage(it))
         }
     }
+
+    /** A stored row as the chat list shows it. */
+    fun toChatMessage(row: MessageEntity): ChatPart {
+        // A message's files and pastes (its mediaRef parts) show as its attachments.
+        val media = mediaRefs(row.partsJson)
+        return ChatPart(row.id, row.role, ChatRepository.summarizeParts(row.partsJson),
+            attachmentUris = media.map { Uri.fromFile(File(appContext.filesDir, it.optString("relativePath"))).toString() },
+            attachmentLabels = media.map { it.optString("originalFileName") },
+            attachmentMime = media.map { it.optString("mimeType") })
+    }
+
+    /** A stored row as the model gets it in [history], with the row's id. */
+    fun parseMessage(row: MessageEntity): LLMMessage =
+        // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
+        LLMMessage(if (row.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
+            ChatRepository.summarizeParts(row.partsJson), null, null, null, row.id, null, 92)
 
     /**
      * Writes text and attachments into the entry with this id (a message of the list or the reply
@@ -229,6 +278,50 @@ class ChatViewModel(
     /** Stops the turn running for this id (the session's id or the id of the reply it streams). */
     fun cancelJob(id: String) {
         if (id == activeSessionId || id == sessionId2 || id == streamingReplyId) cancelStream()
+    }
+
+    /** Stops the turn running for any of these messages (see cancelJob). */
+    fun cancelJobs(rows: List<MessageEntity>) {
+        rows.forEach { cancelJob(it.id) }
+    }
+
+    /** Stops the running turn when the reply it streams is not among the entries kept ([keptIds]). */
+    fun pruneJobs(keptIds: Set<String>) {
+        val replyId = streamingReplyId
+        if (replyId != null && replyId !in keptIds) cancelStream()
+    }
+
+    /**
+     * Starts a turn on the history as it stands (rerunFromToolBlock, retryFromMessage name the
+     * caller in [reason]): the token of an OAuth client is refreshed first, as sendMessage does
+     * before a send, then the reply of [client] is streamed by a SendStreamJob. True once the job
+     * is launched; false when there is no client.
+     */
+    suspend fun refreshOAuthToken(client: Any?, reason: String): Boolean {
+        var current = client as? DataSource2 ?: return false
+        if ((current as? AnthropicProvider)?.oauth == true) {
+            // Failures are only logged, so the turn goes on with the current client.
+            try {
+                val entry = lastEntryIdState.value?.let { id -> providerStore.listAll().firstOrNull { it.uuid == id } }
+                val inst = entry?.let { providerStore.getProvider(it.providerId) }
+                if (inst != null) {
+                    val tok = ClaudeOAuthProvider(appContext, inst.id).refreshAccessToken()
+                    if (tok != null && tok != providerStore.getApiKey(inst)) {
+                        providerStore.updateApiKey(inst.id, tok)
+                        current = createChatProvider(inst, tok, activeEntry ?: current.source, appContext)
+                        provider = current
+                    }
+                }
+            } catch (e: Exception) {
+                AppLogger.w("ChatViewModel", "$reason: OAuth token refresh failed: ${e.message}")
+            }
+        }
+        val systemPrompt = buildSystemPrompt()
+        val clientRef = Ref.ObjectRef<Any?>()
+        clientRef.element = current
+        isStreaming.value = true
+        activeJob = viewModelScope.launch(Dispatchers.IO, block = SendStreamJob(resolveSessionId(), this, clientRef, systemPrompt))
+        return true
     }
 
     /** Ends the response: streaming stops and the text is posted as a notice. */
@@ -312,6 +405,7 @@ class ChatViewModel(
                 return
             }
             val request = ArrayList(history)
+            clock.increment()
             val replyId = UUID.randomUUID().toString()
             streamingReplyId = replyId
             val reply = StringBuilder()

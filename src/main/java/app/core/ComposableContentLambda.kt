@@ -1,4 +1,13 @@
 package app.core
+import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
+import androidx.compose.ui.graphics.layer.GraphicsLayer as DrawLayer
+import androidx.compose.ui.graphics.Canvas as Matrix2
+import androidx.compose.animation.AnimatedVisibilityScope as AnimatedScope
+import androidx.compose.material3.Typography as TypeScale
+import androidx.navigation.NavBackStackEntry as NavEntry
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.material3.tokens.ShapeTokens
 import androidx.compose.runtime.MutableState as MutableState2

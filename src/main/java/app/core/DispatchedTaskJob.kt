@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.foundation.MutatePriority as InputSource
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 class DispatchedTaskJob(
     private val sender: ListState,

@@ -1,4 +1,5 @@
 package app.core
+import kotlin.jvm.internal.Ref.FloatRef as ProgressHolder
 
 class FlingCoroutine(
     private val owner: InputOwner,

@@ -1,4 +1,8 @@
 package app.core
+import androidx.compose.ui.layout.Measurable as MeasurableNode
+import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState as MutableState2
 

@@ -1,4 +1,5 @@
 package app.core
+import kotlin.jvm.internal.Ref.FloatRef
 import androidx.compose.ui.geometry.Offset as PackedOffset
 
 suspend fun orderPollCoroutine(payload: FlowCollector3, updateSink: UnaryFunction, onOrder: Function2, onSuccess: Thunk, onFailure: Thunk) {

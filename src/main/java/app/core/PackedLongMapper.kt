@@ -1,4 +1,7 @@
 package app.core
+import androidx.navigation.compose.ComposeNavGraphNavigator.ComposeNavGraph as ComposeGraph
+import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
+import androidx.navigation.NavBackStackEntry as NavEntry
 
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize

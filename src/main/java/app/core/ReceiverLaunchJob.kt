@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 import androidx.compose.ui.geometry.Offset as PackedOffset
 
 class ReceiverLaunchJob(

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.material3.SheetState as ExpandableState
 
 internal class RefreshJob2(
     private val state: ExpandableState,

@@ -87,7 +87,7 @@ class RerunFromToolBlock(
             val remainingMsgs = viewModel.messages.value
             val remainingIds = java.util.LinkedHashSet<String>()
             // Ids of messages still shown; jobs and tool calls for any other id are dropped.
-            for (message in remainingMsgs) { remainingIds.add(message.caseId) }
+            for (message in remainingMsgs) { remainingIds.add(message.id) }
             viewModel.pruneJobs(remainingIds)
 
             val currentCalls = viewModel.activeToolCalls.value

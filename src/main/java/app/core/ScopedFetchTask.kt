@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.foundation.MutatePriority as InputSource
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,4 +1,6 @@
 package app.core
+import androidx.compose.foundation.MutatePriority as ScrollPriority
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 class ScrollToItemLogger(private val listState: ListState) {
     suspend operator fun invoke(source: String, index: Int, offset: Int) {

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
 
 internal class SessionCheckJob(private val onSuccess: () -> Unit) {
     // Fires only when a press is followed by its release.

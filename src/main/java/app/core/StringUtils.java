@@ -14,6 +14,7 @@ public final class StringUtils {
     public static String truncateTo(int n, String s) { return StringsKt.take(s, n); }
     public static String truncateText(int n, String s) { return StringsKt.take(s, n); }
     public static String prefix(int n, String s) { return StringsKt.take(s, n); }
+    public static String limit(int n, String s) { return StringsKt.take(s, n); }
     public static String takeLast(int n, String s) { return StringsKt.takeLast(s, n); }
     public static String readLimited(int n, String s) { return StringsKt.takeLast(s, n); }
     public static String drop(int n, String s) { return StringsKt.drop(s, n); }

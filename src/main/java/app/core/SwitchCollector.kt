@@ -1,4 +1,6 @@
 package app.core
+import kotlin.jvm.internal.Ref.FloatRef as Ref__FloatRef
+import kotlin.jvm.internal.Ref.BooleanRef as Ref__BooleanRef
 import androidx.compose.runtime.MutableState as MutableState2
 
 import kotlinx.coroutines.CoroutineScope

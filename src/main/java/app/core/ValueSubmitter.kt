@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 internal class ValueSubmitter(
     private val value: Int?,

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.foundation.gestures.AnchoredDragScope as AnchorDragScope
 
 import com.priviren.app.AetherApp
 import com.priviren.app.security.license.LicenseContext
