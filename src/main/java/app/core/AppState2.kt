@@ -85,18 +85,55 @@ class AppState2(
      * Returns the new catalog (OkResult, changed when the schema hash moved), or null when the
      * connector is unknown or the server refused.
      */
-    suspend fun refreshTools(connectorId: String): CatalogRefreshResult? {
-        val state = connectors[connectorId] ?: return null
+    suspend fun refreshTools(connectorId: String): CatalogRefreshResult? = listTools(connectorId) as? OkResult
+
+    /**
+     * Lists the tools of [connectorId] over MCP and keeps them, in name order, as its catalog:
+     * OkResult with the new catalog (changed when the schema hash moved), or FailResult with the
+     * denial of the client (or INTERNAL_ERROR for a connector the registry does not hold).
+     */
+    suspend fun listTools(connectorId: String): CatalogRefreshResult {
+        val state = connectors[connectorId]
+            ?: return FailResult(WriteDenial(DenialCode.INTERNAL_ERROR, "connector $connectorId is not registered"))
+        return listWith(state, clientFor(state))
+    }
+
+    /**
+     * Probes [connectorId]: the MCP handshake, then tools/list through the same client. A listed
+     * catalog becomes the registry's, as with [listTools]; the probe asks to save it when it changed.
+     */
+    suspend fun probe(connectorId: String): ConnectorProbeOutcome {
+        val state = connectors[connectorId] ?: return ConnectorProbeOutcome.Failed(
+            ConnectorProbeStep.CONNECT,
+            WriteDenial(DenialCode.INTERNAL_ERROR, "connector $connectorId is not registered"),
+        )
+        val client = clientFor(state)
+        val connected = client.connect()
+        if (connected is ErrResult) return ConnectorProbeOutcome.Failed(ConnectorProbeStep.CONNECT, connected.error)
+        val listed = listWith(state, client)
+        if (listed is FailResult) return ConnectorProbeOutcome.Failed(ConnectorProbeStep.LIST_TOOLS, listed.denial)
+        val ok = listed as OkResult
+        return ConnectorProbeOutcome.Success(ok.changed, ConnectorProbeCatalog(state.name, ok.cache.tools))
+    }
+
+    /** The MCP client of a registered connector, with its bearer token unless it needs no auth. */
+    private suspend fun clientFor(state: ConnectorState): McpClient {
         val credential = if (state.authMode == AuthMode.NONE) {
             null
         } else {
-            credentialRepository.resolveBearerToken(connectorId, originOf(state.endpointUrl))
+            credentialRepository.resolveBearerToken(state.id, originOf(state.endpointUrl))
         }
-        val client = McpClient(
+        return McpClient(
             ConnectorTransportConfig(state.endpointUrl, state.authMode, state.route, null, null, credential, Any(), 0),
             httpClient,
         )
-        val listed = (client.listTools() as? WriteDecision.Allowed)?.value as? ToolListResult ?: return null
+    }
+
+    /** Lists the tools through [client] and keeps them, in name order, as the catalog of [state]. */
+    private suspend fun listWith(state: ConnectorState, client: McpClient): CatalogRefreshResult {
+        val decision = client.listTools()
+        if (decision is ErrResult) return FailResult(decision.error)
+        val listed = (decision as WriteDecision.Allowed).value as ToolListResult
         val sorted = listed.tools.sortedBy { it.name }
         val catalog = ConnectorCatalog2(sorted, listed.truncated, listed.tools.size, sorted.hashJoinedLines())
         val previous = state.toolCatalog

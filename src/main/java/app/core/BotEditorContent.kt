@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableStateValue
 
 import androidx.compose.runtime.Composer
 import com.priviren.app.compose.UiCalls

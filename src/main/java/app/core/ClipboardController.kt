@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 import app.core.cJ0
 import app.core.t11

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DenialCode as ConnectorErrorCode
+import app.core.Logger3 as Logger
 import com.priviren.app.data.db.ConnectorToolCacheEntity
 
 internal class ConnectorProbeRunner(
@@ -11,12 +13,12 @@ internal class ConnectorProbeRunner(
         val result = repository.client.probe(connectorId)
         // One timestamp is taken after the probe and reused for the status, the cache rows and the
         // connection fields, so they all agree.
-        val checkedAt = repository.clock()
+        val checkedAt = (repository.clock() as Number).toLong()
         if (result is ConnectorProbeOutcome.Failed) {
             val err = result.error
             // Only AUTH_MISSING maps to needs_auth. Every other error code is stored as degraded.
             val status = when (err.code) {
-                ConnectorErrorCode.AUTH_MISSING -> "needs_auth"
+                ConnectorErrorCode.AUTH_EXPIRED -> "needs_auth"
 
                 else -> "degraded"
             }
@@ -34,12 +36,12 @@ internal class ConnectorProbeRunner(
             val cache = success.catalog.tools.map { tool ->
                 ConnectorToolCacheEntity(
                     connectorId = connectorId,
-                    name = tool.name,
+                    toolName = tool.name,
                     title = tool.title,
                     description = tool.description,
                     inputSchemaJson = tool.inputSchemaJson,
-                    readOnlyHint = tool.readOnlyHint,
-                    destructiveHint = tool.destructiveHint == true,
+                    readOnly = tool.readOnlyHint,
+                    destructive = tool.destructiveHint == true,
                     schemaHash = tool.schemaHash,
                     updatedAt = checkedAt,
                 )

@@ -81,8 +81,14 @@ data class ConnectorCatalog2(
     @JvmField val schemaHash: String,
 )
 
-/** Result of refreshing a connector's tools; OkResult carries the new catalog. */
+/**
+ * Result of refreshing a connector's tools (ToolListSync calls it SyncResult): OkResult carries the
+ * new catalog, FailResult the denial. (Not sealed: OkResult is a Java class.)
+ */
 interface CatalogRefreshResult
+
+/** A tool list that failed, with the client's denial (its code decides the connector's status). */
+class FailResult(@JvmField val denial: WriteDenial) : CatalogRefreshResult
 
 /**
  * Hash of a tool list: SHA-256 over one "name:schemaHash" line per tool (MultiLambda kind 5),

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.CatalogRefreshResult as SyncResult
+import app.core.DenialCode as CallDenialCode
+import app.core.Logger3 as Logger
 import com.priviren.app.data.db.ConnectorToolCacheEntity
 
 /**
@@ -16,7 +19,7 @@ internal class ToolListSync(
 
     suspend fun run(): SyncResult {
         val result = repository.appState.listTools(connectorId)
-        val now = repository.clock()
+        val now = (repository.clock() as Number).toLong()
         val dao = repository.dao
 
         return when (result) {
@@ -36,7 +39,7 @@ internal class ToolListSync(
                             tool.inputSchema,
                             tool.readOnly,
                             tool.destructive == true,
-                            tool.outputSchema,
+                            tool.schemaHash,
                             now,
                         )
                     }
@@ -73,6 +76,8 @@ internal class ToolListSync(
                 )
                 result
             }
+            // OkResult and FailResult are the only results AppState2.listTools gives.
+            else -> throw IllegalStateException("unexpected tools/list result $result")
         }
     }
 }
