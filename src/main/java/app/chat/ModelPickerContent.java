@@ -36,7 +36,7 @@ import app.chat.Tg;
 import app.chat.Up0;
 import app.chat.XO;
 import app.chat.Xg;
-import app.chat.Xp0;
+import androidx.compose.ui.Modifier;
 import app.chat.ZA0;
 import app.chat.Ze1;
 import app.chat.Zg;
@@ -58,7 +58,7 @@ import app.chat.jN0;
 import app.chat.jk0;
 import app.chat.k60;
 import app.chat.kN0;
-import app.chat.ns0;
+import androidx.compose.runtime.MutableState;
 import app.chat.oB0;
 import app.chat.pe1;
 import app.chat.qm;
@@ -88,16 +88,16 @@ public final class ModelPickerContent implements D10 {
     public final Object p1;
     public final Object p2;
     public final boolean p3;
-    public final ns0 p4;
+    public final MutableState p4;
     public final Object p5;
     public final A10 p6;
-    public final ns0 p7;
+    public final MutableState p7;
 
     /**
      * Builds the kind 1 body. p0 through p7 hold the context, scope, handler, expanded flag,
      * models state, list state, selection callback and loaded flag, in that order.
      */
-    public ModelPickerContent(Context context, IK scope, jk0 handler, boolean expanded, ns0 modelsState, Zq0 listState, A10 onModelSelected, ns0 loadedState) {
+    public ModelPickerContent(Context context, IK scope, jk0 handler, boolean expanded, MutableState modelsState, Zq0 listState, A10 onModelSelected, MutableState loadedState) {
         this.kind = 1;
         this.p0 = context;
         this.p1 = scope;
@@ -113,7 +113,7 @@ public final class ModelPickerContent implements D10 {
      * Builds the kind 0 provider card. sorted is iterated as ModelEntry items, and pendingModelId
      * may be null, which means no switch is waiting.
      */
-    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, A10 onModelSelected, ns0 selectionState, String currentModelId, String pendingModelId, ns0 modelsExpanded) {
+    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, A10 onModelSelected, MutableState selectionState, String currentModelId, String pendingModelId, MutableState modelsExpanded) {
         this.kind = 0;
         this.p3 = expanded;
         this.p0 = sorted;
@@ -143,19 +143,19 @@ public final class ModelPickerContent implements D10 {
                     Up0 emptyModifier = Up0.a;
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
-                    Xp0 cardPadding = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding);
+                    Modifier cardPadding = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding);
                     G11 localColors = JC.a_3;
                     long cardColor = ((IC) composer.j(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
-                    Xp0 cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor, dN0.b(cornerRadius));
+                    Modifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor, dN0.b(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
                     SC columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
                     int columnHash = Long.hashCode(composer.T);
                     yB0 columnLocals = composer.l();
-                    Xp0 columnModifier = Kq.y(composer, cardModifier);
+                    Modifier columnModifier = Kq.y(composer, cardModifier);
                     eH constructor = HG.b;
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
@@ -184,12 +184,12 @@ public final class ModelPickerContent implements D10 {
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
                     float smallPadding = 8;
                     float spacing = 10;
-                    Xp0 headerModifier = androidx.compose.foundation.layout.a_2.q(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
+                    Modifier headerModifier = androidx.compose.foundation.layout.a_2.q(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
                     kN0 headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(composer.T);
                     yB0 headerLocals = composer.l();
-                    Xp0 headerMaterialized = Kq.y(composer, headerModifier);
+                    Modifier headerMaterialized = Kq.y(composer, headerModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -219,16 +219,16 @@ public final class ModelPickerContent implements D10 {
                     }
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
-                    Xp0 toggleSize = androidx.compose.foundation.layout.c.n(emptyModifier, 24);
+                    Modifier toggleSize = androidx.compose.foundation.layout.c.n(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ((IC) composer.j(localColors)).q);
                     cN0 circle = dN0.a;
-                    Xp0 toggleClipped = Kq.j(androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, circle), circle);
+                    Modifier toggleClipped = Kq.j(androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still MG.a. Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
                     // stale value.
                     composer.a0(-1911000616);
-                    ns0 selectionState = this.p4;
+                    MutableState selectionState = this.p4;
                     boolean stateChanged = composer.f(selectionState);
                     boolean expanded = this.p3;
                     boolean toggleInvalid = stateChanged | composer.g(expanded) | composer.h(instance);
@@ -240,11 +240,11 @@ public final class ModelPickerContent implements D10 {
                     }
                     y10 onToggle = (y10) toggleAction;
                     composer.p(false);
-                    Xp0 toggleModifier = androidx.compose.foundation.a_2.e(toggleClipped, false, null, onToggle, 15);
+                    Modifier toggleModifier = androidx.compose.foundation.a_2.e(toggleClipped, false, null, onToggle, 15);
                     Ml0 boxPolicy = un.d(D1.l, false);
                     int boxHash = Long.hashCode(composer.T);
                     yB0 boxLocals = composer.l();
-                    Xp0 boxMaterialized = Kq.y(composer, toggleModifier);
+                    Modifier boxMaterialized = Kq.y(composer, toggleModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -263,14 +263,14 @@ public final class ModelPickerContent implements D10 {
                             ((IC) composer.j(localColors)).s, composer, 432, 0);
                     composer.p(true);
                     composer.p(true);
-                    Xp0 dividerModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+                    Modifier dividerModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
                     iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((IC) composer.j(localColors)).B), composer, 54, 0);
                     List models = (List) this.p0;
                     A10 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
                     String pendingModelId = (String) this.p5;
-                    ns0 modelsExpanded = this.p7;
+                    MutableState modelsExpanded = this.p7;
                     // When expanded is true, only one entry and an optional "show N models" row
                     // are drawn. Otherwise every entry gets its own row.
                     if (expanded) {
@@ -300,7 +300,7 @@ public final class ModelPickerContent implements D10 {
                         if (shown != null) {
                             long providerColor = vN.k(provider);
                             FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
-                            Xp0 rowShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 48, 0.0F, 2),
+                            Modifier rowShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 48, 0.0F, 2),
                                     dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                             composer.a0(-1554429607);
                             // The select lambda captures both the callback and the entry, so
@@ -313,13 +313,13 @@ public final class ModelPickerContent implements D10 {
                             }
                             y10 onSelect = (y10) selectAction;
                             composer.p(false);
-                            Xp0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
+                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
                             kN0 rowPolicy = jN0.a(start, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.T);
                             yB0 rowLocals = composer.l();
-                            Xp0 rowMaterialized = Kq.y(composer, rowModifier);
+                            Modifier rowMaterialized = Kq.y(composer, rowModifier);
                             composer.e0();
                             if (composer.S) {
                                 composer.k(constructor);
@@ -374,7 +374,7 @@ public final class ModelPickerContent implements D10 {
                             if (models.size() > 1) {
                                 iM.g(androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
                                         DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
-                                Xp0 showAllShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 40, 0.0F, 2),
+                                Modifier showAllShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.a0(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
@@ -387,12 +387,12 @@ public final class ModelPickerContent implements D10 {
                                 }
                                 y10 onExpand = (y10) expandAction;
                                 composer.p(false);
-                                Xp0 showAllModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(showAllShape,
+                                Modifier showAllModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
                                 kN0 showAllPolicy = jN0.a(start, centerVertically, composer, 48);
                                 int showAllHash = Long.hashCode(composer.T);
                                 yB0 showAllLocals = composer.l();
-                                Xp0 showAllMaterialized = Kq.y(composer, showAllModifier);
+                                Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
                                 composer.e0();
                                 if (composer.S) {
                                     composer.k(constructor);
@@ -444,7 +444,7 @@ public final class ModelPickerContent implements D10 {
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
                             cN0 rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
-                            Xp0 rowShape = Kq.j(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.a_3,
+                            Modifier rowShape = Kq.j(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.a_3,
                                     48, 0.0F, 2), rowCorners);
                             composer.a0(-1910594415);
                             // Each row caches its own select lambda keyed on the callback and its
@@ -457,12 +457,12 @@ public final class ModelPickerContent implements D10 {
                             }
                             y10 onSelect = (y10) selectAction;
                             composer.p(false);
-                            Xp0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
+                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             kN0 rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.T);
                             yB0 rowLocals = composer.l();
-                            Xp0 rowMaterialized = Kq.y(composer, rowModifier);
+                            Modifier rowMaterialized = Kq.y(composer, rowModifier);
                             composer.e0();
                             if (composer.S) {
                                 composer.k(constructor);
@@ -494,7 +494,7 @@ public final class ModelPickerContent implements D10 {
                             SC textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
                             int textHash = Long.hashCode(composer.T);
                             yB0 textLocals = composer.l();
-                            Xp0 textMaterialized = Kq.y(composer, element);
+                            Modifier textMaterialized = Kq.y(composer, element);
                             composer.e0();
                             if (composer.S) {
                                 composer.k(constructor);
@@ -567,11 +567,11 @@ public final class ModelPickerContent implements D10 {
                 } else {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
                     // The column fills the screen minus the padding passed in as obj.
-                    Xp0 contentModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                    Modifier contentModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
                     SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
                     int columnHash = Long.hashCode(composer.T);
                     yB0 columnLocals = composer.l();
-                    Xp0 columnModifier = Kq.y(composer, contentModifier);
+                    Modifier columnModifier = Kq.y(composer, contentModifier);
                     eH constructor = HG.b;
                     composer.e0();
                     if (composer.S) {
@@ -612,7 +612,7 @@ public final class ModelPickerContent implements D10 {
                         iM.c(onLoad, composer, 0);
                     }
                     composer.p(false);
-                    ns0 modelsState = this.p4;
+                    MutableState modelsState = this.p4;
                     // An empty list takes the iM.e branch, and the list, count and lazy content
                     // are not built. The same path is taken before loading finishes.
                     if (((List) modelsState.getValue()).isEmpty()) {

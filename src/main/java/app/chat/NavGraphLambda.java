@@ -32,7 +32,7 @@ import app.chat.dm0;
 import app.chat.iM;
 import app.chat.it0;
 import app.chat.lt0;
-import app.chat.ns0;
+import androidx.compose.runtime.MutableState;
 import app.chat.nt0;
 import app.chat.vN;
 import app.chat.wC;
@@ -583,7 +583,7 @@ public final class NavGraphLambda implements A10 {
                 x90.K(groupId, "groupId");
                 float baseValue = VideoPlayerState.baseValue;
                 ChatViewModel chatViewModel = (ChatViewModel) this.first;
-                ns0 mutableState = (ns0) this.second;
+                MutableState mutableState = (MutableState) this.second;
                 // Takes the first group whose id equals groupId; a later group with the same id is
                 // never reached.
                 Iterator it = ((List) mutableState.getValue()).iterator();
@@ -603,7 +603,7 @@ public final class NavGraphLambda implements A10 {
                     if (modelIds != null) {
                         Iterator it2 = modelIds.iterator();
                         while (it2.hasNext()) {
-                            entry = ModelLookup.findEntry((ns0) this.third, (String) it2.next());
+                            entry = ModelLookup.findEntry((MutableState) this.third, (String) it2.next());
                             if (entry != null) {
                                 break;
                             }
@@ -623,10 +623,10 @@ public final class NavGraphLambda implements A10 {
                     // entry and its config are non-null here, because resolved is only non-null
                     // when config was.
                     PlaybackEventA pendingEvent = new PlaybackEventA(groupId, entry.config().name, resolved);
-                    ((ns0) this.seventh).setValue(pendingEvent);
+                    ((MutableState) this.seventh).setValue(pendingEvent);
                 } else {
                     chatViewModel.selectGroup(groupId);
-                    ((ns0) this.eighth).setValue(Boolean.FALSE);
+                    ((MutableState) this.eighth).setValue(Boolean.FALSE);
                 }
                 return Ze1.a;
             }
@@ -634,10 +634,10 @@ public final class NavGraphLambda implements A10 {
                 String source = (String) this.first;
                 MediaPlayer mediaPlayer = (MediaPlayer) this.second;
                 Context context = (Context) this.third;
-                ns0 durationState = (ns0) this.fourth;
-                ns0 positionState = (ns0) this.fifth;
+                MutableState durationState = (MutableState) this.fourth;
+                MutableState positionState = (MutableState) this.fifth;
                 LayoutState layoutState = (LayoutState) this.sixth;
-                ns0 playingState = (ns0) this.seventh;
+                MutableState playingState = (MutableState) this.seventh;
                 x90.K((zQ) obj, "$this$DisposableEffect");
                 // Any failure during setup, such as an unreadable source or a prepare error,
                 // stores the exception message in the eighth state and leaves the duration and the
@@ -658,7 +658,7 @@ public final class NavGraphLambda implements A10 {
                     // The completion listener is attached only after a successful prepare.
                     mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(positionState, playingState, layoutState));
                 } catch (Exception e) {
-                    ((ns0) this.eighth).setValue(e.getMessage());
+                    ((MutableState) this.eighth).setValue(e.getMessage());
                 }
                 // The disposal object is returned on both the success and the failure path, so
                 // dispose handling also covers a player that never prepared.
@@ -675,7 +675,7 @@ public final class NavGraphLambda implements A10 {
                 List groups = (List) this.first;
                 boolean isEmpty = groups.isEmpty();
                 ModelRepository modelRepository = (ModelRepository) this.third;
-                ns0 modelStateHolder = (ns0) this.eighth;
+                MutableState modelStateHolder = (MutableState) this.eighth;
                 PlaybackController playbackController = (PlaybackController) this.second;
                 // With no groups, only the empty-state item is shown and the group items and
                 // defaults card are skipped. The agent loop section below still appears.
@@ -688,7 +688,7 @@ public final class NavGraphLambda implements A10 {
                     IndexedKeyFunction groupKeys = new IndexedKeyFunction(groupKey, 22, groups);
                     ContentTypeFunction groupContentTypes = new ContentTypeFunction(16, groups);
                     A10 groupAction = (A10) this.sixth;
-                    ns0 groupState = (ns0) this.seventh;
+                    MutableState groupState = (MutableState) this.seventh;
                     ModelGroupItemContent groupItem = new ModelGroupItemContent(groups, playbackController, groups, groupAction, groupState, modelStateHolder);
                     LazyColumn.u0(groupCount, groupKeys, groupContentTypes, new QD(2039820996, groupItem, true));
                     Bf0.t0(LazyColumn, "defaults_section_spacer", ModelListComposables.defaultsSpacer, 2);
@@ -795,7 +795,7 @@ public final class NavGraphLambda implements A10 {
      * playbackController goes into second and modelRepository into third, which is how the default
      * branch reads them, so keep the two in step.
      */
-    public NavGraphLambda(List groups, ModelRepository modelRepository, PlaybackController playbackController, y10 primaryAction, y10 secondaryAction, A10 groupAction, ns0 groupState, ns0 modelStateHolder) {
+    public NavGraphLambda(List groups, ModelRepository modelRepository, PlaybackController playbackController, y10 primaryAction, y10 secondaryAction, A10 groupAction, MutableState groupState, MutableState modelStateHolder) {
         this.kind = 3;
         this.first = groups;
         this.third = modelRepository;

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable lambda class serving six different bodies, picked by `kind`. Each constructor
@@ -92,11 +94,11 @@ public final class SettingsContent implements ThreeArgFunction {
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
-            UiModifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
+            Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierSupport.materialize(composer, columnModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             NodeFactory factory = UiNodeCompanion.constructor;
             // A new layout node is created only while inserting; on recomposition the existing
@@ -167,7 +169,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.skipToGroupEnd();
                     } else {
                         String systemLabel = ChannelUtils.stringResource(R.string.voice_provider_system, composer);
-                        UiModifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         composer.startGroup(638744615);
                         StateValue selectedState = this.primaryState;
                         boolean changedSelected = composer.changed(selectedState);
@@ -207,12 +209,12 @@ public final class SettingsContent implements ThreeArgFunction {
                         // With no panels to show, a centered message replaces the list.
                         if (panels.isEmpty()) {
                             composer.startGroup(-1518264885);
-                            UiModifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                            Modifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                     padding);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap locals = composer.currentLocals();
-                            UiModifier materialized = ModifierSupport.materialize(composer, boxModifier);
+                            CompositionLocalMap locals = composer.currentLocals();
+                            Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
                             UiNode.Companion.getClass();
                             NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();
@@ -243,7 +245,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-1517661160);
-                            UiModifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                            Modifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                     padding);
                             float spacing = 16;
                             // Uses 16 padding on every side and 8 between items.
@@ -329,14 +331,14 @@ public final class SettingsContent implements ThreeArgFunction {
                                 throw null;
                             }
                             ModelEntry entry = (ModelEntry) next;
-                            UiModifier rowBase = BaseModifier.INSTANCE;
-                            UiModifier fillWidth = androidx.compose.foundation.layout.c.a_3;
+                            Modifier rowBase = BaseModifier.INSTANCE;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c.a_3;
                             // Hidden models are drawn at 45% opacity, and their subtitle gets a "
                             // • Hidden" suffix.
                             if (entry.hidden) {
                                 rowBase = ModifierEffects.alpha(rowBase, 0.45F);
                             }
-                            UiModifier rowModifier = fillWidth.then(rowBase);
+                            Modifier rowModifier = fillWidth.then(rowBase);
                             composer.startGroup(-510177968);
                             boolean changedEntry = composer.changedInstance(entry);
                             Object clickValue = composer.rememberedValue();
@@ -359,11 +361,11 @@ public final class SettingsContent implements ThreeArgFunction {
                             }
                             NoArgFunction longPressAction = (NoArgFunction) longPressValue;
                             composer.endGroup(false);
-                            UiModifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
+                            Modifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap locals = composer.currentLocals();
-                            UiModifier materialized = ModifierSupport.materialize(composer, clickableModifier);
+                            CompositionLocalMap locals = composer.currentLocals();
+                            Modifier materialized = ModifierSupport.materialize(composer, clickableModifier);
                             UiNode.Companion.getClass();
                             NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();
@@ -479,16 +481,16 @@ public final class SettingsContent implements ThreeArgFunction {
                         // sections. The voice-services block below still runs in both branches.
                         if (noProviders) {
                             composer.startGroup(294854036);
-                            UiModifier cardShape = ModifierSupport.clip(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.a_3,
+                            Modifier cardShape = ModifierSupport.clip(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.a_3,
                                     0.0F, 20, 0.0F, 0.0F, 13), 16, 0.0F, 2), CornerShapes.rounded(14));
                             CompositionKey paletteKey = ColorPaletteLocals.current;
-                            UiModifier cardModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(cardShape,
+                            Modifier cardModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(cardShape,
                                     ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
                             HorizontalAlign align = Alignments.columnCenter;
                             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap locals = composer.currentLocals();
-                            UiModifier materialized = ModifierSupport.materialize(composer, cardModifier);
+                            CompositionLocalMap locals = composer.currentLocals();
+                            Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
                             UiNode.Companion.getClass();
                             NodeFactory factory = UiNodeCompanion.constructor;
                             composer.startNode();

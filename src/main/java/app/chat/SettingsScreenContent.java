@@ -3,6 +3,7 @@ package app.chat;
 import android.content.Context;
 
 import com.priviren.app.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variants 0 and 1 remember a settings action built from the captured context, scope and states;
@@ -72,7 +73,7 @@ public final class SettingsScreenContent implements Callback2 {
         Object onWorkflowsClick = this.$onWorkflowsClick;
         switch (this.variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // When the low two bits of the change flags are 2 and the composer is skipping,
                 // nothing has changed since the last pass. The group is skipped and the earlier
                 // output stays.
@@ -112,7 +113,7 @@ public final class SettingsScreenContent implements Callback2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -139,7 +140,7 @@ public final class SettingsScreenContent implements Callback2 {
                 return unit;
             }
             default: {
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {

@@ -30,6 +30,9 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class SettingsSectionContent implements ThreeArgFunction {
     // Selects which section body invoke renders.
@@ -176,7 +179,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
         switch (this.kind) {
             case 0: {
                 ColumnContentScope scope = (ColumnContentScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // When neither of the two low flag bits is set, the code asks the composer whether
                 // the scope changed and adds 4 if it did or 2 if it did not. For example, flags 16
@@ -270,7 +273,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             case 1:
                 return renderModelGroups(obj, obj2, obj3);
             case 2: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 // This body checks only bits 0x11: flags 16 allow a skip while the composer is
                 // skipping, and flags 17 or 0 always draw.
@@ -279,7 +282,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 } else {
                     ModifierRoot modifierRoot = ModifierRoot.instance;
                     FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
-                    UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(
+                    Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(
                             androidx.compose.foundation.layout.a_2.o(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
                     // Children are spaced 12 apart and aligned to the start.
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
@@ -289,8 +292,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     // locals, hash and modifier. The hash is written only when inserting or when
                     // the remembered hash differs.
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap columnLocals = composer.compositionLocalMap();
-                    UiModifier columnMaterialized = ModifierOps.materialize(composer, sheetModifier);
+                    CompositionLocalMap columnLocals = composer.compositionLocalMap();
+                    Modifier columnMaterialized = ModifierOps.materialize(composer, sheetModifier);
                     NodeFactory factory = NodeSetters.createNode;
                     composer.startReusableNode();
                     // On the first insertion a new node comes from the factory; otherwise the
@@ -374,7 +377,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             // body style with a monospace family.
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
-                            UiModifier fieldModifier = androidx.compose.foundation.layout.c.f(modifierRoot, 200);
+                            Modifier fieldModifier = androidx.compose.foundation.layout.c.f(modifierRoot, 200);
                             TextStyling monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
@@ -439,8 +442,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
                                 Alignments.top, composer, 6);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.compositionLocalMap();
-                        UiModifier rowMaterialized = ModifierOps.materialize(composer, fillWidth);
+                        CompositionLocalMap rowLocals = composer.compositionLocalMap();
+                        Modifier rowMaterialized = ModifierOps.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -501,7 +504,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 return UnitResult.instance;
             }
             default: {
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -553,7 +556,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * dividers are placed between groups.
      */
     private final Object renderModelGroups(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         // The same 0x11 skip rule as the import sheet applies here: flags 16 may skip, while any
         // flags with bit 1 set always draw.
@@ -563,13 +566,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             ModifierRoot modifierRoot = ModifierRoot.instance;
             float largeSpacing = 16;
             float smallSpacing = 6;
-            UiModifier cardPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, smallSpacing);
+            Modifier cardPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, smallSpacing);
             LocalKey localColors = ColorLocals.localColors;
             // The card background color is read from the colors local. The card corner radius of
             // 14 is reused for the last row's bottom corners, so that row's clip matches the card.
             long cardColor = ((AppColors) composer.consume(localColors)).cardColor;
             float cornerRadius = 14;
-            UiModifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor,
+            Modifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor,
                     CornerShapes.rounded(cornerRadius));
             VerticalArrangement topArrangement = Arrangements.top;
             HorizontalAlignment startAlignment = Alignments.start;
@@ -577,8 +580,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // children supply their own gaps.
             ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            LocalMap cardLocals = composer.currentLocalMap();
-            UiModifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.currentLocalMap();
+            Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
             NodeFactory cardFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
             if (composer.isInserting()) {
                 composer.createNode(cardFactory);
@@ -593,13 +596,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 CompositeHashes.apply(cardHash, composer, cardHash, cardHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), cardMaterialized);
-            UiModifier headerWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
+            Modifier headerWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             // The header row centers its children vertically.
             RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            LocalMap headerLocals = composer.currentLocalMap();
-            UiModifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
+            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            Modifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
             NodeFactory headerFactory = NodeSetters.factory();
             composer.startReusableNode();
             if (composer.isInserting()) {
@@ -774,7 +777,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 } else {
                     rowShape = CornerShapes.rounded(0);
                 }
-                UiModifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.c.e(modifierRoot), rowShape);
+                Modifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.c.e(modifierRoot), rowShape);
                 composer.startReplaceGroup(-1555320334);
                 OneArgFunction onGroupClick = (OneArgFunction) this.draftValue;
                 // The row click callback binds the group to the click function. It is rebuilt only
@@ -791,13 +794,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 // The clip is applied before the click handling, so the touch area follows the row
                 // shape.
-                UiModifier rowModifier = androidx.compose.foundation.layout.a_2.o(
+                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.a_2.e(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
                 HorizontalArrangement startArrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.currentLocalMap();
+                Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                 NodeFactory rowFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
                 if (composer.isInserting()) {
                     composer.createNode(rowFactory);
@@ -836,8 +839,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
                         composer, 0);
                 int textHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                LocalMap textLocals = composer.currentLocalMap();
-                UiModifier textMaterialized = ModifierOps.materialize(composer, textWeight);
+                CompositionLocalMap textLocals = composer.currentLocalMap();
+                Modifier textMaterialized = ModifierOps.materialize(composer, textWeight);
                 NodeFactory textFactory = NodeSetters.factory();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -853,8 +856,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 RowMeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int nameRowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                LocalMap nameRowLocals = composer.currentLocalMap();
-                UiModifier nameRowMaterialized = ModifierOps.materialize(composer, modifierRoot);
+                CompositionLocalMap nameRowLocals = composer.currentLocalMap();
+                Modifier nameRowMaterialized = ModifierOps.materialize(composer, modifierRoot);
                 NodeFactory nameRowFactory = NodeSetters.factory();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -878,17 +881,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, smallSpacing));
                 long badgeBackgroundColor = ThemeAccess.colors(composer).cardColor;
                 float mediumSpacing = 8;
-                UiModifier badgeBackground = androidx.compose.foundation.a_2.b(modifierRoot, badgeBackgroundColor,
+                Modifier badgeBackground = androidx.compose.foundation.a_2.b(modifierRoot, badgeBackgroundColor,
                         CornerShapes.rounded(mediumSpacing));
                 float badgeHorizontal = 5;
                 float badgeVertical = 1;
-                UiModifier badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, badgeHorizontal,
+                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, badgeHorizontal,
                         badgeVertical);
                 RowMeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                LocalMap badgeLocals = composer.currentLocalMap();
-                UiModifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
+                CompositionLocalMap badgeLocals = composer.currentLocalMap();
+                Modifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
                 NodeFactory badgeFactory = NodeSetters.factory();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -971,7 +974,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 // The toggle is a 24 circle with a faint accent background, clipped to a circle so
                 // its touch area is round.
-                UiModifier toggleModifier = ModifierOps.clip(androidx.compose.foundation.a_2.b(
+                Modifier toggleModifier = ModifierOps.clip(androidx.compose.foundation.a_2.b(
                         androidx.compose.foundation.layout.c.n(modifierRoot, 24),
                         ColorOps.withAlpha(0.06F, ThemeAccess.colors(composer).accentColor()), CornerShapes.circle()),
                         CornerShapes.circle());
@@ -986,12 +989,12 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 NoArgFunction onToggle = (NoArgFunction) toggleCallback;
                 composer.endReplaceGroup();
-                UiModifier toggleClickable = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggle,
+                Modifier toggleClickable = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggle,
                         15);
                 BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
                 int boxHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                LocalMap boxLocals = composer.currentLocalMap();
-                UiModifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
+                CompositionLocalMap boxLocals = composer.currentLocalMap();
+                Modifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
                 NodeFactory boxFactory = NodeSetters.factory();
                 composer.startReusableNode();
                 if (composer.isInserting()) {
@@ -1102,7 +1105,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             providerCandidate = providerIterator.next();
                         } while (!CoreChecks.areEqual(((ProviderEntry) providerCandidate).id, entry.providerId));
                         ProviderEntry provider = (ProviderEntry) providerCandidate;
-                        UiModifier entryWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
+                        Modifier entryWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
                         composer.startReplaceGroup(-1911315104);
                         TwoArgFunction onSelectModel = (TwoArgFunction) this.pendingValue;
                         // The entry callback pairs the group with the entry for the select
@@ -1117,15 +1120,15 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         NoArgFunction onEntryClick = (NoArgFunction) entryCallback;
                         composer.endReplaceGroup();
-                        UiModifier entryModifier = androidx.compose.foundation.layout.a_2.q(
+                        Modifier entryModifier = androidx.compose.foundation.layout.a_2.q(
                                 androidx.compose.foundation.a_2.e(entryWidth, false, null, onEntryClick, 15), 48,
                                 mediumSpacing, largeSpacing, mediumSpacing);
                         HorizontalArrangement entryArrangement = Arrangements.start;
                         RowMeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
                                 composer, 48);
                         int entryHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        LocalMap entryLocals = composer.currentLocalMap();
-                        UiModifier entryMaterialized = ModifierOps.materialize(composer, entryModifier);
+                        CompositionLocalMap entryLocals = composer.currentLocalMap();
+                        Modifier entryMaterialized = ModifierOps.materialize(composer, entryModifier);
                         NodeFactory entryFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
                         if (composer.isInserting()) {
                             composer.createNode(entryFactory);
@@ -1163,8 +1166,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ColumnMeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
                                 startAlignment, composer, 0);
                         int entryTextHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        LocalMap entryTextLocals = composer.currentLocalMap();
-                        UiModifier entryTextMaterialized = ModifierOps.materialize(composer, entryWeight);
+                        CompositionLocalMap entryTextLocals = composer.currentLocalMap();
+                        Modifier entryTextMaterialized = ModifierOps.materialize(composer, entryWeight);
                         NodeFactory entryTextFactory = NodeSetters.factory();
                         composer.startReusableNode();
                         if (composer.isInserting()) {
@@ -1187,8 +1190,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         RowMeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
                                 composer, 0);
                         int detailHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        LocalMap detailLocals = composer.currentLocalMap();
-                        UiModifier detailMaterialized = ModifierOps.materialize(composer, modifierRoot);
+                        CompositionLocalMap detailLocals = composer.currentLocalMap();
+                        Modifier detailMaterialized = ModifierOps.materialize(composer, modifierRoot);
                         NodeFactory detailFactory = NodeSetters.factory();
                         composer.startReusableNode();
                         if (composer.isInserting()) {

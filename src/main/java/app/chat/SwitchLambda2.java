@@ -69,7 +69,7 @@ import app.chat.mC0;
 import app.chat.n70;
 import app.chat.nC0;
 import app.chat.nl0;
-import app.chat.ns0;
+import androidx.compose.runtime.MutableState;
 import app.chat.nt0;
 import app.chat.oS;
 import app.chat.qe0;
@@ -274,7 +274,7 @@ public final class SwitchLambda2 implements A10 {
                 String selection = (String) obj;
                 // Selections are forwarded only while the model entry is enabled.
                 if (((ModelEntry) this.first).enabled) {
-                    ((ns0) this.second).setValue(selection);
+                    ((MutableState) this.second).setValue(selection);
                 }
                 break;
             case 10:
@@ -351,7 +351,7 @@ public final class SwitchLambda2 implements A10 {
                 placementScope5.f = true;
                 placementAction.invoke(placementScope5);
                 placementScope5.f = false;
-                ((ns0) this.first).getValue();
+                ((MutableState) this.first).getValue();
                 break;
             case 17:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();

@@ -24,6 +24,7 @@ import java.util.Locale;
 
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import androidx.compose.runtime.State;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
@@ -157,7 +158,7 @@ public final class TaskRunnable implements Action0 {
                 return !bundle.isEmpty() ? bundle : null;
             }
             case 12: {
-                ValueState state = (ValueState) this.target;
+                State state = (State) this.target;
                 return Derivations.compute(state);
             }
             case 13: {

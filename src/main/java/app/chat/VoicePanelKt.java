@@ -15,6 +15,8 @@ import com.priviren.app.R;
 import java.util.List;
 
 import app.chat.*;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable UI for the voice input panel, plus the plain helpers its callbacks call. Every
@@ -41,7 +43,7 @@ public abstract class VoicePanelKt {
      * Round icon button, 30 across with a 16 icon. Bit 4 of defaults means no modifier was
      * supplied. The modifier slot is then marked 0x180 and Up0.a is used in place of the argument.
      */
-    public static final void VoiceActionButton(O60 icon, String contentDescription, Xp0 modifier, y10 onClick,
+    public static final void VoiceActionButton(O60 icon, String contentDescription, Modifier modifier, y10 onClick,
             SG composer, int changed, int defaults) {
         composer.c0(1087230454);
         int dirty;
@@ -57,7 +59,7 @@ public abstract class VoicePanelKt {
             dirty |= composer.f(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        Xp0 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -80,10 +82,10 @@ public abstract class VoicePanelKt {
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
-            Xp0 sized = androidx.compose.foundation.layout.c.n(actualModifier, 30);
+            Modifier sized = androidx.compose.foundation.layout.c.n(actualModifier, 30);
             long background = Zs.a(composer).e;
             cN0 circle = dN0.a;
-            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
+            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             composer.a0(406490612);
             Object cachedSource = composer.O();
@@ -101,12 +103,12 @@ public abstract class VoicePanelKt {
             }
             y10 clickAction = (y10) cachedClick;
             composer.p(false);
-            Xp0 clickable = androidx.compose.foundation.a_2.d(clipped, interactionSource, null, false, null,
+            Modifier clickable = androidx.compose.foundation.a_2.d(clipped, interactionSource, null, false, null,
                     clickAction, 28);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, clickable);
+            Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             // Every layout node in this file is set up in this order: e0, then k when composer.S
@@ -167,13 +169,13 @@ public abstract class VoicePanelKt {
         } else {
             Up0 companion = Up0.a;
             // Height is collapsedHeight - 16, which is 76 with the current constant.
-            Xp0 panelModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a_3,
+            Modifier panelModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a_3,
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, panelModifier);
+            Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -298,13 +300,13 @@ public abstract class VoicePanelKt {
             Up0 companion = Up0.a;
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
             float topPadding = 6;
-            Xp0 columnModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.T);
             yB0 columnLocals = composer.l();
-            Xp0 columnMaterialized = Kq.y(composer, columnModifier);
+            Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -346,12 +348,12 @@ public abstract class VoicePanelKt {
             }
             composer.p(false);
             rm centerVertically = D1.r;
-            Xp0 statusRowModifier = androidx.compose.foundation.layout.a_2.p(companion, 36, 0.0F, 2);
+            Modifier statusRowModifier = androidx.compose.foundation.layout.a_2.p(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
             kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.T);
             yB0 statusRowLocals = composer.l();
-            Xp0 statusRowMaterialized = Kq.y(composer, statusRowModifier);
+            Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -448,7 +450,7 @@ public abstract class VoicePanelKt {
                 aa1 exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
-                Xp0 exitBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+                Modifier exitBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
                 composer.a0(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
@@ -469,14 +471,14 @@ public abstract class VoicePanelKt {
             // only the warning sign.
             if (error != null) {
                 ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 4));
-                Xp0 errorBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+                Modifier errorBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
-                Xp0 errorModifier = androidx.compose.foundation.layout.a_2.o(errorBackground, 12, errorSpacing);
+                Modifier errorModifier = androidx.compose.foundation.layout.a_2.o(errorBackground, 12, errorSpacing);
                 kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.T);
                 yB0 errorRowLocals = composer.l();
-                Xp0 errorRowMaterialized = Kq.y(composer, errorModifier);
+                Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -506,7 +508,7 @@ public abstract class VoicePanelKt {
             Ml0 micBoxPolicy = un.d(D1.l, false);
             int micBoxKey = Long.hashCode(composer.T);
             yB0 micBoxLocals = composer.l();
-            Xp0 micBoxMaterialized = Kq.y(composer, fillMaxWidth);
+            Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -531,7 +533,7 @@ public abstract class VoicePanelKt {
                 kN0 deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
                 int deleteRowKey = Long.hashCode(composer.T);
                 yB0 deleteRowLocals = composer.l();
-                Xp0 deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
+                Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -553,7 +555,7 @@ public abstract class VoicePanelKt {
             composer.p(false);
             composer.p(true);
             ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 8));
-            Xp0 engineBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+            Modifier engineBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
             composer.a0(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
@@ -566,13 +568,13 @@ public abstract class VoicePanelKt {
             }
             y10 engineClickAction = (y10) cachedEngineClick;
             composer.p(false);
-            Xp0 engineRowModifier = androidx.compose.foundation.layout.a_2.o(
+            Modifier engineRowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.e(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
             kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.T);
             yB0 engineRowLocals = composer.l();
-            Xp0 engineRowMaterialized = Kq.y(composer, engineRowModifier);
+            Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -633,7 +635,7 @@ public abstract class VoicePanelKt {
             kN0 rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, companion);
+            Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -662,7 +664,7 @@ public abstract class VoicePanelKt {
                 }
                 s11 animatedLevel = Ud.b(((Number) level).floatValue(), nl0.b0(0.6F, 900.0F, null, 4),
                         mz0.k(index, "voiceBar"), composer, 48, 20);
-                Xp0 barModifier = androidx.compose.foundation.layout.c.r(companion, barWidth);
+                Modifier barModifier = androidx.compose.foundation.layout.c.r(companion, barWidth);
                 // Level 0 gives height 5, 0.5 gives 15.5 and 1 gives 26. Anything above 1 is cut
                 // back to 26 by the check below.
                 float height = ((Number) animatedLevel.getValue()).floatValue() * 21 + 5;
@@ -690,7 +692,7 @@ public abstract class VoicePanelKt {
      * reports no engine, it shows NoEngineMessage instead of the panel.
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
-            A10 onInputTextChange, A10 ensureMicPermission, Xp0 modifier, y10 onSend, SG composer, int changed) {
+            A10 onInputTextChange, A10 ensureMicPermission, Modifier modifier, y10 onSend, SG composer, int changed) {
         x90.K(inputText, "inputText");
         x90.K(onInputTextChange, "onInputTextChange");
         x90.K(ensureMicPermission, "ensureMicPermission");
@@ -717,7 +719,7 @@ public abstract class VoicePanelKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.h(onSend) ? 131072 : 65536;
         }
-        Xp0 actualModifier;
+        Modifier actualModifier;
         // Six-slot skip test: 0x12493 against 74898, which is 0x12492.
         if ((dirty & 0x12493) == 74898 && composer.D()) {
             composer.U();
@@ -733,8 +735,8 @@ public abstract class VoicePanelKt {
             IK scope = (IK) cachedScope;
             Context recognizerContext = VoiceRecognizer.appContext;
             s11 recognizerState = tB0.y(VoiceRecognizer.state, composer);
-            ns0 language = tB0.y(VoiceRecognizer.language, composer);
-            ns0 languageOptions = tB0.y(VoiceRecognizer.languageOptions, composer);
+            MutableState language = tB0.y(VoiceRecognizer.language, composer);
+            MutableState languageOptions = tB0.y(VoiceRecognizer.languageOptions, composer);
             s11 levels = tB0.y(VoiceRecognizer.levels, composer);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Context prefsContext = VoicePanelPrefs.appContext;
@@ -761,50 +763,50 @@ public abstract class VoicePanelKt {
                 cachedExpanded = tB0.N(expandedValue);
                 composer.l0(cachedExpanded);
             }
-            ns0 expanded = (ns0) cachedExpanded;
+            MutableState expanded = (MutableState) cachedExpanded;
             Object cachedDraft = mz0.h(1335109031, composer, false);
             if (cachedDraft == empty) {
                 // The draft starts from the parent's inputText and is then held separately here.
                 cachedDraft = tB0.N(inputText);
                 composer.l0(cachedDraft);
             }
-            ns0 draftText = (ns0) cachedDraft;
+            MutableState draftText = (MutableState) cachedDraft;
             Object cachedEditing = mz0.h(1335110947, composer, false);
             if (cachedEditing == empty) {
                 cachedEditing = tB0.N(Boolean.FALSE);
                 composer.l0(cachedEditing);
             }
-            ns0 editing = (ns0) cachedEditing;
+            MutableState editing = (MutableState) cachedEditing;
             Object cachedBeforeEdit = mz0.h(1335122827, composer, false);
             if (cachedBeforeEdit == empty) {
                 cachedBeforeEdit = tB0.N(null);
                 composer.l0(cachedBeforeEdit);
             }
-            ns0 textBeforeEdit = (ns0) cachedBeforeEdit;
+            MutableState textBeforeEdit = (MutableState) cachedBeforeEdit;
             Object cachedCorrecting = mz0.h(1335127427, composer, false);
             if (cachedCorrecting == empty) {
                 cachedCorrecting = tB0.N(Boolean.FALSE);
                 composer.l0(cachedCorrecting);
             }
-            ns0 correcting = (ns0) cachedCorrecting;
+            MutableState correcting = (MutableState) cachedCorrecting;
             Object cachedDialog = mz0.h(1335129603, composer, false);
             if (cachedDialog == empty) {
                 cachedDialog = tB0.N(Boolean.FALSE);
                 composer.l0(cachedDialog);
             }
-            ns0 showCorrectionDialog = (ns0) cachedDialog;
+            MutableState showCorrectionDialog = (MutableState) cachedDialog;
             Object cachedDenied = mz0.h(1335149315, composer, false);
             if (cachedDenied == empty) {
                 cachedDenied = tB0.N(Boolean.FALSE);
                 composer.l0(cachedDenied);
             }
-            ns0 permissionDenied = (ns0) cachedDenied;
+            MutableState permissionDenied = (MutableState) cachedDenied;
             Object cachedError = mz0.h(1335151307, composer, false);
             if (cachedError == empty) {
                 cachedError = tB0.N(null);
                 composer.l0(cachedError);
             }
-            ns0 errorMessage = (ns0) cachedError;
+            MutableState errorMessage = (MutableState) cachedError;
             Object cachedRecordingTip = mz0.h(1335153602, composer, false);
             eA0 recordingTipIndex = (eA0) (cachedRecordingTip == empty ? ki.g(0, composer) : cachedRecordingTip);
             Object cachedIdleTip = mz0.h(1335155522, composer, false);
@@ -814,20 +816,20 @@ public abstract class VoicePanelKt {
                 cachedEnginePicker = tB0.N(Boolean.FALSE);
                 composer.l0(cachedEnginePicker);
             }
-            ns0 showEnginePicker = (ns0) cachedEnginePicker;
+            MutableState showEnginePicker = (MutableState) cachedEnginePicker;
             Object cachedLanguageMenu = mz0.h(1335159555, composer, false);
             if (cachedLanguageMenu == empty) {
                 cachedLanguageMenu = tB0.N(Boolean.FALSE);
                 composer.l0(cachedLanguageMenu);
             }
-            ns0 showLanguageMenu = (ns0) cachedLanguageMenu;
+            MutableState showLanguageMenu = (MutableState) cachedLanguageMenu;
             Object cachedCommitted = mz0.h(1335163936, composer, false);
             if (cachedCommitted == empty) {
                 // committedText starts as the empty string.
                 cachedCommitted = tB0.N("");
                 composer.l0(cachedCommitted);
             }
-            ns0 committedText = (ns0) cachedCommitted;
+            MutableState committedText = (MutableState) cachedCommitted;
             composer.p(false);
             // STARTING counts as recording. So during start-up the mic button shows the waveform,
             // and a tap goes to the stop branch of toggleRecording. FINISHING is tracked
@@ -983,14 +985,14 @@ public abstract class VoicePanelKt {
             }
             composer.p(false);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-            Xp0 panelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.animation.c.a(
+            Modifier panelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.animation.c.a(
                     androidx.compose.foundation.layout.c.g(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6)), 16, 8);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             yB0 columnLocals = composer.l();
-            Xp0 columnMaterialized = Kq.y(composer, panelModifier);
+            Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -1013,7 +1015,7 @@ public abstract class VoicePanelKt {
             Ml0 headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.T);
             yB0 headerLocals = composer.l();
-            Xp0 headerMaterialized = Kq.y(composer, fillMaxWidth);
+            Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1030,7 +1032,7 @@ public abstract class VoicePanelKt {
             O60 expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
             String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
-            Xp0 expandModifier = boxScope.a(companion, topStart);
+            Modifier expandModifier = boxScope.a(companion, topStart);
             composer.a0(2098106909);
             Object cachedToggleExpand = composer.O();
             if (cachedToggleExpand == empty) {
@@ -1068,11 +1070,11 @@ public abstract class VoicePanelKt {
             // while editing it stays empty.
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
                 composer.a0(619574343);
-                Xp0 correctionModifier = boxScope.a(companion, topEnd);
+                Modifier correctionModifier = boxScope.a(companion, topEnd);
                 Ml0 correctionPolicy = un.d(topStart, false);
                 int correctionKey = Long.hashCode(composer.T);
                 yB0 correctionLocals = composer.l();
-                Xp0 correctionMaterialized = Kq.y(composer, correctionModifier);
+                Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1118,11 +1120,11 @@ public abstract class VoicePanelKt {
                 composer.p(false);
             } else if (!(Boolean) editing.getValue()) {
                 composer.a0(621017765);
-                Xp0 languageModifier = boxScope.a(companion, topEnd);
+                Modifier languageModifier = boxScope.a(companion, topEnd);
                 Ml0 languagePolicy = un.d(topStart, false);
                 int languageKey = Long.hashCode(composer.T);
                 yB0 languageLocals = composer.l();
-                Xp0 languageMaterialized = Kq.y(composer, languageModifier);
+                Modifier languageMaterialized = Kq.y(composer, languageModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1289,8 +1291,8 @@ public abstract class VoicePanelKt {
      * while recording stops, and only an idle tap launches StartRecordingTask in scope.
      */
     public static final void toggleRecording(boolean finishing, boolean recording, IK scope,
-            A10 ensureMicPermission, ns0 permissionDenied, ns0 editing, Context context, ns0 textBeforeEdit,
-            ns0 draftText, RecognitionInfo recognitionInfo, ns0 committedText, ns0 errorMessage, String inputText,
+            A10 ensureMicPermission, MutableState permissionDenied, MutableState editing, Context context, MutableState textBeforeEdit,
+            MutableState draftText, RecognitionInfo recognitionInfo, MutableState committedText, MutableState errorMessage, String inputText,
             A10 onInputTextChange) {
         if (finishing) {
             Context recognizerContext = VoiceRecognizer.appContext;
@@ -1305,7 +1307,7 @@ public abstract class VoicePanelKt {
         }
     }
 
-    public static final boolean isExpanded(ns0 expanded) {
+    public static final boolean isExpanded(MutableState expanded) {
         return (Boolean) expanded.getValue();
     }
 
@@ -1315,8 +1317,8 @@ public abstract class VoicePanelKt {
      * changed and CorrectionService has a feedbackClient after init. The language tag is fixed to
      * "zh".
      */
-    public static final void submitCorrectionFeedback(Context context, ns0 textBeforeEdit, ns0 editing,
-            ns0 draftText) {
+    public static final void submitCorrectionFeedback(Context context, MutableState textBeforeEdit, MutableState editing,
+            MutableState draftText) {
         String before = (String) textBeforeEdit.getValue();
         textBeforeEdit.setValue(null);
         editing.setValue(Boolean.FALSE);
@@ -1342,7 +1344,7 @@ public abstract class VoicePanelKt {
      * apply(), which writes asynchronously. Persistence is skipped while
      * VoicePanelPrefs.appContext is still null, that is, before any VoiceInputPanel has composed.
      */
-    public static final void setExpanded(ns0 expanded, boolean value) {
+    public static final void setExpanded(MutableState expanded, boolean value) {
         expanded.setValue(value);
         Context prefsContext = VoicePanelPrefs.appContext;
         Boolean boxedValue = value;
@@ -1367,7 +1369,7 @@ public abstract class VoicePanelKt {
      * correction is already running. If CorrectionService has no corrector after init, a Toast
      * reports the failure and correcting stays false.
      */
-    public static final void requestCorrection(Context context, IK scope, ns0 draftText, ns0 correcting,
+    public static final void requestCorrection(Context context, IK scope, MutableState draftText, MutableState correcting,
             y10 onSend, String inputText, A10 onInputTextChange) {
         String text = Y21.s1((String) draftText.getValue()).toString();
         if (text.length() == 0 || (Boolean) correcting.getValue()) {
@@ -1385,7 +1387,7 @@ public abstract class VoicePanelKt {
                 onInputTextChange, draftText, null), 3);
     }
 
-    public static final void updateText(String inputText, A10 onInputTextChange, ns0 draftText, String newText) {
+    public static final void updateText(String inputText, A10 onInputTextChange, MutableState draftText, String newText) {
         // draftText takes newText even when the parent callback is skipped.
         draftText.setValue(newText);
         if (!x90.B(inputText, newText)) {
@@ -1427,12 +1429,12 @@ public abstract class VoicePanelKt {
             composer.U();
         } else {
             Up0 companion = Up0.a;
-            Xp0 sized = androidx.compose.foundation.layout.c.n(companion, size);
+            Modifier sized = androidx.compose.foundation.layout.c.n(companion, size);
             long iconColor = DC.b;
-            Xp0 shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
+            Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
             cN0 circle = dN0.a;
-            Xp0 clipped = Kq.j(androidx.compose.foundation.a_2.b(shadowed, background, circle), circle);
+            Modifier clipped = Kq.j(androidx.compose.foundation.a_2.b(shadowed, background, circle), circle);
             composer.a0(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object cachedClick = composer.O();
@@ -1442,11 +1444,11 @@ public abstract class VoicePanelKt {
             }
             y10 clickAction = (y10) cachedClick;
             composer.p(false);
-            Xp0 clickable = androidx.compose.foundation.a_2.e(clipped, true, null, clickAction, 14);
+            Modifier clickable = androidx.compose.foundation.a_2.e(clipped, true, null, clickAction, 14);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, clickable);
+            Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -1511,7 +1513,7 @@ public abstract class VoicePanelKt {
             Up0 companion = Up0.a;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
-            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(companion, background, dN0.b(cornerRadius)),
+            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(companion, background, dN0.b(cornerRadius)),
                     (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
             composer.a0(-418452679);
             Object cachedSource = composer.O();
@@ -1527,12 +1529,12 @@ public abstract class VoicePanelKt {
             }
             y10 clickAction = (y10) cachedClick;
             composer.p(false);
-            Xp0 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(clipped,
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, padded);
+            Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -1577,7 +1579,7 @@ public abstract class VoicePanelKt {
             float strokeWidth = (float) 2.5;
             n70 sweepAngle = dP.i(dP.A("transcribing", composer, 0), 0.0F, 360.0F,
                     nl0.Q(nl0.e0(900, 0, MS.d, 2), OK0.Restart, 4), "sweep", composer, 29112, 0);
-            Xp0 sized = androidx.compose.foundation.layout.c.n(Up0.a, size);
+            Modifier sized = androidx.compose.foundation.layout.c.n(Up0.a, size);
             composer.a0(1424257511);
             // The draw lambda captures color and the animated sweep, so it is rebuilt when either
             // changes.
@@ -1668,7 +1670,7 @@ public abstract class VoicePanelKt {
             } else {
                 composer.a0(-1043277241);
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-                Xp0 scrollable = jC0.D(androidx.compose.foundation.layout.a_2.p(
+                Modifier scrollable = jC0.D(androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.layout.c.h(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
                         jC0.z(composer));
                 composer.a0(-449288522);
@@ -1682,11 +1684,11 @@ public abstract class VoicePanelKt {
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
                 composer.p(false);
-                Xp0 tappable = o41.b(scrollable, unitKey, handler);
+                Modifier tappable = o41.b(scrollable, unitKey, handler);
                 Ml0 measurePolicy = un.d(D1.l, false);
                 int compositeKey = Long.hashCode(composer.T);
                 yB0 localMap = composer.l();
-                Xp0 materialized = Kq.y(composer, tappable);
+                Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
                 eH nodeFactory = HG.b;
                 composer.e0();
@@ -1743,13 +1745,13 @@ public abstract class VoicePanelKt {
                 cachedPressed = tB0.N(Boolean.FALSE);
                 composer.l0(cachedPressed);
             }
-            ns0 pressed = (ns0) cachedPressed;
+            MutableState pressed = (MutableState) cachedPressed;
             composer.p(false);
             Up0 companion = Up0.a;
-            Xp0 sized = androidx.compose.foundation.layout.c.n(companion, 47);
+            Modifier sized = androidx.compose.foundation.layout.c.n(companion, 47);
             long background = Zs.a(composer).e;
             cN0 circle = dN0.a;
-            Xp0 clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
+            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Ze1 unitKey = Ze1.a;
             composer.a0(1877223750);
@@ -1762,11 +1764,11 @@ public abstract class VoicePanelKt {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
             composer.p(false);
-            Xp0 pressable = o41.b(clipped, unitKey, handler);
+            Modifier pressable = o41.b(clipped, unitKey, handler);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
-            Xp0 materialized = Kq.y(composer, pressable);
+            Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -1830,7 +1832,7 @@ public abstract class VoicePanelKt {
      * two action buttons. Its height follows expanded like the main panel, but without a maxHeight
      * argument.
      */
-    public static final void NoEngineMessage(int changed, SG composer, y10 onToggleExpand, Xp0 modifier,
+    public static final void NoEngineMessage(int changed, SG composer, y10 onToggleExpand, Modifier modifier,
             boolean expanded) {
         composer.c0(-1832577894);
         int dirty;
@@ -1851,15 +1853,15 @@ public abstract class VoicePanelKt {
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-            Xp0 animated = androidx.compose.animation.c.a(androidx.compose.foundation.layout.c.h(
+            Modifier animated = androidx.compose.animation.c.a(androidx.compose.foundation.layout.c.h(
                     modifier.h(fillMaxWidth), expanded ? expandedHeight : VoicePanelKt.collapsedHeight, 0.0F, 2),
                     nl0.e0(280, 0, null, 6));
             float spacing = 8;
-            Xp0 padded = androidx.compose.foundation.layout.a_2.o(animated, 16, spacing);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(animated, 16, spacing);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             yB0 columnLocals = composer.l();
-            Xp0 columnMaterialized = Kq.y(composer, padded);
+            Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
             eH nodeFactory = HG.b;
             composer.e0();
@@ -1883,7 +1885,7 @@ public abstract class VoicePanelKt {
             Ml0 headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.T);
             yB0 headerLocals = composer.l();
-            Xp0 headerMaterialized = Kq.y(composer, fillMaxWidth);
+            Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1900,7 +1902,7 @@ public abstract class VoicePanelKt {
             O60 expandIcon = expanded ? XO.V() : hM.C();
             String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
-            Xp0 expandModifier = boxScope.a(companion, topStart);
+            Modifier expandModifier = boxScope.a(companion, topStart);
             composer.a0(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedToggle = composer.O();
@@ -1932,7 +1934,7 @@ public abstract class VoicePanelKt {
             kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.T);
             yB0 buttonRowLocals = composer.l();
-            Xp0 buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
+            Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument callback whose {@code invoke()} runs the operation selected by
@@ -156,7 +157,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 4: {
-                MutableValue selectedIcon = (MutableValue) tertiary;
+                MutableState selectedIcon = (MutableState) tertiary;
                 AppIcon current = (AppIcon) selectedIcon.getValue();
                 AppIcon icon = ((IconOption) primary).variant;
                 // Nothing happens when the chosen icon is already the selected one in the UI
@@ -276,7 +277,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 9: {
-                MutableValue showDialog = (MutableValue) tertiary;
+                MutableState showDialog = (MutableState) tertiary;
                 final Thunk dismiss = (Thunk) primary;
                 final Thunk confirm = (Thunk) secondary;
                 // The dialog is hidden first, then dismiss runs before confirm.
@@ -287,7 +288,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 10: {
-                SessionLoader loader = new SessionLoader((ChatViewModel) secondary, (MutableValue) tertiary, null);
+                SessionLoader loader = new SessionLoader((ChatViewModel) secondary, (MutableState) tertiary, null);
                 CoroutineLauncher.launch((TaskScope) primary, null, null, loader, 3);
                 return Unit.INSTANCE;
             }
@@ -360,20 +361,20 @@ public final class ActionDispatcher implements Thunk {
                         }
                     }
                 }
-                ((MutableValue) tertiary).setValue(null);
+                ((MutableState) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
             // The flag is cleared before the stream is cancelled and the callback runs.
             case 12: {
-                ((MutableValue) tertiary).setValue(Boolean.FALSE);
+                ((MutableState) tertiary).setValue(Boolean.FALSE);
                 ((ChatViewModel) primary).cancelStream();
                 ((Thunk) secondary).invoke();
                 return Unit.INSTANCE;
             }
 
             case 13: {
-                MutableValue busy = (MutableValue) secondary;
+                MutableState busy = (MutableState) secondary;
                 // Busy is set before the task launches.
                 busy.setValue(Boolean.TRUE);
                 ReviveTask task = new ReviveTask((UnaryFunction) tertiary, null);
@@ -427,8 +428,8 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 16: {
-                ((MutableValue) secondary).setValue(null);
-                ((MutableValue) tertiary).setValue(((McpServer) primary).id);
+                ((MutableState) secondary).setValue(null);
+                ((MutableState) tertiary).setValue(((McpServer) primary).id);
                 return Unit.INSTANCE;
             }
 
@@ -449,7 +450,7 @@ public final class ActionDispatcher implements Thunk {
                 servers.assign(null, remaining);
                 ReflectionDao.refreshCache(dao);
                 Log.i("MCPRepository", "Deleted MCP server: ".concat(mcpId));
-                ((MutableValue) tertiary).setValue(null);
+                ((MutableState) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
@@ -502,7 +503,7 @@ public final class ActionDispatcher implements Thunk {
             case 20: {
                 // When the view is disabled or the browser already sits at the root, the secondary
                 // callback runs instead.
-                if (((ViewState) ((MutableValue) tertiary).getValue()).enabled) {
+                if (((ViewState) ((MutableState) tertiary).getValue()).enabled) {
                     FileBrowserState entry = (FileBrowserState) primary;
                     String currentPath = entry.currentPath;
                     String rootPath = entry.rootPath;
@@ -532,13 +533,13 @@ public final class ActionDispatcher implements Thunk {
                 FileItem item = (FileItem) secondary;
                 CoroutineLauncher.launch(ActionParser.scopeOf(browser), AppDispatchers.io, null,
                         new FileOperationTask(item, browser, null), 2);
-                ((MutableValue) tertiary).setValue(null);
+                ((MutableState) tertiary).setValue(null);
                 return Unit.INSTANCE;
             }
 
             case 22: {
                 ((UnaryFunction) primary).invoke(secondary);
-                StateUtils.setBoolean((MutableValue) tertiary, false);
+                StateUtils.setBoolean((MutableState) tertiary, false);
                 return Unit.INSTANCE;
             }
 
@@ -549,7 +550,7 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 24: {
-                String trimmed = StringUtils.trim((String) ((MutableValue) tertiary).getValue()).toString();
+                String trimmed = StringUtils.trim((String) ((MutableState) tertiary).getValue()).toString();
                 // Blank input becomes null. For example, "  abc " is passed as "abc".
                 String value = !StringUtils.isBlank(trimmed) ? trimmed : null;
                 InputResult result = new InputResult((String) secondary, value);
@@ -573,7 +574,7 @@ public final class ActionDispatcher implements Thunk {
             case 27: {
                 QueryPart part = new QueryPart((String) secondary);
                 ((QueryCollector) primary).add(part);
-                ((MutableValue) tertiary).setValue(Boolean.TRUE);
+                ((MutableState) tertiary).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
 

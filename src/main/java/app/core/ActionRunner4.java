@@ -11,6 +11,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Thunk serves several actions, chosen by variant. Each constructor stores its arguments into
@@ -22,8 +23,8 @@ public final class ActionRunner4 implements Thunk {
     public final Object payload;
     public final Object context;
     public final Object scope;
-    public final MutableState2 loading;
-    public final MutableState2 error;
+    public final MutableState loading;
+    public final MutableState error;
     public final Object callback;
     public final Object busy;
     public final Object input;
@@ -31,7 +32,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 2: submits an audit entry.
      */
-    public ActionRunner4(ConfigAuditEntry composer, CoroutineScope input, MutableState2 loading, String callback, String payload, String context, String busy, MutableState2 scope) {
+    public ActionRunner4(ConfigAuditEntry composer, CoroutineScope input, MutableState loading, String callback, String payload, String context, String busy, MutableState scope) {
         this.variant = 2;
         this.payload = composer;
         this.scope = input;
@@ -46,7 +47,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 3: runs a connector sync.
      */
-    public ActionRunner4(CoroutineScope input, MutableState2 loading, MutableState2 error, ConnectorRepository callback, ConnectorEntity busy, Thunk context, MutableState2 scope, Context payload) {
+    public ActionRunner4(CoroutineScope input, MutableState loading, MutableState error, ConnectorRepository callback, ConnectorEntity busy, Thunk context, MutableState scope, Context payload) {
         this.variant = 3;
         this.scope = input;
         this.loading = loading;
@@ -61,7 +62,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 1: applies a model selection.
      */
-    public ActionRunner4(ModelEntry input, ChatViewModel2 payload, CoroutineScope scope, SettingsStore loading, MutableState2 callback, NameRepository error, MutableState2 busy, MutableState2 context) {
+    public ActionRunner4(ModelEntry input, ChatViewModel2 payload, CoroutineScope scope, SettingsStore loading, MutableState callback, NameRepository error, MutableState busy, MutableState context) {
         this.variant = 1;
         this.input = input;
         this.payload = payload;
@@ -76,7 +77,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 0: adds an OAuth provider.
      */
-    public ActionRunner4(String providerKind, ProviderKind loading, SettingsStore callback, CoroutineScope busy, Thunk context, MutableState2 payload, MutableState2 scope, MutableState2 input) {
+    public ActionRunner4(String providerKind, ProviderKind loading, SettingsStore callback, CoroutineScope busy, Thunk context, MutableState payload, MutableState scope, MutableState input) {
         this.variant = 0;
         this.input = providerKind;
         this.payload = loading;
@@ -91,7 +92,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 6: loads providers from a list.
      */
-    public ActionRunner4(List input, CoroutineScope composer, MutableState2 loading, Context payload, SettingsStore callback, ProviderHealthKeys scope, MutableState2 error, MutableState2 busy) {
+    public ActionRunner4(List input, CoroutineScope composer, MutableState loading, Context payload, SettingsStore callback, ProviderHealthKeys scope, MutableState error, MutableState busy) {
         this.variant = 6;
         this.input = input;
         this.scope = composer;
@@ -106,7 +107,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 7: syncs the provider behind a card.
      */
-    public ActionRunner4(List input, Card composer, CoroutineScope payload, MutableState2 loading, Context callback, SettingsStore context, ProviderHealthKeys busy, MutableState2 scope) {
+    public ActionRunner4(List input, Card composer, CoroutineScope payload, MutableState loading, Context callback, SettingsStore context, ProviderHealthKeys busy, MutableState scope) {
         this.variant = 7;
         this.input = input;
         this.payload = composer;
@@ -121,7 +122,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 5: starts a provider sign-in.
      */
-    public ActionRunner4(CoroutineScope input, MutableState2 loading, ProviderInstance callback, Context payload, SettingsStore context, MutableState2 error, MutableState2 busy, MutableState2 scope) {
+    public ActionRunner4(CoroutineScope input, MutableState loading, ProviderInstance callback, Context payload, SettingsStore context, MutableState error, MutableState busy, MutableState scope) {
         this.variant = 5;
         this.scope = input;
         this.loading = loading;
@@ -136,7 +137,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 4: resolves the engine and starts observing the draft.
      */
-    public ActionRunner4(MutableState2 loading, MutableState2 error, MutableState2 busy, SettingsStore callback, MutableState2 payload, MutableState2 scope, String context, UnaryFunction input) {
+    public ActionRunner4(MutableState loading, MutableState error, MutableState busy, SettingsStore callback, MutableState payload, MutableState scope, String context, UnaryFunction input) {
         this.variant = 4;
         this.loading = loading;
         this.error = error;
@@ -151,7 +152,7 @@ public final class ActionRunner4 implements Thunk {
     /**
      * Variant 8 is handled by the default case of invoke.
      */
-    public ActionRunner4(CoroutineScope input, MutableState2 loading, MutableState2 error, File callback, String context, File busy, LongParcel payload, LongParcel scope) {
+    public ActionRunner4(CoroutineScope input, MutableState loading, MutableState error, File callback, String context, File busy, LongParcel payload, LongParcel scope) {
         this.variant = 8;
         this.scope = input;
         this.loading = loading;
@@ -183,7 +184,7 @@ public final class ActionRunner4 implements Thunk {
                 settingsStore.addProvider(providerInstance);
                 // The key is saved under the same fresh id as the provider, so the two stay
                 // linked.
-                settingsStore.saveProviderKey(strRandomUuidLike, StringUtils.trim((String) ((MutableState2) this.busy).getValue()).toString());
+                settingsStore.saveProviderKey(strRandomUuidLike, StringUtils.trim((String) ((MutableState) this.busy).getValue()).toString());
                 // The callback runs right after launching the save task, not after it finishes.
                 CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new SaveProviderTask(settingsStore, providerInstance, null), 3);
                 ((Thunk) this.callback).invoke();
@@ -199,7 +200,7 @@ public final class ActionRunner4 implements Thunk {
                 if (selectionResultSelectModelEntry instanceof SelectionSuccess) {
                     ModelEntry3 modelEntry3 = ((SelectionSuccess) selectionResultSelectModelEntry).model;
                     SettingsStore settingsStore3 = (SettingsStore) this.context;
-                    MutableState2 configState = this.loading;
+                    MutableState configState = this.loading;
                     // The entry is looked up again in the current config by key. If it is gone, no
                     // group update is made.
                     ModelEntry3 modelEntry3FindEntryById = ModelPickerScreen.findEntryById(configState, modelEntry3.key);
@@ -216,7 +217,7 @@ public final class ActionRunner4 implements Thunk {
                 }
                 // Both outcomes clear the pending selection and the busy flag.
                 this.error.setValue(null);
-                MutableState2 busyState = (MutableState2) this.busy;
+                MutableState busyState = (MutableState) this.busy;
                 float spacing = UiTokens.spacing;
                 busyState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
@@ -229,14 +230,14 @@ public final class ActionRunner4 implements Thunk {
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableState2 mutableState29 = this.loading;
+                MutableState mutableState29 = this.loading;
                 // The loading flag stops repeat taps from launching a second sync. The flag is
                 // also passed to the task.
                 if (!((Boolean) mutableState29.getValue()).booleanValue()) {
                     mutableState29.setValue(Boolean.TRUE);
-                    MutableState2 mutableState211 = this.error;
+                    MutableState mutableState211 = this.error;
                     mutableState211.setValue(null);
-                    CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ConnectorSyncTask((ConnectorRepository) this.input, (ConnectorEntity) this.payload, (Thunk) this.callback, mutableState211, (MutableState2) this.busy, (Context) this.context, mutableState29, null), 3);
+                    CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ConnectorSyncTask((ConnectorRepository) this.input, (ConnectorEntity) this.payload, (Thunk) this.callback, mutableState211, (MutableState) this.busy, (Context) this.context, mutableState29, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -244,7 +245,7 @@ public final class ActionRunner4 implements Thunk {
                 this.loading.setValue(null);
                 Boolean b1 = Boolean.FALSE;
                 this.error.setValue(b1);
-                ((MutableState2) this.busy).setValue(b1);
+                ((MutableState) this.busy).setValue(b1);
                 Context appContext = ContextHolder2.context;
                 Iterable sources = CollectionUtils.copyOf(ContextHolder2.sources);
                 // Prefer a ready local engine, then a ready system engine, then the configured provider,
@@ -310,9 +311,9 @@ public final class ActionRunner4 implements Thunk {
                     ContextHolder2.reload();
                     ContextHolder2.sync();
                 }
-                ReadableState textState = (MutableState2) this.payload;
+                ReadableState textState = (MutableState) this.payload;
                 String str4 = (String) textState.getValue();
-                MutableState2 draftState = (MutableState2) this.scope;
+                MutableState draftState = (MutableState) this.scope;
                 // The draft starts as a copy of the current text.
                 draftState.setValue(str4);
                 Context appContext2 = ContextHolder2.context;
@@ -322,24 +323,24 @@ public final class ActionRunner4 implements Thunk {
                 return Unit.INSTANCE;
             }
             case 5: {
-                MutableState2 mutableState214 = this.loading;
+                MutableState mutableState214 = this.loading;
                 // The guard stops a second sign-in while one is running. The launched job is kept
                 // in state.
                 if (!((Boolean) mutableState214.getValue()).booleanValue()) {
                     mutableState214.setValue(Boolean.TRUE);
-                    ExceptionForwarder exceptionForwarderLaunch = CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderSignInCoroutine((ProviderInstance) this.input, (Context) this.payload, (SettingsStore) this.context, this.error, (MutableState2) this.busy, mutableState214, null), 3);
-                    MutableState2 pendingJobState = (MutableState2) this.callback;
+                    ExceptionForwarder exceptionForwarderLaunch = CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderSignInCoroutine((ProviderInstance) this.input, (Context) this.payload, (SettingsStore) this.context, this.error, (MutableState) this.busy, mutableState214, null), 3);
+                    MutableState pendingJobState = (MutableState) this.callback;
                     pendingJobState.setValue(exceptionForwarderLaunch);
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                MutableState2 mutableState216 = this.loading;
+                MutableState mutableState216 = this.loading;
                 // Loading starts only when nothing is loaded yet and the list is not empty.
                 if (mutableState216.getValue() == null) {
                     List list = (List) this.input;
                     if (!list.isEmpty()) {
-                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState2) this.busy, null), 3);
+                        CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new ProviderLoadTask(list, mutableState216, (Context) this.payload, (SettingsStore) this.context, (ProviderHealthKeys) this.callback, this.error, (MutableState) this.busy, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -357,7 +358,7 @@ public final class ActionRunner4 implements Thunk {
                     }
                 }
                 if (match != null) {
-                    MutableState2 syncingState = this.loading;
+                    MutableState syncingState = this.loading;
                     // A provider already being synced is skipped. A card id with no matching
                     // provider does nothing.
                     if (!((Set) syncingState.getValue()).contains(instanceId)) {
@@ -368,7 +369,7 @@ public final class ActionRunner4 implements Thunk {
             }
             default: {
                 this.loading.setValue(Boolean.FALSE);
-                MutableState2 mutableState218 = this.error;
+                MutableState mutableState218 = this.error;
                 mutableState218.setValue(Boolean.TRUE);
                 CoroutineLauncher.launch$default((CoroutineScope) this.scope, null, null, new AppendLogTask((File) this.payload, (String) this.input, (File) this.context, (LongParcel) this.callback, (LongParcel) this.busy, mutableState218, null), 3);
                 return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps the annotated source after every range is re-split by a Mapper(5), and render lays one
@@ -11,7 +14,7 @@ import java.util.List;
 public final class AttachmentListView {
 
     public uh source;
-    public final ValueState state = cJ0.R(null);
+    public final MutableState state = cJ0.R(null);
     public final ChangeList cache;
 
     /**
@@ -60,7 +63,7 @@ public final class AttachmentListView {
         return null;
     }
 
-    public final void render(int i, SM composer) {
+    public final void render(int i, Composer composer) {
         int i2;
         composer.c0(1154651354);
         // If the caller left bits 2 and 4 clear, one of them is set from composer.h(this): 4 when
@@ -86,15 +89,15 @@ public final class AttachmentListView {
                         rememberedValue = StringBuilders.createState(composer);
                     }
                     InteractionHub interactionHub = (InteractionHub) rememberedValue;
-                    Modifier2 pointerModifier = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
+                    Modifier pointerModifier = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
                     Object rememberedValue1 = composer.O();
                     if (rememberedValue1 == obj) {
                         rememberedValue1 = new Mapper(6);
                         composer.l0(rememberedValue1);
                     }
-                    Modifier2 g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
+                    Modifier g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
                     ModelDefaults.DEFAULTS.getClass();
-                    Modifier2 hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
+                    Modifier hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
                     // The click lambda is rebuilt when any of the three checks is true or nothing
                     // is stored yet. Mapper(6) and the InteractionHub state are built only once.
                     boolean changed = composer.h(this) | composer.f(segment) | composer.h(linkHandler);
@@ -103,7 +106,7 @@ public final class AttachmentListView {
                         rememberedValue2 = new ClickLambda(this, segment, linkHandler, 3);
                         composer.l0(rememberedValue2);
                     }
-                    Modifier2 clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
+                    Modifier clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
                     CardFactory.layoutBox(clickableWith, composer, 0);
                     StyledLink annotation = (StyledLink) segment.annotation;
                     Range b = annotation.styles();
@@ -172,7 +175,7 @@ public final class AttachmentListView {
      * Registers one effect whose keys are rd followed by every element of objArr. The effect
      * lambda is rebuilt when composer.h(this) is true or when the 112 bits of length equal 32.
      */
-    public final void attachEffects(Object[] objArr, UnaryFunction rd, SM composer, int i) {
+    public final void attachEffects(Object[] objArr, UnaryFunction rd, Composer composer, int i) {
         int i2;
         composer.c0(-2083052099);
         if ((i & 48) == 0) {

@@ -8,6 +8,9 @@ import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Header content for a chat screen. A full-width box holds a padded column, which holds a title
@@ -17,21 +20,21 @@ import java.util.List;
 public final class BotHeaderContent implements BinaryFunction {
     public final ChatViewModel2 viewModel;
     public final CacheTask indication;
-    public final MutableState2 teamBot;
-    public final MutableState2 hasCustomTitle;
-    public final MutableState2 chatTitle;
+    public final MutableState teamBot;
+    public final MutableState hasCustomTitle;
+    public final MutableState chatTitle;
     public final TaskScope onSelect;
-    public final MutableState2 onAction;
-    public final MutableState2 onTap;
-    public final MutableState2 subtitle;
-    public final MutableState2 modelLabel;
+    public final MutableState onAction;
+    public final MutableState onTap;
+    public final MutableState subtitle;
+    public final MutableState modelLabel;
     public final SettingsStore modelProvider;
-    public final MutableState2 modelId;
-    public final MutableState2 models;
-    public final MutableState2 headline;
-    public final MutableState2 onMenu;
+    public final MutableState modelId;
+    public final MutableState models;
+    public final MutableState headline;
+    public final MutableState onMenu;
 
-    public BotHeaderContent(ChatViewModel2 viewModel, CacheTask indication, MutableState2 teamBot, MutableState2 hasCustomTitle, MutableState2 chatTitle, TaskScope onSelect, MutableState2 onAction, MutableState2 onTap, MutableState2 subtitle, MutableState2 modelLabel, SettingsStore modelProvider, MutableState2 modelId, MutableState2 models, MutableState2 headline, MutableState2 onMenu) {
+    public BotHeaderContent(ChatViewModel2 viewModel, CacheTask indication, MutableState teamBot, MutableState hasCustomTitle, MutableState chatTitle, TaskScope onSelect, MutableState onAction, MutableState onTap, MutableState subtitle, MutableState modelLabel, SettingsStore modelProvider, MutableState modelId, MutableState models, MutableState headline, MutableState onMenu) {
         this.viewModel = viewModel;
         this.indication = indication;
         this.teamBot = teamBot;
@@ -63,12 +66,12 @@ public final class BotHeaderContent implements BinaryFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 fillMaxWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.uniqueKey);
-            ComposerNode currentNode = composer.currentNode();
-            Modifier2 boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
+            CompositionLocalMap currentNode = composer.currentNode();
+            Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
             ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
             // A new node is created while inserting; otherwise the existing one is reused. The
             // setters below then apply the measure policy, locals, key hash and modifier, in that
@@ -96,7 +99,7 @@ public final class BotHeaderContent implements BinaryFunction {
             ChatViewModel2 chatViewModel2 = this.viewModel;
             // The pulse value is collected here so that each new value reaches the effect key
             // below.
-            MutableState2 pulseTrigger = StateUtils.collectAsState(chatViewModel2.pulseTrigger, composer);
+            MutableState pulseTrigger = StateUtils.collectAsState(chatViewModel2.pulseTrigger, composer);
             composer.startReplaceableGroup(1786174993);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -126,16 +129,16 @@ public final class BotHeaderContent implements BinaryFunction {
             HorizontalAlign columnAlignment = AlignmentDefaults.columnAlignment;
             // Background alpha is the animated value times 0.35. At 1.0 it is 0.35, at 0.5 it is
             // 0.175, and at 0 it is 0.
-            Modifier2 highlighted = androidx.compose.foundation.a_2.b(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
+            Modifier highlighted = androidx.compose.foundation.a_2.b(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
                     Palette.copyAlpha(Palette.highlightColor, ((Number) highlight.value()).floatValue() * 0.35F), BackgroundShapes.rectangle);
             // verticalPadding is reused later for the title label's padding.
             float verticalPadding = 2;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(highlighted, 32, verticalPadding);
+            Modifier padded = androidx.compose.foundation.layout.a_2.o(highlighted, 32, verticalPadding);
             VerticalArrangement columnArrangement = Arrangements.columnArrangement;
             ComposeState columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.uniqueKey);
-            ComposerNode currentNode2 = composer.currentNode();
-            Modifier2 columnModifier = ModifierUtils.materialize(composer, padded);
+            CompositionLocalMap currentNode2 = composer.currentNode();
+            Modifier columnModifier = ModifierUtils.materialize(composer, padded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -176,8 +179,8 @@ public final class BotHeaderContent implements BinaryFunction {
             VerticalAlign rowAlignment = AlignmentDefaults.rowAlignment;
             ColumnMeasure titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.uniqueKey);
-            ComposerNode currentNode3 = composer.currentNode();
-            Modifier2 titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+            CompositionLocalMap currentNode3 = composer.currentNode();
+            Modifier titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -204,7 +207,7 @@ public final class BotHeaderContent implements BinaryFunction {
             TextWeight titleWeight = TextWeight.titleWeight;
             long titleColor = ThemeColors.current(composer).textPrimary;
             float smallSize = 6;
-            Modifier2 titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
+            Modifier titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             composer.startReplaceableGroup(1176745712);
             TaskScope scope = this.onSelect;
             // The title click action is rebuilt only when onSelect or the view model instance
@@ -217,13 +220,13 @@ public final class BotHeaderContent implements BinaryFunction {
             }
             Thunk onTitleClick = (Thunk) rememberedValue3;
             composer.endReplaceableGroup(false);
-            Modifier2 titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
+            Modifier titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
             float horizontalPadding = 4;
             TextLabel.show(name, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
                     2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
             // Closes the title row. The padded column stays open for the subtitle column.
             composer.endReplaceableGroup(true);
-            Modifier2 subtitleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
+            Modifier subtitleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             RippleConfig rippleConfig = Ripples.DEFAULT;
             RippleIndication ripple = Ripples.create(true, Float.NaN, Palette.rippleColor);
             composer.startReplaceableGroup(-143023377);
@@ -236,12 +239,12 @@ public final class BotHeaderContent implements BinaryFunction {
             }
             Thunk onSubtitleClick = (Thunk) rememberedValue4;
             composer.endReplaceableGroup(false);
-            Modifier2 subtitleModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(subtitleClip, this.indication, ripple, false,
+            Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
             ComposeState subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composer.uniqueKey);
-            ComposerNode currentNode4 = composer.currentNode();
-            Modifier2 subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
+            CompositionLocalMap currentNode4 = composer.currentNode();
+            Modifier subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -256,8 +259,8 @@ public final class BotHeaderContent implements BinaryFunction {
             NodeUpdater.set(composer, setModifier, subtitleColumnModifier);
             ColumnMeasure statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
             int hashCode5 = Long.hashCode(composer.uniqueKey);
-            ComposerNode currentNode5 = composer.currentNode();
-            Modifier2 statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+            CompositionLocalMap currentNode5 = composer.currentNode();
+            Modifier statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(composeNodeFactory);
@@ -270,7 +273,7 @@ public final class BotHeaderContent implements BinaryFunction {
                 CompositionHelpers.updateCompositeKey(hashCode5, composer, hashCode5, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, statusRowModifier);
-            Modifier2 dotSize = androidx.compose.foundation.layout.c.o(emptyModifier, smallSize);
+            Modifier dotSize = androidx.compose.foundation.layout.c.o(emptyModifier, smallSize);
             StateValue subtitle = this.subtitle;
             // The dot takes one color when the subtitle has text and another when it is empty. The
             // empty-subtitle color is the same constant used for the warning dot further down.
@@ -373,8 +376,8 @@ public final class BotHeaderContent implements BinaryFunction {
                 StateValue thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
                 ColumnMeasure infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
                 int hashCode6 = Long.hashCode(composer.uniqueKey);
-                ComposerNode currentNode6 = composer.currentNode();
-                Modifier2 infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
+                CompositionLocalMap currentNode6 = composer.currentNode();
+                Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
                 ComposeNodeFactory composeNodeFactory2 = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -398,12 +401,12 @@ public final class BotHeaderContent implements BinaryFunction {
                 // The warning dot needs both flags to be true; if either is false, the dot is
                 // hidden.
                 if ((Boolean) warningEnabled.getValue() && (Boolean) warningActive.getValue()) {
-                    Modifier2 dotModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 11),
+                    Modifier dotModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 11),
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
                     LayoutPolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer.uniqueKey);
-                    ComposerNode currentNode7 = composer.currentNode();
-                    Modifier2 dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
+                    CompositionLocalMap currentNode7 = composer.currentNode();
+                    Modifier dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory2);

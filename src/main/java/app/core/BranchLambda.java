@@ -53,7 +53,7 @@ public final class BranchLambda implements UnaryFunction {
   /**
    * This constructor is fixed to case 16. Here state goes to first and cacheTask to second.
    */
-  public BranchLambda(MutableState2 state, CacheTask cacheTask) {
+  public BranchLambda(MutableState state, CacheTask cacheTask) {
     this.caseIndex = 16;
     this.first = state;
     this.second = cacheTask;
@@ -65,7 +65,7 @@ public final class BranchLambda implements UnaryFunction {
       case 0: {
         String orderId = (String) p1;
         AppUtilsKt2.checkParameterNotNull(orderId, "orderId");
-        MutableState2 state = (MutableState2) this.first;
+        MutableState state = (MutableState) this.first;
         StringSetter stringSetter = new StringSetter(orderId, state, null);
         CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, stringSetter, 3);
         return Unit.INSTANCE;
@@ -328,7 +328,7 @@ public final class BranchLambda implements UnaryFunction {
       }
       case 16: {
         Context2 scope = (Context2) p1;
-        MutableState2 state = (MutableState2) this.first;
+        MutableState state = (MutableState) this.first;
         CacheTask cacheTask = (CacheTask) this.second;
         return new DisposeAction(state, 17, cacheTask);
       }

@@ -30,6 +30,7 @@ import com.priviren.app.data.db.TeamBotEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 public final class BranchingLambda implements UnaryFunction {
     /**
@@ -47,7 +48,7 @@ public final class BranchingLambda implements UnaryFunction {
      * General constructor that takes the branch from its caller; its argument order is (second,
      * third, first, fourth, fifth), not slot order.
      */
-    public BranchingLambda(int i, MutableState2 second, MutableState2 third, Object first, Object fourth, Object fifth) {
+    public BranchingLambda(int i, MutableState second, MutableState third, Object first, Object fourth, Object fifth) {
         this.branch = i;
         this.first = first;
         this.second = second;
@@ -73,7 +74,7 @@ public final class BranchingLambda implements UnaryFunction {
                 // The receiver is checked first and labelled with its Kotlin receiver name, the
                 // same pattern the other lazy-list and effect branches use.
                 AppUtilsKt2.checkParameterNotNull(lazyListScope, "$this$LazyColumn");
-                AppHelpers3.buildSearchContent(lazyListScope, ((ProviderConfig) ((MutableState2) fourth).getValue()).instances, (ArrayList) first, (Set) ((MutableState2) fifth).getValue(), new ValueSetter((MutableState2) fifth, 16), (MutableState2) second, (MutableState2) third, R.string.agent_loop_section_no_available_models, null, null, EmptySet.INSTANCE, "System");
+                AppHelpers3.buildSearchContent(lazyListScope, ((ProviderConfig) ((MutableState) fourth).getValue()).instances, (ArrayList) first, (Set) ((MutableState) fifth).getValue(), new ValueSetter((MutableState) fifth, 16), (MutableState) second, (MutableState) third, R.string.agent_loop_section_no_available_models, null, null, EmptySet.INSTANCE, "System");
                 return unit;
             case 1:
                 EditorBuilder editorBuilder = (EditorBuilder) arg;
@@ -94,10 +95,10 @@ public final class BranchingLambda implements UnaryFunction {
                 Uri uri = (Uri) arg;
                 // Branch 2: the import runs only when the picked uri is non-null and a bot is
                 // selected with an id; in every other case this branch does nothing.
-                TeamBotEntity teamBotEntity = (TeamBotEntity) ((MutableState2) second).getValue();
+                TeamBotEntity teamBotEntity = (TeamBotEntity) ((MutableState) second).getValue();
                 String id = teamBotEntity != null ? teamBotEntity.getId() : null;
                 if (uri != null && id != null) {
-                    CoroutineLauncher.launch((CoroutineScope) first, null, null, new ImportCoroutine(id, (Context) fourth, uri, (FileResolver) fifth, (MutableState2) third, null), 3);
+                    CoroutineLauncher.launch((CoroutineScope) first, null, null, new ImportCoroutine(id, (Context) fourth, uri, (FileResolver) fifth, (MutableState) third, null), 3);
                 }
                 return unit;
             case 3:
@@ -106,7 +107,7 @@ public final class BranchingLambda implements UnaryFunction {
                 // Branch 3: one listener bound to four states is registered on the preferences.
                 // The returned DisposeAction is given the same preferences and listener, which
                 // pairs the effect's disposal with this registration.
-                PrefsListener prefsListener = new PrefsListener((MutableState2) second, (MutableState2) third, (MutableState2) fourth, (MutableState2) fifth);
+                PrefsListener prefsListener = new PrefsListener((MutableState) second, (MutableState) third, (MutableState) fourth, (MutableState) fifth);
                 SharedPreferences sharedPreferences = (SharedPreferences) first;
                 sharedPreferences.registerOnSharedPreferenceChangeListener(prefsListener);
                 return new DisposeAction(sharedPreferences, 4, prefsListener);
@@ -117,12 +118,12 @@ public final class BranchingLambda implements UnaryFunction {
                 // Branch 4: the list is read from the state once. The item count, key adapter,
                 // type lambda and renderer all share that same list object, so the count and the
                 // item lookups agree.
-                List list = (List) ((MutableState2) second).getValue();
+                List list = (List) ((MutableState) second).getValue();
                 Projection projection = new Projection(6);
                 int size = list.size();
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(projection, 9, list);
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(9, list);
-                ComposableLambda4 composableLambda4 = new ComposableLambda4(802480018, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState2) second, (UnaryFunction) fourth, (Context) fifth, (MutableState2) third), true);
+                ComposableLambda4 composableLambda4 = new ComposableLambda4(802480018, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState) second, (UnaryFunction) fourth, (Context) fifth, (MutableState) third), true);
                 lazyListScope2.items(size, lambdaAdapter, itemTypeLambda, composableLambda4);
                 return unit;
             case 5:
@@ -130,24 +131,24 @@ public final class BranchingLambda implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull(context22, "$this$DisposableEffect");
                 // Branch 5: no work happens here; the effect's behaviour lives in the returned
                 // ConditionalInvokeAction built from all five slots.
-                return new ConditionalInvokeAction((Thunk) first, (MutableState2) second, (MutableState2) third, (CoroutineScope) fourth, (CacheTask) fifth);
+                return new ConditionalInvokeAction((Thunk) first, (MutableState) second, (MutableState) third, (CoroutineScope) fourth, (CacheTask) fifth);
             case 6:
                 PackedOffset packedOffset = (PackedOffset) arg;
-                ((MutableState2) second).setValue(Boolean.TRUE);
+                ((MutableState) second).setValue(Boolean.TRUE);
                 Marker9 marker9 = new Marker9();
                 CoroutineLauncher.launch((CoroutineScope) fourth, null, null, new ChannelJob((CacheTask) fifth, marker9, null), 3);
-                ((MutableState2) third).setValue(marker9);
+                ((MutableState) third).setValue(marker9);
                 ((UnaryFunction) first).invoke(packedOffset);
                 return unit;
             case 7:
                 LazyListScope lazyListScope3 = (LazyListScope) arg;
                 AppUtilsKt2.checkParameterNotNull(lazyListScope3, "$this$LazyColumn");
-                List list2 = ((ModelSnapshot) ((MutableState2) second).getValue()).items;
+                List list2 = ((ModelSnapshot) ((MutableState) second).getValue()).items;
                 MultiLambda multiLambda = new MultiLambda(19);
                 int size2 = list2.size();
                 LambdaAdapter lambdaAdapter2 = new LambdaAdapter(multiLambda, 16, list2);
                 ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(12, list2);
-                ComposableLambda4 composableLambda42 = new ComposableLambda4(802480018, new LazyItemRenderer(list2, (ListActions) first, (UnaryFunction) fifth, (MutableState2) second, (MutableState2) third, (MutableState2) fourth), true);
+                ComposableLambda4 composableLambda42 = new ComposableLambda4(802480018, new LazyItemRenderer(list2, (ListActions) first, (UnaryFunction) fifth, (MutableState) second, (MutableState) third, (MutableState) fourth), true);
                 lazyListScope3.items(size2, lambdaAdapter2, itemTypeLambda2, composableLambda42);
                 return unit;
             case 8:
@@ -158,7 +159,7 @@ public final class BranchingLambda implements UnaryFunction {
                 // the name coroutine; a field of "  " or "A" changes nothing.
                 if (!((FocusStateValue) focusState).isFocused()) {
                     List list3 = EmptyListHolder.EMPTY;
-                    State2 nameState = (MutableState2) second;
+                    State2 nameState = (MutableState) second;
                     if (!StringUtils.isBlank((String) nameState.getValue())) {
                         String name = (String) nameState.getValue();
                         ModelGroup modelGroup = (ModelGroup) first;
@@ -192,23 +193,23 @@ public final class BranchingLambda implements UnaryFunction {
                 PackedOffset packedOffset2 = (PackedOffset) arg;
                 // Branch 10: the reorder job is launched first and the offset is then passed on to
                 // the callback in fourth.
-                CoroutineLauncher.launch((CoroutineScope) first, null, null, new ReorderJob((ReorderScope) fifth, (MutableState2) second, (MutableState2) third, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) first, null, null, new ReorderJob((ReorderScope) fifth, (MutableState) second, (MutableState) third, null), 3);
                 ((UnaryFunction) fourth).invoke(packedOffset2);
                 return unit;
             case 11:
                 SubmitMode submitMode = (SubmitMode) arg;
                 AppUtilsKt2.checkParameterNotNull(submitMode, "it");
-                ((MutableState2) second).setValue(submitMode);
+                ((MutableState) second).setValue(submitMode);
                 // Branch 11: NEW clears the third and fourth states as well as the pair below,
                 // RERUN clears nothing, and every other mode clears only fifth and first. The
                 // chosen mode is always stored first.
                 if (submitMode == SubmitMode.NEW) {
-                    ((MutableState2) third).setValue(null);
-                    ((MutableState2) fourth).setValue(null);
+                    ((MutableState) third).setValue(null);
+                    ((MutableState) fourth).setValue(null);
                 }
                 if (submitMode != SubmitMode.RERUN) {
-                    ((MutableState2) fifth).setValue(null);
-                    ((MutableState2) first).setValue(null);
+                    ((MutableState) fifth).setValue(null);
+                    ((MutableState) first).setValue(null);
                 }
                 return unit;
             case 12:
@@ -217,12 +218,12 @@ public final class BranchingLambda implements UnaryFunction {
                 // Branch 12 follows the same list-building pattern as branch 4, with a
                 // CancelHandler as the key adapter and the wallet view model passed to the
                 // renderer.
-                List list4 = (List) ((MutableState2) second).getValue();
+                List list4 = (List) ((MutableState) second).getValue();
                 LazyItemKey lazyItemKey = new LazyItemKey(23);
                 int size3 = list4.size();
                 CancelHandler cancelHandler = new CancelHandler(lazyItemKey, 11, list4);
                 ItemTypeLambda itemTypeLambda3 = new ItemTypeLambda(28, list4);
-                ComposableLambda4 composableLambda43 = new ComposableLambda4(802480018, new LazyItemRenderer(list4, (UnaryFunction) first, (WalletViewModel) fourth, (UnaryFunction) fifth, (MutableState2) third), true);
+                ComposableLambda4 composableLambda43 = new ComposableLambda4(802480018, new LazyItemRenderer(list4, (UnaryFunction) first, (WalletViewModel) fourth, (UnaryFunction) fifth, (MutableState) third), true);
                 lazyListScope4.items(size3, cancelHandler, itemTypeLambda3, composableLambda43);
                 return unit;
             case 13:
@@ -237,13 +238,13 @@ public final class BranchingLambda implements UnaryFunction {
                 // width in the high 32 bits, height in the low 32 bits
                 long packedSize = ((long) Float.floatToRawIntBits(widthDp) << 32) | (Float.floatToRawIntBits(heightDp) & 4294967295L);
                 PackedSize size5 = new PackedSize(packedSize);
-                ((MutableState2) second).setValue(size5);
+                ((MutableState) second).setValue(size5);
                 FloatValueHolder widthHolder = (FloatValueHolder) fifth;
                 // The width check uses the unconverted x. Example: a holder width of 400 and an x
                 // of 250 give true; a width of 0 always gives false.
                 Boolean isWide = widthHolder.floatValue() > 0.0f && Float.intBitsToFloat((int) (packed >> 32)) > widthHolder.floatValue() / 2.0f;
-                ((MutableState2) third).setValue(isWide);
-                SessionListKt.setToggle((MutableState2) fourth, true);
+                ((MutableState) third).setValue(isWide);
+                SessionListKt.setToggle((MutableState) fourth, true);
                 return unit;
             case 14:
                 LazyListScope lazyListScope5 = (LazyListScope) arg;
@@ -300,12 +301,12 @@ public final class BranchingLambda implements UnaryFunction {
                 // list in the second state with a FunctionAdapter key and a TypeLambda.
                 LazyListScope lazyListScope6 = (LazyListScope) arg;
                 AppUtilsKt2.checkParameterNotNull(lazyListScope6, "$this$LazyColumn");
-                List list6 = (List) ((MutableState2) second).getValue();
+                List list6 = (List) ((MutableState) second).getValue();
                 FunctionAdapter functionAdapter = new FunctionAdapter(24);
                 int size4 = list6.size();
                 CancelHandler cancelHandler2 = new CancelHandler(functionAdapter, 23, list6);
                 TypeLambda typeLambda = new TypeLambda(9, list6);
-                ComposableLambda4 composableLambda44 = new ComposableLambda4(802480018, new LazyItemRenderer(list6, (ItemActions) first, (Function2) fifth, (MutableState2) third, (MutableState2) fourth), true);
+                ComposableLambda4 composableLambda44 = new ComposableLambda4(802480018, new LazyItemRenderer(list6, (ItemActions) first, (Function2) fifth, (MutableState) third, (MutableState) fourth), true);
                 lazyListScope6.items(size4, cancelHandler2, typeLambda, composableLambda44);
                 return unit;
         }
@@ -315,7 +316,7 @@ public final class BranchingLambda implements UnaryFunction {
      * Fixes branch 10: the coroutine scope, the reorder scope and the two states feed the job, and
      * fourth receives the offset.
      */
-    public BranchingLambda(CoroutineScope first, UnaryFunction fourth, ReorderScope fifth, MutableState2 second, MutableState2 third) {
+    public BranchingLambda(CoroutineScope first, UnaryFunction fourth, ReorderScope fifth, MutableState second, MutableState third) {
         this.branch = 10;
         this.first = first;
         this.fourth = fourth;
@@ -328,7 +329,7 @@ public final class BranchingLambda implements UnaryFunction {
      * Fixes branch 13: the density object converts units, the width comes from fifth, and the
      * results go to the second, third and fourth states.
      */
-    public BranchingLambda(Cancellable3 first, MutableState2 second, FloatValueHolder fifth, MutableState2 third, MutableState2 fourth) {
+    public BranchingLambda(Cancellable3 first, MutableState second, FloatValueHolder fifth, MutableState third, MutableState fourth) {
         this.branch = 13;
         this.first = first;
         this.second = second;
@@ -341,7 +342,7 @@ public final class BranchingLambda implements UnaryFunction {
      * Fixes branch 8 with the group being renamed, the store that saves it and the state holding
      * the edited name.
      */
-    public BranchingLambda(ModelGroup first, SettingsStore third, CoroutineScope fourth, MutableState2 second, NameRepository fifth) {
+    public BranchingLambda(ModelGroup first, SettingsStore third, CoroutineScope fourth, MutableState second, NameRepository fifth) {
         this.branch = 8;
         this.first = first;
         this.third = third;
@@ -353,7 +354,7 @@ public final class BranchingLambda implements UnaryFunction {
     /**
      * Fixes branch 4; extraState is accepted but never stored.
      */
-    public BranchingLambda(MutableState2 second, ChatViewModel2 first, UnaryFunction fourth, Context fifth, MutableState2 third, MutableState2 extraState) {
+    public BranchingLambda(MutableState second, ChatViewModel2 first, UnaryFunction fourth, Context fifth, MutableState third, MutableState extraState) {
         this.branch = 4;
         this.second = second;
         this.first = first;
@@ -365,7 +366,7 @@ public final class BranchingLambda implements UnaryFunction {
     /**
      * Fixes branch 12; the wallet view model goes into fourth, where that case reads it.
      */
-    public BranchingLambda(MutableState2 second, UnaryFunction first, WalletViewModel fourth, UnaryFunction fifth, MutableState2 third) {
+    public BranchingLambda(MutableState second, UnaryFunction first, WalletViewModel fourth, UnaryFunction fifth, MutableState third) {
         this.branch = 12;
         this.second = second;
         this.first = first;
@@ -378,7 +379,7 @@ public final class BranchingLambda implements UnaryFunction {
      * Fixes branch 11; first is the last parameter, so it is paired with fifth as the states
      * cleared for non-RERUN modes.
      */
-    public BranchingLambda(MutableState2 second, MutableState2 third, MutableState2 fourth, MutableState2 fifth, MutableState2 first) {
+    public BranchingLambda(MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState first) {
         this.branch = 11;
         this.second = second;
         this.third = third;
@@ -390,7 +391,7 @@ public final class BranchingLambda implements UnaryFunction {
     /**
      * Caller-chosen branch, with a CloseableHolder in first and a Callback2 in fifth.
      */
-    public BranchingLambda(MutableState2 second, CloseableHolder first, Callback2 fifth, MutableState2 third, MutableState2 fourth, int i) {
+    public BranchingLambda(MutableState second, CloseableHolder first, Callback2 fifth, MutableState third, MutableState fourth, int i) {
         this.branch = i;
         this.second = second;
         this.first = first;

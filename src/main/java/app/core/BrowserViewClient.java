@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 expects a MutableState2 owner, kind 1 a WebViewHolder and kind 2 a PageLoadState. A kind
@@ -44,7 +45,7 @@ public final class BrowserViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 if (str != null) {
-                    ((MutableState2) this.owner).setValue(str);
+                    ((MutableState) this.owner).setValue(str);
                     return;
                 }
                 return;
@@ -141,7 +142,7 @@ public final class BrowserViewClient extends WebViewClient {
         switch (this.kind) {
             case 0:
                 if (str != null) {
-                    ((MutableState2) this.owner).setValue(str);
+                    ((MutableState) this.owner).setValue(str);
                     return;
                 }
                 return;

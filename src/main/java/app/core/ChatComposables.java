@@ -26,7 +26,7 @@ import app.core.QU;
 import app.core.RH;
 import app.core.Rd0;
 import app.core.SI0;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.TA1;
 import app.core.Td0;
 import app.core.Uy0;
@@ -56,7 +56,7 @@ import app.core.qH;
 import app.core.tE0;
 import app.core.tk;
 import app.core.vk;
-import app.core.wE0;
+import androidx.compose.ui.Modifier;
 import app.core.xJ0;
 import app.core.xO1;
 import app.core.xs;
@@ -87,7 +87,7 @@ public abstract class ChatComposables {
      * Collapsible "Compact Summary" section, plus a confirm dialog that discards the summary
      * through onRevert.
      */
-    public static final void compactSummary(final String summary, final Pd0 onExpand, final Pd0 onRevert, SM $composer, final int $changed) {
+    public static final void compactSummary(final String summary, final Pd0 onExpand, final Pd0 onRevert, Composer $composer, final int $changed) {
         int $dirty;
         $composer.c0(1274715437);
         if (($changed & 6) == 0) {
@@ -178,7 +178,7 @@ public abstract class ChatComposables {
      * One row for an assistant tool block. While expanded, and only if toolArgs is non-empty, the
      * args also show through compactSummary below the row.
      */
-    public static final void messageBlock(final AssistantBlock block, final Pd0 onShowBlockDetail, SM $composer, final int $changed) {
+    public static final void messageBlock(final AssistantBlock block, final Pd0 onShowBlockDetail, Composer $composer, final int $changed) {
         ej0 info;
         Ll0.x(block, "block");
         $composer.c0(1023158814);
@@ -249,7 +249,7 @@ public abstract class ChatComposables {
             }
             NG0 expanded$delegate2 = (NG0) it$iv;
             $composer.p(false);
-            wE0 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(tE0.a, 1.0F), 12, 10);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(tE0.a, 1.0F), 12, 10);
             $composer.a0(-1827296491);
             // ($dirty & 14) == 4 means block changed. The row content is rebuilt whenever any
             // value it captures changes.
@@ -290,7 +290,7 @@ public abstract class ChatComposables {
      * Row with a warning icon and title, with a pill-shaped resume button at the end that calls
      * onResume.
      */
-    public static final void resumeBanner(final Pd0 onResume, SM $composer, final int $changed) {
+    public static final void resumeBanner(final Pd0 onResume, Composer $composer, final int $changed) {
         int $dirty;
         Ll0.x(onResume, "onResume");
         $composer.c0(-55582367);
@@ -307,22 +307,22 @@ public abstract class ChatComposables {
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
             tE0 base = tE0.a;
-            wE0 outerShape = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.0F, 2, 1);
+            Modifier outerShape = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
-            wE0 clipped = Iv.r(outerShape, H51.b(gap));
+            Modifier clipped = Iv.r(outerShape, H51.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
             nh0 rectangle = ks.e;
-            wE0 withBackground = androidx.compose.foundation.a_2.b(clipped, tintBackground, rectangle);
+            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, tintBackground, rectangle);
             float smallGap = 6;
-            wE0 outerPad = androidx.compose.foundation.layout.a_2.o(withBackground, gap, smallGap);
+            Modifier outerPad = androidx.compose.foundation.layout.a_2.o(withBackground, gap, smallGap);
             Dq centerVertically = a1.w;
             xO1 start = vk.a;
             O51 rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.T);
             cR0 rowLocals = $composer.l();
-            wE0 rowModifier = Iv.D($composer, outerPad);
+            Modifier rowModifier = Iv.D($composer, outerPad);
             eN factory$iv = HM.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
             // the existing node is reused. Policy, locals, key hash and modifier are then set.
@@ -353,7 +353,7 @@ public abstract class ChatComposables {
             O51 innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.T);
             cR0 innerLocals = $composer.l();
-            wE0 innerModifier = Iv.D($composer, it);
+            Modifier innerModifier = Iv.D($composer, it);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(factory$iv);
@@ -385,7 +385,7 @@ public abstract class ChatComposables {
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.p(true);
-            wE0 shape$iv = androidx.compose.foundation.a_2.b(Iv.r(base, H51.a(50)), warnTint, rectangle);
+            Modifier shape$iv = androidx.compose.foundation.a_2.b(Iv.r(base, H51.a(50)), warnTint, rectangle);
             $composer.a0(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
@@ -396,11 +396,11 @@ public abstract class ChatComposables {
             }
             Pd0 onClick = (Pd0) it2;
             $composer.p(false);
-            wE0 btnPad = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(shape$iv, false, null, onClick, 15), gap, 3);
+            Modifier btnPad = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(shape$iv, false, null, onClick, 15), gap, 3);
             O51 buttonPolicy = N51.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.T);
             cR0 buttonLocals = $composer.l();
-            wE0 buttonModifier = Iv.D($composer, btnPad);
+            Modifier buttonModifier = Iv.D($composer, btnPad);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(factory$iv);
@@ -433,7 +433,7 @@ public abstract class ChatComposables {
      * Floating "release to send" or "release to queue" hint that follows the swipe. It draws
      * nothing while progress <= 0.
      */
-    public static final void swipeReleaseIndicator(final float progress, final long fabSize, final float fabStartInset, final float fabEndInset, final boolean swipeToQueue, SM $composer, final int $changed) {
+    public static final void swipeReleaseIndicator(final float progress, final long fabSize, final float fabStartInset, final float fabEndInset, final boolean swipeToQueue, Composer $composer, final int $changed) {
         int $dirty;
         $composer.c0(2052216683);
         int $dirty2;
@@ -492,7 +492,7 @@ public abstract class ChatComposables {
             Dq centerVertically = a1.w;
             tk spacing = vk.g(8);
             tE0 base = tE0.a;
-            wE0 offsetModifier = androidx.compose.foundation.layout.a_2.k(base, translationXDp, translationYDp);
+            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.k(base, translationXDp, translationYDp);
             $composer.a0(1337402166);
             // The layer block is rebuilt only when scale or glow changes.
             boolean layerChanged = $composer.c(scaleMultiplier) | $composer.c(bounceGlow);
@@ -504,11 +504,11 @@ public abstract class ChatComposables {
             }
             Rd0 layerBlock = (Rd0) layerValue;
             $composer.p(false);
-            wE0 rawModifier$iv = androidx.compose.ui.graphics.a_2.a(offsetModifier, layerBlock);
+            Modifier rawModifier$iv = androidx.compose.ui.graphics.a_2.a(offsetModifier, layerBlock);
             O51 rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.T);
             cR0 rowLocals = $composer.l();
-            wE0 rowModifier = Iv.D($composer, rawModifier$iv);
+            Modifier rowModifier = Iv.D($composer, rawModifier$iv);
             eN factory$iv$iv2 = HM.b;
             $composer.e0();
             if ($composer.S) {
@@ -527,12 +527,12 @@ public abstract class ChatComposables {
             IL setModifier$iv = HM.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
-            wE0 circle = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(base, circleSize), stableA, H51.a);
+            Modifier circle = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(base, circleSize), stableA, H51.a);
             Eq center = a1.q;
             Uy0 circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.T);
             cR0 circleLocals = $composer.l();
-            wE0 circleModifier = Iv.D($composer, circle);
+            Modifier circleModifier = Iv.D($composer, circle);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(factory$iv$iv2);
@@ -546,13 +546,13 @@ public abstract class ChatComposables {
             }
             xJ0.O($composer, setModifier$iv, circleModifier);
             ej0 sendIcon = BlockWidgets.sendIcon();
-            wE0 iconSize = androidx.compose.foundation.layout.c.o(base, 18);
+            Modifier iconSize = androidx.compose.foundation.layout.c.o(base, 18);
             long onSendColor = colors.onSendButton;
             Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
             // Closes the circle box.
             $composer.p(true);
             // The pill is as tall as the circle, with 14 of horizontal padding.
-            wE0 pill = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
+            Modifier pill = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
             $composer.a0(980149797);
             boolean fillChanged = $composer.c(fillProgress);
             Object fillValue = $composer.O();
@@ -562,11 +562,11 @@ public abstract class ChatComposables {
             }
             Rd0 fillBlock = (Rd0) fillValue;
             $composer.p(false);
-            wE0 pillLayer = androidx.compose.ui.graphics.a_2.a(pill, fillBlock);
+            Modifier pillLayer = androidx.compose.ui.graphics.a_2.a(pill, fillBlock);
             Uy0 pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.T);
             cR0 pillLocals = $composer.l();
-            wE0 pillModifier = Iv.D($composer, pillLayer);
+            Modifier pillModifier = Iv.D($composer, pillLayer);
             $composer.e0();
             if ($composer.S) {
                 $composer.k(factory$iv$iv2);
@@ -602,7 +602,7 @@ public abstract class ChatComposables {
      * Returns null unless the tool is "browser_use", its status is RUNNING, STREAMING or PENDING,
      * and a source is present. Every exit calls p(false) to close the a0 group.
      */
-    public static final Bitmap browserUseScreenshot(AssistantBlock block, SM $composer, int $changed) {
+    public static final Bitmap browserUseScreenshot(AssistantBlock block, Composer $composer, int $changed) {
         $composer.a0(1925383661);
         if (!Ll0.q(block.toolName, "browser_use")) {
             $composer.p(false);

@@ -27,8 +27,8 @@ public final class ChatScreenLambda implements UnaryFunction {
     public final int kind;
     public final Object companion;
     public final Object subject;
-    public final MutableState2 firstState;
-    public final MutableState2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
     public final Object auxiliary;
     public final Object holder;
     public final Object handler;
@@ -37,7 +37,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 1 is the send handler. Each constructor decides which shared slot holds what, and
      * invoke must cast the slots with the same mapping.
      */
-    public ChatScreenLambda(ChatViewModel2 viewModel, Thunk clearInput, Thunk onSent, CoroutineScope scope, MutableState2 lastSendTime, MutableState2 inputState, Function4 sendEffect) {
+    public ChatScreenLambda(ChatViewModel2 viewModel, Thunk clearInput, Thunk onSent, CoroutineScope scope, MutableState lastSendTime, MutableState inputState, Function4 sendEffect) {
         this.kind = 1;
         this.subject = viewModel;
         this.companion = clearInput;
@@ -52,7 +52,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 2 opens links. firstState, secondState and holder receive gallery, video and web
      * results.
      */
-    public ChatScreenLambda(ChatViewModel2 viewModel, Context context, Function2 openHtml, UnaryFunction openFile, MutableState2 galleryState, MutableState2 videoState, MutableState2 webState) {
+    public ChatScreenLambda(ChatViewModel2 viewModel, Context context, Function2 openHtml, UnaryFunction openFile, MutableState galleryState, MutableState videoState, MutableState webState) {
         this.kind = 2;
         this.subject = viewModel;
         this.companion = context;
@@ -67,7 +67,7 @@ public final class ChatScreenLambda implements UnaryFunction {
      * kind 3 is served by the default branch of invoke, which runs for every kind other than 0, 1
      * and 2.
      */
-    public ChatScreenLambda(ListState listState, List tasks, MutableState2 firstState, MutableState2 secondState, MutableState2 thirdState, MutableState2 fourthState, MutableState2 fifthState) {
+    public ChatScreenLambda(ListState listState, List tasks, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState) {
         this.kind = 3;
         this.companion = listState;
         this.subject = tasks;
@@ -81,7 +81,7 @@ public final class ChatScreenLambda implements UnaryFunction {
     /**
      * kind 0 builds the section list. expandedState holds the set of ids of expanded sections.
      */
-    public ChatScreenLambda(List sections, Thunk onManageModels, MutableState2 expandedState, String label, Callback callback, UnaryFunction onSelect, MutableState2 emptyState) {
+    public ChatScreenLambda(List sections, Thunk onManageModels, MutableState expandedState, String label, Callback callback, UnaryFunction onSelect, MutableState emptyState) {
         this.kind = 0;
         this.subject = sections;
         this.companion = onManageModels;
@@ -101,7 +101,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                 // Item keys are "section_" plus the section id, so two sections with the same id
                 // produce the same key.
                 for (Section section : (List<Section>) list) {
-                    MutableState2 expandedState = this.firstState;
+                    MutableState expandedState = this.firstState;
                     boolean contains = ((Set) expandedState.getValue()).contains(section.instance.id);
                     String key = "section_" + section.instance.id;
                     ComposeBlock2 composeBlock2 = new ComposeBlock2(section, contains, (String) this.auxiliary, (Callback) this.holder, expandedState, (UnaryFunction) this.handler);
@@ -368,7 +368,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                     if (!(target instanceof WebSource)) {
                         throw new Failure2(0);
                     }
-                    ((MutableState2) this.holder).setValue(((WebSource) target).url);
+                    ((MutableState) this.holder).setValue(((WebSource) target).url);
                 }
                 return Unit.INSTANCE;
             }
@@ -388,7 +388,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                 List list3 = (List) this.subject;
                 int size2 = list3.size();
                 LazyItemType lazyItemType = new LazyItemType(15, list3);
-                TeamTaskListLambda teamTaskListLambda = new TeamTaskListLambda(list3, (MutableState2) this.auxiliary, (MutableState2) this.holder, (MutableState2) this.handler);
+                TeamTaskListLambda teamTaskListLambda = new TeamTaskListLambda(list3, (MutableState) this.auxiliary, (MutableState) this.holder, (MutableState) this.handler);
                 // Rows are counted from list3.size() and have null keys.
                 lazyListScope3.items(size2, null, lazyItemType, new ComposableLambda4(802480018, teamTaskListLambda, true));
                 return Unit.INSTANCE;

@@ -20,6 +20,9 @@ import com.priviren.app.R;
 import java.io.File;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Composable content lambda; {@link #kind} selects which body is rendered.
@@ -37,7 +40,7 @@ public final class ComposableContent2 implements Function2 {
      * This constructor stores the state in first; the other constructor takes its arguments in a
      * different order.
      */
-    public ComposableContent2(MutableState2 state, Object second, int kind) {
+    public ComposableContent2(MutableState state, Object second, int kind) {
         this.kind = kind;
         this.first = state;
         this.second = second;
@@ -73,7 +76,7 @@ public final class ComposableContent2 implements Function2 {
                     // The thunk is rebuilt only when a different view model instance arrives or
                     // the slot is still empty on the first composition.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new WechatLoginAction(appViewModel, (MutableState2) this.first, 1);
+                        rememberedValue = new WechatLoginAction(appViewModel, (MutableState) this.first, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -95,7 +98,7 @@ public final class ComposableContent2 implements Function2 {
                     // The runner is rebuilt when the function changes by equality or on the first
                     // composition.
                     if (changed || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionRunner2(unaryFunction, (MutableState2) this.first, 0);
+                        rememberedValue = new ActionRunner2(unaryFunction, (MutableState) this.first, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -157,13 +160,13 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final ProducerFactory colorsLocal = ColorLocal.colorsLocal;
-                    final long surfaceColor = ((ColorScheme2) composer.consume(colorsLocal)).surfaceColor;
+                    final long surfaceColor = ((ColorScheme) composer.consume(colorsLocal)).surfaceColor;
                     // The surface uses corner radius 10 and a 0.5 border in the accent color at
                     // 60% alpha. The content lambda captures the same surface color so the inner
                     // content matches the surface.
                     SurfaceKit.ShadowedSurface(null, CornerRadii.uniform(10), surfaceColor, 0L, 3, 8,
                             AppUtilsKt2.createBorder(
-                                    ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).accentColor, 0.6F),
+                                    ColorUtils.withAlpha(((ColorScheme) composer.consume(colorsLocal)).accentColor, 0.6F),
                                     (float) 0.5),
                             ActionParser.rememberLambda(501086755, new ShadowContentLambda(surfaceColor,
                                     (ContentSlot) this.second, (ClipboardController) this.first), composer),
@@ -176,13 +179,13 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier2 modifier = AppUtils.scrollModifierWithFling(EmptyModifier.INSTANCE,
+                    final Modifier modifier = AppUtils.scrollModifierWithFling(EmptyModifier.INSTANCE,
                             (MetricsHolder) this.second);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocals localMap = composer.currentCompositionLocalMap();
-                    final Modifier2 materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+                    final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     // Node emission must keep this order: startNode, then create or reuse the
@@ -233,7 +236,7 @@ public final class ComposableContent2 implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     // The dispatcher is rebuilt only for a different history store instance.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new LambdaDispatcher2(browserHistoryStore, 16, (MutableState2) this.first);
+                        rememberedValue = new LambdaDispatcher2(browserHistoryStore, 16, (MutableState) this.first);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -253,7 +256,7 @@ public final class ComposableContent2 implements Function2 {
                     // No key is compared here. The setter is built on the first composition only
                     // and reused afterwards, even if first later refers to another state.
                     if (rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new StateSetter((MutableState2) this.first, 17);
+                        rememberedValue = new StateSetter((MutableState) this.first, 17);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -353,7 +356,7 @@ public final class ComposableContent2 implements Function2 {
                     // The action is rebuilt only when a different env var item instance is passed
                     // in.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionHandler2((MutableState2) this.first, 2, envVarItem);
+                        rememberedValue = new ActionHandler2((MutableState) this.first, 2, envVarItem);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -384,7 +387,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final Set types = FilePreview.types;
-                    final MutableState2 showFullPath = (MutableState2) this.first;
+                    final MutableState showFullPath = (MutableState) this.first;
                     final boolean booleanValue = (Boolean) showFullPath.getValue();
                     final FileItem fileItem = (FileItem) this.second;
                     // The text shows the absolute path while the state is true and the plain name
@@ -420,7 +423,7 @@ public final class ComposableContent2 implements Function2 {
                     Object rememberedValue = composer.rememberedValue();
                     // The handler is rebuilt only when a different tool instance is passed in.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new ActionHandler2(generatedTool, 6, (MutableState2) this.first);
+                        rememberedValue = new ActionHandler2(generatedTool, 6, (MutableState) this.first);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -514,7 +517,7 @@ public final class ComposableContent2 implements Function2 {
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(stiff, null, rememberLambda, rememberLambda2, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
+                                    ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
                                     composer, 30),
                             composer, 3462, 178);
                 }
@@ -546,7 +549,7 @@ public final class ComposableContent2 implements Function2 {
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(rememberLambda, null, rememberLambda2, null, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
+                                    ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
                                     composer, 30),
                             composer, 390, 186);
                 }
@@ -557,13 +560,13 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16);
+                    final Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16);
                     final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                     final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocals localMap = composer.currentCompositionLocalMap();
-                    final Modifier2 materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
+                    final Modifier materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
@@ -594,7 +597,7 @@ public final class ComposableContent2 implements Function2 {
                             LayoutTokens.contentBox, composer, 0);
                     final int columnHashCode = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocals columnLocalMap = composer.currentCompositionLocalMap();
-                    final Modifier2 materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
+                    final Modifier materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
                             layoutWeightElement);
                     // A second node is nested inside the row for the weighted column. It reuses
                     // the constructor and setters fetched for the row.
@@ -619,13 +622,13 @@ public final class ComposableContent2 implements Function2 {
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
                     final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
                     ComposeUtils2.textField(stringRes2, null,
-                            ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).secondaryColor, 0L, null, null,
+                            ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
                     composer.endGroup(true);
                     AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 12));
-                    final MutableState2 allowWrites = (MutableState2) this.first;
+                    final MutableState allowWrites = (MutableState) this.first;
                     final boolean booleanValue = (Boolean) allowWrites.getValue();
                     composer.startReplaceGroup(-382887366);
                     final boolean changed = composer.changed(allowWrites);
@@ -657,7 +660,7 @@ public final class ComposableContent2 implements Function2 {
                     // The picker action is rebuilt only when a different context state instance
                     // arrives.
                     if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
-                        rememberedValue = new FilePickerAction(contextState, (MutableState2) this.first, 2);
+                        rememberedValue = new FilePickerAction(contextState, (MutableState) this.first, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
@@ -822,7 +825,7 @@ public final class ComposableContent2 implements Function2 {
                                         rememberedHandler = new PointerHandlerWrapper(transferListener, 0);
                                         composer.updateRememberedValue(rememberedHandler);
                                     }
-                                    final Modifier2 pointerModifier = PointerInputHelper.attach(modifier,
+                                    final Modifier pointerModifier = PointerInputHelper.attach(modifier,
                                             transferListener, (PointerInputEventHandler) rememberedHandler);
                                     ConnectorUi.MenuRow(menuItemData, isStart, contentColor, selection2.enabled, 0L,
                                             charLeft, pointerModifier, composer, 0);
@@ -886,7 +889,7 @@ public final class ComposableContent2 implements Function2 {
                             LayoutTokens.contentBox, composer, 0);
                     final int hashCode = Long.hashCode(composer.compoundKeyHash);
                     final CompositionLocals localMap = composer.currentCompositionLocalMap();
-                    final Modifier2 materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
+                    final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
                             EmptyModifier.INSTANCE);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
@@ -907,7 +910,7 @@ public final class ComposableContent2 implements Function2 {
                     ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
-                    final long secondaryColor = ((ColorScheme2) composer.consume(ColorLocal.colorsLocal)).secondaryColor;
+                    final long secondaryColor = ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor;
                     ComposeUtils2.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group

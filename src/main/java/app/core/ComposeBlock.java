@@ -19,6 +19,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One callback type shared by several composable bodies. caseId picks the body in invoke. The four
@@ -115,7 +118,7 @@ public final class ComposeBlock implements TripleFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
-                Modifier2 composed = (Modifier2) obj;
+                Modifier composed = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed, "$this$composed");
@@ -142,7 +145,7 @@ public final class ComposeBlock implements TripleFunction {
                 PointerInputEventHandler eventHandler = (PointerInputEventHandler) O2;
                 composer.p(false);
                 PointerInputValue pointerInputDefault = PointerInputSupport.DEFAULT;
-                Modifier2 modifierG = composed.then(new SuspendPointerInputElement(null, null, objArr, eventHandler, 3));
+                Modifier modifierG = composed.then(new SuspendPointerInputElement(null, null, objArr, eventHandler, 3));
                 composer.p(false);
                 return modifierG;
             }
@@ -170,11 +173,11 @@ public final class ComposeBlock implements TripleFunction {
                             throw null;
                         }
                         Provider provider = (Provider) next;
-                        MutableState2 mutableState2 = (MutableState2) this.handler;
+                        MutableState mutableState2 = (MutableState) this.handler;
                         String stringRes = AppUiHelpers.getStringRes(ActionParser.providerLabel(provider), composer);
                         TextLayoutKey providerIcon = ActionParser.providerIcon(provider);
                         long jI = ActionParser.providerColor(provider);
-                        boolean zContains = ((Set) ((MutableState2) this.extra).getValue()).contains(provider);
+                        boolean zContains = ((Set) ((MutableState) this.extra).getValue()).contains(provider);
                         composer.a0(-624037426);
                         BackupViewModel backupViewModel = (BackupViewModel) this.payload;
                         boolean zH = composer.h(backupViewModel) | composer.f(provider);
@@ -198,8 +201,8 @@ public final class ComposeBlock implements TripleFunction {
                     // The count row reads the same busy state as the provider rows, so both are
                     // disabled together.
                     if (this.flag) {
-                        int iIntValue2 = ((Number) ((MutableState2) this.action).getValue()).intValue();
-                        boolean z = !ActionParser.isBusy((MutableState2) this.handler);
+                        int iIntValue2 = ((Number) ((MutableState) this.action).getValue()).intValue();
+                        boolean z = !ActionParser.isBusy((MutableState) this.handler);
                         composer.a0(1658950348);
                         BackupViewModel obj4 = (BackupViewModel) this.payload;
                         boolean zH2 = composer.h(obj4);
@@ -221,13 +224,13 @@ public final class ComposeBlock implements TripleFunction {
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
                 if ((iIntValue3 & 17) != 16 || !composer2.D()) {
-                    Modifier2 modifierE = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
+                    Modifier modifierE = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
                     int i2 = 12;
-                    Modifier2 modifierR = androidx.compose.foundation.layout.a_2.r(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
+                    Modifier modifierR = androidx.compose.foundation.layout.a_2.r(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
                     ColumnLayoutPolicy measureResultA = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer2, 0);
                     int iHashCode = Long.hashCode(composer2.T);
-                    ComposerNode composerNodeL = composer2.l();
-                    Modifier2 modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
+                    CompositionLocalMap composerNodeL = composer2.l();
+                    Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals = ComposeNodeSetters.nodeFactory;
                     composer2.e0();
@@ -249,7 +252,7 @@ public final class ComposeBlock implements TripleFunction {
                     long jIntToPackedFloat = ComposeSupport.intToPackedFloat(16);
                     TextWeight fontWeight = TextWeight.strong;
                     long j = ThemeColors.current(composer2).textColor;
-                    Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(thunk16, 20, 8);
+                    Modifier modifierO = androidx.compose.foundation.layout.a_2.o(thunk16, 20, 8);
                     ComposeUtils2.textField(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
                     Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
@@ -265,7 +268,7 @@ public final class ComposeBlock implements TripleFunction {
                         // extra.
                         boolean z2 = thinkingLevel == thinkingLevel2 ? !thinkingLevel3.isEnabled() : flag ? thinkingLevel == ((ThinkingLevel) this.handler) : thinkingLevel3 == thinkingLevel;
                         AlignmentVertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
-                        Modifier2 modifierE2 = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
+                        Modifier modifierE2 = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
                         composer2.a0(141422097);
                         UnaryFunction obj5 = (UnaryFunction) this.action;
                         boolean z_f = composer2.f(obj5) | composer2.f(thinkingLevel);
@@ -277,11 +280,11 @@ public final class ComposeBlock implements TripleFunction {
                             composer2.l0(O5);
                         }
                         composer2.p(false);
-                        Modifier2 modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
+                        Modifier modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
                         int iHashCode2 = Long.hashCode(composer2.T);
-                        ComposerNode composerNodeL2 = composer2.l();
-                        Modifier2 modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
+                        CompositionLocalMap composerNodeL2 = composer2.l();
+                        Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
                         ComposeHelpers.companion.getClass();
                         CompositionLocalDefaults compositionLocals2 = ComposeNodeSetters.nodeFactory;
                         composer2.e0();
@@ -345,17 +348,17 @@ public final class ComposeBlock implements TripleFunction {
                     // 28 only when flag is set, the same condition that draws the CPU strip at the
                     // bottom of the box; otherwise 0.
                     float f3 = flag ? (float) 28 : 0;
-                    Modifier2 modifierI = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
-                    Modifier2 modifierClipped = ComposeUtils.withTint(modifierI, CornerRadii.uniform(10));
+                    Modifier modifierI = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
+                    Modifier modifierClipped = ComposeUtils.withTint(modifierI, CornerRadii.uniform(10));
                     long j4 = Color2.transparent;
                     RectShapeFactory rectShapeFactory = ActionParser.cardShape;
-                    Modifier2 modifierWithBorder = BorderModifiers.withBorder(androidx.compose.foundation.a_2.b(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
+                    Modifier modifierWithBorder = BorderModifiers.withBorder(androidx.compose.foundation.a_2.b(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxLayouts.boxPolicy(LayoutTokens.boxDefault, false);
                     int iHashCode3 = Long.hashCode(composer3.T);
-                    ComposerNode composerNodeL3 = composer3.l();
+                    CompositionLocalMap composerNodeL3 = composer3.l();
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals3 = ComposeNodeSetters.nodeFactory;
-                    Modifier2 modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
+                    Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
                     composer3.e0();
                     if (composer3.S) {
                         composer3.k(compositionLocals3);
@@ -376,12 +379,12 @@ public final class ComposeBlock implements TripleFunction {
                     // The CPU strip is aligned to the bottom of the box and is placed after the
                     // price content, so it is drawn over it.
                     if (flag) {
-                        Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.e(bVar.a(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
+                        Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.e(bVar.a(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
                         AppUtils7 appUtils7 = AlignmentValues.startArrangement;
                         ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
                         int iHashCode4 = Long.hashCode(composer3.T);
-                        ComposerNode composerNodeL4 = composer3.l();
-                        Modifier2 modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
+                        CompositionLocalMap composerNodeL4 = composer3.l();
+                        Modifier modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
                         composer3.e0();
                         if (composer3.S) {
                             composer3.k(compositionLocals3);
@@ -431,13 +434,13 @@ public final class ComposeBlock implements TripleFunction {
                     }
                     // (iIntValue5 << 6) & 896 moves bits 1 to 3 of the flags into bits 7 to 9.
                     // Flags 4 become 256, and flags 6 become 384.
-                    LabeledItems.labeledItem(str3, flag, contextMenuColors, (Modifier2) this.extra, (TripleFunction) this.action, (Thunk) this.handler, composer4, (iIntValue5 << 6) & 896);
+                    LabeledItems.labeledItem(str3, flag, contextMenuColors, (Modifier) this.extra, (TripleFunction) this.action, (Thunk) this.handler, composer4, (iIntValue5 << 6) & 896);
                 } else {
                     composer4.U();
                 }
                 return unit;
             case 5:
-                Modifier2 composed2 = (Modifier2) obj;
+                Modifier composed2 = (Modifier) obj;
                 Composer composer5 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed2, "$this$composed");
@@ -450,13 +453,13 @@ public final class ComposeBlock implements TripleFunction {
                     jR = ComposeSupport.newMutableState(new PackedOffset(0L));
                     composer5.l0(jR);
                 }
-                MutableState2 mutableState22 = (MutableState2) jR;
+                MutableState mutableState22 = (MutableState) jR;
                 Object saver2 = BackupUtils.writeAndRead(-1020147714, composer5, false);
                 if (saver2 == sentinel) {
                     saver2 = ComposeSupport.newMutableState(new PackedSize(0L));
                     composer5.l0(saver2);
                 }
-                MutableState2 sizeState = (MutableState2) saver2;
+                MutableState sizeState = (MutableState) saver2;
                 composer5.p(false);
                 Object saver3 = composer5.O();
                 // The coroutine scope is created once and kept, so the drag-start callback built
@@ -475,7 +478,7 @@ public final class ComposeBlock implements TripleFunction {
                 }
                 UnaryFunction sizeCallback = (UnaryFunction) saver4;
                 composer5.p(false);
-                Modifier2 modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
+                Modifier modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
                 ReorderScope reorderScope = (ReorderScope) this.payload;
                 ReorderState reorderState = reorderScope.state;
                 boolean z5;
@@ -533,7 +536,7 @@ public final class ComposeBlock implements TripleFunction {
                 AppUtilsKt2.checkNotNullParameter(onDragStopped, "onDragStopped");
                 AppUtilsKt2.checkNotNullParameter(onDrag, "onDrag");
                 DragTarget dragTarget = (DragTarget) this.extra;
-                Modifier2 modifier3 = ComposeUtils.withElement(modifier2T, new Modifier9(reorderState, dragTarget, onDragStopped, z5, unaryFunction, onDrag));
+                Modifier modifier3 = ComposeUtils.withElement(modifier2T, new Modifier9(reorderState, dragTarget, onDragStopped, z5, unaryFunction, onDrag));
                 composer5.p(false);
                 return modifier3;
             case 6:
@@ -547,7 +550,7 @@ public final class ComposeBlock implements TripleFunction {
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
                 FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.j(colorsLocal)).surface, ((AppColors) composer6.j(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
-                Modifier2 modifier6 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a_2.p(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
+                Modifier modifier6 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a_2.p(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
                 ComposableLambda4 placeholder = TextFieldSlots.placeholder;
                 ComposableLambda4 leadingIcon = TextFieldSlots.leadingIcon;
                 Thunk onClear = (Thunk) this.handler;
@@ -573,12 +576,12 @@ public final class ComposeBlock implements TripleFunction {
                 int iIntValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(Card, "$this$Card");
                 if ((iIntValue7 & 17) != 16 || !composer8.D()) {
-                    Modifier2 modifierA = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 16);
+                    Modifier modifierA = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 16);
                     AlignmentVertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
                     ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
                     int iHashCode5 = Long.hashCode(composer8.T);
-                    ComposerNode composerNodeL5 = composer8.l();
-                    Modifier2 modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
+                    CompositionLocalMap composerNodeL5 = composer8.l();
+                    Modifier modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals4 = ComposeNodeSetters.nodeFactory;
                     composer8.e0();
@@ -600,8 +603,8 @@ public final class ComposeBlock implements TripleFunction {
                     LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     ColumnLayoutPolicy measureResultA2 = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer8, 0);
                     int iHashCode6 = Long.hashCode(composer8.T);
-                    ComposerNode composerNodeL6 = composer8.l();
-                    Modifier2 modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
+                    CompositionLocalMap composerNodeL6 = composer8.l();
+                    Modifier modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
                     composer8.e0();
                     if (composer8.S) {
                         composer8.k(compositionLocals4);

@@ -5,6 +5,10 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import com.priviren.app.R;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable lambda class whose body is chosen by kind. The six fields hold different types
@@ -24,7 +28,7 @@ public final class ComposeBlock2 implements TripleFunction {
      * Kind 0 is a lazy-list item that draws a section header. style must be a Callback, onAction a
      * MutableState2 and onClick a UnaryFunction, or the casts in invoke() throw.
      */
-    public ComposeBlock2(Section subject, boolean enabled, String label, Callback style, MutableState2 onAction, UnaryFunction onClick) {
+    public ComposeBlock2(Section subject, boolean enabled, String label, Callback style, MutableState onAction, UnaryFunction onClick) {
         this.kind = 0;
         this.subject = subject;
         this.enabled = enabled;
@@ -52,7 +56,7 @@ public final class ComposeBlock2 implements TripleFunction {
             case 0:
                 {
                     androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     // The body is skipped only when flags has bit 0x10 set and bit 0x01 clear and
@@ -63,7 +67,7 @@ public final class ComposeBlock2 implements TripleFunction {
                     } else {
                         Callback callback = (Callback) style;
                         composer.startReplaceGroup(1416151818);
-                        MutableState2 mutableState2 = (MutableState2) onAction;
+                        MutableState mutableState2 = (MutableState) onAction;
                         // The non-short-circuit | makes every changed() call run on every pass, so
                         // the composer sees the same sequence of comparisons each time.
                         boolean stateChanged = composer.changed(mutableState2) | composer.changedBoolean(enabled);
@@ -88,7 +92,7 @@ public final class ComposeBlock2 implements TripleFunction {
             case 1:
                 {
                     ColumnContentScope columnScope = (ColumnContentScope) receiver;
-                    UiComposer composer2 = (UiComposer) composerArg;
+                    Composer composer2 = (Composer) composerArg;
                     int flags2 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope, "$this$OutlinedCard");
                     if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
@@ -96,13 +100,13 @@ public final class ComposeBlock2 implements TripleFunction {
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Full width (fraction 1.0), then 12 padding on every side.
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0F), 12);
                         // A column with 6 between children and start alignment.
                         ColumnPolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        ComposerNode composerNodeL = composer2.currentLocals();
-                        Modifier2 modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                        CompositionLocalMap composerNodeL = composer2.currentLocals();
+                        Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters = ComposeNodeSetters.factory;
                         // Reusable node: a new one is created while inserting, and the existing
@@ -264,14 +268,14 @@ public final class ComposeBlock2 implements TripleFunction {
                                 }
                             } else {
                                 composer2.startReplaceGroup(946053334);
-                                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                                Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                                 ComposableContent primaryContent = ConnectorSlots.primaryContent;
                                 ComposeUtils.primaryButton((Thunk) style, fillWidth, !enabled, null, null, null, null, null, null, primaryContent, composer2, 805306416, 504);
                                 composer2.end(false);
                             }
                         } else {
                             composer2.startReplaceGroup(947331619);
-                            Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                            Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                             ComposableContent buttonLabel = ActionParser.rememberLambda(491081107, new ButtonLabelContent(enabled, 1), composer2);
                             ComposeUtils.primaryButton((Thunk) onClick, fillWidth, !enabled, null, null, null, null, null, null, buttonLabel, composer2, 805306416, 504);
                             composer2.end(false);
@@ -285,8 +289,8 @@ public final class ComposeBlock2 implements TripleFunction {
                 {
                     // Kind 2 is a composed modifier. The flags are read but do not gate anything
                     // here.
-                    Modifier2 modifier2 = (Modifier2) receiver;
-                    UiComposer composer3 = (UiComposer) composerArg;
+                    Modifier modifier2 = (Modifier) receiver;
+                    Composer composer3 = (Composer) composerArg;
                     ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(modifier2, "$this$composed");
                     composer3.startReplaceGroup(251188795);
@@ -308,13 +312,13 @@ public final class ComposeBlock2 implements TripleFunction {
                         rememberedState = ComposeSupport.stateOf(null);
                         composer3.updateRememberedValue(rememberedState);
                     }
-                    MutableState2 mutableState22 = (MutableState2) rememberedState;
+                    MutableState mutableState22 = (MutableState) rememberedState;
                     Object rememberedFlag = BackupUtils.writeAndRead(-98752659, composer3, false);
                     if (rememberedFlag == composerImpl) {
                         rememberedFlag = ComposeSupport.stateOf(Boolean.FALSE);
                         composer3.updateRememberedValue(rememberedFlag);
                     }
-                    MutableState2 mutableState23 = (MutableState2) rememberedFlag;
+                    MutableState mutableState23 = (MutableState) rememberedFlag;
                     composer3.end(false);
                     composer3.startReplaceGroup(-98750263);
                     // The effect handler is rebuilt when the scope, the task or the URL click
@@ -354,14 +358,14 @@ public final class ComposeBlock2 implements TripleFunction {
                     PointerEventBatch pointerEventBatch = PointerInputs.defaultBatch;
                     // The pointer input element is keyed on inputKey and enabled, so toggling
                     // enabled restarts gesture handling.
-                    Modifier2 modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
+                    Modifier modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
                     composer3.end(false);
                     return modifier2G;
                 }
             case 3:
                 {
                     ColumnContentScope columnScope2 = (ColumnContentScope) receiver;
-                    UiComposer composer4 = (UiComposer) composerArg;
+                    Composer composer4 = (Composer) composerArg;
                     int flags3 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsSection");
                     if ((flags3 & 0x11) == 16 && composer4.getSkipping()) {
@@ -403,7 +407,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             } else {
                                 InstallState installState = (InstallState) style;
                                 boolean inProgress = installState instanceof InstallProgress;
-                                ObservableState uiState = (MutableState2) onAction;
+                                ObservableState uiState = (MutableState) onAction;
                                 String packId = pack.id;
                                 // The progress message shows only on the pack whose id matches the
                                 // one recorded as installing.
@@ -463,25 +467,25 @@ public final class ComposeBlock2 implements TripleFunction {
             default:
                 {
                     ColumnContentScope columnScope3 = (ColumnContentScope) receiver;
-                    UiComposer composer5 = (UiComposer) composerArg;
+                    Composer composer5 = (Composer) composerArg;
                     int flags4 = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(columnScope3, "$this$ModalBottomSheet");
                     if ((flags4 & 0x11) == 16 && composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
                     } else {
                         EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         // 16 is reused as the horizontal padding and as the spacer height under
                         // the top row.
                         float horizontalPadding = 16;
                         // Full width, 16 horizontal padding and 32 bottom padding, plus the system
                         // insets.
-                        Modifier2 modifier2M2 = InsetModifiers.withSystemInsets(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth,
+                        Modifier modifier2M2 = InsetModifiers.withSystemInsets(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth,
                                 horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32, 7));
                         ColumnPolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
                         int keyHash = Long.hashCode(composer5.compoundKeyHash);
-                        ComposerNode composerNodeL2 = composer5.currentLocals();
-                        Modifier2 modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
+                        CompositionLocalMap composerNodeL2 = composer5.currentLocals();
+                        Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters2 = ComposeNodeSetters.factory;
                         composer5.startReusableNode();
@@ -500,14 +504,14 @@ public final class ComposeBlock2 implements TripleFunction {
                         }
                         NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped2);
-                        Modifier2 modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         AlignmentVertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
                         int rowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                        ComposerNode composerNodeL3 = composer5.currentLocals();
-                        Modifier2 modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);
+                        CompositionLocalMap composerNodeL3 = composer5.currentLocals();
+                        Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);
                         composer5.startReusableNode();
                         if (composer5.inserting) {
                             composer5.createNode(composeNodeSetters2);
@@ -536,8 +540,8 @@ public final class ComposeBlock2 implements TripleFunction {
                         // are the ones present when it was first built.
                         boolean saveChanged = composer5.changed(onSave);
                         Object rememberedSubmit = composer5.rememberedValue();
-                        MutableState2 mutableState24 = (MutableState2) onAction;
-                        MutableState2 mutableState25 = (MutableState2) onClick;
+                        MutableState mutableState24 = (MutableState) onAction;
+                        MutableState mutableState25 = (MutableState) onClick;
                         if (saveChanged || rememberedSubmit == composerImpl) {
                             rememberedSubmit = new SubmitLambda(onSave, mutableState24, mutableState25, 1);
                             composer5.updateRememberedValue(rememberedSubmit);
@@ -550,7 +554,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer5.end(true);
                         SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, horizontalPadding));
                         String str = (String) mutableState24.getValue();
-                        Modifier2 modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         composer5.startReplaceGroup(-453348772);
                         Object rememberedSetter = composer5.rememberedValue();
                         // This setter is remembered with no keys, so it keeps writing to the state
@@ -574,7 +578,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         FixedCells cells = new FixedCells(4);
                         HorizontalArrangement2 horizontalSpacing = AlignmentValues.spacedBy(labelGap);
                         HorizontalArrangement2 verticalSpacing = AlignmentValues.spacedBy(labelGap);
-                        Modifier2 gridModifier = androidx.compose.foundation.layout.c.g(emptyModifier2, 240);
+                        Modifier gridModifier = androidx.compose.foundation.layout.c.g(emptyModifier2, 240);
                         composer5.startReplaceGroup(-453323691);
                         Object rememberedContent = composer5.rememberedValue();
                         if (rememberedContent == composerImpl) {
@@ -587,7 +591,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         // onClick state.
                         GridLayouts.verticalGrid(cells, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composer5, 1769520, 6, 924);
                         SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, sectionGap));
-                        Modifier2 buttonModifier = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier buttonModifier = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         ComposableContent buttonLabel = ActionParser.rememberLambda(1401253286, new ButtonLabelContent(enabled, 5), composer5);
                         // The bottom button runs subject, which this kind holds as a Thunk.
                         ButtonWidgets.filledButton((Thunk) subject, buttonModifier, !enabled, null, null, null, null, null, null, buttonLabel, composer5, 805306416, 504);
@@ -629,7 +633,7 @@ public final class ComposeBlock2 implements TripleFunction {
     /**
      * Kind 4 is the edit sheet, and it is handled by the default branch of invoke().
      */
-    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, BinaryFunction style, MutableState2 onAction, MutableState2 onClick) {
+    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, BinaryFunction style, MutableState onAction, MutableState onClick) {
         this.kind = 4;
         this.enabled = enabled;
         this.subject = subject;
@@ -643,7 +647,7 @@ public final class ComposeBlock2 implements TripleFunction {
      * Kind 3 lists catalog packs. onAction holds the UI state that is read for the id currently
      * installing.
      */
-    public ComposeBlock2(boolean enabled, String label, ArrayList subject, InstallState style, InstallController onClick, MutableState2 onAction) {
+    public ComposeBlock2(boolean enabled, String label, ArrayList subject, InstallState style, InstallController onClick, MutableState onAction) {
         this.kind = 3;
         this.enabled = enabled;
         this.label = label;

@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 /**
  * Runs one of three bodies chosen by kind: 0 the animated child, 1 the picker, any other value the
  * field pair. What state, content, value and body hold depends on kind, and each body casts them
@@ -128,13 +131,13 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                 rememberedValue5 = new LayerBlock(c, 0);
                 $composer.l0(rememberedValue5);
             }
-            Modifier2 be = androidx.compose.ui.graphics.a_2.a(modifier, (UnaryFunction) rememberedValue5);
+            Modifier be = androidx.compose.ui.graphics.a_2.a(modifier, (UnaryFunction) rememberedValue5);
             LayoutPolicy tt0 = BoxPolicies.d(Alignments.g, false);
             // This hash is written as the key only when S is set or the stored value differs from
             // it.
             int dr = Long.hashCode($composer.T);
-            ComposerNode events = $composer.l();
-            Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped($composer, be);
+            CompositionLocalMap events = $composer.l();
+            Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped($composer, be);
             CompositionLocalDefaults am1 = ComposeNodeSetters.b;
             $composer.e0();
             if ($composer.S) {
@@ -207,8 +210,8 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             RowPolicy rowPolicy = RowPolicies.a(Arrangements.a, Alignments.v, composer, 0);
             int hash = CoroutineLauncher.N(composer);
-            ComposerNode locals = composer.l();
-            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
             CompositionLocalDefaults factory = ComposeNodeSetters.b;
             composer.e0();
             if (composer.S) {
@@ -223,7 +226,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                 CompositeKeyUpdater.r(hash, composer, hash, setHash);
             }
             ComposerUtils.O(composer, ComposeNodeSetters.d, materialized);
-            MutableState2 first = (MutableState2) this.state;
+            MutableState first = (MutableState) this.state;
             boolean f = composer.f(first);
             FieldPairState pair = (FieldPairState) this.content;
             // Uses | rather than || so both checks always run, which keeps the calls in the same
@@ -235,7 +238,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                 o3 = new FieldCallback(pair, first, 0);
                 composer.l0(o3);
             }
-            Modifier2 firstModifier = androidx.compose.ui.input.key.a_2.a(modifier, (UnaryFunction) o3);
+            Modifier firstModifier = androidx.compose.ui.input.key.a_2.a(modifier, (UnaryFunction) o3);
             FieldValue firstValue = (FieldValue) first.getValue();
             boolean z1 = composer.h(pair) | composer.f(first);
             Object o4 = composer.O();
@@ -258,14 +261,14 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             FieldStyle style = (FieldStyle) this.value;
             FieldPairContent.h(firstModifier, firstValue, onFirstChange, pair, 0, firstKeyboard, firstActions, style, composer, 24576);
             FieldPairContent.g(androidx.compose.foundation.layout.c.p(modifier, FieldPairContent.gapWidth, FieldDimens.gapHeight), composer, 6);
-            MutableState2 second = (MutableState2) this.body;
+            MutableState second = (MutableState) this.body;
             boolean z2 = composer.f(second) | composer.h(pair);
             Object o6 = composer.O();
             if (z2 || o6 == empty) {
                 o6 = new FieldCallback(pair, second, 2);
                 composer.l0(o6);
             }
-            Modifier2 secondModifier = androidx.compose.ui.input.key.a_2.b(modifier, (UnaryFunction) o6);
+            Modifier secondModifier = androidx.compose.ui.input.key.a_2.b(modifier, (UnaryFunction) o6);
             FieldValue secondValue = (FieldValue) second.getValue();
             boolean z3 = composer.h(pair) | composer.f(second);
             Object o7 = composer.O();

@@ -25,6 +25,7 @@ import com.priviren.app.data.db.ConnectorEntity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content blocks; {@code variant} selects which block {@link #invoke} renders.
@@ -50,7 +51,7 @@ public final class ComposeContent implements Callback3 {
      * fourth.
      */
     public ComposeContent(ArrayList speechToText, ArrayList textToSpeech, ProviderInstance provider,
-            MutableState2 selection, boolean enabled, SettingsStore settings, String label) {
+            MutableState selection, boolean enabled, SettingsStore settings, String label) {
         variant = 2;
         this.first = speechToText;
         this.second = textToSpeech;
@@ -336,7 +337,7 @@ public final class ComposeContent implements Callback3 {
                         composer.startReplaceGroup(1619159941);
                         ArrayList speechToText = (ArrayList) this.first;
                         boolean empty = speechToText.isEmpty();
-                        MutableState2 selection = (MutableState2) this.fourth;
+                        MutableState selection = (MutableState) this.fourth;
                         if (!empty) {
                             SettingsKt.settingsSection(
                                     AppUiHelpers.stringResource(R.string.voice_service_speech_to_text, composer), null,

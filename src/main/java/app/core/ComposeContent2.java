@@ -21,6 +21,10 @@ import com.priviren.app.security.license.LicenseManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * One Function2 whose behaviour is picked by variant; the four Object slots hold different types
@@ -38,7 +42,7 @@ public final class ComposeContent2 implements Function2 {
      * The parameter order does not follow the slot names: mutableState goes to fourth and
      * mutableState2 to third, while obj and obj2 fill first and second.
      */
-    public ComposeContent2(int i, MutableState2 mutableState, MutableState2 mutableState2, Object obj, Object obj2) {
+    public ComposeContent2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;
@@ -50,14 +54,14 @@ public final class ComposeContent2 implements Function2 {
      * The state must hold a Number: null throws NullPointerException, and any other type throws
      * ClassCastException.
      */
-    public static final int intValue(MutableState2 state) {
+    public static final int intValue(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
     /**
      * Stores the flag boxed as a Boolean, which the Boolean reads elsewhere in this class expect.
      */
-    public static final void setFlag(MutableState2 state, boolean value) {
+    public static final void setFlag(MutableState state, boolean value) {
         state.setValue(value);
     }
 
@@ -87,14 +91,14 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(-1540914149, new ThunkLambda(thunk, 3), composer);
                     ModelGroup modelGroup = (ModelGroup) second;
                     SettingsStore settingsStore = (SettingsStore) third;
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(552757522, new SettingsLambda4(thunk, modelGroup, settingsStore, mutableState, 0), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     // Variants 0, 1 and 2 show the same dialog and differ in the header lambda and
                     // the payload type in second: ModelGroup, List, or ArrayList. For variant 2
                     // that slot must really be an ArrayList; any other List fails the cast.
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -108,11 +112,11 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(-10863828, new ThunkLambda(thunk, 5), composer);
                     SettingsStore settingsStore = (SettingsStore) third;
                     List list = (List) second;
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(1344705621, new SettingsLambda4(thunk, list, settingsStore, mutableState, 1), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -126,11 +130,11 @@ public final class ComposeContent2 implements Function2 {
                     ComposableLambda titleLambda = ActionParser.composableLambda(1711147202, new ThunkLambda(thunk, 6), composer);
                     ArrayList arrayList = (ArrayList) second;
                     SettingsStore settingsStore = (SettingsStore) third;
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(-1228250645, new SettingsLambda4(thunk, arrayList, settingsStore, mutableState, 2), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(((ColorScheme2) composer.consume(ColorLocal.CURRENT)).surface, 0L, composer, 30), composer, 3462, 178);
+                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -141,7 +145,7 @@ public final class ComposeContent2 implements Function2 {
                 // bits are not 2"; the body runs only when it returns true.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     Object remembered = composer.rememberedValue();
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     // Built only when the slot is empty, with no change keys, so the callback
                     // keeps the state object from the first composition even if fourth later holds
                     // a different one.
@@ -153,7 +157,7 @@ public final class ComposeContent2 implements Function2 {
                     Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
                     NodeFactory factory = ComposeNodeSetters.FACTORY;
                     // Order matters here: the node is created on insert or reused otherwise, and
@@ -207,7 +211,7 @@ public final class ComposeContent2 implements Function2 {
                     CoroutineScope scope = (CoroutineScope) third;
                     boolean anyChanged = textChanged | composer.changedInstance(scope);
                     Object remembered = composer.rememberedValue();
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     // mutableState is not a key; the handler keeps the state object it was built
                     // with.
                     if (anyChanged || remembered == appServices3) {
@@ -226,7 +230,7 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     // Reading the state during composition ties this scope to it, so toggling
                     // recomposes. The state must hold a non-null Boolean, or unboxing throws
                     // NullPointerException.
@@ -239,8 +243,8 @@ public final class ComposeContent2 implements Function2 {
                     // Rebuilt only when mutableState or viewModel changes; the states in second
                     // and third are captured as they were when it was built.
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState2 = (MutableState2) second;
-                        MutableState2 mutableState3 = (MutableState2) third;
+                        MutableState mutableState2 = (MutableState) second;
+                        MutableState mutableState3 = (MutableState) third;
                         remembered = new EnhancedCacheToggle(viewModel, mutableState, mutableState2, mutableState3);
                         composer.updateRememberedValue(remembered);
                     }
@@ -267,9 +271,9 @@ public final class ComposeContent2 implements Function2 {
                             | composer.changed(stringRes2) | composer.changed(stringRes3) | composer.changed(stringRes4);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState = (MutableState2) fourth;
+                        MutableState mutableState = (MutableState) fourth;
                         CoroutineScope scope = (CoroutineScope) second;
-                        MutableState2 mutableState2 = (MutableState2) third;
+                        MutableState mutableState2 = (MutableState) third;
                         remembered = new ActionRunner4(entry, scope, mutableState, stringRes, stringRes2, stringRes3, stringRes4, mutableState2);
                         composer.updateRememberedValue(remembered);
                     }
@@ -291,8 +295,8 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = managerChanged | composer.changedInstance(context);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState = (MutableState2) fourth;
-                        MutableState2 mutableState2 = (MutableState2) third;
+                        MutableState mutableState = (MutableState) fourth;
+                        MutableState mutableState2 = (MutableState) third;
                         remembered = new ActionLambda5((Object) context, mutableState, (Object) manager, (Object) mutableState2, 19);
                         composer.updateRememberedValue(remembered);
                     }
@@ -316,7 +320,7 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = textChanged | composer.changed(onDone);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState = (MutableState2) fourth;
+                        MutableState mutableState = (MutableState) fourth;
                         remembered = new ActionLambda5(settingsStore, text, onDone, mutableState);
                         composer.updateRememberedValue(remembered);
                     }
@@ -332,7 +336,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1181083519);
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     boolean stateChanged = composer.changed(mutableState);
                     String text = (String) first;
                     boolean textChanged = stateChanged | composer.changed(text);
@@ -357,7 +361,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     List entries = ModelUiKt.ENTRIES;
-                    ModelModality modelModality = (ModelModality) ((MutableState2) fourth).getValue();
+                    ModelModality modelModality = (ModelModality) ((MutableState) fourth).getValue();
                     composer.startReplaceGroup(1561608048);
                     UnaryFunction onSelect = (UnaryFunction) first;
                     boolean selectChanged = composer.changed(onSelect);
@@ -382,12 +386,12 @@ public final class ComposeContent2 implements Function2 {
                     composer.startReplaceGroup(1417060976);
                     SettingsStore settingsStore = (SettingsStore) third;
                     boolean storeChanged = composer.changedInstance(settingsStore);
-                    MutableState2 mutableState = (MutableState2) fourth;
+                    MutableState mutableState = (MutableState) fourth;
                     boolean anyChanged = storeChanged | composer.changed(mutableState);
                     Object remembered = composer.rememberedValue();
-                    MutableState2 textState = (MutableState2) first;
+                    MutableState textState = (MutableState) first;
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState2 = (MutableState2) second;
+                        MutableState mutableState2 = (MutableState) second;
                         remembered = new ActionLambda5(settingsStore, textState, mutableState, mutableState2);
                         composer.updateRememberedValue(remembered);
                     }
@@ -440,7 +444,7 @@ public final class ComposeContent2 implements Function2 {
                     Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.c, AppUtils.rememberScrollState(composer));
                     ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrolled);
                     NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
@@ -456,7 +460,7 @@ public final class ComposeContent2 implements Function2 {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
-                    MutableState2 serversState = (MutableState2) fourth;
+                    MutableState serversState = (MutableState) fourth;
                     // The empty and non-empty branches use different replace-group keys, so
                     // switching between them replaces that part of the tree instead of reusing the
                     // other branch's slots. Reading the value here also makes this scope recompose
@@ -485,7 +489,7 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String string = StringUtils.trim((String) ((MutableState2) fourth).getValue()).toString();
+                    String string = StringUtils.trim((String) ((MutableState) fourth).getValue()).toString();
                     ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
                     // Confirm is allowed only when the trimmed text is non-empty and differs from
                     // the current label. With label "Work", the input " Work " trims to "Work" and
@@ -498,7 +502,7 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = composer.changedBoolean(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState = (MutableState2) third;
+                        MutableState mutableState = (MutableState) third;
                         EventBus eventBus = (EventBus) second;
                         remembered = new SkillRescanAction(z, eventBus, apiKeyEntry, string, mutableState);
                         composer.updateRememberedValue(remembered);
@@ -515,8 +519,8 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ApiKeyEntry apiKeyEntry = (ApiKeyEntry) first;
-                    MutableState2 mutableState = (MutableState2) fourth;
-                    MutableState2 mutableState2 = (MutableState2) second;
+                    MutableState mutableState = (MutableState) fourth;
+                    MutableState mutableState2 = (MutableState) second;
                     // Rows are shown in this order, with a divider between each and none after the
                     // last.
                     SkillScreenKt.row(false, null,
@@ -539,7 +543,7 @@ public final class ComposeContent2 implements Function2 {
                 } else {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
@@ -563,7 +567,7 @@ public final class ComposeContent2 implements Function2 {
                         remembered = ResultKt.mutableStateOf(Boolean.FALSE);
                         composer.updateRememberedValue(remembered);
                     }
-                    MutableState2 dialogState = (MutableState2) remembered;
+                    MutableState dialogState = (MutableState) remembered;
                     Object remembered2 = BackupUtils.nextRememberedValue(731782613, composer, false);
                     if (remembered2 == appServices3) {
                         remembered2 = new StateSetter2(dialogState, 7);
@@ -582,9 +586,9 @@ public final class ComposeContent2 implements Function2 {
                     }
                     Thunk onDismiss = (Thunk) remembered3;
                     composer.end(false);
-                    MutableState2 mutableState = (MutableState2) second;
+                    MutableState mutableState = (MutableState) second;
                     SharedPreferences sharedPreferences = (SharedPreferences) first;
-                    MutableState2 mutableState2 = (MutableState2) fourth;
+                    MutableState mutableState2 = (MutableState) fourth;
                     ConnectorUi.OptionsDialog(showDialog, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false,
                             ActionParser.composableLambda(-1638558191, new SettingsLambda4(sharedPreferences, mutableState2, dialogState, mutableState, 16), composer),
                             composer, 48, 3072, 8188);
@@ -592,7 +596,7 @@ public final class ComposeContent2 implements Function2 {
                     // composition.
                     Object remembered4 = BackupUtils.nextRememberedValue(-1303259343, composer, true);
                     if (remembered4 == appServices3) {
-                        MutableState2 mutableState3 = (MutableState2) third;
+                        MutableState mutableState3 = (MutableState) third;
                         remembered4 = new StateSetter2(mutableState3, 9);
                         composer.updateRememberedValue(remembered4);
                     }
@@ -616,7 +620,7 @@ public final class ComposeContent2 implements Function2 {
                     boolean anyChanged = repositoryChanged | composer.changed(teamRoomSummary);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
-                        MutableState2 mutableState = (MutableState2) fourth;
+                        MutableState mutableState = (MutableState) fourth;
                         remembered = new ActionLambda8(scope, mutableState, teamRepository, teamRoomSummary, 6);
                         composer.updateRememberedValue(remembered);
                     }
@@ -670,9 +674,9 @@ public final class ComposeContent2 implements Function2 {
                         remembered3 = ResultKt.mutableStateOf(Boolean.TRUE);
                         composer.updateRememberedValue(remembered3);
                     }
-                    MutableState2 visibleState = (MutableState2) remembered3;
+                    MutableState visibleState = (MutableState) remembered3;
                     Object remembered4 = BackupUtils.nextRememberedValue(-1540579202, composer, false);
-                    MutableState2 counterState = (MutableState2) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
+                    MutableState counterState = (MutableState) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
                     composer.end(false);
                     Boolean visible = (Boolean) visibleState.getValue();
                     Integer counter = intValue(counterState);
@@ -692,7 +696,7 @@ public final class ComposeContent2 implements Function2 {
                     Modifier background = androidx.compose.foundation.a_2.b(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
                     NodeFactory factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
@@ -754,7 +758,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 10, with slots laid out as the variant 10 branch casts them.
      */
-    public ComposeContent2(ModelGroup modelGroup, UnaryFunction onSelect, ReorderScope reorderScope, MutableState2 modalityState) {
+    public ComposeContent2(ModelGroup modelGroup, UnaryFunction onSelect, ReorderScope reorderScope, MutableState modalityState) {
         this.variant = 10;
         this.second = modelGroup;
         this.first = onSelect;
@@ -765,7 +769,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 9; text goes to first and the group to second.
      */
-    public ComposeContent2(ModelGroup modelGroup, MutableState2 mutableState, SettingsStore settingsStore, String text) {
+    public ComposeContent2(ModelGroup modelGroup, MutableState mutableState, SettingsStore settingsStore, String text) {
         this.variant = 9;
         this.fourth = mutableState;
         this.first = text;
@@ -779,7 +783,7 @@ public final class ComposeContent2 implements Function2 {
      * the next one equally, so Java rejects it. Casting one argument to Object picks an overload,
      * and that choice decides which state lands in fourth.
      */
-    public ComposeContent2(MutableState2 mutableState, Object obj, Object obj2, Object obj3, int i) {
+    public ComposeContent2(MutableState mutableState, Object obj, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.fourth = mutableState;
         this.first = obj;
@@ -790,7 +794,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 11; textState goes to first and feeds the enabled check.
      */
-    public ComposeContent2(SettingsStore settingsStore, MutableState2 mutableState, MutableState2 textState, MutableState2 mutableState2) {
+    public ComposeContent2(SettingsStore settingsStore, MutableState mutableState, MutableState textState, MutableState mutableState2) {
         this.variant = 11;
         this.third = settingsStore;
         this.fourth = mutableState;
@@ -801,7 +805,7 @@ public final class ComposeContent2 implements Function2 {
     /**
      * Fixes variant 8.
      */
-    public ComposeContent2(SettingsStore settingsStore, String text, Thunk onDone, MutableState2 mutableState) {
+    public ComposeContent2(SettingsStore settingsStore, String text, Thunk onDone, MutableState mutableState) {
         this.variant = 8;
         this.third = settingsStore;
         this.second = text;
@@ -809,7 +813,7 @@ public final class ComposeContent2 implements Function2 {
         this.fourth = mutableState;
     }
 
-    public ComposeContent2(Object obj, MutableState2 mutableState, Object obj2, Object obj3, int i) {
+    public ComposeContent2(Object obj, MutableState mutableState, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.first = obj;
         this.fourth = mutableState;

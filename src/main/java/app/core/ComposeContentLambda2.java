@@ -6,6 +6,11 @@ import com.priviren.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 // Holds the composable bodies of several screens; kind selects which one runs.
 public final class ComposeContentLambda2 implements TripleFunction {
@@ -43,7 +48,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
         switch (this.kind) {
             case 0: {
                 BoxConstraintsScope $this$BoxWithConstraints = (BoxConstraintsScope) first;
-                UiComposer $composer = (UiComposer) second;
+                Composer $composer = (Composer) second;
                 int $changed = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$BoxWithConstraints, "$this$BoxWithConstraints");
                 // If bits 1 and 2 are both clear, the composer is asked whether the scope changed,
@@ -57,12 +62,12 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // The column fills the width and scrolls vertically. The maximum width from
                     // the BoxWithConstraints scope is also passed in, so the content follows the
                     // available width.
-                    Modifier2 root = androidx.compose.foundation.layout.c.i(AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
-                    Modifier2 it = androidx.compose.foundation.layout.a_2.p(root, (float) 24, 0.0F, 2);
+                    Modifier root = androidx.compose.foundation.layout.c.i(AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
+                    Modifier it = androidx.compose.foundation.layout.a_2.p(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
                     int ij = Long.hashCode($composer.compoundKeyHash);
                     ComposeLayoutEntry entry = $composer.currentLocalMap();
-                    Modifier2 modifier = ComposeUtils.materializeModifier($composer, it);
+                    Modifier modifier = ComposeUtils.materializeModifier($composer, it);
                     Compose.companion.getClass();
                     ComposeNodeFactory constructor = ComposeNodeKeys.constructor;
                     // Every startReusableNode must be matched by end(true): this one closes at the
@@ -90,11 +95,11 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
                     SessionListComposables.welcomeTitle(null, null, $composer, 0);
                     SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 12));
-                    Modifier2 modifier2 = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 24);
+                    Modifier modifier2 = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 24);
                     IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int ij2 = Long.hashCode($composer.compoundKeyHash);
                     ComposeLayoutEntry entry2 = $composer.currentLocalMap();
-                    Modifier2 modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
+                    Modifier modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
                     // This inner box holds only the subtitle and is closed by the end(true) right
                     // after it, before the later spacers, which belong to the outer column.
                     $composer.startReusableNode();
@@ -130,7 +135,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
             }
             case 1: {
                 WeightModifierFactory sse = (WeightModifierFactory) first;
-                UiComposer sIE = (UiComposer) second;
+                Composer sIE = (Composer) second;
                 int wI = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(sse, "$this$FlowRow");
                 // No changed() query is made here, so the body is skipped only when bit 4 is set,
@@ -144,7 +149,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (this.flag) {
                         String id = ((ModelEntry3) this.state).definition().id;
                         TextAppearance style = ((TypeScale) sIE.consume(TypographyLocal.key)).bodyText;
-                        ComposeUtils2.textField(id, null, Color2.withAlpha(((ColorScheme2) sIE.consume(ColorLocal.key)).onSurface, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
+                        ComposeUtils2.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
                     sIE.end(false);
                     // data must be an ArrayList of strings. An empty list renders no chips.
@@ -156,18 +161,18 @@ public final class ComposeContentLambda2 implements TripleFunction {
             }
             case 2: {
                 InsetValues it = (InsetValues) first;
-                UiComposer send = (UiComposer) second;
+                Composer send = (Composer) second;
                 int chip = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(it, "padding");
                 if ((((chip & 6) == 0 ? chip | (send.changed(it) ? 4 : 2) : chip) & 0x13) == 18 && send.getSkipping()) {
                     send.skipToGroupEnd();
                 } else {
-                    Modifier2 padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, it);
-                    Modifier2 it2 = androidx.compose.foundation.layout.a_2.p(padding, (float) 16, 0.0F, 2);
+                    Modifier padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, it);
+                    Modifier it2 = androidx.compose.foundation.layout.a_2.p(padding, (float) 16, 0.0F, 2);
                     ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
                     int ij3 = Long.hashCode(send.compoundKeyHash);
                     ComposeLayoutEntry entry3 = send.currentLocalMap();
-                    Modifier2 inputModifier = ComposeUtils.materializeModifier(send, it2);
+                    Modifier inputModifier = ComposeUtils.materializeModifier(send, it2);
                     Compose.companion.getClass();
                     ComposeNodeFactory constructor2 = ComposeNodeKeys.constructor;
                     send.startReusableNode();
@@ -213,19 +218,19 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (this.flag) {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
                         TextAppearance footerStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
-                        long footerColor = ((ColorScheme2) send.consume(ColorLocal.key)).onSurface;
+                        long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
                         ComposeUtils2.textField(footer, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
                     send.end(false);
                     send.startReplaceGroup(-1870858818);
-                    ValueState error = (MutableValueState) this.data;
+                    State error = (MutableValueState) this.data;
                     // The error text is drawn only while the error state is non-null; clearing it
                     // removes the text on the next recomposition.
                     if ((String) error.getValue() != null) {
                         String errorText = (String) error.getValue();
                         AppUtilsKt2.checkNotNull(errorText);
                         TextAppearance errorStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
-                        long errorColor = ((ColorScheme2) send.consume(ColorLocal.key)).error;
+                        long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
                         ComposeUtils2.textField(errorText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
                     send.end(false);
@@ -237,19 +242,19 @@ public final class ComposeContentLambda2 implements TripleFunction {
             }
             case 3: {
                 androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) first;
-                UiComposer receiver = (UiComposer) second;
+                Composer receiver = (Composer) second;
                 int changedFlags = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
                 if ((changedFlags & 0x11) == 16 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
-                    Modifier2 row2 = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F);
-                    Modifier2 it3 = androidx.compose.foundation.layout.a_2.q(row2, (float) 20, (float) 16, (float) 16, 4);
+                    Modifier row2 = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F);
+                    Modifier it3 = androidx.compose.foundation.layout.a_2.q(row2, (float) 20, (float) 16, (float) 16, 4);
                     AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
                     int rowMeasure2 = Long.hashCode(receiver.compoundKeyHash);
                     ComposeLayoutEntry entry4 = receiver.currentLocalMap();
-                    Modifier2 modifier4 = ComposeUtils.materializeModifier(receiver, it3);
+                    Modifier modifier4 = ComposeUtils.materializeModifier(receiver, it3);
                     Compose.companion.getClass();
                     ComposeNodeFactory columnMeasure2 = ComposeNodeKeys.constructor;
                     receiver.startReusableNode();
@@ -275,17 +280,17 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     String title = text;
                     TextAppearance style2 = ((TypeScale) receiver.consume(TypographyLocal.key)).titleText;
                     OverflowMode overflow = OverflowMode.Ellipsis;
-                    long titleColor = ((ColorScheme2) receiver.consume(ColorLocal.key)).onSurface;
+                    long titleColor = ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key));
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Ellipsis plus weight 1 keeps a long title from pushing the toggle box out of
                     // the row.
                     ComposeUtils2.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
-                    Modifier2 it5 = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 24);
-                    long l = Color2.withAlpha(((ColorScheme2) receiver.consume(ColorLocal.key)).primary, 0.06F);
+                    Modifier it5 = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 24);
+                    long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
                     RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
-                    Modifier2 cVar2 = ComposeUtils.clip(androidx.compose.foundation.a_2.b(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
+                    Modifier cVar2 = ComposeUtils.clip(androidx.compose.foundation.a_2.b(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
                     receiver.startReplaceGroup(-88898518);
                     MutableValueState expandedState = (MutableValueState) this.data;
                     boolean stateChanged = receiver.changed(expandedState);
@@ -303,11 +308,11 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     Thunk snapshotStateList = (Thunk) cVar3;
                     receiver.end(false);
-                    Modifier2 it6 = androidx.compose.foundation.a_2.e(cVar2, false, null, snapshotStateList, 15);
+                    Modifier it6 = androidx.compose.foundation.a_2.e(cVar2, false, null, snapshotStateList, 15);
                     IntrinsicMeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int i = Long.hashCode(receiver.compoundKeyHash);
                     ComposeLayoutEntry entry5 = receiver.currentLocalMap();
-                    Modifier2 modifier6 = ComposeUtils.materializeModifier(receiver, it6);
+                    Modifier modifier6 = ComposeUtils.materializeModifier(receiver, it6);
                     receiver.startReusableNode();
                     if (receiver.inserting) {
                         receiver.createNode(columnMeasure2);
@@ -321,31 +326,31 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier6);
                     // A down arrow is shown when flag is true and an up arrow otherwise.
-                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 16), ((ColorScheme2) receiver.consume(ColorLocal.key)).onSurface, receiver, 432, 0);
+                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
                     // The first end(true) closes the icon box and the second closes the row; the
                     // divider below is outside both.
                     receiver.end(true);
                     receiver.end(true);
                     // The divider matches the row's 20 start and 16 end padding, with thickness
                     // 0.5 and the outline color at 35% alpha.
-                    DividerWidgets.divider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(((ColorScheme2) receiver.consume(ColorLocal.key)).outline, 0.35F), receiver, 54, 0);
+                    DividerWidgets.divider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 CardScope it = (CardScope) first;
-                UiComposer compositionContext = (UiComposer) second;
+                Composer compositionContext = (Composer) second;
                 int changedFlags = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(it, "$this$SettingsSection");
                 if ((changedFlags & 0x11) == 16 && compositionContext.getSkipping()) {
                     compositionContext.skipToGroupEnd();
                 } else {
-                    Modifier2 it7 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
+                    Modifier it7 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
                     AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
                     int rowMeasure4 = Long.hashCode(compositionContext.compoundKeyHash);
                     ComposeLayoutEntry entry8 = compositionContext.currentLocalMap();
-                    Modifier2 modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
+                    Modifier modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
                     Compose.companion.getClass();
                     ComposeNodeFactory constructor4 = ComposeNodeKeys.constructor;
                     compositionContext.startReusableNode();
@@ -390,7 +395,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
             }
             case 5: {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) first;
-                UiComposer cS = (UiComposer) second;
+                Composer cS = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$item, "$this$item");
                 if ((intValue & 0x11) == 16 && cS.getSkipping()) {
@@ -405,8 +410,8 @@ public final class ComposeContentLambda2 implements TripleFunction {
             default: {
                 // This body builds a composed modifier, so its result is a Modifier2, not
                 // UnitValue. The third argument is read but ignored.
-                Modifier2 $this$composed = (Modifier2) first;
-                UiComposer composer5 = (UiComposer) second;
+                Modifier $this$composed = (Modifier) first;
+                Composer composer5 = (Composer) second;
                 ((Number) third).intValue();
                 composer5.startReplaceGroup(805428266);
                 int isRtl = composer5.consume(CompositionLocals.localLayoutDirection) == LayoutDir.Rtl ? 1 : 0;
@@ -436,7 +441,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 LazyDelegateState lazyDelegate = (LazyDelegateState) itemAnimator;
                 // Scrolling is enabled only when flag is set and the scroll range is nonzero. A
                 // zero range disables gestures even if flag is true.
-                Modifier2 it = androidx.compose.foundation.gestures.b.b(EmptyModifier.INSTANCE, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
+                Modifier it = androidx.compose.foundation.gestures.b.b(EmptyModifier.INSTANCE, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
                 // Closes the replace group opened at the start of this body; it must run before
                 // returning.
                 composer5.end(false);

@@ -15,6 +15,7 @@ import com.priviren.app.R;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
 
 // Each variant is a separate composable content block sharing the same two state holders.
 public final class ComposeContentLambda4 implements TripleFunction {
@@ -100,15 +101,15 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     // Status pill: black at 75% alpha with 50% rounded corners, then padded by 16
                     // and 10.
-                    Modifier2 background = androidx.compose.foundation.a_2.b(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
+                    Modifier background = androidx.compose.foundation.a_2.b(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
                     float sizeLarge = 16;
                     float sizeSmall = 10;
-                    Modifier2 padded = androidx.compose.foundation.layout.a_2.o(background, sizeLarge, sizeSmall);
+                    Modifier padded = androidx.compose.foundation.layout.a_2.o(background, sizeLarge, sizeSmall);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     // Emits the row node directly. A node is created while inserting and reused
@@ -180,7 +181,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             // Ordinal 1 shows a spinner with the fixed importing string. The
                             // second state is not read here.
                             composer.startReplaceableGroup(479885846);
-                            Modifier2 indicatorSize = androidx.compose.foundation.layout.c.o(modifier, sizeLarge);
+                            Modifier indicatorSize = androidx.compose.foundation.layout.c.o(modifier, sizeLarge);
                             long white = ColorValue.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
@@ -360,11 +361,11 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else if (((List) first.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-401487249);
-                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
@@ -485,11 +486,11 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalValuesMap localMap = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();

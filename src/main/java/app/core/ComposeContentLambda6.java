@@ -9,6 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * One class serves many composable content slots. An instance is bound to a single state holder
@@ -37,7 +41,7 @@ public final class ComposeContentLambda6 implements TriFunction {
         switch (this.kind) {
             case 0:
                 Transformer2 Button = (Transformer2) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button, "$this$AetherButton");
                 // The body is skipped only when bit 0 is clear, bit 4 (16) is set, and the
@@ -53,7 +57,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 1:
                 ColumnLayoutScope SettingsSection = (ColumnLayoutScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection, "$this$SettingsCardBlock");
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
@@ -62,7 +66,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
                     int cachedHashCodeSparse = Long.hashCode(composer2.compoundKeyHash);
                     LocalValuesMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
-                    Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
                     // The reusable node opened here is closed by the endGroup(true) at the end of
@@ -99,19 +103,19 @@ public final class ComposeContentLambda6 implements TriFunction {
                         String localizedLabel = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 8, composer2, R.string.add_provider_token, composer2);
                         TextStyleSpec tokenLabelStyle = ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
                         ProducerFactory producerFactory = ColorLocal.localColor;
-                        ComposeUtils2.textField(localizedLabel, null, ((ColorScheme2) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
+                        ComposeUtils2.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
                         TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((TypographySet) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        ComposeUtils2.textField(value, null, ((ColorScheme2) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
+                        ComposeUtils2.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
                 return UnitResult.INSTANCE;
             case 2:
                 ColumnLayoutScope SettingsSection2 = (ColumnLayoutScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection2, "$this$SettingsSection");
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
@@ -124,7 +128,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 3:
                 Transformer2 Button2 = (Transformer2) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button2, "$this$AetherButton");
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
@@ -135,7 +139,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 4:
                 Transformer2 Button3 = (Transformer2) obj;
-                UiComposer composer5 = (UiComposer) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button3, "$this$AetherButton");
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
@@ -146,7 +150,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 5:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow = (SegmentedButtonRowScope) obj;
-                UiComposer composer6 = (UiComposer) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow, "$this$SingleChoiceSegmentedButtonRow");
                 // Only when the caller left the scope's change bits (mask 6) unset is the scope
@@ -193,7 +197,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 6:
                 Transformer2 AetherButton = (Transformer2) obj;
-                UiComposer composer7 = (UiComposer) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherButton, "$this$AetherButton");
                 if ((intValue7 & 6) == 0) {
@@ -261,7 +265,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 7:
                 androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer8 = (UiComposer) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item, "$this$item");
                 if ((intValue8 & 17) == 16 && composer8.getSkipping()) {
@@ -269,12 +273,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme2) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
                 return UnitResult.INSTANCE;
             case 8:
                 Action2 innerTextField = (Action2) obj;
-                UiComposer composer9 = (UiComposer) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField, "innerTextField");
                 // The inner text field lambda is compared by instance, not equality, to decide the
@@ -289,7 +293,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse2 = Long.hashCode(composer9.compoundKeyHash);
                     LocalValuesMap currentCompositionLocalScope2 = composer9.currentCompositionLocalScope();
-                    Modifier2 rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults4 = ComposeNodeSetters.constructor;
                     composer9.startReusableNode();
@@ -310,7 +314,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle = ((TypographySet) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
-                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme2) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
+                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endGroup(false);
                     // The inner field is invoked after the placeholder inside a top-start box. It
@@ -322,17 +326,17 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 9:
                 androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer10 = (UiComposer) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item2, "$this$item");
                 if ((intValue10 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier2 emptyStateModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 32);
+                    Modifier emptyStateModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 32);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
                     int cachedHashCodeSparse3 = Long.hashCode(composer10.compoundKeyHash);
                     LocalValuesMap currentCompositionLocalScope3 = composer10.currentCompositionLocalScope();
-                    Modifier2 rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
+                    Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults6 = ComposeNodeSetters.constructor;
                     composer10.startReusableNode();
@@ -352,14 +356,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // results" title and the "try a different search" hint. An empty query shows
                     // the empty icon, the "no models" title and the configure hint.
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 28);
+                    Modifier iconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 28);
                     ProducerFactory producerFactory2 = ColorLocal.localColor;
-                    PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
+                    PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
                     SettingsWidgets.ColumnBox(composer10, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProducerFactory typographyLocal = LocalColorScheme.localTypography;
                     TextStyleSpec titleStyle = ((TypographySet) composer10.consume(typographyLocal)).bodyMedium;
-                    ComposeUtils2.textField(emptyTitle, null, ((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
+                    ComposeUtils2.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
@@ -368,13 +372,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         TextStyleSpec hintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        ComposeUtils2.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        ComposeUtils2.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
                         composer10.endGroup(false);
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_try_different_search, composer10);
                         TextStyleSpec searchHintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
-                        ComposeUtils2.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme2) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
+                        ComposeUtils2.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endGroup(false);
                     }
                     composer10.endGroup(true);
@@ -382,14 +386,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 10:
                 Transformer2 Button4 = (Transformer2) obj;
-                UiComposer composer11 = (UiComposer) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button4, "$this$Button");
                 if ((intValue11 & 17) == 16 && composer11.getSkipping()) {
                     composer11.skipToGroupEnd();
                 } else if (ConnectorUi.unboxBoolean(this.state)) {
                     composer11.startReplaceGroup(523847043);
-                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme2) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
+                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
                     composer11.endGroup(false);
                 } else {
                     composer11.startReplaceGroup(524103816);
@@ -399,14 +403,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 11:
                 Transformer2 Button5 = (Transformer2) obj;
-                UiComposer composer12 = (UiComposer) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(Button5, "$this$Button");
                 if ((intValue12 & 17) == 16 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
                     composer12.startReplaceGroup(1372281055);
-                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme2) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
+                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
                     SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endGroup(false);
@@ -420,17 +424,17 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 12:
                 ColumnLayoutScope SettingsSection3 = (ColumnLayoutScope) obj;
-                UiComposer composer13 = (UiComposer) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection3, "$this$SettingsSection");
                 if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    Modifier2 sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 14);
+                    Modifier sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 14);
                     ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
                     int cachedHashCodeSparse4 = Long.hashCode(composer13.compoundKeyHash);
                     LocalValuesMap currentCompositionLocalScope4 = composer13.currentCompositionLocalScope();
-                    Modifier2 rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
+                    Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults8 = ComposeNodeSetters.constructor;
                     composer13.startReusableNode();
@@ -458,13 +462,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                     Action0 function02 = (Action0) rememberedValue3;
                     composer13.endGroup(false);
                     ButtonDefaultsRef buttonDefaults = ThemeDefaults3.defaults;
-                    ComposeUtils.actionButton(function02, null, false, null, ThemeDefaults3.colorsForPrimary(0L, ((ColorScheme2) composer13.consume(ColorLocal.localColor)).highlightColor, composer13, 13), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
+                    ComposeUtils.actionButton(function02, null, false, null, ThemeDefaults3.colorsForPrimary(0L, ((ColorScheme) composer13.consume(ColorLocal.localColor)).highlightColor, composer13, 13), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
                     composer13.endGroup(true);
                 }
                 return UnitResult.INSTANCE;
             case 13:
                 ColumnLayoutScope SettingsSection4 = (ColumnLayoutScope) obj;
-                UiComposer composer14 = (UiComposer) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection4, "$this$SettingsSection");
                 if ((intValue14 & 17) == 16 && composer14.getSkipping()) {
@@ -486,7 +490,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 14:
                 ColumnLayoutScope SettingsSection5 = (ColumnLayoutScope) obj;
-                UiComposer composer15 = (UiComposer) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection5, "$this$SettingsSection");
                 if ((intValue15 & 17) == 16 && composer15.getSkipping()) {
@@ -535,7 +539,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 15:
                 ColumnLayoutScope SettingsSection6 = (ColumnLayoutScope) obj;
-                UiComposer composer16 = (UiComposer) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection6, "$this$SettingsSection");
                 if ((intValue16 & 17) == 16 && composer16.getSkipping()) {
@@ -551,7 +555,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 16:
                 ColumnLayoutScope SettingsSection7 = (ColumnLayoutScope) obj;
-                UiComposer composer17 = (UiComposer) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection7, "$this$SettingsSection");
                 if ((intValue17 & 17) == 16 && composer17.getSkipping()) {
@@ -572,7 +576,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 17:
                 Transformer2 TextButton = (Transformer2) obj;
-                UiComposer composer18 = (UiComposer) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(TextButton, "$this$TextButton");
                 if ((intValue18 & 17) == 16 && composer18.getSkipping()) {
@@ -583,14 +587,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                     SimpleDateFormat simpleDateFormat = UiHelpers.dateFormat;
                     // The label uses the primary color only while the filter flag is true.
                     // Otherwise the unset color leaves the text at its default.
-                    long color = ((Boolean) this.state.getValue()).booleanValue() ? ((ColorScheme2) composer18.consume(ColorLocal.localColor)).primary : Color2.unsetColor;
+                    long color = ((Boolean) this.state.getValue()).booleanValue() ? ColorRoles.primary((ColorScheme) composer18.consume(ColorLocal.localColor)) : Color2.unsetColor;
                     composer18.endGroup(false);
                     ComposeUtils2.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                 }
                 return UnitResult.INSTANCE;
             case 18:
                 androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer19 = (UiComposer) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item3, "$this$item");
                 if ((intValue19 & 17) == 16 && composer19.getSkipping()) {
@@ -600,7 +604,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The field shows the state's current string. Edits go through the remembered
                     // callback, which is created once per slot.
                     String str3 = (String) this.state.getValue();
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
                     composer19.startReplaceGroup(1825918802);
                     Object rememberedValue5 = composer19.rememberedValue();
                     if (rememberedValue5 == ThemeDefaults2.defaultSpacing) {
@@ -614,7 +618,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 19:
                 androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer20 = (UiComposer) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item4, "$this$item");
                 if ((intValue20 & 17) == 16 && composer20.getSkipping()) {
@@ -637,7 +641,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 20:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow2 = (SegmentedButtonRowScope) obj;
-                UiComposer composer21 = (UiComposer) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SingleChoiceSegmentedButtonRow2, "$this$SingleChoiceSegmentedButtonRow");
                 if ((intValue21 & 6) == 0) {
@@ -676,7 +680,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 21:
                 Transformer2 AetherTextButton = (Transformer2) obj;
-                UiComposer composer22 = (UiComposer) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherTextButton, "$this$AetherTextButton");
                 if ((intValue22 & 17) == 16 && composer22.getSkipping()) {
@@ -689,7 +693,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 22:
                 Transformer2 AetherTextButton2 = (Transformer2) obj;
-                UiComposer composer23 = (UiComposer) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(AetherTextButton2, "$this$AetherTextButton");
                 if ((intValue23 & 17) == 16 && composer23.getSkipping()) {
@@ -701,11 +705,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // An empty or all-whitespace value shows it muted.
                     if (!StringUtils.isBlank((String) this.state.getValue())) {
                         composer23.startReplaceGroup(-1733072348);
-                        clearColor = ((ColorScheme2) composer23.consume(ColorLocal.localColor)).highlightColor;
+                        clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).highlightColor;
                         composer23.endGroup(false);
                     } else {
                         composer23.startReplaceGroup(-1733070257);
-                        clearColor = ((ColorScheme2) composer23.consume(ColorLocal.localColor)).mutedTextColor;
+                        clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).mutedTextColor;
                         composer23.endGroup(false);
                     }
                     ComposeUtils2.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
@@ -713,7 +717,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 23:
                 ColumnLayoutScope SettingsSection8 = (ColumnLayoutScope) obj;
-                UiComposer composer24 = (UiComposer) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection8, "$this$SettingsSection");
                 if ((intValue24 & 17) == 16 && composer24.getSkipping()) {
@@ -735,7 +739,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 24:
                 ColumnLayoutScope SettingsSection9 = (ColumnLayoutScope) obj;
-                UiComposer composer25 = (UiComposer) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(SettingsSection9, "$this$SettingsSection");
                 if ((intValue25 & 17) == 16 && composer25.getSkipping()) {
@@ -758,7 +762,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 25:
                 androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer26 = (UiComposer) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item5, "$this$item");
                 if ((intValue26 & 17) == 16 && composer26.getSkipping()) {
@@ -766,7 +770,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     String str4 = (String) this.state.getValue();
                     RoundedCorners uniform = CornerRadii.uniform(50);
-                    Modifier2 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 8);
+                    Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 8);
                     composer26.startReplaceGroup(-1849002294);
                     // Unlike several other slots, this callback is rebuilt whenever the state
                     // holder changes, so the field always writes into the holder it reads from.
@@ -785,7 +789,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             case 26:
                 androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer27 = (UiComposer) obj2;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item6, "$this$item");
                 if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
@@ -797,13 +801,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
                     TextStyleSpec headerStyle = ((TypographySet) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
-                    long headerColor = ((ColorScheme2) composer27.consume(ColorLocal.localColor)).mutedTextColor;
+                    long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
                     ComposeUtils2.textField(headerText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
                 return UnitResult.INSTANCE;
             case 27:
                 androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
-                UiComposer composer28 = (UiComposer) obj2;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item7, "$this$item");
                 if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
@@ -818,17 +822,17 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Action0 function05 = (Action0) rememberedValue11;
                     composer28.endGroup(false);
-                    Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+                    Modifier buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
                     ButtonDefaultsRef buttonDefaults2 = ThemeDefaults3.defaults;
                     // The full-width control is padded by 16 and placed between two 20-high
                     // spacers. Its callback is remembered once for this state holder.
-                    SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme2) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
+                    SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
                     SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
                 }
                 return UnitResult.INSTANCE;
             case 28:
                 Transformer2 TopAppBar = (Transformer2) obj;
-                UiComposer composer29 = (UiComposer) obj2;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(TopAppBar, "$this$TopAppBar");
                 if ((intValue29 & 17) == 16 && composer29.getSkipping()) {
@@ -849,7 +853,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 return UnitResult.INSTANCE;
             default:
                 Action2 innerTextField2 = (Action2) obj;
-                UiComposer composer30 = (UiComposer) obj2;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField2, "innerTextField");
                 if ((intValue30 & 6) == 0) {
@@ -861,7 +865,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse5 = Long.hashCode(composer30.compoundKeyHash);
                     LocalValuesMap currentCompositionLocalScope5 = composer30.currentCompositionLocalScope();
-                    Modifier2 rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults10 = ComposeNodeSetters.constructor;
                     composer30.startReusableNode();
@@ -880,7 +884,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle2 = ((TypographySet) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
-                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme2) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
+                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endGroup(false);
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));

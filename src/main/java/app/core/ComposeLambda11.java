@@ -19,6 +19,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 // Composable lambda bodies; the one to run is picked by kind.
 public final class ComposeLambda11 implements TripleFunction {
@@ -45,7 +50,7 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object moveToSheet(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         // Skips the whole body when the flags report no change and the composer allows skipping;
         // the same test opens most branches here.
@@ -54,13 +59,13 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier2 fillMaxWidth = SizeKt.e(emptyModifier, 1.0f);
+            final Modifier fillMaxWidth = SizeKt.e(emptyModifier, 1.0f);
             final float padding = 16;
-            final Modifier2 bottomPadding = PaddingKt.r(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
+            final Modifier bottomPadding = PaddingKt.r(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final LocalMap currentLocalMap = composer2.currentLocalMap();
-            final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, bottomPadding);
+            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final Modifier modifier = ComposeUtils.materializeModifier(composer2, bottomPadding);
             final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
             if (composer2.inserting) {
@@ -102,13 +107,13 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startGroup(1767055583);
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(typographyKey)).bodyMedium;
-                final long s = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
+                final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 ComposeUtils2.text(emptyText, PaddingKt.n(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endGroup(false);
             }
             else {
                 composer2.startGroup(1767415803);
-                final Modifier2 list = androidx.compose.foundation.a_2.b(ComposeUtils.clip(SizeKt.e(PaddingKt.p(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainer, UiHelpers.RECTANGLE);
+                final Modifier list = androidx.compose.foundation.a_2.b(ComposeUtils.clip(SizeKt.e(PaddingKt.p(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainer, UiHelpers.RECTANGLE);
                 composer2.startGroup(-2021153338);
                 final boolean changed4 = composer2.changed(unaryFunction);
                 Object o2 = composer2.rememberedValue();
@@ -131,7 +136,7 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object topBarAction(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
@@ -157,17 +162,17 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object backupDestinations(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
-            final ValueState remotes = (MutableValueState)this.extra;
+            final State remotes = (MutableValueState)this.extra;
             if (((List)remotes.getValue()).isEmpty()) {
                 composer2.startGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
-                final long s = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
+                final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 composer2.endGroup(false);
             }
@@ -222,7 +227,7 @@ public final class ComposeLambda11 implements TripleFunction {
      * every composition.
      */
     private final Object animatedModifier(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
         composer2.startGroup(759876635);
         Object o = composer2.rememberedValue();
@@ -233,7 +238,7 @@ public final class ComposeLambda11 implements TripleFunction {
             o = ComposeSupport.derivedStateOf((Callback)this.target);
             composer2.updateRememberedValue(o);
         }
-        final ValueState state = (ValueState)o;
+        final State state = (State)o;
         Object o2 = composer2.rememberedValue();
         if (o2 == empty) {
             // The start colour is taken once from the derived state's value at first composition;
@@ -263,13 +268,13 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.updateRememberedValue(o4);
         }
         final Callback colorProvider = (Callback)o4;
-        final Modifier2 modifier2 = (Modifier2)((UnaryFunction)this.extra).invoke(colorProvider);
+        final Modifier modifier2 = (Modifier)((UnaryFunction)this.extra).invoke(colorProvider);
         composer2.endGroup(false);
         return modifier2;
     }
 
     private final Object sectionHeader(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
@@ -300,7 +305,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 default -> throw new IllegalStateError(0);
             }
             final String g0 = AppUiHelpers.stringResource(title, composer2);
-            final Modifier2 l = ComposeUtils.headerModifier(EmptyModifier.INSTANCE, (ItemSpec)this.extra, 0);
+            final Modifier l = ComposeUtils.headerModifier(EmptyModifier.INSTANCE, (ItemSpec)this.extra, 0);
             SessionListKt.sectionHeader(g0, l, composer2, 0);
         }
         return UnitResult.INSTANCE;
@@ -308,7 +313,7 @@ public final class ComposeLambda11 implements TripleFunction {
 
     private final Object screenContent(Object receiver, Object composer, Object changed) {
         final InsetValues paddingValues = (InsetValues)receiver;
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int n = ((Number)changed).intValue();
         // When the caller gave no change flags for the padding values (mask 6 clear), they are
         // checked here and marked changed (4) or unchanged (2) before the skip test.
@@ -317,13 +322,13 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier2 scrolling = ScrollSupport.verticalScroll(PaddingKt.m(SizeKt.c, paddingValues), ScrollSupport.rememberScrollState(composer2));
+            final Modifier scrolling = ScrollSupport.verticalScroll(PaddingKt.m(SizeKt.c, paddingValues), ScrollSupport.rememberScrollState(composer2));
             final float horizontal = 16;
-            final Modifier2 n2 = PaddingKt.p(scrolling, horizontal, 0.0f, 2);
+            final Modifier n2 = PaddingKt.p(scrolling, horizontal, 0.0f, 2);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final LocalMap currentLocalMap = composer2.currentLocalMap();
-            final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, n2);
+            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final Modifier modifier = ComposeUtils.materializeModifier(composer2, n2);
             final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
             if (composer2.inserting) {
@@ -342,7 +347,7 @@ public final class ComposeLambda11 implements TripleFunction {
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, horizontal));
             ContentCards.content((ScreenData)this.target, composer2, 0);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 20));
-            final long cardColor = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
+            final long cardColor = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
             final ColorScheme2Shape shape = ShapeValue.rounded(12);
             SurfaceComposables.surface(androidx.compose.foundation.a_2.e(SizeKt.e(emptyModifier, 1.0f), false, null, (Callback)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 32));
@@ -353,18 +358,18 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object soulCounter(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier2 n = PaddingKt.o(emptyModifier, 12, 8);
+            final Modifier n = PaddingKt.o(emptyModifier, 12, 8);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final LocalMap currentLocalMap = composer2.currentLocalMap();
-            final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, n);
+            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
             final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
             if (composer2.inserting) {
@@ -390,19 +395,19 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             final UnaryFunction unaryFunction = (UnaryFunction)o;
             composer2.endGroup(false);
-            final Modifier2 i2 = SizeKt.i(SizeKt.e(emptyModifier, 1.0f), 240, 0.0f, 2);
+            final Modifier i2 = SizeKt.i(SizeKt.e(emptyModifier, 1.0f), 240, 0.0f, 2);
             final AppTextStyle a2 = AppTextStyle.copy(((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
             final Function3Holder placeholder = SoulFieldSlots.PLACEHOLDER;
-            final ValueState text = ng0;
+            final State text = ng0;
             SettingsComposables.outlinedTextField(s, unaryFunction, i2, false, false, a2, null, placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 12583344, 0, 0, 8388440);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 6));
-            final ValueState statusState = (ValueState)this.target;
+            final State statusState = (State)this.target;
             final SoulStatus soulStatus = (SoulStatus)statusState.getValue();
             final boolean valid = soulStatus instanceof ValidStatus;
             composer2.startGroup(1157402864);
             // Any status other than ValidStatus uses the fixed colour; a valid one uses
             // onSurfaceVariant.
-            final long long1 = !valid ? UiSupport.colorOf(4291956537L) : ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
+            final long long1 = !valid ? UiSupport.colorOf(4291956537L) : ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
             composer2.endGroup(false);
             String str;
             final SoulStatus soulStatus2 = (SoulStatus)statusState.getValue();
@@ -480,7 +485,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.endGroup(false);
                 }
                 final long k = ComposeSupport.sp(12);
-                ComposeUtils2.text(h3, null, ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                ComposeUtils2.text(h3, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endGroup(false);
             composer2.startGroup(1157473142);
@@ -500,7 +505,7 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object storageUsage(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
@@ -518,7 +523,7 @@ public final class ComposeLambda11 implements TripleFunction {
             else {
                 composer2.startGroup(-1642028166);
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
-                final long s = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
+                final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
                 ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endGroup(false);
@@ -531,7 +536,7 @@ public final class ComposeLambda11 implements TripleFunction {
      * Returns a modifier and never skips, since callers need it on every composition.
      */
     private final Object clickableModifier(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
         composer2.startGroup(-102778667);
         Object h = composer2.rememberedValue();
@@ -573,14 +578,14 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.updateRememberedValue(handler);
             o3 = handler;
         }
-        final Modifier2 b1 = SurfaceStyles.pointerInput(emptyModifier, cardCallback, (PointerInputEventHandler)o3);
+        final Modifier b1 = SurfaceStyles.pointerInput(emptyModifier, cardCallback, (PointerInputEventHandler)o3);
         composer2.endGroup(false);
         return b1;
     }
 
     private final Object textFieldContent(Object receiver, Object composer, Object changed) {
         final BinaryFunction innerTextField = (BinaryFunction)receiver;
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         int n = ((Number)changed).intValue();
         // Same as for other receivers: missing change flags for innerTextField are filled in
         // before the skip test, and the result also feeds the shift at 527.
@@ -612,18 +617,18 @@ public final class ComposeLambda11 implements TripleFunction {
     }
 
     private final Object usageLedgerCard(Object receiver, Object composer, Object changed) {
-        final UiComposer composer2 = (UiComposer)composer;
+        final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
         if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier2 n = PaddingKt.n(emptyModifier, 12);
+            final Modifier n = PaddingKt.n(emptyModifier, 12);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final LocalMap currentLocalMap = composer2.currentLocalMap();
-            final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, n);
+            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
             final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
             if (composer2.inserting) {
@@ -646,12 +651,12 @@ public final class ComposeLambda11 implements TripleFunction {
             ComposeUtils2.text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
             final String m = Messages.spacedString(emptyModifier, 6, composer2, R.string.usage_ledger_suggestion_body, composer2);
             final long l = ComposeSupport.sp(12);
-            ComposeUtils2.text(m, null, ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            ComposeUtils2.text(m, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 8));
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.compoundKeyHash);
-            final LocalMap currentLocalMap2 = composer2.currentLocalMap();
-            final Modifier2 modifier2 = ComposeUtils.materializeModifier(composer2, emptyModifier);
+            final CompositionLocalMap currentLocalMap2 = composer2.currentLocalMap();
+            final Modifier modifier2 = ComposeUtils.materializeModifier(composer2, emptyModifier);
             // The row reuses the node factory and setters of the column above; it must be closed
             // before the column.
             composer2.startNode();
@@ -701,7 +706,7 @@ public final class ComposeLambda11 implements TripleFunction {
         final Object extra = this.extra;
         switch (this.kind) {
             case 0: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -744,14 +749,14 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 1: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) != 0x10 || !composer2.isSkipping()) {
-                    final Modifier2 padded = PaddingKt.n(operator, 16);
+                    final Modifier padded = PaddingKt.n(operator, 16);
                     final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-                    final LocalMap currentLocalMap = composer2.currentLocalMap();
-                    final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, padded);
+                    final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+                    final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
                     final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
                     // The column is built only when the flags report a change or the composer
                     // cannot skip; otherwise the group is skipped at 694.
@@ -780,14 +785,14 @@ public final class ComposeLambda11 implements TripleFunction {
                         }
                         final String line = (String)lines.next();
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                        final long color = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
+                        final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
                         ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endGroup(false);
                     composer2.startGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                        final long color = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
+                        final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                         ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endGroup(false);
@@ -798,7 +803,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 2: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -874,14 +879,14 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     if (message != null) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                        final long color = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
+                        final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
                         ComposeUtils2.text(message, PaddingKt.n(SizeKt.e(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                 }
                 return unit;
             }
             case 3: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -928,7 +933,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 4: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -950,14 +955,14 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 5: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else if ((Boolean)((MutableValueState)extra).getValue()) {
                     composer2.startGroup(325617582);
-                    ProgressIndicators.circular(SizeKt.o(operator, 16), ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
+                    ProgressIndicators.circular(SizeKt.o(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, SizeKt.s(operator, 8));
                     ComposeUtils2.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endGroup(false);
@@ -974,7 +979,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 6: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 // Runs the body unless the flags report no change and the composer agrees to skip.
                 if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 0x10)) {
@@ -997,7 +1002,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 7: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -1053,7 +1058,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 8: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 ((Number)p3).intValue();
                 composer2.startGroup(-353972293);
                 // Returns a modifier rather than Unit; it is rebuilt whenever the indication
@@ -1071,7 +1076,7 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             case 9: {
                 final BinaryFunction inner = (BinaryFunction)p1;
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 int changedFlags = ((Number)p3).intValue();
                 // Missing change flags for the inner field are filled in before deciding whether
                 // to skip.
@@ -1100,7 +1105,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 10: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -1122,7 +1127,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 11: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -1148,7 +1153,7 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             case 12: {
                 final SegmentedRowScope rowScope = (SegmentedRowScope)p1;
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 int changedFlags = ((Number)p3).intValue();
                 // The row scope's change flags are computed here when the caller did not provide
                 // them.
@@ -1203,21 +1208,21 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 13: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final Modifier2 fillWidth = SizeKt.e(operator, 1.0f);
+                    final Modifier fillWidth = SizeKt.e(operator, 1.0f);
                     final float horizontal = 16;
                     final float vertical = 8;
-                    final Modifier2 padded = PaddingKt.o(fillWidth, horizontal, vertical);
+                    final Modifier padded = PaddingKt.o(fillWidth, horizontal, vertical);
                     // Children are spaced by the same 8 used as vertical padding.
                     final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
                     final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-                    final LocalMap currentLocalMap = composer2.currentLocalMap();
-                    final Modifier2 modifier = ComposeUtils.materializeModifier(composer2, padded);
+                    final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+                    final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
                     final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -1234,14 +1239,14 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
                     final RowWeights rowWeights = RowWeights.INSTANCE;
-                    final Modifier2 firstWeight = rowWeights.fillWeight(operator, true);
+                    final Modifier firstWeight = rowWeights.fillWeight(operator, true);
                     final ColorScheme2Shape firstShape = ShapeValue.roundedPercent(50);
                     final InsetPadding firstPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
                     final Function3Holder primaryLabel = ActionButtonLabels.PRIMARY;
                     // Both buttons share one size and padding; target drives the primary button,
                     // extra the secondary.
                     Buttons.button((Callback)target, firstWeight, false, firstShape, null, null, null, firstPadding, null, primaryLabel, composer2, 817889280, 372);
-                    final Modifier2 secondWeight = rowWeights.fillWeight(operator, true);
+                    final Modifier secondWeight = rowWeights.fillWeight(operator, true);
                     final ColorScheme2Shape secondShape = ShapeValue.roundedPercent(50);
                     final InsetPadding secondPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
                     final Function3Holder secondaryLabel = ActionButtonLabels.SECONDARY;
@@ -1251,13 +1256,13 @@ public final class ComposeLambda11 implements TripleFunction {
                 return unit;
             }
             case 14: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final long color = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
+                    final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
                     final ColorScheme2Shape shape = ShapeValue.rounded(12);
                     SurfaceComposables.surface(SizeKt.e(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
                             UiHelpers.rememberLambda(-1413228977, new SwipeContent((SwipeItemState)target, 24, (UnaryFunction)extra), composer2), composer2, 12582918, 120);
@@ -1267,7 +1272,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 15:
                 return moveToSheet(p1, p2, p3);
             case 16: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
@@ -1280,7 +1285,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         title = (String)extra;
                     }
                     final AppTextStyle labelLarge = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
-                    final long color = ((ColorScheme2)composer2.consume(AetherTheme.LOCAL_COLORS)).primary;
+                    final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).primary;
                     ComposeUtils2.text(title, PaddingKt.p(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
                 return unit;
@@ -1306,7 +1311,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 26:
                 return usageLedgerCard(p1, p2, p3);
             default: {
-                final UiComposer composer2 = (UiComposer)p2;
+                final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();

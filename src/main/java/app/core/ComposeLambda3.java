@@ -34,6 +34,10 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
@@ -75,7 +79,7 @@ public final class ComposeLambda3 implements TriFunction {
                     composer);
             long fontSize = ComposeSupport.sp(12);
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
-            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            ComposeUtils2.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -113,7 +117,7 @@ public final class ComposeLambda3 implements TriFunction {
             String text = builder.toString();
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
             long fontSize = ComposeSupport.sp(11);
-            ComposeUtils2.textField(text, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            ComposeUtils2.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -243,7 +247,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object sizeTrackingModifier(Object p0, Object p1, Object p2) {
-        Modifier2 modifier = (Modifier2) p0;
+        Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(-1914520728);
@@ -259,7 +263,7 @@ public final class ComposeLambda3 implements TriFunction {
             sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
-        MutableState2 size = (MutableState2) sizeValue;
+        MutableState size = (MutableState) sizeValue;
         SizeListener listener = (SizeListener) this.arg0;
         // The notify thunk is rebuilt when the listener instance changes. The measure callback
         // depends only on density, so each can be replaced without the other.
@@ -278,7 +282,7 @@ public final class ComposeLambda3 implements TriFunction {
         }
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
-        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
         composer.endGroup(false);
         return result;
     }
@@ -490,7 +494,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object textSizeTrackingModifier(Object p0, Object p1, Object p2) {
-        Modifier2 modifier = (Modifier2) p0;
+        Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1980580247);
@@ -503,7 +507,7 @@ public final class ComposeLambda3 implements TriFunction {
             sizeValue = ComposeSupport.mutableStateOf(new IntSize(0L));
             composer.updateRememberedValue(sizeValue);
         }
-        MutableState2 size = (MutableState2) sizeValue;
+        MutableState size = (MutableState) sizeValue;
         TextSizeListener listener = (TextSizeListener) this.arg0;
         boolean listenerChanged = composer.changedInstance(listener);
         Object notifyValue = composer.rememberedValue();
@@ -520,13 +524,13 @@ public final class ComposeLambda3 implements TriFunction {
         }
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
-        Modifier2 result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
+        Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
         composer.endGroup(false);
         return result;
     }
 
     private final Object textStyleModifier(Object p0, Object p1, Object p2) {
-        Modifier2 modifier = (Modifier2) p0;
+        Modifier modifier = (Modifier) p0;
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         composer.startReplaceGroup(1582736677);
@@ -606,7 +610,7 @@ public final class ComposeLambda3 implements TriFunction {
             measureValue = new LayoutLambda(8, cache);
             composer.updateRememberedValue(measureValue);
         }
-        Modifier2 result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
+        Modifier result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
         composer.endGroup(false);
         return result;
     }
@@ -656,12 +660,12 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentNode();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        CompositionLocalMap locals = composer.currentNode();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         // A layout node is opened here. It is created while inserting and reused
@@ -726,12 +730,12 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentNode();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                        CompositionLocalMap locals = composer.currentNode();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -831,7 +835,7 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.startReplaceGroup(103883692);
                         String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
-                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(
                                 androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
@@ -848,9 +852,9 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                         float spacing = 12;
-                        Modifier2 clipped = ComposeUtils.withTint(
+                        Modifier clipped = ComposeUtils.withTint(
                                 androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, spacing, 1),
                                 CornerRadii.rounded(16));
                         composer.startReplaceGroup(1691940912);
@@ -865,12 +869,12 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         Thunk onClick = (Thunk) clickValue;
                         composer.endGroup(false);
-                        Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.o(
+                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(
                                 androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 15), spacing, 8);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentNode();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                        CompositionLocalMap locals = composer.currentNode();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -912,8 +916,8 @@ public final class ComposeLambda3 implements TriFunction {
                             ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
                                     verticalAlignment, composer, 54);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode locals = composer.currentNode();
-                            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            CompositionLocalMap locals = composer.currentNode();
+                            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             ComposeUiNode2.companion.getClass();
                             CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                             composer.startNode();
@@ -1002,15 +1006,15 @@ public final class ComposeLambda3 implements TriFunction {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(
+                        Modifier scrollModifier = AppUtils.scrollModifierWithFling(
                                 androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
                                 AppUtils.rememberDefaultScrollState(composer));
                         ArrangementEdge top = AlignmentValues.top;
                         HorizontalAlign start = LayoutTokens.horizontalAlignment;
                         MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentNode();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                        CompositionLocalMap locals = composer.currentNode();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -1056,7 +1060,7 @@ public final class ComposeLambda3 implements TriFunction {
                             SkillManifestViewModel viewModel = (SkillManifestViewModel) ValidationMapper.resolveViewModel(
                                     ReflectionBridge.createClass(SkillManifestViewModel.class), owner, null,
                                     viewModelFactory, extras, composer);
-                            MutableState2 uiState = ComposeSupport.collectAsState(viewModel.events, composer);
+                            MutableState uiState = ComposeSupport.collectAsState(viewModel.events, composer);
                             DataSource3 lifecycleOwner = (DataSource3) composer.consume(
                                     AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
                             // The lifecycle observer is rebuilt only when the view model or the
@@ -1078,11 +1082,11 @@ public final class ComposeLambda3 implements TriFunction {
                             // a replacement for them. The info rows, plan cards and error row
                             // below are composed whether or not loading is true.
                             if (((UiState2) uiState.getValue()).loading) {
-                                Modifier2 loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
+                                Modifier loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
                                 MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
                                 int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                ComposerNode loadingLocals = composer.currentNode();
-                                Modifier2 loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
+                                CompositionLocalMap loadingLocals = composer.currentNode();
+                                Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
                                         loadingModifier);
                                 composer.startNode();
                                 if (composer.inserting) {
@@ -1109,15 +1113,15 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.endGroup(false);
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
                                     new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
-                            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(
+                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(
                                     androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 16, 0.0F, 2);
                             IntrinsicSize minHeight = IntrinsicSize.Min;
-                            Modifier2 intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
+                            Modifier intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
                             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
                                     LayoutTokens.planRowAlignment, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode rowLocals = composer.currentNode();
-                            Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
+                            CompositionLocalMap rowLocals = composer.currentNode();
+                            Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -1154,7 +1158,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 workflowCandidate = workflowIterator.next();
                             } while (!((Product) workflowCandidate).id.equals("workflow_monthly"));
                             Product workflowPlan = (Product) workflowCandidate;
-                            Modifier2 skillCardModifier = rowScope.weightFill(emptyModifier, true);
+                            Modifier skillCardModifier = rowScope.weightFill(emptyModifier, true);
                             List skillPerks = ListFactory.listOf(new String[]{"\u6280\u80fd\u6269\u5c55\uff1a\u4f1a\u5458\u4e13\u5c5e\u6280\u80fd\u5305\uff0c\u53ef\u4e0b\u8f7d\u5b89\u88c5",
                                     "\u79bb\u7ebf\u6743\u76ca\u5feb\u7167\uff1a\u22647 \u5929\u53ef\u79bb\u7ebf\u5b89\u88c5",
                                     "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
@@ -1175,7 +1179,7 @@ public final class ComposeLambda3 implements TriFunction {
                                     "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
                                     null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
                                     composer, 920347056, 0);
-                            Modifier2 workflowCardModifier = rowScope.weightFill(emptyModifier, true);
+                            Modifier workflowCardModifier = rowScope.weightFill(emptyModifier, true);
                             List workflowPerks = ListFactory.listOf(new String[]{"\u5305\u542b\u5c0f\u4f1a\u5458\u7684\u5168\u90e8\u6280\u80fd\u6743\u76ca",
                                     "\u5de5\u4f5c\u6d41\u6269\u5c55\uff1a\u5927\u4f1a\u5458\u4e13\u5c5e\u5de5\u4f5c\u6d41\u5305",
                                     "\u5230\u671f\u81ea\u52a8\u5931\u6548\uff0c\u4e0d\u4f1a\u81ea\u52a8\u7eed\u8d39"});
@@ -1265,12 +1269,12 @@ public final class ComposeLambda3 implements TriFunction {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(
                                 androidx.compose.foundation.layout.c.c, padding);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode locals = composer.currentNode();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+                        CompositionLocalMap locals = composer.currentNode();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
@@ -1429,7 +1433,7 @@ public final class ComposeLambda3 implements TriFunction {
                 return textStyleModifier(p0, p1, p2);
             default:
                 {
-                    Modifier2 modifier = (Modifier2) p0;
+                    Modifier modifier = (Modifier) p0;
                     Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     // This branch handles every id not listed above. The SourceModifier is rebuilt

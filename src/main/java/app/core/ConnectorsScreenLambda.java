@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.FF1;
 import app.core.HF1;
 import app.core.MM;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.gI;
 import app.core.hI;
 import app.core.iV;
@@ -23,6 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Holds one of three composable bodies, chosen by the constructor. Each constructor stores its
@@ -45,15 +47,15 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Holds a ConnectorCatalog in case 0, a ModelEntry in case 1 and a SettingsStore in case 2.
      */
     public final Object catalog;
-    public final MutableState2 selectedConnector;
-    public final MutableState2 expandedSet;
+    public final MutableState selectedConnector;
+    public final MutableState expandedSet;
     public final iV viewModel;
-    public final MutableState2 query;
-    public final MutableState2 filterList;
-    public final MutableState2 pendingSet;
-    public final MutableState2 searchText;
-    public final MutableState2 activeFilter;
-    public final MutableState2 verifiedState;
+    public final MutableState query;
+    public final MutableState filterList;
+    public final MutableState pendingSet;
+    public final MutableState searchText;
+    public final MutableState activeFilter;
+    public final MutableState verifiedState;
     /**
      * Holds a MutableState2 in cases 0 and 1 and a ProviderRegistry in case 2.
      */
@@ -82,7 +84,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 1. settingsStore goes into sheetState and nameRepository into navigator;
      * invoke() casts them back from there.
      */
-    public ConnectorsScreenLambda(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, iV viewModel, MutableState2 mutableState2, MutableState2 mutableState22, SectionState sectionState, Thunk thunk, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, NameRepository nameRepository, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29) {
+    public ConnectorsScreenLambda(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, iV viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
         this.caseIndex = 1;
         this.primary = listState;
         this.secondary = screenHost;
@@ -107,7 +109,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 0. A null connectorEntity selects the built-in catalog listing instead of the
      * detail screen.
      */
-    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState2 mutableState2, MutableState2 mutableState22, iV viewModel, MutableState2 mutableState23, MutableState2 mutableState24, ObservableIntState observableIntState, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211) {
+    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, iV viewModel, MutableState mutableState23, MutableState mutableState24, ObservableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
         this.caseIndex = 0;
         this.primary = connectorEntity;
         this.secondary = connectorActions;
@@ -134,7 +136,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
         switch (this.caseIndex) {
             case 0: {
                 hI columnScope = (hI) obj;
-                SM composerStartRestartGroup = (SM) obj2;
+                Composer composerStartRestartGroup = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
                 // When this flag test passes and D() returns true, the whole body is skipped and
@@ -172,12 +174,12 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         CompositionLocalKey typographyLocal = HF1.a_4;
                         TextStyleSpec bodyStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
                         CompositionLocalKey colorLocal = ColorLocal.LOCAL;
-                        long mutedColor = ((ColorScheme2) composerStartRestartGroup.j(colorLocal)).mutedText;
+                        long mutedColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
                         ComposeUtils2.textField(noteText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
-                        MutableState2 selectedConnector = this.selectedConnector;
+                        MutableState selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
                         composerStartRestartGroup.a0(-972130469);
                         // The status line is emitted only when selectedConnector holds a non-null
@@ -185,7 +187,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         if (status != null) {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
                             TextStyleSpec statusStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
-                            long statusColor = ((ColorScheme2) composerStartRestartGroup.j(colorLocal)).statusText;
+                            long statusColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).statusText;
                             ComposeUtils2.textField(statusText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
@@ -220,7 +222,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             composerStartRestartGroup.a0(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
                             TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).l;
-                            long emptyColor = ((ColorScheme2) composerStartRestartGroup.j(ColorLocal.LOCAL)).mutedText;
+                            long emptyColor = ((ColorScheme) composerStartRestartGroup.j(ColorLocal.LOCAL)).mutedText;
                             ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
                             composerStartRestartGroup.p(false);
@@ -231,17 +233,17 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 List list2 = (List) authCallbackResult.second;
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
                                 TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).i;
-                                long headingColor = ((ColorScheme2) composerStartRestartGroup.j(ColorLocal.LOCAL)).headingText;
+                                long headingColor = ((ColorScheme) composerStartRestartGroup.j(ColorLocal.LOCAL)).headingText;
                                 ComposeUtils2.textField(categoryLabel, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
-                                MutableState2 query = this.query;
+                                MutableState query = this.query;
                                 String str = (String) query.getValue();
                                 List list3 = (List) this.filterList.getValue();
                                 ListEmptyKey emptyKey = ListEmptyKey.INSTANCE;
                                 composerStartRestartGroup.a0(-1115028111);
                                 // In case 0 expandedSet holds a Boolean; its value is passed to
                                 // providerGroup below.
-                                MutableState2 expandedSet = this.expandedSet;
+                                MutableState expandedSet = this.expandedSet;
                                 boolean zChanged = composerStartRestartGroup.f(expandedSet);
                                 Thunk onAction = (Thunk) this.onAction;
                                 boolean zChanged2 = zChanged | composerStartRestartGroup.f(onAction);
@@ -250,12 +252,12 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 ConnectorActions connectorActions = (ConnectorActions) this.secondary;
                                 boolean zChanged4 = zChanged3 | composerStartRestartGroup.h(connectorActions);
                                 Object rememberedValue = composerStartRestartGroup.O();
-                                MutableState2 pendingSet = this.pendingSet;
+                                MutableState pendingSet = this.pendingSet;
                                 // The collector is rebuilt only when expandedSet, onAction,
                                 // viewModel or connectorActions report a change. The other states
                                 // it receives are captured when it is created.
                                 if (zChanged4 || rememberedValue == MM.a) {
-                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (ObservableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState2) this.onSelect, (MutableState2) this.sheetState);
+                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (ObservableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
                                     composerStartRestartGroup.l0(rememberedValue);
                                 }
                                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
@@ -284,7 +286,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     } else {
                         composerStartRestartGroup.a0(1820153317);
                         composerStartRestartGroup.Y(2136926641, connectorEntity.getId());
-                        List list = (List) ((MutableState2) this.selectedIds).getValue();
+                        List list = (List) ((MutableState) this.selectedIds).getValue();
                         composerStartRestartGroup.a0(2136933309);
                         Object next = composerStartRestartGroup.O();
                         if (next == MM.a) {
@@ -306,7 +308,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
             }
             case 1: {
                 jO0 padding = (jO0) obj;
-                SM composerStartRestartGroup2 = (SM) obj2;
+                Composer composerStartRestartGroup2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding, "padding");
                 // Whether padding changed is merged into the flags before the skip test, and only
@@ -321,7 +323,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     boolean zChangedInstance2 = zChangedInstance | composerStartRestartGroup2.h(modelEntry);
                     SettingsStore settingsStore = (SettingsStore) this.sheetState;
                     boolean zChangedInstance3 = zChangedInstance2 | composerStartRestartGroup2.h(settingsStore) | composerStartRestartGroup2.h(this.viewModel) | composerStartRestartGroup2.f(this.selectedConnector);
-                    MutableState2 expandedSet = this.expandedSet;
+                    MutableState expandedSet = this.expandedSet;
                     // Only the inputs tested here trigger rebuilding ScreenListContent.
                     // pendingSet, navigator, searchText, activeFilter, verifiedState and onSelect
                     // are captured when it is created. A new argument that must trigger a rebuild
@@ -329,7 +331,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     boolean zChanged2 = zChangedInstance3 | composerStartRestartGroup2.f(expandedSet) | composerStartRestartGroup2.f((SectionState) this.selectedIds) | composerStartRestartGroup2.f((Thunk) this.onAction) | composerStartRestartGroup2.f(this.query) | composerStartRestartGroup2.f(this.filterList);
                     Object rememberedValue2 = composerStartRestartGroup2.O();
                     if (zChanged2 || rememberedValue2 == MM.a) {
-                        rememberedValue2 = new ScreenListContent((ScreenHost) this.secondary, modelEntry, settingsStore, this.viewModel, this.pendingSet, (NameRepository) this.navigator, this.searchText, this.activeFilter, this.selectedConnector, (SectionState) this.selectedIds, expandedSet, this.verifiedState, (Thunk) this.onAction, this.query, this.filterList, (MutableState2) this.onSelect);
+                        rememberedValue2 = new ScreenListContent((ScreenHost) this.secondary, modelEntry, settingsStore, this.viewModel, this.pendingSet, (NameRepository) this.navigator, this.searchText, this.activeFilter, this.selectedConnector, (SectionState) this.selectedIds, expandedSet, this.verifiedState, (Thunk) this.onAction, this.query, this.filterList, (MutableState) this.onSelect);
                         composerStartRestartGroup2.l0(rememberedValue2);
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) rememberedValue2;
@@ -340,7 +342,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
             }
             default: {
                 hI columnScope2 = (hI) obj;
-                SM composerStartRestartGroup3 = (SM) obj2;
+                Composer composerStartRestartGroup3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsScaffold");
                 if ((iIntValue3 & 17) == 16 && composerStartRestartGroup3.D()) {
@@ -381,10 +383,10 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     composerStartRestartGroup3.p(false);
                     composerStartRestartGroup3.a0(1672207980);
                     for (Card card : (ArrayList<Card>) list5) {
-                        MutableState2 pendingSet = this.pendingSet;
+                        MutableState pendingSet = this.pendingSet;
                         // zContains is true when the card's instanceId is absent from pendingSet.
                         boolean zContains = !((Set) pendingSet.getValue()).contains(card.instanceId);
-                        MutableState2 expandedSet = this.expandedSet;
+                        MutableState expandedSet = this.expandedSet;
                         Set expandedIds = (Set) expandedSet.getValue();
                         String instanceId = card.instanceId;
                         boolean zContains2 = expandedIds.contains(instanceId);
@@ -451,7 +453,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         }
                         Thunk thunk9 = (Thunk) rememberedTask2;
                         composerStartRestartGroup3.p(false);
-                        MutableState2 activeFilter = this.activeFilter;
+                        MutableState activeFilter = this.activeFilter;
                         // The card is marked when activeFilter's value equals its instanceId.
                         boolean zObjectsEqual = AppUtilsKt2.objectsEqual((String) activeFilter.getValue(), instanceId);
                         composerStartRestartGroup3.a0(1964880387);
@@ -638,7 +640,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     composerStartRestartGroup3.p(false);
                     TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.j(HF1.a_4)).l;
                     // The footer uses mutedText at 45% alpha.
-                    long footerColor = Color2.withAlpha(((ColorScheme2) composerStartRestartGroup3.j(ColorLocal.LOCAL)).mutedText, 0.45F);
+                    long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.j(ColorLocal.LOCAL)).mutedText, 0.45F);
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     ComposeUtils2.textField("— 让你的模型与服务更稳定地运行 —",
                             androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier,
@@ -655,7 +657,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 2. cards must be an ArrayList, because invoke() casts sheetState to ArrayList
      * and iterates it.
      */
-    public ConnectorsScreenLambda(Summary summary, List list, iV viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState2 mutableState2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, UnaryFunction cardHandler, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, UnaryFunction onOpen) {
+    public ConnectorsScreenLambda(Summary summary, List list, iV viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
         this.caseIndex = 2;
         this.primary = summary;
         this.secondary = list;

@@ -320,7 +320,7 @@ public final class FunctionDispatcher2 implements Function2 {
                 } else {
                     keySetView.add(str15);
                 }
-                MutableState2 mutableState22 = (MutableState2) this.target;
+                MutableState mutableState22 = (MutableState) this.target;
                 LinkedHashSet updated;
                 if (booleanValue2) {
                     SimpleDateFormat dateFormat = DateFormats.format;

@@ -8,6 +8,11 @@ import com.priviren.app.data.db.FolderEntity;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Content of the group edit bottom sheet. It draws a column with the title, the name and
@@ -23,14 +28,14 @@ public final class GroupEditSheetContent implements TripleFunction {
     public final List items;
     public final boolean loading;
     public final Map selected;
-    public final MutableState2 nameState;
-    public final MutableState2 descState;
+    public final MutableState nameState;
+    public final MutableState descState;
     public final Thunk onSuggest;
     public final boolean suggesting;
     public final String newName;
     public final boolean suggestFailed;
 
-    public GroupEditSheetContent(final String title, final FolderEntity duplicateFolder, final UnaryFunction onEvent, final SuggestionState suggestion, final List items, final boolean loading, final Map selected, final MutableState2 nameState, final MutableState2 descState, final Thunk onSuggest, final boolean suggesting, final String newName, final boolean suggestFailed) {
+    public GroupEditSheetContent(final String title, final FolderEntity duplicateFolder, final UnaryFunction onEvent, final SuggestionState suggestion, final List items, final boolean loading, final Map selected, final MutableState nameState, final MutableState descState, final Thunk onSuggest, final boolean suggesting, final String newName, final boolean suggestFailed) {
         this.title = title;
         this.duplicateFolder = duplicateFolder;
         this.onEvent = onEvent;
@@ -49,7 +54,7 @@ public final class GroupEditSheetContent implements TripleFunction {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         final SheetColumnScope columnScope = (SheetColumnScope)o;
-        final UiComposer composer = (UiComposer)o2;
+        final Composer composer = (Composer)o2;
         final int changed = ((Number)o3).intValue();
         Intrinsics2.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // The whole body is skipped, keeping the previous output, only when bit 4 of the flags is
@@ -59,13 +64,13 @@ public final class GroupEditSheetContent implements TripleFunction {
         }
         else {
             final EmptyModifier modifier = EmptyModifier.INSTANCE;
-            final Modifier2 sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
+            final Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
             final ArrangementEdge top = AlignmentValues.top;
             final HorizontalAlignment horizontalCenter = LayoutTokens.horizontalCenter;
             final ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
             final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final ComposerNode currentNode = composer.currentNode();
-            final Modifier2 sheetMaterialized = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
+            final CompositionLocalMap currentNode = composer.currentNode();
+            final Modifier sheetMaterialized = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
             ComposeHelpers.companion.getClass();
             final NodeFactory factory = ComposeNodeSetters.factory;
             // Emits the sheet's outer column node.
@@ -91,15 +96,15 @@ public final class GroupEditSheetContent implements TripleFunction {
             final AppTextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
             final float horizontalPadding = 20;
             final float iconGap = 12;
-            final Modifier2 titleModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
+            final Modifier titleModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
             ComposeUtils2.textField(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
-            final MutableState2 nameState = this.nameState;
+            final MutableState nameState = this.nameState;
             final String nameValue = (String)nameState.getValue();
             final String nameHint = AppUiHelpers.getStringRes(R.string.group_new_name_hint, composer);
-            final Modifier2 nameModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
+            final Modifier nameModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
             final float small = SpacingDefaults.small;
             final ProducerFactory localColors = ColorLocal.LocalColors;
-            final long containerColor = ((ColorScheme2)composer.consume(localColors)).containerColor;
+            final long containerColor = ((ColorScheme)composer.consume(localColors)).containerColor;
             final float itemSize = 16;
             // Fixed group keys keep each remembered slot at a stable position, so showing or
             // hiding a section below does not shift the remembered values of other sections.
@@ -117,11 +122,11 @@ public final class GroupEditSheetContent implements TripleFunction {
             TextFieldBase.editText(nameValue, onNameChange, nameModifier, nameHint, false, false, false, false, 0, null, null, null, null, null, null, new Color2(containerColor), itemSize, composer, 432, 1572864, 32752);
             final float spacing = 8;
             LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
-            final MutableState2 descState = this.descState;
+            final MutableState descState = this.descState;
             final String descValue = (String)descState.getValue();
             final String descHint = AppUiHelpers.getStringRes(R.string.group_desc_hint, composer);
-            final Modifier2 descModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
-            final long containerColor2 = ((ColorScheme2)composer.consume(localColors)).containerColor;
+            final Modifier descModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
+            final long containerColor2 = ((ColorScheme)composer.consume(localColors)).containerColor;
             composer.startReplaceableGroup(-1713753037);
             Object descSetter = composer.rememberedValue();
             if (descSetter == emptyMarker) {
@@ -138,7 +143,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final FolderEntity duplicateFolder = this.duplicateFolder;
             final UnaryFunction onEvent = this.onEvent;
             if (duplicateFolder != null) {
-                final Modifier2 rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                final Modifier rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 composer.startReplaceableGroup(-1713730991);
                 // A plain | is used so both changed() calls run on every pass. Each call records
                 // its value in the slot table, and skipping one would shift later slots.
@@ -152,11 +157,11 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onDuplicateClick = (Thunk)duplicateClick;
                 composer.endGroup(false);
-                final Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
+                final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                final ComposerNode rowNode = composer.currentNode();
-                final Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                final CompositionLocalMap rowNode = composer.currentNode();
+                final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -176,8 +181,8 @@ public final class GroupEditSheetContent implements TripleFunction {
                 LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, iconGap));
                 final ColumnMeasure textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
                 final int textHash = Long.hashCode(composer.compoundKeyHash);
-                final ComposerNode textNode = composer.currentNode();
-                final Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+                final CompositionLocalMap textNode = composer.currentNode();
+                final Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -213,7 +218,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             composer.startReplaceableGroup(-1713682553);
             if (mergeSuggestion != null) {
-                final Modifier2 rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                final Modifier rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 composer.startReplaceableGroup(-786776270);
                 // Same non-short-circuit rule as for the duplicate row: both changed() calls must
                 // run.
@@ -225,11 +230,11 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onMergeClick = (Thunk)mergeClick;
                 composer.endGroup(false);
-                final Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
+                final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                final ComposerNode rowNode = composer.currentNode();
-                final Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                final CompositionLocalMap rowNode = composer.currentNode();
+                final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -251,12 +256,12 @@ public final class GroupEditSheetContent implements TripleFunction {
                 composer.endGroup(true);
             }
             composer.endGroup(false);
-            final Modifier2 actionRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(modifier, 1.0f), horizontalPadding, 10);
+            final Modifier actionRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(modifier, 1.0f), horizontalPadding, 10);
             final HorizontalArrangement start = AlignmentValues.start;
             final RowMeasure actionRowMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
             final int actionRowHash = Long.hashCode(composer.compoundKeyHash);
-            final ComposerNode actionRowNode = composer.currentNode();
-            final Modifier2 actionRowMaterialized = ComposeUtils.rememberModifierScoped(composer, actionRowModifier);
+            final CompositionLocalMap actionRowNode = composer.currentNode();
+            final Modifier actionRowMaterialized = ComposeUtils.rememberModifierScoped(composer, actionRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -288,11 +293,11 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onSuggestClick = (Thunk)suggestClick;
                 composer.endGroup(false);
-                final Modifier2 suggestModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, clickable, null, onSuggestClick, 14), 4, 6);
+                final Modifier suggestModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, clickable, null, onSuggestClick, 14), 4, 6);
                 final RowMeasure suggestMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
                 final int suggestHash = Long.hashCode(composer.compoundKeyHash);
-                final ComposerNode suggestNode = composer.currentNode();
-                final Modifier2 suggestMaterialized = ComposeUtils.rememberModifierScoped(composer, suggestModifier);
+                final CompositionLocalMap suggestNode = composer.currentNode();
+                final Modifier suggestMaterialized = ComposeUtils.rememberModifierScoped(composer, suggestModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -366,7 +371,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final AppTextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
                 final long headerColor = AppHelpers2.getLocalTypography(composer).secondaryTextColor;
                 ComposeUtils2.textField(header, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                final Modifier2 listModifier = androidx.compose.foundation.layout.c.i(modifier, 0.0f, 320, 1);
+                final Modifier listModifier = androidx.compose.foundation.layout.c.i(modifier, 0.0f, 320, 1);
                 composer.startReplaceableGroup(-1713534640);
                 // items and selected are checked with changedInstance, which compares by identity.
                 // Mutating the same list or map in place does not rebuild the list content, so new

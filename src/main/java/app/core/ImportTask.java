@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One click handler shared by five screens. Each constructor sets kind and decides what the
@@ -24,7 +25,7 @@ public final class ImportTask implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState2 state;
+    public final MutableState state;
 
     public final Object subject;
 
@@ -44,7 +45,7 @@ public final class ImportTask implements Function0 {
      * kind 2 is the chat send action. state holds the input text, input the attachment list,
      * holder the sent-at time, and sink a flag cleared after sending.
      */
-    public ImportTask(ChatViewModel2 viewModel, Function0 onDone, Function0 onSent, CoroutineScope scope, MutableState2 textState, MutableState2 attachmentsState, MutableState2 sentAtState, MutableState2 flagState, ResultCallback callback) {
+    public ImportTask(ChatViewModel2 viewModel, Function0 onDone, Function0 onSent, CoroutineScope scope, MutableState textState, MutableState attachmentsState, MutableState sentAtState, MutableState flagState, ResultCallback callback) {
         this.kind = 2;
         this.subject = viewModel;
         this.onDone = onDone;
@@ -111,14 +112,14 @@ public final class ImportTask implements Function0 {
                 TextPattern pattern = ExportUi.pattern;
                 File file = (File) state.getValue();
                 if (file != null) {
-                    String title = StringHelpers.trim((String) ((MutableState2) input).getValue()).toString();
+                    String title = StringHelpers.trim((String) ((MutableState) input).getValue()).toString();
                     // A blank title falls back to the default name with ".html", then ".htm",
                     // stripped. For example, "page.html" and "page.htm" both become "page".
                     String fileName = StringHelpers.isBlank(title) ? StringHelpers.removeSuffix(StringHelpers.removeSuffix((String) subject, ".html"), ".htm") : title;
                     HtmlExporter exporter = (HtmlExporter) sink;
                     String content = (String) extra;
                     Function0 callback = this.onDone;
-                    MutableState2 statusState = (MutableState2) payload;
+                    MutableState statusState = (MutableState) payload;
                     Context context = (Context) holder;
                     AppRoot.launch(scope, null, null, new HtmlExportJob(context, exporter, content, file, fileName, callback, statusState, null), 3);
                 }
@@ -128,7 +129,7 @@ public final class ImportTask implements Function0 {
             // the text is blank and there are no attachments.
             case 2: {
                 float spacing = ChatDimens.spacing;
-                if (StringHelpers.isBlank((String) state.getValue()) && ((List) ((MutableState2) input).getValue()).isEmpty()) {
+                if (StringHelpers.isBlank((String) state.getValue()) && ((List) ((MutableState) input).getValue()).isEmpty()) {
                     handled = false;
                 } else {
                     String text = (String) state.getValue();
@@ -143,13 +144,13 @@ public final class ImportTask implements Function0 {
                         String message = (String) state.getValue();
                         // The sent-at time is recorded before the message is sent.
                         Long sentAt = System.currentTimeMillis();
-                        ((MutableState2) holder).setValue(sentAt);
+                        ((MutableState) holder).setValue(sentAt);
                         chatViewModel2.setInputText("");
                         onDone.invoke();
                         AppUtilsKt2.checkParameterNotNull(message, "text");
                         chatViewModel2.sendMessage(message, false);
                         ((Function0) extra).invoke();
-                        ((MutableState2) sink).setValue(Boolean.FALSE);
+                        ((MutableState) sink).setValue(Boolean.FALSE);
                         ResultCallback callback = (ResultCallback) payload;
                         AppRoot.launch(scope, null, null, new AfterSendJob(callback, null), 3);
                     }
@@ -159,17 +160,17 @@ public final class ImportTask implements Function0 {
             // kind 3 is a connector action. While the busy flag is set, further clicks do nothing.
             // The error is reset before the job starts.
             case 3: {
-                MutableState2 busyState = this.state;
+                MutableState busyState = this.state;
                 if (!(Boolean) busyState.getValue()) {
                     busyState.setValue(Boolean.TRUE);
-                    MutableState2 errorState = (MutableState2) subject;
+                    MutableState errorState = (MutableState) subject;
                     errorState.setValue(null);
-                    MutableState2 messageState = (MutableState2) sink;
-                    MutableState2 detailState = (MutableState2) payload;
+                    MutableState messageState = (MutableState) sink;
+                    MutableState detailState = (MutableState) payload;
                     ConnectorRepository repository = (ConnectorRepository) extra;
                     ConnectorEntity entity = (ConnectorEntity) input;
                     Function0 callback = this.onDone;
-                    MutableState2 outputState = (MutableState2) holder;
+                    MutableState outputState = (MutableState) holder;
                     AppRoot.launch(scope, null, null, new ConnectorActionJob(repository, entity, callback, errorState, busyState, outputState, messageState, detailState, null), 3);
                 }
                 return unit;
@@ -182,25 +183,25 @@ public final class ImportTask implements Function0 {
                 Context context = (Context) subject;
                 EventBus repository = (EventBus) extra;
                 Function0 callback = this.onDone;
-                MutableState2 errorState = (MutableState2) holder;
+                MutableState errorState = (MutableState) holder;
                 if (tab != 0) {
                     if (tab == 1) {
                         // A non-null result means the text parsed and the dialog callback runs. A
                         // null result shows the format error instead.
-                        if (EventBus.fetchSkill$default(repository, (String) ((MutableState2) payload).getValue(), null, 6) != null) {
+                        if (EventBus.fetchSkill$default(repository, (String) ((MutableState) payload).getValue(), null, 6) != null) {
                             callback.invoke();
                         } else {
                             errorState.setValue(context.getString(R.string.skill_import_error_format));
                         }
                     }
                 } else {
-                    MutableState2 urlState = this.state;
+                    MutableState urlState = this.state;
                     // A blank URL shows an error and does not set the loading flag.
                     if (StringHelpers.isBlank((String) urlState.getValue())) {
                         errorState.setValue(context.getString(R.string.skill_import_error_no_url));
                     } else {
                         Boolean loading = Boolean.TRUE;
-                        MutableState2 loadingState = (MutableState2) sink;
+                        MutableState loadingState = (MutableState) sink;
                         loadingState.setValue(loading);
                         AppRoot.launch(scope, null, null, new SkillUrlImportJob(repository, callback, context, urlState, errorState, loadingState, null), 3);
                     }
@@ -217,7 +218,7 @@ public final class ImportTask implements Function0 {
                 } else {
                     chiefId = null;
                 }
-                MutableState2 dialogState = this.state;
+                MutableState dialogState = this.state;
                 String name = ((TeamDialogState) dialogState.getValue()).name;
                 String mode = ((TeamDialogState) dialogState.getValue()).mode;
                 Collection memberIds = (Collection) ((TeamDialogState) dialogState.getValue()).memberIds;
@@ -243,9 +244,9 @@ public final class ImportTask implements Function0 {
                         validation = null;
                     }
                 }
-                MutableState2 validationState = (MutableState2) input;
+                MutableState validationState = (MutableState) input;
                 if (validation == null && chiefId != null) {
-                    MutableState2 savingState = (MutableState2) holder;
+                    MutableState savingState = (MutableState) holder;
                     // The saving flag blocks a second save while one is running.
                     if (!(Boolean) savingState.getValue()) {
                         savingState.setValue(Boolean.TRUE);
@@ -274,7 +275,7 @@ public final class ImportTask implements Function0 {
     /**
      * kind 3: state is the busy flag, subject the error, extra the repository, input the entity.
      */
-    public ImportTask(ConnectorRepository repository, CoroutineScope scope, Function0 onDone, MutableState2 busyState, MutableState2 errorState, MutableState2 outputState, MutableState2 messageState, MutableState2 detailState, ConnectorEntity entity) {
+    public ImportTask(ConnectorRepository repository, CoroutineScope scope, Function0 onDone, MutableState busyState, MutableState errorState, MutableState outputState, MutableState messageState, MutableState detailState, ConnectorEntity entity) {
         this.kind = 3;
         this.scope = scope;
         this.state = busyState;
@@ -291,7 +292,7 @@ public final class ImportTask implements Function0 {
      * kind 1: state is the chosen file, input the title, subject the default name used when the
      * title is blank.
      */
-    public ImportTask(CoroutineScope scope, MutableState2 fileState, MutableState2 titleState, String defaultName, Context context, HtmlExporter exporter, String content, Function0 onDone, MutableState2 statusState) {
+    public ImportTask(CoroutineScope scope, MutableState fileState, MutableState titleState, String defaultName, Context context, HtmlExporter exporter, String content, Function0 onDone, MutableState statusState) {
         this.kind = 1;
         this.scope = scope;
         this.state = fileState;
@@ -308,7 +309,7 @@ public final class ImportTask implements Function0 {
      * kind 4: input is the tab index, state the URL, holder the error, sink the loading flag,
      * payload the pasted text.
      */
-    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, ObservableIntState tabState, MutableState2 urlState, MutableState2 errorState, MutableState2 loadingState, MutableState2 textState) {
+    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, ObservableIntState tabState, MutableState urlState, MutableState errorState, MutableState loadingState, MutableState textState) {
         this.kind = 4;
         this.subject = context;
         this.scope = scope;
@@ -325,7 +326,7 @@ public final class ImportTask implements Function0 {
      * kind 5: extra is the chief (may be null), state the dialog, input the validation result,
      * holder the saving flag.
      */
-    public ImportTask(TeamBotEntity chief, String teamId, CoroutineScope scope, MutableState2 dialogState, MutableState2 validationState, MutableState2 savingState, TeamRepository repository, TeamSavedCallback callback, Function0 onDone) {
+    public ImportTask(TeamBotEntity chief, String teamId, CoroutineScope scope, MutableState dialogState, MutableState validationState, MutableState savingState, TeamRepository repository, TeamSavedCallback callback, Function0 onDone) {
         this.kind = 5;
         this.extra = chief;
         this.subject = teamId;
@@ -341,7 +342,7 @@ public final class ImportTask implements Function0 {
     /**
      * kind 0: state is the checkbox value stored on the new provider.
      */
-    public ImportTask(String baseUrl, String name, ProviderKind providerKind, SettingsStore settingsStore, String apiKeyText, ProviderDefinition definition, CoroutineScope scope, Function0 onDone, MutableState2 checkedState) {
+    public ImportTask(String baseUrl, String name, ProviderKind providerKind, SettingsStore settingsStore, String apiKeyText, ProviderDefinition definition, CoroutineScope scope, Function0 onDone, MutableState checkedState) {
         this.kind = 0;
         this.subject = baseUrl;
         this.extra = name;

@@ -56,7 +56,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
    /**
     * The third argument goes to stateB; the first two fill stateC and stateD.
     */
-   public LambdaDispatch2(Object c, Object d, MutableState2 b, int _arity) {
+   public LambdaDispatch2(Object c, Object d, MutableState b, int _arity) {
       this.branchId = _arity;
       this.stateC = c;
       this.stateD = d;
@@ -107,7 +107,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          case 0: {
             GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) p1;
             AppUtilsKt2.checkParameterNotNull(graphicsLayerScope, "$this$graphicsLayer");
-            String currentText = (String)((MutableState2) sB).getValue();
+            String currentText = (String)((MutableState) sB).getValue();
             if (currentText.length() < ((String) sC).length()) {
                graphicsLayerScope.setLayerValue(1.0F);
             } else {
@@ -119,7 +119,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
-            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState2) sB, (MutableState2) sD, 0);
+            AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
             LazyListScope.item$default(scope, null, new ComposableLambda4(2136982516, agentGroupsContent, true), 3);
             return unitInst;
          }
@@ -153,7 +153,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             SharedPreferences prefs = (SharedPreferences) local.preferences;
             // The settings screen opens only when enabling and the state in stateB is not already
             // true; turning it off or re-enabling just stores the new value.
-            if (shouldEnable && !(Boolean) ((MutableState2) sB).getValue()) {
+            if (shouldEnable && !(Boolean) ((MutableState) sB).getValue()) {
                try {
                   // The package-specific screen is tried first; if starting it throws, the generic
                   // screen without package data is tried, and a second failure is swallowed.
@@ -197,8 +197,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
          }
          case 5: {
             TextFieldValue newValue = (TextFieldValue) p1;
-            ((MutableState2) sB).setValue(newValue);
-            MutableState2 prevText = (MutableState2) sD;
+            ((MutableState) sB).setValue(newValue);
+            MutableState prevText = (MutableState) sD;
             // Compared before prevText is overwritten, so the callback in stateC fires only when
             // the text changed, not on selection-only or composition-only updates.
             boolean isNotPureSelectionChange = !AppUtilsKt2.objectsEqual((String)prevText.getValue(), newValue.text.text);
@@ -217,14 +217,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // as passed in.
             ModelEntry3 cleaned = ModelEntry3.copy$default(entry, null, null, false, null, 111);
             ((ChatRepository2) sC).addEntry(cleaned);
-            ((MutableState2) sB).setValue(entry.name);
-            ((MutableState2) sD).setValue(Boolean.FALSE);
+            ((MutableState) sB).setValue(entry.name);
+            ((MutableState) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 7: {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
-            List instances = (List)((MutableState2) sB).getValue();
+            List instances = (List)((MutableState) sB).getValue();
             LambdaDispatcher6 keyFactory = new LambdaDispatcher6(24);
             int count = instances.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 1, instances);
@@ -251,13 +251,13 @@ public final class LambdaDispatch2 implements UnaryFunction {
             LazyListScope scope = (LazyListScope) p1;
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyRow");
             float width = ChatScreenKt.sheetMinWidth;
-            List conversations = (List)((MutableState2) sB).getValue();
+            List conversations = (List)((MutableState) sB).getValue();
             Projection keyFactory = new Projection(7);
             int count = conversations.size();
             LambdaAdapter keyAdapter = new LambdaAdapter(keyFactory, 8, conversations);
             LazyItemType itemType = new LazyItemType(8, conversations);
             ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
-            MutableState2 activeConversation3 = (MutableState2) sD;
+            MutableState activeConversation3 = (MutableState) sD;
             MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
             scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, content, true));
          return unitInst;
@@ -601,7 +601,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             String key = (String) p1;
             AppUtilsKt2.checkParameterNotNull(key, "key");
             String emoji = "$$".concat(key);
-            MutableState2 inputValue2 = (MutableState2) sB;
+            MutableState inputValue2 = (MutableState) sB;
             // The current text is recorded in edit history before the insertion, but only when
             // non-empty.
             if (((String)inputValue2.getValue()).length() != 0) {
@@ -609,8 +609,8 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
 
             inputValue2.setValue(ComposerUtils.insertText((String)inputValue2.getValue(), emoji));
-            ((MutableState2) sC).setValue(null);
-            ((MutableState2) sD).setValue(Boolean.FALSE);
+            ((MutableState) sC).setValue(null);
+            ((MutableState) sD).setValue(Boolean.FALSE);
          return unitInst;
          }
          case 21: {
@@ -620,7 +620,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // clamped to 2.
             int newIndex = AetherUiKt.coerceIn(Closeables.roundFloatToInt(value), 0, ListFactory.lastIndex(choices));
             List emptyItems = EmptyItems.INSTANCE;
-            MutableState2 selectedIndex2 = (MutableState2) sB;
+            MutableState selectedIndex2 = (MutableState) sB;
             // The callback in stateD runs only when the index actually changes.
             if (newIndex != ((Number)selectedIndex2.getValue()).intValue()) {
                selectedIndex2.setValue(newIndex);
@@ -634,7 +634,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             Context2 effectScope = (Context2) p1;
             AppUtilsKt2.checkParameterNotNull(effectScope, "$this$DisposableEffect");
             Context context7 = (Context) sD;
-            MutableState2 lifecycleOwner7 = (MutableState2) sB;
+            MutableState lifecycleOwner7 = (MutableState) sB;
             // The returned action gets the same lifecycle and observer instance that were added
             // here.
             LifecycleHook observer4 = new LifecycleHook(context7, 1, lifecycleOwner7);
@@ -663,7 +663,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
 
                   // A failed permission grant leaves both stateB and stateD untouched.
                   if ((Boolean) (permissionResult instanceof Failure ? Boolean.FALSE : permissionResult)) {
-                     ((MutableState2) sB).setValue(treeUri);
+                     ((MutableState) sB).setValue(treeUri);
                      Object documentId;
                      try {
                         documentId = DocumentsContract.getTreeDocumentId(treeUri);
@@ -702,7 +702,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         }
                      }
 
-                     ((MutableState2) sD).setValue(mountName);
+                     ((MutableState) sD).setValue(mountName);
                   }
                }
             }
@@ -725,7 +725,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) sC).entrySet()) {
                String instanceId = (String) entry.getKey();
                List configs = (List) entry.getValue();
-               Iterator iterator = ((ModelList) ((MutableState2) sB).getValue()).instances.iterator();
+               Iterator iterator = ((ModelList) ((MutableState) sB).getValue()).instances.iterator();
                // Stays null when no instance in stateB has this id; the header still gets built
                // with it.
                ProviderInstance provider = null;
@@ -775,7 +775,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             Boolean isEnabled = (Boolean)p1;
             boolean enabled = isEnabled;
             Set allModalityTypes = ProviderDetailUi.allModalityTypes;
-            ((MutableState2) sB).setValue(isEnabled);
+            ((MutableState) sB).setValue(isEnabled);
             ProviderInstance provider = (ProviderInstance) sD;
             ProviderInstance updated2 = ProviderInstance.copy$default(provider, null, enabled, null, false, null, false, null, null, false, false, null, 32751);
             ((ChatRepository2) sC).saveProvider(updated2);

@@ -17,6 +17,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SealedClassSerializer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Thunk for many small actions. opcode picks the action and fixes what target and handler
@@ -220,7 +221,7 @@ public final class LambdaDispatcher4 implements Thunk {
             return SealedClassSerializer.c(type, (SealedClassSerializer) this.handler);
          }
          case 12: {
-            long clickPointOffset = ((BoxedOffset) ((MutableState2) this.handler).getValue()).packed;
+            long clickPointOffset = ((BoxedOffset) ((MutableState) this.handler).getValue()).packed;
             SelectionManager delegate = (SelectionManager) this.target;
             SelectionSpan anchors = delegate.currentSelection();
             long anchor;
@@ -285,7 +286,7 @@ public final class LambdaDispatcher4 implements Thunk {
          }
          case 17: {
             int marker = ComposableLambda9.marker;
-            MutableState2 pending = (MutableState2) this.target;
+            MutableState pending = (MutableState) this.target;
             String value = (String) pending.getValue();
             if (value != null) {
                ((TextSubmitter) this.handler).submit(value);
@@ -309,7 +310,7 @@ public final class LambdaDispatcher4 implements Thunk {
             File videoFile = (File) this.target;
             // A null file logs null as its path and still opens fullscreen.
             Log.d("MdStream", "open fullscreen video for " + (videoFile != null ? videoFile.getAbsolutePath() : null));
-            ((MutableState2) this.handler).setValue(Boolean.TRUE);
+            ((MutableState) this.handler).setValue(Boolean.TRUE);
             return UnitResult.VALUE;
          }
          case 21: {
@@ -371,7 +372,7 @@ public final class LambdaDispatcher4 implements Thunk {
          }
          case 27: {
             TeamRoomSummary summary = (TeamRoomSummary) this.target;
-            ((MutableState2) this.handler).setValue(summary);
+            ((MutableState) this.handler).setValue(summary);
             return UnitResult.VALUE;
          }
          case 28: {

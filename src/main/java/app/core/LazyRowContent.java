@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Item content for one row of the chat list. Also records how many rows each screen
@@ -37,10 +38,10 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class LazyRowContent implements Function4 {
     public final RowList processedRows;
     public final String itemKey;
-    public final MutableState2 contentKey;
-    public final MutableState2 selectedKey;
-    public final MutableState2 visibleRows;
-    public final MutableState2 expandedState;
+    public final MutableState contentKey;
+    public final MutableState selectedKey;
+    public final MutableState visibleRows;
+    public final MutableState expandedState;
     public final long seedId;
     public final Context context;
     public final Map flags;
@@ -50,17 +51,17 @@ public final class LazyRowContent implements Function4 {
     public final AssistantResult viewModel;
     public final Function1 onRemove;
     public final Function1 onAction;
-    public final MutableState2 collapsed;
-    public final MutableState2 pinned;
+    public final MutableState collapsed;
+    public final MutableState pinned;
     public final DragHandler dragHandler;
     public final ListController listController;
-    public final MutableState2 scrolling;
+    public final MutableState scrolling;
 
-    public LazyRowContent(RowList processedRows, String itemKey, MutableState2 contentKey, MutableState2 selectedKey,
-            MutableState2 visibleRows, MutableState2 expandedState, long seedId, Context context, Map flags,
+    public LazyRowContent(RowList processedRows, String itemKey, MutableState contentKey, MutableState selectedKey,
+            MutableState visibleRows, MutableState expandedState, long seedId, Context context, Map flags,
             CoroutineScope scope, Function4 itemCallback, Function1 onSelect, AssistantResult viewModel,
-            Function1 onRemove, Function1 onAction, MutableState2 collapsed, MutableState2 pinned,
-            DragHandler dragHandler, ListController listController, MutableState2 scrolling) {
+            Function1 onRemove, Function1 onAction, MutableState collapsed, MutableState pinned,
+            DragHandler dragHandler, ListController listController, MutableState scrolling) {
         this.processedRows = processedRows;
         this.itemKey = itemKey;
         this.contentKey = contentKey;
@@ -116,7 +117,7 @@ public final class LazyRowContent implements Function4 {
             RowItem rowItem = (RowItem) this.processedRows.get(index);
             composer.startReplaceGroup(885908810);
             composer.startReplaceGroup(1691121682);
-            MutableState2 visibleRows = this.visibleRows;
+            MutableState visibleRows = this.visibleRows;
             // lastOrNull gives null for an empty visible list, so then no row counts as last.
             boolean isLastVisible = Intrinsics.areEqual(rowItem, CollectionsKt.lastOrNull((List) visibleRows.getValue()));
             EmptyValue empty = ComposerDefaults.EMPTY;
@@ -303,14 +304,14 @@ public final class LazyRowContent implements Function4 {
             if (isLast) {
                 composer.startReplaceGroup(1691257019);
                 boolean keysChanged = composer.changed(itemKey) | composer.changed(this.contentKey);
-                MutableState2 selectedKey = this.selectedKey;
+                MutableState selectedKey = this.selectedKey;
                 boolean positionChanged = keysChanged | composer.changed(selectedKey) | composer.changed(visibleRows)
                         | composer.changed(this.expandedState) | composer.changed(this.seedId) | composer.changedInstance(context);
                 Object rememberedPosition = composer.rememberedValue();
                 if (positionChanged || rememberedPosition == empty) {
-                    MutableState2 expandedState = this.expandedState;
+                    MutableState expandedState = this.expandedState;
                     long seedId = this.seedId;
-                    MutableState2 contentKey = this.contentKey;
+                    MutableState contentKey = this.contentKey;
                     rememberedPosition = new LastRowPositioned(itemKey, seedId, context, contentKey, selectedKey, visibleRows, expandedState);
                     composer.updateRememberedValue(rememberedPosition);
                 }
@@ -345,7 +346,7 @@ public final class LazyRowContent implements Function4 {
                 ComposerUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materializedModifier);
-            MutableState2 collapsed = this.collapsed;
+            MutableState collapsed = this.collapsed;
             AssistantResult viewModel = this.viewModel;
             Function4 itemCallback = this.itemCallback;
             CoroutineScope scope = this.scope;
@@ -387,7 +388,7 @@ public final class LazyRowContent implements Function4 {
                     boolean pinChanged = composer.changed(rowItem);
                     Object rememberedPin = composer.rememberedValue();
                     if (pinChanged || rememberedPin == empty) {
-                        MutableState2 pinned = this.pinned;
+                        MutableState pinned = this.pinned;
                         rememberedPin = new CapturingLambda(rowItem, 5, pinned);
                         composer.updateRememberedValue(rememberedPin);
                     }

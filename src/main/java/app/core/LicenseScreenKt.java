@@ -23,6 +23,11 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 public abstract class LicenseScreenKt {
     /**
@@ -147,25 +152,25 @@ public abstract class LicenseScreenKt {
                 rememberedInput = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedInput);
             }
-            MutableState2 input = (MutableState2) rememberedInput;
+            MutableState input = (MutableState) rememberedInput;
             Object rememberedError = BackupUtils.writeAndRead(-2130524980, composer, false);
             if (rememberedError == empty) {
                 rememberedError = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState2 error = (MutableState2) rememberedError;
+            MutableState error = (MutableState) rememberedError;
             Object rememberedDialogVisible = BackupUtils.writeAndRead(-2130522524, composer, false);
             if (rememberedDialogVisible == empty) {
                 rememberedDialogVisible = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialogVisible);
             }
-            MutableState2 dialogVisible = (MutableState2) rememberedDialogVisible;
+            MutableState dialogVisible = (MutableState) rememberedDialogVisible;
             Object rememberedBusy = BackupUtils.writeAndRead(-2130520700, composer, false);
             if (rememberedBusy == empty) {
                 rememberedBusy = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedBusy);
             }
-            MutableState2 busy = (MutableState2) rememberedBusy;
+            MutableState busy = (MutableState) rememberedBusy;
             Object rememberedHost = BackupUtils.writeAndRead(-2130518686, composer, false);
             if (rememberedHost == empty) {
                 // This same host is passed to the message host below and to the activation
@@ -291,8 +296,8 @@ public abstract class LicenseScreenKt {
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode boxLocals = composer.currentComposerNode();
-            Modifier2 boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
+            CompositionLocalMap boxLocals = composer.currentComposerNode();
+            Modifier boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             // A layout node is created on first composition and reused on later ones.
@@ -312,14 +317,14 @@ public abstract class LicenseScreenKt {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
-            Modifier2 scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(modifier, 1.0f), AppUtils.rememberScrollState(composer));
+            Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(modifier, 1.0f), AppUtils.rememberScrollState(composer));
             // 16 is used both as the column padding and as the gap above the activation section.
             float padding = 16;
-            Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, padding);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, padding);
             MeasureResult columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode columnLocals = composer.currentComposerNode();
-            Modifier2 columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.currentComposerNode();
+            Modifier columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -335,8 +340,8 @@ public abstract class LicenseScreenKt {
             HorizontalArrangement startArrangement = AlignmentValues.start;
             ColumnMeasure headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode headerLocals = composer.currentComposerNode();
-            Modifier2 headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+            CompositionLocalMap headerLocals = composer.currentComposerNode();
+            Modifier headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -425,7 +430,7 @@ public abstract class LicenseScreenKt {
             // The reason is drawn in the theme's error color, below an 8-unit gap.
             if (reasonTextRes != null) {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
-                ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ((ColorScheme2) composer.consume(ColorLocal.provider)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup(false);
             composer.startReplaceGroup(1729866668);
@@ -434,7 +439,7 @@ public abstract class LicenseScreenKt {
             if (showActivation) {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, padding));
                 String inputText = (String) input.getValue();
-                Modifier2 inputModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier inputModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 composer.startReplaceGroup(1729870830);
                 Object rememberedOnInputChange = composer.rememberedValue();
                 if (rememberedOnInputChange == empty) {
@@ -449,8 +454,8 @@ public abstract class LicenseScreenKt {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
                 ColumnMeasure buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
                 int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode buttonsLocals = composer.currentComposerNode();
-                Modifier2 buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
+                CompositionLocalMap buttonsLocals = composer.currentComposerNode();
+                Modifier buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -510,7 +515,7 @@ public abstract class LicenseScreenKt {
             composer.startReplaceGroup(1729918746);
             if (errorText != null) {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
-                ComposeUtils2.textField(errorText, null, ((ColorScheme2) composer.consume(ColorLocal.provider)).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeUtils2.textField(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1729922886);
                 // A retry is offered only when activation is shown, the input is not blank and
                 // nothing is busy.
@@ -573,7 +578,7 @@ public abstract class LicenseScreenKt {
      * message and changes nothing else. A null manager reports the same message and launches
      * nothing.
      */
-    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState2 input, MutableState2 error, MutableState2 busy, NameRepository hostState) {
+    public static final void activateLicense(Context context, LicenseManager licenseManager, CoroutineScope coroutineScope, MutableState input, MutableState error, MutableState busy, NameRepository hostState) {
         LicenseEnvelope envelope = LicenseEnvelope.Companion.fromJson(StringUtil.trim((String) input.getValue()).toString());
         if (envelope == null) {
             error.setValue(context.getString(R.string.license_activate_malformed));

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 // Lambda shared by several composables; mode selects the body
 public final class ListContentLambda implements UnaryFunction {
@@ -25,14 +26,14 @@ public final class ListContentLambda implements UnaryFunction {
     public final Object loadedState;
     public final Object errorSink;
     public final Object state;
-    public final MutableState2 onPrepared;
-    public final MutableState2 onComplete;
+    public final MutableState onPrepared;
+    public final MutableState onComplete;
 
     /**
      * Mode 0. Fields hold the source path or URI, the player, the Android context, the duration
      * and completion states, the progress state, the loaded flag and the error sink.
      */
-    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState2 onPrepared, MutableState2 onComplete, ParcelableFloatState parcelableFloatState, MutableState2 loadedState, MutableState2 errorSink) {
+    public ListContentLambda(String source, MediaPlayer mediaPlayer, Context context, MutableState onPrepared, MutableState onComplete, ParcelableFloatState parcelableFloatState, MutableState loadedState, MutableState errorSink) {
         this.mode = 0;
         this.source = source;
         this.player = mediaPlayer;
@@ -48,7 +49,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 1. player and context hold the two lists, errorSink holds the provider config, and
      * state holds the value holder.
      */
-    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState2 onPrepared, String source, MutableState2 onComplete, ValueHolder2 valueHolder, MutableState2 loadedState) {
+    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState onPrepared, String source, MutableState onComplete, ValueHolder2 valueHolder, MutableState loadedState) {
         this.mode = 1;
         this.player = list;
         this.context = secondList;
@@ -64,7 +65,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 2. source is the group list, player is the settings store, and state is the callback
      * passed to each row.
      */
-    public ListContentLambda(List list, SettingsStore settingsStore, ListContext listContext, Thunk loadedState, Thunk errorSink, UnaryFunction unaryFunction, MutableState2 onPrepared, MutableState2 onComplete) {
+    public ListContentLambda(List list, SettingsStore settingsStore, ListContext listContext, Thunk loadedState, Thunk errorSink, UnaryFunction unaryFunction, MutableState onPrepared, MutableState onComplete) {
         this.mode = 2;
         this.source = list;
         this.player = settingsStore;
@@ -90,7 +91,7 @@ public final class ListContentLambda implements UnaryFunction {
                 Context2 context2 = (Context2) obj;
                 AppUtilsKt2.checkParameterNotNull(context2, "$this$DisposableEffect");
                 MediaPlayer mediaPlayer = (MediaPlayer) player;
-                MutableState2 onPrepared = this.onPrepared;
+                MutableState onPrepared = this.onPrepared;
                 // Any exception from setting the source or preparing is caught, and its message
                 // (possibly null) goes to errorSink. No completion listener is attached then.
                 try {
@@ -106,9 +107,9 @@ public final class ListContentLambda implements UnaryFunction {
                     // the formatted duration is read here.
                     mediaPlayer.prepare();
                     onPrepared.setValue(FormatUtils.formatDuration(mediaPlayer.getDuration()));
-                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState2) loadedState, (ParcelableFloatState) state));
+                    mediaPlayer.setOnCompletionListener(new PlaybackResetListener(this.onComplete, (MutableState) loadedState, (ParcelableFloatState) state));
                 } catch (Exception e) {
-                    ((MutableState2) errorSink).setValue(e.getMessage());
+                    ((MutableState) errorSink).setValue(e.getMessage());
                 }
                 // The releaser is returned even after a failure, so disposing the effect always
                 // hands the player back for release.
@@ -133,7 +134,7 @@ public final class ListContentLambda implements UnaryFunction {
                 }
                 // The trailing item is added only when the holder's list is empty and loadedState
                 // holds a non-null list. A null loadedState suppresses it.
-                if (((List) ((ValueHolder2) state).getValue()).isEmpty() && (((List) ((MutableState2) loadedState).getValue()) != null)) {
+                if (((List) ((ValueHolder2) state).getValue()).isEmpty() && (((List) ((MutableState) loadedState).getValue()) != null)) {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultDuration, 3);
                 }
                 return unit;
@@ -144,7 +145,7 @@ public final class ListContentLambda implements UnaryFunction {
                 LazyListScope.item(lazyListScope2, "top_gap", TokenSpecs.topGap, 2);
                 List list3 = (List) source;
                 boolean isEmpty = list3.isEmpty();
-                MutableState2 onComplete = this.onComplete;
+                MutableState onComplete = this.onComplete;
                 // An empty list shows only the empty-state item, and the whole defaults section is
                 // skipped.
                 if (isEmpty) {

@@ -10,6 +10,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 /**
  * ListPaneSpacing also sets the width of the list pane's resize handle.
@@ -24,7 +28,7 @@ public abstract class ListDetailScreenKt {
      * read from "ui_prefs".
      */
     public static final void listDetailPane(String str, ComposableLambda listPane, QuadFunction floatingPane,
-            ComposableLambda detailPane, UiComposer composer, int flags) {
+            ComposableLambda detailPane, Composer composer, int flags) {
         boolean collapsedSetting = false;
         composer.startRestartGroup(-869694992);
         int dirty;
@@ -59,7 +63,7 @@ public abstract class ListDetailScreenKt {
             }
             Thunk floatingInit = (Thunk) floatingValue;
             composer.endGroup(false);
-            MutableValue floatingVisible = (MutableValue) ComposeSupport.rememberSaveableArray(floatingInputs,
+            MutableState floatingVisible = (MutableState) ComposeSupport.rememberSaveableArray(floatingInputs,
                     floatingInit, composer, 48);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceableGroup(348548908);
@@ -93,7 +97,7 @@ public abstract class ListDetailScreenKt {
                 widthValue = ComposeSupport.mutableStateOf(new DpValue(storedWidth));
                 composer.updateRememberedValue(widthValue);
             }
-            MutableValue listPaneWidth = (MutableValue) widthValue;
+            MutableState listPaneWidth = (MutableState) widthValue;
             composer.endGroup(false);
             Object[] selectionInputs = new Object[0];
             composer.startReplaceableGroup(348587618);
@@ -105,7 +109,7 @@ public abstract class ListDetailScreenKt {
             }
             Thunk selectionInit = (Thunk) selectionValue;
             composer.endGroup(false);
-            MutableValue selectedItem = (MutableValue) ComposeSupport.rememberSaveableArray(selectionInputs,
+            MutableState selectedItem = (MutableState) ComposeSupport.rememberSaveableArray(selectionInputs,
                     selectionInit, composer, 0);
             composer.startReplaceableGroup(348637544);
             Object collapsedValue = composer.rememberedValue();
@@ -126,7 +130,7 @@ public abstract class ListDetailScreenKt {
                 }
                 collapsedValue = StateHelpers.rememberBooleanState(collapsedSetting, composer);
             }
-            MutableValue collapsed = (MutableValue) collapsedValue;
+            MutableState collapsed = (MutableState) collapsedValue;
             composer.endGroup(false);
             // Collapsing animates the list width to 0 rather than removing the pane. Expanding
             // animates back to the remembered width.
@@ -290,7 +294,7 @@ public abstract class ListDetailScreenKt {
             Thunk navigateBack = (Thunk) navigateValue;
             composer.endGroup(false);
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            UiModifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceableGroup(348848517);
             boolean navigateBackChanged = composer.changed(navigateBack);
             Object keyValue = composer.rememberedValue();
@@ -300,12 +304,12 @@ public abstract class ListDetailScreenKt {
             }
             UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
             composer.endGroup(false);
-            UiModifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
+            Modifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = Modifiers.materialize(composer, rootModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = Modifiers.materialize(composer, rootModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -334,16 +338,16 @@ public abstract class ListDetailScreenKt {
             if (expanded && !(Boolean) collapsed.getValue()) {
                 // Drag handle on the edge of the list pane to resize it
                 DensityScope density = (DensityScope) composer.consume(densityLocal);
-                UiModifier fullHeight = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+                Modifier fullHeight = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
                 float paneWidth = ((DpValue) animatedWidth.getValue()).value;
                 float handleWidth = ListDetailScreenKt.ListPaneSpacing;
                 // The handle is 24 dp wide and shifted left by half of that, so it straddles the
                 // pane edge. A 400 dp pane puts it from 388 to 412 dp.
-                UiModifier handle = androidx.compose.foundation.layout.c.s(
+                Modifier handle = androidx.compose.foundation.layout.c.s(
                         androidx.compose.foundation.layout.a_2.l(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
                         handleWidth);
                 PointerIcon systemIcon = PointerIcon.getSystemIcon(context, 1014);
-                UiModifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
+                Modifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
                 DragOrientation orientation = DragOrientation.Horizontal;
                 composer.startReplaceableGroup(1264489733);
                 // The delta handler captures the current density and width state, so it is rebuilt
@@ -373,7 +377,7 @@ public abstract class ListDetailScreenKt {
             composer.startReplaceableGroup(1264530801);
             if (!expanded && floatingPane != null) {
                 composer.startReplaceableGroup(1264535804);
-                UiModifier floatingModifier;
+                Modifier floatingModifier;
                 // While hidden, the floating pane stays composed, and its layout is replaced by a
                 // remembered custom measure.
                 if ((Boolean) floatingVisible.getValue()) {
@@ -390,11 +394,11 @@ public abstract class ListDetailScreenKt {
                     floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
                 }
                 composer.endGroup(false);
-                UiModifier floatingBox = fillMaxSize.then(floatingModifier);
+                Modifier floatingBox = fillMaxSize.then(floatingModifier);
                 LayoutPolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
                 int floatingHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap floatingLocals = composer.currentCompositionLocalMap();
-                UiModifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
+                CompositionLocalMap floatingLocals = composer.currentCompositionLocalMap();
+                Modifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -445,13 +449,13 @@ public abstract class ListDetailScreenKt {
     /**
      * The state must hold a non-null Boolean, since the unboxing throws otherwise.
      */
-    public static final boolean isCollapsed(MutableValue state) {
+    public static final boolean isCollapsed(MutableState state) {
         return (Boolean) state.getValue();
     }
 
     public static final void listDetailScreen(String str, StableState navController, ChatRepository chatRepository,
             SettingsStore settingsStore, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao,
-            TeamBotRepository teamBotRepository, TeamRepository teamRepository, UiComposer composer, int flags) {
+            TeamBotRepository teamBotRepository, TeamRepository teamRepository, Composer composer, int flags) {
         composer.startRestartGroup(1439552821);
         int dirty;
         if ((flags & 6) == 0) {
@@ -516,7 +520,7 @@ public abstract class ListDetailScreenKt {
         }
     }
 
-    public static final void listPaneDivider(int flags, UiComposer composer, Thunk onClick, boolean selected) {
+    public static final void listPaneDivider(int flags, Composer composer, Thunk onClick, boolean selected) {
         composer.startRestartGroup(1020711505);
         int dirty;
         if ((flags & 6) == 0) {
@@ -541,7 +545,7 @@ public abstract class ListDetailScreenKt {
         }
     }
 
-    public static final boolean isExpandedLayout(UiComposer composer) {
+    public static final boolean isExpandedLayout(Composer composer) {
         composer.startReplaceableGroup(131022252);
         float threshold = WindowSizeClasses.THRESHOLD;
         WindowSize windowSize = AdaptiveWindow.currentWindowAdaptiveInfo(composer).windowSize;

@@ -23,14 +23,14 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
     public final boolean isEditable;
     public final kotlin.jvm.functions.Function2 leadingIcon;
     public final int maxLines;
-    public final app.core.Modifier2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final app.core.UnaryFunction onClick;
     public final boolean softWrap;
     public final androidx.compose.runtime.MutableState state;
     public final String text;
     public final app.core.TextStyleSpec textStyle;
 
-    public MessageComposable(app.core.Modifier2 modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, androidx.compose.runtime.MutableState mutableState2, String str2, boolean z4, kotlin.jvm.functions.Function2 function2, app.core.ColorPalette colorPalette, app.core.AlignmentSpec alignmentSpec) {
+    public MessageComposable(androidx.compose.ui.Modifier modifier2, app.core.TextStyleSpec textStyle, String str, app.core.UnaryFunction unaryFunction, boolean z, boolean z2, app.core.TextFieldOptions textFieldOptions, app.core.SlotSet slotSet, boolean z3, int i, app.core.SizeProvider sizeProvider, app.core.CacheTask cacheTask, androidx.compose.runtime.MutableState mutableState2, String str2, boolean z4, kotlin.jvm.functions.Function2 function2, app.core.ColorPalette colorPalette, app.core.AlignmentSpec alignmentSpec) {
         this.modifier = modifier2;
         this.textStyle = textStyle;
         this.text = str;
@@ -60,12 +60,12 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState mutableState22 = this.state;
             app.core.EditorValue editorValue = (app.core.EditorValue) mutableState22.getValue();
             // The caller's modifier is chained after the built-in layout modifiers.
-            app.core.Modifier2 modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(app.core.EmptyModifier.INSTANCE, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
+            androidx.compose.ui.Modifier modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(app.core.EmptyModifier.INSTANCE, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
             // Only the text color is replaced, with the scheme's textColor. The other style fields
             // are kept from textStyle.
-            app.core.TextStyleSpec textStyleA = app.core.TextStyleSpec.copy$default(this.textStyle, ((app.core.ColorScheme2) composer.consume(app.core.ColorLocal.SCHEME)).textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            app.core.TextStyleSpec textStyleA = app.core.TextStyleSpec.copy$default(this.textStyle, ((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             // Brush from the scheme's accent color, passed to the text field.
-            app.core.SolidColorBrush solidColorBrush = new app.core.SolidColorBrush(((app.core.ColorScheme2) composer.consume(app.core.ColorLocal.SCHEME)).accentColor);
+            app.core.SolidColorBrush solidColorBrush = new app.core.SolidColorBrush(((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).accentColor);
             // This group must be closed by the endGroup call below before any other composer
             // calls.
             composer.startReplaceGroup(247478441);

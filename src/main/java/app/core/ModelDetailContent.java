@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content for the chat top bar, its menu and the model detail settings.
@@ -20,43 +22,43 @@ public final class ModelDetailContent implements TripleFunction {
      * casts in invoke only hold for the field types that constructor stored.
      */
     public final int stateId;
-    public final MutableState2 expandedState;
+    public final MutableState expandedState;
     public final Object viewModel;
-    public final MutableState2 botState;
+    public final MutableState botState;
     public final Thunk onSelect;
     public final Object onEdit;
     public final Object onRemove;
     public final Object modelInfo;
     public final Object hiddenModels;
     public final Object providerEntry;
-    public final MutableState2 menuState;
+    public final MutableState menuState;
     public final Object settingsInfo;
     public final Object navigator;
     public final Object resources;
     public final Object onOpenMenu;
-    public final MutableState2 memoryEnabled;
-    public final MutableState2 thinkVal;
-    public final MutableState2 thinkEnabled;
-    public final MutableState2 thinkDefault;
-    public final MutableState2 showReasoning;
+    public final MutableState memoryEnabled;
+    public final MutableState thinkVal;
+    public final MutableState thinkEnabled;
+    public final MutableState thinkDefault;
+    public final MutableState showReasoning;
 
     /**
      * Menu body (stateId 0). The stateId 1 body builds it as the dialog content, and its fields
      * hold the types named in this signature.
      */
     public ModelDetailContent(final ChatViewModel2 viewModel,
-                               final MutableState2 expandedState,
+                               final MutableState expandedState,
                                final Thunk onSelect, final Thunk onEdit, final Thunk onRemove,
                                final EventBus modelInfo, final ReflectionDao hiddenModels, final FileCacheStore providerEntry,
-                               final MutableState2 botState, final UnaryFunction settingsInfo,
+                               final MutableState botState, final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
                                final TeamBotRepository2 resources,
-                               final Thunk onOpenMenu, final MutableState2 menuState,
-                               final MutableState2 memoryEnabled,
-                               final MutableState2 thinkVal,
-                               final MutableState2 thinkEnabled,
-                               final MutableState2 thinkDefault,
-                               final MutableState2 showReasoning) {
+                               final Thunk onOpenMenu, final MutableState menuState,
+                               final MutableState memoryEnabled,
+                               final MutableState thinkVal,
+                               final MutableState thinkEnabled,
+                               final MutableState thinkDefault,
+                               final MutableState showReasoning) {
         this.stateId = 0;
         this.viewModel = viewModel;
         this.expandedState = expandedState;
@@ -86,20 +88,20 @@ public final class ModelDetailContent implements TripleFunction {
      * modality states, navigator the quick test state and resources the SettingsStore.
      */
     public ModelDetailContent(final ModelEntry3 viewModel, final ProviderInstance onEdit,
-                               final String onRemove, final MutableState2 expandedState,
-                               final MutableState2 botState,
+                               final String onRemove, final MutableState expandedState,
+                               final MutableState botState,
                                final ModelConfig onOpenMenu,
-                               final MutableState2 menuState,
-                               final MutableState2 memoryEnabled,
-                               final MutableState2 thinkVal,
-                               final MutableState2 thinkEnabled,
-                               final MutableState2 thinkDefault,
-                               final MutableState2 showReasoning,
-                               final MutableState2 modelInfo,
-                               final MutableState2 hiddenModels,
-                               final MutableState2 providerEntry,
-                               final MutableState2 settingsInfo,
-                               final MutableState2 navigator,
+                               final MutableState menuState,
+                               final MutableState memoryEnabled,
+                               final MutableState thinkVal,
+                               final MutableState thinkEnabled,
+                               final MutableState thinkDefault,
+                               final MutableState showReasoning,
+                               final MutableState modelInfo,
+                               final MutableState hiddenModels,
+                               final MutableState providerEntry,
+                               final MutableState settingsInfo,
+                               final MutableState navigator,
                                final SettingsStore resources,
                                final Thunk onSelect) {
         this.stateId = 2;
@@ -128,25 +130,25 @@ public final class ModelDetailContent implements TripleFunction {
      * Top bar body (stateId 1). The parameter order differs from the stateId 0 constructor:
      * expandedState comes first, and menuState sits where that constructor takes botState.
      */
-    public ModelDetailContent(final MutableState2 expandedState,
+    public ModelDetailContent(final MutableState expandedState,
                                final ChatViewModel2 viewModel,
-                               final MutableState2 botState,
+                               final MutableState botState,
                                final Thunk onSelect,
                                final Thunk onEdit,
                                final Thunk onRemove,
                                final EventBus modelInfo,
                                final ReflectionDao hiddenModels,
                                final FileCacheStore providerEntry,
-                               final MutableState2 menuState,
+                               final MutableState menuState,
                                final UnaryFunction settingsInfo,
                                final CoroutineScope navigator,
                                final TeamBotRepository2 resources,
                                final Thunk onOpenMenu,
-                               final MutableState2 memoryEnabled,
-                               final MutableState2 thinkVal,
-                               final MutableState2 thinkEnabled,
-                               final MutableState2 thinkDefault,
-                               final MutableState2 showReasoning) {
+                               final MutableState memoryEnabled,
+                               final MutableState thinkVal,
+                               final MutableState thinkEnabled,
+                               final MutableState thinkDefault,
+                               final MutableState showReasoning) {
         this.stateId = 1;
         this.expandedState = expandedState;
         this.viewModel = viewModel;
@@ -176,7 +178,7 @@ public final class ModelDetailContent implements TripleFunction {
         EmptyMarker empty = ComposerCompanion.EMPTY;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Thunk onSelect = this.onSelect;
-        MutableState2 thinkEnabled = this.thinkEnabled;
+        MutableState thinkEnabled = this.thinkEnabled;
         Unit unit = Unit.INSTANCE;
         Object resources = this.resources;
         Object navigator = this.navigator;
@@ -221,7 +223,7 @@ public final class ModelDetailContent implements TripleFunction {
                         // lambda. menuState is not a key.
                         boolean botSettingsChanged = composer.changed(onBotSettings) | composer.changed(bot);
                         Object botSettingsRemembered = composer.rememberedValue();
-                        MutableState2 menuState = this.menuState;
+                        MutableState menuState = this.menuState;
                         if (botSettingsChanged || botSettingsRemembered == empty) {
                             botSettingsRemembered = new BotEntryAction(onBotSettings, bot, menuState, 0);
                             composer.updateRememberedValue(botSettingsRemembered);
@@ -252,15 +254,15 @@ public final class ModelDetailContent implements TripleFunction {
                     composer.end(false);
                     ComposableContent selectText = ModelDetailComposables.selectText;
                     composer.startReplaceGroup(-142304844);
-                    MutableState2 expanded = this.expandedState;
+                    MutableState expanded = this.expandedState;
                     // Keyed only on expanded and onSelect. menuState and memoryEnabled come from
                     // the build that ran last, so a new state object for them reaches the callback
                     // only after a key changes.
                     boolean selectChanged = composer.changed(expanded) | composer.changed(onSelect);
                     Object selectRemembered = composer.rememberedValue();
-                    MutableState2 menuState = this.menuState;
+                    MutableState menuState = this.menuState;
                     if (selectChanged || selectRemembered == empty) {
-                        MutableState2 memoryEnabled = this.memoryEnabled;
+                        MutableState memoryEnabled = this.memoryEnabled;
                         selectRemembered = new SelectAction(onSelect, menuState, expanded, memoryEnabled);
                         composer.updateRememberedValue(selectRemembered);
                     }
@@ -274,7 +276,7 @@ public final class ModelDetailContent implements TripleFunction {
                     // No keys: built once for the life of the slot, keeping the first menuState
                     // and thinkVal it captured.
                     if (thinkValRemembered == empty) {
-                        MutableState2 thinkVal = this.thinkVal;
+                        MutableState thinkVal = this.thinkVal;
                         thinkValRemembered = new StateToggleAction(4, menuState, thinkVal);
                         composer.updateRememberedValue(thinkValRemembered);
                     }
@@ -342,7 +344,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.startReplaceGroup(-142165930);
                         Object hiddenModelsRemembered = composer.rememberedValue();
                         if (hiddenModelsRemembered == empty) {
-                            MutableState2 thinkDefault = this.thinkDefault;
+                            MutableState thinkDefault = this.thinkDefault;
                             hiddenModelsRemembered = new StateToggleAction(3, menuState, thinkDefault);
                             composer.updateRememberedValue(hiddenModelsRemembered);
                         }
@@ -372,7 +374,7 @@ public final class ModelDetailContent implements TripleFunction {
                     // Visibility and value come from separate flows. Both are collected before the
                     // group, so they stay subscribed while the item is hidden.
                     ObservedState secondaryVisible = ComposeSupport.collectAsState(chatViewModel.secondaryOptionVisible, composer);
-                    MutableState2 secondaryValue = ComposeSupport.collectAsState(chatViewModel.secondaryOptionValue, composer);
+                    MutableState secondaryValue = ComposeSupport.collectAsState(chatViewModel.secondaryOptionValue, composer);
                     composer.startReplaceGroup(-142102883);
                     if ((Boolean) secondaryVisible.getValue()) {
                         ComposableContent secondaryText = ModelDetailComposables.secondaryOptionText;
@@ -381,7 +383,7 @@ public final class ModelDetailContent implements TripleFunction {
                         // showReasoning and menuState are captured at build time but are not keys.
                         boolean secondaryChanged = composer.changed(secondaryValue) | composer.changedInstance(chatViewModel);
                         Object secondaryRemembered = composer.rememberedValue();
-                        MutableState2 showReasoning = this.showReasoning;
+                        MutableState showReasoning = this.showReasoning;
                         if (secondaryChanged || secondaryRemembered == empty) {
                             secondaryRemembered = new ViewModelStateAction(chatViewModel, secondaryValue, menuState, showReasoning, 0);
                             composer.updateRememberedValue(secondaryRemembered);
@@ -393,7 +395,7 @@ public final class ModelDetailContent implements TripleFunction {
                     }
                     composer.end(false);
                     ObservedState extraVisible = ComposeSupport.collectAsState(chatViewModel.extraOptionVisible, composer);
-                    MutableState2 extraValue = ComposeSupport.collectAsState(chatViewModel.extraOptionValue, composer);
+                    MutableState extraValue = ComposeSupport.collectAsState(chatViewModel.extraOptionValue, composer);
                     composer.startReplaceGroup(-142006507);
                     if ((Boolean) extraVisible.getValue()) {
                         ComposableContent extraText = ModelDetailComposables.extraOptionText;
@@ -412,7 +414,7 @@ public final class ModelDetailContent implements TripleFunction {
                     composer.end(false);
                     // This option has no visibility flow and is always shown, after the
                     // conditional ones.
-                    MutableState2 lastValue = ComposeSupport.collectAsState(chatViewModel.lastOptionValue, composer);
+                    MutableState lastValue = ComposeSupport.collectAsState(chatViewModel.lastOptionValue, composer);
                     ComposableContent lastText = ModelDetailComposables.lastOptionText;
                     composer.startReplaceGroup(-141955544);
                     boolean lastChanged = composer.changedInstance(chatViewModel) | composer.changed(lastValue);
@@ -442,7 +444,7 @@ public final class ModelDetailContent implements TripleFunction {
                     MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutTokens.startAlignment, false);
                     int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
-                    Modifier2 materializeModifier = ComposeUtils.materializeModifier(composer2, modifier);
+                    Modifier materializeModifier = ComposeUtils.materializeModifier(composer2, modifier);
                     ComposeHelpers.INSTANCE.getClass();
                     final UiCallbackWrapper function0 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
@@ -464,7 +466,7 @@ public final class ModelDetailContent implements TripleFunction {
                     Updater.set(composer2, ComposeNodeSetters.setModifier, materializeModifier);
                     composer2.startReplaceGroup(1786997037);
                     Object o3 = composer2.rememberedValue();
-                    MutableState2 expanded = this.expandedState;
+                    MutableState expanded = this.expandedState;
                     // Built once. The back button and the dialog dismiss each remember their own
                     // ClickAction over the same expanded state, told apart by the second argument.
                     if (o3 == empty) {
@@ -487,23 +489,23 @@ public final class ModelDetailContent implements TripleFunction {
                     final Thunk function4 = (Thunk) o4;
                     composer2.end(false);
                     final ChatViewModel2 chatViewModel2 = (ChatViewModel2) viewModel;
-                    final MutableState2 teamBotState = this.botState;
-                    final MutableState2 thinkValState = this.thinkVal;
-                    final MutableState2 thinkEnabledState = this.thinkEnabled;
+                    final MutableState teamBotState = this.botState;
+                    final MutableState thinkValState = this.thinkVal;
+                    final MutableState thinkEnabledState = this.thinkEnabled;
                     final Thunk selectAction = this.onSelect;
                     final Thunk editAction = (Thunk) onEdit;
                     final Thunk removeAction = (Thunk) onRemove;
                     final EventBus eventBus = (EventBus) modelInfo;
                     final ReflectionDao reflectionDao = (ReflectionDao) hiddenModels;
                     final FileCacheStore fileCacheStore = (FileCacheStore) providerEntry;
-                    final MutableState2 menuStateValue = this.menuState;
+                    final MutableState menuStateValue = this.menuState;
                     final UnaryFunction unaryFunction = (UnaryFunction) settingsInfo;
                     final CoroutineScope coroutineScope = (CoroutineScope) navigator;
                     final TeamBotRepository2 teamBotRepository2 = (TeamBotRepository2) resources;
                     final Thunk openMenuAction = (Thunk) onOpenMenu;
-                    final MutableState2 memoryEnabledState = this.memoryEnabled;
-                    final MutableState2 thinkDefaultState = this.thinkDefault;
-                    final MutableState2 showReasoningState = this.showReasoning;
+                    final MutableState memoryEnabledState = this.memoryEnabled;
+                    final MutableState thinkDefaultState = this.thinkDefault;
+                    final MutableState showReasoningState = this.showReasoning;
                     // The content is a stateId 0 instance built in that constructor's order, so
                     // roles shift. This botState becomes its expandedState, this menuState its
                     // botState, and this expandedState its menuState. Its items therefore close
@@ -537,16 +539,16 @@ public final class ModelDetailContent implements TripleFunction {
                         identityFooter = StringBuilders.groupedString(composer, -283704308, R.string.modeldetail_identity_footer_builtin, composer, false);
                     }
                     String modelName = (String) onRemove;
-                    MutableState2 expanded = this.expandedState;
-                    MutableState2 botStateValue = this.botState;
+                    MutableState expanded = this.expandedState;
+                    MutableState botStateValue = this.botState;
                     ProviderInstance providerInfo = (ProviderInstance) onEdit;
                     SettingsWidgets.Section(identityTitle, identityFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-95308244, new SettingsLambda(12, expanded, botStateValue, providerInfo, modelName, modelEntry), composer), composer, 0x6000, 12);
                     String capabilitiesTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_capabilities, composer);
                     String capabilitiesFooter = AppUiHelpers.getStringRes(R.string.modeldetail_capabilities_footer, composer);
-                    MutableState2 memoryEnabledState = this.memoryEnabled;
-                    MutableState2 thinkValState = this.thinkVal;
+                    MutableState memoryEnabledState = this.memoryEnabled;
+                    MutableState thinkValState = this.thinkVal;
                     ModelConfig modelConfig = (ModelConfig) onOpenMenu;
-                    MutableState2 menuStateValue = this.menuState;
+                    MutableState menuStateValue = this.menuState;
                     SettingsWidgets.Section(capabilitiesTitle, capabilitiesFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-143232683, new SettingsLambda4(modelConfig, menuStateValue, memoryEnabledState, thinkValState, 8), composer), composer, 0x6000, 12);
                     // The visibility section reads and edits thinkEnabled.
                     SettingsWidgets.Section(AppUiHelpers.getStringRes(R.string.model_entry_visibility, composer),
@@ -554,18 +556,18 @@ public final class ModelDetailContent implements TripleFunction {
                             ComposableLambdaKt.rememberComposableLambda(1568045684, new SettingsContent2(thinkEnabled, 23), composer), composer, 0x6000, 12);
                     String inputTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_input_modality, composer);
                     String inputFooter = AppUiHelpers.getStringRes(R.string.modeldetail_input_modality_footer, composer);
-                    MutableState2 inputState = (MutableState2) modelInfo;
-                    MutableState2 inputState2 = (MutableState2) hiddenModels;
-                    MutableState2 thinkDefaultState = this.thinkDefault;
-                    MutableState2 showReasoningState = this.showReasoning;
+                    MutableState inputState = (MutableState) modelInfo;
+                    MutableState inputState2 = (MutableState) hiddenModels;
+                    MutableState thinkDefaultState = this.thinkDefault;
+                    MutableState showReasoningState = this.showReasoning;
                     SettingsWidgets.Section(inputTitle, inputFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-1015643245, new ModalityContent(thinkDefaultState, showReasoningState, inputState, inputState2, 2), composer), composer, 0x6000, 12);
                     String outputTitle = AppUiHelpers.getStringRes(R.string.modeldetail_section_output_modality, composer);
                     String outputFooter = AppUiHelpers.getStringRes(R.string.modeldetail_output_modality_footer, composer);
-                    MutableState2 outputState = (MutableState2) providerEntry;
-                    MutableState2 outputState2 = (MutableState2) settingsInfo;
+                    MutableState outputState = (MutableState) providerEntry;
+                    MutableState outputState2 = (MutableState) settingsInfo;
                     SettingsWidgets.Section(outputTitle, outputFooter, null, null, ComposableLambdaKt.rememberComposableLambda(695635122, new ModelLambda(6, outputState, outputState2), composer), composer, 0x6000, 12);
                     String quickTestFooter = AppUiHelpers.getStringRes(R.string.quicktest_footer, composer);
-                    MutableState2 quickTestState = (MutableState2) navigator;
+                    MutableState quickTestState = (MutableState) navigator;
                     SettingsWidgets.Section(null, quickTestFooter, null, null, ComposableLambdaKt.rememberComposableLambda(-1888053807, new SettingsContent2(quickTestState, 24), composer), composer, 0x6000, 0xD);
                     // Replace group around the optional restore section so slots stay aligned when
                     // it appears or disappears.

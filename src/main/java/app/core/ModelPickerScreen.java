@@ -7,6 +7,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Scaffold content of the chat screen: top bar, snackbar host, action button and body,
@@ -258,13 +260,13 @@ public final class ModelPickerScreen implements Action2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a Number. Only its low two bits are tested.
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // When the low two bits of the change flags equal 2 and the composer is skipping, the
         // whole body is skipped. The previous output then stays in place.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier modifier = ShadowUtils.withShadow(EmptyModifier.INSTANCE, ShadowUtils.defaultShape(composer),
+            Modifier modifier = ShadowUtils.withShadow(EmptyModifier.INSTANCE, ShadowUtils.defaultShape(composer),
                     AppTheme.current(composer).shadowColor, 0.45F, 12);
             long containerColor = ColorUtils.TRANSPARENT;
             InsetsSpec insets = InsetsDefaults.none();

@@ -22,14 +22,19 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 // Composable content lambdas sharing two states; screenId selects which one is rendered.
 public final class MountSettingsContent implements Function2 {
 
    public final int screenId;
-   public final MutableState2 valueState;
-   public final MutableState2 textState;
-   public MountSettingsContent(int screenId, MutableState2 valueState, MutableState2 textState) {
+   public final MutableState valueState;
+   public final MutableState textState;
+   public MountSettingsContent(int screenId, MutableState valueState, MutableState textState) {
       this.screenId = screenId;
       this.valueState = valueState;
       this.textState = textState;
@@ -47,11 +52,11 @@ public final class MountSettingsContent implements Function2 {
       if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier2 modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
+         Modifier modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
          ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
          int hash = Long.hashCode(composer.compositionKey);
-         ComposerNode localMap = composer.currentCompositionLocalMap();
-         Modifier2 scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          ComposeHelpers.instance.getClass();
          CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
          // Every layout node follows the same order. The node is created on first insertion and
@@ -88,7 +93,7 @@ public final class MountSettingsContent implements Function2 {
             String key = (String) option.key;
             String label = (String) option.label;
             ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
-            MutableState2 valueStateLocal = this.valueState;
+            MutableState valueStateLocal = this.valueState;
             // An option counts as selected only when the draft's memberMode equals its key
             // exactly. Any other mode leaves both options unselected.
             boolean selected = AppUtilsKt2.objectsEqual(((ProjectDraft) valueStateLocal.getValue()).memberMode, key);
@@ -102,14 +107,14 @@ public final class MountSettingsContent implements Function2 {
 
             // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
             // to a 50% corner, which gives a pill shape.
-            Modifier2 o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
-            Modifier2 a = ComposeUtils.withTint(o, CornerRadii.percent(50));
+            Modifier o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
+            Modifier a = ComposeUtils.withTint(o, CornerRadii.percent(50));
             composer.startReplaceableGroup(-307600045);
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
-            long color = selected?((ColorScheme2)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
+            long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
             composer.endGroup(false);
-            Modifier2 bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
+            Modifier bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
             // The click handler is rebuilt when either the state or the key at this slot changes.
             // Otherwise the remembered instance is reused.
@@ -122,12 +127,12 @@ public final class MountSettingsContent implements Function2 {
 
             Thunk onClick = (Thunk)lambda;
             composer.endGroup(false);
-            Modifier2 clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
+            Modifier clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
                                                                            onClick, 15);
             MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
             int hashA = Long.hashCode(composer.compositionKey);
-            ComposerNode localMapA = composer.currentCompositionLocalMap();
-            Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
+            CompositionLocalMap localMapA = composer.currentCompositionLocalMap();
+            Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
             ComposeHelpers.instance.getClass();
             CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
             composer.startNode();
@@ -155,11 +160,11 @@ public final class MountSettingsContent implements Function2 {
                // Each branch has its own group key, so switching selection replaces the group
                // instead of misreading the other branch's slots.
                composer.startReplaceableGroup(9131364);
-               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onPrimary;
+               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onPrimary;
                composer.endGroup(false);
             } else {
                composer.startReplaceableGroup(9134091);
-               textColor = ((ColorScheme2)composer.consume(ColorLocal.localColors)).onSurface;
+               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onSurface;
                composer.endGroup(false);
             }
 
@@ -207,11 +212,11 @@ public final class MountSettingsContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
-      Modifier2 rootModifier = EmptyModifier.INSTANCE;
+      Modifier rootModifier = EmptyModifier.INSTANCE;
       AppServices3 emptyMarker = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
-      MutableState2 textState = this.textState;
-      MutableState2 valueState = this.valueState;
+      MutableState textState = this.textState;
+      MutableState valueState = this.valueState;
       switch (this.screenId) {
          case 0: {
             Composer composer = (Composer) composerRef;
@@ -287,8 +292,8 @@ public final class MountSettingsContent implements Function2 {
                // label with a 6 gap.
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
                int hash = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap = composer.currentCompositionLocalMap();
-               Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                composer.startNode();
@@ -311,7 +316,7 @@ public final class MountSettingsContent implements Function2 {
                TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
                ProducerFactory localColors = ColorLocal.localColors;
                ComposeUtils2.textField(label, null,
-                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle, composer, 0, 0, 65530);
                float smallGap = 6;
@@ -336,7 +341,7 @@ public final class MountSettingsContent implements Function2 {
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
                TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
                ComposeUtils2.textField(label2, null,
-                       ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null,
+                       ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
                AetherUiUtils.ColumnBox(composer,
@@ -388,11 +393,11 @@ public final class MountSettingsContent implements Function2 {
                // tiles, and a custom-amount row with a clear button, followed by a validation
                // message.
                AlignmentVertical centerVertically = LayoutTokens.centerVertically;
-               Modifier2 modifierA = rootModifier;
+               Modifier modifierA = rootModifier;
                ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hashA = Long.hashCode(composer.compositionKey);
-               ComposerNode localMapA = composer.currentCompositionLocalMap();
-               Modifier2 modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
+               CompositionLocalMap localMapA = composer.currentCompositionLocalMap();
+               Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
@@ -454,7 +459,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                ProducerFactory localColors = ColorLocal.localColors;
-               long onSurfaceColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                float iconSize = 20;
                PreferenceTextKt.PreferenceText(paymentIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
@@ -469,15 +474,15 @@ public final class MountSettingsContent implements Function2 {
                // outer box, not in the row.
                composer.endGroup(true);
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
-               long hintColor = ((ColorScheme2)composer.consume(localColors)).onSurface;
+               long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
                ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
                int hash2 = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap2 = composer.currentCompositionLocalMap();
-               Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+               Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                composer.startNode();
                if(composer.inserting) {
                   composer.createNode(factoryA);
@@ -523,13 +528,13 @@ public final class MountSettingsContent implements Function2 {
 
                   // Each tile has weight 1 and height 52, with 12 corners, so all tiles share the
                   // row width equally.
-                  Modifier2 amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
+                  Modifier amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
-                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
+                  long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   composer.endGroup(false);
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier2 amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.
@@ -542,12 +547,12 @@ public final class MountSettingsContent implements Function2 {
 
                   Thunk onAmountClick = (Thunk) lambdaAmount;
                   composer.endGroup(false);
-                  Modifier2 amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
+                  Modifier amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
                   ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
                   MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
                   int hash3 = Long.hashCode(composer.compositionKey);
-                  ComposerNode localMap3 = composer.currentCompositionLocalMap();
-                  Modifier2 amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
+                  CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                  Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
                   ComposeHelpers.instance.getClass();
                   CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
                   composer.startNode();
@@ -577,7 +582,7 @@ public final class MountSettingsContent implements Function2 {
                   if (selectedFlag != 0) {
                      amountTextColor = AccentColors.accentColor;
                   } else {
-                     amountTextColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+                     amountTextColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   }
 
                   composer.endGroup(false);
@@ -589,11 +594,11 @@ public final class MountSettingsContent implements Function2 {
 
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
-                     Modifier2 checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     Modifier checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
                      MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
                      int hash4 = Long.hashCode(composer.compositionKey);
-                     ComposerNode localMap4 = composer.currentCompositionLocalMap();
-                     Modifier2 checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
+                     CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                     Modifier checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
                      composer.startNode();
                      if (composer.inserting) {
                         composer.createNode(factory2);
@@ -624,12 +629,12 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier2 priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
-               Modifier2 priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
+               Modifier priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
                ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hash5 = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap5 = composer.currentCompositionLocalMap();
-               Modifier2 modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
+               CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+               Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
                composer.startNode();
@@ -665,7 +670,7 @@ public final class MountSettingsContent implements Function2 {
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
                // button below reads it through that alias.
-               MutableState2 selectedAmount;
+               MutableState selectedAmount;
                if (onInputChangeLambda == emptyMarker) {
                   onInputChangeLambda = new ValueChangeAction(15, textState, selectedAmount = valueState);
                   composer.updateRememberedValue(onInputChangeLambda);
@@ -683,7 +688,7 @@ public final class MountSettingsContent implements Function2 {
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
                   long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
-                  Modifier2 clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
+                  Modifier clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
                   if (clearLambda == emptyMarker) {
@@ -736,8 +741,8 @@ public final class MountSettingsContent implements Function2 {
             } else {
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
                int hashA = Long.hashCode(composer.compositionKey);
-               ComposerNode localMap = composer.currentCompositionLocalMap();
-               Modifier2 modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
@@ -798,7 +803,7 @@ public final class MountSettingsContent implements Function2 {
                // handed to ValueChangeAction together with both states.
                ProjectDraft token = (ProjectDraft) valueState.getValue();
                String name = token.name;
-               Modifier2 modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               Modifier modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
                composer.startReplaceableGroup(-673384146);
                boolean changed = composer.changed(valueState);
                Object lambda = composer.rememberedValue();
@@ -823,11 +828,11 @@ public final class MountSettingsContent implements Function2 {
             // The default screen is a JSON paste box. valueState holds the text and textState
             // holds a nullable error message.
             if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.isSkipping()) {
-               Modifier2 fill;
+               Modifier fill;
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
                int hashB = Long.hashCode(composer.compositionKey);
-               ComposerNode local = composer.currentCompositionLocalMap();
-               Modifier2 modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
+               CompositionLocalMap local = composer.currentCompositionLocalMap();
+               Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
                composer.startNode();
@@ -848,7 +853,7 @@ public final class MountSettingsContent implements Function2 {
                ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
                ProducerFactory localColors = ColorLocal.localColors;
-               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ((ColorScheme2) composer.consume(localColors)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);
                Object lambdaB = composer.rememberedValue();
@@ -861,7 +866,7 @@ public final class MountSettingsContent implements Function2 {
                fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
-               Modifier2 modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
+               Modifier modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
                TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
                String pasteError = (String) textState.getValue();
@@ -869,8 +874,8 @@ public final class MountSettingsContent implements Function2 {
                // The error line is added only when the error state is non-null. An empty string
                // still renders a blank line.
                if (pasteError != null) {
-                  long errorColor = ((ColorScheme2) composer.consume(localColors)).error;
-                  Modifier2 errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
+                  Modifier errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                   TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
                   ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }

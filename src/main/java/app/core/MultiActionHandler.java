@@ -18,6 +18,7 @@ import com.priviren.app.sandbox.PtyBridge;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function2 that switches on kind. The types of first, second and both arguments depend
@@ -87,7 +88,7 @@ public final class MultiActionHandler implements Function2 {
                             3);
                 }
                 float spacing = ChatDimens.spacing;
-                ((MutableState2) obj3).setValue(null);
+                ((MutableState) obj3).setValue(null);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -9,6 +9,7 @@ import android.os.BaseBundle;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class serves three composable bodies, chosen by variant. Variants 0 and 1 are navigation
@@ -90,7 +91,7 @@ public final class NavRouteContent implements Function4 {
                     String key = (String) ((List) this.navHostOrKeys).get(index);
                     composer.a0(1839402896);
                     List catalogModels = ModelCatalog.models;
-                    MutableState2 configState = (MutableState2) this.projectsOrConfig;
+                    MutableState configState = (MutableState) this.projectsOrConfig;
                     Object foundEntry = null;
                     // The first model entry whose name equals key wins; later duplicates are
                     // ignored.
@@ -136,15 +137,15 @@ public final class NavRouteContent implements Function4 {
                             rememberedState = ComposeSupport.mutableStateOf(Boolean.FALSE);
                             composer.l0(rememberedState);
                         }
-                        MutableState2 mutableState2 = (MutableState2) rememberedState;
+                        MutableState mutableState2 = (MutableState) rememberedState;
                         composer.p(false);
                         // flags & 14 forwards only the itemScope bits computed above.
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState2) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
+                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
                         composer.p(false);
                     } else {
                         // A key that matches no model entry anywhere is rendered as a group row.
                         composer.a0(1839479651);
-                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState2) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
+                        LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
                         composer.p(false);
                     }
                     composer.p(false);
@@ -173,7 +174,7 @@ public final class NavRouteContent implements Function4 {
     /**
      * Always variant 2. Here settings is the same store the group row receives.
      */
-    public NavRouteContent(List list, ReorderableListState listState, MutableState2 configState, MutableState2 dialogState, SettingsStore settingsStore, ModelGroup modelGroup, MutableState2 expandedState) {
+    public NavRouteContent(List list, ReorderableListState listState, MutableState configState, MutableState dialogState, SettingsStore settingsStore, ModelGroup modelGroup, MutableState expandedState) {
         this.variant = 2;
         this.navHostOrKeys = list;
         this.chatsOrListState = listState;

@@ -9,6 +9,9 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -24,13 +27,13 @@ public final class PermissionsScreenContent implements TripleFunction {
 
     public final Thunk onBackendClick;
 
-    public final MutableState2 onPrimaryAction;
+    public final MutableState onPrimaryAction;
 
-    public final MutableState2 onSecondaryAction;
+    public final MutableState onSecondaryAction;
 
-    public final MutableState2 onConfigTool;
+    public final MutableState onConfigTool;
 
-    public final MutableState2 a11yEnabled;
+    public final MutableState a11yEnabled;
 
     public final Object a11yRestricted;
 
@@ -48,7 +51,7 @@ public final class PermissionsScreenContent implements TripleFunction {
      * Branch 0: context is an Android Context, permissionStates is a UiScope, and the other Object
      * fields hold MutableState2 values.
      */
-    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, MutableState2 onConfigTool, MutableState2 a11yEnabled, MutableState2 a11yRestricted, UiScope permissionStates, MutableState2 shizukuState, MutableState2 onA11yOpen, MutableState2 onA11yEnable, MutableState2 onAllFilesAccess) {
+    public PermissionsScreenContent(ArrayList sections, Context context, Thunk onBackendClick, MutableState onPrimaryAction, MutableState onSecondaryAction, MutableState onConfigTool, MutableState a11yEnabled, MutableState a11yRestricted, UiScope permissionStates, MutableState shizukuState, MutableState onA11yOpen, MutableState onA11yEnable, MutableState onAllFilesAccess) {
         this.branch = 0;
         this.sections = sections;
         this.context = context;
@@ -65,7 +68,7 @@ public final class PermissionsScreenContent implements TripleFunction {
         this.onAllFilesAccess = onAllFilesAccess;
     }
 
-    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState2 onPrimaryAction, MutableState2 onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState2 onConfigTool, MutableState2 a11yEnabled) {
+    public PermissionsScreenContent(Thunk onBackendClick, List sections, List context, Thunk a11yRestricted, Thunk shizukuState, MutableState onPrimaryAction, MutableState onSecondaryAction, UnaryFunction onA11yOpen, UnaryFunction onA11yEnable, UnaryFunction onAllFilesAccess, Map permissionStates, MutableState onConfigTool, MutableState a11yEnabled) {
         this.branch = 1;
         this.onBackendClick = onBackendClick;
         this.sections = sections;
@@ -91,17 +94,17 @@ public final class PermissionsScreenContent implements TripleFunction {
         switch (this.branch) {
             case 0: {
                 SectionColumnScope columnScope = (SectionColumnScope) pad;
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
                 if ((iIntValue & 17) != 16 || !composer4.isSkipping()) {
                     String safetyTitle = AppUiHelpers.getStringRes(R.string.perm_section_safety, composer4);
                     String safetyFooter = AppUiHelpers.getStringRes(R.string.perm_safety_gate_footer, composer4);
-                    MutableState2 primaryState = this.onPrimaryAction;
-                    MutableState2 secondaryState = this.onSecondaryAction;
+                    MutableState primaryState = this.onPrimaryAction;
+                    MutableState secondaryState = this.onSecondaryAction;
                     AetherUiUtils.InfoRow(safetyTitle, safetyFooter, null, null, ActionParser.composableLambda(47017455, new ComposeContentLambda4(7, primaryState, secondaryState), composer4), composer4, 24576, 12);
                     String configTitle = AppUiHelpers.getStringRes(R.string.perm_section_config_tool, composer4);
                     String configDescription = AppUiHelpers.getStringRes(R.string.perm_aether_config_desc, composer4);
-                    MutableState2 configState = this.onConfigTool;
+                    MutableState configState = this.onConfigTool;
                     AetherUiUtils.InfoRow(configTitle, configDescription, null, null, ActionParser.composableLambda(507767590, new SettingsComposables(configState, 0), composer4), composer4, 24576, 12);
                     // Every startGroup must be matched by end(false), even when the loop or the if
                     // adds nothing, or the slot structure goes out of balance.
@@ -152,14 +155,14 @@ public final class PermissionsScreenContent implements TripleFunction {
                     composer4.startGroup(-960275425);
                     // Shows the restricted-access row only while this state is true. Its group is
                     // opened and closed either way.
-                    if ((Boolean) ((MutableState2) this.a11yRestricted).getValue()) {
+                    if ((Boolean) ((MutableState) this.a11yRestricted).getValue()) {
                         String restrictedHeader = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_header, composer4);
                         String restrictedFooter = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_restricted_footer, composer4);
-                        MutableState2 openState = (MutableState2) this.onA11yOpen;
-                        MutableState2 enableState = (MutableState2) this.onA11yEnable;
+                        MutableState openState = (MutableState) this.onA11yOpen;
+                        MutableState enableState = (MutableState) this.onA11yEnable;
                         UiScope scope = (UiScope) this.permissionStates;
                         Context restrictedContext = (Context) this.context;
-                        MutableState2 backendState = (MutableState2) this.shizukuState;
+                        MutableState backendState = (MutableState) this.shizukuState;
                         AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
                     }
                     composer4.end(false);
@@ -167,7 +170,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     long shieldColor = AppUtilsKt2.color(4287117807L);
                     boolean checked = LinkOpener.checked;
                     boolean available = LinkOpener.isAvailable();
-                    ReadableState backendState = (MutableState2) this.shizukuState;
+                    ReadableState backendState = (MutableState) this.shizukuState;
                     int stateRes;
                     // Maps the ordinal of state to a status label. An ordinal outside 0–3 throws
                     // Failure2.
@@ -214,7 +217,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     if (Build.VERSION.SDK_INT >= 30) {
                         String allFilesTitle = AppUiHelpers.getStringRes(R.string.perm_section_all_files, composer4);
                         String allFilesFooter = AppUiHelpers.getStringRes(R.string.perm_all_files_footer, composer4);
-                        MutableState2 allFilesState = (MutableState2) this.onAllFilesAccess;
+                        MutableState allFilesState = (MutableState) this.onAllFilesAccess;
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
                     composer4.end(false);
@@ -226,18 +229,18 @@ public final class PermissionsScreenContent implements TripleFunction {
             }
             default: {
                 PaddingInsets padding = (PaddingInsets) pad;
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(padding, "padding");
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
                 if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.isSkipping()) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
                     int iHashCode = Long.hashCode(composer2.keyHash);
                     LocalValueMap localValues = composer2.localValues();
-                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
+                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                     NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
                     // New node on insert, otherwise reuse the existing one. Policy, locals, key
                     // hash and modifier must then be set before the node's end(true).
@@ -263,8 +266,8 @@ public final class PermissionsScreenContent implements TripleFunction {
                     float spacing = Dimens.listSpacing;
                     List sections = this.sections;
                     List items = (List) this.context;
-                    MutableState2 primaryState = this.onPrimaryAction;
-                    MutableState2 secondaryState = this.onSecondaryAction;
+                    MutableState primaryState = this.onPrimaryAction;
+                    MutableState secondaryState = this.onSecondaryAction;
                     UnaryFunction allFilesHandler = (UnaryFunction) this.onAllFilesAccess;
                     Map states = (Map) this.permissionStates;
                     Thunk backendAction = this.onBackendClick;
@@ -274,16 +277,16 @@ public final class PermissionsScreenContent implements TripleFunction {
                     Thunk firstAction = (Thunk) this.shizukuState;
                     UnaryFunction openHandler = (UnaryFunction) this.onA11yOpen;
                     UnaryFunction enableHandler = (UnaryFunction) this.onA11yEnable;
-                    MutableState2 configState = this.onConfigTool;
-                    MutableState2 enabledState = this.a11yEnabled;
+                    MutableState configState = this.onConfigTool;
+                    MutableState enabledState = this.a11yEnabled;
                     ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
                     // The button row sits inside the box at buttonsAlignment, inset and padded by
                     // 16, with buttons 12 apart.
-                    Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
+                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.keyHash);
                     LocalValueMap rowLocals = composer2.localValues();
-                    Modifier2 rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
+                    Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -299,7 +302,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     CornerShape shape = CornerRadii.DEFAULT;
                     long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
-                    Modifier2 firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
+                    Modifier firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
                     float elevation = 4;
                     RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
                     long secondColor = AppTheme.colors(composer2).accent;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The kind picks the gesture loop to run and the type target must have. A mismatched target throws
@@ -87,7 +88,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
                 }
                 return objAwaitBlock;
             case 5:
-                Object objAwaitEvent = PointerDefaults.awaitEvent(composableListener, null, null, null, new StateSetterLambda((MutableState2) this.target, 23), continuation, 7);
+                Object objAwaitEvent = PointerDefaults.awaitEvent(composableListener, null, null, null, new StateSetterLambda((MutableState) this.target, 23), continuation, 7);
                 if (objAwaitEvent != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return unit;
                 }

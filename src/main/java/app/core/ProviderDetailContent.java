@@ -9,6 +9,8 @@ import kotlin.Unit;
 import com.priviren.app.R;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Body of the provider detail settings screen. All state holders come from the caller. invoke
@@ -21,32 +23,32 @@ public final class ProviderDetailContent implements TripleFunction {
     public final List models;
     public final Thunk modelListContent;
     public final boolean isEditable;
-    public final MutableState2 fieldState;
-    public final MutableState2 apiKeyState;
+    public final MutableState fieldState;
+    public final MutableState apiKeyState;
     public final String baseUrl;
-    public final MutableState2 tokenState;
-    public final MutableState2 bearerState;
-    public final MutableState2 oauthState;
-    public final MutableState2 customBaseState;
-    public final MutableState2 customBaseUrl;
-    public final MutableState2 extraState;
-    public final MutableState2 risState;
-    public final MutableState2 risFooterState;
-    public final MutableState2 statusState;
+    public final MutableState tokenState;
+    public final MutableState bearerState;
+    public final MutableState oauthState;
+    public final MutableState customBaseState;
+    public final MutableState customBaseUrl;
+    public final MutableState extraState;
+    public final MutableState risState;
+    public final MutableState risFooterState;
+    public final MutableState statusState;
     public final UnaryFunction onTest;
     public final CoroutineScope scope;
-    public final MutableState2 modelsState;
+    public final MutableState modelsState;
     public final UnaryFunction onModelsRefresh;
-    public final MutableState2 modelNameState;
-    public final MutableState2 modelEndpointState;
-    public final MutableState2 pathState;
+    public final MutableState modelNameState;
+    public final MutableState modelEndpointState;
+    public final MutableState pathState;
 
     public ProviderDetailContent(ProviderInstance config, SettingsStore viewModel, List models,
-                                 Thunk modelListContent, boolean isEditable, MutableState2 fieldState, MutableState2 apiKeyState, String baseUrl,
-                                 MutableState2 tokenState, MutableState2 bearerState, MutableState2 oauthState, MutableState2 customBaseState, MutableState2 customBaseUrl,
-                                 MutableState2 extraState, MutableState2 risState, MutableState2 risFooterState, MutableState2 statusState, UnaryFunction onTest,
-                                 CoroutineScope scope, MutableState2 modelsState, UnaryFunction onModelsRefresh, MutableState2 modelNameState, MutableState2 modelEndpointState,
-                                 MutableState2 pathState) {
+                                 Thunk modelListContent, boolean isEditable, MutableState fieldState, MutableState apiKeyState, String baseUrl,
+                                 MutableState tokenState, MutableState bearerState, MutableState oauthState, MutableState customBaseState, MutableState customBaseUrl,
+                                 MutableState extraState, MutableState risState, MutableState risFooterState, MutableState statusState, UnaryFunction onTest,
+                                 CoroutineScope scope, MutableState modelsState, UnaryFunction onModelsRefresh, MutableState modelNameState, MutableState modelEndpointState,
+                                 MutableState pathState) {
         this.config = config;
         this.viewModel = viewModel;
         this.models = models;
@@ -85,7 +87,7 @@ public final class ProviderDetailContent implements TripleFunction {
         if ((((i & 6) == 0 ? i | (composer.changed(SettingsScaffold) ? 4 : 2) : i) & 19) != 18 || !composer.isSkipping()) {
             String label = AppUiHelpers.getStringRes(R.string.provider_detail_label, composer);
             ProviderInstance model = config;
-            MutableState2 fieldState2 = fieldState;
+            MutableState fieldState2 = fieldState;
             boolean isEditable2 = isEditable;
             SettingsStore vm = viewModel;
 
@@ -119,18 +121,18 @@ public final class ProviderDetailContent implements TripleFunction {
                     // oauth.
                     String sectionSubtitle = oauth == credentialType ? "OAuth tokens are stored securely in encrypted storage." : null;
                     String baseUrl2 = baseUrl;
-                    MutableState2 bearerState2 = bearerState;
-                    MutableState2 oauthState2 = oauthState;
-                    MutableState2 apiKeyState2 = apiKeyState;
-                    MutableState2 tokenState2 = tokenState;
+                    MutableState bearerState2 = bearerState;
+                    MutableState oauthState2 = oauthState;
+                    MutableState apiKeyState2 = apiKeyState;
+                    MutableState tokenState2 = tokenState;
                     AetherUiUtils.InfoRow(resValue, sectionSubtitle, null, null, ActionParser.composableLambda(-181544550, new SettingsBlockRenderer(isOauth, model, vm, apiKeyState2, baseUrl2, tokenState2, bearerState2, oauthState2, 1), composer), composer, 24576, 12);
                 } else {
                     credTitle = StringBuilders.stringResource(composer, 1587074214, R.string.provider_list_api_key, composer, false);
                     String baseUrl3 = baseUrl;
-                    MutableState2 bearerState3 = bearerState;
-                    MutableState2 oauthState3 = oauthState;
-                    MutableState2 apiKeyState3 = apiKeyState;
-                    MutableState2 tokenState3 = tokenState;
+                    MutableState bearerState3 = bearerState;
+                    MutableState oauthState3 = oauthState;
+                    MutableState apiKeyState3 = apiKeyState;
+                    MutableState tokenState3 = tokenState;
                     AetherUiUtils.InfoRow(credTitle, null, null, null, ActionParser.composableLambda(-181544550, new SettingsBlockRenderer(isOauth, model, vm, apiKeyState3, baseUrl3, tokenState3, bearerState3, oauthState3, 1), composer), composer, 24576, 12);
                 }
             }
@@ -151,9 +153,9 @@ public final class ProviderDetailContent implements TripleFunction {
             // No custom base row for the openRouter, cloud or lite kinds.
             if (providerType != ProviderKind.openRouter && providerType != ProviderKind.privirenCloud && providerType != ProviderKind.privirenLite) {
                 tokenValue = AppUiHelpers.getStringRes(R.string.provider_detail_custom_api_base, composer);
-                MutableState2 apiStorage = customBaseUrl;
-                MutableState2 extraState2 = extraState;
-                MutableState2 customBaseState2 = customBaseState;
+                MutableState apiStorage = customBaseUrl;
+                MutableState extraState2 = extraState;
+                MutableState customBaseState2 = customBaseState;
                 AetherUiUtils.InfoRow(tokenValue, null, null, null, ActionParser.composableLambda(594703004, new SettingsLambda(model, vm, customBaseState2, apiStorage, extraState2, 16), composer), composer, 24576, 14);
             }
             composer.endGroup(false);
@@ -196,8 +198,8 @@ public final class ProviderDetailContent implements TripleFunction {
             } else {
                 risFooter = model.risEnabled ? StringBuilders.stringResource(composer, 856969997, R.string.provider_detail_ris_footer_on, composer, false) : StringBuilders.stringResource(composer, 856972650, R.string.provider_detail_ris_footer, composer, false);
             }
-            MutableState2 risFooterState2 = risFooterState;
-            MutableState2 risState2 = risState;
+            MutableState risFooterState2 = risFooterState;
+            MutableState risState2 = risState;
             // The RIS row is always shown, and risSupported is passed to its content.
             AetherUiUtils.InfoRow(risSectionTitle, risFooter, null, null, ActionParser.composableLambda(840160913, new RisSectionLambda(model, vm, risState2, risSupported, risFooterState2, 1), composer), composer, 24576, 12);
             composer.endGroup(false);
@@ -233,7 +235,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 AetherUiUtils.InfoRow("Image Generation", tokenValue, null, null, ActionParser.composableLambda(-388409313, new ImageGenLambda(model.imageEndpointMode, vm, model, 2), composer), composer, 24582, 12);
             }
             composer.endGroup(false);
-            MutableState2 statusState2 = statusState;
+            MutableState statusState2 = statusState;
             AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(R.string.provider_detail_status, composer), null, null, null, ActionParser.composableLambda(-2029153410, new ScreenBlocks(vm, model, statusState2, 16), composer), composer, 24576, 14);
             composer.startReplaceGroup(1587838809);
             // The test button row appears only when the view model reports the provider as
@@ -264,7 +266,7 @@ public final class ProviderDetailContent implements TripleFunction {
             composer.endGroup(false);
             ComposableLambda4 secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
-            SectionFrame.actionFrame(pd, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme2) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
+            SectionFrame.actionFrame(pd, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
             AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
         } else {
             // Nothing changed, so the previous output is kept.

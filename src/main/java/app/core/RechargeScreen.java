@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Card body passed to a settings scaffold. It renders the balance, the status and error rows, and
@@ -18,27 +22,27 @@ public final class RechargeScreen implements TripleFunction {
     public final TaskScope navigator;
     public final Context context;
     public final ProviderInstance scope;
-    public final MutableState2 isLoggedIn;
+    public final MutableState isLoggedIn;
     public final String orderId;
     public final RechargeMode mode;
     public final Thunk onClick;
-    public final MutableState2 orderState;
-    public final MutableState2 historyState;
-    public final MutableState2 pointsState;
-    public final MutableState2 refreshState;
-    public final MutableState2 errorState;
-    public final MutableState2 isLoading;
-    public final MutableState2 isRefreshing;
-    public final MutableState2 isSubmitting;
-    public final MutableState2 amountState;
-    public final MutableState2 paymentPending;
+    public final MutableState orderState;
+    public final MutableState historyState;
+    public final MutableState pointsState;
+    public final MutableState refreshState;
+    public final MutableState errorState;
+    public final MutableState isLoading;
+    public final MutableState isRefreshing;
+    public final MutableState isSubmitting;
+    public final MutableState amountState;
+    public final MutableState paymentPending;
     public final String hint;
 
     /**
      * Arguments are positional, and twelve of them share the type MutableState2. Swapping two of
      * those compiles but wires the wrong state into the actions below.
      */
-    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, TaskScope taskScope, Context context, ProviderInstance providerInstance, MutableState2 mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, MutableState2 mutableState25, MutableState2 mutableState26, MutableState2 mutableState27, MutableState2 mutableState28, MutableState2 mutableState29, MutableState2 mutableState210, MutableState2 mutableState211, String str3) {
+    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, TaskScope taskScope, Context context, ProviderInstance providerInstance, MutableState mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str3) {
         this.statusText = str;
         this.isDisabled = z;
         this.amount = d;
@@ -66,7 +70,7 @@ public final class RechargeScreen implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CardScope cardScope = (CardScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         // The third argument is the change bitmask supplied by the composer.
         int intValue = ((Number) obj3).intValue();
         // The receiver must be non-null; the label is the receiver name reported on failure.
@@ -77,19 +81,19 @@ public final class RechargeScreen implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier2 modifier2M = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            Modifier modifier2M = androidx.compose.foundation.layout.c.e(companion, 1.0f);
             float f = 16;
             float f5 = 12;
             // f and f5 are reused for the button's outer padding further down, so the card and the
             // button line up.
-            Modifier2 modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2M, f, f5);
-            Modifier2 modifier2A = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush), f);
+            Modifier modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2M, f, f5);
+            Modifier modifier2A = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush), f);
             ArrangementEdge arrangementEdge = AlignmentValues.columnArrangement;
             HorizontalAlignment horizontalAlignment = LayoutTokens.columnAlignment;
             ColumnPolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeL = composer.currentLocals();
-            Modifier2 modifier2RememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2A);
+            CompositionLocalMap composerNodeL = composer.currentLocals();
+            Modifier modifier2RememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2A);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.NODE_FACTORY;
             // Every node follows the same sequence: start, then create when inserting or reuse
@@ -117,8 +121,8 @@ public final class RechargeScreen implements TripleFunction {
             AppUtils7 appUtils7 = AlignmentValues.rowArrangement;
             ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int i3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeL2 = composer.currentLocals();
-            Modifier2 modifier2RememberModifierScoped2 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
+            CompositionLocalMap composerNodeL2 = composer.currentLocals();
+            Modifier modifier2RememberModifierScoped2 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -131,11 +135,11 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i3, composer, i3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped2);
-            Modifier2 modifier2CE = androidx.compose.foundation.a_2.b(ComposeLayoutHelper.withTint(androidx.compose.foundation.layout.c.o(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
+            Modifier modifier2CE = androidx.compose.foundation.a_2.b(ComposeLayoutHelper.withTint(androidx.compose.foundation.layout.c.o(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
             IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxPolicies.boxPolicy(LayoutTokens.boxAlignment, false);
             int i8 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeL3 = composer.currentLocals();
-            Modifier2 modifier2RememberModifierScoped3 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2CE);
+            CompositionLocalMap composerNodeL3 = composer.currentLocals();
+            Modifier modifier2RememberModifierScoped3 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2CE);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -154,8 +158,8 @@ public final class RechargeScreen implements TripleFunction {
             AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, f5));
             ColumnPolicy measureResultA2 = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i9 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeL4 = composer.currentLocals();
-            Modifier2 modifier2RememberModifierScoped4 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
+            CompositionLocalMap composerNodeL4 = composer.currentLocals();
+            Modifier modifier2RememberModifierScoped4 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -227,15 +231,15 @@ public final class RechargeScreen implements TripleFunction {
             // Sentinel compared with rememberedValue below. A match means nothing has been
             // remembered yet, so the action must be built.
             Object obj4 = ThemeDefaults2.defaultSpacing;
-            MutableState2 mutableState2 = this.isSubmitting;
-            MutableState2 mutableState22 = this.isRefreshing;
+            MutableState mutableState2 = this.isSubmitting;
+            MutableState mutableState22 = this.isRefreshing;
             // The whole error row is omitted when errorState holds null.
             if (str4 != null) {
-                Modifier2 modifier2O2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), 20, 8);
+                Modifier modifier2O2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), 20, 8);
                 ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
                 int i10 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode composerNodeL5 = composer.currentLocals();
-                Modifier2 modifier2RememberModifierScoped5 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2O2);
+                CompositionLocalMap composerNodeL5 = composer.currentLocals();
+                Modifier modifier2RememberModifierScoped5 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2O2);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(compositionLocalDefaults);
@@ -249,7 +253,7 @@ public final class RechargeScreen implements TripleFunction {
                 }
                 NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped5);
                 TypeStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).label;
-                MutableState2 mutableState23 = this.isLoading;
+                MutableState mutableState23 = this.isLoading;
                 composer.startGroup(-1016589864);
                 // While isLoading is true the error is drawn in the warning colour.
                 long j5 = ((Boolean) mutableState23.getValue()).booleanValue() ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
@@ -265,7 +269,7 @@ public final class RechargeScreen implements TripleFunction {
                 if (((String) mutableState22.getValue()) != null && !((Boolean) mutableState2.getValue()).booleanValue()) {
                     AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, 8));
                     TypeStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
-                    Modifier2 modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
+                    Modifier modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
                     composer.startGroup(-1016564930);
                     // The refresh action is rebuilt only when one of these keyed inputs changes.
                     // The other state holders are captured as they are and are not keys.
@@ -290,17 +294,17 @@ public final class RechargeScreen implements TripleFunction {
             }
             composer.end(false);
             AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 8));
-            Modifier2 modifier2O3 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), f, f5);
-            Modifier2 modifier2G = androidx.compose.foundation.layout.c.g(modifier2O3, 52);
+            Modifier modifier2O3 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), f, f5);
+            Modifier modifier2G = androidx.compose.foundation.layout.c.g(modifier2O3, 52);
             float f10 = (float) 16;
-            Modifier2 modifier2WithTint2 = ComposeLayoutHelper.withTint(modifier2G, CornerRadii.uniform(f10));
+            Modifier modifier2WithTint2 = ComposeLayoutHelper.withTint(modifier2G, CornerRadii.uniform(f10));
             composer.startGroup(2040995005);
             // When isDisabled is true the button gets the gradient, foreground text, the arrow
             // icon and an active click. When false it gets a flat two-stop fill of the disabled
             // colour.
             GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
             composer.end(false);
-            Modifier2 modifier2A2 = androidx.compose.foundation.a_2.a(modifier2WithTint2, linearGradientBrush);
+            Modifier modifier2A2 = androidx.compose.foundation.a_2.a(modifier2WithTint2, linearGradientBrush);
             composer.startGroup(2041004658);
             Object obj5 = this.rechargeState;
             // The submit action is also keyed on amount, so a new amount always rebuilds it rather
@@ -309,19 +313,19 @@ public final class RechargeScreen implements TripleFunction {
             Object objO2 = composer.rememberedValue();
             if (zF3 || objO2 == obj4) {
                 Double d = this.amount;
-                MutableState2 mutableState24 = this.amountState;
-                MutableState2 mutableState25 = this.paymentPending;
+                MutableState mutableState24 = this.amountState;
+                MutableState mutableState25 = this.paymentPending;
                 Object coroutineAction = new ProviderSyncAction(d, this.rechargeState, this.navigator, this.isSubmitting, this.errorState, this.isRefreshing, this.orderId, this.context, this.scope, this.isLoggedIn, this.orderState, mutableState24, this.mode, this.isLoading, mutableState25);
                 composer.updateRememberedValue(coroutineAction);
                 objO2 = coroutineAction;
             }
             composer.end(false);
             // isDisabled is passed through as the clickable's enabled flag.
-            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
+            Modifier modifier2E = androidx.compose.foundation.a_2.e(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
             ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.centeredArrangement, alignmentVertical, composer, 54);
             int i11 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeL6 = composer.currentLocals();
-            Modifier2 modifier2RememberModifierScoped6 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2E);
+            CompositionLocalMap composerNodeL6 = composer.currentLocals();
+            Modifier modifier2RememberModifierScoped6 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2E);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -381,7 +385,7 @@ public final class RechargeScreen implements TripleFunction {
             if (((Boolean) mutableState2.getValue()).booleanValue() && ((ActiveJob) this.paymentPending.getValue()) != null) {
                 composer.startGroup(-1151463531);
                 TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
-                Modifier2 modifier2E2 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+                Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
                 composer.startGroup(2041077705);
                 boolean zH3 = composer.changedInstance(obj5);
                 Object objO3 = composer.rememberedValue();

@@ -23,6 +23,9 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
@@ -51,16 +54,16 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildImageActions(Object scopeArg, Object composerArg, Object changedArg) {
         VisibilityScope scope = (VisibilityScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
         BaseModifier base = BaseModifier.INSTANCE;
-        UiModifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
+        Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap locals = composer.currentLocalMap();
-        UiModifier materialized = ModifierOps.materialize(composer, outerModifier);
+        CompositionLocalMap locals = composer.currentLocalMap();
+        Modifier materialized = ModifierOps.materialize(composer, outerModifier);
         LayoutNodes.companion.getClass();
         NodeFactory factory = NodeSetters.constructor;
         // Layout node protocol used throughout this class. startReusableNode is followed by
@@ -88,8 +91,8 @@ public final class ScreenBlocks implements ComposableBlock {
         HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap columnLocals = composer.currentLocalMap();
-        UiModifier columnModifier = ModifierOps.materialize(composer, base);
+        CompositionLocalMap columnLocals = composer.currentLocalMap();
+        Modifier columnModifier = ModifierOps.materialize(composer, base);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(factory);
@@ -111,12 +114,12 @@ public final class ScreenBlocks implements ComposableBlock {
         if (caption != null && !TextOps.isBlank(caption)) {
             float bottomPadding;
             float horizontalPadding = bottomPadding = 12;
-            UiModifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
+            Modifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
                     0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
             BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
             int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap captionLocals = composer.currentLocalMap();
-            UiModifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
+            CompositionLocalMap captionLocals = composer.currentLocalMap();
+            Modifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -141,12 +144,12 @@ public final class ScreenBlocks implements ComposableBlock {
         composer.endGroup(false);
         float spacing = 32;
         RoundedShape pill = Shapes.rounded(spacing);
-        UiModifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
+        Modifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap rowLocals = composer.currentLocalMap();
-        UiModifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
+        CompositionLocalMap rowLocals = composer.currentLocalMap();
+        Modifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(factory);
@@ -253,7 +256,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildCustomModelFields(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
         // Skips only when bit 0x10 of changed is set, bit 0x1 is clear and the composer allows
@@ -303,7 +306,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildContextWindowFields(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -380,7 +383,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildResetSection(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -411,7 +414,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -447,7 +450,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
         SizedScope scope = (SizedScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
         // If the caller did not report the scope's state (both bits of 6 clear), the composer is
@@ -473,7 +476,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildVoiceServicesSection(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -502,7 +505,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildProviderEnabledSection(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -535,21 +538,21 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildModalSheetContent(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float side = 20;
-            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
+            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
                     0.0F, 24, 0.0F, 28, 5);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -574,7 +577,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Integer flags = 6;
             ((ComposableContent) extra).invoke(columnScope, composer, flags);
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, side));
-            UiModifier buttonModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
             ComposableContent doneLabel = ButtonLabels.done;
             // holder must be an Action. It is the only handler for the full-width outlined button
             // at the bottom.
@@ -586,7 +589,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildSegmentedRow(Object scopeArg, Object composerArg, Object changedArg) {
         SegmentRowScope scope = (SegmentRowScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
         // Same scope check as the other sized blocks. flags is kept so its scope bits (flags &
@@ -636,7 +639,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildSegmentedRowAlt(Object scopeArg, Object composerArg, Object changedArg) {
         SegmentRowScope scope = (SegmentRowScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
@@ -680,18 +683,18 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildSkillImportSheet(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -710,7 +713,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             NodeSetter setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
-            UiModifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732020728);
             Object dismissRemembered = composer.rememberedValue();
             RememberMarker empty = Remembered.EMPTY;
@@ -723,16 +726,16 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Action onFileClick = (Action) dismissRemembered;
             composer.endGroup(false);
-            UiModifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
+            Modifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
             float horizontal = 20;
             float vertical = 14;
-            UiModifier fileRowModifier = androidx.compose.foundation.layout.a_2.o(fileClickable, horizontal, vertical);
+            Modifier fileRowModifier = androidx.compose.foundation.layout.a_2.o(fileClickable, horizontal, vertical);
             VerticalAlign centerVertical = Alignments.centerVertical;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int fileKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap fileLocals = composer.currentLocalMap();
-            UiModifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
+            CompositionLocalMap fileLocals = composer.currentLocalMap();
+            Modifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -758,7 +761,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // column, which the final endGroup(true) closes.
             composer.endGroup(true);
             Dividers.divider(androidx.compose.foundation.layout.a_2.p(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
-            UiModifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732046551);
             Action onSkills = (Action) this.owner;
             boolean skillsChanged = composer.changed(onSkills);
@@ -771,12 +774,12 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Action onSkillsClick = (Action) skillsRemembered;
             composer.endGroup(false);
-            UiModifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
+            Modifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
                     15), horizontal, vertical);
             RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int skillsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap skillsLocals = composer.currentLocalMap();
-            UiModifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
+            CompositionLocalMap skillsLocals = composer.currentLocalMap();
+            Modifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -801,19 +804,19 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildEmojiPickerSheet(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) != 16 || !composer.skipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float sideGap = 20;
-            UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
+            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 28, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, sheetModifier);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -840,15 +843,15 @@ public final class ScreenBlocks implements ComposableBlock {
                     199680, 0, 131026);
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
             HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
-            UiModifier circle = ModifierOps.clip(androidx.compose.foundation.layout.c.o(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
+            Modifier circle = ModifierOps.clip(androidx.compose.foundation.layout.c.o(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
             long tint = ((ThemeColors) composer.consume(colorKey)).tint;
             RoundShape roundShape = Composables.roundShape;
-            UiModifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
+            Modifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
             BoxAlign center = Alignments.centerBox;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
+            CompositionLocalMap boxLocals = composer.currentLocalMap();
+            Modifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -884,14 +887,14 @@ public final class ScreenBlocks implements ComposableBlock {
                     break;
                 }
                 Iterable row = (List) rows.next();
-                UiModifier rowModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 // Each row from chunked(8) spreads its cells with spaceBetween. For example, 20
                 // emoji give rows of 8, 8 and 4, and the short last row still spans the full
                 // width.
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.currentLocalMap();
+                Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                 LayoutNodes.companion.getClass();
                 NodeFactory rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
@@ -909,13 +912,13 @@ public final class ScreenBlocks implements ComposableBlock {
                 NodeUpdates.set(composer, NodeSetters.setModifier, rowMaterialized);
                 composer.startReplaceGroup(-1972650246);
                 for (String candidate : (Iterable<String>) row) {
-                    UiModifier cell = ModifierOps.clip(androidx.compose.foundation.layout.c.o(base, 40), Shapes.circle);
+                    Modifier cell = ModifierOps.clip(androidx.compose.foundation.layout.c.o(base, 40), Shapes.circle);
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
                     long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
                     composer.endGroup(false);
-                    UiModifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
+                    Modifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
                     boolean candidateChanged = composer.changed(candidate);
                     Object remembered = composer.rememberedValue();
@@ -927,11 +930,11 @@ public final class ScreenBlocks implements ComposableBlock {
                     }
                     Action onPick = (Action) remembered;
                     composer.endGroup(false);
-                    UiModifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
+                    Modifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
                     BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
                     int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap cellLocals = composer.currentLocalMap();
-                    UiModifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
+                    CompositionLocalMap cellLocals = composer.currentLocalMap();
+                    Modifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
                     LayoutNodes.companion.getClass();
                     NodeFactory cellFactory = NodeSetters.constructor;
                     composer.startReusableNode();
@@ -959,7 +962,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float fieldGap = 12;
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, fieldGap));
             String typed = (String) emoji.getValue();
-            UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(1428179);
             Object setter = composer.rememberedValue();
             // No keys are used here, so the text setter is created once and writes to the emoji
@@ -975,8 +978,8 @@ public final class ScreenBlocks implements ComposableBlock {
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
             RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
             int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonsLocals = composer.currentLocalMap();
-            UiModifier buttonsMaterialized = ModifierOps.materialize(composer, base);
+            CompositionLocalMap buttonsLocals = composer.currentLocalMap();
+            Modifier buttonsMaterialized = ModifierOps.materialize(composer, base);
             LayoutNodes.companion.getClass();
             NodeFactory buttonsFactory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -993,7 +996,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, buttonsMaterialized);
             WeightScope weights = WeightScope.INSTANCE;
-            UiModifier cancelModifier = weights.weight(base, true);
+            Modifier cancelModifier = weights.weight(base, true);
             ComposableContent cancelLabel = SheetTexts.cancel;
             // Cancel and confirm both take weight 1, so the row splits evenly between them. extra
             // must be the cancel Action.
@@ -1005,7 +1008,7 @@ public final class ScreenBlocks implements ComposableBlock {
             } else {
                 hasEmoji = false;
             }
-            UiModifier confirmModifier = weights.weight(base, true);
+            Modifier confirmModifier = weights.weight(base, true);
             composer.startReplaceGroup(-863210921);
             Callback onConfirm = (Callback) this.holder;
             boolean confirmChanged = composer.changed(onConfirm);
@@ -1029,18 +1032,18 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildSpeechLangSheet(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, fullWidth);
             LayoutNodes.companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -1077,7 +1080,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1340264230);
-                UiModifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 composer.startReplaceGroup(-2121442311);
                 boolean languagesChanged = composer.changedInstance(languages);
                 MutableStateBox selected = (MutableStateBox) this.extra;
@@ -1104,7 +1107,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildImagePreview(Object scopeArg, Object composerArg, Object changedArg) {
         SizedScope scope = (SizedScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
         if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
@@ -1157,7 +1160,7 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1242,18 +1245,18 @@ public final class ScreenBlocks implements ComposableBlock {
 
     private final Object buildUsageLedgerCard(Object scopeArg, Object composerArg, Object changedArg) {
         BlockScope scope = (BlockScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$Card");
         // The skip test is inverted here: the card composes unless bit 0x10 is set, bit 0x1 is
         // clear and the composer allows skipping. The skip call sits in the trailing else.
         if ((changed & 0x11) != 16 || !composer.skipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+            Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap locals = composer.currentLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             LayoutNodes.companion.getClass();
             NodeFactory factory = NodeSetters.constructor;
             composer.startReusableNode();
@@ -1282,8 +1285,8 @@ public final class ScreenBlocks implements ComposableBlock {
             VerticalAlign centerVertical = Alignments.centerVertical;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
+            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            Modifier rowMaterialized = ModifierOps.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1377,7 +1380,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 Action progressValue = (Action) remembered;
                 composer.endGroup(false);
-                UiModifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
+                Modifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
                 long barColor;
                 // The order of these checks matters. A full bar (fraction >= 1) takes the danger
                 // color first, even when a soft limit exists.
@@ -1515,7 +1518,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 0:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1534,7 +1537,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 1:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1593,18 +1596,18 @@ public final class ScreenBlocks implements ComposableBlock {
             case 2:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        UiModifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, padded);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -1624,7 +1627,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         // mask is applied on every pass.
                         boolean editable = !Composables.isOn((MutableStateBox) this.extra);
                         PasswordMask mask = new PasswordMask();
-                        UiModifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
                         OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
                                 false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
@@ -1635,7 +1638,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 3:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsScaffold");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1702,22 +1705,22 @@ public final class ScreenBlocks implements ComposableBlock {
             case 4:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        UiModifier sheetModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base,
+                        Modifier sheetModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 16, 0.0F, 2);
                         float bottom;
                         float emptyPadding = bottom = 24;
-                        UiModifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, padded);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -1737,11 +1740,11 @@ public final class ScreenBlocks implements ComposableBlock {
                         NodeSetter setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         VerticalAlign centerVertical = Alignments.centerVertical;
-                        UiModifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
+                        CompositionLocalMap rowLocals = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1832,7 +1835,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 5:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1879,18 +1882,18 @@ public final class ScreenBlocks implements ComposableBlock {
             case 6:
                 {
                     PaddingInsets padding = (PaddingInsets) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(padding, "padding");
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        UiModifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                        Modifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                 padding), Scrolls.rememberScroll(composer));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, scrolling);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, scrolling);
                         LayoutNodes.companion.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -1967,7 +1970,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 7:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -1999,7 +2002,7 @@ public final class ScreenBlocks implements ComposableBlock {
             case 9:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
@@ -2098,21 +2101,21 @@ public final class ScreenBlocks implements ComposableBlock {
             default:
                 {
                     BlockScope scope = (BlockScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$Card");
                     if ((changed & 0x11) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        UiModifier cardModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base,
+                        Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 16);
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlign start = Alignments.startHorizontal;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocalMap();
-                        UiModifier materialized = ModifierOps.materialize(composer, cardModifier);
+                        CompositionLocalMap locals = composer.currentLocalMap();
+                        Modifier materialized = ModifierOps.materialize(composer, cardModifier);
                         LayoutNodes.companion.getClass();
                         NodeFactory factory = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -2134,8 +2137,8 @@ public final class ScreenBlocks implements ComposableBlock {
                         VerticalAlign centerVertical = Alignments.centerVertical;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierOps.materialize(composer, base);
+                        CompositionLocalMap rowLocals = composer.currentLocalMap();
+                        Modifier rowMaterialized = ModifierOps.materialize(composer, base);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -2156,8 +2159,8 @@ public final class ScreenBlocks implements ComposableBlock {
                         LayoutWeightElement element = new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true);
                         ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap textLocals = composer.currentLocalMap();
-                        UiModifier textMaterialized = ModifierOps.materialize(composer, element);
+                        CompositionLocalMap textLocals = composer.currentLocalMap();
+                        Modifier textMaterialized = ModifierOps.materialize(composer, element);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);

@@ -25,6 +25,10 @@ import com.priviren.app.data.db.FolderEntity;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * A single two-argument composable body shared by several screens. The kind field picks the body,
@@ -49,7 +53,7 @@ public final class ScreenContent implements Function2 {
      * Typed entry point for kind 3. Here the slots fill in parameter order, which matches the
      * casts in case 3: Density, String, Context, String, then the state holder.
      */
-    public ScreenContent(Density density, String str, Context context, String str2, MutableState2 mutableState2) {
+    public ScreenContent(Density density, String str, Context context, String str2, MutableState mutableState2) {
         this.kind = 3;
         this.firstArg = density;
         this.secondArg = str;
@@ -75,17 +79,17 @@ public final class ScreenContent implements Function2 {
             // not picked up here.
             Object objO = composer.rememberedValue();
             if (objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateSetter3((MutableState2) this.firstArg, 10);
+                objO = new StateSetter3((MutableState) this.firstArg, 10);
                 composer.updateRememberedValue(objO);
             }
-            Modifier2 modifierD = androidx.compose.ui.layout.a_2.d((Modifier2) this.secondArg, (UnaryFunction) objO);
+            Modifier modifierD = androidx.compose.ui.layout.a_2.d((Modifier) this.secondArg, (UnaryFunction) objO);
             MeasurePolicy measurePolicyMeasurePolicy = BoxKt.measurePolicy(LayoutTokens.contentAlignment, true);
             // The compound key hash is stored on the node below. It is written only on insert, or
             // when the remembered value no longer matches, so recomposition does not push the same
             // hash again.
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
             ComposeHelpers.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             // Every startReusableNode must be balanced by the end(true) at the close of this body.
@@ -127,11 +131,11 @@ public final class ScreenContent implements Function2 {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Fills the width, applies insets, fixes the height to ProjectActionBar.rowHeight, and
             // pads horizontally by 8.
-            Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.g(InsetModifiers.withInsets(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
+            Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.g(InsetModifiers.withInsets(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
             RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
             ComposeHelpers.INSTANCE.getClass();
             ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -225,7 +229,7 @@ public final class ScreenContent implements Function2 {
             // The session action is enabled only when fifthArg is non-null; the other four are
             // always shown as enabled.
             boolean z = thunk != null;
-            Modifier2 modifierTransform = layoutWeightModifier.transform(emptyModifier, true);
+            Modifier modifierTransform = layoutWeightModifier.transform(emptyModifier, true);
             // This replace group holds the remembered ClickAction. It must be closed by the
             // end(false) below before the action is drawn.
             composer.startReplaceGroup(1374561107);
@@ -262,7 +266,7 @@ public final class ScreenContent implements Function2 {
             boolean zH = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((TeamRepository) this.firstArg) | composer.changed((String) this.fourthArg) | composer.changed((TeamBotEntity) this.thirdArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (TeamRepository) this.firstArg, (String) this.fourthArg, (TeamBotEntity) this.thirdArg, 12);
+                objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (TeamRepository) this.firstArg, (String) this.fourthArg, (TeamBotEntity) this.thirdArg, 12);
                 composer.updateRememberedValue(objO);
             }
             composer.end(false);
@@ -282,10 +286,10 @@ public final class ScreenContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
             composer.startReplaceGroup(-1729903444);
             // Uses | instead of || so that every change check consumes its slot on every pass.
-            boolean zH = composer.changedInstance((FolderManager) this.secondArg) | composer.changed((FolderEntity) this.firstArg) | composer.changed((MutableState2) this.fourthArg) | composer.changed((MutableState2) this.thirdArg);
+            boolean zH = composer.changedInstance((FolderManager) this.secondArg) | composer.changed((FolderEntity) this.firstArg) | composer.changed((MutableState) this.fourthArg) | composer.changed((MutableState) this.thirdArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((FolderManager) this.secondArg, (FolderEntity) this.firstArg, (MutableState2) this.fourthArg, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, 17);
+                objO = new StateAction((FolderManager) this.secondArg, (FolderEntity) this.firstArg, (MutableState) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 17);
                 composer.updateRememberedValue(objO);
             }
             composer.end(false);
@@ -309,7 +313,7 @@ public final class ScreenContent implements Function2 {
             boolean zH = composer.changedInstance((EventBus) this.secondArg) | composer.changed((ApiKeyEntry) this.firstArg) | composer.changed((Thunk) this.fourthArg);
             Object objO = composer.rememberedValue();
             if (zH || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction((EventBus) this.secondArg, (ApiKeyEntry) this.firstArg, (Thunk) this.fourthArg, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, 20);
+                objO = new StateAction((EventBus) this.secondArg, (ApiKeyEntry) this.firstArg, (Thunk) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 20);
                 composer.updateRememberedValue(objO);
             }
             composer.end(false);
@@ -333,7 +337,7 @@ public final class ScreenContent implements Function2 {
             boolean zF = composer.changed((String) this.secondArg) | composer.changed((String) this.firstArg) | composer.changed((UnaryFunction) this.fourthArg);
             Object objO = composer.rememberedValue();
             if (zF || objO == ThemeDefaults2.defaultSpacing) {
-                objO = new StateAction(24, (MutableState2) this.thirdArg, (MutableState2) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
+                objO = new StateAction(24, (MutableState) this.thirdArg, (MutableState) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
                 composer.updateRememberedValue(objO);
             }
             composer.end(false);
@@ -354,13 +358,13 @@ public final class ScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    long sc2 = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surface;
+                    long sc2 = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.localColors));
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
                     // roundToPx, less 16.
-                    Modifier2 modifierU = androidx.compose.foundation.layout.c.u(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    Modifier modifierU = androidx.compose.foundation.layout.c.u(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
                     RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
-                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).primary, 0.6f), (float) 0.5);
+                    BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
                     // surface use the same color value.
                     ComposableLambda4 composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
@@ -376,12 +380,12 @@ public final class ScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    Modifier2 modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
+                    Modifier modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
                     // Children are spaced 10 apart in a column that fills the width.
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
+                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
                     ComposeHelpers.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -400,9 +404,9 @@ public final class ScreenContent implements Function2 {
                     }
                     NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
-                    MutableState2 mutableState2 = (MutableState2) this.secondArg;
+                    MutableState mutableState2 = (MutableState) this.secondArg;
                     String value = (String) mutableState2.getValue();
-                    Modifier2 modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676023350);
                     // Each field callback is built once per slot and never rebuilt. It keeps
                     // writing to the state instance it first captured.
@@ -415,9 +419,9 @@ public final class ScreenContent implements Function2 {
                     // The name field takes its label from PresetTable.nameLabel and has no
                     // placeholder.
                     TextInputs.textField(value, (UnaryFunction) objO, modifier2E, false, false, null, PresetTable.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-                    MutableState2 mutableState23 = (MutableState2) this.firstArg;
+                    MutableState mutableState23 = (MutableState) this.firstArg;
                     String value1 = (String) mutableState23.getValue();
-                    Modifier2 modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676013010);
                     Object objO2 = composer.rememberedValue();
                     if (objO2 == ThemeDefaults2.defaultSpacing) {
@@ -435,7 +439,7 @@ public final class ScreenContent implements Function2 {
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -448,7 +452,7 @@ public final class ScreenContent implements Function2 {
                         ComposerUtils.updateCompositeKey(iHashCode2, composer, iHashCode2, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
-                    MutableState2 mutableState24 = (MutableState2) this.fourthArg;
+                    MutableState mutableState24 = (MutableState) this.fourthArg;
                     // The radio is selected only when the auth state is exactly "bearer". Any
                     // other string, including an empty one, leaves all three radios unselected.
                     boolean z = Intrinsics.areEqual((String) mutableState24.getValue(), "bearer");
@@ -471,7 +475,7 @@ public final class ScreenContent implements Function2 {
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -496,7 +500,7 @@ public final class ScreenContent implements Function2 {
                     ColumnMeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals4 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -522,7 +526,7 @@ public final class ScreenContent implements Function2 {
                     RowMeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals5 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -547,7 +551,7 @@ public final class ScreenContent implements Function2 {
                     ColumnMeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode6 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals6 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -573,9 +577,9 @@ public final class ScreenContent implements Function2 {
                     // Compared to the exact literal, like the radio above, so the field's
                     // visibility always matches the radio's state.
                     if (Intrinsics.areEqual((String) mutableState24.getValue(), "bearer")) {
-                        MutableState2 mutableState25 = (MutableState2) this.thirdArg;
+                        MutableState mutableState25 = (MutableState) this.thirdArg;
                         String value2 = (String) mutableState25.getValue();
-                        Modifier2 modifier2E4 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier modifier2E4 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-675931669);
                         Object objO6 = composer.rememberedValue();
                         if (objO6 == ThemeDefaults2.defaultSpacing) {
@@ -591,7 +595,7 @@ public final class ScreenContent implements Function2 {
                     composer.end(false);
                     // A null validation state shows no message; every non-null state maps to
                     // exactly one string or throws.
-                    ValidationState validationState = (ValidationState) ((MutableState2) this.fifthArg).getValue();
+                    ValidationState validationState = (ValidationState) ((MutableState) this.fifthArg).getValue();
                     composer.startReplaceGroup(-675910797);
                     if (validationState != null) {
                         composer.startReplaceGroup(-2115915971);
@@ -690,14 +694,14 @@ public final class ScreenContent implements Function2 {
                     boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((ConnectorStore) this.firstArg) | composer.changed((ConnectorEntity) this.fourthArg) | composer.changed((Thunk) this.thirdArg);
                     Object objO = composer.rememberedValue();
                     if (z || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (ConnectorStore) this.firstArg, (ConnectorEntity) this.fourthArg, (Thunk) this.thirdArg, 6);
+                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (ConnectorStore) this.firstArg, (ConnectorEntity) this.fourthArg, (Thunk) this.thirdArg, 6);
                         composer.updateRememberedValue(objO);
                     }
                     composer.end(false);
                     ButtonColorDefaults buttonColorDefaults = ButtonColorsFactory.defaults;
                     // textButtonColors receives the error style in its second argument, so this
                     // button is colored differently from the other text buttons in this class.
-                    ComposeUtils.textButton((Thunk) objO, null, false, null, ButtonColorsFactory.textButtonColors(0L, ((ColorScheme2) composer.consume(ColorLocal.localColors)).errorStyle, composer, 13), null, null, null, null, PresetTable.deleteButtonContent, composer, 805306368, 494);
+                    ComposeUtils.textButton((Thunk) objO, null, false, null, ButtonColorsFactory.textButtonColors(0L, ((ColorScheme) composer.consume(ColorLocal.localColors)).errorStyle, composer, 13), null, null, null, null, PresetTable.deleteButtonContent, composer, 805306368, 494);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -711,7 +715,7 @@ public final class ScreenContent implements Function2 {
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     ComposeHelpers.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -737,8 +741,8 @@ public final class ScreenContent implements Function2 {
                     float f2 = 16;
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
                     RoundedShape roundedShape = CornerRadii.uniform(10);
-                    long cardBackground = ((ColorScheme2) composer.consume(ColorLocal.localColors)).cardBackground;
-                    Modifier2 modifierE = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    long cardBackground = ((ColorScheme) composer.consume(ColorLocal.localColors)).cardBackground;
+                    Modifier modifierE = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483280190);
                     Density density = (Density) this.firstArg;
                     // The card's click handler is rebuilt when the Density instance or the string
@@ -747,7 +751,7 @@ public final class ScreenContent implements Function2 {
                     String str = (String) this.secondArg;
                     boolean z = zChangedInstance | composer.changed(str);
                     Object objO = composer.rememberedValue();
-                    MutableState2 mutableState2 = (MutableState2) this.fifthArg;
+                    MutableState mutableState2 = (MutableState) this.fifthArg;
                     if (z || objO == ThemeDefaults2.defaultSpacing) {
                         objO = new ClickHandler(density, str, mutableState2, 27);
                         composer.updateRememberedValue(objO);
@@ -757,7 +761,7 @@ public final class ScreenContent implements Function2 {
                     // click handler work on the same values.
                     SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
-                    Modifier2 modifierE2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifierE2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483225372);
                     Context context = (Context) this.thirdArg;
                     // The link's action is rebuilt when the Context instance or the second string
@@ -771,15 +775,15 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(objO2);
                     }
                     composer.end(false);
-                    Modifier2 modifierClickable = androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) objO2, 15);
+                    Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) objO2, 15);
                     float f3 = 8;
                     // Pads the clickable link row vertically by 8, so the padded area can also be
                     // tapped.
-                    Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(modifierClickable, 0.0f, f3, 1);
+                    Modifier modifierP = androidx.compose.foundation.layout.a_2.p(modifierClickable, 0.0f, f3, 1);
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
+                    Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -793,18 +797,18 @@ public final class ScreenContent implements Function2 {
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
                     ImageVector linkIcon = LayoutHelpers.getLinkIcon();
-                    long accent = ((ColorScheme2) composer.consume(ColorLocal.localColors)).accent;
+                    long accent = ((ColorScheme) composer.consume(ColorLocal.localColors)).accent;
                     // A 20-unit link icon tinted with the accent color, which is also used for the
                     // link text.
                     IconView.render(linkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), accent, composer, 432, 0);
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
-                    ComposeUtils2.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    ComposeUtils2.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                     composer.end(true);
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                    Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeNodeFactory);
@@ -822,7 +826,7 @@ public final class ScreenContent implements Function2 {
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
                     String strWaiting = StringResources.stringResource(R.string.kimi_login_waiting, composer);
                     TextStyle waitingStyle = ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).hintStyle;
-                    ComposeUtils2.textField(strWaiting, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
+                    ComposeUtils2.textField(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
                     composer.end(true);
                     // Closes the outer column; the end(true) just above closes the spinner row.
                     composer.end(true);
@@ -840,7 +844,7 @@ public final class ScreenContent implements Function2 {
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
-                    Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
+                    Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
@@ -856,10 +860,10 @@ public final class ScreenContent implements Function2 {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-                    MutableState2 mutableState2 = (MutableState2) this.fifthArg;
+                    MutableState mutableState2 = (MutableState) this.fifthArg;
                     String value = (String) mutableState2.getValue();
                     // The field fills the width, with padding of 16 horizontally and 8 vertically.
-                    Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8);
+                    Modifier modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8);
                     composer.startReplaceGroup(228112582);
                     Object objO = composer.rememberedValue();
                     if (objO == ThemeDefaults2.defaultSpacing) {
@@ -876,7 +880,7 @@ public final class ScreenContent implements Function2 {
                     // ArrayList in place does not rebuild the list builder; only a new list
                     // instance does.
                     boolean zChangedInstance = composer.changedInstance(arrayList);
-                    MutableState2 mutableState22 = (MutableState2) this.firstArg;
+                    MutableState mutableState22 = (MutableState) this.firstArg;
                     boolean z = zChangedInstance | composer.changed(mutableState22);
                     UnaryFunction unaryFunction = (UnaryFunction) this.fourthArg;
                     boolean z2 = z | composer.changed(unaryFunction);
@@ -905,7 +909,7 @@ public final class ScreenContent implements Function2 {
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
                     composer.startReplaceGroup(464588820);
                     // Every check is joined with |, so each one consumes its slot on every pass.
-                    boolean zChanged = composer.changed((MutableState2) this.secondArg);
+                    boolean zChanged = composer.changed((MutableState) this.secondArg);
                     String str = (String) this.firstArg;
                     boolean z = zChanged | composer.changed(str);
                     ScreenModel screenModel = (ScreenModel) this.fourthArg;
@@ -914,7 +918,7 @@ public final class ScreenContent implements Function2 {
                     boolean z3 = z2 | composer.changedInstance(screenNavigator);
                     Object objO = composer.rememberedValue();
                     if (z3 || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction(screenModel, screenNavigator, (MutableState2) this.secondArg, str, (MutableState2) this.fifthArg);
+                        objO = new StateAction(screenModel, screenNavigator, (MutableState) this.secondArg, str, (MutableState) this.fifthArg);
                         composer.updateRememberedValue(objO);
                     }
                     composer.end(false);
@@ -935,7 +939,7 @@ public final class ScreenContent implements Function2 {
                     boolean z2 = z | composer.changedInstance(entryItem) | composer.changed((Thunk) this.thirdArg);
                     Object objO = composer.rememberedValue();
                     if (z2 || objO == ThemeDefaults2.defaultSpacing) {
-                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState2) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
+                        objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
                         composer.updateRememberedValue(objO);
                     }
                     composer.end(false);
@@ -964,12 +968,12 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
                     String str = (String) this.secondArg;
-                    MutableState2 mutableState2 = (MutableState2) this.firstArg;
+                    MutableState mutableState2 = (MutableState) this.firstArg;
                     ComposableLambda4 textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
                     Thunk thunk = (Thunk) this.fourthArg;
                     ComposableLambda4 buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
                     DialogState dialogState = (DialogState) this.fifthArg;
-                    MutableState2 mutableState22 = (MutableState2) this.thirdArg;
+                    MutableState mutableState22 = (MutableState) this.thirdArg;
                     DialogFactory.alertDialog(textContent, null, buttonContent, CardColors.composableLambda(1323027186, new StateContent(mutableState22, dialogState, 27), composer), 0.0f, null, null, composer, 3462, 242);
                 } else {
                     composer.skipToGroupEnd();

@@ -12,6 +12,11 @@ import com.priviren.app.data.db.TeamBotEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Each instance renders one of the screen fragments below, chosen by caseIndex, and every fragment
@@ -19,14 +24,14 @@ import java.util.List;
  * flags). Case 25 instead takes two Strings.
  */
 public final class ScreenContentLambda3 implements Function2 {
-    public final MutableState2 valueState;
+    public final MutableState valueState;
     public final int caseIndex;
 
     /**
      * caseIndex is fixed for the instance's lifetime. Values 0 to 28 pick a numbered case and any
      * other value runs the default branch.
      */
-    public ScreenContentLambda3(MutableState2 state, int i) {
+    public ScreenContentLambda3(MutableState state, int i) {
         this.caseIndex = i;
         this.valueState = state;
     }
@@ -36,7 +41,7 @@ public final class ScreenContentLambda3 implements Function2 {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         AppServices3 emptyValue = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
-        MutableState2 valueState = this.valueState;
+        MutableState valueState = this.valueState;
         switch (this.caseIndex) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -73,8 +78,8 @@ public final class ScreenContentLambda3 implements Function2 {
                     // so anything emitted in between becomes its children.
                     MeasureResult measure = LayoutFactory.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode node = composer.currentLocalMap();
-                    Modifier2 scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
+                    CompositionLocalMap node = composer.currentLocalMap();
+                    Modifier scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults locals = ComposeNodeSetters.nodeFactory;
                     // On first composition a new node is created. Later passes reuse the existing
@@ -99,7 +104,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String value = (String) valueState.getValue();
                     // The field fills the column's full width. Tests can locate it by the
                     // "nickname_field" tag.
-                    Modifier2 fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.c.e(modifier, 1.0F), "nickname_field");
+                    Modifier fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.c.e(modifier, 1.0F), "nickname_field");
                     composer.startReplaceGroup(-1915691700);
                     Object cached = composer.rememberedValue();
                     if (cached == emptyValue) {
@@ -114,7 +119,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
-                    ComposeUtils2.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme2) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    ComposeUtils2.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
                     composer.end(true);
                 }
@@ -345,7 +350,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     CornerShape shape = CornerRadii.DEFAULT;
-                    long surfaceColor = ((ColorScheme2) composer.consume(ColorLocal.local)).surface;
+                    long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local));
                     float elevation = 0;
                     BorderStroke border = AppUtilsKt2.borderStroke(AppTheme.colors(composer).borderColor, (float) 0.5);
                     composer.startReplaceGroup(-1836231478);

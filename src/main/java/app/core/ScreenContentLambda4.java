@@ -3,6 +3,10 @@ package app.core;
 import com.priviren.app.R;
 
 import java.util.ArrayList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Stateless singletons that share one invoke and pick their content by kind. Each constant's
@@ -59,20 +63,20 @@ public final class ScreenContentLambda4 implements Td0 {
         switch (this.kind) {
             case 0:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if ((($changed & 3) != 2 || !$composer.D())) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        wE0 fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                         // This value is used twice: as the fifth argument of the padding call and
                         // as the inner box's height in c.g. Editing it changes both.
                         float height = 4;
-                        wE0 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0f, 6, 0.0f, height, 5);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0f, 6, 0.0f, height, 5);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.h, false);
                         // The hash is taken before e0() opens the node, and the check further down
                         // compares it with O().
                         int keyHash = Long.hashCode($composer.T);
                         LocalValueMap localMap = $composer.l();
-                        wE0 materialized = ComposeUtils.materializeModifier($composer, padded);
+                        Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         // Each e0() must be matched by one p(true) at the end of the branch. When
@@ -95,7 +99,7 @@ public final class ScreenContentLambda4 implements Td0 {
                         NodeUpdater.set($composer, NodeSetters.SET_MODIFIER, materialized);
                         // The inner box uses onSurfaceVariant at 0.4 alpha with radius-2 corners.
                         // Its size comes from c.s(…, 32) and c.g(…, height).
-                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).onSurfaceVariant, 0.4f), ShapeValues.rounded(2)), $composer, 0);
+                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
                         // Closes the node opened by e0() above.
                         $composer.p(true);
                     } else $composer.U();
@@ -103,7 +107,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 1:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         // The last argument, 8 (0b1000), marks only the fourth argument, the 0L
                         // tint. The modifier is passed explicitly here, unlike the icon branches
@@ -115,7 +119,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 2:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 12 (0b1100) marks the third and fourth arguments, which are passed
                         // as null and 0L.
@@ -126,18 +130,18 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 3:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 4 (0b0100) marks only the null modifier, because this branch passes
                         // a real tint, the scheme's error color.
-                        PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), null, null, ((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).error, $composer, 48, 4);
+                        PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), $composer, 48, 4);
                         return uG1.a;
                     } else $composer.U();
                     return uG1.a;
                 }
             case 4:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         // Mask 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. It
                         // covers all sixteen arguments after the label, each passed as null, 0, 0L
@@ -149,7 +153,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 5:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AppHelpers4.getTerminalIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -158,7 +162,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 6:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -167,7 +171,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 7:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AppUtils4.getLanguageIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -176,7 +180,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 8:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -185,7 +189,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 9:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AppHelpers.getDescriptionIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -194,7 +198,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 10:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -203,7 +207,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 11:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(ColorConverter2.getPlugIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -212,7 +216,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 12:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -221,7 +225,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 13:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(OffsetMath.getMoreIcon(), "More", null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -230,7 +234,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 14:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         VectorIcon extensionIcon = AppHelpers2.extensionIcon;
                         // The icon is built only while the static field is null. After the first
@@ -282,7 +286,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 15:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -291,7 +295,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 16:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AppHelpers4.getPsychologyIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -300,7 +304,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 17:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -309,7 +313,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 18:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         // Kinds 18 and 20 draw the same getSettingIcon() image, so changing that
                         // icon affects both rows.
@@ -320,7 +324,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 19:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -329,7 +333,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 20:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -338,7 +342,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 21:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -347,7 +351,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 22:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(CardContent.getCompactIcon(), null, null, 0L, $composer, 48, 12);
                         return uG1.a;
@@ -356,7 +360,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 23:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -365,7 +369,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 24:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         VectorIcon alignTopIcon = ScrollIcons.alignTopIcon;
                         // This uses the same lazy build-once pattern as the extension icon, stored
@@ -407,7 +411,7 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 25:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
                         return uG1.a;
@@ -416,18 +420,18 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 26:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         VerticalPlacement verticalAlignment = a1.w;
                         float verticalPadding = 2;
                         // Vertical padding of 2 is shared by top and bottom, with 8 and 12 on the
                         // two other sides.
-                        wE0 padded = androidx.compose.foundation.layout.a_2.q(modifier, 8, verticalPadding, 12, verticalPadding);
+                        Modifier padded = androidx.compose.foundation.layout.a_2.q(modifier, 8, verticalPadding, 12, verticalPadding);
                         RowLayoutPolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
                         int keyHash = Long.hashCode($composer.T);
                         LocalValueMap localMap = $composer.l();
-                        wE0 materialized = ComposeUtils.materializeModifier($composer, padded);
+                        Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
                         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
                         $composer.e0();
@@ -450,11 +454,11 @@ public final class ScreenContentLambda4 implements Td0 {
                         NodeUpdater.set($composer, setModifier, materialized);
                         // Circle-shaped border of width 1 in the subtle color around a size-15
                         // area. The icon inside uses size 10.
-                        wE0 bordered = BorderModifiers.border(androidx.compose.foundation.layout.c.o(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
+                        Modifier bordered = BorderModifiers.border(androidx.compose.foundation.layout.c.o(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
                         int boxKeyHash = Long.hashCode($composer.T);
                         LocalValueMap boxLocalMap = $composer.l();
-                        wE0 boxModifier = ComposeUtils.materializeModifier($composer, bordered);
+                        Modifier boxModifier = ComposeUtils.materializeModifier($composer, bordered);
                         // Reuses the constructor and setters from the row node. Only the policy,
                         // local map, hash and modifier differ.
                         $composer.e0();
@@ -491,16 +495,16 @@ public final class ScreenContentLambda4 implements Td0 {
                 }
             case 27:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
-                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ((ColorScheme2) $composer.j(ColorLocal.COLOR_SCHEME)).onSurfaceVariant, $composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
                         return uG1.a;
                     } else $composer.U();
                     return uG1.a;
                 }
             case 28:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return uG1.a;
@@ -510,7 +514,7 @@ public final class ScreenContentLambda4 implements Td0 {
             // Kind 29 lands here, and so does any unlisted kind.
             default:
                 {
-                    SM $composer = (SM) obj;
+                    Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.D()) {
                         VectorIcon cameraIcon = ComposeUtils.cameraIcon;
                         if (cameraIcon == null) {

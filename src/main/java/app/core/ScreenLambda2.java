@@ -9,6 +9,10 @@ import com.priviren.app.R;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One TripleFunction serves three screens, and the constructor's variant picks which branch of
@@ -19,22 +23,22 @@ import java.util.List;
 public final class ScreenLambda2 implements TripleFunction {
     public final int variant;
     public final Object state; // WebAppInfo, AetherApp or ProviderInstance
-    public final Object content; // Thunk or MutableState2
-    public final Object pickerState; // ContextState, MutableState2 or Thunk
-    public final Object sessionToken; // String or MutableState2
-    public final Object navigator; // TaskScope or MutableState2
-    public final Object title; // String or MutableState2
-    public final Object context; // Context, MutableState2 or Dashboard
-    public final MutableState2 titleState;
-    public final MutableState2 labelState;
-    public final MutableState2 iconState;
-    public final MutableState2 pinFailedState;
-    public final MutableState2 iconFileState;
+    public final Object content; // Thunk or MutableState
+    public final Object pickerState; // ContextState, MutableState or Thunk
+    public final Object sessionToken; // String or MutableState
+    public final Object navigator; // TaskScope or MutableState
+    public final Object title; // String or MutableState
+    public final Object context; // Context, MutableState or Dashboard
+    public final MutableState titleState;
+    public final MutableState labelState;
+    public final MutableState iconState;
+    public final MutableState pinFailedState;
+    public final MutableState iconFileState;
 
     // Variant 0: add-to-home bottom sheet content
-    public ScreenLambda2(MutableState2 titleState, WebAppInfo state, MutableState2 labelState, MutableState2 iconState,
-                          ContextState pickerState, Context context, MutableState2 pinFailedState, Thunk content,
-                          String sessionToken, TaskScope navigator, String title, MutableState2 iconFileState) {
+    public ScreenLambda2(MutableState titleState, WebAppInfo state, MutableState labelState, MutableState iconState,
+                          ContextState pickerState, Context context, MutableState pinFailedState, Thunk content,
+                          String sessionToken, TaskScope navigator, String title, MutableState iconFileState) {
         // Variant 0 must keep state as WebAppInfo, pickerState as ContextState, context as
         // Context, content as Thunk, and sessionToken, navigator and title as String, String-typed
         // TaskScope and String, because branch 0 casts them so.
@@ -54,9 +58,9 @@ public final class ScreenLambda2 implements TripleFunction {
     }
 
     // Variant 1: top app bar actions
-    public ScreenLambda2(TaskScope navigator, AetherApp state, String sessionToken, MutableState2 titleState,
-                          MutableState2 labelState, MutableState2 iconState, MutableState2 pinFailedState, String title,
-                          MutableState2 iconFileState, MutableState2 pickerState, MutableState2 context, MutableState2 content) {
+    public ScreenLambda2(TaskScope navigator, AetherApp state, String sessionToken, MutableState titleState,
+                          MutableState labelState, MutableState iconState, MutableState pinFailedState, String title,
+                          MutableState iconFileState, MutableState pickerState, MutableState context, MutableState content) {
         // Variant 1 stores pickerState, context and content as MutableState2, and branch 1 casts
         // them back to MutableState2.
         this.variant = 1;
@@ -76,9 +80,9 @@ public final class ScreenLambda2 implements TripleFunction {
 
     // Variant 2: usage settings scaffold content
     public ScreenLambda2(ProviderInstance state, Thunk content, Thunk pickerState, Dashboard context,
-                          MutableState2 titleState, MutableState2 labelState, MutableState2 iconState,
-                          MutableState2 pinFailedState, MutableState2 iconFileState, MutableState2 sessionToken,
-                          MutableState2 title, MutableState2 navigator) {
+                          MutableState titleState, MutableState labelState, MutableState iconState,
+                          MutableState pinFailedState, MutableState iconFileState, MutableState sessionToken,
+                          MutableState title, MutableState navigator) {
         // Only the three constructors set variant, so the default branch of invoke only ever runs
         // for variant 2. Here every holder except state, content, pickerState and context is a
         // MutableState2.
@@ -106,25 +110,25 @@ public final class ScreenLambda2 implements TripleFunction {
         switch (this.variant) {
             case 0: {
                 ColumnReceiver ModalBottomSheet = (ColumnReceiver) obj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int recomposeKey = ((Number) compositionKeyObj).intValue();
                 // Fails before any node is started, so a null receiver leaves no half-open group.
                 AppUtilsKt2.checkParameterNotNull(ModalBottomSheet, "$this$ModalBottomSheet");
                 // Compose only when inputs changed or the composer cannot skip
                 if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
                     EmptyModifier fillWidth = EmptyModifier.INSTANCE;
-                    Modifier2 animationSpec = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier animationSpec = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
                     // This 8 is shared by the outer column padding, the icon column and row
                     // spacing, and the closing spacer, so changing it moves all of them together.
                     float layoutEffectState = 8;
-                    Modifier2 modifier = (androidx.compose.foundation.layout.a_2.o(animationSpec, 20, layoutEffectState));
+                    Modifier modifier = (androidx.compose.foundation.layout.a_2.o(animationSpec, 20, layoutEffectState));
                     float fontEquality = 16;
                     // Every column in this sheet uses this start alignment.
                     HorizontalAlignment additionalFontFeatureSettings = LayoutTokens.start;
                     MeasureResult measurement = (BoxAlignment.columnPolicy(AlignmentValues.spacing(fontEquality), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = (composer.currentCompositionLocalMap());
-                    Modifier2 materialized = (ComposeHelpers.materializeModifier(composer, modifier));
+                    CompositionLocalMap localMap = (composer.currentCompositionLocalMap());
+                    Modifier materialized = (ComposeHelpers.materializeModifier(composer, modifier));
                     NodeFactory cacheState = UiNodeCompanion.constructor;
                     // A node must be started before its setters run. createNode is used on first
                     // insertion and useNode when reusing the existing node. Each layout block
@@ -147,14 +151,14 @@ public final class ScreenLambda2 implements TripleFunction {
                     }
                     NodeSetter bounds = UiNodeCompanion.setModifier;
                     ComposeUpdater.set(composer, bounds, materialized);
-                    MutableState2 titleState = this.titleState;
+                    MutableState titleState = this.titleState;
                     String addToHomeScreenText = AppUiHelpers.getStringRes(R.string.webapp_add_to_home, composer);
                     TextStyleSpec normal = AppHelpers2.typography(composer).title;
                     ComposeUtils2.text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
                     MeasureResult rowMeasureResult = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode currentCompositionLocalMap2 = (composer.currentCompositionLocalMap());
-                    Modifier2 modifierAny2 = (ComposeHelpers.materializeModifier(composer, fillWidth));
+                    CompositionLocalMap currentCompositionLocalMap2 = (composer.currentCompositionLocalMap());
+                    Modifier modifierAny2 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(cacheState);
@@ -171,7 +175,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     TextStyleSpec labelMedium = AppHelpers2.typography(composer).label;
                     ComposeUtils2.text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
                     String titleValue = (String) titleState.getValue();
-                    Modifier2 modifier2 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier modifier2 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
                     // The ValueSetter is built once per slot and captures titleState as it was at
                     // first composition. A different titleState passed later is not picked up.
                     composer.startReplaceableGroup(-1516141606);
@@ -189,8 +193,8 @@ public final class ScreenLambda2 implements TripleFunction {
                     composer.endGroup(true);
                     MeasureResult measureResult2 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode currentCompositionLocalMap3 = (composer.currentCompositionLocalMap());
-                    Modifier2 modifierAny3 = (ComposeHelpers.materializeModifier(composer, fillWidth));
+                    CompositionLocalMap currentCompositionLocalMap3 = (composer.currentCompositionLocalMap());
+                    Modifier modifierAny3 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(cacheState);
@@ -213,8 +217,8 @@ public final class ScreenLambda2 implements TripleFunction {
                     composer.endGroup(true);
                     MeasureResult measureResult3 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(layoutEffectState), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode currentCompositionLocalMap4 = (composer.currentCompositionLocalMap());
-                    Modifier2 modifierAny4 = (ComposeHelpers.materializeModifier(composer, fillWidth));
+                    CompositionLocalMap currentCompositionLocalMap4 = (composer.currentCompositionLocalMap());
+                    Modifier modifierAny4 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(cacheState);
@@ -231,11 +235,11 @@ public final class ScreenLambda2 implements TripleFunction {
                     SpacingArrangement iconSpacing = AlignmentValues.spacing(layoutEffectState);
                     composer.startReplaceableGroup(-1516091251);
                     Object iconItems = composer.rememberedValue();
-                    MutableState2 iconState = this.iconState;
+                    MutableState iconState = this.iconState;
                     // Like the title setter, this handler is created only once and keeps the
                     // labelState and iconState it first saw.
                     if (iconItems == sentinel) {
-                        MutableState2 labelState = this.labelState;
+                        MutableState labelState = this.labelState;
                         iconItems = new ActionHandler(2, labelState, iconState);
                         composer.updateRememberedValue(iconItems);
                     }
@@ -244,8 +248,8 @@ public final class ScreenLambda2 implements TripleFunction {
                     Screen5.lazyRow(null, null, null, false, iconSpacing, null, null, false, null, iconRowContent, composer, 805330944, 495);
                     RowMeasure measureResult4 = (RowLayout.rowPolicy(AlignmentValues.spacing(layoutEffectState), LayoutTokens.centerVertically, composer, 54));
                     int currentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode currentCompositionLocalMap5 = (composer.currentCompositionLocalMap());
-                    Modifier2 modifierAny5 = (ComposeHelpers.materializeModifier(composer, fillWidth));
+                    CompositionLocalMap currentCompositionLocalMap5 = (composer.currentCompositionLocalMap());
+                    Modifier modifierAny5 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(cacheState);
@@ -286,9 +290,9 @@ public final class ScreenLambda2 implements TripleFunction {
                     WebAppIconPicker.iconPickerRow(autoIcon, lambda, iconPickLabel, ActionLambda3.composableLambda(-781416978, new IconPreview(imageUri, 2, context), composer), composer, 3072);
                     String iconPickText = AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_pick, composer);
                     TextStyleSpec bodyLargeCopy = AppHelpers2.typography(composer).body;
-                    UiComposer composer2 = composer;
+                    Composer composer2 = composer;
                     ComposeUtils2.text(iconPickText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeCopy, composer2, 0, 0, 65534);
-                    UiComposer composer3 = composer2;
+                    Composer composer3 = composer2;
                     Strings.closeAndOpenGroup(-1548166316, composer3, true, true);
                     // The pin-failed message is emitted only while pinFailedState holds true. A
                     // null value would throw on unboxing.
@@ -297,11 +301,11 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposeUtils2.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
                     }
                     composer3.endGroup(false);
-                    Modifier2 modifier3 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier modifier3 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
                     RowMeasure rowMeasureResult2 = RowLayout.rowPolicy(AlignmentValues.spacing(12), LayoutTokens.top, composer3, 6);
                     int currentCompositeKeyHash6 = Long.hashCode(composer3.compoundKeyHash);
-                    ComposerNode currentCompositionLocalMap6 = (composer3.currentCompositionLocalMap());
-                    Modifier2 modifierAny6 = (ComposeHelpers.materializeModifier(composer3, modifier3));
+                    CompositionLocalMap currentCompositionLocalMap6 = (composer3.currentCompositionLocalMap());
+                    Modifier modifierAny6 = (ComposeHelpers.materializeModifier(composer3, modifier3));
                     composer3.startNode();
                     if (composer3.inserting) {
                         composer3.createNode(cacheState);
@@ -315,17 +319,17 @@ public final class ScreenLambda2 implements TripleFunction {
                     }
                     ComposeUpdater.set(composer3, bounds, modifierAny6);
                     RowWeights boxScopeInstance = RowWeights.INSTANCE;
-                    Modifier2 weight = (boxScopeInstance.weight(fillWidth, true));
+                    Modifier weight = (boxScopeInstance.weight(fillWidth, true));
                     ContentLambda buttonDefaults = ButtonContents.cancel;
                     Thunk cancelSettingsButtonText = (Thunk) this.content;
                     // The cancel button runs the content thunk directly, and the confirm action
                     // captures that same thunk.
                     BottomSheetHost.outlinedButton(cancelSettingsButtonText, weight, false, null, null, null, null, null, null, buttonDefaults, composer3, 805306368, 508);
-                    MutableState2 iconFileState = this.iconFileState;
-                    MutableState2 titleState2 = titleState;
+                    MutableState iconFileState = this.iconFileState;
+                    MutableState titleState2 = titleState;
                     // Confirm needs a chosen icon file and a non-blank title
                     boolean isValidIcon = ((File) iconFileState.getValue()) != null && !StringUtils.isBlank((String) titleState2.getValue());
-                    Modifier2 modifier4 = (boxScopeInstance.weight(fillWidth, true));
+                    Modifier modifier4 = (boxScopeInstance.weight(fillWidth, true));
                     composer3.startReplaceableGroup(-1515929163);
                     String sessionToken = (String) this.sessionToken;
                     // The action is rebuilt when the token, scope, context, session info, title or
@@ -363,7 +367,7 @@ public final class ScreenLambda2 implements TripleFunction {
 
             case 1: {
                 Transformer2 TopAppBar = (Transformer2) obj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int recomposeKey = ((Number) compositionKeyObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(TopAppBar, "$this$TopAppBar");
                 if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
@@ -376,19 +380,19 @@ public final class ScreenLambda2 implements TripleFunction {
                     // Eleven inputs are keyed, matching the eleven values TopBarPinAction
                     // captures. If a captured value is added without its changed() check, the old
                     // action is reused with a stale value.
-                    boolean geocodeChanged = taskChanged | composer.changed(sessionToken) | composer.changed(this.titleState) | composer.changed(this.labelState) | composer.changed(this.iconState) | composer.changed(this.pinFailedState) | composer.changed((String) this.title) | composer.changed(this.iconFileState) | composer.changed((MutableState2) this.pickerState) | composer.changed((MutableState2) this.context);
+                    boolean geocodeChanged = taskChanged | composer.changed(sessionToken) | composer.changed(this.titleState) | composer.changed(this.labelState) | composer.changed(this.iconState) | composer.changed(this.pinFailedState) | composer.changed((String) this.title) | composer.changed(this.iconFileState) | composer.changed((MutableState) this.pickerState) | composer.changed((MutableState) this.context);
                     Object keyedValue = composer.rememberedValue();
                     EmptyMarker state2 = Remembered.EMPTY;
                     if (geocodeChanged || keyedValue == state2) {
-                        MutableState2 errorMessage = this.pinFailedState;
-                        MutableState2 error = this.iconFileState;
+                        MutableState errorMessage = this.pinFailedState;
+                        MutableState error = this.iconFileState;
                         TaskScope coroutineScope2 = (TaskScope) this.navigator;
                         String searchQuery = (String) this.title;
-                        MutableState2 searchPerformed = this.titleState;
-                        MutableState2 appName = this.labelState;
-                        MutableState2 selectedMarker = this.iconState;
-                        MutableState2 mapRef = (MutableState2) this.pickerState;
-                        MutableState2 searchTextState = (MutableState2) this.context;
+                        MutableState searchPerformed = this.titleState;
+                        MutableState appName = this.labelState;
+                        MutableState selectedMarker = this.iconState;
+                        MutableState mapRef = (MutableState) this.pickerState;
+                        MutableState searchTextState = (MutableState) this.context;
                         keyedValue = new TopBarPinAction(coroutineScope2, state, searchQuery, sessionToken, searchPerformed, appName, selectedMarker, errorMessage, error, mapRef, searchTextState);
                         composer.updateRememberedValue(keyedValue);
                     }
@@ -396,7 +400,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     composer.endGroup(false);
                     // The action button is enabled only while the content state is false. That
                     // holder must contain a non-null Boolean, or unboxing throws.
-                    ComposeHelpers.iconButton(toolbar, null, !(Boolean) ((MutableState2) this.content).getValue(), null, null, null, null, null, null, TopBarIcons.action, composer, 805306368, 506);
+                    ComposeHelpers.iconButton(toolbar, null, !(Boolean) ((MutableState) this.content).getValue(), null, null, null, null, null, null, TopBarIcons.action, composer, 805306368, 506);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -407,7 +411,7 @@ public final class ScreenLambda2 implements TripleFunction {
 
             default: {
                 ColumnReceiver SettingsScaffold = (ColumnReceiver) obj;
-                UiComposer composer = (UiComposer) composerObj;
+                Composer composer = (Composer) composerObj;
                 int recomposeKey = ((Number) compositionKeyObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(SettingsScaffold, "$this$SettingsScaffold");
                 if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
@@ -423,7 +427,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     composer.startReplaceableGroup(617235336);
                     EmptyMarker state3 = Remembered.EMPTY;
                     if (usageBreakdown != null) {
-                        MutableState2 filterDimension = this.iconState;
+                        MutableState filterDimension = this.iconState;
                         UsageDimension usageDimension = (UsageDimension) filterDimension.getValue();
                         composer.startReplaceableGroup(-1255019655);
                         Object keyedValue = composer.rememberedValue();
@@ -444,7 +448,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // True only when a ProviderInstance was passed. A null state disables login.
                     boolean isLoginEnabled = (ProviderInstance) this.state != null;
                     boolean showErrorState = (Boolean) this.iconFileState.getValue();
-                    ReadableState openDomainFilter = (MutableState2) this.sessionToken;
+                    ReadableState openDomainFilter = (MutableState) this.sessionToken;
                     ProviderSettingsUiState geocodeLongQuery = (ProviderSettingsUiState) openDomainFilter.getValue();
                     // Quota data is shown only for a QuotaState. Any other UI state passes a null
                     // quota.
@@ -455,7 +459,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // QUOTA_EXHAUSTED, any FailedState6 to LOAD_FAILED, and everything else to
                     // null. The equality tests run before the instanceof test.
                     LoginState loginState = AppUtilsKt2.objectsEqual(geocodeLongQuery2, LoginExpiredState.INSTANCE) ? LoginState.LOGIN_EXPIRED : AppUtilsKt2.objectsEqual(geocodeLongQuery2, QuotaExhaustedState.INSTANCE) ? LoginState.QUOTA_EXHAUSTED : geocodeLongQuery2 instanceof FailedState6 ? LoginState.LOAD_FAILED : null;
-                    ReadableState periodBreakdown = (MutableState2) this.title;
+                    ReadableState periodBreakdown = (MutableState) this.title;
                     List usageSlices = (List) periodBreakdown.getValue();
                     composer.startReplaceableGroup(617261251);
                     // The clock is read only on first composition or when the slices list changes.
@@ -472,7 +476,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     Long longValue = (Long) usageThreshold;
                     composer.endGroup(false);
                     UsageComposablesKt.quotaCard(isLoading, isLoginEnabled, showErrorState, cloudQuota, loginState, longValue, (Thunk) this.content, (Thunk) this.pickerState, composer, 0);
-                    MutableState2 rawData = (MutableState2) this.navigator;
+                    MutableState rawData = (MutableState) this.navigator;
                     PeriodRange periodRange = (PeriodRange) rawData.getValue();
                     composer.startReplaceableGroup(617275767);
                     Object elevation = composer.rememberedValue();

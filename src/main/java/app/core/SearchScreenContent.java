@@ -12,6 +12,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Content block for the session list screen. It receives padding, a composer and change flags, and
@@ -26,8 +30,8 @@ public final class SearchScreenContent implements TripleFunction {
     public final boolean compactSearch;
     public final CoroutineScope scope;
     public final UnaryFunction onResult;
-    public final MutableState2 searchActive;
-    public final MutableState2 contentVisible;
+    public final MutableState searchActive;
+    public final MutableState contentVisible;
     public final Thunk onHeaderClick;
     public final UnaryFunction onHeaderResult;
     public final boolean primaryFlag;
@@ -35,34 +39,34 @@ public final class SearchScreenContent implements TripleFunction {
     public final Thunk onPrimaryAction;
     public final Thunk onSecondaryAction;
     public final ListState listState;
-    public final MutableState2 expandedItem;
-    public final MutableState2 query;
-    public final MutableState2 isSelecting;
-    public final MutableState2 selectedIds;
+    public final MutableState expandedItem;
+    public final MutableState query;
+    public final MutableState isSelecting;
+    public final MutableState selectedIds;
     public final UnaryFunction onOpenSession;
     public final Context context;
     public final ChatRepository repository;
-    public final MutableState2 dialogState;
-    public final MutableState2 menuState;
+    public final MutableState dialogState;
+    public final MutableState menuState;
     public final String currentId;
     public final List primaryItems;
     public final List secondaryItems;
     public final List extraItems;
-    public final MutableState2 showEmptyState;
-    public final MutableState2 renameTarget;
-    public final MutableState2 deleteTarget;
-    public final MutableState2 moveTarget;
-    public final MutableState2 shareTarget;
-    public final MutableState2 exportTarget;
-    public final MutableState2 infoTarget;
-    public final MutableState2 folderTarget;
+    public final MutableState showEmptyState;
+    public final MutableState renameTarget;
+    public final MutableState deleteTarget;
+    public final MutableState moveTarget;
+    public final MutableState shareTarget;
+    public final MutableState exportTarget;
+    public final MutableState infoTarget;
+    public final MutableState folderTarget;
     public final ValueHolder2 folderRequest;
     public final Map folderMap;
-    public final MutableState2 selectAllState;
-    public final MutableState2 filterActive;
-    public final MutableState2 uiState;
+    public final MutableState selectAllState;
+    public final MutableState filterActive;
+    public final MutableState uiState;
 
-    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState2 searchActive, MutableState2 contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState2 expandedItem, MutableState2 query, MutableState2 isSelecting, MutableState2 selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState2 dialogState, MutableState2 menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState2 showEmptyState, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 shareTarget, MutableState2 exportTarget, MutableState2 infoTarget, MutableState2 folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState2 selectAllState, MutableState2 filterActive, MutableState2 uiState) {
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
         this.viewModel = viewModel;
         this.animation = animation;
         this.searchEnabled = searchEnabled;
@@ -128,11 +132,11 @@ public final class SearchScreenContent implements TripleFunction {
         } else {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier2 boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
             NodeFactory.companion.getClass();
             NodeConstructor constructor = NodeSetters.constructor;
             // A node is created only on the first insertion. Later passes reuse it, so the setters
@@ -164,15 +168,15 @@ public final class SearchScreenContent implements TripleFunction {
             EmptyMarker empty = ThemeDefaults2.defaultSpacing;
             SessionListViewModel viewModel = this.viewModel;
             AnimationSequence animation = this.animation;
-            MutableState2 searchActive = this.searchActive;
-            MutableState2 isSelecting = this.isSelecting;
+            MutableState searchActive = this.searchActive;
+            MutableState isSelecting = this.isSelecting;
             boolean searchEnabled = this.searchEnabled;
             List sessions = this.sessions;
             CoroutineScope scope = this.scope;
             UnaryFunction onResult = this.onResult;
             ListState listState = this.listState;
-            MutableState2 query = this.query;
-            MutableState2 selectedIds = this.selectedIds;
+            MutableState query = this.query;
+            MutableState selectedIds = this.selectedIds;
             // All three are assigned on every path, including when the column is hidden, because
             // the overlay and bar code after the column reads them.
             ValueHolder2 selectingState;
@@ -181,8 +185,8 @@ public final class SearchScreenContent implements TripleFunction {
             if (visible) {
                 ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap columnLocals = composer.currentLocalMap();
-                Modifier2 columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                CompositionLocalMap columnLocals = composer.currentLocalMap();
+                Modifier columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -231,8 +235,8 @@ public final class SearchScreenContent implements TripleFunction {
                         composer.startReplaceGroup(1005211789);
                         LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
                         int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap messageLocals = composer.currentLocalMap();
-                        Modifier2 messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
+                        CompositionLocalMap messageLocals = composer.currentLocalMap();
+                        Modifier messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -249,7 +253,7 @@ public final class SearchScreenContent implements TripleFunction {
                         String message = StringResources.format(com.priviren.app.R.string.search_no_results,
                                 new Object[]{(String) query.getValue()}, composer);
                         TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.current)).body;
-                        TextViews.text(message, null, ((ColorScheme2) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextViews.text(message, null, ((ColorScheme) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
                         // its replace group.
@@ -267,7 +271,7 @@ public final class SearchScreenContent implements TripleFunction {
                         }
                         Thunk onEmptyAction = (Thunk) emptyAction;
                         composer.end(false);
-                        Modifier2 emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
+                        Modifier emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
                         boolean secondaryFlag = this.secondaryFlag;
                         EmptyStates.content(searchEnabled, this.primaryFlag, secondaryFlag, this.onPrimaryAction, this.onSecondaryAction, onEmptyAction, emptyModifier, composer, 0);
                         composer.end(false);
@@ -285,7 +289,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.startReplaceGroup(1008083691);
                     FixedInsets listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 0.0F, 0.0F, 96, 7);
                     composer.startReplaceGroup(-1768581503);
-                    MutableState2 expandedItem = this.expandedItem;
+                    MutableState expandedItem = this.expandedItem;
                     // The list builder captures all of these. A change in any one of them, or in
                     // the item lists or sessions, builds a new builder; otherwise the remembered
                     // one is reused.
@@ -296,9 +300,9 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithContext = invalidWithOpen | composer.changedInstance(context);
                     ChatRepository repository = this.repository;
                     boolean invalidWithRepository = invalidWithContext | composer.changedInstance(repository) | composer.changedInstance(scope);
-                    MutableState2 dialogState = this.dialogState;
+                    MutableState dialogState = this.dialogState;
                     boolean invalidWithDialog = invalidWithRepository | composer.changed(dialogState);
-                    MutableState2 menuState = this.menuState;
+                    MutableState menuState = this.menuState;
                     boolean invalidWithMenu = invalidWithDialog | composer.changed(menuState);
                     String currentId = this.currentId;
                     boolean invalidWithId = invalidWithMenu | composer.changed(currentId);
@@ -310,13 +314,13 @@ public final class SearchScreenContent implements TripleFunction {
                     boolean invalidWithExtra = invalidWithLists | composer.changedInstance(extraItems);
                     Object listContent = composer.rememberedValue();
                     if (invalidWithExtra || listContent == empty) {
-                        MutableState2 shareTarget = this.shareTarget;
-                        MutableState2 exportTarget = this.exportTarget;
-                        MutableState2 renameTarget = this.renameTarget;
-                        MutableState2 deleteTarget = this.deleteTarget;
-                        MutableState2 moveTarget = this.moveTarget;
-                        MutableState2 infoTarget = this.infoTarget;
-                        MutableState2 folderTarget = this.folderTarget;
+                        MutableState shareTarget = this.shareTarget;
+                        MutableState exportTarget = this.exportTarget;
+                        MutableState renameTarget = this.renameTarget;
+                        MutableState deleteTarget = this.deleteTarget;
+                        MutableState moveTarget = this.moveTarget;
+                        MutableState infoTarget = this.infoTarget;
+                        MutableState folderTarget = this.folderTarget;
                         listContent = new ListItemsBuilder(primaryItems, secondaryItems, extraItems, expandedItem, animation, searchActive, query, onOpenSession, viewModel, context, repository, scope, currentId, isSelecting, selectedIds, renameTarget, deleteTarget,
                                 moveTarget, dialogState, menuState, onResult, shareTarget, exportTarget, infoTarget, folderTarget, sessions);
                         composer.updateRememberedValue(listContent);
@@ -349,7 +353,7 @@ public final class SearchScreenContent implements TripleFunction {
                 lastRequest = ResultKt.mutableStateOf(null);
                 composer.updateRememberedValue(lastRequest);
             }
-            MutableState2 lastRequestState = (MutableState2) lastRequest;
+            MutableState lastRequestState = (MutableState) lastRequest;
             composer.end(false);
             ValueHolder2 folderRequest = this.folderRequest;
             FolderRequest value = (FolderRequest) folderRequest.getValue();
@@ -396,7 +400,7 @@ public final class SearchScreenContent implements TripleFunction {
             TransitionData exitData = new TransitionData(null, exitSpec, null, null, false, null, 61);
             ExitTransitionSpec exit = new ExitTransitionSpec(exitData).withSpec(TransitionSpecs.sizeSpec(ActionParser.timed(200, 0, null, 6), 2));
             // The overlay is centred in the box, drawn above the list.
-            Modifier2 requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
+            Modifier requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
             Map folderMap = this.folderMap;
             androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
@@ -430,7 +434,7 @@ public final class SearchScreenContent implements TripleFunction {
                 Object selectAllAction = GroupHelpers.nextGroup(1231282091, composer, false);
                 // Built only once, because this check does not watch selectAllState for changes.
                 if (selectAllAction == empty) {
-                    MutableState2 selectAllState = this.selectAllState;
+                    MutableState selectAllState = this.selectAllState;
                     selectAllAction = new StateAction(selectAllState, 22);
                     composer.updateRememberedValue(selectAllAction);
                 }
@@ -494,7 +498,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.end(false);
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
-                Modifier2 barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                Modifier barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
                 composer.end(false);
             } else {
@@ -510,7 +514,7 @@ public final class SearchScreenContent implements TripleFunction {
      * Adds one lazy item per element of list. Each item gets the section's start index, so item
      * positions continue across several calls that share counter.
      */
-    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState2 expandedItem, MutableState2 searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState2 renameTarget, MutableState2 deleteTarget, MutableState2 moveTarget, MutableState2 dialogState, MutableState2 menuState, MutableState2 shareTarget, MutableState2 exportTarget, List list, boolean z) {
+    public static final void populateItems(LazyListScope lazyListScope, MutableInt counter, AnimationSequence animation, MutableState expandedItem, MutableState searchActive, UnaryFunction onOpenSession, SessionListViewModel viewModel, Context context, ChatRepository repository, CoroutineScope scope, HashSet selectedIds, String currentId, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState dialogState, MutableState menuState, MutableState shareTarget, MutableState exportTarget, List list, boolean z) {
         int start = counter.value;
         // Example: counter at 5 with a list of 3 gives this section start 5 and leaves counter at
         // 8 for the next section.

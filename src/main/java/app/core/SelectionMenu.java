@@ -5,6 +5,9 @@ import android.content.Context;
 import com.priviren.app.R;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body taking (composer, change flags) that builds a horizontally scrollable row of
@@ -33,20 +36,20 @@ public final class SelectionMenu implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        UiComposer composer2 = (UiComposer) composer;
+        Composer composer2 = (Composer) composer;
         // The body is skipped only when the low two flag bits equal 2 and the composer allows
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
             MetricsHolder rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 backgroundModifier = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
             // the toolbar stay reachable.
-            Modifier2 then = AppUtils.scrollHorizontal(androidx.compose.foundation.layout.c.g(backgroundModifier, 40), rememberDefaultScrollState);
+            Modifier then = AppUtils.scrollHorizontal(androidx.compose.foundation.layout.c.g(backgroundModifier, 40), rememberDefaultScrollState);
             ColumnMeasure measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.compositeKeyHash);
             ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
-            Modifier2 materialize = ComposeUtils.rememberModifierScoped(composer2, then);
+            Modifier materialize = ComposeUtils.rememberModifierScoped(composer2, then);
             ComposeHelpers.INSTANCE.getClass();
             NodeFactory intValueListener = ComposeNodeSetters.nodeConstructor;
             composer2.startNode();
@@ -281,7 +284,7 @@ public final class SelectionMenu implements BinaryFunction {
                         expandedValue = StateFactory.createState(Boolean.FALSE);
                         composer2.updateRememberedValue(expandedValue);
                     }
-                    MutableState2 expandedState = (MutableState2) expandedValue;
+                    MutableState expandedState = (MutableState) expandedValue;
                     // The anchor offset state is created once, starting at a packed value of 0.
                     // OffsetCapture writes into it, and the popup below is placed from it.
                     Object offsetValue = GroupHelpers.nextGroupRememberedValue(-2133507210, composer2, false);
@@ -289,7 +292,7 @@ public final class SelectionMenu implements BinaryFunction {
                         offsetValue = StateFactory.createState(new PackedOffset(0L));
                         composer2.updateRememberedValue(offsetValue);
                     }
-                    MutableState2 offsetState = (MutableState2) offsetValue;
+                    MutableState offsetState = (MutableState) offsetValue;
                     composer2.endGroup(false);
                     // Two spaces and › are appended to the label of any button that opens a
                     // submenu.
@@ -302,7 +305,7 @@ public final class SelectionMenu implements BinaryFunction {
                     }
                     UnaryFunction onPositioned = (UnaryFunction) positionValue;
                     composer2.endGroup(false);
-                    Modifier2 anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
+                    Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                     composer2.startReplaceableGroup(-2133489054);
                     boolean openChanged = composer2.changed(expandedState);
                     Object openValue = composer2.rememberedValue();
@@ -357,13 +360,13 @@ public final class SelectionMenu implements BinaryFunction {
                     expandedValue = StateFactory.createState(Boolean.FALSE);
                     composer2.updateRememberedValue(expandedValue);
                 }
-                MutableState2 expandedState = (MutableState2) expandedValue;
+                MutableState expandedState = (MutableState) expandedValue;
                 Object offsetValue = GroupHelpers.nextGroupRememberedValue(1141707127, composer2, false);
                 if (offsetValue == appServices3) {
                     offsetValue = StateFactory.createState(new PackedOffset(0L));
                     composer2.updateRememberedValue(offsetValue);
                 }
-                MutableState2 offsetState = (MutableState2) offsetValue;
+                MutableState offsetState = (MutableState) offsetValue;
                 Object positionValue = GroupHelpers.nextGroupRememberedValue(1141713283, composer2, false);
                 if (positionValue == appServices3) {
                     positionValue = new OffsetCapture(offsetState, 15);
@@ -371,7 +374,7 @@ public final class SelectionMenu implements BinaryFunction {
                 }
                 UnaryFunction onPositioned = (UnaryFunction) positionValue;
                 composer2.endGroup(false);
-                Modifier2 anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
+                Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                 composer2.startReplaceableGroup(1141723622);
                 boolean openChanged = composer2.changed(expandedState);
                 Object openValue = composer2.rememberedValue();

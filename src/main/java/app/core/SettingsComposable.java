@@ -25,6 +25,10 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Several composable lambda bodies merged into one class; {@code variant} selects which body runs.
@@ -45,8 +49,8 @@ public final class SettingsComposable implements TripleFunction {
     public final Object handler;
     public final Object service;
     public final Object subject;
-    public final MutableState2 primaryState;
-    public final MutableState2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
     public final Object extraState;
     public final Object extra;
     public final Object source;
@@ -56,7 +60,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 3. source holds the AccessMode that picks the tab, owner holds the grants list and
      * secondaryState holds the tools list. primaryState goes to the tab row callback.
      */
-    public SettingsComposable(AccessMode accessMode, MutableState2 accessModeState, List grants, MutableState2 toolsState, CoroutineScope scope, ConnectorServices services, ConnectorEntity connector, MutableState2 busyState, Thunk onChanged) {
+    public SettingsComposable(AccessMode accessMode, MutableState accessModeState, List grants, MutableState toolsState, CoroutineScope scope, ConnectorServices services, ConnectorEntity connector, MutableState busyState, Thunk onChanged) {
         this.variant = 3;
         this.source = accessMode;
         this.primaryState = accessModeState;
@@ -73,7 +77,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 2. source is the testing flag and owner is the last test result. The other three
      * states are captured only by the test action.
      */
-    public SettingsComposable(ConnectorServices services, CoroutineScope scope, Thunk onChanged, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 extraState, MutableState2 testingState, MutableState2 resultState, ConnectorEntity connector) {
+    public SettingsComposable(ConnectorServices services, CoroutineScope scope, Thunk onChanged, MutableState primaryState, MutableState secondaryState, MutableState extraState, MutableState testingState, MutableState resultState, ConnectorEntity connector) {
         this.variant = 2;
         this.handler = scope;
         this.service = services;
@@ -89,7 +93,7 @@ public final class SettingsComposable implements TripleFunction {
     /**
      * Variant 6. Every argument is passed on unchanged to the team task content.
      */
-    public SettingsComposable(CoroutineScope scope, UnaryFunction showResult, UnaryFunction loadAndApply, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 extraState, ChiefTaskHandler taskHandler, String teamId, Map tasks) {
+    public SettingsComposable(CoroutineScope scope, UnaryFunction showResult, UnaryFunction loadAndApply, MutableState primaryState, MutableState secondaryState, MutableState extraState, ChiefTaskHandler taskHandler, String teamId, Map tasks) {
         this.variant = 6;
         this.primaryState = primaryState;
         this.source = tasks;
@@ -106,7 +110,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 5. extraState holds the list state rather than a MutableState2, which is why that
      * field is typed Object.
      */
-    public SettingsComposable(LayoutOwner3 listState, List items, LazyItems lazyItems, UnaryFunction onItem, MutableState2 primaryState, SettingsStore store, Thunk action, Thunk secondaryAction, MutableState2 secondaryState) {
+    public SettingsComposable(LayoutOwner3 listState, List items, LazyItems lazyItems, UnaryFunction onItem, MutableState primaryState, SettingsStore store, Thunk action, Thunk secondaryAction, MutableState secondaryState) {
         this.variant = 5;
         this.extraState = listState;
         this.source = items;
@@ -123,7 +127,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 0. primaryState holds the login state, secondaryState the local avatar value and
      * extraState the nickname. source is the message shown under the profile.
      */
-    public SettingsComposable(MutableState2 loginState, MutableState2 avatarState, MutableState2 nicknameState, MutableState2 messageState, ContextState contextState, Context context, AppViewModel viewModel, MutableState2 contentState, MutableState2 extraContentState) {
+    public SettingsComposable(MutableState loginState, MutableState avatarState, MutableState nicknameState, MutableState messageState, ContextState contextState, Context context, AppViewModel viewModel, MutableState contentState, MutableState extraContentState) {
         this.variant = 0;
         this.primaryState = loginState;
         this.secondaryState = avatarState;
@@ -140,7 +144,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 4. primaryState holds the selected page id, which invoke compares with
      * "config-audit".
      */
-    public SettingsComposable(Context context, ChangeList changes, ChangeList pendingChanges, UnaryFunction onShare, MutableState2 pageState, MutableState2 sizeState, MutableState2 flagState, MutableState2 exportingState, MutableState2 logState) {
+    public SettingsComposable(Context context, ChangeList changes, ChangeList pendingChanges, UnaryFunction onShare, MutableState pageState, MutableState sizeState, MutableState flagState, MutableState exportingState, MutableState logState) {
         this.variant = 4;
         this.subject = context;
         this.handler = changes;
@@ -159,7 +163,7 @@ public final class SettingsComposable implements TripleFunction {
      * subject a UnaryFunction. For the default branch, owner must be a WebAppActivity, subject a
      * Context and extra a File.
      */
-    public SettingsComposable(Object owner, Thunk handler, UnaryFunction service, Object subject, Object extra, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 extraState, MutableState2 source, int variant) {
+    public SettingsComposable(Object owner, Thunk handler, UnaryFunction service, Object subject, Object extra, MutableState primaryState, MutableState secondaryState, MutableState extraState, MutableState source, int variant) {
         this.variant = variant;
         this.owner = owner;
         this.handler = handler;
@@ -176,7 +180,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 7. source holds the user rules and handler their ids, matched by position. owner
      * holds the default rules list.
      */
-    public SettingsComposable(List rules, List defaultRules, List ruleIds, CoroutineScope scope, SettingsStore store, ProviderInstance provider, MutableState2 editState, MutableState2 ruleState, MutableState2 expandedState) {
+    public SettingsComposable(List rules, List defaultRules, List ruleIds, CoroutineScope scope, SettingsStore store, ProviderInstance provider, MutableState editState, MutableState ruleState, MutableState expandedState) {
         this.variant = 7;
         this.source = rules;
         this.owner = defaultRules;
@@ -206,7 +210,7 @@ public final class SettingsComposable implements TripleFunction {
             Iterator it = rules.iterator();
             int i = 0;
             ConstantValue empty = ThemeDefaults2.empty;
-            MutableState2 editState = this.primaryState;
+            MutableState editState = this.primaryState;
             while (it.hasNext()) {
                 Object next = it.next();
                 int i2 = i + 1;
@@ -238,7 +242,7 @@ public final class SettingsComposable implements TripleFunction {
                 composer.p(false);
                 composer.a0(-237968563);
                 ProviderInstance provider = (ProviderInstance) this.extra;
-                MutableState2 ruleState = this.secondaryState;
+                MutableState ruleState = this.secondaryState;
                 CoroutineScope scope = (CoroutineScope) this.service;
                 SettingsStore store = (SettingsStore) this.subject;
                 Thunk thunk3;
@@ -306,8 +310,8 @@ public final class SettingsComposable implements TripleFunction {
             formatArgs[0] = defaultRules.size();
             String formattedString = AppUiHelpers.getFormattedString(R.string.thinking_rules_default_rules_count, formatArgs, composer);
             ImageVector defaultIcon = AnimationFactory.defaultIcon();
-            long j = ((ColorScheme2) composer.j(ColorLocal.colorScheme)).s;
-            MutableState2 mutableState2 = (MutableState2) this.extraState;
+            long j = ((ColorScheme) composer.j(ColorLocal.colorScheme)).s;
+            MutableState mutableState2 = (MutableState) this.extraState;
             // The header's eighth argument is true when the default list is expanded or at least
             // one user rule exists. It is false only when there are no user rules and the list is
             // collapsed.
@@ -359,7 +363,7 @@ public final class SettingsComposable implements TripleFunction {
             composer.p(false);
             String stringRes = AppUiHelpers.getStringRes(R.string.thinking_rules_add_rule, composer);
             ImageVector addIcon = AppUtilsKt2.getAddIcon();
-            long j2 = ((ColorScheme2) composer.j(ColorLocal.colorScheme)).a_4;
+            long j2 = ((ColorScheme) composer.j(ColorLocal.colorScheme)).a_4;
             composer.a0(-237858214);
             Object O4 = composer.O();
             if (O4 == empty) {
@@ -375,7 +379,7 @@ public final class SettingsComposable implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        MutableState2 primary = this.primaryState;
+        MutableState primary = this.primaryState;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         ConstantValue empty = ThemeDefaults2.empty;
         Unit unit = Unit.INSTANCE;
@@ -398,15 +402,15 @@ public final class SettingsComposable implements TripleFunction {
                     composer.U();
                 } else {
                     // The outer column fills the screen, applies the scaffold padding and scrolls.
-                    Modifier2 modifierScopedClickable = AppUtils.scrollModifierWithFling(PaddingKt.m(SizeKt.c, padding), AppUtils.rememberDefaultScrollState(composer));
+                    Modifier modifierScopedClickable = AppUtils.scrollModifierWithFling(PaddingKt.m(SizeKt.c, padding), AppUtils.rememberDefaultScrollState(composer));
                     MeasureResult column = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.center, LayoutTokens.contentAlignment, composer, 0);
                     // From here to the modifier set, the node is configured in a fixed order:
                     // measure policy, the value from composer.l(), the hash, then the materialized
                     // modifier. The hash is recorded again only when composer.S is true or the
                     // stored value differs from it.
                     int hashCode = Long.hashCode(composer.T);
-                    ComposerNode l = composer.l();
-                    Modifier2 materialize = ComposeUtils.rememberModifierScoped(composer, modifierScopedClickable);
+                    CompositionLocalMap l = composer.l();
+                    Modifier materialize = ComposeUtils.rememberModifierScoped(composer, modifierScopedClickable);
                     CompositionLocalDefaults nodeCreator = ComposeNodeSetters.nodeCreator;
                     composer.e0();
                     if (composer.S) {
@@ -424,17 +428,17 @@ public final class SettingsComposable implements TripleFunction {
                     }
                     NodeSetter nodeSetter4 = ComposeNodeSetters.modifierSetter;
                     Updater.set(composer, nodeSetter4, materialize);
-                    Modifier2 fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     // The same 24 is used as the height of the spacer after the settings card, so
                     // the bottom gap matches the side padding.
                     float horizontalPadding = 24;
-                    Modifier2 o = PaddingKt.o(fullWidth, horizontalPadding, 28);
+                    Modifier o = PaddingKt.o(fullWidth, horizontalPadding, 28);
                     HorizontalAlignment horizontalAlignment = LayoutTokens.horizontalAlignment;
                     // The 12 is the vertical gap between avatar, name, caption and message.
                     MeasureResult column2 = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(12), horizontalAlignment, composer, 54);
                     int hashCode1 = Long.hashCode(composer.T);
-                    ComposerNode l1 = composer.l();
-                    Modifier2 materialize1 = ComposeUtils.rememberModifierScoped(composer, o);
+                    CompositionLocalMap l1 = composer.l();
+                    Modifier materialize1 = ComposeUtils.rememberModifierScoped(composer, o);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeCreator);
@@ -453,7 +457,7 @@ public final class SettingsComposable implements TripleFunction {
                     // image, so the header keeps its size when the state changes.
                     boolean loading = state instanceof LoadingState;
                     ReadableState avatarState = this.secondaryState;
-                    ReadableState nicknameState = (MutableState2) extraState;
+                    ReadableState nicknameState = (MutableState) extraState;
                     if (loading) {
                         composer.a0(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
@@ -500,7 +504,7 @@ public final class SettingsComposable implements TripleFunction {
                         LocalKey typographyKey = LocalColorScheme.typography;
                         ComposeUtils2.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 0, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme2) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        ComposeUtils2.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.p(false);
                     } else if (state instanceof LoggingInState) {
                         composer.a0(-1768016343);
@@ -519,18 +523,18 @@ public final class SettingsComposable implements TripleFunction {
                         LocalKey typographyKey = LocalColorScheme.typography;
                         ComposeUtils2.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 6, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme2) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        ComposeUtils2.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.p(false);
                     }
                     composer.a0(-1858121125);
-                    ReadableState messageState = (MutableState2) source;
+                    ReadableState messageState = (MutableState) source;
                     // The message is shown only when it is non-null. The second read may still see
                     // null, which is then drawn as an empty string.
                     if ((String) messageState.getValue() != null) {
                         String str3 = (String) messageState.getValue();
                         String message = str3 == null ? "" : str3;
                         TextStyle captionStyle = ((Typography) composer.j(LocalColorScheme.typography)).captionStyle;
-                        long messageColor = ((ColorScheme2) composer.j(ColorLocal.colorScheme)).w;
+                        long messageColor = ((ColorScheme) composer.j(ColorLocal.colorScheme)).w;
                         // The "account_message" test tag lets UI tests find this text.
                         ComposeUtils2.textField(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
                     }
@@ -539,8 +543,8 @@ public final class SettingsComposable implements TripleFunction {
                     AppViewModel viewModel = (AppViewModel) extra;
                     ContextState contextState = (ContextState) service;
                     Context context = (Context) subject;
-                    MutableState2 contentState = (MutableState2) owner;
-                    MutableState2 extraContentState = (MutableState2) handler;
+                    MutableState contentState = (MutableState) owner;
+                    MutableState extraContentState = (MutableState) handler;
                     // The card receives the same login, avatar and nickname state objects as the
                     // header, so both read from one source.
                     SettingsWidgets.SettingsCard(null, null, null, null, ActionParser.rememberComposableLambda(-547253127, new SettingsContent(contextState, context, viewModel, loginState, avatarState, nicknameState, contentState, extraContentState, 0), composer), composer, 24576, 15);
@@ -563,7 +567,7 @@ public final class SettingsComposable implements TripleFunction {
                     Dropdown.show(PaddingKt.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 12), 0.0f, ActionParser.rememberComposableLambda(-2066482169, new ComposeContentLambda6(primary, 5), composer2), composer2, 390);
                     if (((Number) primary.getValue()).intValue() == 0) {
                         composer2.a0(-1296341476);
-                        MutableState2 mutableState28 = this.secondaryState;
+                        MutableState mutableState28 = this.secondaryState;
                         String str4 = (String) mutableState28.getValue();
                         composer2.a0(1066566398);
                         Object O5 = composer2.O();
@@ -576,7 +580,7 @@ public final class SettingsComposable implements TripleFunction {
                         }
                         UnaryFunction unaryFunction = (UnaryFunction) O5;
                         composer2.p(false);
-                        MutableState2 mutableState29 = (MutableState2) extraState;
+                        MutableState mutableState29 = (MutableState) extraState;
                         String str5 = (String) mutableState29.getValue();
                         composer2.a0(1066569659);
                         Object O6 = composer2.O();
@@ -594,7 +598,7 @@ public final class SettingsComposable implements TripleFunction {
                         composer2.p(false);
                     } else {
                         composer2.a0(-1296018797);
-                        MutableState2 textState = (MutableState2) source;
+                        MutableState textState = (MutableState) source;
                         String str6 = (String) textState.getValue();
                         composer2.a0(1066578239);
                         Object O7 = composer2.O();
@@ -620,11 +624,11 @@ public final class SettingsComposable implements TripleFunction {
                 if ((intValue3 & 17) == 16 && composer3.D()) {
                     composer3.U();
                 } else {
-                    Modifier2 n = PaddingKt.n(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
+                    Modifier n = PaddingKt.n(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
                     MeasureResult column = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(8), LayoutTokens.contentAlignment, composer3, 6);
                     int hashCode2 = Long.hashCode(composer3.T);
-                    ComposerNode l2 = composer3.l();
-                    Modifier2 materialize2 = ComposeUtils.rememberModifierScoped(composer3, n);
+                    CompositionLocalMap l2 = composer3.l();
+                    Modifier materialize2 = ComposeUtils.rememberModifierScoped(composer3, n);
                     CompositionLocalDefaults nodeCreator2 = ComposeNodeSetters.nodeCreator;
                     composer3.e0();
                     if (composer3.S) {
@@ -639,10 +643,10 @@ public final class SettingsComposable implements TripleFunction {
                         CompositionHelpers.recordGroup(hashCode2, composer3, hashCode2, nodeSetter5);
                     }
                     Updater.set(composer3, ComposeNodeSetters.modifierSetter, materialize2);
-                    MutableState2 testingState = (MutableState2) source;
+                    MutableState testingState = (MutableState) source;
                     // The test button is enabled only while no test is running.
                     boolean z2 = !(Boolean) testingState.getValue();
-                    Modifier2 e = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+                    Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     CornerSizes g = CornerRadii.uniform(16);
                     composer3.a0(-1855727969);
                     CoroutineScope scope = (CoroutineScope) handler;
@@ -654,16 +658,16 @@ public final class SettingsComposable implements TripleFunction {
                     // states or onChanged rebuilds the test action, so it never runs with outdated
                     // captures.
                     boolean z3 = z1 | composer3.f(connector);
-                    MutableState2 firstState = this.primaryState;
+                    MutableState firstState = this.primaryState;
                     boolean z4 = z3 | composer3.f(firstState);
-                    MutableState2 secondState = this.secondaryState;
+                    MutableState secondState = this.secondaryState;
                     boolean z5 = z4 | composer3.f(secondState);
-                    MutableState2 thirdState = (MutableState2) extraState;
+                    MutableState thirdState = (MutableState) extraState;
                     boolean z6 = z5 | composer3.f(thirdState);
                     Thunk onChanged = (Thunk) extra;
                     boolean h = z6 | composer3.f(onChanged);
                     Object O8 = composer3.O();
-                    MutableState2 resultState = (MutableState2) owner;
+                    MutableState resultState = (MutableState) owner;
                     if (h || O8 == empty) {
                         O8 = new SettingsComposableLambda3(services, scope, onChanged, testingState, resultState, firstState, secondState, thirdState, connector);
                         composer3.l0(O8);
@@ -737,7 +741,7 @@ public final class SettingsComposable implements TripleFunction {
                             boolean z1 = h1 | composer4.h(services);
                             ConnectorEntity connector = (ConnectorEntity) subject;
                             boolean z2 = z1 | composer4.f(connector);
-                            MutableState2 busyState = (MutableState2) extraState;
+                            MutableState busyState = (MutableState) extraState;
                             boolean z3 = z2 | composer4.f(busyState);
                             Thunk onChanged = (Thunk) extra;
                             // The grant is part of the key, so each row's toggle captures its own
@@ -762,7 +766,7 @@ public final class SettingsComposable implements TripleFunction {
                             composer4.a0(1878956513);
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
                             TextStyle captionStyle = ((Typography) composer4.j(LocalColorScheme.typography)).captionStyle;
-                            long j3 = ((ColorScheme2) composer4.j(ColorLocal.colorScheme)).s;
+                            long j3 = ((ColorScheme) composer4.j(ColorLocal.colorScheme)).s;
                             ComposeUtils2.textField(stringRes2, PaddingKt.n(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
                             composer4.p(false);
                         } else {
@@ -808,8 +812,8 @@ public final class SettingsComposable implements TripleFunction {
                         // secondaryState must hold a Number, and extraState and source must hold
                         // Booleans. Any other type fails on the cast.
                         long longValue = ((Number) this.secondaryState.getValue()).longValue();
-                        boolean booleanValue3 = (Boolean) ((MutableState2) extraState).getValue();
-                        MutableState2 exportingState = (MutableState2) source;
+                        boolean booleanValue3 = (Boolean) ((MutableState) extraState).getValue();
+                        MutableState exportingState = (MutableState) source;
                         boolean booleanValue4 = (Boolean) exportingState.getValue();
                         composer5.a0(1445450136);
                         Context context = (Context) subject;
@@ -826,7 +830,7 @@ public final class SettingsComposable implements TripleFunction {
                         // log state it was built with.
                         Object O12 = GroupHelpers.restartGroup(1445456262, composer5, false);
                         if (O12 == empty) {
-                            MutableState2 logState = (MutableState2) owner;
+                            MutableState logState = (MutableState) owner;
                             O12 = new StateResetLambda(logState, 1);
                             composer5.l0(O12);
                         }
@@ -848,12 +852,12 @@ public final class SettingsComposable implements TripleFunction {
                 if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.f(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.D()) {
                     composer6.U();
                 } else {
-                    Modifier2 m = PaddingKt.m(SizeKt.c, padding2);
+                    Modifier m = PaddingKt.m(SizeKt.c, padding2);
                     float defaultPadding = SpacingTokens.defaultPadding;
-                    Modifier2 b2 = BackgroundKt.b(m, ((ColorScheme2) composer6.j(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
+                    Modifier b2 = BackgroundKt.b(m, ((ColorScheme) composer6.j(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
                     composer6.a0(1416710709);
                     boolean z = composer6.h((List) source) | composer6.f((LazyItems) owner) | composer6.f((UnaryFunction) handler);
-                    MutableState2 firstState = this.primaryState;
+                    MutableState firstState = this.primaryState;
                     boolean z1 = z | composer6.f(firstState);
                     SettingsStore store = (SettingsStore) service;
                     // Eight inputs key the list content, and a change to any of them rebuilds it.
@@ -866,7 +870,7 @@ public final class SettingsComposable implements TripleFunction {
                         List items = (List) source;
                         LazyItems lazyItems = (LazyItems) owner;
                         Thunk action = (Thunk) subject;
-                        MutableState2 secondState = this.secondaryState;
+                        MutableState secondState = this.secondaryState;
                         O13 = new SettingsComposableLambda6(items, store, lazyItems, action, secondaryAction, onItem, secondState, firstState);
                         composer6.l0(O13);
                     }
@@ -884,11 +888,11 @@ public final class SettingsComposable implements TripleFunction {
                 if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.f(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.D()) {
                     composer7.U();
                 } else {
-                    Modifier2 m2 = PaddingKt.m(SizeKt.c, padding3);
+                    Modifier m2 = PaddingKt.m(SizeKt.c, padding3);
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composer7.T);
-                    ComposerNode l3 = composer7.l();
-                    Modifier2 materialize3 = ComposeUtils.rememberModifierScoped(composer7, m2);
+                    CompositionLocalMap l3 = composer7.l();
+                    Modifier materialize3 = ComposeUtils.rememberModifierScoped(composer7, m2);
                     CompositionLocalDefaults nodeCreator3 = ComposeNodeSetters.nodeCreator;
                     composer7.e0();
                     if (composer7.S) {
@@ -905,11 +909,11 @@ public final class SettingsComposable implements TripleFunction {
                     Updater.set(composer7, ComposeNodeSetters.modifierSetter, materialize3);
                     float elevation = Dimensions.defaultElevation;
                     String teamId = (String) extra;
-                    MutableState2 firstState = this.primaryState;
+                    MutableState firstState = this.primaryState;
                     ChiefTaskHandler taskHandler = (ChiefTaskHandler) service;
                     Map tasks = (Map) source;
-                    MutableState2 secondState = this.secondaryState;
-                    MutableState2 thirdState = (MutableState2) extraState;
+                    MutableState secondState = this.secondaryState;
+                    MutableState thirdState = (MutableState) extraState;
                     UnaryFunction showResult = (UnaryFunction) owner;
                     UnaryFunction loadAndApply = (UnaryFunction) handler;
                     CoroutineScope scope = (CoroutineScope) subject;
@@ -933,8 +937,8 @@ public final class SettingsComposable implements TripleFunction {
                 UnaryFunction unaryFunction6 = (UnaryFunction) service;
                 boolean f6 = composer8.f(unaryFunction6);
                 Object O14 = composer8.O();
-                MutableState2 thirdState = (MutableState2) extraState;
-                MutableState2 secondState = this.secondaryState;
+                MutableState thirdState = (MutableState) extraState;
+                MutableState secondState = this.secondaryState;
                 if (f6 || O14 == empty) {
                     // Rebuilt only when the unary callback changes. The three states are captured
                     // but not checked.
@@ -971,7 +975,7 @@ public final class SettingsComposable implements TripleFunction {
                 // it captured.
                 Object O17 = GroupHelpers.restartGroup(-1138794753, composer8, false);
                 if (O17 == empty) {
-                    MutableState2 sourceState = (MutableState2) source;
+                    MutableState sourceState = (MutableState) source;
                     O17 = new ActionLambda4(secondState, thirdState, sourceState, 3);
                     composer8.l0(O17);
                 }

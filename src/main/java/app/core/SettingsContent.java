@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable bodies for several settings screens; {@link #kind} selects which one {@link #invoke} renders.
@@ -44,7 +47,7 @@ public final class SettingsContent implements Callback2 {
      * and detail hold the starter and devkit catalog versions. callback is the work scope for
      * installs, and secondary holds the purchase status.
      */
-    public SettingsContent(PackRepository items, AetherApp host, ValueState state, String extra, ValueState versionState, WorkScope callback, ValueState secondary, ValueState detail, ValueState ignoredState) {
+    public SettingsContent(PackRepository items, AetherApp host, State state, String extra, State versionState, WorkScope callback, State secondary, State detail, State ignoredState) {
         this.kind = 7;
         this.items = items;
         this.host = host;
@@ -64,7 +67,7 @@ public final class SettingsContent implements Callback2 {
      */
     private final Object buildModelPickerSheet(Object receiver, Object composerArg, Object flagsArg) {
         CardScope scope = (CardScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$ModalBottomSheet");
         // Skips only when the bits under mask 0x11 equal exactly 0x10 and the composer allows
@@ -79,7 +82,7 @@ public final class SettingsContent implements Callback2 {
             // becomes 3. This int is compared against the remembered value below, so the node is
             // only updated when it differs.
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.localMap();
             Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
             // getClass is called only for its side effect: it throws NullPointerException if
             // FACTORY is null, before any node is started.
@@ -116,7 +119,7 @@ public final class SettingsContent implements Callback2 {
             HorizontalArrangement start = Arrangements.START;
             RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.keyHash);
-            LocalMap headerLocals = composer.localMap();
+            CompositionLocalMap headerLocals = composer.localMap();
             Modifier1 headerMaterialized = UiKit.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -143,7 +146,7 @@ public final class SettingsContent implements Callback2 {
             // while the box still balances the spacer on the left.
             BoxPolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
             int trailingKeyHash = Long.hashCode(composer.keyHash);
-            LocalMap trailingLocals = composer.localMap();
+            CompositionLocalMap trailingLocals = composer.localMap();
             Modifier1 trailingMaterialized = UiKit.materialize(composer, trailingModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -178,7 +181,7 @@ public final class SettingsContent implements Callback2 {
                     ((Palette) composer.read(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
             RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int searchKeyHash = Long.hashCode(composer.keyHash);
-            LocalMap searchLocals = composer.localMap();
+            CompositionLocalMap searchLocals = composer.localMap();
             Modifier1 searchMaterialized = UiKit.materialize(composer, searchModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -198,7 +201,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
             // For this kind the versionState slot holds the query text state read by the field and
             // the clear button.
-            ValueState query = (ValueState) this.versionState;
+            State query = (State) this.versionState;
             String queryText = (String) query.getValue();
             Modifier1 fieldModifier = row.weight(base, true);
             TextStyleSpec fieldStyle = TextStyleSpec.copy(((TypeScale) composer.read(typeKey)).bodyMedium, ((Palette) composer.read(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
@@ -250,7 +253,7 @@ public final class SettingsContent implements Callback2 {
             // every pass. Each call records its value in the slot table, and skipping one would
             // shift the slots after it.
             boolean modelsChanged = composer.changedInstance(models);
-            ValueState selection = (ValueState) this.state;
+            State selection = (State) this.state;
             boolean selectionChanged = modelsChanged | composer.changed(selection);
             String selectedId = (String) this.host;
             boolean selectedChanged = selectionChanged | composer.changed(selectedId);
@@ -285,7 +288,7 @@ public final class SettingsContent implements Callback2 {
      */
     private final Object buildCatalogList(Object receiver, Object composerArg, Object flagsArg) {
         PaddingSpec padding = (PaddingSpec) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
         // When bits 1 and 2 (mask 6) are clear, the caller gave no change info for padding, so
@@ -302,7 +305,7 @@ public final class SettingsContent implements Callback2 {
             HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.localMap();
             Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
             NodeConstructor create = NodeOps.CREATE;
@@ -325,14 +328,14 @@ public final class SettingsContent implements Callback2 {
             // This group surrounds the loading branch so the slot positions after it do not depend
             // on whether the loading column was emitted.
             composer.startGroup(1428862300);
-            ValueState catalogState = (ValueState) this.state;
+            State catalogState = (State) this.state;
             // The loading column is added above the catalog section, not in place of it. The
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
                 Modifier1 loadingModifier = androidx.compose.foundation.layout.a_2.n(fillSize, 24);
                 ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
                 int loadingKeyHash = Long.hashCode(composer.keyHash);
-                LocalMap loadingLocals = composer.localMap();
+                CompositionLocalMap loadingLocals = composer.localMap();
                 Modifier1 loadingMaterialized = UiKit.materialize(composer, loadingModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -382,7 +385,7 @@ public final class SettingsContent implements Callback2 {
      */
     private final Object buildEmptyOrList(Object receiver, Object composerArg, Object flagsArg) {
         PaddingSpec padding = (PaddingSpec) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
         if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
@@ -396,7 +399,7 @@ public final class SettingsContent implements Callback2 {
                 Modifier1 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
                 int keyHash = Long.hashCode(composer.keyHash);
-                LocalMap locals = composer.localMap();
+                CompositionLocalMap locals = composer.localMap();
                 Modifier1 materialized = UiKit.materialize(composer, boxModifier);
                 UiNode.FACTORY.getClass();
                 NodeConstructor create = NodeOps.CREATE;
@@ -416,7 +419,7 @@ public final class SettingsContent implements Callback2 {
                 // Because items is empty here, an empty state list shows the empty-panel text. A
                 // non-empty state list means nothing in it made it into items, so the no-matches
                 // text is shown.
-                Texts.text(((List) ((ValueState) this.state).getValue()).isEmpty()
+                Texts.text(((List) ((State) this.state).getValue()).isEmpty()
                         ? ComposeHelpers.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
                         : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ((Palette) composer.read(ColorLocal.KEY)).onSurfaceVariant,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
@@ -438,13 +441,13 @@ public final class SettingsContent implements Callback2 {
                 // The seven state slots are captured but not compared, so replacing one of them
                 // alone keeps the old content.
                 if (changed || rememberedContent == Markers.EMPTY) {
-                    ValueState versionState = (ValueState) this.versionState;
-                    ValueState secondary = (ValueState) this.secondary;
-                    ValueState detail = (ValueState) this.detail;
+                    State versionState = (State) this.versionState;
+                    State secondary = (State) this.secondary;
+                    State detail = (State) this.detail;
                     ListController controller = (ListController) this.host;
                     List entries = (List) this.items;
-                    ValueState callback = (ValueState) this.callback;
-                    ValueState extra = (ValueState) this.extra;
+                    State callback = (State) this.callback;
+                    State extra = (State) this.extra;
                     rememberedContent = new ListContent(controller, entries, versionState, secondary, detail, callback, extra);
                     composer.remember(rememberedContent);
                 }
@@ -459,7 +462,7 @@ public final class SettingsContent implements Callback2 {
 
     private final Object buildPackCards(Object receiver, Object composerArg, Object flagsArg) {
         CardScope scope = (CardScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         // The receiver is only checked here; the body never reads it.
         Checks.checkParam(scope, "$this$SettingsScaffold");
@@ -474,7 +477,7 @@ public final class SettingsContent implements Callback2 {
                     0, 65530);
             // The notice is optional and sits in its own group, so the slots after it stay aligned
             // whether or not it is shown.
-            String notice = (String) ((ValueState) this.state).getValue();
+            String notice = (String) ((State) this.state).getValue();
             composer.startGroup(1130045847);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (notice != null) {
@@ -503,7 +506,7 @@ public final class SettingsContent implements Callback2 {
             // Card lines in order: catalog and app version, then the installed version or the
             // not-installed label, then a fixed description line.
             LineList starterLines = ListFactory.create();
-            ReadableState starterCatalogVersion = (ValueState) this.versionState;
+            ReadableState starterCatalogVersion = (State) this.versionState;
             starterLines.add(Helpers.builderOf("\u76ee\u5f55\u7248\u672c ", (String) starterCatalogVersion.getValue(), " \u00b7 \u5e94\u7528 ")
                     .append((String) this.extra).toString());
             // This label is reused as the not-installed line of the devkit card further down.
@@ -516,7 +519,7 @@ public final class SettingsContent implements Callback2 {
             Modifier1 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.localMap();
             Modifier1 materialized = UiKit.materialize(composer, buttonRowModifier);
             UiNode.FACTORY.getClass();
             NodeConstructor create = NodeOps.CREATE;
@@ -546,7 +549,7 @@ public final class SettingsContent implements Callback2 {
             }
             Action0 onInstall = (Action0) rememberedInstall;
             composer.endGroup(false);
-            ReadableState purchaseStatus = (ValueState) this.secondary;
+            ReadableState purchaseStatus = (State) this.secondary;
             // Install is disabled while the purchase status is PurchaseBusy, so taps do nothing
             // until the pending purchase settles.
             UiKit.filledButton(onInstall, null, !((PurchaseStatus) purchaseStatus.getValue() instanceof PurchaseBusy), null, null, null, null, null, null, PackSlots.INSTALL_LABEL, composer,
@@ -594,7 +597,7 @@ public final class SettingsContent implements Callback2 {
             long devkitColor = Checks.color(4290007817L);
             LineList devkitLines = ListFactory.create();
             devkitLines.add("packId: priviren.pack.android-devkit");
-            ReadableState devkitCatalogVersion = (ValueState) this.detail;
+            ReadableState devkitCatalogVersion = (State) this.detail;
             devkitLines.add("\u76ee\u5f55\u7248\u672c " + (String) devkitCatalogVersion.getValue()
                     + " \u00b7 \u4f9d\u8d56 gradle/aapt2/d8/apksigner");
             // The devkit card shows the installed version with its own prefix, or the
@@ -635,14 +638,14 @@ public final class SettingsContent implements Callback2 {
      */
     private final Object buildRefreshableList(Object receiver, Object composerArg, Object flagsArg) {
         CardScope scope = (CardScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsSection");
         if ((flags & 0x11) == 16 && composer.isSkipping()) {
             composer.skipGroup();
         } else {
             Set inputTags = ModelCapabilities.INPUT_TAGS;
-            ValueState refreshing = (ValueState) this.state;
+            State refreshing = (State) this.state;
             // The label and the refresh handler both follow the refreshing flag. While refreshing,
             // the handler is null and the row has nothing to run on click.
             String refreshLabel = ((Boolean) refreshing.getValue()).booleanValue() ? "Refreshing\u2026" : "Refresh model list";
@@ -700,7 +703,7 @@ public final class SettingsContent implements Callback2 {
                 composer.startGroup(-509948080);
                 boolean entryChanged = composer.changedInstance(entry);
                 Object rememberedClick = composer.remembered();
-                ValueState selectedKey = (ValueState) this.versionState;
+                State selectedKey = (State) this.versionState;
                 // The click action is rebuilt only when the entry instance changes. The selected
                 // key state is captured but not compared.
                 if (entryChanged || rememberedClick == empty) {
@@ -723,7 +726,7 @@ public final class SettingsContent implements Callback2 {
                 Modifier1 clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
                 int keyHash = Long.hashCode(composer.keyHash);
-                LocalMap locals = composer.localMap();
+                CompositionLocalMap locals = composer.localMap();
                 Modifier1 materialized = UiKit.materialize(composer, clickableModifier);
                 UiNode.FACTORY.getClass();
                 NodeConstructor create = NodeOps.CREATE;
@@ -813,7 +816,7 @@ public final class SettingsContent implements Callback2 {
                 Action0 onSelect = (Action0) rememberedSelect;
                 composer.endGroup(false);
                 Selectors.selectable(selected, onSelect, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                        ComposeUtil.composable(1915773766, new MenuContent(settings, entry, selectedKey, (ValueState) this.secondary), composer), composer, 48, 48);
+                        ComposeUtil.composable(1915773766, new MenuContent(settings, entry, selectedKey, (State) this.secondary), composer), composer, 48, 48);
                 // Closes this entry's box node before the next iteration opens another.
                 composer.endGroup(true);
                 index = nextIndex;
@@ -830,7 +833,7 @@ public final class SettingsContent implements Callback2 {
      */
     private final Object buildRestoreBrowser(Object receiver, Object composerArg, Object flagsArg) {
         CardScope scope = (CardScope) receiver;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsScaffold");
         // This uses the same skip rule as the padding screens, but is checked against the scope
@@ -863,7 +866,7 @@ public final class SettingsContent implements Callback2 {
             Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.c.e(base, 1.0F), false), Scrolling.rememberState(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
+            CompositionLocalMap locals = composer.localMap();
             Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
             NodeConstructor create = NodeOps.CREATE;
@@ -881,12 +884,12 @@ public final class SettingsContent implements Callback2 {
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
             String header = Strings.get(R.string.restore_browse_header, composer);
-            ValueState found = (ValueState) this.state;
+            State found = (State) this.state;
             // The footer text depends on whether the found list is empty.
             Widgets.section(header, Strings.get(((List) found.getValue()).isEmpty() ? R.string.restore_browse_footer_empty
                     : R.string.restore_browse_footer, composer), null, null,
-                    ComposeUtil.composable(-162186319, new MenuContent((ValueState) this.versionState, found, (BackupClient) this.callback, restore, (ValueState) this.secondary), composer), composer, 24576, 12);
-            String error = (String) ((ValueState) this.detail).getValue();
+                    ComposeUtil.composable(-162186319, new MenuContent((State) this.versionState, found, (BackupClient) this.callback, restore, (State) this.secondary), composer), composer, 24576, 12);
+            String error = (String) ((State) this.detail).getValue();
             composer.startGroup(-961473866);
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
@@ -926,19 +929,19 @@ public final class SettingsContent implements Callback2 {
             case 0:
                 {
                     CardScope scope = (CardScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsSection");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        ValueState loginState = (ValueState) state;
+                        State loginState = (State) state;
                         LoginState login = (LoginState) loginState.getValue();
                         // There are three branches: logged in; LoginLoading; and everything else,
                         // which covers the logged-out and LoggingIn states.
                         boolean loggedIn = login instanceof LoggedIn;
                         AuthController auth = (AuthController) extra;
-                        ReadableState avatarPath = (ValueState) versionState;
+                        ReadableState avatarPath = (State) versionState;
                         Context context = (Context) host;
                         PickerLauncher launcher = (PickerLauncher) items;
                         String nickname = null;
@@ -987,7 +990,7 @@ public final class SettingsContent implements Callback2 {
                             // The nickname line combines the locally stored nickname with the
                             // account nickname from the latest session value, then appends a fixed
                             // suffix.
-                            String localNickname = (String) ((ValueState) secondary).getValue();
+                            String localNickname = (String) ((State) secondary).getValue();
                             LoginState latest = (LoginState) loginState.getValue();
                             LoggedIn latestSession;
                             if (latest instanceof LoggedIn) {
@@ -1091,7 +1094,7 @@ public final class SettingsContent implements Callback2 {
                             // The nickname dialog opener is created once and stays bound to the
                             // dialog state captured on first composition.
                             if (rememberedNicknameDialog == empty) {
-                                ValueState dialogState = (ValueState) detail;
+                                State dialogState = (State) detail;
                                 rememberedNicknameDialog = new OpenDialog(dialogState, 2);
                                 composer.remember(rememberedNicknameDialog);
                             }
@@ -1194,7 +1197,7 @@ public final class SettingsContent implements Callback2 {
                             // The delete dialog opener is created once, bound to the state held in
                             // callback.
                             if (rememberedDeleteDialog == empty) {
-                                ValueState dialogState = (ValueState) callback;
+                                State dialogState = (State) callback;
                                 rememberedDeleteDialog = new OpenDialog(dialogState, 3);
                                 composer.remember(rememberedDeleteDialog);
                             }
@@ -1264,7 +1267,7 @@ public final class SettingsContent implements Callback2 {
                     // Kind 1: a lazy list of voices. state is the selected voice, items the voice
                     // list, host the voice settings and extra the installed set.
                     PaddingSpec padding = (PaddingSpec) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(padding, "padding");
                     // The same skip rule applies as for the other padding receivers: mask 6
@@ -1275,21 +1278,21 @@ public final class SettingsContent implements Callback2 {
                         String systemVoice = Strings.get(R.string.voice_provider_system, composer);
                         Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         composer.startGroup(638744615);
-                        ValueState selectedVoice = (ValueState) state;
+                        State selectedVoice = (State) state;
                         boolean selectedChanged = composer.changed(selectedVoice);
                         ArrayList voices = (ArrayList) items;
-                        boolean changed = selectedChanged | composer.changedInstance(voices) | composer.changed((ValueState) versionState) | composer.changed((VoiceSettings) host);
+                        boolean changed = selectedChanged | composer.changedInstance(voices) | composer.changed((State) versionState) | composer.changed((VoiceSettings) host);
                         Set installed = (Set) extra;
                         // The system voice label is a key as well, so different resource text
                         // rebuilds the list content.
                         boolean allChanged = changed | composer.changedInstance(installed) | composer.changed(systemVoice);
                         Object rememberedContent = composer.remembered();
                         if (allChanged || rememberedContent == empty) {
-                            ValueState secondaryState = (ValueState) secondary;
-                            ValueState versionValue = (ValueState) versionState;
+                            State secondaryState = (State) secondary;
+                            State versionValue = (State) versionState;
                             VoiceSettings voiceSettings = (VoiceSettings) host;
-                            ValueState detailState = (ValueState) detail;
-                            ValueState callbackState = (ValueState) callback;
+                            State detailState = (State) detail;
+                            State callbackState = (State) callback;
                             rememberedContent = new VoiceList(voices, secondaryState, versionValue, voiceSettings, installed, systemVoice, selectedVoice, detailState, callbackState);
                             composer.remember(rememberedContent);
                         }
@@ -1307,7 +1310,7 @@ public final class SettingsContent implements Callback2 {
                     // detail and callback the select and details callbacks, and host the list
                     // state.
                     CardScope scope = (CardScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
@@ -1316,7 +1319,7 @@ public final class SettingsContent implements Callback2 {
                         Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.c.c(base, 0.85F));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
+                        CompositionLocalMap locals = composer.localMap();
                         Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
                         NodeConstructor create = NodeOps.CREATE;
@@ -1339,7 +1342,7 @@ public final class SettingsContent implements Callback2 {
                         float horizontalPadding = 20;
                         Texts.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196656, 0, 65500);
-                        ValueState query = (ValueState) state;
+                        State query = (State) state;
                         String queryText = (String) query.getValue();
                         Modifier1 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), horizontalPadding, 4);
@@ -1388,7 +1391,7 @@ public final class SettingsContent implements Callback2 {
                         List models = (List) extra;
                         // The query is a key here, so a new query state object rebuilds the rows.
                         boolean modelsChanged = composer.changedInstance(models) | composer.changed(query);
-                        ValueState selection = (ValueState) versionState;
+                        State selection = (State) versionState;
                         boolean selectionChanged = modelsChanged | composer.changed(selection);
                         String selectedId = (String) secondary;
                         boolean selectedChanged = selectionChanged | composer.changed(selectedId);
@@ -1417,7 +1420,7 @@ public final class SettingsContent implements Callback2 {
                     // Kind 4: a sheet offering a remote connector and, when items holds a local
                     // runtime, a local connector.
                     CardScope scope = (CardScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
@@ -1427,7 +1430,7 @@ public final class SettingsContent implements Callback2 {
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
+                        CompositionLocalMap locals = composer.localMap();
                         Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
                         NodeConstructor create = NodeOps.CREATE;
@@ -1453,15 +1456,15 @@ public final class SettingsContent implements Callback2 {
                         IconVector remoteIcon = ConnectorIcons.remote();
                         composer.startGroup(1959463822);
                         Object rememberedRemote = composer.remembered();
-                        ValueState stateValue = (ValueState) state;
+                        State stateValue = (State) state;
                         // The remote action is created once, capturing six state objects. Later
                         // changes to those slots do not rebuild it.
                         if (rememberedRemote == empty) {
-                            ValueState secondaryState = (ValueState) secondary;
-                            ValueState detailState = (ValueState) detail;
-                            ValueState versionValue = (ValueState) versionState;
-                            ValueState callbackState = (ValueState) callback;
-                            ValueState hostState = (ValueState) host;
+                            State secondaryState = (State) secondary;
+                            State detailState = (State) detail;
+                            State versionValue = (State) versionState;
+                            State callbackState = (State) callback;
+                            State hostState = (State) host;
                             rememberedRemote = new AddRemoteAction(stateValue, versionValue, secondaryState, detailState, callbackState, hostState, 3);
                             composer.remember(rememberedRemote);
                         }
@@ -1482,7 +1485,7 @@ public final class SettingsContent implements Callback2 {
                             // The local action is also created once, capturing the states seen on
                             // first composition.
                             if (rememberedLocal == empty) {
-                                ValueState extraState = (ValueState) extra;
+                                State extraState = (State) extra;
                                 rememberedLocal = new AddLocalAction(6, stateValue, extraState);
                                 composer.remember(rememberedLocal);
                             }
@@ -1511,7 +1514,7 @@ public final class SettingsContent implements Callback2 {
                     // account action; state, versionState, secondary, detail and callback are
                     // navigation actions. items is the width class.
                     CardScope scope = (CardScope) receiver;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsScaffold");
                     if ((flags & 0x11) == 16 && composer.isSkipping()) {
@@ -1560,7 +1563,7 @@ public final class SettingsContent implements Callback2 {
      * Refreshable model list, kind 8. detail holds the entries, and callback is the long-press
      * handler that receives an entry.
      */
-    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, ValueState state, Action1 callback, ValueState versionState, ValueState secondary) {
+    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, State state, Action1 callback, State versionState, State secondary) {
         this.kind = 8;
         this.items = items;
         this.host = host;
@@ -1576,7 +1579,7 @@ public final class SettingsContent implements Callback2 {
      * Connector choice sheet, kind 4. items may be null, which hides the local option and the
      * remote row's divider.
      */
-    public SettingsContent(LocalRuntime items, ValueState state, ValueState versionState, ValueState secondary, ValueState detail, ValueState callback, ValueState host, ValueState extra) {
+    public SettingsContent(LocalRuntime items, State state, State versionState, State secondary, State detail, State callback, State host, State extra) {
         this.kind = 4;
         this.items = items;
         this.state = state;
@@ -1592,7 +1595,7 @@ public final class SettingsContent implements Callback2 {
      * kind comes from the caller. The slot types passed here must match the casts made by that
      * kind's branch.
      */
-    public SettingsContent(ValueState state, Object items, Object host, List extra, Object versionState, Serializable secondary, Action2 detail, Object callback, int kind) {
+    public SettingsContent(State state, Object items, Object host, List extra, Object versionState, Serializable secondary, Action2 detail, Object callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.items = items;
@@ -1607,7 +1610,7 @@ public final class SettingsContent implements Callback2 {
     /**
      * Voice list, kind 1.
      */
-    public SettingsContent(ValueState state, ArrayList items, ValueState versionState, VoiceSettings host, Set extra, ValueState secondary, ValueState detail, ValueState callback) {
+    public SettingsContent(State state, ArrayList items, State versionState, VoiceSettings host, Set extra, State secondary, State detail, State callback) {
         this.kind = 1;
         this.state = state;
         this.items = items;
@@ -1622,7 +1625,7 @@ public final class SettingsContent implements Callback2 {
     /**
      * Restore browser, kind 9. extra holds the query string used when selecting a backup.
      */
-    public SettingsContent(RestoreState items, List host, String extra, BackupClient callback, ValueState state, ValueState versionState, ValueState secondary, ValueState detail) {
+    public SettingsContent(RestoreState items, List host, String extra, BackupClient callback, State state, State versionState, State secondary, State detail) {
         this.kind = 9;
         this.items = items;
         this.host = host;
@@ -1654,7 +1657,7 @@ public final class SettingsContent implements Callback2 {
      * Empty-or-list screen, kind 6. items is the list shown, and state is the list that picks
      * which empty message appears.
      */
-    public SettingsContent(List items, ListController host, ValueState state, ValueState versionState, ValueState secondary, ValueState detail, ValueState callback, ValueState extra) {
+    public SettingsContent(List items, ListController host, State state, State versionState, State secondary, State detail, State callback, State extra) {
         this.kind = 6;
         this.items = items;
         this.host = host;
@@ -1669,7 +1672,7 @@ public final class SettingsContent implements Callback2 {
     /**
      * Model picker sheet, kind 3. versionState holds the query text state.
      */
-    public SettingsContent(List items, ValueState state, String host, PickerModel extra, Action1 secondary, Action0 detail, Action0 callback, ValueState versionState) {
+    public SettingsContent(List items, State state, String host, PickerModel extra, Action1 secondary, Action0 detail, Action0 callback, State versionState) {
         this.kind = 3;
         this.items = items;
         this.state = state;

@@ -32,6 +32,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -54,7 +57,7 @@ public final class SettingsLambda implements TripleFunction {
      * arguments. Changing a variable's declared type at a call site can silently pick another
      * overload with a different slot layout.
      */
-    public SettingsLambda(int i, MutableState2 ng, MutableState2 ng1, Object o, Object o1, Object o2) {
+    public SettingsLambda(int i, MutableState ng, MutableState ng1, Object o, Object o1, Object o2) {
         caseIndex = i;
         firstState = o;
         secondState = o1;
@@ -80,7 +83,7 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             composer.startReplaceGroup(2070388072);
             SimpleDateFormat dateFormat = DateFormats.dateFormat;
-            MutableState2 d = (MutableState2) this.fourthState;
+            MutableState d = (MutableState) this.fourthState;
             // The first action appears only while the set in fourthState has at least one element.
             boolean empty = ((Collection) (Set) d.getValue()).isEmpty();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -101,7 +104,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             composer.end(false);
             composer.startReplaceGroup(2070399149);
-            ValueHolder2 e = (MutableState2) this.thirdState;
+            ValueHolder2 e = (MutableState) this.thirdState;
             List value = (List) e.getValue();
             label: {
                 // An empty list skips the button. Otherwise the loop walks the records until it
@@ -117,7 +120,7 @@ public final class SettingsLambda implements TripleFunction {
                     } while (((ActionRecord) iterator.next()).success);
                     composer.startReplaceGroup(2070401318);
                     Object o3 = composer.rememberedValue();
-                    MutableState2 f = (MutableState2) this.fifthState;
+                    MutableState f = (MutableState) this.fifthState;
                     // This action is remembered once and never re-keyed, so it keeps the
                     // fifthState object seen on the first composition.
                     if (o3 == emptySentinel) {
@@ -178,7 +181,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState2 d = (MutableState2) this.fourthState;
+            MutableState d = (MutableState) this.fourthState;
             PurchaseResult value = (PurchaseResult) d.getValue();
             String s;
             // Each known result maps to a fixed literal, ErrorState uses its entitlement's own
@@ -214,7 +217,7 @@ public final class SettingsLambda implements TripleFunction {
             // The purchase action is rebuilt only when the coroutine scope or the context changes.
             // The two states passed in are captured at creation.
             if (z || o3 == ThemeDefaults2.defaultSpacing) {
-                PurchaseLambda gu = new PurchaseLambda(coroutineScope, (MutableState2) fifthState, e, d, 0);
+                PurchaseLambda gu = new PurchaseLambda(coroutineScope, (MutableState) fifthState, e, d, 0);
                 composer.updateRememberedValue(gu);
                 o3 = gu;
             }
@@ -241,11 +244,11 @@ public final class SettingsLambda implements TripleFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
             MeasureResultPolicy measurePolicy = BoxKt.boxPolicy(LayoutTokens.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode node = composer.currentLocalMap();
-            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
+            CompositionLocalMap node = composer.currentLocalMap();
+            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             // A node is created on first insertion and reused afterwards. The measure policy,
@@ -268,9 +271,9 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
             float elevation = Dimensions.defaultElevation;
             ArrayList extraItems = (ArrayList) this.secondState;
-            MutableState2 e2 = (MutableState2) this.thirdState;
+            MutableState e2 = (MutableState) this.thirdState;
             ArrayList b1 = (ArrayList) this.firstState;
-            MutableState2 d = (MutableState2) this.fourthState;
+            MutableState d = (MutableState) this.fourthState;
             UnaryFunction f = (UnaryFunction) this.fifthState;
             ColorConverter2.container(null, elevation, ActionParser.rememberComposableLambda(668877799, new ScreenContent(b1, d, f, extraItems, e2, 4), composer), composer, 432);
             composer.end(true);
@@ -291,21 +294,21 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             SettingsWidgets.section(AppUiHelpers.stringResource(R.string.settings_memory_global_header, composer),
                     AppUiHelpers.stringResource(R.string.settings_memory_global_footer, composer), null, null,
-                    ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState2) fourthState, 1), composer), composer, 24576, 12);
+                    ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState) fourthState, 1), composer), composer, 24576, 12);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 16;
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
-            ValueHolder2 files = (MutableState2) this.secondState;
+            ValueHolder2 files = (MutableState) this.secondState;
             // With no memory files, a centred empty message replaces the files section, and no
             // trailing spacer follows.
             if (((List) files.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-552017857);
-                Modifier2 e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 32);
+                Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 32);
                 HorizontalAlignment z = LayoutTokens.centerHorizontally;
                 MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
                 int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode r = composer.currentLocalMap();
-                Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                CompositionLocalMap r = composer.currentLocalMap();
+                Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                 ComposeHelpers.companion.getClass();
                 NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
@@ -340,7 +343,7 @@ public final class SettingsLambda implements TripleFunction {
             } else {
                 composer.startReplaceGroup(-551298099);
                 SettingsWidgets.section(AppUiHelpers.stringResource(R.string.memory_section_files, composer), AppUiHelpers.stringResource(R.string.memory_section_footer, composer), null, null,
-                        ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState2) this.fifthState, 9), composer), composer, 24576, 12);
+                        ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState) this.fifthState, 9), composer), composer, 24576, 12);
                 SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
                 composer.end(false);
             }
@@ -361,13 +364,13 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
+            Modifier e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
             MeasureResult i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r = composer.currentLocalMap();
-            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+            CompositionLocalMap r = composer.currentLocalMap();
+            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -512,7 +515,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.end(false);
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
-            Modifier2 e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             // The speed-test row is clickable only while no test is running. isTesting is read
             // again below for the progress bar, so the two places can disagree within one
             // composition if the state flips in between.
@@ -527,7 +530,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd = (Thunk) o4;
             composer.end(false);
-            Modifier2 e3 = androidx.compose.foundation.a_2.e(e2, z1, null, pd, 14);
+            Modifier e3 = androidx.compose.foundation.a_2.e(e2, z1, null, pd, 14);
             ListItemUi.listItem(ActionParser.rememberComposableLambda(341858384, new BoxContentLambda(0), composer), e3, null, null, MirrorTexts.speedTestIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
             composer.startReplaceGroup(-2096566234);
             // The progress bar appears only during a test. Its remembered lambda is rebuilt when
@@ -564,7 +567,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SettingsWidgets.group(null, ActionParser.rememberComposableLambda(-97115318, new ScreenBlocks((ModelEntry2) thirdState, (MutableState2) fourthState, (MutableState2) fifthState, 10), composer), composer, 48);
+            SettingsWidgets.group(null, ActionParser.rememberComposableLambda(-97115318, new ScreenBlocks((ModelEntry2) thirdState, (MutableState) fourthState, (MutableState) fifthState, 10), composer), composer, 48);
             String s = AppUiHelpers.stringResource(R.string.model_entry_provider, composer);
             ProviderInstance b = (ProviderInstance) this.firstState;
             String b1;
@@ -595,7 +598,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 e = androidx.compose.foundation.layout.c.e(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
+            Modifier e = androidx.compose.foundation.layout.c.e(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -607,8 +610,8 @@ public final class SettingsLambda implements TripleFunction {
             UnaryFunction rd = (UnaryFunction) o3;
             composer.end(false);
             ComposableLambda4 j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
-            MutableState2 d;
-            ComposableLambda4 j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState2) this.fourthState, 12), composer);
+            MutableState d;
+            ComposableLambda4 j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState) this.fourthState, 12), composer);
             DropdownField.textField((String) secondState, rd, e, false, true, null, j, null, null, j1, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // The menu's expanded flag comes from fourthState, the same state the dismiss action
@@ -616,7 +619,7 @@ public final class SettingsLambda implements TripleFunction {
             boolean booleanValue = (Boolean) d.getValue();
             composer.startReplaceGroup(1589580952);
             Object o4 = composer.rememberedValue();
-            MutableState2 ng;
+            MutableState ng;
             // ng is always d: it is set to d in both branches, so the menu content gets the same
             // state as the dismiss action.
             if (o4 == emptySentinel) {
@@ -649,16 +652,16 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             float f = 20;
             float f1 = 8;
-            Modifier2 e1 = androidx.compose.foundation.layout.a_2.o(e, f, f1);
+            Modifier e1 = androidx.compose.foundation.layout.a_2.o(e, f, f1);
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r = composer.currentLocalMap();
-            Modifier2 e2 = ComposeUtils.rememberModifierScoped(composer, e1);
+            CompositionLocalMap r = composer.currentLocalMap();
+            Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -700,7 +703,7 @@ public final class SettingsLambda implements TripleFunction {
             ComposeUtils2.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
-            MutableState2 d1 = (MutableState2) this.fourthState;
+            MutableState d1 = (MutableState) this.fourthState;
             String value = (String) d1.getValue();
             composer.startReplaceGroup(-373652281);
             Object o3 = composer.rememberedValue();
@@ -721,8 +724,8 @@ public final class SettingsLambda implements TripleFunction {
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r1 = composer.currentLocalMap();
-            Modifier2 e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            CompositionLocalMap r1 = composer.currentLocalMap();
+            Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -744,8 +747,8 @@ public final class SettingsLambda implements TripleFunction {
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             MeasureResult i2 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r2 = composer.currentLocalMap();
-            Modifier2 e5 = ComposeUtils.rememberModifierScoped(composer, element);
+            CompositionLocalMap r2 = composer.currentLocalMap();
+            Modifier e5 = ComposeUtils.rememberModifierScoped(composer, element);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -767,7 +770,7 @@ public final class SettingsLambda implements TripleFunction {
             // Closes the weighted text column; the row holding it stays open for the toggle.
             composer.end(true);
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 12));
-            MutableState2 allowWrites = (MutableState2) this.secondState;
+            MutableState allowWrites = (MutableState) this.secondState;
             boolean booleanValue = (Boolean) allowWrites.getValue();
             composer.startReplaceGroup(-210363700);
             Object o7 = composer.rememberedValue();
@@ -781,11 +784,11 @@ public final class SettingsLambda implements TripleFunction {
             // Closes the row that holds the text column and the toggle.
             composer.end(true);
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
-            Modifier2 e6 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier e6 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             ColumnMeasure o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r3 = composer.currentLocalMap();
-            Modifier2 e7 = ComposeUtils.rememberModifierScoped(composer, e6);
+            CompositionLocalMap r3 = composer.currentLocalMap();
+            Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -805,7 +808,7 @@ public final class SettingsLambda implements TripleFunction {
             Function2 f6 = (Function2) this.fifthState;
             boolean f7 = composer.changed(f6);
             Object o9 = composer.rememberedValue();
-            MutableState2 ng;
+            MutableState ng;
             // The confirm action is rebuilt only when the callback in fifthState changes. The name
             // and allow-writes states are captured at creation, so replacing those state objects
             // later would not reach the action.
@@ -844,12 +847,12 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 e = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
+            Modifier e = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r = composer.currentLocalMap();
-            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+            CompositionLocalMap r = composer.currentLocalMap();
+            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -991,7 +994,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.startReplaceGroup(-453500453);
             Object o3 = composer.rememberedValue();
             if (o3 == emptySentinel) {
-                o3 = new StateResetAction2((MutableState2) fourthState, 13);
+                o3 = new StateResetAction2((MutableState) fourthState, 13);
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
@@ -1025,13 +1028,13 @@ public final class SettingsLambda implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f1 = 16;
             float f2 = 8;
-            Modifier2 e1 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
+            Modifier e1 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r = composer.currentLocalMap();
-            Modifier2 e2 = ComposeUtils.rememberModifierScoped(composer, e1);
+            CompositionLocalMap r = composer.currentLocalMap();
+            Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1051,10 +1054,10 @@ public final class SettingsLambda implements TripleFunction {
             NodeSetter d1 = ComposeNodeSetters.setModifier;
             Updater.set(composer, d1, e2);
             Set modalityTypes = ProviderDetailUi.allModalityTypes;
-            MutableState2 ng = (MutableState2) d;
+            MutableState ng = (MutableState) d;
             String value = (String) ng.getValue();
             String s = AppUiHelpers.stringResource(R.string.provider_detail_https_api_example_placeholder, composer);
-            Modifier2 e4 = FieldModifiers.fieldModifier(emptyModifier);
+            Modifier e4 = FieldModifiers.fieldModifier(emptyModifier);
             composer.startReplaceGroup(-510764564);
             Object o3 = composer.rememberedValue();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -1067,17 +1070,17 @@ public final class SettingsLambda implements TripleFunction {
             InputField.plainField(value, rd, null, s, false, true, false, false, 0, null, null, null, null, null, e4, null, 0.0F, composer,
                     196656, 0, 114644);
             composer.end(true);
-            Modifier2 e5 = androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2);
+            Modifier e5 = androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
             ProducerFactory colorKey = ColorLocal.key;
             ListWidgets.divider(e5, f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54, 0);
-            Modifier2 e6 = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(emptyModifier,
+            Modifier e6 = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r1 = composer.currentLocalMap();
-            Modifier2 e7 = ComposeUtils.rememberModifierScoped(composer, e6);
+            CompositionLocalMap r1 = composer.currentLocalMap();
+            Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1099,7 +1102,7 @@ public final class SettingsLambda implements TripleFunction {
             float f6 = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
             ComposeUtils2.text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, j, composer, 0, 0, 65532);
-            MutableState2 ng1 = (MutableState2) e;
+            MutableState ng1 = (MutableState) e;
             boolean booleanValue = (Boolean) ng1.getValue();
             composer.startReplaceGroup(-510712467);
             Object o5 = composer.rememberedValue();
@@ -1121,11 +1124,11 @@ public final class SettingsLambda implements TripleFunction {
             int i2 = kind != openAI && kind != ProviderKind.anthropic ? 0 : 1;
             composer.startReplaceGroup(856807250);
             if (i2 != 0) {
-                Modifier2 e8 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
+                Modifier e8 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
                 MeasureResult i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
                 int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode r2 = composer.currentLocalMap();
-                Modifier2 e9 = ComposeUtils.rememberModifierScoped(composer, e8);
+                CompositionLocalMap r2 = composer.currentLocalMap();
+                Modifier e9 = ComposeUtils.rememberModifierScoped(composer, e8);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1140,10 +1143,10 @@ public final class SettingsLambda implements TripleFunction {
                 Updater.set(composer, d1, e9);
                 ComposeUtils2.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 65534);
-                MutableState2 ng2 = (MutableState2) f;
+                MutableState ng2 = (MutableState) f;
                 String value1 = (String) ng2.getValue();
                 String s2 = AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent_placeholder, composer);
-                Modifier2 e10 = FieldModifiers.fieldModifier(emptyModifier);
+                Modifier e10 = FieldModifiers.fieldModifier(emptyModifier);
                 composer.startReplaceGroup(-510658802);
                 Object o6 = composer.rememberedValue();
                 if (o6 == emptySentinel) {
@@ -1166,10 +1169,10 @@ public final class SettingsLambda implements TripleFunction {
             boolean z = composer.changedInstance((SettingsStore) store) | composer.changedInstance(b1);
             Object o6 = composer.rememberedValue();
             if (z || o6 == emptySentinel) {
-                MutableState2 ng2 = (MutableState2) d;
+                MutableState ng2 = (MutableState) d;
                 SettingsStore x = (SettingsStore) store;
-                MutableState2 ng3 = (MutableState2) e;
-                MutableState2 ng4 = (MutableState2) f;
+                MutableState ng3 = (MutableState) e;
+                MutableState ng4 = (MutableState) f;
                 o6 = new StateAction(x, b1, ng2, ng3, ng4, 15);
                 composer.updateRememberedValue(o6);
             }
@@ -1253,7 +1256,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ValueHolder2 d = (MutableState2) this.fourthState;
+            ValueHolder2 d = (MutableState) this.fourthState;
             boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
@@ -1263,7 +1266,7 @@ public final class SettingsLambda implements TripleFunction {
             // and remove rows replace it, each disabled while busy.
             if (!installed) {
                 composer.startReplaceGroup(-278403889);
-                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792150688);
                 boolean z1 = composer.changedInstance(b) | composer.changedInstance(context);
@@ -1274,13 +1277,13 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 Thunk pd = (Thunk) o3;
                 composer.end(false);
-                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.installHeadline, e1, null, null, FieldDescriptors.installIcon, null, mt, 0.0F, 0.0F, composer, 24582, 428);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-277685712);
-                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792176188);
                 Object o3 = composer.rememberedValue();
@@ -1288,33 +1291,33 @@ public final class SettingsLambda implements TripleFunction {
                     // The update and remove rows only flip their toggle states, which are created
                     // once; the install and export rows run StorageAction with the actions object
                     // and context.
-                    o3 = new ToggleAction((MutableState2) this.thirdState, 24);
+                    o3 = new ToggleAction((MutableState) this.thirdState, 24);
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
                 composer.end(false);
-                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier2 e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 boolean z1 = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792202530);
                 Object o4 = composer.rememberedValue();
                 if (o4 == emptySentinel) {
-                    o4 = new ToggleAction((MutableState2) this.fifthState, 25);
+                    o4 = new ToggleAction((MutableState) this.fifthState, 25);
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd1 = (Thunk) o4;
                 composer.end(false);
-                Modifier2 e3 = SettingsWidgets.rowClick(e2, z1, pd1);
+                Modifier e3 = SettingsWidgets.rowClick(e2, z1, pd1);
                 ColorSpec mt1 = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.removeHeadline, e3, null, FieldDescriptors.removeSupporting, FieldDescriptors.removeIcon, null, mt1, 0.0F, 0.0F, composer, 27654, 420);
                 composer.end(false);
             }
             if (((RootfsManagementUiState) d.getValue()).exportAvailable) {
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier2 e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                 // The export row can be visible while not installed, but it is then disabled: it
                 // needs both not busy and installed.
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy && ((RootfsManagementUiState) d.getValue()).installed;
@@ -1327,7 +1330,7 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 Thunk pd = (Thunk) o3;
                 composer.end(false);
-                Modifier2 e1 = SettingsWidgets.rowClick(e, z, pd);
+                Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.exportHeadline, e1, null, FieldDescriptors.exportSupporting, FieldDescriptors.exportIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
             }
@@ -1352,7 +1355,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1791314025);
-            ValueHolder2 d = (MutableState2) this.fourthState;
+            ValueHolder2 d = (MutableState) this.fourthState;
             if (((List) d.getValue()).isEmpty()) {
                 // The 0xe mask passes only bits 1–3, the padding's change bits, so the callee
                 // learns whether padding changed without inheriting this block's other flags.
@@ -1360,7 +1363,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.end(false);
             } else {
                 composer.end(false);
-                Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 AlignmentSpec o4 = androidx.compose.foundation.layout.a_2.b(0.0F, 8, 1);
                 composer.startReplaceGroup(1791323406);
                 boolean z = composer.changed(d) | composer.changed((UnaryFunction) this.fifthState);
@@ -1369,9 +1372,9 @@ public final class SettingsLambda implements TripleFunction {
                 Object o5 = composer.rememberedValue();
                 if (z1 || o5 == ThemeDefaults2.defaultSpacing) {
                     UnaryFunction f = (UnaryFunction) this.fifthState;
-                    MutableState2 d1 = (MutableState2) this.fourthState;
+                    MutableState d1 = (MutableState) this.fourthState;
                     UnaryFunction onSecond = (UnaryFunction) this.secondState;
-                    MutableState2 e1 = (MutableState2) this.thirdState;
+                    MutableState e1 = (MutableState) this.thirdState;
                     o5 = new BranchingLambda(d1, f, b, onSecond, e1);
                     composer.updateRememberedValue(o5);
                 }
@@ -1404,17 +1407,17 @@ public final class SettingsLambda implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 8;
             float f1 = 24;
-            Modifier2 e = ComposeUtils.clip(ComposeSupport.shadow(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(androidx.compose.foundation.layout.a_2.r(emptyModifier,
+            Modifier e = ComposeUtils.clip(ComposeSupport.shadow(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(androidx.compose.foundation.layout.a_2.r(emptyModifier,
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
             ProducerFactory colorKey = ColorLocal.key;
             long l = ((TextStyleSet) composer.consume(colorKey)).surfaceContainer;
             ShapeSpec e1 = ActionParser.rectangleShape;
-            Modifier2 e2 = androidx.compose.foundation.layout.a_2.r(ConnectorUi.border(androidx.compose.foundation.a_2.b(e, l, e1),
+            Modifier e2 = androidx.compose.foundation.layout.a_2.r(ConnectorUi.border(androidx.compose.foundation.a_2.b(e, l, e1),
                     (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
             ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r = composer.currentLocalMap();
-            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, e2);
+            CompositionLocalMap r = composer.currentLocalMap();
+            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, e2);
             ComposeHelpers.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1438,7 +1441,7 @@ public final class SettingsLambda implements TripleFunction {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             boolean z = true;
-            Modifier2 e5 = ComposeUtils.clip(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), CornerRadii.rounded(16));
+            Modifier e5 = ComposeUtils.clip(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), CornerRadii.rounded(16));
             // The name area is clickable only when the map holds a count for this folder's id.
             if (integer == null) {
                 z = false;
@@ -1458,11 +1461,11 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd = (Thunk) o4;
             composer.end(false);
-            Modifier2 e7 = androidx.compose.foundation.a_2.e(e5, z, null, pd, 14);
+            Modifier e7 = androidx.compose.foundation.a_2.e(e5, z, null, pd, 14);
             ColumnMeasure o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r1 = composer.currentLocalMap();
-            Modifier2 e8 = ComposeUtils.rememberModifierScoped(composer, e7);
+            CompositionLocalMap r1 = composer.currentLocalMap();
+            Modifier e8 = ComposeUtils.rememberModifierScoped(composer, e7);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1483,7 +1486,7 @@ public final class SettingsLambda implements TripleFunction {
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.end(true);
             EdgeAlignment q = LayoutTokens.center;
-            Modifier2 e9 = androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.c.o(emptyModifier, 32), CornerRadii.circle),
+            Modifier e9 = androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.c.o(emptyModifier, 32), CornerRadii.circle),
                     Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).onSurface, 0.08F), e1);
             composer.startReplaceGroup(309370855);
             FolderGroupController d1 = (FolderGroupController) this.fourthState;
@@ -1497,11 +1500,11 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd1 = (Thunk) o6;
             composer.end(false);
-            Modifier2 e10 = androidx.compose.foundation.a_2.e(e9, false, null, pd1, 15);
+            Modifier e10 = androidx.compose.foundation.a_2.e(e9, false, null, pd1, 15);
             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode r2 = composer.currentLocalMap();
-            Modifier2 e11 = ComposeUtils.rememberModifierScoped(composer, e10);
+            CompositionLocalMap r2 = composer.currentLocalMap();
+            Modifier e11 = ComposeUtils.rememberModifierScoped(composer, e10);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1542,14 +1545,14 @@ public final class SettingsLambda implements TripleFunction {
             int screenKey = TaskScreenKt.id;
             // The run button is disabled while the busy state is true. The action is keyed on
             // scope, repository, source and context.
-            boolean z = !(Boolean) ((MutableState2) busyValue).getValue();
+            boolean z = !(Boolean) ((MutableState) busyValue).getValue();
             composer.startReplaceGroup(1089119718);
             boolean z1 = composer.changedInstance((CoroutineScope) scopeValue) | composer.changedInstance((TaskRepository) repositoryValue);
             TaskSource e = (TaskSource) this.thirdState;
             boolean z2 = z1 | composer.changed(e) | composer.changedInstance((Context) contextValue);
             Object o3 = composer.rememberedValue();
             if (z2 || o3 == ThemeDefaults2.defaultSpacing) {
-                MutableState2 ng = (MutableState2) busyValue;
+                MutableState ng = (MutableState) busyValue;
                 Context context = (Context) contextValue;
                 CoroutineScope v = (CoroutineScope) scopeValue;
                 TaskRepository lg = (TaskRepository) repositoryValue;
@@ -1640,7 +1643,7 @@ public final class SettingsLambda implements TripleFunction {
                         // Gemini providers get no auto-append toggle; every other kind shows it.
                         if ((ProviderKind) this.firstState != gemini) {
                             String s = AppUiHelpers.stringResource(R.string.add_provider_auto_append_v1_quoted, composer);
-                            MutableState2 d = (MutableState2) this.fourthState;
+                            MutableState d = (MutableState) this.fourthState;
                             boolean booleanValue = (Boolean) d.getValue();
                             composer.startReplaceGroup(1980287689);
                             Object o3 = composer.rememberedValue();
@@ -1666,13 +1669,13 @@ public final class SettingsLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         String nameText = (String) this.secondState;
-                        MutableState2 d = (MutableState2) this.fourthState;
-                        MutableState2 e = (MutableState2) this.thirdState;
+                        MutableState d = (MutableState) this.fourthState;
+                        MutableState e = (MutableState) this.thirdState;
                         SettingsWidgets.group(null, ActionParser.rememberComposableLambda(1647302720, new ProviderFormBlocks(nameText, d, e, 0), composer), composer, 48);
                         ProviderKind gemini = ProviderKind.gemini;
                         if ((ProviderKind) this.firstState != gemini) {
                             String s = AppUiHelpers.stringResource(R.string.add_provider_auto_append_v1_quoted, composer);
-                            MutableState2 f = (MutableState2) this.fifthState;
+                            MutableState f = (MutableState) this.fifthState;
                             boolean booleanValue = (Boolean) f.getValue();
                             composer.startReplaceGroup(-923862355);
                             Object o3 = composer.rememberedValue();
@@ -1697,17 +1700,17 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         composer.startReplaceGroup(765899769);
-                        MutableState2 d = (MutableState2) this.fourthState;
+                        MutableState d = (MutableState) this.fourthState;
                         boolean f = composer.changed(d);
                         ArrayList b = (ArrayList) this.firstState;
-                        boolean z = f | composer.changedInstance(b) | composer.changed((MutableState2) this.secondState);
+                        boolean z = f | composer.changedInstance(b) | composer.changed((MutableState) this.secondState);
                         Object o4 = composer.rememberedValue();
                         if (z || o4 == ThemeDefaults2.defaultSpacing) {
-                            MutableState2 e1 = (MutableState2) this.thirdState;
-                            MutableState2 selection = (MutableState2) this.secondState;
-                            MutableState2 f1 = (MutableState2) this.fifthState;
+                            MutableState e1 = (MutableState) this.thirdState;
+                            MutableState selection = (MutableState) this.secondState;
+                            MutableState f1 = (MutableState) this.fifthState;
                             composer.updateRememberedValue(o4 = new BranchingLambda(b, e1, selection, d, f1, 0));
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
@@ -1728,14 +1731,14 @@ public final class SettingsLambda implements TripleFunction {
                     } else {
                         TextLayoutKey ej = OffsetMath.documentIcon();
                         long g = AppUtilsKt2.colorOf(4280182517L);
-                        ValueHolder2 d = (MutableState2) this.fourthState;
+                        ValueHolder2 d = (MutableState) this.fourthState;
                         String value;
                         // While the file-read flag is set, the card shows the loaded text from
                         // thirdState, or a "reading" label while that is still null. Otherwise it
                         // shows the choose-file label.
                         if (ActionParser.isChecked(d)) {
                             composer.startReplaceGroup(-1421888214);
-                            value = (String) ((MutableState2) this.thirdState).getValue();
+                            value = (String) ((MutableState) this.thirdState).getValue();
                             if (value == null) {
                                 value = AppUiHelpers.stringResource(R.string.backup_reading, composer);
                             }
@@ -1759,7 +1762,7 @@ public final class SettingsLambda implements TripleFunction {
                         ActionParser.optionCard(ej, g, value, z, pd, true, null, composer, 196656, 64);
                         ActionParser.optionCard(CardContent.serverIcon(), AppUtilsKt2.colorOf(4287117807L), AppUiHelpers.stringResource(R.string.backup_choose_server, composer),
                                 !(Boolean) d.getValue(), (Thunk) this.secondState, false, null, composer, 196656, 64);
-                        String value1 = (String) ((MutableState2) this.fifthState).getValue();
+                        String value1 = (String) ((MutableState) this.fifthState).getValue();
                         // An error message appears under the cards only when fifthState holds a
                         // non-null string.
                         if (value1 != null) {
@@ -1787,7 +1790,7 @@ public final class SettingsLambda implements TripleFunction {
                         boolean f = composer.changed(b1);
                         Object o3 = composer.rememberedValue();
                         AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
-                        MutableState2 d = (MutableState2) this.fourthState;
+                        MutableState d = (MutableState) this.fourthState;
                         if (f || o3 == emptySentinel) {
                             o3 = new MenuAction(b1, d, 8);
                             composer.updateRememberedValue(o3);
@@ -1860,12 +1863,12 @@ public final class SettingsLambda implements TripleFunction {
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        Modifier2 e = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                        Modifier e = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
                         SpacingSpec columnArrangement = AlignmentValues.top;
                         MeasureResult i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode r = composer.currentLocalMap();
-                        Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                        CompositionLocalMap r = composer.currentLocalMap();
+                        Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
@@ -1884,7 +1887,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         NodeSetter d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
-                        MutableState2 d1 = (MutableState2) this.fourthState;
+                        MutableState d1 = (MutableState) this.fourthState;
                         // The breadcrumbs are rebuilt from the current segments on each
                         // composition; navigation is keyed on the navigator instance.
                         List b1 = ((BrowseState) d1.getValue()).segments;
@@ -1910,8 +1913,8 @@ public final class SettingsLambda implements TripleFunction {
                             composer.startReplaceGroup(1739668717);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode r1 = composer.currentLocalMap();
-                            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
+                            CompositionLocalMap r1 = composer.currentLocalMap();
+                            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -1931,8 +1934,8 @@ public final class SettingsLambda implements TripleFunction {
                             composer.startReplaceGroup(1739984762);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode r1 = composer.currentLocalMap();
-                            Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
+                            CompositionLocalMap r1 = composer.currentLocalMap();
+                            Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -1947,8 +1950,8 @@ public final class SettingsLambda implements TripleFunction {
                             Updater.set(composer, d, e3);
                             MeasureResult gi = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.centerHorizontally, composer, 48);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode r2 = composer.currentLocalMap();
-                            Modifier2 e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            CompositionLocalMap r2 = composer.currentLocalMap();
+                            Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -1962,7 +1965,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Updater.set(composer, d, e4);
                             TextLayoutKey ej = ListWidgets.emptyFolderIcon();
-                            Modifier2 e5 = androidx.compose.foundation.layout.c.o(emptyModifier, 48);
+                            Modifier e5 = androidx.compose.foundation.layout.c.o(emptyModifier, 48);
                             ProducerFactory colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
                             ComposeUtils2.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
@@ -1983,8 +1986,8 @@ public final class SettingsLambda implements TripleFunction {
                             boolean z1 = z | composer.changed(f1);
                             Object o6 = composer.rememberedValue();
                             if (z1 || o6 == emptySentinel) {
-                                MutableState2 selection = (MutableState2) this.secondState;
-                                MutableState2 e3 = (MutableState2) this.thirdState;
+                                MutableState selection = (MutableState) this.secondState;
+                                MutableState e3 = (MutableState) this.thirdState;
                                 o6 = new BranchingLambda(d1, b2, f1, selection, e3, 7);
                                 composer.updateRememberedValue(o6);
                             }
@@ -2009,12 +2012,12 @@ public final class SettingsLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        Modifier2 e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0F), 16);
                         MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode r = composer.currentLocalMap();
-                        Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                        CompositionLocalMap r = composer.currentLocalMap();
+                        Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
@@ -2036,8 +2039,8 @@ public final class SettingsLambda implements TripleFunction {
                         AlignmentVertical w = LayoutTokens.centerVertically;
                         ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode r1 = composer.currentLocalMap();
-                        Modifier2 e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                        CompositionLocalMap r1 = composer.currentLocalMap();
+                        Modifier e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -2268,16 +2271,16 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ValueHolder2 d = (MutableState2) this.fourthState;
+                        ValueHolder2 d = (MutableState) this.fourthState;
                         // An empty workflow list shows a centred fixed message instead of the lazy
                         // list.
                         if (((List) d.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-378446161);
-                            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(LayoutTokens.center, false);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            ComposerNode r = composer.currentLocalMap();
-                            Modifier2 e1 = ComposeUtils.rememberModifierScoped(composer, e);
+                            CompositionLocalMap r = composer.currentLocalMap();
+                            Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                             ComposeHelpers.companion.getClass();
                             NodeFactory nodeFactory = ComposeNodeSetters.constructor;
                             composer.startReusableNode();
@@ -2300,7 +2303,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-377996630);
-                            Modifier2 e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                             float f = 16;
                             // The list has 16 padding on every side and 8 between items.
                             AlignmentSpec o4 = new AlignmentSpec(f, f, f, f);
@@ -2312,9 +2315,9 @@ public final class SettingsLambda implements TripleFunction {
                             Object o5 = composer.rememberedValue();
                             if (z || o5 == ThemeDefaults2.defaultSpacing) {
                                 Function2 onOpen = (Function2) this.secondState;
-                                MutableState2 d1 = (MutableState2) this.fourthState;
-                                MutableState2 e1 = (MutableState2) this.thirdState;
-                                MutableState2 f2 = (MutableState2) this.fifthState;
+                                MutableState d1 = (MutableState) this.fourthState;
+                                MutableState e1 = (MutableState) this.thirdState;
+                                MutableState f2 = (MutableState) this.fifthState;
                                 o5 = new BranchingLambda(d1, b, onOpen, e1, f2, 16);
                                 composer.updateRememberedValue(o5);
                             }
@@ -2347,7 +2350,7 @@ public final class SettingsLambda implements TripleFunction {
      * Fixes the case to 19. The list state goes into fourthState and the first callback into
      * fifthState, matching the reads in workflowListContent.
      */
-    public SettingsLambda(MutableState2 d, UnaryFunction f, WalletViewModel b, UnaryFunction onSecond, MutableState2 e) {
+    public SettingsLambda(MutableState d, UnaryFunction f, WalletViewModel b, UnaryFunction onSecond, MutableState e) {
         caseIndex = 19;
         this.fourthState = d;
         this.fifthState = f;
@@ -2360,7 +2363,7 @@ public final class SettingsLambda implements TripleFunction {
      * The leading state goes to fourthState, and the trailing two states fill thirdState and
      * fifthState.
      */
-    public SettingsLambda(MutableState2 ng, Object o, Object o1, MutableState2 ng1, MutableState2 ng2, int i) {
+    public SettingsLambda(MutableState ng, Object o, Object o1, MutableState ng1, MutableState ng2, int i) {
         caseIndex = i;
         fourthState = ng;
         firstState = o;
@@ -2373,7 +2376,7 @@ public final class SettingsLambda implements TripleFunction {
      * Fixes the case to 0: the provider kind goes in firstState, the name in secondState, the
      * callback in fifthState, the string in thirdState and the toggle state in fourthState.
      */
-    public SettingsLambda(ProviderKind b, String nameText, UnaryFunction f, String e, MutableState2 d) {
+    public SettingsLambda(ProviderKind b, String nameText, UnaryFunction f, String e, MutableState d) {
         caseIndex = 0;
         this.firstState = b;
         this.secondState = nameText;
@@ -2399,7 +2402,7 @@ public final class SettingsLambda implements TripleFunction {
      * The state goes to fourthState and the function to fifthState, while the second object lands
      * in secondState and the last state in thirdState.
      */
-    public SettingsLambda(Object o, MutableState2 ng, UnaryFunction rd, Object o1, MutableState2 ng1, int i) {
+    public SettingsLambda(Object o, MutableState ng, UnaryFunction rd, Object o1, MutableState ng1, int i) {
         caseIndex = i;
         firstState = o;
         fourthState = ng;
@@ -2412,7 +2415,7 @@ public final class SettingsLambda implements TripleFunction {
      * The first state goes to fourthState, the second to secondState, and the callback to
      * thirdState; the trailing object lands in fifthState.
      */
-    public SettingsLambda(Object o, MutableState2 ng, MutableState2 ng1, Callback2 zd, Object o1, int i) {
+    public SettingsLambda(Object o, MutableState ng, MutableState ng1, Callback2 zd, Object o1, int i) {
         caseIndex = i;
         firstState = o;
         fourthState = ng;
@@ -2425,7 +2428,7 @@ public final class SettingsLambda implements TripleFunction {
      * The three states fill fourthState, thirdState and fifthState in that order, after firstState
      * and secondState.
      */
-    public SettingsLambda(Object o, Object o1, MutableState2 ng, MutableState2 ng1, MutableState2 ng2, int i) {
+    public SettingsLambda(Object o, Object o1, MutableState ng, MutableState ng1, MutableState ng2, int i) {
         caseIndex = i;
         firstState = o;
         secondState = o1;
@@ -2454,7 +2457,7 @@ public final class SettingsLambda implements TripleFunction {
      * extra entries in thirdState, the SAF thunk in fifthState and the custom-entry state in
      * fourthState.
      */
-    public SettingsLambda(String storageRoot, Function2 b, List e, Thunk f, MutableState2 d) {
+    public SettingsLambda(String storageRoot, Function2 b, List e, Thunk f, MutableState d) {
         caseIndex = 15;
         this.secondState = storageRoot;
         this.firstState = b;
@@ -2468,7 +2471,7 @@ public final class SettingsLambda implements TripleFunction {
      * expanded state in fourthState, the selection callback in fifthState and the options list in
      * firstState.
      */
-    public SettingsLambda(String selected, String e, MutableState2 d, UnaryFunction f, List b) {
+    public SettingsLambda(String selected, String e, MutableState d, UnaryFunction f, List b) {
         caseIndex = 13;
         this.secondState = selected;
         this.thirdState = e;

@@ -26,6 +26,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Handed to layout helpers as a content lambda. The three invoke arguments are the receiver scope,
@@ -52,7 +55,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * The only slot typed as a state. Most variants read or write it, and variant 6 hands it to
      * every menu action wrapper alongside that item's thunk.
      */
-    public final MutableState2 primaryState;
+    public final MutableState primaryState;
     public final Object secondaryState;
 
     /**
@@ -61,7 +64,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * secondaryState (the status text) and the fourth state (the error flag). payload, callbacks
      * and context are handed to the launcher.
      */
-    public SettingsLambda2(TaskScope payload, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 state, MutableState2 callbacks, Context context) {
+    public SettingsLambda2(TaskScope payload, MutableState primaryState, MutableState secondaryState, MutableState state, MutableState callbacks, Context context) {
         variant = 4;
         this.payload = payload;
         this.context = context;
@@ -80,19 +83,19 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object seekBarContent(Object scope, Object composerObj, Object changedObj) {
         VisibilityScope visibilityScope = (VisibilityScope) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Fills the width, paints black at 45 percent alpha, then pads the content by 12
         // horizontally and 10 vertically inside that background.
-        Modifier2 barModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(SizeKt.fillMaxWidth(emptyModifier,
+        Modifier barModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(SizeKt.fillMaxWidth(emptyModifier,
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
         int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
         CompositionScope compositionScope = composer.getCurrentCompositionScope();
-        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
+        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
         NodeFactory.instance.getClass();
         NodeConstructor constructor = ComposeNodeSetters.constructor;
         // Hand-built row node. On first composition (inserting) a node is created; afterwards the
@@ -120,10 +123,10 @@ public final class SettingsLambda2 implements TripleFunction {
         composer.startReplaceGroup(789419868);
         Object remembered = composer.rememberedValue();
         AppServices3 empty = ThemeDefaults2.defaultSpacing;
-        MutableState2 primaryState = this.primaryState;
-        MutableState2 secondaryState = (MutableState2) this.secondaryState;
-        MutableState2 positionState = (MutableState2) this.payload;
-        MutableState2 durationState = (MutableState2) this.context;
+        MutableState primaryState = this.primaryState;
+        MutableState secondaryState = (MutableState) this.secondaryState;
+        MutableState positionState = (MutableState) this.payload;
+        MutableState durationState = (MutableState) this.context;
         if (remembered == empty) {
             remembered = new StateQuadLambda(primaryState, secondaryState, positionState, durationState, 1);
             composer.updateRememberedValue(remembered);
@@ -134,7 +137,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // icon follows that state without rebuilding the button's callback.
         IconButtons.plainIconButton(onToggle, SizeKt.size(emptyModifier, 40), false, null, null,
                 ActionParser.rememberComposableLambda(1903604751, new StateContentLambda(secondaryState, 2), composer), composer, 196662, 28);
-        MutableState2 draggingState = (MutableState2) this.state;
+        MutableState draggingState = (MutableState) this.state;
         boolean dragging = (Boolean) draggingState.getValue();
         FloatState2 sliderState = (FloatState2) this.callbacks;
         // While dragging, the label follows the live slider value rounded to an int, so 37.6 shows
@@ -189,7 +192,7 @@ public final class SettingsLambda2 implements TripleFunction {
         LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
         composer.startReplaceGroup(789466637);
         Object rememberedChange = composer.rememberedValue();
-        MutableState2 dragState;
+        MutableState dragState;
         FloatState2 floatState;
         // The change callback is remembered once. dragState and floatState are assigned in both
         // branches because the finish callback below captures them whether or not this slot was
@@ -239,7 +242,7 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object topBarActions(Object scope, Object composerObj, Object changedObj) {
         TopBarScope topBarScope = (TopBarScope) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");
         // Skip rule shared across this class. When the mask has 0x10 set and 0x01 clear and the
@@ -260,8 +263,8 @@ public final class SettingsLambda2 implements TripleFunction {
                 Context ctx = (Context) this.state;
                 String text = (String) this.callbacks;
                 DocumentStore store = (DocumentStore) this.payload;
-                MutableState2 primary = this.primaryState;
-                MutableState2 secondary = (MutableState2) this.secondaryState;
+                MutableState primary = this.primaryState;
+                MutableState secondary = (MutableState) this.secondaryState;
                 remembered = new SettingsLambda4(store, fileName, ctx, text, primary, secondary);
                 composer.updateRememberedValue(remembered);
             }
@@ -280,7 +283,7 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object stepSliderCard(Object scope, Object composerObj, Object changedObj) {
         ColumnScope2 columnScope = (ColumnScope2) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsCardBlock");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -292,7 +295,7 @@ public final class SettingsLambda2 implements TripleFunction {
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope compositionScope = composer.getCurrentCompositionScope();
-            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             NodeFactory.instance.getClass();
             NodeConstructor constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -316,7 +319,7 @@ public final class SettingsLambda2 implements TripleFunction {
             TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
-            Modifier2 titleModifier = rowScope.weight(emptyModifier, true);
+            Modifier titleModifier = rowScope.weight(emptyModifier, true);
             ComposeUtils2.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
             TextStyle2 valueStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
@@ -326,7 +329,7 @@ public final class SettingsLambda2 implements TripleFunction {
             ComposeUtils2.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
             composer.endGroup(true);
-            MutableState2 indexState = this.primaryState;
+            MutableState indexState = this.primaryState;
             // The slider works in index space: the int index becomes a float position, so index 2
             // is placed at 2.0.
             float position = ((Number) indexState.getValue()).intValue();
@@ -340,7 +343,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // steps.
             int stepsRaw = options.size() - 2;
             int steps = stepsRaw < 0 ? 0 : stepsRaw;
-            Modifier2 sliderModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier sliderModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             composer.startReplaceGroup(-147127078);
             // The change lambda is keyed on the list instance, the index state and the select
             // callback. A new list rebuilds it so a slider position always maps into the current
@@ -363,7 +366,7 @@ public final class SettingsLambda2 implements TripleFunction {
             RowPolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
             int labelsHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope labelsScope = composer.getCurrentCompositionScope();
-            Modifier2 labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            Modifier labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -401,7 +404,7 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object backupDestinationContent(Object scope, Object composerObj, Object changedObj) {
         ColumnScope2 columnScope = (ColumnScope2) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -413,8 +416,8 @@ public final class SettingsLambda2 implements TripleFunction {
             ConnectResult result = (ConnectResult) primaryState.getValue();
             AppServices3 empty = ThemeDefaults2.defaultSpacing;
             ProviderRegistry registry = (ProviderRegistry) this.payload;
-            MutableState2 savedState = (MutableState2) this.context;
-            MutableState2 dialogState = (MutableState2) this.secondaryState;
+            MutableState savedState = (MutableState) this.context;
+            MutableState dialogState = (MutableState) this.secondaryState;
             // A pending connect result wins over everything else. Its handler is created once and
             // captures the dialog flag and the saved-name state.
             if (result != null) {
@@ -457,17 +460,17 @@ public final class SettingsLambda2 implements TripleFunction {
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
                 composer.endGroup(false);
-                MutableState2 remotesState;
+                MutableState remotesState;
                 ProviderRegistry registryRef;
                 // remotesState and registryRef are assigned inside this argument list. The
                 // remote-list lambda captures them here, and the add column below reuses them.
                 SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.backup_dest_saved, composer), AppUiHelpers.getStringRes(R.string.backup_dest_footer, composer), null, null,
-                        ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState2) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
-                Modifier2 columnModifier = PaddingKt.paddingAll(emptyModifier, 16);
+                        ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
+                Modifier columnModifier = PaddingKt.paddingAll(emptyModifier, 16);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
                 int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionScope compositionScope = composer.getCurrentCompositionScope();
-                Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+                Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                 NodeFactory.instance.getClass();
                 NodeConstructor constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
@@ -493,7 +496,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 }
                 Thunk onAdd = (Thunk) rememberedAdd;
                 composer.endGroup(false);
-                Modifier2 addModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                Modifier addModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 ComposableBlock addIcon = PrimaryIcons.addIcon;
                 State2 remotes = remotesState;
                 ButtonCompose.button(onAdd, addModifier, false, null, null, null, null, null, null, addIcon, composer, 805306422, 508);
@@ -523,12 +526,12 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.endGroup(false);
                 // The error message from the callbacks state is shown below the list in the
                 // theme's error colour, and only when it is not null.
-                String error = (String) ((MutableState2) this.callbacks).getValue();
+                String error = (String) ((MutableState) this.callbacks).getValue();
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
                     TextStyle2 captionStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodySmall;
-                    Modifier2 errorModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                    Modifier errorModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     ComposeUtils2.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
@@ -549,21 +552,21 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object profileSection(Object scope, Object composerObj, Object changedObj) {
         ColumnScope2 columnScope = (ColumnScope2) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float padding = 12;
-            Modifier2 rowModifier = PaddingKt.paddingSymmetric(fullWidth, padding, padding);
+            Modifier rowModifier = PaddingKt.paddingSymmetric(fullWidth, padding, padding);
             VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope compositionScope = composer.getCurrentCompositionScope();
-            Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+            Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
             NodeFactory.instance.getClass();
             NodeConstructor constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -584,12 +587,12 @@ public final class SettingsLambda2 implements TripleFunction {
             NodeUpdater.set(composer, setModifier, scopedModifier);
             // A 48-wide slot box centres the 44-wide avatar and also hosts the menu, so the menu
             // is composed in the same box as the avatar.
-            Modifier2 avatarSlot = SizeKt.width(emptyModifier, 48);
+            Modifier avatarSlot = SizeKt.width(emptyModifier, 48);
             BoxAlign center = AlignmentDefaults.center;
             BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
             int slotHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope slotScope = composer.getCurrentCompositionScope();
-            Modifier2 slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
+            Modifier slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -602,19 +605,19 @@ public final class SettingsLambda2 implements TripleFunction {
                 ComposerUtils.updateCompositeKeyHash(slotHash, composer, slotHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, slotModifier);
-            Modifier2 avatarSize = SizeKt.size(emptyModifier, 44);
+            Modifier avatarSize = SizeKt.size(emptyModifier, 44);
             RoundedShape2 circle = Shapes2.circle;
             // Clips to a circle, fills with surfaceVariant, then adds a circular outlineVariant
             // border of width 1, before the click handler is attached.
-            Modifier2 clipped = ComposeUtils.withTint(avatarSize, circle);
+            Modifier clipped = ComposeUtils.withTint(avatarSize, circle);
             LocalKey colorSchemeKey = ThemeLocals.colorScheme;
             long surfaceVariant = ((ColorScheme3) composer.consume(colorSchemeKey)).surfaceVariant;
             RectShape rectShape = ActionParser.defaultShape;
-            Modifier2 bordered = ConnectorUi.border(BackgroundKt.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
+            Modifier bordered = ConnectorUi.border(BackgroundKt.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
             composer.startReplaceGroup(-565380000);
             Object remembered = composer.rememberedValue();
             AppServices3 empty = ThemeDefaults2.defaultSpacing;
-            MutableState2 menuState = this.primaryState;
+            MutableState menuState = this.primaryState;
             // The avatar click lambda over the menu state is created once and never rebuilt.
             if (remembered == empty) {
                 remembered = new StateSetter2(menuState, 20);
@@ -622,11 +625,11 @@ public final class SettingsLambda2 implements TripleFunction {
             }
             Thunk onAvatarClick = (Thunk) remembered;
             composer.endGroup(false);
-            Modifier2 clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
+            Modifier clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
             BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope avatarScope = composer.getCurrentCompositionScope();
-            Modifier2 avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
+            Modifier avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -640,7 +643,7 @@ public final class SettingsLambda2 implements TripleFunction {
             }
             NodeUpdater.set(composer, setModifier, avatarModifier);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            MutableState2 emojiState = (MutableState2) this.secondaryState;
+            MutableState emojiState = (MutableState) this.secondaryState;
             // Draws the emoji string inside the avatar box, using 30 and font size 24.
             ProfileWidgets.groupTitle((String) emojiState.getValue(), 30, ComposeSupport.intToPackedFloat(24), null, composer, 432, 8);
             VectorIcon editIcon = AppHelpers2.getEditIcon();
@@ -659,7 +662,7 @@ public final class SettingsLambda2 implements TripleFunction {
             boolean hasEmoji = ((String) emojiState.getValue()).length() > 0;
             composer.startReplaceGroup(-565341119);
             Object rememberedDismiss = composer.rememberedValue();
-            MutableState2 menu;
+            MutableState menu;
             if (rememberedDismiss == empty) {
                 rememberedDismiss = new StateSetter2(menu = menuState, 21);
                 composer.updateRememberedValue(rememberedDismiss);
@@ -671,7 +674,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // once in its own group.
             Object rememberedPick = GroupHelpers.nextGroupValue(-565338984, composer, false);
             if (rememberedPick == empty) {
-                rememberedPick = new StateActionRunner(25, menu, (MutableState2) this.context);
+                rememberedPick = new StateActionRunner(25, menu, (MutableState) this.context);
                 composer.updateRememberedValue(rememberedPick);
             }
             Thunk onPick = (Thunk) rememberedPick;
@@ -696,11 +699,11 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.endGroup(false);
             ProfileWidgets.toggleRow(menuOpen, hasEmoji, onDismiss, onPick, onUpload, onClear, composer, 200064);
             composer.endGroup(true);
-            Modifier2 textModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
+            Modifier textModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
             int textHash = Long.hashCode(composer.compoundKeyHash);
             CompositionScope textScope = composer.getCurrentCompositionScope();
-            Modifier2 textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
+            Modifier textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -713,7 +716,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 ComposerUtils.updateCompositeKeyHash(textHash, composer, textHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, textScopedModifier);
-            String name = (String) ((MutableState2) this.state).getValue();
+            String name = (String) ((MutableState) this.state).getValue();
             // A blank or whitespace-only name falls back to a fixed default label, drawn at size
             // 17 in bold.
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
@@ -722,7 +725,7 @@ public final class SettingsLambda2 implements TripleFunction {
             ComposeUtils2.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
-            State2 subtitleState = (MutableState2) this.callbacks;
+            State2 subtitleState = (MutableState) this.callbacks;
             // The subtitle is drawn at size 13 in onSurfaceVariant, and only when its text is not
             // blank.
             if (!StringUtil.isBlank((String) subtitleState.getValue())) {
@@ -745,7 +748,7 @@ public final class SettingsLambda2 implements TripleFunction {
      */
     private final Object toggleContent(Object scope, Object composerObj, Object changedObj) {
         VisibilityScope visibilityScope = (VisibilityScope) scope;
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
         ToggleState2 toggle = (ToggleState2) this.payload;
@@ -754,8 +757,8 @@ public final class SettingsLambda2 implements TripleFunction {
         boolean changedToggle = composer.changedInstance(toggle);
         Object remembered = composer.rememberedValue();
         AppServices3 empty = ThemeDefaults2.defaultSpacing;
-        MutableState2 secondaryState = (MutableState2) this.secondaryState;
-        MutableState2 primaryState = this.primaryState;
+        MutableState secondaryState = (MutableState) this.secondaryState;
+        MutableState primaryState = this.primaryState;
         // Confirm and cancel are the same SwitchHandler type with modes 0 and 1. Each is rebuilt
         // only when the toggle instance changes, and both capture both states.
         if (changedToggle || remembered == empty) {
@@ -818,7 +821,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // Fields are copied into locals once so the branches can cast them without repeated field
         // reads.
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        MutableState2 primaryState = this.primaryState;
+        MutableState primaryState = this.primaryState;
         UnitValue unit = UnitValue.INSTANCE;
         AppServices3 empty = ThemeDefaults2.defaultSpacing;
         Object callbacks = this.callbacks;
@@ -833,7 +836,7 @@ public final class SettingsLambda2 implements TripleFunction {
             case 0:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsScaffold");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
@@ -846,14 +849,14 @@ public final class SettingsLambda2 implements TripleFunction {
                         // single argument.
                         formatArgs[0] = providerDraft.provider.name;
                         String footer = AppUiHelpers.getFormattedString(R.string.add_custom_model_id_footer, formatArgs, composer);
-                        MutableState2 fieldState = (MutableState2) secondaryState;
+                        MutableState fieldState = (MutableState) secondaryState;
                         SettingsWidgets.InfoRow(title, footer, null, null, ActionParser.rememberComposableLambda(-396198525, new FieldContentLambda(1, primaryState, fieldState), composer), composer, 24576, 12);
                         float spacing = 20;
                         SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
                         // The add button is enabled only when the entered id is not blank, so an
                         // id of only spaces keeps it disabled.
                         boolean enabled = !StringUtil.isBlank((String) primaryState.getValue());
-                        Modifier2 buttonModifier = PaddingKt.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier buttonModifier = PaddingKt.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 0.0F, 2);
                         composer.startReplaceGroup(-2025214928);
                         boolean changedDraft = composer.changedInstance(providerDraft);
@@ -867,8 +870,8 @@ public final class SettingsLambda2 implements TripleFunction {
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             Thunk onAdded = (Thunk) callbacks;
-                            MutableState2 secondary = (MutableState2) secondaryState;
-                            MutableState2 idState = this.primaryState;
+                            MutableState secondary = (MutableState) secondaryState;
+                            MutableState idState = this.primaryState;
                             remembered = new AddModelAction(providerDraft, modelId, modelStore, onAdded, secondary, idState);
                             composer.updateRememberedValue(remembered);
                         }
@@ -886,7 +889,7 @@ public final class SettingsLambda2 implements TripleFunction {
             case 1:
                 {
                     TopBarScope topBarScope = (TopBarScope) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(topBarScope, "$this$TopAppBar");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
@@ -897,11 +900,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             EventBus eventBus = (EventBus) state;
-                            MutableState2 primary = this.primaryState;
+                            MutableState primary = this.primaryState;
                             TaskScope taskScope = (TaskScope) payload;
                             Context ctx = (Context) context;
-                            MutableState2 importStatus = (MutableState2) secondaryState;
-                            MutableState2 extraState = (MutableState2) callbacks;
+                            MutableState importStatus = (MutableState) secondaryState;
+                            MutableState extraState = (MutableState) callbacks;
                             remembered = new SettingsLambda4(taskScope, ctx, eventBus, primary, importStatus, extraState, 1);
                             composer.updateRememberedValue(remembered);
                         }
@@ -909,7 +912,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.endGroup(false);
                         // The button is disabled while the status is IMPORTING and enabled for
                         // every other status.
-                        ButtonCompose.iconButton(onClick, null, (ImportStatus2) ((MutableState2) secondaryState).getValue() != ImportStatus2.IMPORTING, null, null, null, null, null,
+                        ButtonCompose.iconButton(onClick, null, (ImportStatus2) ((MutableState) secondaryState).getValue() != ImportStatus2.IMPORTING, null, null, null, null, null,
                                 null, ListIcons.importIcon, composer, 805306368, 506);
                     }
                     return unit;
@@ -921,20 +924,20 @@ public final class SettingsLambda2 implements TripleFunction {
             case 2:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$ModalBottomSheet");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Full width and 80 percent of the available height, with insets applied.
-                        Modifier2 sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier sheetModifier = InsetModifiers.withInsets(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.8F));
                         VerticalArrangement top = Alignments.top;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
                         int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionScope compositionScope = composer.getCurrentCompositionScope();
-                        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
+                        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
                         NodeFactory.instance.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
@@ -954,15 +957,15 @@ public final class SettingsLambda2 implements TripleFunction {
                         NodeSetter setModifier = ComposeNodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, scopedModifier);
                         ColumnScope2 columnInstance = ColumnScope2.INSTANCE;
-                        Modifier2 headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float horizontalPadding = 16;
                         float verticalPadding = 8;
-                        Modifier2 headerModifier = PaddingKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
+                        Modifier headerModifier = PaddingKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
                         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionScope rowScope = composer.getCurrentCompositionScope();
-                        Modifier2 rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
+                        Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -1004,11 +1007,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         // wrapper.
                         ButtonCompose.iconButton((Thunk) callbacks, null, false, null, null, null, null, null, null, closeContent, composer, 805306368, 510);
                         composer.endGroup(true);
-                        MutableState2 queryState = (MutableState2) secondaryState;
+                        MutableState queryState = (MutableState) secondaryState;
                         String query = (String) queryState.getValue();
-                        Modifier2 fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float smallSpacing = 4;
-                        Modifier2 fieldModifier = PaddingKt.paddingSymmetric(fieldBase, horizontalPadding, smallSpacing);
+                        Modifier fieldModifier = PaddingKt.paddingSymmetric(fieldBase, horizontalPadding, smallSpacing);
                         RoundedShape2 fieldShape = Shapes2.rounded(20);
                         TextStyle2 fieldStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
                         composer.startReplaceGroup(538296735);
@@ -1036,11 +1039,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         // title and a subtitle faded to 60 percent alpha.
                         if (entries.isEmpty()) {
                             composer.startReplaceGroup(-492133880);
-                            Modifier2 emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
+                            Modifier emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
                             int boxHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionScope boxScope = composer.getCurrentCompositionScope();
-                            Modifier2 boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
+                            Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -1056,7 +1059,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             ColumnPolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
                             int emptyColumnHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionScope emptyColumnScope = composer.getCurrentCompositionScope();
-                            Modifier2 emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            Modifier emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -1083,7 +1086,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             GroupHelpers.endGroups(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(-491062458);
-                            Modifier2 listModifier = ColumnScope2.weightModifier(columnInstance);
+                            Modifier listModifier = ColumnScope2.weightModifier(columnInstance);
                             composer.startReplaceGroup(538351690);
                             boolean changedGroups = composer.changedInstance(groups);
                             UnaryFunction onOpen = (UnaryFunction) context;
@@ -1111,7 +1114,7 @@ public final class SettingsLambda2 implements TripleFunction {
             case 3:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
@@ -1126,7 +1129,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         RateLimiter firstLimiter = (RateLimiter) context;
                         boolean invalid = changedDismiss | composer.changedInstance(firstLimiter);
                         Object remembered = composer.rememberedValue();
-                        MutableState2 menuState = this.primaryState;
+                        MutableState menuState = this.primaryState;
                         // The first item's action is rebuilt when the Context, dismiss thunk or
                         // first limiter changes. The second and third depend only on their own
                         // limiter.
@@ -1169,7 +1172,7 @@ public final class SettingsLambda2 implements TripleFunction {
             case 4:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
                     // When the mask holds no information about the scope, the composer compares it
@@ -1213,7 +1216,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // to the button text afterwards.
                         String buttonLabel = AppUiHelpers.getStringRes(((Boolean) primaryState.getValue()).booleanValue() ? R.string.check_update_checking
                                 : R.string.check_update_check_button, composer);
-                        String status = (String) ((MutableState2) secondaryState).getValue();
+                        String status = (String) ((MutableState) secondaryState).getValue();
                         composer.startReplaceGroup(-1239424635);
                         boolean checking = (Boolean) primaryState.getValue();
                         Context ctx = (Context) context;
@@ -1229,12 +1232,12 @@ public final class SettingsLambda2 implements TripleFunction {
                             // The launcher is rebuilt when the TaskScope or Context changes. It
                             // captures the checking, status, error and extra states.
                             if (invalid || remembered == empty) {
-                                MutableState2 statusState = (MutableState2) secondaryState;
-                                MutableState2 errorState = (MutableState2) state;
+                                MutableState statusState = (MutableState) secondaryState;
+                                MutableState errorState = (MutableState) state;
                                 TaskScope taskScope = (TaskScope) payload;
-                                MutableState2 checkingState = this.primaryState;
+                                MutableState checkingState = this.primaryState;
                                 Context launchContext = (Context) context;
-                                MutableState2 extraState = (MutableState2) callbacks;
+                                MutableState extraState = (MutableState) callbacks;
                                 remembered = new StateLauncher(taskScope, checkingState, statusState, errorState, launchContext, extraState, 0);
                                 composer.updateRememberedValue(remembered);
                             }
@@ -1245,7 +1248,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         SettingsWidgets.SettingsItem(buttonLabel, status, null, icon, iconTint, onCheck, false, false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
                         // When the error flag is true, an underlined link line in the primary
                         // colour is added beneath the item.
-                        if ((Boolean) ((MutableState2) state).getValue()) {
+                        if ((Boolean) ((MutableState) state).getValue()) {
                             String linkText = AppUiHelpers.getStringRes(R.string.update_error_open_releases, composer);
                             composer.startReplaceGroup(-1239365446);
                             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
@@ -1266,7 +1269,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
                             composer.endGroup(false);
                             TextStyle2 linkStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
-                            Modifier2 linkModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
+                            Modifier linkModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
                             // (changed & 0xe) == 4 means the scope was recorded as changed above,
@@ -1290,14 +1293,14 @@ public final class SettingsLambda2 implements TripleFunction {
             case 5:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$SettingsSection");
                     if ((0x11 & changed) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((List) primaryState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1441356462);
-                        Modifier2 emptyStateModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier emptyStateModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 24);
                         HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
                         // The empty state is a column with items 6 apart, centred horizontally,
@@ -1305,7 +1308,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
                         int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionScope compositionScope = composer.getCurrentCompositionScope();
-                        Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
+                        Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
                         NodeFactory.instance.getClass();
                         NodeConstructor constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
@@ -1349,7 +1352,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 throw null;
                             }
                             SecretItem item = (SecretItem) next;
-                            State2 revealedState = (MutableState2) secondaryState;
+                            State2 revealedState = (MutableState) secondaryState;
                             boolean revealed = ((Set) revealedState.getValue()).contains(item.name);
                             String name = item.name;
                             SecretResolver resolver = (SecretResolver) payload;
@@ -1380,14 +1383,14 @@ public final class SettingsLambda2 implements TripleFunction {
                             // The row click lambda is rebuilt when the item differs from the
                             // recorded one, and it captures the edit state.
                             if (changedItem || remembered == empty) {
-                                MutableState2 editState = (MutableState2) context;
+                                MutableState editState = (MutableState) context;
                                 remembered = new SecretRowLambda(item, editState, 0);
                                 composer.updateRememberedValue(remembered);
                             }
                             Thunk onClick = (Thunk) remembered;
                             composer.endGroup(false);
                             SecretActions actions = (SecretActions) state;
-                            MutableState2 extraState = (MutableState2) callbacks;
+                            MutableState extraState = (MutableState) callbacks;
                             // The trailing content lambda captures the revealed flag, item,
                             // resolver, actions, revealed-names state and extra state.
                             SettingsWidgets.SettingsItem(name, shown, null, null, 0L, onClick, false, showDivider, 0L,
@@ -1405,7 +1408,7 @@ public final class SettingsLambda2 implements TripleFunction {
             case 6:
                 {
                     ColumnScope2 columnScope = (ColumnScope2) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(columnScope, "$this$AetherMenu");
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -1501,7 +1504,7 @@ public final class SettingsLambda2 implements TripleFunction {
             default:
                 {
                     InnerPadding padding = (InnerPadding) scope;
-                    UiComposer composer = (UiComposer) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     AppUtilsKt2.checkParameterIsNotNull(padding, "padding");
                     // Same mask resolution as variant 4, folded into one expression on the padding
@@ -1509,23 +1512,23 @@ public final class SettingsLambda2 implements TripleFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier2 listModifier = PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, padding);
+                        Modifier listModifier = PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, padding);
                         float contentPadding = 16;
                         PaddingValues2 contentPaddingValues = new PaddingValues2(contentPadding, contentPadding, contentPadding, contentPadding);
                         SpacingSpec spacing = Alignments.spacedBy(12);
                         composer.startReplaceGroup(42240771);
                         boolean changedPrimary = composer.changed(primaryState);
                         String title = (String) context;
-                        boolean changedPartial = changedPrimary | composer.changed(title) | composer.changed((MutableState2) secondaryState);
+                        boolean changedPartial = changedPrimary | composer.changed(title) | composer.changed((MutableState) secondaryState);
                         StateCallbackHolder holder = (StateCallbackHolder) payload;
                         // The content lambda is rebuilt when any of the three states, the holder,
                         // the title or the entries map differs.
-                        boolean invalid = changedPartial | composer.changedInstance(holder) | composer.changed((MutableState2) state) | composer.changedInstance((Map) callbacks);
+                        boolean invalid = changedPartial | composer.changedInstance(holder) | composer.changed((MutableState) state) | composer.changedInstance((Map) callbacks);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
-                            MutableState2 secondary = (MutableState2) secondaryState;
-                            MutableState2 primary = this.primaryState;
-                            MutableState2 third = (MutableState2) state;
+                            MutableState secondary = (MutableState) secondaryState;
+                            MutableState primary = this.primaryState;
+                            MutableState third = (MutableState) state;
                             Map entries = (Map) callbacks;
                             remembered = new MultiActionLambda(primary, secondary, third, holder, title, entries);
                             composer.updateRememberedValue(remembered);
@@ -1543,7 +1546,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 1 constructor. The parameter order differs from the field order, so callers must
      * follow this signature.
      */
-    public SettingsLambda2(TaskScope payload, Context context, EventBus state, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 callbacks) {
+    public SettingsLambda2(TaskScope payload, Context context, EventBus state, MutableState primaryState, MutableState secondaryState, MutableState callbacks) {
         variant = 1;
         this.payload = payload;
         this.context = context;
@@ -1557,7 +1560,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 6 constructor. callbacks may be null to leave out the optional menu item; the other
      * four thunks are always used.
      */
-    public SettingsLambda2(Thunk callbacks, Thunk payload, Thunk context, Thunk state, Thunk secondaryState, MutableState2 primaryState) {
+    public SettingsLambda2(Thunk callbacks, Thunk payload, Thunk context, Thunk state, Thunk secondaryState, MutableState primaryState) {
         variant = 6;
         this.callbacks = callbacks;
         this.payload = payload;
@@ -1570,7 +1573,7 @@ public final class SettingsLambda2 implements TripleFunction {
     /**
      * Variant 13 constructor for the padded list in the default branch.
      */
-    public SettingsLambda2(MutableState2 primaryState, MutableState2 secondaryState, MutableState2 state, StateCallbackHolder payload, String context, Map callbacks) {
+    public SettingsLambda2(MutableState primaryState, MutableState secondaryState, MutableState state, StateCallbackHolder payload, String context, Map callbacks) {
         variant = 13;
         this.primaryState = primaryState;
         this.context = context;
@@ -1584,7 +1587,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor; the caller chooses the variant, and the slot types must match what that
      * branch casts them to.
      */
-    public SettingsLambda2(MutableState2 primaryState, MutableState2 secondaryState, Object payload, MutableState2 context, Object state, MutableState2 callbacks, int variant) {
+    public SettingsLambda2(MutableState primaryState, MutableState secondaryState, Object payload, MutableState context, Object state, MutableState callbacks, int variant) {
         this.variant = variant;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
@@ -1598,7 +1601,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 12 constructor. state may be null, in which case no extra action is passed to
      * validate.
      */
-    public SettingsLambda2(ToggleState2 payload, Thunk callbacks, Context context, Thunk state, MutableState2 primaryState, MutableState2 secondaryState) {
+    public SettingsLambda2(ToggleState2 payload, Thunk callbacks, Context context, Thunk state, MutableState primaryState, MutableState secondaryState) {
         variant = 12;
         this.payload = payload;
         this.callbacks = callbacks;
@@ -1612,7 +1615,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 3 constructor: a Context, the dismiss thunk and three RateLimiters for the menu
      * items.
      */
-    public SettingsLambda2(Context payload, Thunk callbacks, RateLimiter context, RateLimiter state, RateLimiter secondaryState, MutableState2 primaryState) {
+    public SettingsLambda2(Context payload, Thunk callbacks, RateLimiter context, RateLimiter state, RateLimiter secondaryState, MutableState primaryState) {
         variant = 3;
         this.payload = payload;
         this.callbacks = callbacks;
@@ -1626,7 +1629,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor with payload untyped and the other five slots as states; the variant
      * must match these types.
      */
-    public SettingsLambda2(Object payload, MutableState2 primaryState, MutableState2 secondaryState, MutableState2 context, MutableState2 state, MutableState2 callbacks, int variant) {
+    public SettingsLambda2(Object payload, MutableState primaryState, MutableState secondaryState, MutableState context, MutableState state, MutableState callbacks, int variant) {
         this.variant = variant;
         this.payload = payload;
         this.primaryState = primaryState;
@@ -1640,7 +1643,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * General constructor with four untyped slots; the chosen variant's casts decide what they
      * must hold.
      */
-    public SettingsLambda2(Object payload, Object context, Object state, Object callbacks, MutableState2 primaryState, MutableState2 secondaryState, int variant) {
+    public SettingsLambda2(Object payload, Object context, Object state, Object callbacks, MutableState primaryState, MutableState secondaryState, int variant) {
         this.variant = variant;
         this.payload = payload;
         this.context = context;
@@ -1654,7 +1657,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 9 constructor. The options list must be non-empty for the first-title label, and the
      * last string becomes the right-hand end label.
      */
-    public SettingsLambda2(List payload, MutableState2 primaryState, UnaryFunction state, String context, String callbacks, String secondaryState) {
+    public SettingsLambda2(List payload, MutableState primaryState, UnaryFunction state, String context, String callbacks, String secondaryState) {
         variant = 9;
         this.payload = payload;
         this.primaryState = primaryState;

@@ -12,6 +12,10 @@ import android.content.Context;
 
 import com.priviren.app.R;
 import com.priviren.app.data.db.ConnectorEntity;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * One composable body per `variant`: 0 draws a connector's auth section, 1 the skill import sheet
@@ -24,11 +28,11 @@ public final class SettingsLambda3 implements TripleFunction {
     public final Object subject;
     public final Object source;
     public final Object scope;
-    public final MutableState2 messageState;
-    public final MutableState2 inputState;
-    public final MutableState2 valueState;
+    public final MutableState messageState;
+    public final MutableState inputState;
+    public final MutableState valueState;
     public final Object action;
-    public final MutableState2 flagState;
+    public final MutableState flagState;
     public final Object context;
     public final Object extra;
 
@@ -36,7 +40,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 0. Despite their names, `flagState` holds the token text, `context` the saving flag
      * and `extra` the save result.
      */
-    public SettingsLambda3(ConnectorRepository source, CoroutineScope scope, Thunk action, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, ConnectorEntity subject) {
+    public SettingsLambda3(ConnectorRepository source, CoroutineScope scope, Thunk action, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, ConnectorEntity subject) {
         this.variant = 0;
         this.subject = subject;
         this.source = source;
@@ -72,7 +76,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
@@ -101,11 +105,11 @@ public final class SettingsLambda3 implements TripleFunction {
                     // "none" a fixed note, and any other value the token form with a save button.
                     boolean isOAuth = AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "oauth");
                     AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
-                    MutableState2 inputState = this.inputState;
+                    MutableState inputState = this.inputState;
                     ConnectorRepository connectorRepository = (ConnectorRepository) this.source;
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    MutableState2 messageState = this.messageState;
-                    MutableState2 statusState = this.valueState;
+                    MutableState messageState = this.messageState;
+                    MutableState statusState = this.valueState;
                     Thunk onChanged = (Thunk) this.action;
                     if (isOAuth) {
                         // Each branch opens a replace group with its own constant key, so a change
@@ -133,7 +137,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
-                        ComposeUtils2.textField(noneText, null, ((ColorScheme2) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        ComposeUtils2.textField(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.end(false);
                     } else {
                         Object[] formatArgs = new Object[1];
@@ -145,8 +149,8 @@ public final class SettingsLambda3 implements TripleFunction {
                         ProducerFactory typographyLocal = LocalTypography.local;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                         ProducerFactory colorsLocal = LocalColorScheme.local;
-                        ComposeUtils2.textField(currentText, null, ((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        MutableState2 tokenState = this.flagState;
+                        ComposeUtils2.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-1855547242);
@@ -165,7 +169,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         // setters and node factory.
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -184,8 +188,8 @@ public final class SettingsLambda3 implements TripleFunction {
                         // keep the slot reads aligned.
                         boolean saveInputsChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(connectorRepository) | composer.changed(connectorEntity) | composer.changed(messageState) | composer.changed(inputState) | composer.changed(statusState) | composer.changed(onChanged);
                         Object rememberedSave = composer.rememberedValue();
-                        MutableState2 savingState = (MutableState2) this.context;
-                        MutableState2 resultState = (MutableState2) this.extra;
+                        MutableState savingState = (MutableState) this.context;
+                        MutableState resultState = (MutableState) this.extra;
                         if (saveInputsChanged || rememberedSave == emptyValue) {
                             rememberedSave = new SaveAuthAction(connectorRepository, coroutineScope, onChanged, savingState, tokenState, resultState, messageState, inputState, statusState, connectorEntity);
                             composer.updateRememberedValue(rememberedSave);
@@ -209,11 +213,11 @@ public final class SettingsLambda3 implements TripleFunction {
                             long resultColor;
                             if (result.equals("saved")) {
                                 composer.startReplaceGroup(-1266466017);
-                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).primary;
+                                resultColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1266363903);
-                                resultColor = ((ColorScheme2) composer.consume(colorsLocal)).error;
+                                resultColor = ColorRoles.error((ColorScheme) composer.consume(colorsLocal));
                                 composer.end(false);
                             }
                             ComposeUtils2.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
@@ -239,7 +243,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode locals = composer.currentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
@@ -262,12 +266,12 @@ public final class SettingsLambda3 implements TripleFunction {
                     ComposeUtils2.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
                     ObservableIntState tabState = (ObservableIntState) this.source;
                     int selectedTab = tabState.readValue();
-                    MutableState2 errorState = this.messageState;
+                    MutableState errorState = this.messageState;
                     TabRows.tabRow(selectedTab, null, 0L, 0L, null, null, CardColors.composableLambda(-771785161, new ImportTabsContent(tabState, 1, errorState), composer), composer, 1572864, 62);
                     int mode = tabState.readValue();
                     AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
-                    MutableState2 urlState = this.inputState;
-                    MutableState2 pasteState = this.valueState;
+                    MutableState urlState = this.inputState;
+                    MutableState pasteState = this.valueState;
                     // A tab index other than 0, 1 or 2 renders an empty replace group, which keeps
                     // the group structure balanced.
                     if (mode != 0) {
@@ -356,7 +360,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         Modifier rowModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode rowLocals = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                         Modifier materializedRowModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -382,7 +386,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         EventBus eventBus = (EventBus) this.extra;
                         boolean importInputsChanged = scopeChanged | composer.changedInstance(eventBus) | composer.changed(onCancel);
                         Object rememberedImport = composer.rememberedValue();
-                        MutableState2 loadingState = this.flagState;
+                        MutableState loadingState = this.flagState;
                         if (importInputsChanged || rememberedImport == emptyValue) {
                             rememberedImport = new ImportTask(context, coroutineScope, eventBus, onCancel, tabState, urlState, errorState, loadingState, pasteState);
                             composer.updateRememberedValue(rememberedImport);
@@ -418,24 +422,24 @@ public final class SettingsLambda3 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     String previewTitle = AppUiHelpers.stringResource(R.string.soul_section_preview, composer);
-                    MutableState2 inputState = this.inputState;
-                    MutableState2 flagState = this.flagState;
-                    MutableState2 contextValueState = (MutableState2) this.context;
+                    MutableState inputState = this.inputState;
+                    MutableState flagState = this.flagState;
+                    MutableState contextValueState = (MutableState) this.context;
                     ContextState subjectState = (ContextState) this.subject;
-                    MutableState2 messageState = this.messageState;
-                    MutableState2 valueState = this.valueState;
+                    MutableState messageState = this.messageState;
+                    MutableState valueState = this.valueState;
                     SettingsWidgets.section(previewTitle, null, null, null, CardColors.composableLambda(-953571921, new StateGroupContent(subjectState, messageState, inputState, valueState, flagState, contextValueState, 11), composer), composer, 24576, 14);
                     String identityTitle = AppUiHelpers.stringResource(R.string.soul_section_identity, composer);
-                    MutableState2 extraState = (MutableState2) this.extra;
+                    MutableState extraState = (MutableState) this.extra;
                     SettingsWidgets.section(identityTitle, null, null, null, CardColors.composableLambda(-63724442, new StateTrioContent(flagState, contextValueState, extraState, 2), composer), composer, 24576, 14);
                     String personalityTitle = AppUiHelpers.stringResource(R.string.soul_section_personality, composer);
                     // The two numbers only feed the formatted footer text; nothing in this class
                     // checks values against them.
                     String personalityFooter = AppUiHelpers.stringResourceWithArgs(R.string.soul_personality_footer, new Object[]{10000, 6250}, composer);
-                    MutableState2 sourceState = (MutableState2) this.source;
+                    MutableState sourceState = (MutableState) this.source;
                     StateValue stateValue = (StateValue) this.scope;
                     SettingsWidgets.section(personalityTitle, personalityFooter, null, null, CardColors.composableLambda(638210151, new StatePairContent(sourceState, stateValue, 22), composer), composer, 24576, 12);
-                    MutableState2 actionState = (MutableState2) this.action;
+                    MutableState actionState = (MutableState) this.action;
                     // Title and footer are null, so only the content lambda is supplied.
                     SettingsWidgets.section(null, null, null, null, CardColors.composableLambda(1340144744, new SettingsComposables(actionState, 5), composer), composer, 24576, 15);
                 }
@@ -448,7 +452,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 2. Every field holds a state object; `scope` is a `StateValue` and `action` a state
      * rather than a callback.
      */
-    public SettingsLambda3(ContextState subject, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, MutableState2 flagState, MutableState2 context, MutableState2 extra, MutableState2 source, StateValue scope, MutableState2 action) {
+    public SettingsLambda3(ContextState subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, StateValue scope, MutableState action) {
         this.variant = 2;
         this.subject = subject;
         this.messageState = messageState;
@@ -466,7 +470,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 1. `context` holds the Android context, `extra` the event bus and `flagState` the
      * loading flag that gates the import button.
      */
-    public SettingsLambda3(ContextState subject, ObservableIntState source, MutableState2 messageState, MutableState2 inputState, MutableState2 valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState2 flagState) {
+    public SettingsLambda3(ContextState subject, ObservableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
         this.variant = 1;
         this.subject = subject;
         this.source = source;

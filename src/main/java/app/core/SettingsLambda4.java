@@ -31,6 +31,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * A single three-argument callback that serves many different composable bodies and one modifier
@@ -50,7 +54,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * The `int` comes first in this overload. That keeps it distinct from the others, whose `kind`
      * is the last argument.
      */
-    public SettingsLambda4(int kind, MutableState2 state, MutableState2 callback, Object primary, Object secondary) {
+    public SettingsLambda4(int kind, MutableState state, MutableState callback, Object primary, Object secondary) {
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
@@ -82,11 +86,11 @@ public final class SettingsLambda4 implements TripleFunction {
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda1.navigationIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState2 selection = (MutableState2) state;
+                    MutableState selection = (MutableState) state;
                     // The confirm text button is enabled only while at least one item is selected.
                     // An empty set disables it.
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     // Group keys are fixed per call site, and cases 0, 1 and 2 each use their own.
                     // If a key is changed or reused elsewhere, remembered values in that group are
                     // discarded or mismatched.
@@ -131,9 +135,9 @@ public final class SettingsLambda4 implements TripleFunction {
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.closeSelectionIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState2 selection = (MutableState2) state;
+                    MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(-1457583426);
                     List list = (List) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -164,9 +168,9 @@ public final class SettingsLambda4 implements TripleFunction {
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.exitSelectionIcon;
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
-                    MutableState2 selection = (MutableState2) state;
+                    MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier2 modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(1431496430);
                     ArrayList list = (ArrayList) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -197,7 +201,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     List records = (List) primary;
                     Iterator iterator = records.iterator();
                     int index = 0;
-                    MutableState2 showAll = (MutableState2) state;
+                    MutableState showAll = (MutableState) state;
                     List allRecords = (List) secondary;
                     while (iterator.hasNext()) {
                         Object item = iterator.next();
@@ -339,10 +343,10 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.end(false);
                         ImageVector icon = ActionParser.categoryIcon(category);
                         long color = ActionParser.categoryColor(category);
-                        boolean selected = ((Set) ((MutableState2) state).getValue()).contains(category);
+                        boolean selected = ((Set) ((MutableState) state).getValue()).contains(category);
                         // Category toggles are disabled while the operation tracked by `callback`
                         // is running.
-                        boolean enabled = !ActionParser.isRunning((MutableState2) callback);
+                        boolean enabled = !ActionParser.isRunning((MutableState) callback);
                         // The divider is omitted only after the last visible category, so a single
                         // visible category has none.
                         boolean showDivider = index < ListFactory.lastIndex(visible);
@@ -384,7 +388,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     if (invalid || action == empty) {
                         // The click action is rebuilt when the view model, scope or event callback
                         // changes. The captured state alone does not trigger a rebuild.
-                        action = new AppBarActionLambda1(12, chatViewModel, coroutineScope, (MutableState2) state, onEvent, false);
+                        action = new AppBarActionLambda1(12, chatViewModel, coroutineScope, (MutableState) state, onEvent, false);
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
@@ -485,21 +489,21 @@ public final class SettingsLambda4 implements TripleFunction {
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
                 EmptyModifier base = EmptyModifier.INSTANCE;
-                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                 WeakHashMap insetsCache = WindowInsetsHolder.cache;
                 WindowInsetsHolder insets = LayoutTokensHelper.current(composer);
                 WindowInsetsHolder insets2 = LayoutTokensHelper.current(composer);
                 // The row is offset for both the navigation bar and the on-screen keyboard, so it
                 // stays visible above the keyboard while it is open.
-                Modifier2 withInsets = ComposeUtils.pointerInputModifier(fillWidth, new MaxMeasurePolicy(insets.navigationBars, insets2.ime));
+                Modifier withInsets = ComposeUtils.pointerInputModifier(fillWidth, new MaxMeasurePolicy(insets.navigationBars, insets2.ime));
                 float padding = 12;
-                Modifier2 padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(withInsets, padding,
+                Modifier padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(withInsets, padding,
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
                 VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                 RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode localMap = composer.currentCompositionLocalMap();
-                Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, padded);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                 ComposeHelpers.helperInstance.getClass();
                 CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                 composer.startReusableNode();
@@ -525,7 +529,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 boolean closeChanged = composer.changed(onClose);
                 Object close = composer.rememberedValue();
                 if (closeChanged || close == empty) {
-                    close = new CloseAction(onClose, (MutableState2) state, 21);
+                    close = new CloseAction(onClose, (MutableState) state, 21);
                     composer.updateRememberedValue(close);
                 }
                 Function0 onCloseClick = (Function0) close;
@@ -569,9 +573,9 @@ public final class SettingsLambda4 implements TripleFunction {
                 if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AetherUiUtils.customRow(null, ActionParser.rememberComposable(-1879830797, new ModelEntryAction((Presets) primary, (MutableState2) state, (MutableState2) secondary, 11), composer), composer, 48);
+                    AetherUiUtils.customRow(null, ActionParser.rememberComposable(-1879830797, new ModelEntryAction((Presets) primary, (MutableState) state, (MutableState) secondary, 11), composer), composer, 48);
                     String thinkingLabel = StringResources.stringResource(R.string.modeldetail_thinking, composer);
-                    MutableState2 thinking = (MutableState2) callback;
+                    MutableState thinking = (MutableState) callback;
                     boolean thinkingEnabled = (Boolean) thinking.getValue();
                     composer.startReplaceGroup(1467567335);
                     // Remembered with no keys: the toggle is built on the first pass and reused
@@ -597,13 +601,13 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier base = EmptyModifier.INSTANCE;
-                    Modifier2 sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                    Modifier sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
@@ -633,7 +637,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // nothing.
                     if (models.isEmpty()) {
                         TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
-                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField("没有已启用的模型",
                                 androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65528);
@@ -641,29 +645,29 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.end(false);
                     composer.startReplaceGroup(1428849934);
                     for (ManagedModel model : (List<ManagedModel>) models) {
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         composer.startReplaceGroup(977646667);
                         SettingsStore settingsStore = (SettingsStore) callback;
                         boolean storeChanged = composer.changedInstance(settingsStore);
-                        MutableState2 sheetVisible = (MutableState2) state;
+                        MutableState sheetVisible = (MutableState) state;
                         boolean invalid = storeChanged | composer.changed(sheetVisible) | composer.changedInstance(model);
                         Object select = composer.rememberedValue();
                         if (invalid || select == empty) {
                             // The selection action is rebuilt when the store, the sheet-visibility
                             // state or the model changes. Changes to `secondary` alone do not
                             // rebuild it.
-                            select = new AppBarActionLambda1(settingsStore, model, sheetVisible, (MutableState2) secondary);
+                            select = new AppBarActionLambda1(settingsStore, model, sheetVisible, (MutableState) secondary);
                             composer.updateRememberedValue(select);
                         }
                         Function0 onSelect = (Function0) select;
                         composer.end(false);
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth,
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
                         VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
@@ -686,8 +690,8 @@ public final class SettingsLambda4 implements TripleFunction {
                         AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
                         ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode textLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, base);
+                        CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+                        Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, base);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(rowFactory);
@@ -703,7 +707,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         MaterialStyle rowTypographyKey = TypographyLocal.key;
                         TextStyle bodyStyle = ((Typography) composer.consume(rowTypographyKey)).bodyStyle;
                         MaterialStyle colorsKey = ColorLocal.key;
-                        long accentColor = ((ColorScheme2) composer.consume(colorsKey)).accentColor;
+                        long accentColor = ((ColorScheme) composer.consume(colorsKey)).accentColor;
                         TextUtils.textField(model.displayName, null, accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                                 0, 0, 65530);
                         // The subtitle joins the provider name and the capability list. Provider
@@ -712,7 +716,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         String capabilities = Collections2.joinToString(model.capabilities, " ｜ ", null, null, null, 62);
                         String subtitle = ComposerUtils.appendAll(new StringBuilder(), model.providerName, " · ", capabilities);
                         TextStyle captionStyle = ((Typography) composer.consume(rowTypographyKey)).captionStyle;
-                        TextUtils.textField(subtitle, null, ((ColorScheme2) composer.consume(colorsKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        TextUtils.textField(subtitle, null, ((ColorScheme) composer.consume(colorsKey)).textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, captionStyle, composer, 0, 0, 65530);
                         // Two `end(true)` calls close the inner text column node and then the row
                         // node. Each reusable node started in this row needs its own.
@@ -740,7 +744,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     SettingsStore settingsStore = (SettingsStore) callback;
                     boolean invalid = composer.changedInstance(settingsStore) | composer.changedInstance(modelEntry);
                     Object action = composer.rememberedValue();
-                    MutableState2 menuExpanded = (MutableState2) state;
+                    MutableState menuExpanded = (MutableState) state;
                     if (invalid || action == empty) {
                         action = new ModelMenuAction(settingsStore, modelEntry, menuExpanded, 1);
                         composer.updateRememberedValue(action);
@@ -757,7 +761,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         boolean entryChanged = composer.changedInstance(modelEntry);
                         Object extraAction = composer.rememberedValue();
                         if (entryChanged || extraAction == empty) {
-                            extraAction = new ProviderActionTask(modelEntry, menuExpanded, (MutableState2) secondary, 10);
+                            extraAction = new ProviderActionTask(modelEntry, menuExpanded, (MutableState) secondary, 10);
                             composer.updateRememberedValue(extraAction);
                         }
                         Function0 onExtra = (Function0) extraAction;
@@ -775,13 +779,13 @@ public final class SettingsLambda4 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
                 if ((changed & 0x11) != 16 || !composer.skipping()) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
-                    Modifier2 sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                    Modifier sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode localMap = composer.currentCompositionLocalMap();
-                    Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
+                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
@@ -806,10 +810,10 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.startReplaceGroup(1964973041);
                     Iterator iterator = ((List) primary).iterator();
                     VerticalAlignment centerVertically = LayoutTokens.centerVertically;
-                    MutableState2 sheetVisible = (MutableState2) state;
+                    MutableState sheetVisible = (MutableState) state;
                     while (iterator.hasNext()) {
                         AddPreset preset = (AddPreset) iterator.next();
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         boolean enabled = preset.enabled;
                         composer.startReplaceGroup(-1628600300);
                         UnaryFunction onAddProvider = (UnaryFunction) callback;
@@ -821,12 +825,12 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         Function0 onAdd = (Function0) add;
                         composer.end(false);
-                        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, enabled, null, onAdd,
+                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, enabled, null, onAdd,
                                 14), horizontalPadding, 10);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
@@ -853,8 +857,8 @@ public final class SettingsLambda4 implements TripleFunction {
                         LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtLeast(1.0F, Float.MAX_VALUE), true);
                         ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode textLocalMap = composer.currentCompositionLocalMap();
-                        Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, element);
+                        CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+                        Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, element);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(rowFactory);
@@ -906,7 +910,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     }
                     composer.end(false);
                     Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
-                    Modifier2 importWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                    Modifier importWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                     composer.startReplaceGroup(1965053856);
                     ContextState importLauncher = (ContextState) secondary;
                     boolean launcherChanged = composer.changedInstance(importLauncher);
@@ -917,12 +921,12 @@ public final class SettingsLambda4 implements TripleFunction {
                     }
                     Function0 onImport = (Function0) importAction;
                     composer.end(false);
-                    Modifier2 importModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(importWidth, false, null, onImport, 15),
+                    Modifier importModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(importWidth, false, null, onImport, 15),
                             horizontalPadding, verticalPadding);
                     RowMeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                     int importKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerNode importLocalMap = composer.currentCompositionLocalMap();
-                    Modifier2 importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
+                    CompositionLocalMap importLocalMap = composer.currentCompositionLocalMap();
+                    Modifier importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults importFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
@@ -967,7 +971,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         downloadIcon = imageVectorBuilder.build();
                         DownloadIconCache.fileDownload = downloadIcon;
                     }
-                    PreferenceTextKt.PreferenceText(downloadIcon, null, null, ((ColorScheme2) composer.consume(ColorLocal.key)).textColor, composer, 48, 4);
+                    PreferenceTextKt.PreferenceText(downloadIcon, null, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, composer, 48, 4);
                     AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
                     TextUtils.textField("导入配置（JSON / ZIP）", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).bodyStyle, composer, 6, 0, 65534);
@@ -986,12 +990,12 @@ public final class SettingsLambda4 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
                 if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
-                } else if ((Boolean) ((MutableState2) state).getValue()) {
+                } else if ((Boolean) ((MutableState) state).getValue()) {
                     composer.startReplaceGroup(1888466552);
                     RestoreUi.loadingText(StringResources.stringResource(R.string.backup_dest_loading, composer), composer, 0);
                     composer.end(false);
                 } else {
-                    ValueHolder2 entries = (MutableState2) primary;
+                    ValueHolder2 entries = (MutableState) primary;
                     // The list is read from the state once per check and again inside the loop and
                     // the divider test. All of these reads happen during composition, so a change
                     // to the state recomposes this section.
@@ -999,7 +1003,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.startReplaceGroup(-1586973692);
                         String message = StringResources.stringResource(R.string.restore_browse_empty, composer);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
-                        long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                        long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                         composer.end(false);
@@ -1046,7 +1050,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-259350652);
-                    MutableState2 dialogVisible = (MutableState2) state;
+                    MutableState dialogVisible = (MutableState) state;
                     boolean showDialog = (Boolean) dialogVisible.getValue();
                     UnaryFunction onRestore = (UnaryFunction) secondary;
                     // While the dialog state is true, the footer is not shown. Dismissing resets
@@ -1078,7 +1082,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         // exactly once, so the footer sits outside that group.
                         composer.end(false);
                         AetherUiUtils.footerSection(null, StringResources.stringResource(R.string.backup_restore_servers_footer, composer), null, null,
-                                ActionParser.rememberComposable(833148628, new FooterContentLambda((MutableState2) callback, onRestore, dialogVisible, 1), composer), composer, 24576, 13);
+                                ActionParser.rememberComposable(833148628, new FooterContentLambda((MutableState) callback, onRestore, dialogVisible, 1), composer), composer, 24576, 13);
                     }
                 }
                 result = unit;
@@ -1092,7 +1096,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 if ((changed & 0x11) == 16 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ValueHolder2 servers = (MutableState2) state;
+                    ValueHolder2 servers = (MutableState) state;
                     Iterator iterator = ((List) servers.getValue()).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -1207,8 +1211,8 @@ public final class SettingsLambda4 implements TripleFunction {
                     SharedPreferences sharedPreferences = (SharedPreferences) primary;
                     boolean prefsChanged = composer.changedInstance(sharedPreferences);
                     Object firstAction = composer.rememberedValue();
-                    MutableState2 menuExpanded = (MutableState2) secondary;
-                    MutableState2 selection = (MutableState2) state;
+                    MutableState menuExpanded = (MutableState) secondary;
+                    MutableState selection = (MutableState) state;
                     // Each item's action is keyed only on the preferences object. New selection or
                     // menu states passed later are not picked up while that object stays the same.
                     if (prefsChanged || firstAction == empty) {
@@ -1235,7 +1239,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // The third item is backed by a separate state, split from the first two by a
                     // divider, and each of its lambdas captures that state.
-                    MutableState2 toggle = (MutableState2) callback;
+                    MutableState toggle = (MutableState) callback;
                     ComposableBlock thirdText = ActionParser.rememberComposable(-1652193847, new CheckmarkContent(toggle, 18), composer);
                     composer.startReplaceGroup(-746345499);
                     boolean prefsChanged3 = composer.changedInstance(sharedPreferences);
@@ -1261,15 +1265,15 @@ public final class SettingsLambda4 implements TripleFunction {
                 } else {
                     // Loading takes precedence. While loading, only the spinner is shown, even if
                     // sessions are already present.
-                    boolean loading = (Boolean) ((MutableState2) state).getValue();
+                    boolean loading = (Boolean) ((MutableState) state).getValue();
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     if (loading) {
                         composer.startReplaceGroup(-1225959261);
-                        Modifier2 boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base, 1.0F), 16);
+                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base, 1.0F), 16);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerNode localMap = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
@@ -1291,11 +1295,11 @@ public final class SettingsLambda4 implements TripleFunction {
                         // replace group opened for the loading branch.
                         composer.end(false);
                     } else {
-                        ValueHolder2 sessions = (MutableState2) primary;
+                        ValueHolder2 sessions = (MutableState) primary;
                         if (((List) sessions.getValue()).isEmpty()) {
                             composer.startReplaceGroup(650329291);
                             String message = StringResources.stringResource(R.string.storage_no_sessions, composer);
-                            long textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).textColor;
+                            long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                             TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
                             TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(base, 16), textColor, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
@@ -1345,7 +1349,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 break;
             }
             case 18: {
-                Modifier2 modifier = (Modifier2) p0;
+                Modifier modifier = (Modifier) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 composer.startReplaceGroup(-84507373);
@@ -1364,7 +1368,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 int colorSpecified = brush instanceof SolidColorBrush && ((SolidColorBrush) brush).color == 16L ? 0 : 1;
                 ScreenState screenState;
                 TextFieldValue2 textValue;
-                Modifier2 drawModifier;
+                Modifier drawModifier;
                 // The draw effect is attached only when four things hold together: the window has
                 // focus, the screen is loading, the text selection is a collapsed caret, and the
                 // brush is not the unspecified solid color. `screenState` and `textValue` are
@@ -1414,9 +1418,9 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
-                BackupRunState runState = (BackupRunState) ((MutableState2) state).getValue();
-                boolean visible = (Boolean) ((MutableState2) secondary).getValue();
-                int progress = ((Number) ((MutableState2) callback).getValue()).intValue();
+                BackupRunState runState = (BackupRunState) ((MutableState) state).getValue();
+                boolean visible = (Boolean) ((MutableState) secondary).getValue();
+                int progress = ((Number) ((MutableState) callback).getValue()).intValue();
                 // `primary` is passed through as a possibly null Integer, while the three state
                 // values are unwrapped here.
                 TokenUsageHud.show(runState, (Integer) primary, visible, progress, composer, 0);
@@ -1431,7 +1435,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 12, whatever the caller intends. The fifth argument is accepted but never
      * stored, so nothing passed there reaches the body.
      */
-    public SettingsLambda4(MutableState2 state, MutableState2 primary, BackupViewModel secondary, RcloneRemote callback, MutableState2 ignored) {
+    public SettingsLambda4(MutableState state, MutableState primary, BackupViewModel secondary, RcloneRemote callback, MutableState ignored) {
         this.kind = 12;
         this.state = state;
         this.primary = primary;
@@ -1444,7 +1448,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * `callback` in order. Calls whose first argument is statically typed MutableState2 may
      * resolve here rather than to the all-Object overload.
      */
-    public SettingsLambda4(MutableState2 state, Object primary, Object secondary, Object callback, int kind) {
+    public SettingsLambda4(MutableState state, Object primary, Object secondary, Object callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.primary = primary;
@@ -1456,7 +1460,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 10, the dropdown menu body that casts `callback` to SettingsStore and
      * `primary` to ModelEntry2.
      */
-    public SettingsLambda4(SettingsStore callback, ModelEntry2 primary, MutableState2 state, MutableState2 secondary) {
+    public SettingsLambda4(SettingsStore callback, ModelEntry2 primary, MutableState state, MutableState secondary) {
         this.kind = 10;
         this.callback = callback;
         this.primary = primary;
@@ -1468,7 +1472,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Takes the kind explicitly. The three MutableState2 arguments fill `state`, `secondary` and
      * `callback`, in that order, which differs from the order of the other overloads.
      */
-    public SettingsLambda4(Object primary, MutableState2 state, MutableState2 secondary, MutableState2 callback, int kind) {
+    public SettingsLambda4(Object primary, MutableState state, MutableState secondary, MutableState callback, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.state = state;
@@ -1494,7 +1498,7 @@ public final class SettingsLambda4 implements TripleFunction {
      * Always builds kind 9, the model-switch sheet that iterates `primary` and casts `callback` to
      * SettingsStore.
      */
-    public SettingsLambda4(List primary, SettingsStore callback, MutableState2 state, MutableState2 secondary) {
+    public SettingsLambda4(List primary, SettingsStore callback, MutableState state, MutableState secondary) {
         this.kind = 9;
         this.primary = primary;
         this.callback = callback;

@@ -18,6 +18,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * One composable body whose behavior is picked by kind. The eight Object fields are generic slots,
@@ -44,7 +49,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * holds the busy flag. The passphrase goes in secondary with its change handler in callback.
      * The confirmation goes in label with its handler in flag.
      */
-    public SettingsLambda5(BackupViewModel backupViewModel, MutableState2 encryptState, MutableState2 busyState, String passphrase, UnaryFunction onPassphraseChange, String confirmPassphrase, UnaryFunction onConfirmChange) {
+    public SettingsLambda5(BackupViewModel backupViewModel, MutableState encryptState, MutableState busyState, String passphrase, UnaryFunction onPassphraseChange, String confirmPassphrase, UnaryFunction onConfirmChange) {
         this.kind = 0;
         this.primary = backupViewModel;
         this.state = encryptState;
@@ -60,7 +65,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * order is not the field order, and extra and label are typed as Thunk. The branch for the
      * chosen kind casts every slot, so the values passed must match that branch's casts.
      */
-    public SettingsLambda5(Object primary, Thunk extra, Object secondary, Thunk label, Object callback, Object flag, MutableState2 state, int kind) {
+    public SettingsLambda5(Object primary, Thunk extra, Object secondary, Thunk label, Object callback, Object flag, MutableState state, int kind) {
         this.kind = kind;
         this.primary = primary;
         this.extra = extra;
@@ -76,7 +81,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * state and flag holds the retry state. The same scope, context and states are captured again
      * by the StateLauncher actions.
      */
-    public SettingsLambda5(LiteEntitlement liteEntitlement, CoroutineScope coroutineScope, Context context, MutableState2 resultState, MutableState2 busyState, MutableState2 messageState, MutableState2 retryState) {
+    public SettingsLambda5(LiteEntitlement liteEntitlement, CoroutineScope coroutineScope, Context context, MutableState resultState, MutableState busyState, MutableState messageState, MutableState retryState) {
         this.kind = 3;
         this.primary = liteEntitlement;
         this.secondary = coroutineScope;
@@ -91,7 +96,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * Kind 7 is the folder header item in a lazy list, rendered by the default branch. The three
      * dialog states in extra, label and flag are each opened by their own FolderActionLambda.
      */
-    public SettingsLambda5(FolderRequest folderRequest, SessionListViewModel sessionListViewModel, UnaryFunction onAction, MutableState2 headerState, MutableState2 editDialogState, MutableState2 moveDialogState, MutableState2 deleteDialogState) {
+    public SettingsLambda5(FolderRequest folderRequest, SessionListViewModel sessionListViewModel, UnaryFunction onAction, MutableState headerState, MutableState editDialogState, MutableState moveDialogState, MutableState deleteDialogState) {
         this.kind = 7;
         this.primary = folderRequest;
         this.secondary = sessionListViewModel;
@@ -106,7 +111,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * Kind 1 is the environment-variable settings. The privacy state goes to the first info row.
      * The other six values go to the SettingsLambda2 that fills the second row.
      */
-    public SettingsLambda5(MutableState2 privacyState, MutableState2 editorState, MutableState2 keyState, EnvVarState envVarState, MutableState2 valueState, Density density, MutableState2 errorState) {
+    public SettingsLambda5(MutableState privacyState, MutableState editorState, MutableState keyState, EnvVarState envVarState, MutableState valueState, Density density, MutableState errorState) {
         this.kind = 1;
         this.state = privacyState;
         this.extra = editorState;
@@ -122,7 +127,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * instead of the grouped list. The selection in label drives whether the confirm button is
      * enabled.
      */
-    public SettingsLambda5(ArrayList models, LinkedHashMap modelsByProvider, MutableState2 expandedState, ChangeList selection, SettingsStore settingsStore, Thunk onDone, MutableState2 queryState) {
+    public SettingsLambda5(ArrayList models, LinkedHashMap modelsByProvider, MutableState expandedState, ChangeList selection, SettingsStore settingsStore, Thunk onDone, MutableState queryState) {
         this.kind = 4;
         this.primary = models;
         this.secondary = modelsByProvider;
@@ -162,16 +167,16 @@ public final class SettingsLambda5 implements TripleFunction {
         // 16 and the composer allows skipping. Any other combination redraws everything.
         if ((intValue & 17) != 16 || !composer.skipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
             float edgePadding = 20;
-            Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth, edgePadding,
+            Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth, edgePadding,
                     0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7), AppUtils.rememberDefaultScrollState(composer));
             ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
             AlignmentHorizontal alignmentHorizontal = LayoutTokens.centerHorizontal;
             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode node = composer.currentNode();
-            Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+            CompositionLocalMap node = composer.currentNode();
+            Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
             ComposeHelpers.marker.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             // On first insertion a new layout node is created. On recomposition the existing one
@@ -194,15 +199,15 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter4, rememberModifierScoped);
-            Modifier2 p = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 4,
+            Modifier p = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 4,
                     1);
             AlignmentVertical alignmentVertical = LayoutTokens.startHorizontal;
             AppUtils7 appUtils7 = AlignmentValues.start;
             // Inner row of the header. It is closed by the endGroup(true) after the two buttons.
             ColumnMeasure rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode node2 = composer.currentNode();
-            Modifier2 rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, p);
+            CompositionLocalMap node2 = composer.currentNode();
+            Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, p);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -260,8 +265,8 @@ public final class SettingsLambda5 implements TripleFunction {
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, smallGap));
             ColumnMeasure rememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode node3 = composer.currentNode();
-            Modifier2 rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            CompositionLocalMap node3 = composer.currentNode();
+            Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -276,13 +281,13 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped3);
             // The icon box is 34 square. Its background is the theme primary at 12% alpha with
             // corners rounded by smallGap (8).
-            Modifier2 iconSize = androidx.compose.foundation.layout.c.o(emptyModifier, 34);
+            Modifier iconSize = androidx.compose.foundation.layout.c.o(emptyModifier, 34);
             ProducerFactory producerFactory2 = ColorLocal.colors;
-            Modifier2 iconBackground = androidx.compose.foundation.a_2.b(iconSize, Color2.withAlpha(((ColorScheme2) composer.consume(producerFactory2)).primary, 0.12f), CornerRadii.uniform(smallGap));
+            Modifier iconBackground = androidx.compose.foundation.a_2.b(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
             int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode node4 = composer.currentNode();
-            Modifier2 rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, iconBackground);
+            CompositionLocalMap node4 = composer.currentNode();
+            Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, iconBackground);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -296,7 +301,7 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped4);
             TextLayoutKey lockIcon = CoroutineLauncher.getLockIcon();
-            long primaryColor = ((ColorScheme2) composer.consume(producerFactory2)).primary;
+            long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(producerFactory2));
             // The lock glyph reuses edgePadding (20) as its size, so it sits inside the 34 box
             // with margin.
             PreferenceTextKt.PreferenceText(lockIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, edgePadding), primaryColor, composer, 432, 0);
@@ -305,8 +310,8 @@ public final class SettingsLambda5 implements TripleFunction {
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(emptyModifier, mediumGap));
             MeasureResult rememberBoxMeasure2 = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
             int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode node5 = composer.currentNode();
-            Modifier2 rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            CompositionLocalMap node5 = composer.currentNode();
+            Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(compositionLocalDefaults);
@@ -325,7 +330,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     ((Typography) composer.consume(producerFactory)).titleMediumStyle, composer, 0, 0, 65534);
             String str2 = modelEntry3.getModelInfo().name;
             TextStyleSpec labelSmallStyle = ((Typography) composer.consume(producerFactory)).labelSmallStyle;
-            ComposeUtils2.textField(str2, null, ((ColorScheme2) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
+            ComposeUtils2.textField(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
             // and the texts.
@@ -374,7 +379,7 @@ public final class SettingsLambda5 implements TripleFunction {
             boolean changedValue = composer.changedValue((Thunk) this.primary);
             Object rememberedValue = composer.rememberedValue();
             if (changedValue || rememberedValue == ThemeDefaults2.defaultSpacing) {
-                rememberedValue = new CallbackLambda((Thunk) this.primary, (MutableState2) this.state, 26);
+                rememberedValue = new CallbackLambda((Thunk) this.primary, (MutableState) this.state, 26);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endGroup(false);
@@ -384,7 +389,7 @@ public final class SettingsLambda5 implements TripleFunction {
             boolean changedValue2 = composer.changedValue((Thunk) this.extra);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedValue2 || rememberedValue2 == ThemeDefaults2.defaultSpacing) {
-                rememberedValue2 = new CallbackLambda((Thunk) this.extra, (MutableState2) this.state, 27);
+                rememberedValue2 = new CallbackLambda((Thunk) this.extra, (MutableState) this.state, 27);
                 composer.updateRememberedValue(rememberedValue2);
             }
             composer.endGroup(false);
@@ -394,7 +399,7 @@ public final class SettingsLambda5 implements TripleFunction {
             boolean changedValue3 = composer.changedValue((Thunk) this.secondary);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedValue3 || rememberedValue3 == ThemeDefaults2.defaultSpacing) {
-                rememberedValue3 = new CallbackLambda((Thunk) this.secondary, (MutableState2) this.state, 28);
+                rememberedValue3 = new CallbackLambda((Thunk) this.secondary, (MutableState) this.state, 28);
                 composer.updateRememberedValue(rememberedValue3);
             }
             composer.endGroup(false);
@@ -405,7 +410,7 @@ public final class SettingsLambda5 implements TripleFunction {
             boolean changedValue4 = composer.changedValue((Thunk) this.label);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedValue4 || rememberedValue4 == ThemeDefaults2.defaultSpacing) {
-                rememberedValue4 = new CallbackLambda((Thunk) this.label, (MutableState2) this.state, 29);
+                rememberedValue4 = new CallbackLambda((Thunk) this.label, (MutableState) this.state, 29);
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endGroup(false);
@@ -417,7 +422,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Object rememberedValue5 = composer.rememberedValue();
             if (changedValue5 || rememberedValue5 == ThemeDefaults2.defaultSpacing) {
                 // The last entry wraps its Thunk in ResetStateAction instead of CallbackLambda.
-                rememberedValue5 = new ResetStateAction((Thunk) this.callback, (MutableState2) this.state, 0);
+                rememberedValue5 = new ResetStateAction((Thunk) this.callback, (MutableState) this.state, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
             composer.endGroup(false);
@@ -501,7 +506,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             LockIconHolder.icon = lockIcon;
                         }
                         long iconTint = AppUtilsKt2.shiftToHighBits(4282425387L);
-                        ValueHolder2 encryptState = (MutableState2) state;
+                        ValueHolder2 encryptState = (MutableState) state;
                         boolean booleanValue = ((Boolean) encryptState.getValue()).booleanValue();
                         composer.startReplaceGroup(1658990598);
                         BackupViewModel backupViewModel = (BackupViewModel) primary;
@@ -515,7 +520,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         }
                         UnaryFunction onToggle = (UnaryFunction) rememberedValue;
                         composer.endGroup(false);
-                        ValueHolder2 busyState = (MutableState2) extra;
+                        ValueHolder2 busyState = (MutableState) extra;
                         // The card is disabled while the busy flag is set. Its checked and
                         // expanded inputs both follow the encrypt state.
                         ActionParser.card(stringRes, lockIcon, iconTint, booleanValue, onToggle, null, !ActionParser.readFlag(busyState), ((Boolean) encryptState.getValue()).booleanValue(), composer, 384, 32);
@@ -523,11 +528,11 @@ public final class SettingsLambda5 implements TripleFunction {
                         // removes them from the composition, and with them any mismatch message.
                         if (((Boolean) encryptState.getValue()).booleanValue()) {
                             EmptyModifier sectionModifier = EmptyModifier.INSTANCE;
-                            Modifier2 n = androidx.compose.foundation.layout.a_2.n(sectionModifier, 16);
+                            Modifier n = androidx.compose.foundation.layout.a_2.n(sectionModifier, 16);
                             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(AlignmentValues.centerVertical, LayoutTokens.centerHorizontal, composer, 0);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
-                            ComposerNode node = composer.currentNode();
-                            Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, n);
+                            CompositionLocalMap node = composer.currentNode();
+                            Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, n);
                             ComposeHelpers.marker.getClass();
                             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                             composer.startNode();
@@ -547,7 +552,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             // during a running backup.
                             boolean passphraseEnabled = !((Boolean) busyState.getValue()).booleanValue();
                             BulletMask bulletMask = new BulletMask();
-                            Modifier2 e = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
+                            Modifier e = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
                             ComposableLambda4 composableLambda4 = SingletonLambdas.lambda3;
                             String passphrase = (String) secondary;
                             TextFieldHost.textFieldWithOptions(passphrase, (UnaryFunction) callback, e, passphraseEnabled, false, null, composableLambda4, null, null, null, null, null, null, false, bulletMask,
@@ -559,7 +564,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             // An empty confirmation never counts as a mismatch. With passphrase
                             // "abc", "" shows no error, "ab" shows an error and "abc" shows none.
                             boolean mismatch = confirmation.length() > 0 && !confirmation.equals(passphrase);
-                            Modifier2 e2 = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
+                            Modifier e2 = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
                             ComposableLambda4 composableLambda42 = SingletonLambdas.lambda4;
                             TextFieldHost.textFieldWithOptions(confirmation, (UnaryFunction) flag, e2, confirmEnabled, false, null, composableLambda42, null, null, null, null, null, null, mismatch, bulletMask2,
                                     null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8232880);
@@ -568,7 +573,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.startReplaceGroup(-623945991);
                             if (confirmation.length() > 0 && !confirmation.equals(passphrase)) {
                                 String mismatchText = AppUiHelpers.getStringRes(R.string.backup_passphrase_mismatch, composer);
-                                long errorColor = ((ColorScheme2) composer.consume(ColorLocal.colors)).error;
+                                long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors));
                                 TextStyleSpec bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).bodySmallStyle;
                                 ComposeUtils2.textField(mismatchText, androidx.compose.foundation.layout.a_2.r(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
@@ -590,16 +595,16 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         String privacyHeader = AppUiHelpers.getStringRes(R.string.env_var_privacy_header, composer);
                         String privacyFooter = AppUiHelpers.getStringRes(R.string.env_var_privacy_footer, composer);
-                        MutableState2 privacyState = (MutableState2) state;
+                        MutableState privacyState = (MutableState) state;
                         SettingsWidgets.InfoRow(privacyHeader, privacyFooter, null, null, ActionParser.composableLambda(213060771, new ComposeContentLambda6(privacyState, 13), composer), composer, 24576, 12);
                         String sectionHeader = AppUiHelpers.getStringRes(R.string.env_var_section_header, composer);
                         String sectionFooter = AppUiHelpers.getStringRes(R.string.env_var_section_footer, composer);
                         Density density = (Density) callback;
-                        MutableState2 errorState = (MutableState2) flag;
-                        MutableState2 editorState = (MutableState2) extra;
-                        MutableState2 keyState = (MutableState2) primary;
+                        MutableState errorState = (MutableState) flag;
+                        MutableState editorState = (MutableState) extra;
+                        MutableState keyState = (MutableState) primary;
                         EnvVarState envVarState = (EnvVarState) secondary;
-                        MutableState2 valueState = (MutableState2) label;
+                        MutableState valueState = (MutableState) label;
                         SettingsWidgets.InfoRow(sectionHeader, sectionFooter, null, null, ActionParser.composableLambda(-1827274548, new SettingsLambda2(editorState, keyState, envVarState, valueState, density, errorState, 5), composer), composer,
                                 24576, 12);
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
@@ -615,7 +620,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     if ((intValue & 17) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ValueHolder2 uiState = (MutableState2) state;
+                        ValueHolder2 uiState = (MutableState) state;
                         MembershipStatus membershipStatus = ((UiState2) uiState.getValue()).status;
                         // A null status means not subscribed, and the title then has no plan id.
                         // Otherwise the plan id is appended to the subscribed prefix.
@@ -704,8 +709,8 @@ public final class SettingsLambda5 implements TripleFunction {
                     if ((intValue & 17) == 16 && composer.skipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        MutableState2 resultState = (MutableState2) state;
-                        MutableState2 busyState = (MutableState2) extra;
+                        MutableState resultState = (MutableState) state;
+                        MutableState busyState = (MutableState) extra;
                         LiteEntitlement liteEntitlement = (LiteEntitlement) primary;
                         CoroutineScope coroutineScope = (CoroutineScope) secondary;
                         Context context = (Context) label;
@@ -716,7 +721,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProducerFactory typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
                         ProducerFactory colorsLocal = ColorLocal.colors;
-                        long noticeColor = Color2.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0.8f);
+                        long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
                         ComposeUtils2.textField(notice, androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
@@ -725,7 +730,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         Context context1 = (Context) label;
                         CoroutineScope coroutineScope1 = (CoroutineScope) secondary;
                         LiteEntitlement liteEntitlement1 = (LiteEntitlement) primary;
-                        MutableState2 busyState1 = (MutableState2) extra;
+                        MutableState busyState1 = (MutableState) extra;
                         // The purchase button is drawn only when an entitlement is present. The
                         // replace group keeps its absence from shifting later groups.
                         if (liteEntitlement1 != null) {
@@ -735,11 +740,11 @@ public final class SettingsLambda5 implements TripleFunction {
                             boolean changed = composer.changed(coroutineScope1) | composer.changed(context1);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == emptyValue) {
-                                MutableState2 messageState = (MutableState2) callback;
+                                MutableState messageState = (MutableState) callback;
                                 Context context2 = (Context) label;
                                 CoroutineScope coroutineScope2 = (CoroutineScope) secondary;
-                                MutableState2 busyState2 = (MutableState2) extra;
-                                MutableState2 retryState = (MutableState2) flag;
+                                MutableState busyState2 = (MutableState) extra;
+                                MutableState retryState = (MutableState) flag;
                                 rememberedValue = new StateLauncher(coroutineScope2, busyState2, messageState, retryState, resultState, context2);
                                 composer.updateRememberedValue(rememberedValue);
                             }
@@ -758,7 +763,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // recomposition.
                         if (AetherUtil.isTrue(busyState1)) {
                             TextStyleSpec processingStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
-                            long processingColor = ((ColorScheme2) composer.consume(colorsLocal)).secondaryText;
+                            long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
                             ComposeUtils2.textField("\u5904\u7406\u4e2d\u2026", androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 8), processingColor,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, processingStyle, composer, 54, 0,
@@ -769,11 +774,11 @@ public final class SettingsLambda5 implements TripleFunction {
                         composer.endGroup(false);
                         // A null message draws nothing. Any non-null string is shown in the
                         // primary color.
-                        String message = (String) ((MutableState2) callback).getValue();
+                        String message = (String) ((MutableState) callback).getValue();
                         composer.startReplaceGroup(1728483090);
                         if (message != null) {
                             TextStyleSpec messageStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
-                            long messageColor = ((ColorScheme2) composer.consume(colorsLocal)).primary;
+                            long messageColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
                             ComposeUtils2.textField(message, androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
                         }
@@ -781,15 +786,15 @@ public final class SettingsLambda5 implements TripleFunction {
                         // The retry button appears only while the retry state holds true and is
                         // disabled while busy. It uses a different StateLauncher constructor from
                         // the purchase button.
-                        if (((Boolean) ((MutableState2) flag).getValue()).booleanValue()) {
+                        if (((Boolean) ((MutableState) flag).getValue()).booleanValue()) {
                             composer.startReplaceGroup(1728494844);
                             boolean changed = composer.changed(coroutineScope1) | composer.changed(context1);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == emptyValue) {
-                                MutableState2 retryState = (MutableState2) flag;
-                                MutableState2 busyState2 = (MutableState2) extra;
+                                MutableState retryState = (MutableState) flag;
+                                MutableState busyState2 = (MutableState) extra;
                                 CoroutineScope coroutineScope2 = (CoroutineScope) secondary;
-                                MutableState2 messageState = (MutableState2) callback;
+                                MutableState messageState = (MutableState) callback;
                                 Context context2 = (Context) label;
                                 rememberedValue = new StateLauncher(coroutineScope2, messageState, retryState, busyState2, context2, resultState, 2);
                                 composer.updateRememberedValue(rememberedValue);
@@ -817,14 +822,14 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         // The scaffold padding is applied first, then 16 on each horizontal side
                         // inside it.
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         float horizontalPadding = 16;
-                        Modifier2 p = androidx.compose.foundation.layout.a_2.p(paddedModifier, horizontalPadding, 0.0f, 2);
+                        Modifier p = androidx.compose.foundation.layout.a_2.p(paddedModifier, horizontalPadding, 0.0f, 2);
                         ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
                         MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, LayoutTokens.centerHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerNode node = composer.currentNode();
-                        Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, p);
+                        CompositionLocalMap node = composer.currentNode();
+                        Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, p);
                         ComposeHelpers.marker.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
@@ -848,12 +853,12 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProducerFactory typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).bodyMediumStyle;
                         ProducerFactory colorsLocal = ColorLocal.colors;
-                        ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
-                        MutableState2 queryState = (MutableState2) extra;
+                        MutableState queryState = (MutableState) extra;
                         String query = (String) queryState.getValue();
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         // Corner percent 50 rounds the search field into a pill shape.
                         RoundedShape roundedShape = CornerRadii.percent(50);
                         composer.startReplaceGroup(1314456046);
@@ -873,15 +878,15 @@ public final class SettingsLambda5 implements TripleFunction {
                         // An empty models list shows the spinner and loading text instead of the
                         // grouped list.
                         boolean noModels = ((ArrayList) primary).isEmpty();
-                        MutableState2 expandedState = (MutableState2) state;
+                        MutableState expandedState = (MutableState) state;
                         ChangeList selection = (ChangeList) label;
                         if (noModels) {
                             composer.startReplaceGroup(2093788574);
-                            Modifier2 loadingModifier = androidx.compose.foundation.layout.c.e(CardScope.cardModifier(cardScope), 1.0f);
+                            Modifier loadingModifier = androidx.compose.foundation.layout.c.e(CardScope.cardModifier(cardScope), 1.0f);
                             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
                             int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                            ComposerNode node2 = composer.currentNode();
-                            Modifier2 rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, loadingModifier);
+                            CompositionLocalMap node2 = composer.currentNode();
+                            Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, loadingModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(compositionLocalDefaults);
@@ -896,8 +901,8 @@ public final class SettingsLambda5 implements TripleFunction {
                             Updater.set(composer, nodeSetter4, rememberModifierScoped2);
                             MeasureResult rememberBoxMeasure2 = LayoutFactory.rememberBoxMeasure(columnArrangement, LayoutTokens.centerAlignment, composer, 48);
                             int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                            ComposerNode node3 = composer.currentNode();
-                            Modifier2 rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                            CompositionLocalMap node3 = composer.currentNode();
+                            Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(compositionLocalDefaults);
@@ -913,12 +918,12 @@ public final class SettingsLambda5 implements TripleFunction {
                             ArcDrawer.spinner(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             String loadingText = StringBuilders.loadString(emptyModifier, gap, composer, R.string.onboarding_loading_models, composer);
                             TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
-                            ComposeUtils2.textField(loadingText, null, ((ColorScheme2) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            ComposeUtils2.textField(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, bodySmallStyle, composer, 0, 0, 65530);
                             BackupUtils.writeFlags(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(2094623094);
-                            Modifier2 cardModifier = CardScope.cardModifier(cardScope);
+                            Modifier cardModifier = CardScope.cardModifier(cardScope);
                             SpacingSpec spacing = AlignmentValues.spacing(2);
                             composer.startReplaceGroup(1314499732);
                             LinkedHashMap modelsByProvider = (LinkedHashMap) secondary;
@@ -938,7 +943,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, gap));
                         // Confirm is enabled only when at least one model is selected.
                         boolean hasSelection = !selection.isEmpty();
-                        Modifier2 bottomPaddedModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier bottomPaddedModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0f), 0.0f, 0.0f, 0.0f, horizontalPadding, 7);
                         composer.startReplaceGroup(1314610689);
                         SettingsStore settingsStore = (SettingsStore) callback;
@@ -980,11 +985,11 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         // The item gets an animated modifier from its lazy item scope, so layout
                         // changes to this item are animated instead of jumping.
-                        Modifier2 animatedModifier = androidx.compose.foundation.lazy.a_2.b(itemScope, ActionParser.tweenSpec(250, 0, null, 6), 5);
+                        Modifier animatedModifier = androidx.compose.foundation.lazy.a_2.b(itemScope, ActionParser.tweenSpec(250, 0, null, 6), 5);
                         IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.fillAlignment, false);
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        ComposerNode node = composer.currentNode();
-                        Modifier2 rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, animatedModifier);
+                        CompositionLocalMap node = composer.currentNode();
+                        Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, animatedModifier);
                         ComposeHelpers.marker.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
@@ -1010,7 +1015,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         boolean changed2 = changed | composer.changed(sessionListViewModel);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed2 || rememberedValue == emptyValue) {
-                            MutableState2 headerState = (MutableState2) state;
+                            MutableState headerState = (MutableState) state;
                             rememberedValue = new ProviderActionTask(folderRequest, sessionListViewModel, headerState, 20);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -1029,7 +1034,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         boolean changed4 = composer.changed(folderRequest);
                         Object rememberedValue3 = composer.rememberedValue();
                         if (changed4 || rememberedValue3 == emptyValue) {
-                            MutableState2 editDialogState = (MutableState2) extra;
+                            MutableState editDialogState = (MutableState) extra;
                             rememberedValue3 = new FolderActionLambda(folderRequest, editDialogState, 0);
                             composer.updateRememberedValue(rememberedValue3);
                         }
@@ -1039,7 +1044,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         boolean changed5 = composer.changed(folderRequest);
                         Object rememberedValue4 = composer.rememberedValue();
                         if (changed5 || rememberedValue4 == emptyValue) {
-                            MutableState2 moveDialogState = (MutableState2) label;
+                            MutableState moveDialogState = (MutableState) label;
                             rememberedValue4 = new FolderActionLambda(folderRequest, moveDialogState, 1);
                             composer.updateRememberedValue(rememberedValue4);
                         }
@@ -1060,7 +1065,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         boolean changed7 = composer.changed(folderRequest);
                         Object rememberedValue6 = composer.rememberedValue();
                         if (changed7 || rememberedValue6 == emptyValue) {
-                            MutableState2 deleteDialogState = (MutableState2) flag;
+                            MutableState deleteDialogState = (MutableState) flag;
                             rememberedValue6 = new FolderActionLambda(folderRequest, deleteDialogState, 2);
                             composer.updateRememberedValue(rememberedValue6);
                         }

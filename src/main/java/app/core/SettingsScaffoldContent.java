@@ -12,6 +12,11 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Column content of the settings scaffold, in order: an auth banner, a current-model card with an
@@ -22,21 +27,21 @@ public final class SettingsScaffoldContent implements TripleFunction {
 
     public final SourceType authState;
     public final Thunk onLogin;
-    public final MutableState2 providerState;
+    public final MutableState providerState;
     public final SettingsStore viewModel;
     public final CurrentUse selectedModel;
     public final List sections;
     public final AccentPalette palette;
     public final List channels;
-    public final MutableState2 openAddDialog;
-    public final MutableState2 enabledOnly;
-    public final MutableState2 search;
+    public final MutableState openAddDialog;
+    public final MutableState enabledOnly;
+    public final MutableState search;
     public final List collapsedIds;
-    public final MutableState2 onToggleSection;
+    public final MutableState onToggleSection;
     public final UnaryFunction onModelClick;
     public final Thunk onManageServices;
 
-    public SettingsScaffoldContent(SourceType sourceType, Thunk thunk, MutableState2 mutableState2, SettingsStore viewModel, CurrentUse currentUse, List list, AccentPalette accentPalette, List list2, MutableState2 mutableState22, MutableState2 mutableState23, MutableState2 mutableState24, List list3, MutableState2 mutableState25, UnaryFunction unaryFunction, Thunk thunk2) {
+    public SettingsScaffoldContent(SourceType sourceType, Thunk thunk, MutableState mutableState2, SettingsStore viewModel, CurrentUse currentUse, List list, AccentPalette accentPalette, List list2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, List list3, MutableState mutableState25, UnaryFunction unaryFunction, Thunk thunk2) {
         this.authState = sourceType;
         this.onLogin = thunk;
         this.providerState = mutableState2;
@@ -65,7 +70,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
         if ((iIntValue & 17) == 16 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableState2 mutableState2 = this.providerState;
+            MutableState mutableState2 = this.providerState;
             SettingsStore viewModel = this.viewModel;
             // Only three auth states are accepted. `SourceAccount` shows the login prompt,
             // `SourceApiKey` shows the enable prompt, and `ReadyState3` shows nothing. Any other
@@ -111,15 +116,15 @@ public final class SettingsScaffoldContent implements TripleFunction {
             List list = this.sections;
             // The card is skipped only when there is no selected model and no sections at all.
             if (selectedModel != null || !list.isEmpty()) {
-                Modifier2 modifier23 = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+                Modifier modifier23 = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
                 float f = (float) 16;
-                Modifier2 modifierN4 = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.r(modifier23, f, f, f, 0.0f, 8), CornerRadii.uniform(20)), palette.accent, rectShapeFactory), f);
+                Modifier modifierN4 = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.r(modifier23, f, f, f, 0.0f, 8), CornerRadii.uniform(20)), palette.accent, rectShapeFactory), f);
                 MeasureResult measureResultRememberBoxMeasurePolicy = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 // Every node below follows one order: create it when inserting, otherwise reuse
                 // it; then set the measure policy, composition locals, key hash and modifier.
                 int iHashCode = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierN4);
+                CompositionLocalMap composerNodeCaptureComposition = composer.captureComposition();
+                Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierN4);
                 ComposeHelpers.nodeKey.getClass();
                 ComposeNodeFactory compose_node_factory = ComposeNodeSetters.constructor;
                 composer.startNode();
@@ -142,8 +147,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 10));
                 ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition2 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifier2);
+                CompositionLocalMap composerNodeCaptureComposition2 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifier2);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(compose_node_factory);
@@ -186,8 +191,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                 MeasureResult measureResultRememberBoxMeasurePolicy2 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition3 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, layoutWeightElement);
+                CompositionLocalMap composerNodeCaptureComposition3 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, layoutWeightElement);
                 ComposeHelpers.nodeKey.getClass();
                 ComposeNodeFactory compose_node_factory2 = ComposeNodeSetters.constructor;
                 composer.startNode();
@@ -212,14 +217,14 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 TextStyle textStyle2 = ((Typography) composer.consume(producer_factory)).title;
                 FontWeight2 fontWeight = FontWeight2.titleWeight;
                 ProducerFactory producer_factory2 = ColorLocal.local;
-                ComposeUtils2.textField(str5, null, ((ColorScheme2) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
+                ComposeUtils2.textField(str5, null, ((ColorScheme) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
                 // A null selection or a null model name shows the placeholder text.
                 String str6 = selectedModel != null ? selectedModel.modelName : null;
                 if (str6 == null) {
                     str6 = "未选择模型";
                 }
                 TextStyle textStyle3 = ((Typography) composer.consume(producer_factory)).body;
-                ComposeUtils2.textField(str6, null, ((ColorScheme2) composer.consume(producer_factory2)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
+                ComposeUtils2.textField(str6, null, ((ColorScheme) composer.consume(producer_factory2)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
                 // The group is opened even when nothing is selected, so the slot layout does not
                 // shift when the selection appears.
                 composer.startReplaceableGroup(-56636537);
@@ -232,7 +237,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // box, and the next two close the row and the outer card.
                 composer.endReplaceableGroup(true);
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
-                MutableState2 mutableState22 = this.openAddDialog;
+                MutableState mutableState22 = this.openAddDialog;
                 // The button receives whether any channel exists; an empty channel list passes
                 // false.
                 boolean zHasChannels = !this.channels.isEmpty();
@@ -253,20 +258,20 @@ public final class SettingsScaffoldContent implements TripleFunction {
             // The provider config is read inside its own group, so the branches below see one
             // value for this pass.
             ProviderConfig providerConfig = (ProviderConfig) Strings.readStateValue(composer, false, 2033776323, mutableState2);
-            MutableState2 mutableState23 = this.enabledOnly;
-            MutableState2 mutableState24 = this.search;
+            MutableState mutableState23 = this.enabledOnly;
+            MutableState mutableState24 = this.search;
             ReadableState providerStateRef;
             ReadableState searchRef;
             // The search and filter bar appears only when at least one provider instance is
             // configured.
             if (!providerConfig.instances.isEmpty()) {
-                Modifier2 modifierE = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+                Modifier modifierE = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
                 float f2 = (float) 16;
-                Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(modifierE, f2, f2);
+                Modifier modifierO = androidx.compose.foundation.layout.a_2.o(modifierE, f2, f2);
                 ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition4 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, modifierO);
+                CompositionLocalMap composerNodeCaptureComposition4 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, modifierO);
                 ComposeHelpers.nodeKey.getClass();
                 ComposeNodeFactory compose_node_factory3 = ComposeNodeSetters.constructor;
                 composer.startNode();
@@ -284,14 +289,14 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped4);
                 LayoutWeightModifier weightModifier = LayoutWeightModifier.INSTANCE;
                 // A 44-unit-high pill with 50% corners takes the remaining width in the bar.
-                Modifier2 modifier24 = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(weightModifier.transform(modifier2, true), 44), CornerRadii.percent(50));
+                Modifier modifier24 = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(weightModifier.transform(modifier2, true), 44), CornerRadii.percent(50));
                 long jSurfaceVariant = LocalAppStyleHolder.colorScheme(composer).surfaceVariant;
                 providerStateRef = mutableState2;
-                Modifier2 modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
+                Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
                 ColumnMeasure columnMeasureRememberCachedValue4 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode5 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition5 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, modifierP);
+                CompositionLocalMap composerNodeCaptureComposition5 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(compose_node_factory3);
@@ -309,7 +314,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 PreferenceTextKt.PreferenceText(searchIcon, null, androidx.compose.foundation.layout.c.o(modifier2, 20), jSecondaryText, composer, 432, 0);
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
                 String str7 = (String) mutableState24.getValue();
-                Modifier2 modifier25 = weightModifier.transform(modifier2, true);
+                Modifier modifier25 = weightModifier.transform(modifier2, true);
                 TextStyle textStyleMerge = TextStyle.merge(LocalAppStyleHolder.typography(composer).body, LocalAppStyleHolder.colorScheme(composer).textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                 SolidColorBrush solidColorBrush = new SolidColorBrush(LocalAppStyleHolder.colorScheme(composer).primary);
                 composer.startReplaceableGroup(977421931);
@@ -372,7 +377,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // Example: with a blank query and the section id listed, it is collapsed. With
                 // query "ds" it is expanded even if listed.
                 composer.startReplaceableGroup(1428708766);
-                MutableState2 mutableState26 = this.onToggleSection;
+                MutableState mutableState26 = this.onToggleSection;
                 // The toggle callback is rebuilt when the toggle state, the collapsed list
                 // instance, or the section changes.
                 boolean zChanged5 = composer.changed(mutableState26) | composer.changedInstance(collapsedIds) | composer.changedInstance(providerHolder);
@@ -413,11 +418,11 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 composer.startReplaceableGroup(-1372098529);
                 float f3 = (float) 16;
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f3));
-                Modifier2 modifierB = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f3, 0.0f, 2), CornerRadii.uniform(20)), ((ColorScheme2) composer.consume(ColorLocal.local)).surfaceVariant, rectShapeFactory);
+                Modifier modifierB = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f3, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy3 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 int iHashCode6 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition6 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, modifierB);
+                CompositionLocalMap composerNodeCaptureComposition6 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, modifierB);
                 ComposeHelpers.nodeKey.getClass();
                 ComposeNodeFactory compose_node_factory4 = ComposeNodeSetters.constructor;
                 composer.startNode();
@@ -451,11 +456,11 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 composer.startReplaceableGroup(-1371177085);
                 float f4 = (float) 16;
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f4));
-                Modifier2 modifierB2 = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f4, 0.0f, 2), CornerRadii.uniform(20)), ((ColorScheme2) composer.consume(ColorLocal.local)).surfaceVariant, rectShapeFactory);
+                Modifier modifierB2 = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f4, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy4 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 int iHashCode7 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCaptureComposition7 = composer.captureComposition();
-                Modifier2 modifierRememberModifierScoped7 = ComposeUtils.rememberModifierScoped(composer, modifierB2);
+                CompositionLocalMap composerNodeCaptureComposition7 = composer.captureComposition();
+                Modifier modifierRememberModifierScoped7 = ComposeUtils.rememberModifierScoped(composer, modifierB2);
                 ComposeHelpers.nodeKey.getClass();
                 ComposeNodeFactory compose_node_factory5 = ComposeNodeSetters.constructor;
                 composer.startNode();

@@ -11,6 +11,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
@@ -32,9 +36,9 @@ public final class SettingsSectionContent implements TripleFunction {
     public final Object onBack;
     public final Object onConfirm;
     public final Object nameState;
-    public final MutableState2 labelState;
-    public final MutableState2 valueState;
-    public final MutableState2 enabledState;
+    public final MutableState labelState;
+    public final MutableState valueState;
+    public final MutableState enabledState;
 
     /** Kind 0: provider identity section and provider form. */
     public SettingsSectionContent(
@@ -45,10 +49,10 @@ public final class SettingsSectionContent implements TripleFunction {
         ProviderInfo providerInfo,
         Thunk onBack,
         Thunk onConfirm,
-        MutableState2 labelState,
-        MutableState2 valueState,
-        MutableState2 enabledState,
-        MutableState2 nameState
+        MutableState labelState,
+        MutableState valueState,
+        MutableState enabledState,
+        MutableState nameState
     ) {
         this.kind = 0;
         this.providerType = providerType;
@@ -70,13 +74,13 @@ public final class SettingsSectionContent implements TripleFunction {
         String viewModel,
         Map settingsState,
         Map providerState,
-        MutableState2 labelState,
+        MutableState labelState,
         LaunchScope providerInfo,
         TeamRepository onBack,
         String onConfirm,
         UnaryFunction nameState,
-        MutableState2 valueState,
-        MutableState2 enabledState
+        MutableState valueState,
+        MutableState enabledState
     ) {
         this.kind = 1;
         this.providerType = providerType;
@@ -95,16 +99,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 2: skill detail content. */
     public SettingsSectionContent(
         ApiKeyEntry providerType,
-        MutableState2 labelState,
-        MutableState2 valueState,
+        MutableState labelState,
+        MutableState valueState,
         String viewModel,
-        MutableState2 enabledState,
+        MutableState enabledState,
         Context settingsState,
         LaunchScope providerState,
         SkillStore providerInfo,
         ContextState onBack,
         BinaryFunction onConfirm,
-        MutableState2 nameState
+        MutableState nameState
     ) {
         this.kind = 2;
         this.providerType = providerType;
@@ -123,16 +127,16 @@ public final class SettingsSectionContent implements TripleFunction {
     /** Kind 3: system permission and voice correction content. */
     public SettingsSectionContent(
         Context providerType,
-        MutableState2 labelState,
-        MutableState2 valueState,
+        MutableState labelState,
+        MutableState valueState,
         LaunchScope viewModel,
-        MutableState2 enabledState,
-        MutableState2 nameState,
-        MutableState2 settingsState,
-        MutableState2 providerState,
-        MutableState2 providerInfo,
-        MutableState2 onBack,
-        MutableState2 onConfirm
+        MutableState enabledState,
+        MutableState nameState,
+        MutableState settingsState,
+        MutableState providerState,
+        MutableState providerInfo,
+        MutableState onBack,
+        MutableState onConfirm
     ) {
         this.kind = 3;
         this.providerType = providerType;
@@ -196,7 +200,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             }
                             UnaryFunction onApiKeyChange = (UnaryFunction) apiKeySlot;
                             composer0.endGroup(false);
-                            MutableState2 nameState0 = (MutableState2) nameState;
+                            MutableState nameState0 = (MutableState) nameState;
                             String adapterName = (String) nameState0.getValue();
                             composer0.startReplaceGroup(-767453939);
                             Object nameSlot = composer0.nextSlot();
@@ -269,7 +273,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     final LayoutMeasurePolicy measurePolicy =
                             BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
                     final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
-                    final ComposerNode composerNode =
+                    final CompositionLocalMap composerNode =
                             composer1.currentComposerNode();
                     final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
                             composer1, s);
@@ -334,7 +338,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer2, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    ComposerNode composerNode = composer2.currentComposerNode();
+                    CompositionLocalMap composerNode = composer2.currentComposerNode();
                     Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
                     NodeFactory factory2 = ComposeNodeSetters.Constructor;
                     composer2.startNode();
@@ -446,7 +450,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     composer2.startReplaceGroup(1089483868);
                     Object clickSlot = composer2.nextSlot();
                     if (clickSlot == SlotMarkers.EMPTY) {
-                        MutableState2 active = (MutableState2) nameState;
+                        MutableState active = (MutableState) nameState;
                         clickSlot = new StateSetter2(active, 4);
                         composer2.updateRememberedValue(clickSlot);
                     }
@@ -464,7 +468,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         false,
                         null,
                         ThemeDefaults3.buttonColors(
-                                ((ColorScheme2) composer2.consume(ColorLocal.colorScheme)).primary,
+                                ColorRoles.primary((ColorScheme) composer2.consume(ColorLocal.colorScheme)),
                                 0L,
                                 composer2,
                                 14),
@@ -502,7 +506,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer3, 0);
                     int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    ComposerNode composerNode = composer3.currentComposerNode();
+                    CompositionLocalMap composerNode = composer3.currentComposerNode();
                     Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
                     NodeFactory factory2 = ComposeNodeSetters.Constructor;
                     composer3.startNode();
@@ -556,8 +560,8 @@ public final class SettingsSectionContent implements TripleFunction {
                                     scope,
                                     context,
                                     enabledState,
-                                    (MutableState2) nameState,
-                                    (MutableState2) settingsState,
+                                    (MutableState) nameState,
+                                    (MutableState) settingsState,
                                     1),
                                 composer3),
                             composer3,
@@ -566,7 +570,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     composer3.endGroup(false);
                     composer3.startReplaceGroup(-1608126526);
-                    if ((Boolean) ((MutableState2) providerState).getValue()) {
+                    if ((Boolean) ((MutableState) providerState).getValue()) {
                         String summary = AppUiHelpers.getStringRes(
                                 R.string.a11y_repair_section_header, composer3);
                         String toneDownDescription = AppUiHelpers.getStringRes(
@@ -584,8 +588,8 @@ public final class SettingsSectionContent implements TripleFunction {
                                     context,
                                     scope,
                                     enabledState,
-                                    (MutableState2) providerInfo,
-                                    (MutableState2) onBack),
+                                    (MutableState) providerInfo,
+                                    (MutableState) onBack),
                                 composer3),
                             composer3,
                             24576,
@@ -596,7 +600,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             ? ((Activity) context)
                             : null;
                     composer3.startReplaceGroup(-1608040199);
-                    if (((Boolean) ((MutableState2) onConfirm).getValue()) && activity != null) {
+                    if (((Boolean) ((MutableState) onConfirm).getValue()) && activity != null) {
                         if (OemDetector.detect() != OemVendor.OTHER) {
                             Object[] formatArgs = new Object[1];
                             OemVendor oem = OemDetector.detect();
@@ -628,13 +632,13 @@ public final class SettingsSectionContent implements TripleFunction {
                                         .getBoolean("voiceCorrectionCollectionEnabled", false));
                         composer3.updateRememberedValue(currentValue);
                     }
-                    MutableState2 collectionEnabled = (MutableState2) currentValue;
+                    MutableState collectionEnabled = (MutableState) currentValue;
                     Object next = GroupSlots.nextGroupSlot(-1607968650, composer3, false);
                     if (next == SlotMarkers.EMPTY) {
                         next = ComposeSupport.mutableStateOf(Boolean.FALSE);
                         composer3.updateRememberedValue(next);
                     }
-                    MutableState2 countdownRunning = (MutableState2) next;
+                    MutableState countdownRunning = (MutableState) next;
                     composer3.endGroup(false);
                     SettingsWidgets.InfoRow(
                         AppUiHelpers.getStringRes(R.string.voice_correction_section, composer3),

@@ -22,6 +22,11 @@ import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Builds the content of one settings section, chosen by kind. Every branch takes a ColumnScope, a
@@ -29,10 +34,10 @@ import java.util.List;
  */
 public final class SettingsSectionContent2 implements TripleFunction {
     public final int kind;
-    public final MutableState2 settingsState;
+    public final MutableState settingsState;
     public final Context context;
 
-    public SettingsSectionContent2(Context ctx, MutableState2 state, int kind) {
+    public SettingsSectionContent2(Context ctx, MutableState state, int kind) {
         this.kind = kind;
         this.context = ctx;
         this.settingsState = state;
@@ -41,7 +46,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
     /**
      * Always selects kind 3, the branch that reads a RootfsManagementUiState.
      */
-    public SettingsSectionContent2(MutableState2 state, Context ctx) {
+    public SettingsSectionContent2(MutableState state, Context ctx) {
         this(ctx, state, 3);
     }
 
@@ -69,13 +74,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 // The same 12 is used for the outer padding and for the gap between options.
                 float spacing = 12;
-                Modifier2 paddedBox = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), spacing, spacing);
+                Modifier paddedBox = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), spacing, spacing);
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
                 HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
                 ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
                 int hashOfK = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode hostNode = composer.getCurrentNode();
-                Modifier2 content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
+                CompositionLocalMap hostNode = composer.getCurrentNode();
+                Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
                 ComposeHelpers.INSTANCE.getClass();
                 CompositionLocalDefaults setValue = ComposeNodeSetters.nodeFactory;
                 // A node is created when inserting and reused otherwise. Each startNode must be
@@ -134,7 +139,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         IllegalArgument.require("invalid weight; must be greater than zero");
                     }
                     float weight = NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE);
-                    Modifier2 optionModifier = androidx.compose.foundation.layout.c.u(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
+                    Modifier optionModifier = androidx.compose.foundation.layout.c.u(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
                     composer.startGroup(-1029991460);
                     // The click handler is rebuilt when either the option or the context instance
                     // changes.
@@ -146,12 +151,12 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     }
                     Thunk onClick = (Thunk) nextSlot2;
                     composer.endReplaceableGroup(false);
-                    Modifier2 iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
+                    Modifier iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
 
                     ColumnMeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
                     int hashOfK2 = Long.hashCode(composer.compositeKeyHash);
-                    ComposerNode hostNode2 = composer.getCurrentNode();
-                    Modifier2 flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
+                    CompositionLocalMap hostNode2 = composer.getCurrentNode();
+                    Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults setValue2 = ComposeNodeSetters.nodeFactory;
                     composer.startNode();
@@ -166,27 +171,27 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         ComposerUtils.applyCompositeKeyHash(hashOfK2, composer, hashOfK2, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier2);
-                    Modifier2 iconModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 1.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 1.0f);
                     float cornerSize = 18;
-                    Modifier2 shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
+                    Modifier shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
                     // A selected option gets a border of width 2 in primary. Any other option gets
                     // width 0.5 in secondary.
                     float measuredWidth = selected ? 2 : (float) 0.5;
                     long borderColor;
                     if (selected) {
                         composer.startGroup(-2094650086);
-                        borderColor = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        borderColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startGroup(-2094531821);
-                        borderColor = ((ColorScheme2) composer.consume(ColorLocal.key)).secondary;
+                        borderColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup(false);
                     }
-                    Modifier2 shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
+                    Modifier shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
                     MeasurePolicy boxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
                     int hashOfK3 = Long.hashCode(composer.compositeKeyHash);
-                    ComposerNode hostNode3 = composer.getCurrentNode();
-                    Modifier2 flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
+                    CompositionLocalMap hostNode3 = composer.getCurrentNode();
+                    Modifier flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(setValue2);
@@ -202,7 +207,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     androidx.compose.foundation.layout.b alignment = androidx.compose.foundation.layout.b.a;
                     // The image is clipped with the same 18 radius as the border, so their corners
                     // match.
-                    Modifier2 finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.c, CornerRadii.uniform(cornerSize));
+                    Modifier finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.c, CornerRadii.uniform(cornerSize));
                     CoreUtils.image(iconPainter, null, finalModifier, null, null, 0.0f, null, composer, 48, 120);
                     // This group is opened whether or not the option is selected, so both cases
                     // keep the same slot layout.
@@ -210,13 +215,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     // Only the selected option gets the badge: a 22-size white circle at the top
                     // end, inset by 4, holding a primary-tinted check icon.
                     if (selected) {
-                        Modifier2 checkContainerModifier = androidx.compose.foundation.layout.a.n(alignment.a(emptyModifier, LayoutTokens.topEnd), 4);
+                        Modifier checkContainerModifier = androidx.compose.foundation.layout.a.n(alignment.a(emptyModifier, LayoutTokens.topEnd), 4);
                         float checkSize = 22;
-                        Modifier2 checkCoreModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
+                        Modifier checkCoreModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
                         MeasurePolicy centeredBoxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
                         int hashOfK4 = Long.hashCode(composer.compositeKeyHash);
-                        ComposerNode hostNode4 = composer.getCurrentNode();
-                        Modifier2 flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
+                        CompositionLocalMap hostNode4 = composer.getCurrentNode();
+                        Modifier flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(setValue2);
@@ -230,7 +235,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
                         VectorIcon checkIcon = ListFactory2.getIcon();
-                        long check = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
                         PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
                         // close a startGroup.
@@ -246,11 +251,11 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     long textColor;
                     if (selected) {
                         composer.startGroup(-2092519766);
-                        textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).primary;
+                        textColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup(false);
                     } else {
                         composer.startGroup(-2092417528);
-                        textColor = ((ColorScheme2) composer.consume(ColorLocal.key)).onSurfaceVariant;
+                        textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup(false);
                     }
                     ComposeUtils2.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);

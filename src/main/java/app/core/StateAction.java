@@ -16,6 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /** A captured UI callback; {@code kind} selects which branch {@link #invoke()} runs. */
 public final class StateAction implements Thunk {
@@ -26,7 +27,7 @@ public final class StateAction implements Thunk {
     public final Object fourth;
     public final Object fifth;
 
-    public StateAction(int kind, MutableState2 first, MutableState2 second, Object fourth, Object third, Object fifth) {
+    public StateAction(int kind, MutableState first, MutableState second, Object fourth, Object third, Object fifth) {
         this.kind = kind;
         this.fourth = fourth;
         this.third = third;
@@ -41,15 +42,15 @@ public final class StateAction implements Thunk {
         switch (this.kind) {
             case 0:
                 {
-                    MutableState2 step = (MutableState2) first;
+                    MutableState step = (MutableState) first;
                     int ordinal = ((SetupStep) step.getValue()).ordinal();
                     if (ordinal != 0) {
-                        MutableState2 kindState = (MutableState2) second;
+                        MutableState kindState = (MutableState) second;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new UnexpectedBranchException(0);
                             }
-                            MutableState2 credentialState = (MutableState2) third;
+                            MutableState credentialState = (MutableState) third;
                             if (credentialState.getValue() != null) {
                                 step.setValue(SetupStep.CHOOSE_TYPE);
                                 kindState.setValue(null);
@@ -63,7 +64,7 @@ public final class StateAction implements Thunk {
                                     step.setValue(SetupStep.CHOOSE_CREDENTIAL);
                                 }
                             }
-                            ((MutableState2) fifth).setValue(null);
+                            ((MutableState) fifth).setValue(null);
                         } else {
                             step.setValue(SetupStep.CHOOSE_TYPE);
                             kindState.setValue(null);
@@ -75,16 +76,16 @@ public final class StateAction implements Thunk {
                 }
             case 1:
                 {
-                    MutableState2 widthState = (MutableState2) first;
+                    MutableState widthState = (MutableState) first;
                     Integer width = NumberParsing.toIntOrNull((String) widthState.getValue());
-                    MutableState2 heightState = (MutableState2) second;
+                    MutableState heightState = (MutableState) second;
                     Integer height = NumberParsing.toIntOrNull((String) heightState.getValue());
                     if (width != null && height != null && width.intValue() > 0 && height.intValue() > 0) {
                         int clampedWidth = RangeUtils.coerceIn(width, 200, 4096);
                         int clampedHeight = RangeUtils.coerceIn(height, 200, 4096);
                         widthState.setValue(String.valueOf(clampedWidth));
                         heightState.setValue(String.valueOf(clampedHeight));
-                        ((MutableState2) third).setValue(SizePreset.CUSTOM);
+                        ((MutableState) third).setValue(SizePreset.CUSTOM);
                         SettingsModel model = (SettingsModel) fifth;
                         ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
                         CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
@@ -94,18 +95,18 @@ public final class StateAction implements Thunk {
             case 2:
                 {
                     UserAgentProfile profile = (UserAgentProfile) fourth;
-                    ((MutableState2) first).setValue(profile);
+                    ((MutableState) first).setValue(profile);
                     ((SharedPreferences) third).edit().putString("user_agent_profile", profile.name()).apply();
                     String customAgent = null;
                     if (profile == UserAgentProfile.CUSTOM) {
-                        customAgent = (String) ((MutableState2) second).getValue();
+                        customAgent = (String) ((MutableState) second).getValue();
                     }
                     ((SettingsModel) fifth).setUserAgent(profile, customAgent);
                     return result;
                 }
             case 3:
                 {
-                    StateFlags.set((MutableState2) first, false);
+                    StateFlags.set((MutableState) first, false);
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     TeamBotsModel model = (TeamBotsModel) third;
@@ -147,16 +148,16 @@ public final class StateAction implements Thunk {
                 }
             case 5:
                 {
-                    ((MutableState2) first).setValue("");
-                    ((MutableState2) second).setValue("");
-                    ((MutableState2) third).setValue("bearer");
-                    ((MutableState2) fifth).setValue(ConnectMode.DIRECT);
-                    ((MutableState2) fourth).setValue(Boolean.TRUE);
+                    ((MutableState) first).setValue("");
+                    ((MutableState) second).setValue("");
+                    ((MutableState) third).setValue("bearer");
+                    ((MutableState) fifth).setValue(ConnectMode.DIRECT);
+                    ((MutableState) fourth).setValue(Boolean.TRUE);
                     return result;
                 }
             case 6:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     ConnectorEntity entity = (ConnectorEntity) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ConnectorsModel model = (ConnectorsModel) third;
@@ -176,10 +177,10 @@ public final class StateAction implements Thunk {
                 }
             case 8:
                 {
-                    MutableState2 loading = (MutableState2) first;
+                    MutableState loading = (MutableState) first;
                     loading.setValue(Boolean.TRUE);
-                    MutableState2 secondState = (MutableState2) second;
-                    MutableState2 thirdState = (MutableState2) third;
+                    MutableState secondState = (MutableState) second;
+                    MutableState thirdState = (MutableState) third;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
                     CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
@@ -187,7 +188,7 @@ public final class StateAction implements Thunk {
                 }
             case 9:
                 {
-                    String text = (String) ((MutableState2) first).getValue();
+                    String text = (String) ((MutableState) first).getValue();
                     McpRepository repository = (McpRepository) third;
                     List imported = EmptyListValue.INSTANCE;
                     parse: {
@@ -224,7 +225,7 @@ public final class StateAction implements Thunk {
                     }
                     if (imported.isEmpty()) {
                         String message = ((Context) fifth).getString(R.string.mcp_import_none);
-                        ((MutableState2) second).setValue(message);
+                        ((MutableState) second).setValue(message);
                     } else {
                         ((Thunk) fourth).invoke();
                     }
@@ -232,19 +233,19 @@ public final class StateAction implements Thunk {
                 }
             case 10:
                 {
-                    MutableState2 listState = (MutableState2) first;
+                    MutableState listState = (MutableState) first;
                     ArrayList items = ListUtils.toMutableList((List) listState.getValue());
                     items.remove((String) fifth);
                     listState.setValue(items);
                     ArrayList itemsCopy = ListUtils.toMutableList(items);
                     ProviderConfig config = ProviderConfig.copy((ProviderConfig) third, null, itemsCopy, null, null, null, null, null, 251);
                     ((ProviderStore) fourth).updateConfig(config);
-                    ((MutableState2) second).setValue(null);
+                    ((MutableState) second).setValue(null);
                     return result;
                 }
             case 11:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     ItemEntry entry = (ItemEntry) fifth;
                     Thunk onDone = (Thunk) fourth;
                     ItemsModel model = (ItemsModel) third;
@@ -254,7 +255,7 @@ public final class StateAction implements Thunk {
                 }
             case 12:
                 {
-                    ((MutableState2) first).setValue(null);
+                    ((MutableState) first).setValue(null);
                     BotModel model = (BotModel) second;
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fifth;
@@ -274,7 +275,7 @@ public final class StateAction implements Thunk {
                 }
             case 14:
                 {
-                    MutableState2 tokenState = (MutableState2) first;
+                    MutableState tokenState = (MutableState) first;
                     String value = (String) tokenState.getValue();
                     String token = InlineHelpers.matcher("", "compile(...)", value, "input", value).replaceAll("");
                     if (token.length() > 0) {
@@ -284,8 +285,8 @@ public final class StateAction implements Thunk {
                             ProviderInstance instance = (ProviderInstance) fifth;
                             InlineHelpers.appendAndLog(new StringBuilder("Manual bearer token set for "), instance.id, AppLog.INSTANCE, "ProviderDetail");
                             tokenState.setValue("");
-                            ((MutableState2) second).setValue(Boolean.FALSE);
-                            MutableState2 counter = (MutableState2) third;
+                            ((MutableState) second).setValue(Boolean.FALSE);
+                            MutableState counter = (MutableState) third;
                             InlineHelpers.addToState((Number) counter.getValue(), 1, counter);
                         }
                     }
@@ -293,12 +294,12 @@ public final class StateAction implements Thunk {
                 }
             case 15:
                 {
-                    MutableState2 urlState = (MutableState2) first;
+                    MutableState urlState = (MutableState) first;
                     String url = (String) urlState.getValue();
                     String baseUrl = StringUtils.isBlank(url) ? null : url;
-                    MutableState2 appendState = (MutableState2) second;
+                    MutableState appendState = (MutableState) second;
                     boolean appendV1 = (Boolean) appendState.getValue();
-                    MutableState2 pathState = (MutableState2) third;
+                    MutableState pathState = (MutableState) third;
                     String path = (String) pathState.getValue();
                     String customPath = StringUtils.isBlank(path) ? null : path;
                     ProviderInstance instance = (ProviderInstance) fifth;
@@ -320,27 +321,27 @@ public final class StateAction implements Thunk {
             case 17:
                 {
                     String folderId = ((FolderEntity) fifth).getId();
-                    String name = (String) ((MutableState2) first).getValue();
-                    String details = (String) ((MutableState2) second).getValue();
+                    String name = (String) ((MutableState) first).getValue();
+                    String details = (String) ((MutableState) second).getValue();
                     FoldersModel model = (FoldersModel) fourth;
                     CoreUtils.launch(ModelScopes.scopeOf(model), null, null, new FolderUpdateTask(model, folderId, name, details, null), 3);
-                    ((MutableState2) third).setValue(null);
+                    ((MutableState) third).setValue(null);
                     return result;
                 }
             case 18:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
+                    ((MutableState) first).setValue(Boolean.FALSE);
                     PendingAction action = (PendingAction) fifth;
                     ActionResult outcome = (ActionResult) ((UnaryFunction) fourth).invoke(action.payload);
-                    ((MutableState2) second).setValue(outcome);
+                    ((MutableState) second).setValue(outcome);
                     if (outcome instanceof ActionSuccess) {
-                        ((MutableState2) third).setValue(ActionDone.INSTANCE);
+                        ((MutableState) third).setValue(ActionDone.INSTANCE);
                     }
                     return result;
                 }
             case 19:
                 {
-                    MutableState2 busy = (MutableState2) first;
+                    MutableState busy = (MutableState) first;
                     busy.setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     Context context = (Context) second;
@@ -351,17 +352,17 @@ public final class StateAction implements Thunk {
                 }
             case 20:
                 {
-                    ((MutableState2) first).setValue(Boolean.TRUE);
+                    ((MutableState) first).setValue(Boolean.TRUE);
                     SyncItem item = (SyncItem) fifth;
                     ((SyncModel) third).remove(item.id);
-                    ((MutableState2) second).setValue(Boolean.FALSE);
+                    ((MutableState) second).setValue(Boolean.FALSE);
                     ((Thunk) fourth).invoke();
                     return result;
                 }
             case 21:
                 {
                     ExportItem item = (ExportItem) fifth;
-                    MutableState2 state = (MutableState2) first;
+                    MutableState state = (MutableState) first;
                     Thunk onDone = (Thunk) fourth;
                     Context context = (Context) third;
                     ExportTask task = new ExportTask(onDone, context, item, state, null);
@@ -380,15 +381,15 @@ public final class StateAction implements Thunk {
                 }
             case 23:
                 {
-                    boolean enabled = (Boolean) ((MutableState2) first).getValue();
+                    boolean enabled = (Boolean) ((MutableState) first).getValue();
                     Context context = (Context) fourth;
                     if (!enabled) {
                         SystemActions.requestPermission(context);
                     } else {
-                        MutableState2 running = (MutableState2) second;
+                        MutableState running = (MutableState) second;
                         if (!(Boolean) running.getValue()) {
                             running.setValue(Boolean.TRUE);
-                            MutableState2 finished = (MutableState2) third;
+                            MutableState finished = (MutableState) third;
                             finished.setValue(Boolean.FALSE);
                             ToggleTask task = new ToggleTask(null, running, finished, context);
                             CoreUtils.launch((LaunchScope) fifth, null, null, task, 3);
@@ -398,8 +399,8 @@ public final class StateAction implements Thunk {
                 }
             case 24:
                 {
-                    ((MutableState2) first).setValue(Boolean.FALSE);
-                    MutableState2 input = (MutableState2) second;
+                    ((MutableState) first).setValue(Boolean.FALSE);
+                    MutableState input = (MutableState) second;
                     String chosen = StringUtils.isBlank((String) input.getValue()) ? (String) fourth : (String) third;
                     input.setValue("");
                     ((UnaryFunction) fifth).invoke(chosen);
@@ -409,7 +410,7 @@ public final class StateAction implements Thunk {
                 {
                     ProviderInstance instance = (ProviderInstance) third;
                     String text = (String) fifth;
-                    MutableState2 state = (MutableState2) first;
+                    MutableState state = (MutableState) first;
                     ProviderStore store = (ProviderStore) second;
                     InstanceTask task = new InstanceTask(store, instance, text, state, null);
                     CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
@@ -418,7 +419,7 @@ public final class StateAction implements Thunk {
         }
     }
 
-    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState2 first) {
+    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
         this.kind = 21;
         this.second = second;
         this.fourth = fourth;
@@ -427,7 +428,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(LaunchScope fourth, MutableState2 first, UnaryFunction fifth, MutableState2 second, MutableState2 third) {
+    public StateAction(LaunchScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
         this.kind = 8;
         this.fourth = fourth;
         this.first = first;
@@ -436,7 +437,7 @@ public final class StateAction implements Thunk {
         this.third = third;
     }
 
-    public StateAction(LaunchScope second, MutableState2 first, Object third, Object fifth, Thunk fourth, int kind) {
+    public StateAction(LaunchScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -445,7 +446,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState2 first) {
+    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
         this.kind = 25;
         this.fourth = fourth;
         this.second = second;
@@ -454,7 +455,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(MutableState2 first, MutableState2 second, MutableState2 third, MutableState2 fifth, MutableState2 fourth) {
+    public StateAction(MutableState first, MutableState second, MutableState third, MutableState fifth, MutableState fourth) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -463,7 +464,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState2 first, String fifth, MutableState2 second) {
+    public StateAction(ProviderStore fourth, ProviderConfig third, MutableState first, String fifth, MutableState second) {
         this.kind = 10;
         this.fourth = fourth;
         this.third = third;
@@ -472,7 +473,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object third, Object fifth, Thunk fourth, MutableState2 first, MutableState2 second, int kind) {
+    public StateAction(Object third, Object fifth, Thunk fourth, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.third = third;
         this.fifth = fifth;
@@ -481,7 +482,7 @@ public final class StateAction implements Thunk {
         this.second = second;
     }
 
-    public StateAction(Object fourth, Object fifth, MutableState2 first, MutableState2 second, MutableState2 third, int kind) {
+    public StateAction(Object fourth, Object fifth, MutableState first, MutableState second, MutableState third, int kind) {
         this.kind = kind;
         this.fourth = fourth;
         this.fifth = fifth;

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.FillElement;
 import com.priviren.app.R;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable lambda for several small status widgets, chosen by kind. Kinds 0 to 4 expect
@@ -56,8 +58,8 @@ public final class StatusContent implements Function2 {
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        Modifier2 materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                         ComposeHelpers.companion.getClass();
                         NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
                         composer.startReusableNode();
@@ -83,13 +85,13 @@ public final class StatusContent implements Function2 {
                         Thunk onBack = (Thunk) payload;
                         // Without a back action no button is drawn.
                         if (onBack != null) {
-                            Modifier2 buttonModifier = androidx.compose.foundation.layout.a_2.p(
+                            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.p(
                                     androidx.compose.foundation.layout.c.g(boxScope.a(emptyModifier, topStart), 64), 4,
                                     0.0F, 2);
                             MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
                             int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap buttonLocalMap = composer.currentLocalMap();
-                            Modifier2 buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+                            CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
+                            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -109,12 +111,12 @@ public final class StatusContent implements Function2 {
                             composer.end(true);
                         }
                         composer.end(false);
-                        Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
+                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
                                 Alignments.centerHorizontally, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap columnLocalMap = composer.currentLocalMap();
-                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -286,8 +288,8 @@ public final class StatusContent implements Function2 {
                             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap localMap = composer.currentLocalMap();
-                            Modifier2 materialized = ModifierMaterializer.materialize(composer, emptyModifier);
+                            CompositionLocalMap localMap = composer.currentLocalMap();
+                            Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
                             ComposeHelpers.companion.getClass();
                             NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
                             composer.startReusableNode();

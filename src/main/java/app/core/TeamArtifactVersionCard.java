@@ -11,6 +11,7 @@ import com.priviren.app.data.db.TeamArtifactVersionEntity;
 import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 public final class TeamArtifactVersionCard implements Function2 {
     public final TeamArtifactVersionEntity artifact;
@@ -46,11 +47,11 @@ public final class TeamArtifactVersionCard implements Function2 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier2 modifierN = androidx.compose.foundation.layout.a_2.n(modifierBase, 14);
+            Modifier modifierN = androidx.compose.foundation.layout.a_2.n(modifierBase, 14);
             ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutEntry layoutEntry = composer.currentLocals();
-            Modifier2 rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
+            Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
             Compose.Companion.getClass();
             NodeFactory factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
@@ -76,13 +77,13 @@ public final class TeamArtifactVersionCard implements Function2 {
             float topPadding = 4;
 
             // Change counts row
-            Modifier2 topPadded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier topPadded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             AppUtils7 columnAppUtils72 = Alignments.row;
             AlignmentVertical columnAlignment = ImageDecoder.top;
             ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutEntry layoutEntry2 = composer.currentLocals();
-            Modifier2 modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
+            Modifier modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -116,11 +117,11 @@ public final class TeamArtifactVersionCard implements Function2 {
             AppUtilsKt.ArtifactBadges(teamArtifactVersionEntity2, composer, 0);
 
             // Action buttons row
-            Modifier2 sectionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier sectionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
             int keyHash3 = Long.hashCode(composer.compoundKeyHash);
             ComposeLayoutEntry layoutEntry3 = composer.currentLocals();
-            Modifier2 modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
+            Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -175,12 +176,12 @@ public final class TeamArtifactVersionCard implements Function2 {
                 // One row per changed file
                 for (TeamArtifactVersionFileEntity file : (List<TeamArtifactVersionFileEntity>) receiver.files) {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
-                    Modifier2 fileRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    Modifier fileRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     AlignmentVertical centerVertically = ImageDecoder.center;
                     ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
                     int keyHash4 = Long.hashCode(composer.compoundKeyHash);
                     ComposeLayoutEntry layoutEntry4 = composer.currentLocals();
-                    Modifier2 fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
+                    Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
                     Compose.Companion.getClass();
                     NodeFactory fileFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();

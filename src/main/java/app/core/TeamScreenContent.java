@@ -6,6 +6,10 @@ import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.Iterator;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * One composable body per kind, with first and second holding that kind's captures. Kind 0 is a
@@ -31,7 +35,7 @@ public final class TeamScreenContent implements BinaryFunction {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 // When the low two bits of the flags are 2 and the composer can skip, the earlier
                 // output stays and nothing below runs.
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
@@ -56,7 +60,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                     return UnitValue.INSTANCE;
@@ -69,7 +73,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 composer3.startReplaceGroup(1210957878);
                 Object obj3 = composer3.rememberedValue();
                 EmptyMarker empty = ColorPickerKey13.empty;
-                MutableState2 state = (MutableState2) this.second;
+                MutableState state = (MutableState) this.second;
                 // These handlers are remembered once with no change keys. They keep the selected
                 // and state objects from first composition, so passing different objects later
                 // does not reach them.
@@ -108,7 +112,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                     return UnitValue.INSTANCE;
@@ -120,7 +124,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 // Only the event is a change key. Replacing the state held in second keeps the old
                 // handler.
                 if (changed || (obj3 == ColorPickerKey13.empty)) {
-                    obj3 = new LambdaDispatcher4((MutableState2) this.second, 17, event);
+                    obj3 = new LambdaDispatcher4((MutableState) this.second, 17, event);
                     composer4.updateRememberedValue(obj3);
                 }
                 Thunk onClick = (Thunk) obj3;
@@ -140,7 +144,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                UiComposer composer5 = (UiComposer) p1;
+                Composer composer5 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                     return UnitValue.INSTANCE;
@@ -148,11 +152,11 @@ public final class TeamScreenContent implements BinaryFunction {
                 EmptyModifier companion = EmptyModifier.INSTANCE;
                 // Column with 14 padding holding a header row (signature label and caption), then
                 // the title, the joined pairs and one line per detail.
-                Modifier2 paddedColumn = androidx.compose.foundation.layout.a_2.n(companion, 14);
+                Modifier paddedColumn = androidx.compose.foundation.layout.a_2.n(companion, 14);
                 ColumnPolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
                 int i3 = Long.hashCode(composer5.compoundKeyHash);
                 LocalValues dispatcherOwner14 = composer5.currentCompositionLocalMap();
-                Modifier2 rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
+                Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
                 ComposerNode.companion.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
                 // A node is created on first insertion and reused afterwards. Each
@@ -176,12 +180,12 @@ public final class TeamScreenContent implements BinaryFunction {
                 }
                 ComposeNodeSetter setModifier = ComposeNodeSetters.setModifier;
                 NodeUpdater.set(composer5, setModifier, rememberModifierScoped5);
-                Modifier2 modifierFilled7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+                Modifier modifierFilled7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
                 AppUtils7 cachedValue = AlignmentValues.start;
                 ColumnMeasure output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
                 int i4 = Long.hashCode(composer5.compoundKeyHash);
                 LocalValues dispatcherOwner15 = composer5.currentCompositionLocalMap();
-                Modifier2 rememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer5, modifierFilled7);
+                Modifier rememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer5, modifierFilled7);
                 composer5.startReusableNode();
                 if (composer5.inserting) {
                     composer5.createNode(composeNodeFactory);
@@ -229,13 +233,13 @@ public final class TeamScreenContent implements BinaryFunction {
                 AppUtilsKt2.checkNotNullValue(string);
                 AppTextStyle textStyle2 = ((AppTypography) composer5.consume(property0)).captionStyle;
                 ProvidableLocal colorLocal = ColorLocal.current;
-                ComposeUtils2.text(string, null, ((ColorScheme2) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
+                ComposeUtils2.text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 // Closes the header row, so the texts below go into the outer column.
                 composer5.endGroup(true);
                 AppTextStyle textStyle3 = ((AppTypography) composer5.consume(property0)).bodyStyle;
-                long mutedColor = ((ColorScheme2) composer5.consume(colorLocal)).mutedText;
+                long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
-                Modifier2 modifierFilled13 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
+                Modifier modifierFilled13 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 ComposeUtils2.text(conflictHook.title, modifierFilled13, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer5, 48, 3120, 55288);
                 composer5.startReplaceGroup(-2092574049);
                 Object value = composer5.rememberedValue();
@@ -251,7 +255,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 // and "B" give "A vs B".
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
                 AppTextStyle textStyle4 = ((AppTypography) composer5.consume(property0)).captionStyle;
-                Modifier2 modifierFilled16 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
+                Modifier modifierFilled16 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 ComposeUtils2.text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
                 composer5.startReplaceGroup(-2092568090);
                 // Each detail gets a "· " prefix, so "x" shows as "· x". An empty details list
@@ -260,8 +264,8 @@ public final class TeamScreenContent implements BinaryFunction {
                 while (iterator.hasNext()) {
                     String str4 = StringUtils.concat("· ", (String) iterator.next());
                     AppTextStyle textStyle5 = ((AppTypography) composer5.consume(LocalColorScheme.current)).captionStyle;
-                    long detailColor = ((ColorScheme2) composer5.consume(ColorLocal.current)).mutedText;
-                    Modifier2 modifierFilled18 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
+                    long detailColor = ((ColorScheme) composer5.consume(ColorLocal.current)).mutedText;
+                    Modifier modifierFilled18 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
                     ComposeUtils2.text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
                 }
                 composer5.endGroup(false);
@@ -270,18 +274,18 @@ public final class TeamScreenContent implements BinaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                UiComposer composer6 = (UiComposer) p1;
+                Composer composer6 = (Composer) p1;
                 if ((3 & ((Number) p2).intValue()) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
                 SectionLabelKt.SectionLabel(AppUiHelpers.getStringRes(R.string.project_chief_label, composer6), composer6, 0);
                 EmptyModifier companion2 = EmptyModifier.INSTANCE;
-                Modifier2 modifierFilled19 = androidx.compose.foundation.layout.c.e(companion2, 1.0f);
+                Modifier modifierFilled19 = androidx.compose.foundation.layout.c.e(companion2, 1.0f);
                 float gap = 8;
                 // Rounded card with an 8 gap above and corner radius 14, filled with the card
                 // background colour.
-                Modifier2 modifierFilled20 = androidx.compose.foundation.a_2.b(
+                Modifier modifierFilled20 = androidx.compose.foundation.a_2.b(
                         ComposeUtils.withTint(
                                 androidx.compose.foundation.layout.a_2.r(modifierFilled19, 0.0f, gap, 0.0f, 0.0f, 13),
                                 CornerRadii.uniform(14)),
@@ -305,10 +309,10 @@ public final class TeamScreenContent implements BinaryFunction {
                 composer6.endGroup(false);
                 // Clicks are enabled only when a bot is set. Without one the handler is still
                 // built but the card ignores taps.
-                Modifier2 modifierFilled22 = androidx.compose.foundation.a_2.e(
+                Modifier modifierFilled22 = androidx.compose.foundation.a_2.e(
                         modifierFilled20, hasBot, null, onClick, 14);
                 float inset = 10;
-                Modifier2 paddedRow = androidx.compose.foundation.layout.a_2.o(
+                Modifier paddedRow = androidx.compose.foundation.layout.a_2.o(
                         modifierFilled22,
                         inset, inset);
                 AlignmentVertical align = LayoutTokens.rowCenter;
@@ -318,7 +322,7 @@ public final class TeamScreenContent implements BinaryFunction {
                         align, composer6, 48);
                 int chief = Long.hashCode(composer6.compoundKeyHash);
                 LocalValues dispatcherOwner18 = composer6.currentCompositionLocalMap();
-                Modifier2 rememberModifierScoped9 = ComposeUtils.rememberModifierScoped(
+                Modifier rememberModifierScoped9 = ComposeUtils.rememberModifierScoped(
                         composer6,
                         paddedRow);
                 ComposerNode.companion.getClass();
@@ -361,7 +365,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     ColumnPolicy mapGrieveCancelAction = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer6, 0);
                     int i22 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues dispatcherOwner22 = composer6.currentCompositionLocalMap();
-                    Modifier2 rememberModifierScoped11 = ComposeUtils.rememberModifierScoped(composer6, alignBiasGrievance);
+                    Modifier rememberModifierScoped11 = ComposeUtils.rememberModifierScoped(composer6, alignBiasGrievance);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(loc7);
@@ -378,7 +382,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     ColumnMeasure alignByHeightFloatPlay = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int loc34 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues dispatcherOwner26 = composer6.currentCompositionLocalMap();
-                    Modifier2 rememberModifierScoped13 = ComposeUtils.rememberModifierScoped(composer6, companion2);
+                    Modifier rememberModifierScoped13 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(loc7);
@@ -409,7 +413,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int i33 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues dispatcherOwner30 = composer6.currentCompositionLocalMap();
-                    Modifier2 rememberModifierScoped15 = ComposeUtils.rememberModifierScoped(composer6, companion2);
+                    Modifier rememberModifierScoped15 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(loc7);
@@ -428,7 +432,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     ComposeUtils2.text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
                     IconVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
                     long accentColor = NodeUtils.getLocalColors(composer6).accent;
-                    Modifier2 radii = androidx.compose.foundation.layout.c.o(companion2, (float) 16);
+                    Modifier radii = androidx.compose.foundation.layout.c.o(companion2, (float) 16);
                     PreferenceTextKt.PreferenceText(arrowIcon, null, radii, accentColor, composer6, 432, 0);
                     // Closes the configure row. The following endGroup(false) closes the replace
                     // group opened for the bot branch.

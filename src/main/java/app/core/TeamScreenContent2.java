@@ -9,6 +9,11 @@ import com.priviren.app.data.db.TeamBotEntity;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
@@ -21,17 +26,17 @@ public final class TeamScreenContent2 implements BinaryFunction {
     public final Object rooms;
     public final Object members;
     public final Object onCreateRoom;
-    public final MutableState2 roomsState;
-    public final MutableState2 membersState;
-    public final MutableState2 selectedRoomState;
-    public final MutableState2 memberDialogState;
+    public final MutableState roomsState;
+    public final MutableState membersState;
+    public final MutableState selectedRoomState;
+    public final MutableState memberDialogState;
     public final Object onAddMember;
     public final Object onOpenRoom;
     public final Object onEditRoom;
     public final Object onRemoveRoom;
     public final Object botsById;
 
-    public TeamScreenContent2(Thunk onNavigate, TaskScope rooms, AetherApp members, String onCreateRoom, MutableState2 roomsState, MutableState2 membersState, MutableState2 selectedRoomState, MutableState2 memberDialogState, String onAddMember, MutableState2 onOpenRoom, MutableState2 onEditRoom, MutableState2 onRemoveRoom, MutableState2 botsById) {
+    public TeamScreenContent2(Thunk onNavigate, TaskScope rooms, AetherApp members, String onCreateRoom, MutableState roomsState, MutableState membersState, MutableState selectedRoomState, MutableState memberDialogState, String onAddMember, MutableState onOpenRoom, MutableState onEditRoom, MutableState onRemoveRoom, MutableState botsById) {
         this.kind = 0;
         this.onNavigate = onNavigate;
         this.rooms = rooms;
@@ -52,7 +57,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // Skips the whole body only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
@@ -63,29 +68,29 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     ComposableLambda4 navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
                     AetherApp app = (AetherApp) this.members;
                     String firstText = (String) this.onCreateRoom;
-                    MutableState2 removeRoomState = (MutableState2) this.onRemoveRoom;
-                    MutableState2 botsState = (MutableState2) this.botsById;
+                    MutableState removeRoomState = (MutableState) this.onRemoveRoom;
+                    MutableState botsState = (MutableState) this.botsById;
                     TaskScope scope = (TaskScope) this.rooms;
-                    MutableState2 roomsValue = this.roomsState;
-                    MutableState2 membersValue = this.membersState;
-                    MutableState2 selectedRoom = this.selectedRoomState;
-                    MutableState2 memberDialog = this.memberDialogState;
+                    MutableState roomsValue = this.roomsState;
+                    MutableState membersValue = this.membersState;
+                    MutableState selectedRoom = this.selectedRoomState;
+                    MutableState memberDialog = this.memberDialogState;
                     String secondText = (String) this.onAddMember;
-                    MutableState2 openRoomState = (MutableState2) this.onOpenRoom;
-                    MutableState2 editRoomState = (MutableState2) this.onEditRoom;
+                    MutableState openRoomState = (MutableState) this.onOpenRoom;
+                    MutableState editRoomState = (MutableState) this.onEditRoom;
                     ComposableLambda4 actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
-                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(((ColorScheme2) composer.consume(ColorLocal.local)).surface, 0L, composer, 30), composer, 3462, 178);
+                    TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, composer, 30), composer, 3462, 178);
                 }
                 return UnitResult.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier companion = EmptyModifier.INSTANCE;
-                    Modifier2 scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(composer));
+                    Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(composer));
                     Thunk navigate = this.onNavigate;
                     List roomList = (List) this.rooms;
                     List memberList = (List) this.members;
@@ -97,14 +102,14 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     UnaryFunction editRoom = (UnaryFunction) this.onEditRoom;
                     UnaryFunction removeRoom = (UnaryFunction) this.onRemoveRoom;
                     Map bots = (Map) this.botsById;
-                    MutableState2 selectedRoom = this.selectedRoomState;
-                    MutableState2 memberDialog = this.memberDialogState;
+                    MutableState selectedRoom = this.selectedRoomState;
+                    MutableState memberDialog = this.memberDialogState;
                     ArrangementSpec center = AlignmentValues.center;
                     UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
                     LayoutPolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentNode();
-                    Modifier2 scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
+                    Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                     ComposeHelpers.ROOT.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
                     composer.startNode();
@@ -145,7 +150,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     if ((List) roomsValue.getValue() != null && (List) membersValue.getValue() != null) {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
                         TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
-                        long onSurfaceVariant = ((ColorScheme2) composer.consume(ColorLocal.local)).onSurfaceVariant;
+                        long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
                         ComposeUtils2.showText(subtitle, androidx.compose.foundation.layout.a_2.r(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup(false);
@@ -162,11 +167,11 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     } else {
                         composer.startReplaceableGroup(1329641691);
                         float horizontalPadding = 16;
-                        Modifier2 listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
+                        Modifier listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
                         LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap listLocals = composer.currentNode();
-                        Modifier2 listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
+                        Modifier listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -276,14 +281,14 @@ public final class TeamScreenContent2 implements BinaryFunction {
                         CompositionKey typographyKey = TypographyLocal.local;
                         TextAppearance kpiStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         CompositionKey colorKey = ColorLocal.local;
-                        long kpiColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        long kpiColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
                         ComposeUtils2.showText(kpiLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
                         TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
-                        long gapsColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
                         ComposeUtils2.showText(gapsLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
                         int combos = snapshot.activityCombos;
@@ -321,7 +326,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
                             composer.endReplaceableGroup(false);
                         }
                         TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
-                        long activityColor = ((ColorScheme2) composer.consume(colorKey)).onSurfaceVariant;
+                        long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         ComposeUtils2.showText(activityLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup(false);
@@ -334,7 +339,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
         }
     }
 
-    public TeamScreenContent2(Thunk onNavigate, List rooms, List members, Thunk onCreateRoom, Thunk onAddMember, MutableState2 roomsState, MutableState2 membersState, UnaryFunction onOpenRoom, UnaryFunction onEditRoom, UnaryFunction onRemoveRoom, Map botsById, MutableState2 selectedRoomState, MutableState2 memberDialogState) {
+    public TeamScreenContent2(Thunk onNavigate, List rooms, List members, Thunk onCreateRoom, Thunk onAddMember, MutableState roomsState, MutableState membersState, UnaryFunction onOpenRoom, UnaryFunction onEditRoom, UnaryFunction onRemoveRoom, Map botsById, MutableState selectedRoomState, MutableState memberDialogState) {
         this.kind = 1;
         this.onNavigate = onNavigate;
         this.rooms = rooms;

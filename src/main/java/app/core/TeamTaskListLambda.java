@@ -14,6 +14,11 @@ import com.priviren.app.data.db.TeamTaskEntity;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import com.priviren.app.compose.ColorRoles;
 
 /**
  * Composable bodies of several lists and screens; {@code kind} selects which one runs.
@@ -34,7 +39,7 @@ public final class TeamTaskListLambda implements Function4 {
      * Always kind 3. Items holds the string, context the settings store, extraState the reorder
      * context and selectedState the state.
      */
-    public TeamTaskListLambda(ReorderContext reorderContext, MutableState2 mutableState2, SettingsStore settingsStore, String str) {
+    public TeamTaskListLambda(ReorderContext reorderContext, MutableState mutableState2, SettingsStore settingsStore, String str) {
         this.kind = 3;
         this.items = str;
         this.selectedState = mutableState2;
@@ -83,17 +88,17 @@ public final class TeamTaskListLambda implements Function4 {
                 // The selected row is the one whose index equals the value in selectedState. It
                 // gets the primary color at 12% alpha, and every other row gets a transparent
                 // background.
-                int selected = index == ((Number) ((MutableState2) this.selectedState).getValue()).intValue() ? 1 : 0;
+                int selected = index == ((Number) ((MutableState) this.selectedState).getValue()).intValue() ? 1 : 0;
 
-                Modifier2 otherModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier otherModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
 
                 composer.startReplaceableGroup(-936946004);
                 long bgColor = selected != 0
-                        ? Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColors)).primary, 0.12f)
+                        ? Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalColors)), 0.12f)
                         : Color2.Transparent;
                 composer.endReplaceableGroup(false);
 
-                Modifier2 background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
+                Modifier background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
 
                 composer.startReplaceableGroup(-936931750);
                 ChatViewModel viewModel = (ChatViewModel) this.context;
@@ -103,23 +108,23 @@ public final class TeamTaskListLambda implements Function4 {
                 boolean changed = composer.changedInstance(viewModel) | composer.changed(entry);
                 Object clickValue = composer.rememberedValue();
                 if (changed || clickValue == empty) {
-                    MutableState2 clickState = (MutableState2) this.extraState;
+                    MutableState clickState = (MutableState) this.extraState;
                     clickValue = new ItemClickLambda(viewModel, entry, clickState, 3);
                     composer.updateRememberedValue(clickValue);
                 }
                 Thunk onClick = (Thunk) clickValue;
                 composer.endReplaceableGroup(false);
 
-                Modifier2 clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
+                Modifier clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
                 float f = 8;
-                Modifier2 rowPadding = androidx.compose.foundation.layout.a_2.o(clickable, 12, f);
+                Modifier rowPadding = androidx.compose.foundation.layout.a_2.o(clickable, 12, f);
 
                 // Row: icon, file name column and source badge
                 AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                 ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode rowLocals = composer.currentComposerNode();
-                Modifier2 rowModifier = ModifierFactory.materialize(composer, rowPadding);
+                CompositionLocalMap rowLocals = composer.currentComposerNode();
+                Modifier rowModifier = ModifierFactory.materialize(composer, rowPadding);
                 NodeFactory constructor = ComposeNodeSetters.constructor;
                 // On first composition the node is created; afterwards the existing node is
                 // reused. Measure policy, locals, key hash and modifier are then pushed into it in
@@ -159,8 +164,8 @@ public final class TeamTaskListLambda implements Function4 {
                 // Column: file name and path
                 MeasureResult columnMeasure = BoxAlignment.measurePolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
                 int scopeHashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode columnLocals = composer.currentComposerNode();
-                Modifier2 columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
+                CompositionLocalMap columnLocals = composer.currentComposerNode();
+                Modifier columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -356,7 +361,7 @@ public final class TeamTaskListLambda implements Function4 {
                 chatOnOpen2.startReplaceableGroup(1825992224);
                 Object selectValue = chatOnOpen2.rememberedValue();
                 if (selectValue == empty) {
-                    MutableState2 ng = (MutableState2) this.selectedState;
+                    MutableState ng = (MutableState) this.selectedState;
                     selectValue = new ItemActionLambda(ng, 0);
                     chatOnOpen2.updateRememberedValue(selectValue);
                 }
@@ -364,7 +369,7 @@ public final class TeamTaskListLambda implements Function4 {
 
                 Object contentValue = GroupHelpers.nextGroupRemembered(1825994387, chatOnOpen2, false);
                 if (contentValue == empty) {
-                    MutableState2 ng = (MutableState2) this.extraState;
+                    MutableState ng = (MutableState) this.extraState;
                     contentValue = new ScreenContentLambda3(ng, 25);
                     chatOnOpen2.updateRememberedValue(contentValue);
                 }
@@ -372,7 +377,7 @@ public final class TeamTaskListLambda implements Function4 {
 
                 Object contextValue = GroupHelpers.nextGroupRemembered(1825997309, chatOnOpen2, false);
                 if (contextValue == empty) {
-                    MutableState2 ng = (MutableState2) this.context;
+                    MutableState ng = (MutableState) this.context;
                     contextValue = new ItemActionLambda(ng, 1);
                     chatOnOpen2.updateRememberedValue(contextValue);
                 }
@@ -403,7 +408,7 @@ public final class TeamTaskListLambda implements Function4 {
                     ComposableLambda4 composableLambda2 = ReorderableDefaults.leadingContent;
                     ReorderContext reorderContext = (ReorderContext) this.extraState;
                     SettingsStore settingsStore = (SettingsStore) this.context;
-                    MutableState2 state = (MutableState2) this.selectedState;
+                    MutableState state = (MutableState) this.selectedState;
                     CardHeader.render(composableLambda, null, null, supporting, composableLambda2, CardColors.composableLambda(-1678302747, new ComposeContent2(reorderContext, state, settingsStore, str), chatOnOpen3), null, 0.0f, 0.0f, chatOnOpen3,
                             224262, 454);
                 }
@@ -484,7 +489,7 @@ public final class TeamTaskListLambda implements Function4 {
                 // settles to a different value.
                 CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
 
-                Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 2);
+                Modifier modifier2P = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 2);
                 ComposableLambda4 listContent = ListDefaults.content;
                 UnaryFunction itemAction = (UnaryFunction) this.extraState;
                 SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
@@ -590,7 +595,7 @@ public final class TeamTaskListLambda implements Function4 {
      * Always kind 2. Items is the list of action records, and the three states feed the select,
      * content and context callbacks.
      */
-    public TeamTaskListLambda(List items, MutableState2 selectedState, MutableState2 extraState, MutableState2 context) {
+    public TeamTaskListLambda(List items, MutableState selectedState, MutableState extraState, MutableState context) {
         this.kind = 2;
         this.items = items;
         this.selectedState = selectedState;

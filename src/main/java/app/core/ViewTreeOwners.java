@@ -24,6 +24,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static helpers for normalizing digests and sources, window layout state, view-tree lifecycle
@@ -36,7 +37,7 @@ public abstract class ViewTreeOwners {
      * Builds the window size from the largest reached width and height breakpoints, plus the fold
      * posture from the remembered layout-info flow.
      */
-    public static final LayoutState rememberLayoutState(UiComposer composer) {
+    public static final LayoutState rememberLayoutState(Composer composer) {
         composer.startReplaceGroup(280825064);
         long windowDpSize = ((DensityScope) composer.consume(CompositionLocals.localDensity)).toDpSize(MountUi.swapFloatHalves(rememberFrameTime(composer)));
         composer.endGroup(false);
@@ -185,7 +186,7 @@ public abstract class ViewTreeOwners {
      * Creates the state once from scopeHolder, or from 0 when there is no holder, then returns its
      * packed value.
      */
-    public static final long rememberFrameTime(UiComposer composer) {
+    public static final long rememberFrameTime(Composer composer) {
         ConfigMarker configMarker = (ConfigMarker) composer.consume(CompositionLocals.refreshStateLocal);
         FrameTimes frameTimes = (FrameTimes) configMarker;
         if (frameTimes.dataState == null) {

@@ -16,6 +16,10 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * Lazy-list item content: a shaped, tinted column with a header, one row per entry in options,
@@ -31,11 +35,11 @@ public final class VoiceInputItem implements Function3 {
     public final Thunk $onClick;
     public final String $selectedKey;
     public final String $defaultKey;
-    public final MutableState2 $selectedState$delegate;
-    public final MutableState2 $availableItems;
-    public final MutableState2 $allowedKeys;
+    public final MutableState $selectedState$delegate;
+    public final MutableState $availableItems;
+    public final MutableState $allowedKeys;
 
-    public VoiceInputItem(long backgroundColor, Shape shape, ArrayList options, UnaryFunction onSelect, Thunk onClick, String selectedKey, String defaultKey, MutableState2 selectedState, MutableState2 availableItems, MutableState2 allowedKeys) {
+    public VoiceInputItem(long backgroundColor, Shape shape, ArrayList options, UnaryFunction onSelect, Thunk onClick, String selectedKey, String defaultKey, MutableState selectedState, MutableState availableItems, MutableState allowedKeys) {
         AudioDirection direction = AudioDirection.AUDIO_INPUT;
         this.$backgroundColor = backgroundColor;
         this.$shape = shape;
@@ -63,15 +67,15 @@ public final class VoiceInputItem implements Function3 {
             float smallGap = 6;
             // The background and tint below wrap this padded modifier. Reordering the calls
             // changes whether the inset falls inside or outside the shape.
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalInset, smallGap);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalInset, smallGap);
             Shape shape = this.$shape;
-            Modifier2 containerModifier = ComposeUtils.withTint(androidx.compose.foundation.a_2.b(paddedModifier, this.$backgroundColor, shape), shape);
+            Modifier containerModifier = ComposeUtils.withTint(androidx.compose.foundation.a_2.b(paddedModifier, this.$backgroundColor, shape), shape);
             ArrangementEdge columnArrangement = AlignmentValues.columnArrangement;
             HorizontalAlignment columnAlignment = LayoutTokens.columnAlignment;
             MeasureResult columnPolicy = LayoutFactory.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentNode();
-            Modifier2 materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
+            CompositionLocalMap localMap = composer.currentNode();
+            Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
             // A layout node is created only while inserting. On recomposition the existing node is
@@ -131,10 +135,10 @@ public final class VoiceInputItem implements Function3 {
                 // dividers from this loop.
                 if (i > 0) {
                     Alignment.HorizontalDivider(androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
-                            Color2.copyWithAlpha(((ColorScheme2) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
+                            Color2.copyWithAlpha(((ColorScheme) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
                 }
                 composer.endReplaceableGroup(false);
-                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348130725);
                 // Non-short-circuit | makes every changed call run on every pass. Skipping one
@@ -149,11 +153,11 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
                 composer.endReplaceableGroup(false);
-                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
+                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode rowLocalMap = composer.currentNode();
-                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                CompositionLocalMap rowLocalMap = composer.currentNode();
+                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
@@ -191,8 +195,8 @@ public final class VoiceInputItem implements Function3 {
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
                 int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode textLocalMap = composer.currentNode();
-                Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
+                CompositionLocalMap textLocalMap = composer.currentNode();
+                Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -238,7 +242,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 composer.endReplaceableGroup(false);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
-                ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 0, 0, 65530);
                 // This closes the text column node. The call at 217 closes the row node, so the
                 // two must stay paired with their startNode calls.
@@ -278,9 +282,9 @@ public final class VoiceInputItem implements Function3 {
             for (ModelItem modelItem : (ArrayList<ModelItem>) allowedItems) {
                 // Every model row gets a leading divider, including the first. When options is
                 // empty, that divider sits directly under the header.
-                Modifier2 dividerModifier = androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
+                Modifier dividerModifier = androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
                 CompositionLocalKey colorKey = ColorLocal.key;
-                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme2) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
+                Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
                 // Model rows are all bound to the first option's key. With no options, entryKey is
                 // null and that null is what the click action receives.
                 ModelEntry2 firstEntry = (ModelEntry2) CollectionUtils.firstOrNull(options);
@@ -290,7 +294,7 @@ public final class VoiceInputItem implements Function3 {
                 } else {
                     entryKey = null;
                 }
-                Modifier2 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348292981);
                 boolean changed = composer.changedInstance(modelItem) | composer.changed(onSelect) | composer.changed(onClick) | composer.changed(entryKey);
@@ -301,11 +305,11 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
                 composer.endReplaceableGroup(false);
-                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
+                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode rowLocalMap = composer.currentNode();
-                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                CompositionLocalMap rowLocalMap = composer.currentNode();
+                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
@@ -334,8 +338,8 @@ public final class VoiceInputItem implements Function3 {
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
                 int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode textLocalMap = composer.currentNode();
-                Modifier2 textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
+                CompositionLocalMap textLocalMap = composer.currentNode();
+                Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -353,7 +357,7 @@ public final class VoiceInputItem implements Function3 {
                 ComposeUtils2.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
-                long subtitleColor = ((ColorScheme2) composer.consume(colorKey)).subtitleColor;
+                long subtitleColor = ((ColorScheme) composer.consume(colorKey)).subtitleColor;
                 ComposeUtils2.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
                 composer.endReplaceableGroup(true);
