@@ -152,12 +152,18 @@ class AppServices(private val app: AetherApp) {
         )
 
         WorkspaceRegistry.repository = teamWorkspaceRepository
+        // The team write gate takes its file leases in the same store (TeamWriteGate reads it as
+        // leaseStore; without it every write passes ungated).
+        TeamWriteGate.leaseStore = teamWorkspaceRepository
         mcpRepository = ReflectionDao(app)
 
         providerRepository.onInstancesChanged = { }
 
         envVarRepository = EnvVarRepository(app)
         mountedFoldersStore = ToolState(app)
+        // The sandbox's bind mounts show these folders at /var/aether/mounts/<name> (FileLocator
+        // reads them from currentTools).
+        FileLocator.currentTools = mountedFoldersStore
         skillRepository = EventBus(app)
         modelCatalog = ModelCatalog(providerRepository)
         memoryRepository = FileCacheStore(File(app.filesDir, "aether-global/memory"))

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.priviren.app.AetherApp
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,10 +52,10 @@ class FileLocatorTest {
 
     @Test fun mountedFoldersResolveToTheirHostFolderAndReadOnlyOnesAreShared() {
         val host = File(context.filesDir, "picked/Documents").apply { mkdirs() }
-        val store = ToolState(context)
+        // The container's mounted folders store, which it hands to FileLocator at start.
+        val store = (context as AetherApp).container.mountedFoldersStore
         store.addMount(host.absolutePath, "docs", false)!!
         store.addMount(File(context.filesDir, "picked/out").absolutePath, "out", true)!!
-        FileLocator.currentTools = store
         assertEquals(File(host, "a/b.txt"), FileLocator.resolveInSession(context, "s1", "/var/aether/mounts/docs/a/b.txt"))
         // A file edit refuses paths in a read-only mount, not in a writable one or elsewhere.
         assertTrue(FileLocator.isSharedStoragePath("/var/aether/mounts/docs/a/b.txt"))

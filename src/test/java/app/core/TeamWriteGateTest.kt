@@ -2,12 +2,13 @@ package app.core
 
 import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.data.db.AppDatabase
-import com.priviren.app.data.db.AppDatabase_Impl
+import com.priviren.app.AetherApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,12 +18,14 @@ import org.robolectric.RobolectricTestRunner
  * J22 team write gate: a tool call of a session bound to a team room takes a write lease on the team file it writes;
  * another writer of that file waits and is refused while the lease is held, writes outside the team folder pass
  * unleased, and releasing the owner's leases (or changing the session's owner, as TeamService does) frees the file.
+ * The gate's lease store is the container's team workspace store, registered when the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamWriteGateTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val db = AppDatabase.getInstance(context)
-    private val store = ArtifactStore(TeamWriteLeaseDao(db as AppDatabase_Impl)) { context.filesDir }
+    // The store the container registers with the gate at start (AppServices.initialize).
+    private val store = (context as AetherApp).container.teamWorkspaceRepository
     private val key = "file:/var/aether/team/notes.md"
 
     @After fun close() {
@@ -33,11 +36,11 @@ class TeamWriteGateTest {
     }
 
     @Test fun teamFileWritesAreLeasedHeldAndReleased() = runBlocking {
-        // Without a store, or for a session in no room, every write passes unleased.
+        // For a session in no room every write passes unleased.
         val free = TeamWriteGate.gateToolWrite("s-task", "file_write", """{"path":"/var/aether/team/notes.md"}""")
         assertTrue(free.allowed); assertNull(free.key)
 
-        TeamWriteGate.leaseStore = store
+        assertSame(store, TeamWriteGate.leaseStore)
         // Each clock read moves 3 s on, so the 5 s wait of a chat turn times out after one 400 ms poll.
         var offset = 0L
         TeamWriteGate.clock = { offset += 3_000; System.currentTimeMillis() + offset }
