@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.IntSerializer;
 
 import org.acra.sender.ReportDistributor;
+import org.acra.config.DefaultRetryPolicy;
 
 /**
  * Action whose result is chosen by variant. Values 0 to 28 select a case, and any other value
@@ -48,7 +49,8 @@ public final class InitTask implements Action0 {
                     Object session = SessionHolder.INSTANCE;
                     return Ze1.a;
                 case 3:
-                    return ReportDistributor.c();
+                    // ACRA's ReportDistributor default retry policy lambda (private in the library).
+                    return new DefaultRetryPolicy();
                 case 4:
                     throw null;
                 case 5:

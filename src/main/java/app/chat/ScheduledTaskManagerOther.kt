@@ -3,12 +3,12 @@
  * or calls, kept out of the build unchanged: the question and config-confirmation notifier kinds (10 and 5;
  * the question channel is also made by app/core/QuestionNotifier), the Room adapter kind (0), the
  * message-envelope kind (12, with the EnvelopeView members content/items/fields the class implemented),
- * the two-tier cache kinds (constructor(kind), getOrLoad, putCached), the key builders (buildTagParameters,
- * buildSivKey, buildHmacKey, setKeySizeBytes: Tink's builders), the startup registry (discoverAndInitialize,
+ * the two-tier cache kinds (constructor(kind), getOrLoad, putCached), the startup registry (discoverAndInitialize,
  * doInitialize, getInstance: androidx.startup's AppInitializer) and the voice-correction recorder
  * (recordCorrection, recordAccepted). Their types (AppConfigStore, ConversationStore, RoomInsertAdapter,
- * MessageEnvelope, KeyedMap, BoundedCache, CachedValue, KeyVariant, SivKey, HmacKey, ComponentInitializer,
- * PhoneticKeyEncoder, ConfusionDictionaryDb, ...) are missing.
+ * MessageEnvelope, KeyedMap, BoundedCache, CachedValue, ComponentInitializer,
+ * PhoneticKeyEncoder, ConfusionDictionaryDb, ...) are missing. The key builders (copies of Tink's) are in
+ * ScheduledTaskManagerLibraryCopies.kt.
  */
 package app.chat
 
@@ -134,98 +134,11 @@ import kotlin.math.min
      */
     override fun content(): BodyContent = second as BodyContent
 
-    @Throws(GeneralSecurityException::class)
-    fun buildTagParameters(): TagKeyParameters {
-        val keySize = first as Int?
-        if (keySize == null) {
-            throw GeneralSecurityException("key size not set")
-        }
-        if (second as Int? == null) {
-            throw GeneralSecurityException("tag size not set")
-        }
-        if (third as KeyVariant? == null) {
-            throw GeneralSecurityException("variant not set")
-        }
-        return TagKeyParameters(keySize, second as Int, third as KeyVariant)
-    }
-
-    @Throws(GeneralSecurityException::class)
-    fun buildSivKey(): SivKey {
-        val parameters = first as SivKeyParameters?
-        if (parameters != null) {
-            val holder = second as SecretBytesHolder?
-            if (holder != null) {
-                val length = (holder.material as ByteSequence).bytes.size
-                if (parameters.keySizeBytes != length) {
-                    throw GeneralSecurityException("Key size mismatch")
-                }
-                val noPrefix = KeyVariant.SIV_NO_PREFIX
-                val variant = parameters.variant
-                if (variant != noPrefix && third as Int? == null) {
-                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
-                }
-                if (variant == noPrefix && third as Int? != null) {
-                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
-                }
-                // A prefixed variant gives a five-byte prefix: one tag byte (0 or 1) followed by
-                // the ID in big-endian order. ID 258 with SIV_ONE_PREFIX gives 01 00 00 01 02, and
-                // any other variant throws IllegalStateException.
-                if (variant == noPrefix) {
-                    ByteSequence.copyFrom(ByteArray(0))
-                } else if (variant == KeyVariant.SIV_ZERO_PREFIX) {
-                    ByteSequence.copyFrom(ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array())
-                } else {
-                    if (variant != KeyVariant.SIV_ONE_PREFIX) {
-                        throw IllegalStateException("Unknown AesGcmSivParameters.Variant: " + (first as SivKeyParameters).variant)
-                    }
-                    ByteSequence.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array())
-                }
-                return SivKey()
-            }
-        }
-        throw GeneralSecurityException("Cannot build without parameters and/or key material")
-    }
-
     /**
      * Valid for kind 12. toList returns a fresh list, so callers cannot change the envelope's
      * items through the result.
      */
     override fun items(): List<*> = (third as MessageEnvelope).items.toList()
-
-    @Throws(GeneralSecurityException::class)
-    fun buildHmacKey(): HmacKey {
-        val parameters = first as HmacKeyParameters?
-        if (parameters != null) {
-            val holder = second as SecretBytesHolder?
-            if (holder != null) {
-                val length = (holder.material as ByteSequence).bytes.size
-                if (parameters.keySizeBytes != length) {
-                    throw GeneralSecurityException("Key size mismatch")
-                }
-                val noPrefix = KeyVariant.HMAC_NO_PREFIX
-                val variant = parameters.variant
-                if (variant != noPrefix && third as Int? == null) {
-                    throw GeneralSecurityException("Cannot create key without ID requirement with parameters with ID requirement")
-                }
-                if (variant == noPrefix && third as Int? != null) {
-                    throw GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement")
-                }
-                val outputPrefix: ByteSequence
-                if (variant == noPrefix) {
-                    outputPrefix = ByteSequence.copyFrom(ByteArray(0))
-                } else if (variant != KeyVariant.HMAC_ZERO_PREFIX_LEGACY && variant != KeyVariant.HMAC_ZERO_PREFIX) {
-                    if (variant != KeyVariant.HMAC_ONE_PREFIX) {
-                        throw IllegalStateException("Unknown HmacParameters.Variant: " + (first as HmacKeyParameters).variant)
-                    }
-                    outputPrefix = ByteSequence.copyFrom(ByteBuffer.allocate(5).put(1.toByte()).putInt(third as Int).array())
-                } else {
-                    outputPrefix = ByteSequence.copyFrom(ByteBuffer.allocate(5).put(0.toByte()).putInt(third as Int).array())
-                }
-                return HmacKey(first as HmacKeyParameters, outputPrefix)
-            }
-        }
-        throw GeneralSecurityException("Cannot build without parameters and/or key material")
-    }
 
     /**
      * Valid for kind 12, where first holds the header map built with associate.
@@ -637,19 +550,6 @@ import kotlin.math.min
             }
         }
         return loaded
-    }
-
-    @Throws(InvalidAlgorithmParameterException::class)
-    fun setKeySizeBytes(size: Int) {
-        if (size != 16 && size != 32) {
-            throw InvalidAlgorithmParameterException(
-                String.format(
-                    "Invalid key size %d; only 128-bit and 256-bit AES keys are supported",
-                    size * 8,
-                ),
-            )
-        }
-        first = size
     }
 
 // Companion members of ScheduledTaskManager.

@@ -187,6 +187,10 @@ class AnthropicProvider(
                             JSONObject().put("type", "tool_result").put("tool_use_id", part.value.toolUseId).put("content", part.value.output)
                                 .put("is_error", !part.value.success)
                         )
+                        // The agent loop's results in the history (the part GeminiProvider sends as functionResponse).
+                        is ToolResult2 -> blocks.put(
+                            JSONObject().put("type", "tool_result").put("tool_use_id", part.id).put("content", part.content).put("is_error", part.isError)
+                        )
                     }
                 }
                 json.put("content", if (blocks.length() > 0) blocks else message.content)

@@ -259,4 +259,58 @@ public abstract class AppHelpers3 {
 
         return arrayList;
     }
+
+    /**
+     * Missing fields take defaults: keywords "", scope "all", title "memory_get". Malformed JSON,
+     * or any exception from the repository, becomes a one-argument ToolResult of "Error: " plus
+     * the message.
+     */
+    public static ToolResult4 runMemorySearch(String inputJson, FileCacheStore repository) {
+        Checks.paramNotNull(inputJson, "inputJson");
+        Checks.paramNotNull(repository, "repository");
+        ToolResult4 result;
+        try {
+            JSONObject json = new JSONObject(inputJson);
+            String keywords = json.optString("keywords", "");
+            String scope = json.optString("scope", "all");
+            String optString = json.optString("tool_title", "memory_get");
+            Checks.notNull(keywords);
+            Checks.notNull(scope);
+            String search = repository.search(keywords, scope);
+            Checks.notNull(optString);
+            result = new ToolResult4(search, optString, true);
+        } catch (Exception e) {
+            String message = MiscHelpers.concat("Error: ", e.getMessage());
+            result = new ToolResult4(message);
+        }
+        return result;
+    }
+
+    public static ToolResult4 runMemoryWrite(String inputJson, FileCacheStore repository) {
+        Checks.paramNotNull(inputJson, "inputJson");
+        Checks.paramNotNull(repository, "repository");
+        ToolResult4 result;
+        try {
+            JSONObject json = new JSONObject(inputJson);
+            String content = json.optString("content", "");
+            String optString = json.optString("tool_title", "memory_write");
+            Checks.notNull(content);
+            // Blank content is rejected without calling the repository.
+            if (StringOps.isBlank(content)) {
+                Checks.notNull(optString);
+                result = new ToolResult4("Error: Missing required 'content' parameter", optString, false);
+            } else {
+                String written = repository.write(content);
+                // Success is judged from the reply text: only a reply starting with "Memory saved"
+                // counts. Any other reply is passed on marked failed.
+                boolean saved = StringPrefix.startsWith(written, "Memory saved", false);
+                Checks.notNull(optString);
+                result = new ToolResult4(written, optString, saved);
+            }
+        } catch (Exception e) {
+            String message = MiscHelpers.concat("Error: ", e.getMessage());
+            result = new ToolResult4(message);
+        }
+        return result;
+    }
 }

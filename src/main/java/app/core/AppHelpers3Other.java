@@ -14,7 +14,6 @@
 // - logGuiAudit, logMemoryProbe: AuditLog (the ConfigAuditLog store; AuditEntry is ConfigAuditEntry), MemorySnapshot members;
 // - registerWhenStarted, restoreSavedState, createSavedStateController: LifecycleHost, StateRegistry, SavedHandle,
 //   SavedStateController, ViewModelBag; compareToSlot: DayRelation;
-// - runMemorySearch, runMemoryWrite: the tool-result class they build (three-argument and error forms), MemoryRepository.search;
 // - describe(): the match subclasses (HomophoneMatch, AcronymMatch, ...) and NoBranchError.
 package app.core;
 
@@ -1864,60 +1863,6 @@ public abstract class AppHelpers3Other {
         controller.attach(lifecycle, registry);
         registerWhenStarted(lifecycle, registry);
         return controller;
-    }
-
-    /**
-     * Missing fields take defaults: keywords "", scope "all", title "memory_get". Malformed JSON,
-     * or any exception from the repository, becomes a one-argument ToolResult of "Error: " plus
-     * the message.
-     */
-    public static ToolResult runMemorySearch(String inputJson, MemoryRepository repository) {
-        Checks.paramNotNull(inputJson, "inputJson");
-        Checks.paramNotNull(repository, "repository");
-        ToolResult result;
-        try {
-            JSONObject json = new JSONObject(inputJson);
-            String keywords = json.optString("keywords", "");
-            String scope = json.optString("scope", "all");
-            String optString = json.optString("tool_title", "memory_get");
-            Checks.notNull(keywords);
-            Checks.notNull(scope);
-            String search = repository.search(keywords, scope);
-            Checks.notNull(optString);
-            result = new ToolResult(search, optString, true);
-        } catch (Exception e) {
-            String message = MiscHelpers.concat("Error: ", e.getMessage());
-            result = new ToolResult(message);
-        }
-        return result;
-    }
-
-    public static ToolResult runMemoryWrite(String inputJson, MemoryRepository repository) {
-        Checks.paramNotNull(inputJson, "inputJson");
-        Checks.paramNotNull(repository, "repository");
-        ToolResult result;
-        try {
-            JSONObject json = new JSONObject(inputJson);
-            String content = json.optString("content", "");
-            String optString = json.optString("tool_title", "memory_write");
-            Checks.notNull(content);
-            // Blank content is rejected without calling the repository.
-            if (StringOps.isBlank(content)) {
-                Checks.notNull(optString);
-                result = new ToolResult("Error: Missing required 'content' parameter", optString, false);
-            } else {
-                String written = repository.write(content);
-                // Success is judged from the reply text: only a reply starting with "Memory saved"
-                // counts. Any other reply is passed on marked failed.
-                boolean saved = StringPrefix.startsWith(written, "Memory saved", false);
-                Checks.notNull(optString);
-                result = new ToolResult(written, optString, saved);
-            }
-        } catch (Exception e) {
-            String message = MiscHelpers.concat("Error: ", e.getMessage());
-            result = new ToolResult(message);
-        }
-        return result;
     }
 
     /**

@@ -1,8 +1,11 @@
 package app.core
 
+import app.core.AlertRequest as PermissionDialogConfig
+import app.core.PermissionResult as PermissionState
+
 internal class CalendarPermissionRequest(
     private val requestedItems: List<String>,
-    private val onDenied: () -> Unit,
+    private val onDenied: () -> Boolean,
     private val calendarName: String,
     private val settingsTitle: String,
 ) {
@@ -12,13 +15,12 @@ internal class CalendarPermissionRequest(
      * returned unchanged.
      */
     suspend fun run(): PermissionState {
-        val state = SessionPolicy.pollPermission(requestedItems)
+        val state = SessionPolicy.requestPermissions(requestedItems)
         if (state == PermissionState.DENIED) {
-            if (SessionPolicy.pollAfterDeny(onDenied)) {
-                ComposerUtils.logInfo(
-                    "Calendar ", calendarName, " permission granted during post-DENY poll",
-                    Logger3,
-                    tag = "CalendarOffload",
+            if (SessionPolicy.waitForGrant(onDenied)) {
+                Logger3.d(
+                    "CalendarOffload",
+                    "Calendar " + calendarName + " permission granted during post-DENY poll",
                 )
                 return PermissionState.GRANTED
             }
@@ -29,14 +31,14 @@ internal class CalendarPermissionRequest(
         if (state == PermissionState.DENIED) {
             val message = "${"PriviRen"} needs $calendarName permission to $calendarName your calendar. Open Settings to allow it."
             val permRequest = PermissionDialogConfig(
-                title = settingsTitle,
-                header = "Calendar permission needed",
+                permissionId = settingsTitle,
+                title = "Calendar permission needed",
                 message = message,
-                confirmLabel = "Open Settings",
-                cancelLabel = "Cancel",
+                positiveLabel = "Open Settings",
+                negativeLabel = "Cancel",
             )
-            val callback = CallbackAdapter(onDenied, 1)
-            return SessionPolicy.requestWithDialog(permRequest, callback)
+            val callback = onDenied
+            return SessionPolicy.showRationale(permRequest, callback)
         }
 
         return state

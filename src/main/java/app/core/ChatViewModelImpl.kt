@@ -257,11 +257,49 @@ class ChatViewModel(
             attachmentMime = media.map { it.optString("mimeType") })
     }
 
-    /** A stored row as the model gets it in [history], with the row's id. */
-    fun parseMessage(row: MessageEntity): LLMMessage =
-        // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
-        LLMMessage(if (row.role == "user") MessageRole.USER else MessageRole.ASSISTANT,
-            ChatRepository.summarizeParts(row.partsJson), null, null, null, row.id, null, 92)
+    /**
+     * A stored row as the model gets it in [history], with the row's id. A row of the agent loop
+     * (toolUse or toolResult parts) keeps its text, tool calls and results as parts, read as
+     * MessageStore.loadMessages reads them.
+     */
+    fun parseMessage(row: MessageEntity): LLMMessage {
+        val role = if (row.role == "user") MessageRole.USER else MessageRole.ASSISTANT
+        val array = runCatching { JSONArray(row.partsJson) }.getOrNull()
+        val items = (0 until (array?.length() ?: 0)).mapNotNull { array!!.optJSONObject(it) }
+        if (items.none { it.optString("type") == "toolUse" || it.optString("type") == "toolResult" }) {
+            // Mask 92 leaves the image, audio and content parts empty and the reasoning null.
+            return LLMMessage(role, ChatRepository.summarizeParts(row.partsJson), null, null, null, row.id, null, 92)
+        }
+        val parts = ArrayList<ContentPart2>()
+        val text = StringBuilder()
+        for (item in items) {
+            val value = item.optJSONObject("value")
+            when (item.optString("type")) {
+                "text" -> item.optString("value", "").takeIf { it.isNotEmpty() }?.let { text.append(it); parts.add(TextItem(it)) }
+                "toolUse" -> if (value != null) parts.add(ToolUsePart(value.optString("toolUseId", ""), value.optString("name", ""),
+                    value.optString("thoughtSignature", "").takeIf { it.isNotEmpty() },
+                    runCatching { JSONObject(value.optString("input", "{}")) }.getOrElse { JSONObject() }))
+                "toolResult" -> if (value != null) parts.add(ToolResult2(value.optString("toolUseId", ""), value.optString("name", ""),
+                    value.optString("output", ""), !value.optBoolean("success", true)))
+            }
+        }
+        return LLMMessage(role, text.toString(), null, null, parts, row.id, null, 76)
+    }
+
+    /** The parts JSON of an agent loop row, as ChatTranscriptSession writes it: text, toolUse and toolResult parts. */
+    private fun toolPartsJson(parts: List<ContentPart2>): String {
+        val array = JSONArray()
+        for (part in parts) {
+            when (part) {
+                is TextItem -> array.put(JSONObject().put("type", "text").put("value", part.text))
+                is ToolUsePart -> array.put(JSONObject().put("type", "toolUse").put("value", JSONObject().put("toolUseId", part.id)
+                    .put("name", part.name).put("input", part.args.toString()).apply { part.thoughtSignature?.takeIf { it.isNotBlank() }?.let { put("thoughtSignature", it) } }))
+                is ToolResult2 -> array.put(JSONObject().put("type", "toolResult").put("value", JSONObject().put("toolUseId", part.id)
+                    .put("name", part.name).put("output", part.content).put("success", !part.isError)))
+            }
+        }
+        return array.toString()
+    }
 
     /**
      * Writes text and attachments into the entry with this id (a message of the list or the reply
@@ -396,6 +434,15 @@ class ChatViewModel(
      * grows and stores it in the session with the stop reason, model and token usage; the reply joins
      * the history with its row's id. A null client (no usable model) posts errorMessage as a notice.
      * Streaming ends here in every case (SendStreamJob and ResumeStreamJob launch this).
+     *
+     * The turn is the agent loop: the request offers the session's tools ([offeredTools]); when the
+     * model answers with tool calls, the assistant turn with its calls (ToolUsePart, as
+     * AgentContext.appendMessage records it) and then the calls' results (ToolResult2, the part the
+     * request builders send as tool results) join the history, and the model is asked again, until
+     * it answers without a call or the loop detector's circuit breaker (ToolLoopConfig) stops it.
+     * Each round with calls is stored as two rows (the assistant's text and toolUse parts, then a
+     * user row of toolResult parts, in the form ChatTranscriptSession writes and MessageStore and
+     * RerunFromToolBlock read); the last round's text is the stored reply.
      */
     suspend fun streamResponse(client: Any?, systemPrompt: String?, sessionId: String = resolveSessionId()) {
         try {
@@ -404,25 +451,65 @@ class ChatViewModel(
                 appendSystemInfo(errorMessage.value ?: NO_MODEL, "error", null)
                 return
             }
-            val request = ArrayList(history)
-            clock.increment()
+            val tools = offeredTools(sessionId)
             val replyId = UUID.randomUUID().toString()
             streamingReplyId = replyId
             val reply = StringBuilder()
             var usage: LLMUsage? = null
             var stopReason: String? = null
+            var rounds = 0
             try {
-                model.createPlan(request, systemPrompt, model.source.maxOutputTokens ?: DEFAULT_MAX_TOKENS, null,
-                    emptyList<Any>(), emptyList<Any>(), thinkingLevel.value).collect { delta ->
-                    when (delta) {
-                        is ContentDelta -> {
-                            reply.append(delta.text)
-                            showPartialReply(replyId, reply.toString())
+                while (true) {
+                    val request = ArrayList(history)
+                    clock.increment()
+                    val roundText = StringBuilder()
+                    val calls = ArrayList<ToolCallRecord>()
+                    // The raw argument text of each call as streamed (ToolInputDelta2), for the repair of a cut stream.
+                    val rawArgs = HashMap<String, String>()
+                    model.createPlan(request, systemPrompt, model.source.maxOutputTokens ?: DEFAULT_MAX_TOKENS, null,
+                        emptyList<Any>(), tools, thinkingLevel.value).collect { delta ->
+                        when (delta) {
+                            is ContentDelta -> {
+                                reply.append(delta.text)
+                                roundText.append(delta.text)
+                                showPartialReply(replyId, reply.toString())
+                            }
+                            is ToolInputDelta2 -> rawArgs[delta.id] = delta.accumulated
+                            is ToolCallComplete -> calls.add(ToolCallRecord(delta.id, delta.name, delta.thoughtSignature, delta.args))
+                            is UsageHolder -> usage = delta.usage
+                            is FinishedState -> stopReason = delta.stopReason
+                            is ErrorEvent -> errorMessage.value = delta.message
+                            else -> {}
                         }
-                        is UsageHolder -> usage = delta.usage
-                        is FinishedState -> stopReason = delta.stopReason
-                        is ErrorEvent -> errorMessage.value = delta.message
-                        else -> {}
+                    }
+                    if (calls.isEmpty()) break
+                    // The round's text and calls are stored as an assistant row, as ChatTranscriptSession
+                    // writes them (text and toolUse parts); the next round's text starts a new reply.
+                    val parts = ArrayList<ContentPart2>()
+                    if (roundText.isNotEmpty()) parts.add(TextItem(roundText.toString()))
+                    calls.forEach { parts.add(ToolUsePart(it.id, it.name, it.thoughtSignature, it.args)) }
+                    val callRow = chatRepository.insertMessage(sessionId, "assistant", toolPartsJson(parts), stopReason, model.source.id, null)
+                    reply.setLength(0)
+                    // Mask 76 leaves the image and audio parts empty and the reasoning null.
+                    history.add(LLMMessage(MessageRole.ASSISTANT, roundText.toString(), null, null, parts, callRow.id, null, 76))
+                    val results = ArrayList<ContentPart2>()
+                    for (call in calls) {
+                        activeToolCalls.value = activeToolCalls.value + (replyId to call.name)
+                        val result = try {
+                            executeToolCall(sessionId, call, rawArgs[call.id])
+                        } finally {
+                            activeToolCalls.value = activeToolCalls.value - replyId
+                        }
+                        results.add(ToolResult2(call.id, call.name, result.output, !result.success))
+                    }
+                    // The results go back as a user row of toolResult parts (ChatRepository counts such a row as a turn).
+                    val resultRow = chatRepository.insertMessage(sessionId, "user", toolPartsJson(results))
+                    history.add(LLMMessage(MessageRole.USER, "", null, null, results, resultRow.id, null, 76))
+                    reloadMessages()
+                    rounds += calls.size
+                    if (rounds >= loopDetector.config.globalCircuitBreakerThreshold) {
+                        AppLogger.w("ChatViewModel", "tool loop stopped after $rounds calls")
+                        break
                     }
                 }
             } catch (e: CancellationException) {
@@ -436,6 +523,63 @@ class ChatViewModel(
             saveReply(sessionId, model.source, reply, stopReason, usage)
         } finally {
             isStreaming.value = false
+        }
+    }
+
+    /**
+     * The tools a turn of session [sessionId] offers, the ones whose executors the build holds (see
+     * executeToolCall), in ToolCatalog2's order: the shell (ToolCatalog2.shellExecuteTool, run by
+     * ExecutionCoordinator), the global memory (memory_write and memory_get, on the container's
+     * memory store) and, in a team bot's session, the bot's own memory (ToolDefinitions.botMemoryWrite,
+     * as AgentToolRunner offers it when its team memory context is set).
+     */
+    suspend fun offeredTools(sessionId: String): List<ToolSpec> {
+        val session = sessionId.takeIf { it.isNotEmpty() }?.let { chatRepository.dao.getSessionById(it) }
+        val memory = memoryStore() != null
+        return listOfNotNull(ToolCatalog2.shellExecuteTool, ToolCatalog2.memoryWriteTool.takeIf { memory },
+            ToolCatalog2.memoryGetTool.takeIf { memory }, ToolDefinitions.botMemoryWrite.takeIf { session?.botId != null })
+    }
+
+    /** The container's global memory store (FileCacheStore), or null when the app has no container. */
+    private fun memoryStore(): FileCacheStore? =
+        runCatching { (appContext.applicationContext as? AetherApp)?.container?.memoryRepository }.getOrNull()
+
+    /**
+     * Runs one tool call of the model in session [sessionId], as AgentToolRunner.executeToolCall
+     * does for the tools of [offeredTools]: the arguments of a cut stream ([rawArgs]) are repaired
+     * first and a call missing required arguments is refused (ToolArgumentValidator); shell_execute
+     * runs in the session's shell through ExecutionCoordinator (timeout in seconds clamped to
+     * 1..900, success on exit code 0); memory_write and memory_get go to AppHelpers3.runMemoryWrite and
+     * runMemorySearch (AgentToolRunner's MemoryTools) on the container's memory store; bot_memory_write goes to MemoryToolExecutor with the
+     * container's memory writer and the session's bot and room. Each call's fingerprint
+     * (ToolCallPolicy) is kept in [loopDetector].
+     */
+    suspend fun executeToolCall(sessionId: String, call: ToolCallRecord, rawArgs: String?): ToolResult4 {
+        val args = JSONObject(call.args.toString())
+        val tools = offeredTools(sessionId)
+        AppUtils.parseToolCallRepairs(call.name, args, rawArgs, tools)
+        val stripped = args.toString()
+        loopDetector.history.addLast(ToolCallPolicy.fingerprint(call.name, stripped))
+        while (loopDetector.history.size > loopDetector.config.historySize) loopDetector.history.removeFirst()
+        if (tools.none { it.name == call.name }) return ToolResult4("Unknown tool: ${call.name}", "", false)
+        ToolArgumentValidator.validateArguments(call.name, args, tools)?.let { reason ->
+            return ToolResult4("Error: Tool call rejected before execution. $reason", "", false)
+        }
+        return when (call.name) {
+            "shell_execute" -> {
+                val timeoutSeconds = args.optInt("timeout", 900).coerceIn(1, 900)
+                val result = ExecutionCoordinator.runCommand(sessionId, args.optString("command", ""), timeoutSeconds.toLong() * 1000L, null)
+                ToolResult4(result.output.ifBlank { "(no output)" }, args.optString("tool_title", ""), result.exitCode == 0)
+            }
+            "memory_write", "memory_get" -> {
+                val store = memoryStore() ?: return ToolResult4("Error: memory is not available", "", false)
+                if (call.name == "memory_write") AppHelpers3.runMemoryWrite(stripped, store) else AppHelpers3.runMemorySearch(stripped, store)
+            }
+            else -> {
+                val session = chatRepository.dao.getSessionById(sessionId)
+                val writer = runCatching { (appContext.applicationContext as? AetherApp)?.container?.teamMemoryRepository }.getOrNull()
+                MemoryToolExecutor(writer, session?.botId, session?.roomId, false, sessionId).executeMemoryTool(call.name, stripped)
+            }
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.PermissionResult as PermissionStatus
+import app.core.SessionPolicy as PermissionHub
+
 /**
  * Resolves the contacts permission: probes the current state, polls once more
  * when it is denied, and otherwise asks the user to grant it from Settings.
@@ -11,11 +14,11 @@ class ContactsPermissionCheck(
 ) {
 
     suspend fun check(): PermissionStatus {
-        var status = PermissionHub.probe(permissions)
+        var status = PermissionHub.requestPermissions(permissions)
         // A DENIED probe gets one more poll before the user is prompted. A grant that lands
         // meanwhile skips the Settings request.
         if (status == PermissionStatus.DENIED) {
-            val granted = PermissionHub.pollGranted(ContactsGrantCheck(presenter, writing, 0))
+            val granted = PermissionHub.waitForGrant(ContactsGrantCheck(presenter, writing, 0))
             if (granted) {
                 AppLog.d(
                     "ContactsOffload",
@@ -30,19 +33,19 @@ class ContactsPermissionCheck(
 
         // When writing, the request uses "CONTACTS_RW" and the delete-entries rationale. Otherwise
         // it asks for READ_CONTACTS.
-        val req = PermissionRequest(
-            permission = if (writing) "CONTACTS_RW" else android.Manifest.permission.READ_CONTACTS,
+        val req = AlertRequest(
+            permissionId = if (writing) "CONTACTS_RW" else android.Manifest.permission.READ_CONTACTS,
             title = "Contacts permission needed",
-            rationale = if (writing) {
+            message = if (writing) {
                 "NovaDesk needs read + write contacts permission to delete entries. " +
                     "Open Settings to allow it."
             } else {
                 "NovaDesk needs contacts permission to read your address book. " +
                     "Open Settings to allow it."
             },
-            openSettingsButton = "Open Settings",
-            cancelButton = "Cancel",
+            positiveLabel = "Open Settings",
+            negativeLabel = "Cancel",
         )
-        return PermissionHub.request(req, ContactsGrantCheck(presenter, writing, 1))
+        return PermissionHub.showRationale(req, ContactsGrantCheck(presenter, writing, 1))
     }
 }

@@ -2,6 +2,10 @@ package app.core;
 
 import android.view.KeyEvent;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +15,7 @@ import java.util.List;
  * One adapter serves many small callbacks. The kind value picks the behaviour and fixes what
  * target and data must hold, so a mismatched pair throws ClassCastException on first use.
  */
-public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
+public final class LambdaAdapter implements UnaryFunction, Callback {
     public final int kind;
     public final Object target;
     public final Object data;
@@ -26,10 +30,10 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
      * Used as an HTTP callback, data must be the continuation waiting for the call's outcome.
      */
     @Override
-    public void onFailure(HttpCall call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         // A failure on a canceled call is dropped, so the waiter is never resumed with that
         // exception.
-        if (!call.canceled) {
+        if (!call.isCanceled()) {
             ((CancellableContinuation2) this.data).resumeWith(RuntimeKt.toFailure(iOException));
         }
     }
@@ -38,7 +42,7 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
      * Every response resumes the waiter, whether or not the call was canceled.
      */
     @Override
-    public void onResponse(HttpCall call, HttpResponse httpResponse) {
+    public void onResponse(Call call, Response httpResponse) {
         ((CancellableContinuation2) this.data).resumeWith(httpResponse);
     }
 
@@ -148,7 +152,7 @@ public final class LambdaAdapter implements UnaryFunction, ResponseCallback {
                 // Any exception from cancel is swallowed, so this handler always returns Unit; the
                 // Throwable is unused.
                 try {
-                    ((HttpCall) this.target).cancel();
+                    ((Call) this.target).cancel();
                 } catch (Throwable unused) {
                 }
                 return UnitValue.INSTANCE;

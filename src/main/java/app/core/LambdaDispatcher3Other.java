@@ -297,7 +297,8 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
             case 26:
                 return SerializersModuleCollector.DefaultImpls.a((KSerializer) this.target, (List) obj);
             case 27:
-                return ServicePluginLoader.a((CoreConfiguration) this.target, (Plugin) obj);
+                // ACRA's ServicePluginLoader.loadEnabled filter lambda (private in the library): is the plugin enabled.
+                return Boolean.valueOf(((Plugin) obj).enabled((CoreConfiguration) this.target));
             case 28: {
                 DrawCommands drawCommands = (DrawCommands) obj;
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");

@@ -1,6 +1,8 @@
 package app.core
 
 import android.Manifest
+import app.core.AlertRequest as SettingsPrompt
+import app.core.PermissionResult as PermissionState
 
 class LocationPermissionRequest(
     private val permissions: List<String>,
@@ -12,19 +14,19 @@ class LocationPermissionRequest(
         if (initial != PermissionState.DENIED) return initial
 
         // Denied: wait briefly in case the permission is granted after all.
-        if (SessionPolicy.awaitGrant(LocationPermissionCheck(callback, 0))) {
+        if (SessionPolicy.waitForGrant(LocationPermissionCheck(callback, 0))) {
             AppLog.d("LocationOffload", "Location permission granted during post-DENY poll")
             return PermissionState.GRANTED
         }
 
         // Still denied: ask the user to allow it in Settings.
-        return SessionPolicy.requestFromSettings(
+        return SessionPolicy.showRationale(
             SettingsPrompt(
-                locationPerm = Manifest.permission.ACCESS_FINE_LOCATION,
+                permissionId = Manifest.permission.ACCESS_FINE_LOCATION,
                 title = "Location permission needed",
-                prompt = "PriviRen needs location permission to get your current location. Open Settings to allow it.",
-                allowLabel = "Open Settings",
-                declineLabel = "Cancel",
+                message = "PriviRen needs location permission to get your current location. Open Settings to allow it.",
+                positiveLabel = "Open Settings",
+                negativeLabel = "Cancel",
             ),
             LocationPermissionCheck(callback, 1),
         )

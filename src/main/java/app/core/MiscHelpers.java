@@ -6,5 +6,6 @@ import android.util.Log;
 public final class MiscHelpers {
     private MiscHelpers() {}
     public static int logConcat(String prefix, String text, String tag) { return Log.w(tag, prefix.concat(text)); }
+    public static String concat(String first, Object second) { return kotlin.jvm.internal.Intrinsics.stringPlus(first, second); }
     public static String formatIndexMessage(int index, int bound, String first, String second) { return first + index + second + bound; }
 }

@@ -168,6 +168,8 @@ class OpenAiProvider @JvmOverloads constructor(
                     is ToolResult -> results.add(
                         JSONObject().put("role", "tool").put("tool_call_id", part.value.toolUseId).put("content", part.value.output)
                     )
+                    // The agent loop's results in the history (the part GeminiProvider sends as functionResponse).
+                    is ToolResult2 -> results.add(JSONObject().put("role", "tool").put("tool_call_id", part.id).put("content", part.content))
                 }
             }
             // Tool results answer the previous assistant turn, so they go before this turn's text.

@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.AlertRequest as PermissionRationale
+import app.core.PermissionResult as PermissionStatus
+import app.core.SessionPolicy as PermissionManager
+
 // Orchestrates the photo / image-media permission request flow.
 internal const val PHOTO_MEDIA_PERMISSION_ID = "photos_media"
 
@@ -30,6 +34,6 @@ internal suspend fun requestPhotoPermission(
             positiveLabel = "Open Settings",
             negativeLabel = "Cancel",
         )
-    // The rationale's result is returned; openAppSettings is the action tied to it.
-    return PermissionManager.showRationale(dialog) { permissionNavigator.openAppSettings() }
+    // The rationale's result is returned; hasPhotosPermission is read again after a visit to Settings.
+    return PermissionManager.showRationale(dialog) { permissionNavigator.hasPhotosPermission() }
 }

@@ -12,7 +12,7 @@ internal class RequestMicPermissionCoroutine(@JvmField val `host`: PermissionHos
     var result = SessionPolicy.requestPermissions(listOf(Manifest.permission.RECORD_AUDIO))
     if (result == PermissionResult.DENIED) {
         // Re-check by polling after a denial.
-        val granted = SessionPolicy.pollPermission {
+        val granted = SessionPolicy.waitForGrant {
             host.checkPermission(Manifest.permission.RECORD_AUDIO)
         }
         if (granted) {
@@ -23,14 +23,14 @@ internal class RequestMicPermissionCoroutine(@JvmField val `host`: PermissionHos
     if (result == PermissionResult.DENIED) {
         // The rationale's outcome replaces the earlier result. The check lambda lets it read the
         // state again, for example after a visit to Settings.
-        result = SessionPolicy.requestWithRationale(
-            request = PermissionRequest(
-                permission = Manifest.permission.RECORD_AUDIO,
+        result = SessionPolicy.showRationale(
+            request = AlertRequest(
+                permissionId = Manifest.permission.RECORD_AUDIO,
                 title = "Microphone permission needed",
-                body = "Nimbus needs microphone permission to " +
+                message = "Nimbus needs microphone permission to " +
                     "transcribe speech. Open Settings to allow it.",
-                positive = "Open Settings",
-                negative = "Cancel",
+                positiveLabel = "Open Settings",
+                negativeLabel = "Cancel",
             ),
             checkPermission = { host.checkPermission(Manifest.permission.RECORD_AUDIO) },
         )

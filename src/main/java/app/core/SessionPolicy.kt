@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -8,7 +9,10 @@ import kotlin.coroutines.resume
 /**
  * Process-wide hub between background work and the activity for runtime permissions: a request is
  * published in [pendingPermission]; MainActivity shows it (MainActivityActions case 1, through its
- * permissionLauncher) and resumes [continuation] once with the outcome.
+ * permissionLauncher) and resumes [continuation] once with the outcome. The device-offload requests
+ * (microphone, photos, calendar, contacts, location) follow one order: [requestPermissions], then only
+ * after DENIED the post-deny poll [waitForGrant], then only if still denied the Settings dialog
+ * [showRationale].
  */
 object SessionPolicy {
     /** The permission request waiting for the activity, or null. */
@@ -51,4 +55,50 @@ object SessionPolicy {
         continuation = null
         if (cont != null && cont.isActive) cont.resume(if (granted) PermissionResult.GRANTED else PermissionResult.DENIED)
     }
+
+    /**
+     * The post-deny poll: reads [check] again every [POLL_STEP_MS] for up to [GRANT_POLL_MS], as the
+     * permission may still be granted after a DENIED answer. True as soon as [check] reports a grant.
+     */
+    suspend fun waitForGrant(check: () -> Boolean): Boolean = pollGrant(check, GRANT_POLL_MS)
+
+    private suspend fun pollGrant(check: () -> Boolean, timeoutMs: Long): Boolean {
+        var waited = 0L
+        while (true) {
+            if (check()) return true
+            if (waited >= timeoutMs) return false
+            delay(POLL_STEP_MS)
+            waited += POLL_STEP_MS
+        }
+    }
+
+    /**
+     * The Settings path of a request still denied: [request] is shown as the consent dialog
+     * (MainActivityActions case 2) and its answer awaited. OPEN_SETTINGS (AlertClickHandler opened this
+     * app's settings page) waits up to [SETTINGS_WAIT_MS] for the user to allow it there, read through
+     * [checkPermission]: GRANTED once it reports a grant, otherwise DENIED; CANCEL answers DENIED.
+     */
+    suspend fun showRationale(request: AlertRequest, checkPermission: () -> Boolean): PermissionResult {
+        val choice = suspendCancellableCoroutine<ConsentChoice> { cont ->
+            // A dialog still waiting is answered CANCEL; only one is shown at a time.
+            pendingContinuation?.let { if (it.isActive) it.resume(ConsentChoice.CANCEL) }
+            pendingContinuation = cont
+            promptState.value = request
+            cont.invokeOnCancellation {
+                if (pendingContinuation === cont) {
+                    pendingContinuation = null
+                    promptState.value = null
+                }
+            }
+        }
+        if (choice != ConsentChoice.OPEN_SETTINGS) return PermissionResult.DENIED
+        return if (pollGrant(checkPermission, SETTINGS_WAIT_MS)) PermissionResult.GRANTED else PermissionResult.DENIED
+    }
+
+    /** How long the post-deny poll reads the permission again, and its step. */
+    const val GRANT_POLL_MS = 2_000L
+    const val POLL_STEP_MS = 250L
+
+    /** How long a visit to the app's settings page is waited for. */
+    const val SETTINGS_WAIT_MS = 60_000L
 }

@@ -19,6 +19,6 @@ public final class SuspendingContinuation extends ContinuationImpl {
       // Stores the resumed result and sets the top bit of label before re-entering execute with
       // this continuation.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.execute(null, null, this);
+      return this.owner.showRationale(null, null, this);
    }
 }

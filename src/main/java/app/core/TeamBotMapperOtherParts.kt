@@ -40,8 +40,8 @@ import kotlinx.serialization.json.put
 
 /**
  * Members of TeamBotMapper (R8-merged: Java callers name it TeamUtils) moved here unchanged, kept out of the
- * build until the classes they need compile: the androidx.window UiContext bounds (UiContextBounds,
- * WindowBoundsProvider, WindowBounds: a library copy), the file probe of SourceReader, the foundation text
+ * build until the classes they need compile (the androidx.window UiContext bounds, a library copy, are in
+ * TeamBotMapperLibraryCopies.kt and stay out for good): the file probe of SourceReader, the foundation text
  * BoundaryFunction over SelectionInfo, the vision-group describe (FailedResult, VisionSuccess, ProgressUpdate,
  * ModelCapabilities, credentialFor, createModelClient, Projection), workflow step evaluation (WorkflowRunLoader,
  * CriterionVerifier, UnchangedResult, FactsAdapter, CheckStatus, EventsResult, ErrorResult), the telemetry
@@ -54,51 +54,7 @@ internal class TeamBotMapperOtherParts(
 ) :
     BoundaryFunction,
     SourceReader,
-    Dispatcher,
-    UiBoundsCalculator {
-
-    override fun resolveUiContext(
-        context: android.content.Context,
-        fontScaleProvider: FontScaleProvider,
-    ): UiContextBounds {
-        // Walks down ContextWrapper layers until it reaches an Activity or an InputMethodService.
-        // A null baseContext, or a context that is not a wrapper, ends the walk with
-        // IllegalArgumentException.
-        var base: android.content.Context? = context
-        while (true) {
-            when {
-                base is android.app.Activity -> return uiBoundsForActivity(base, fontScaleProvider)
-                base is android.inputmethodservice.InputMethodService ->
-                    return UiContextBounds(
-                        run {
-                            // For an input method, the bounds are the full real display size
-                            // starting at (0, 0), fetched through the original context.
-                            val wm = context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
-                            val display = wm.defaultDisplay
-                            val size = android.graphics.Point()
-                            @Suppress("DEPRECATION")
-                            display.getRealSize(size)
-                            android.graphics.Rect(0, 0, size.x, size.y)
-                        },
-                        fontScaleProvider.getFontScale(context),
-                    )
-                base is android.content.ContextWrapper ->
-                    base = base.baseContext ?: throw IllegalArgumentException("$context is not a UiContext")
-                else -> throw IllegalArgumentException("Context $context is not a UiContext")
-            }
-        }
-    }
-
-    override fun uiBoundsForActivity(
-        activity: android.app.Activity,
-        fontScaleProvider: FontScaleProvider,
-    ): UiContextBounds {
-        val bounds = WindowBoundsProvider.DEFAULT.getBounds2(activity)
-        return UiContextBounds(
-            WindowBounds(bounds),
-            fontScaleProvider.getFontScale(activity),
-        )
-    }
+    Dispatcher {
 
     override fun fileExists(path: String): Boolean = java.io.File(path).exists()
 

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.Dt0;
 import app.core.KH;
 import app.core.Kx0;
 import kotlin.Pair;
@@ -26,7 +25,7 @@ public abstract class ToolCatalog2 {
     /**
      * Build the complete list of tool specs based on which optional tool groups are enabled.
      */
-    public static Dt0 buildToolList(
+    public static List<ToolSpec> buildToolList(
             boolean nativeVision,
             boolean visionGroup,
             boolean memoryEnabled,
@@ -40,7 +39,7 @@ public abstract class ToolCatalog2 {
         // question, tool_forge and task_plan. With every flag true and all four lists empty, the
         // result has 14 entries (8 + read_image + 2 memory + 3 team bot). With every flag false
         // and empty lists, it has 8.
-        Dt0 MutableTaskList = wY.M();
+        List<ToolSpec> MutableTaskList = wY.M();
         // shell_execute — isolated process execution
         MutableTaskList.add(shellExecuteTool);
         // — Independent file I/O tools — faster than shell for file operations —
@@ -74,7 +73,7 @@ public abstract class ToolCatalog2 {
         if (teamBotsEnabled) {
             // The three team-bot specs are a fixed set taken from TeamBotTools in create, list,
             // archive order. In this method, nothing else depends on teamBotsEnabled.
-            for (ToolSpec it : KH.t0(new ToolSpec[]{
+            for (ToolSpec it : (List<ToolSpec>) KH.t0(new ToolSpec[]{
                     TeamBotTools.createBotTool,
                     TeamBotTools.listBotsTool,
                     TeamBotTools.archiveBotTool

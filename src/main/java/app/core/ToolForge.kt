@@ -19,6 +19,7 @@ object ToolForge {
         "tool_forge"
     )
 
+    @JvmField
     val DESCRIPTION: String = """
         Create and manage reusable tools for yourself at runtime.
 

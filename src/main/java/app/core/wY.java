@@ -6,4 +6,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class wY {
     public static List e0(Object element) { return CollectionsKt.listOf(element); }
+    public static List M() { return CollectionsKt.createListBuilder(); }
+    public static List J(List builder) { return CollectionsKt.build(builder); }
 }

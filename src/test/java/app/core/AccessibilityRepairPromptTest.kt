@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessibilityRepairPromptTest {
+    @get:Rule val main = MainActivityRule()
     @OptIn(DelicateCoroutinesApi::class)
     @Test fun revokedGrantPromptsAndOpensAccessibilitySettings() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val run = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
             AccessibilityRecovery.ensureGranted(activity)
         }

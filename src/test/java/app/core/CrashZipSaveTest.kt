@@ -10,6 +10,7 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,8 +24,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashZipSaveTest {
+    @get:Rule val main = MainActivityRule()
     @Test fun pickedDocumentReceivesTheZip() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val zip = File(activity.cacheDir, "crash-logs.zip").apply { writeBytes(byteArrayOf(80, 75, 5, 6) + ByteArray(18)) }
         val document = Uri.parse("content://documents/crash-logs.zip")
         val written = ByteArrayOutputStream()

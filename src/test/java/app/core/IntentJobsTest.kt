@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 /** The small Android-intent jobs: external links, question notifications, the tool overlay bubble. */
 @RunWith(RobolectricTestRunner::class)
 class IntentJobsTest {
+    @get:Rule val main = MainActivityRule()
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
@@ -140,12 +142,12 @@ class IntentJobsTest {
 
     @Test
     fun leavingSafeModeTellsTheUserAndClosesTheActivity() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         RestartAction(activity, 0).invoke()
         assertEquals(activity.getString(R.string.crash_safe_mode_restart_needed), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
 
-        val other = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val other = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         RestartAction(other, 1).invoke()
         assertTrue(other.isFinishing)
     }

@@ -9,6 +9,7 @@ import com.priviren.app.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +23,13 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class RootThemeListenerTest {
+    @get:Rule val main = MainActivityRule()
     @After fun clear() {
         AppState.activeTaskState.value = emptySet()
     }
 
     @Test fun appearanceSettingsReachTheThemeStatesUntilDisposed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val prefs = AppearanceKt.getAppearancePrefs(activity)
         val themeMode = mutableIntStateOf(prefs.getInt("theme_mode", 0))
         val fontBase = mutableIntStateOf(prefs.getInt("font_app_base", -2))

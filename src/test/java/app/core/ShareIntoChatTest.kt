@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareIntoChatTest {
+    @get:Rule val main = MainActivityRule()
     @get:Rule val compose = createEmptyComposeRule()
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
     private val db = AppDatabase.getInstance(context)
@@ -47,7 +48,7 @@ class ShareIntoChatTest {
         val receiver = Robolectric.buildActivity(ShareReceiverActivity::class.java, send).create().get()
         val handOff = shadowOf(receiver).nextStartedActivity
         assertEquals(MainActivity::class.java.name, handOff.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, handOff).create()
+        main.track(Robolectric.buildActivity(MainActivity::class.java, handOff).create())
         assertEquals(1, LaunchFlags.pendingShares.state.value)
 
         val screen = ScreenContentAction("__new__shared", ChatRepository(db.chatDao()), SettingsStore(context), null, null, null, null, null,

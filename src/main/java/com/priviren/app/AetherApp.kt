@@ -8,6 +8,7 @@ import android.os.Build
 import app.core.AppServiceFactory
 import app.core.AppServices
 import app.core.AppState2
+import app.core.ExecutionCoordinator
 import app.core.AuditSink
 import app.core.ConnectorCipher
 import app.core.ConnectorCredentialRepository
@@ -100,6 +101,8 @@ class AetherApp : Application() {
         // RASP and integrity checks; they report, and in a terminate build may end the process.
         SecurityBootstrap.INSTANCE.install(this)
         AppState.appContext = applicationContext
+        // The agent's shell tool (ExecutionCoordinator) builds each session's folders under the app's files.
+        ExecutionCoordinator.appContext = applicationContext
         createNotificationChannels()
         container = AppServices(this).also { it.initialize() }
         initialized = true

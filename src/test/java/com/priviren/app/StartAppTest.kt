@@ -8,6 +8,8 @@ import com.priviren.app.security.SecurityBootstrap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import app.core.MainActivityRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +20,10 @@ import kotlinx.coroutines.runBlocking
 /** The app-side start: AetherApp runs its startup work before MainActivity shows. */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
+    @get:Rule val main = MainActivityRule()
     @Test
     fun startupRunsSecurityGuardAndCreatesChannels() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         val app = activity.application as AetherApp
 
         // The guard pass ran in onCreate: its report is kept and written under files/logs.
@@ -39,7 +42,7 @@ class StartAppTest {
 
     @Test
     fun generatedToolsLoadAtStartAndSaveToTheirFile() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         // The store is loaded at start on the app scope (once per process); the file it reads and
         // writes is then known.
         val deadline = System.currentTimeMillis() + 5_000
