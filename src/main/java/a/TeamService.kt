@@ -8,6 +8,9 @@ import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.put
+import app.core.TaskStepRepository
+import app.core.TeamRepository
+import app.core.TeamTaskRepository
 
 class TeamService(
     private val git: GitManager,

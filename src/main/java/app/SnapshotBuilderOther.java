@@ -144,6 +144,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import static app.SnapshotBuilder.*;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SnapshotBuilderOther {
     public static TextLayoutKey cachedAltIcon;
@@ -794,7 +802,7 @@ public abstract class SnapshotBuilderOther {
      * Otherwise returns the unwrapped result or throws the recorded failure.
      */
     public static final Object runSuspendWithReceiver(ResumableFrame resumableFrame,
-                                                      ResumableFrame resumableFrame2, BinaryFunction function2) {
+                                                      ResumableFrame resumableFrame2, Function2 function2) {
         try {
             Object result;
             try {
@@ -1091,7 +1099,7 @@ public abstract class SnapshotBuilderOther {
                     return new PlanSnapshot(false,
                             Strings.concat("required criterion inconclusive: ", CriterionKeys.describe(criterion)));
                 default:
-                    throw new UnmatchedBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
         }
         PlanProgress plan = task.plan;
@@ -1166,7 +1174,7 @@ public abstract class SnapshotBuilderOther {
      * The name is set before start, so the thread carries it from its first instruction. Threads
      * are non-daemon unless daemon is true.
      */
-    public static void startThread(boolean daemon, String name, NullaryFunction block) {
+    public static void startThread(boolean daemon, String name, Function0 block) {
         Thread thread = new BlockThread(block);
         if (daemon) {
             thread.setDaemon(true);
@@ -1246,7 +1254,7 @@ public abstract class SnapshotBuilderOther {
                 scrollTask = new ScrollToEndTask(scroll, null);
                 composer.updateRememberedValue(scrollTask);
             }
-            BinaryFunction scrollEffect = (BinaryFunction) scrollTask;
+            Function2 scrollEffect = (Function2) scrollTask;
             composer.endGroup(false);
             Effects.launched(composer, scrollEffect, segmentCount);
             ModifierRoot modifier = ModifierRoot.INSTANCE;
@@ -1255,7 +1263,7 @@ public abstract class SnapshotBuilderOther {
             LocalValues locals = composer.currentLocals();
             Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1304,7 +1312,7 @@ public abstract class SnapshotBuilderOther {
                 rootClick = new ModeCallback(3, onSelect);
                 composer.updateRememberedValue(rootClick);
             }
-            NullaryFunction onRootClick = (NullaryFunction) rootClick;
+            Function0 onRootClick = (Function0) rootClick;
             composer.endGroup(false);
             // The root is clickable only when there are segments to go back from.
             BreadcrumbItem(root, hasSegments, onRootClick, composer, dirty & 0xe);
@@ -1335,7 +1343,7 @@ public abstract class SnapshotBuilderOther {
                     segmentClick = new IndexCallback(index, 1, onSelect);
                     composer.updateRememberedValue(segmentClick);
                 }
-                NullaryFunction onSegmentClick = (NullaryFunction) segmentClick;
+                Function0 onSegmentClick = (Function0) segmentClick;
                 composer.endGroup(false);
                 BreadcrumbItem(segment, clickable, onSegmentClick, composer, 0);
                 index = nextIndex;
@@ -1348,17 +1356,17 @@ public abstract class SnapshotBuilderOther {
                     composer, 0);
             composer.endGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores the original arguments so this function can restart on its own.
-            scope.block = new QuadRestart(root, segments, onSelect, changed, 2);
+            scope.updateScope(new QuadRestart(root, segments, onSelect, changed, 2));
         }
     }
     /**
      * Clickable items get the primary color and a click handler; others use the onSurface color
      * and take no clicks.
      */
-    public static final void BreadcrumbItem(String label, boolean clickable, NullaryFunction onClick,
+    public static final void BreadcrumbItem(String label, boolean clickable, Function0 onClick,
                                             UiComposer composer, int changed) {
         composer.startRestartGroup(-254408277);
         int dirty;
@@ -1393,12 +1401,12 @@ public abstract class SnapshotBuilderOther {
                     color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer,
                     dirty & 0xe, 3072, 57336);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FlagRestart(label, clickable, onClick, changed, 1);
+            scope.updateScope(new FlagRestart(label, clickable, onClick, changed, 1));
         }
     }
-    public static final void SettingsRow(int changed, UiComposer composer, NullaryFunction onClick, boolean selected) {
+    public static final void SettingsRow(int changed, UiComposer composer, Function0 onClick, boolean selected) {
         composer.startRestartGroup(782419037);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1412,9 +1420,9 @@ public abstract class SnapshotBuilderOther {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new ToggleRestart(selected, onClick, changed, 4);
+                scope.updateScope(new ToggleRestart(selected, onClick, changed, 4));
             }
             return;
         }
@@ -1424,7 +1432,7 @@ public abstract class SnapshotBuilderOther {
         LocalValues locals = composer.currentLocals();
         Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
         UiNodeFactory.companion.getClass();
-        NodeConstructor constructor = UiNodeOps.constructor;
+        Function0 constructor = UiNodeOps.constructor;
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(constructor);
@@ -1601,12 +1609,12 @@ public abstract class SnapshotBuilderOther {
             flingValue = flingBehavior;
             connectionValue = connection;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the resolved values, so a restarted pass reuses them.
-            scope.block = new PagerRestart(state, modifier, paddingValue, pageSizeValue, beyondViewportPages,
+            scope.updateScope(new PagerRestart(state, modifier, paddingValue, pageSizeValue, beyondViewportPages,
                     pageSpacing, alignmentValue, flingValue, userScrollEnabled, reverseLayout, keyValue,
-                    providerValue, connectionValue, overscrollValue, content, changed, changed1);
+                    providerValue, connectionValue, overscrollValue, content, changed, changed1));
         }
     }
     public static final void LoadingRow(String message, UiComposer composer, int changed) {
@@ -1630,7 +1638,7 @@ public abstract class SnapshotBuilderOther {
             LocalValues locals = composer.currentLocals();
             Modifier2 materialized = Modifiers.materialize(composer, padded);
             UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = UiNodeOps.constructor;
+            Function0 constructor = UiNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1652,9 +1660,9 @@ public abstract class SnapshotBuilderOther {
                     dirty & 0xe, 0, 65530);
             composer.endGroup(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRestart(message, changed, 15);
+            scope.updateScope(new TextRestart(message, changed, 15));
         }
     }
     public static final void PendingRequestDialog(int changed, UiComposer composer) {
@@ -1667,9 +1675,9 @@ public abstract class SnapshotBuilderOther {
             // With no pending request nothing is drawn, but the restart scope is still registered
             // so the function runs again when the request changes.
             if (request == null) {
-                RestartScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new IntRestart(changed, 14);
+                    scope.updateScope(new IntRestart(changed, 14));
                 }
                 return;
             }
@@ -1681,18 +1689,18 @@ public abstract class SnapshotBuilderOther {
                 dismiss = new NoOpAction(12);
                 composer.updateRememberedValue(dismiss);
             }
-            NullaryFunction onDismiss = (NullaryFunction) dismiss;
+            Function0 onDismiss = (Function0) dismiss;
             composer.endGroup(false);
             Dialogs2.alert(onDismiss, DialogContent.confirmSlot, null, null, null, DialogContent.titleSlot,
                     ComposeRuntime2.composableLambda(-1046101281, new RequestContent(24, request), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IntRestart(changed, 15);
+            scope.updateScope(new IntRestart(changed, 15));
         }
     }
-    public static final void RestoreProgressDialog(int stage, RestoreProgress progress, NullaryFunction onCancel,
+    public static final void RestoreProgressDialog(int stage, RestoreProgress progress, Function0 onCancel,
                                                    UiComposer composer, int changed) {
         composer.startRestartGroup(-180187088);
         int dirty;
@@ -1720,12 +1728,12 @@ public abstract class SnapshotBuilderOther {
                     ComposeRuntime2.composableLambda(1482439771, new RestoreStageContent(progress, stageLabel), composer),
                     composer, dirty >> 3 & 0x70 | 0x180);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestoreRestart(stage, progress, onCancel, changed, 3);
+            scope.updateScope(new RestoreRestart(stage, progress, onCancel, changed, 3));
         }
     }
-    public static final void ProgressSheet(String title, NullaryFunction onCancel, ComposableBlock content,
+    public static final void ProgressSheet(String title, Function0 onCancel, ComposableBlock content,
                                            UiComposer composer, int changed) {
         composer.startRestartGroup(770591614);
         int dirty;
@@ -1759,19 +1767,19 @@ public abstract class SnapshotBuilderOther {
                 dismiss = new IgnoreDismiss(15);
                 composer.updateRememberedValue(dismiss);
             }
-            NullaryFunction onDismiss = (NullaryFunction) dismiss;
+            Function0 onDismiss = (Function0) dismiss;
             composer.endGroup(false);
             Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposeRuntime2.composableLambda(1155540507, new SheetContent(title, content, onCancel, 17), composer),
                     composer, 805306374, 384, 3578);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QuadRestart(title, onCancel, content, changed, 1);
+            scope.updateScope(new QuadRestart(title, onCancel, content, changed, 1));
         }
     }
-    public static final void RestorePickerScreen(RestoreSource source, RestoreViewModel vm, NullaryFunction onBack,
-                                                 NullaryFunction onPicked, UiComposer composer, int changed) {
+    public static final void RestorePickerScreen(RestoreSource source, RestoreViewModel vm, Function0 onBack,
+                                                 Function0 onPicked, UiComposer composer, int changed) {
         composer.startRestartGroup(-813500071);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1813,11 +1821,11 @@ public abstract class SnapshotBuilderOther {
                 loadSlot = new LoadSourceTask(vm, source, null);
                 composer.updateRememberedValue(loadSlot);
             }
-            BinaryFunction loadTask = (BinaryFunction) loadSlot;
+            Function2 loadTask = (Function2) loadSlot;
             composer.endGroup(false);
             // The load effect is keyed on source.title.
             Effects.launched(composer, loadTask, source.title);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-2058404923);
             boolean vmChanged = composer.changedInstance(vm);
             Object disposeSlot = composer.rememberedValue();
@@ -1840,7 +1848,7 @@ public abstract class SnapshotBuilderOther {
                 pickedSlot = new PickedTask(onPicked, picked, null);
                 composer.updateRememberedValue(pickedSlot);
             }
-            BinaryFunction pickedTask = (BinaryFunction) pickedSlot;
+            Function2 pickedTask = (Function2) pickedSlot;
             composer.endGroup(false);
             Effects.launched(composer, pickedTask, pickedValue);
             char[] separators = {'/'};
@@ -1890,15 +1898,15 @@ public abstract class SnapshotBuilderOther {
                 }
                 FunctionRef cancel = (FunctionRef) cancelSlot;
                 composer.endGroup(false);
-                RestoreProgressDialog(stage, progress, (NullaryFunction) cancel, composer, 0);
+                RestoreProgressDialog(stage, progress, (Function0) cancel, composer, 0);
             }
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerRestart(changed, 15, source, vm, onBack, onPicked);
+            scope.updateScope(new PickerRestart(changed, 15, source, vm, onBack, onPicked));
         }
     }
-    public static final void DownloadProgressDialog(DownloadState download, NullaryFunction onCancel,
+    public static final void DownloadProgressDialog(DownloadState download, Function0 onCancel,
                                                     UiComposer composer, int changed) {
         composer.startRestartGroup(-1561217576);
         int dirty;
@@ -1918,9 +1926,9 @@ public abstract class SnapshotBuilderOther {
                     ComposeRuntime2.composableLambda(-161359155, new DownloadContent(download), composer), composer,
                     dirty & 0x70 | 0x180);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DownloadRestart(download, onCancel, changed);
+            scope.updateScope(new DownloadRestart(download, onCancel, changed));
         }
     }
     /**

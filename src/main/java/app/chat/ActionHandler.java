@@ -6,6 +6,8 @@ import app.core.ToggleState;
 import kotlin.Unit;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class serves twelve callbacks. kind selects the body, and captured must be the object type
@@ -46,7 +48,7 @@ public final class ActionHandler implements Function1 {
                     long key = MemoryOps.keyOf(event.getKeyCode());
                     boolean consumed = false;
                     if (KeyTable.matches(key, KeyTable.TRIGGER)) {
-                        ((Action0) this.captured).invoke();
+                        ((Function0) this.captured).invoke();
                         consumed = true;
                     } else if (KeyTable.matches(key, KeyTable.INCREMENT)) {
                         CounterState counter = CounterHolder.counter;
@@ -136,7 +138,7 @@ public final class ActionHandler implements Function1 {
      * The scope argument is not stored. Only the holder is captured, for the text-to-speech
      * shutdown branch.
      */
-    public ActionHandler(CoroutineScope2 coroutineScope2, BackupHolder backupHolder) {
+    public ActionHandler(CoroutineScope coroutineScope2, BackupHolder backupHolder) {
         this.kind = 6;
         this.captured = backupHolder;
     }

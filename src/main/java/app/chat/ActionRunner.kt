@@ -1,7 +1,6 @@
 package app.chat
 import androidx.navigation.Navigator
 import androidx.compose.foundation.text.selection.Selection
-import androidx.compose.runtime.State as ValueState
 import app.core.AppLog
 
 import android.content.ClipData
@@ -20,6 +19,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNamingStrategy
 import kotlinx.serialization.json.internal.a
 import kotlinx.serialization.json.internal.b
+import app.core.RcloneRemote
+import app.core.Observation
 
 // Runs one of several small callbacks; [kind] selects which one and how [first] and [second] are used.
 @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
 import kotlinx.coroutines.cancel
+import app.core.ResultChecks
 
 /**
  * Awaits source while a companion task runs alongside it, and cancels that task on every exit.

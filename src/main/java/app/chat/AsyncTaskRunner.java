@@ -14,12 +14,13 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two behaviours are selected by branch. Each constructor stores different types in the same
  * Object fields, so invoke casts them according to branch.
  */
-public final class AsyncTaskRunner implements Action0 {
+public final class AsyncTaskRunner implements Function0 {
    public final int branch;
    public final boolean enabled;
    public final Object scope;

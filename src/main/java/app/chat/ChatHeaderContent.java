@@ -25,13 +25,15 @@ import com.priviren.app.R;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Action2 serving two layouts, picked by variant: 0 draws the header's title and model block,
  * 1 builds the whole top bar. Field names fit variant 0 only. Each constructor decides what a
  * field holds, and invoke casts it back to that type.
  */
-public final class ChatHeaderContent implements Action2 {
+public final class ChatHeaderContent implements Function2 {
 
     public final int variant;
     public final Object chatModel;
@@ -76,7 +78,7 @@ public final class ChatHeaderContent implements Action2 {
      * session a FolderManager, and several fields hold Action0 callbacks. A variant-0 cast would
      * fail on them.
      */
-    public ChatHeaderContent(TopBarState chatModel, MutableState streamingFlag, MutableState titleText, FolderManager session, Action0 shape, Action0 selectedModelName, List modelOptions, MutableState onRename, MutableState onDismiss, Action0 titleState, Action0 expandedState, ViewportController conversation, MutableState subtitle, MutableState draft) {
+    public ChatHeaderContent(TopBarState chatModel, MutableState streamingFlag, MutableState titleText, FolderManager session, Function0 shape, Function0 selectedModelName, List modelOptions, MutableState onRename, MutableState onDismiss, Function0 titleState, Function0 expandedState, ViewportController conversation, MutableState subtitle, MutableState draft) {
         this.variant = 1;
         this.chatModel = chatModel;
         this.streamingFlag = streamingFlag;
@@ -112,7 +114,7 @@ public final class ChatHeaderContent implements Action2 {
                 Composer composer = (Composer) composerObject;
                 // With the low two bits equal to 2 and the composer skipping, no input changed
                 // since the last pass, so the whole group is skipped.
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     FillElement fillElement = androidx.compose.foundation.layout.c.a_3;
@@ -122,28 +124,28 @@ public final class ChatHeaderContent implements Action2 {
                     // start the node, create it on insert or reuse it otherwise, then set measure
                     // policy, locals, key hash and modifier. Each start is closed by a later
                     // endGroup(true).
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ModifierHelper.materialize(composer, fillElement);
                     LayoutNodeApi.COMPANION.getClass();
-                    NodeFactory constructor = LayoutNodeOps.CONSTRUCTOR;
+                    Function0 constructor = LayoutNodeOps.CONSTRUCTOR;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutNodeOps.SET_MEASURE_POLICY;
+                    Function2 setMeasurePolicy = LayoutNodeOps.SET_MEASURE_POLICY;
                     Updater.set(composer, setMeasurePolicy, boxPolicy);
-                    NodeSetter setLocals = LayoutNodeOps.SET_LOCALS;
+                    Function2 setLocals = LayoutNodeOps.SET_LOCALS;
                     Updater.set(composer, setLocals, locals);
-                    NodeSetter setKeyHash = LayoutNodeOps.SET_KEY_HASH;
+                    Function2 setKeyHash = LayoutNodeOps.SET_KEY_HASH;
                     // The key hash is written only on first insert or when the remembered hash
                     // differs, so an unchanged node is not touched again.
-                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashUpdater.apply(hashCode, composer, hashCode, setKeyHash);
                     }
-                    NodeSetter setModifier = LayoutNodeOps.SET_MODIFIER;
+                    Function2 setModifier = LayoutNodeOps.SET_MODIFIER;
                     Updater.set(composer, setModifier, rootModifier);
                     // One TextFormat is shared by the title, badge and caption texts.
                     TextFormat textFormat = new TextFormat(0L, 0L, null, null, 0L, 0, 0L, new TextExtras(), 16252927);
@@ -160,7 +162,7 @@ public final class ChatHeaderContent implements Action2 {
                         composer.updateRememberedValue(pulseHolder);
                     }
                     AnimatedFloat animatedFloat = (AnimatedFloat) pulseHolder;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The boxed counter value is the effect key, so each new activity count
                     // cancels the running pulse and starts it again.
                     Integer activityKey = ((Number) activityState.getValue()).intValue();
@@ -173,8 +175,8 @@ public final class ChatHeaderContent implements Action2 {
                         pulseEffect = new PulseEffect(activityState, animatedFloat, null);
                         composer.updateRememberedValue(pulseEffect);
                     }
-                    Action2 effect = (Action2) pulseEffect;
-                    composer.endGroup(false);
+                    Function2 effect = (Function2) pulseEffect;
+                    composer.endReplaceGroup();
                     // Re-runs the pulse animation whenever the activity counter changes.
                     Effects.launchedEffect(composer, effect, activityKey);
                     HorizontalAlignment horizontalAlignment = Alignments.HORIZONTAL_ALIGNMENT;
@@ -188,18 +190,18 @@ public final class ChatHeaderContent implements Action2 {
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     State titleValue = titleText;
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals2 = composer.currentLocals();
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierHelper.materialize(composer, padded);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, columnPolicy);
                     Updater.set(composer, setLocals, locals2);
-                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode2)) {
+                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode2)) {
                         KeyHashUpdater.apply(hashCode2, composer, hashCode2, setKeyHash);
                     }
                     Updater.set(composer, setModifier, columnModifier);
@@ -213,7 +215,7 @@ public final class ChatHeaderContent implements Action2 {
                             && !Helpers.areEqual((String) titleValue.getValue(), "New Chat") ? (String) titleValue.getValue()
                             : !Strings.isBlank(((AppSettings) settings.getValue()).displayName) ? ((AppSettings) settings.getValue()).displayName
                             : ResourceHelper.stringResource(R.string.app_name, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     long titleSize = Units.sp(16);
                     long titleLineHeight = Units.sp(19);
                     TextWeight titleWeight = TextWeight.TITLE;
@@ -231,8 +233,8 @@ public final class ChatHeaderContent implements Action2 {
                         titleAction = new ScopedAction(scope, chatViewModel, onRename, 9);
                         composer.updateRememberedValue(titleAction);
                     }
-                    Action0 onTitleClick = (Action0) titleAction;
-                    composer.endGroup(false);
+                    Function0 onTitleClick = (Function0) titleAction;
+                    composer.endReplaceGroup();
                     Modifier titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
                     float horizontalPadding = 4;
                     TextViews.text(title, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleSize, null, titleWeight, null, 0L,
@@ -249,42 +251,42 @@ public final class ChatHeaderContent implements Action2 {
                         modelAction = new StateToggle(onDismiss, 22);
                         composer.updateRememberedValue(modelAction);
                     }
-                    Action0 onModelClick = (Action0) modelAction;
-                    composer.endGroup(false);
+                    Function0 onModelClick = (Function0) modelAction;
+                    composer.endReplaceGroup();
                     // The shared InteractionSource and the ripple are applied to the model block's
                     // clickable area.
                     Modifier modelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(modelClip,
                             (InteractionSource) shape, ripple, false, null, onModelClick, 28), horizontalPadding, 1);
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
-                    int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals3 = composer.currentLocals();
+                    int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierHelper.materialize(composer, modelModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, columnPolicy2);
                     Updater.set(composer, setLocals, locals3);
-                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode3)) {
+                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode3)) {
                         KeyHashUpdater.apply(hashCode3, composer, hashCode3, setKeyHash);
                     }
                     Updater.set(composer, setModifier, columnModifier2);
                     VerticalAlignment verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
-                    int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals4 = composer.currentLocals();
+                    int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierHelper.materialize(composer, modifierCompanion);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, setMeasurePolicy, rowPolicy);
                     Updater.set(composer, setLocals, locals4);
-                    if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode4)) {
+                    if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode4)) {
                         KeyHashUpdater.apply(hashCode4, composer, hashCode4, setKeyHash);
                     }
                     Updater.set(composer, setModifier, rowModifier);
@@ -330,9 +332,9 @@ public final class ChatHeaderContent implements Action2 {
                         } else {
                             badge = "";
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1569839088);
                     // An empty badge hides both the label and the dropdown icon.
                     if (badge.length() > 0) {
@@ -352,26 +354,26 @@ public final class ChatHeaderContent implements Action2 {
                     if (((String) titleStateValue.getValue()).length() > 0 || ((String) subtitleValue.getValue()).length() > 0) {
                         State provider = StateHelpers.collectAsState(chatViewModel.providerState, composer);
                         RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
-                        int hashCode5 = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals5 = composer.currentLocals();
+                        int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap locals5 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier2 = ModifierHelper.materialize(composer, modifierCompanion);
                         LayoutNodeApi.COMPANION.getClass();
-                        NodeFactory constructor2 = LayoutNodeOps.CONSTRUCTOR;
+                        Function0 constructor2 = LayoutNodeOps.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy2 = LayoutNodeOps.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy2 = LayoutNodeOps.SET_MEASURE_POLICY;
                         Updater.set(composer, setMeasurePolicy2, rowPolicy2);
-                        NodeSetter setLocals2 = LayoutNodeOps.SET_LOCALS;
+                        Function2 setLocals2 = LayoutNodeOps.SET_LOCALS;
                         Updater.set(composer, setLocals2, locals5);
-                        NodeSetter setKeyHash2 = LayoutNodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode5)) {
+                        Function2 setKeyHash2 = LayoutNodeOps.SET_KEY_HASH;
+                        if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode5)) {
                             KeyHashUpdater.apply(hashCode5, composer, hashCode5, setKeyHash2);
                         }
-                        NodeSetter setModifier2 = LayoutNodeOps.SET_MODIFIER;
+                        Function2 setModifier2 = LayoutNodeOps.SET_MODIFIER;
                         Updater.set(composer, setModifier2, rowModifier2);
                         State alertEnabled = StateHelpers.collectAsState(chatViewModel.alertEnabled, composer);
                         State alertActive = StateHelpers.collectAsState(chatViewModel.alertActive, composer);
@@ -382,27 +384,27 @@ public final class ChatHeaderContent implements Action2 {
                             Modifier alertBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(modifierCompanion,
                                     11), Helpers.color(4294861835L), Shapes.CIRCLE);
                             MeasurePolicy alertPolicy = BoxLayout.measurePolicy(boxAlignment, false);
-                            int hashCode6 = Long.hashCode(composer.compoundKeyHash);
-                            LocalsMap locals6 = composer.currentLocals();
+                            int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            LocalsMap locals6 = composer.getCurrentCompositionLocalMap();
                             Modifier alertModifier = ModifierHelper.materialize(composer, alertBackground);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor2);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, setMeasurePolicy2, alertPolicy);
                             Updater.set(composer, setLocals2, locals6);
-                            if (composer.inserting || !Helpers.areEqual(composer.rememberedValue(), hashCode6)) {
+                            if (composer.getInserting() || !Helpers.areEqual(composer.rememberedValue(), hashCode6)) {
                                 KeyHashUpdater.apply(hashCode6, composer, hashCode6, setKeyHash2);
                             }
                             Updater.set(composer, setModifier2, alertModifier);
                             IconImage warning = AlertIcons.warning();
                             long onAlert = Colors.ON_ALERT;
                             Icons.icon(warning, null, androidx.compose.foundation.layout.c.n(modifierCompanion, 9), onAlert, composer, 3504, 0);
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String caption;
                         // With both parts set, e.g. "A" and "B", the caption is "A · B". Otherwise
                         // it is whichever part is non-empty.
@@ -439,26 +441,26 @@ public final class ChatHeaderContent implements Action2 {
                                 expandAction = new StateToggle(expanded, 23);
                                 composer.updateRememberedValue(expandAction);
                             }
-                            Action0 onExpand = (Action0) expandAction;
-                            composer.endGroup(false);
+                            Function0 onExpand = (Function0) expandAction;
+                            composer.endReplaceGroup();
                             ChatHeaderParts.providerChip(currentProvider, onExpand, composer, 48);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     // The closing groups mirror the starts in reverse: the open group first, then
                     // the model column, the outer column and the root box. Reordering them
                     // corrupts the slot table.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 return unit;
             // Variant 1 assembles the top bar from three composable slots.
             default:
                 Composer composer2 = (Composer) composerObject;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     TopBarState topBarState = (TopBarState) chatModel;
@@ -473,17 +475,17 @@ public final class ChatHeaderContent implements Action2 {
                     // state across recompositions.
                     ComposableLambda titleSlot = ComposeHelpers.composableLambda(-1433397686, new TitleSlot(streaming, titleText, 6), composer2);
                     FolderManager folderManager = (FolderManager) session;
-                    Action0 navigationAction = (Action0) shape;
+                    Function0 navigationAction = (Function0) shape;
                     ComposableLambda navigationSlot = ComposeHelpers.composableLambda(-1916792312, new NavigationSlot(folderManager, navigationAction, streaming, 16), composer2);
                     MutableState subtitleState = this.subtitle;
                     MutableState draftState = this.draft;
-                    Action0 selectAction = (Action0) selectedModelName;
+                    Function0 selectAction = (Function0) selectedModelName;
                     List list = (List) modelOptions;
                     MutableState titleTextState = this.titleText;
                     MutableState renameState = this.onRename;
                     MutableState dismissState = this.onDismiss;
-                    Action0 titleAction2 = (Action0) titleState;
-                    Action0 expandAction2 = (Action0) expandedState;
+                    Function0 titleAction2 = (Function0) titleState;
+                    Function0 expandAction2 = (Function0) expandedState;
                     ViewportController viewportController = (ViewportController) conversation;
                     // Argument order is title slot, modifier, navigation slot, then actions slot;
                     // the actions slot receives every remaining callback and state.

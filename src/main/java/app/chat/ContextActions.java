@@ -14,12 +14,13 @@ import android.webkit.WebView;
 import com.priviren.app.security.license.LicenseManager;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one context-bound action picked by kind. The one-argument constructor always uses kind 12,
  * which initializes AppConfig.
  */
-public final class ContextActions implements Action0 {
+public final class ContextActions implements Function0 {
     public final int kind;
     public final Context context;
 

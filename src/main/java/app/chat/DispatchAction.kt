@@ -32,6 +32,10 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.serialization.json.add
 import kotlinx.coroutines.cancel
+import app.core.CoroutineLauncher
+import app.core.ExportStatus
+import app.core.BackupViewModel
+import app.core.ModelChoice
 
 /**
  * A no-argument UI callback; [flags] selects which action runs on [invoke],

@@ -30,6 +30,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Runs one of several small functions chosen by kind. captured is cast to whatever that kind
@@ -379,7 +380,7 @@ public final class DispatchLambda implements UnaryFunction {
                             } else {
                                 // Rect is the only outline type left; any other type throws.
                                 if (!(outline instanceof RectOutline)) {
-                                    throw new UnmatchedBranchException(0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 SolidBrush brush = node.brush;
                                 // A filled border covers the whole size from the origin. A stroked

@@ -24,12 +24,17 @@ import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SealedClassSerializer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single Action0 serving many callbacks. kind picks the case and fixes what receiver and payload
  * must be; a wrong pairing fails with ClassCastException when invoked.
  */
-public final class DispatchedAction implements Action0 {
+public final class DispatchedAction implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object payload;
@@ -37,7 +42,7 @@ public final class DispatchedAction implements Action0 {
     /**
      * Always kind 19. block must be a SuspendBody, or the constructor throws ClassCastException.
      */
-    public DispatchedAction(TaskScope scope, Action1 block) {
+    public DispatchedAction(CoroutineScope scope, Function1 block) {
         this.kind = 19;
         this.receiver = scope;
         this.payload = (SuspendBody) block;
@@ -53,21 +58,21 @@ public final class DispatchedAction implements Action0 {
             String strFormat;
             switch (this.kind) {
                 case 0:
-                    ((Action1) this.receiver).invoke((PickerEntry) this.payload);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke((PickerEntry) this.payload);
+                    return Unit.INSTANCE;
                 case 1:
-                    ((Action1) this.receiver).invoke((OptionEntry) this.payload);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke((OptionEntry) this.payload);
+                    return Unit.INSTANCE;
                 case 2: {
                     String text = ((OptionValue) this.payload).text;
                     // A null text throws here, before the callback runs.
                     NullChecks.checkNotNull(text);
-                    ((Action1) this.receiver).invoke(text);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke(text);
+                    return Unit.INSTANCE;
                 }
                 case 3:
                     ((PrefsStore) this.receiver).prefs.unregisterOnSharedPreferenceChangeListener((PrefsListener) this.payload);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     return SealedClassSerializer.c((String) this.receiver, (SealedClassSerializer) this.payload);
                 case 5: {
@@ -90,7 +95,7 @@ public final class DispatchedAction implements Action0 {
                             // Only the two selection handles exist inside a selection container.
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         default:
-                            throw new UnmatchedBranchException(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 case 6: {
@@ -102,18 +107,18 @@ public final class DispatchedAction implements Action0 {
                     final CoroutineContextRef scope = ScopeKt.scopeOf(folderManager);
                     final DispatcherHolder dispatchers = DispatcherProvider.dispatchers;
                     CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, null, new SessionJob(folderManager, id, null), 2);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     ConcurrentHashMap entries = SessionRegistry.entries;
                     // The registry entry is gone before the callback runs.
                     SessionRegistry.remove(((ChatSessionEntity) this.receiver).getId());
-                    ((Action0) this.payload).invoke();
-                    return UnitResult.INSTANCE;
+                    ((Function0) this.payload).invoke();
+                    return Unit.INSTANCE;
                 }
                 case 8:
-                    ((Action1) this.receiver).invoke((ChoiceEntry) this.payload);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke((ChoiceEntry) this.payload);
+                    return Unit.INSTANCE;
                 case 9: {
                     int version = ProviderConstants.version;
                     final String str = (String) ((StateCell) this.receiver).getValue();
@@ -123,17 +128,17 @@ public final class DispatchedAction implements Action0 {
                         ((TextInputSink) this.payload).accept(str);
                     }
                     ((StateCell) this.receiver).setValue(null);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     final String name = ((NamedItem) this.payload).name;
-                    ((Action1) this.receiver).invoke(name);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke(name);
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     final String label = ((LabeledItem) this.payload).label;
-                    ((Action1) this.receiver).invoke(label);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke(label);
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     final File file = (File) this.receiver;
@@ -147,12 +152,12 @@ public final class DispatchedAction implements Action0 {
                     // A missing file logs "null" as the path; the flag is set either way.
                     Log.d("MdStream", sb.toString());
                     ((StateCell) this.payload).setValue(Boolean.TRUE);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     final String text = ((TextActionArg) this.payload).text;
-                    ((Action1) this.receiver).invoke(text);
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke(text);
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     final ChatViewModel chatViewModel = (ChatViewModel) this.receiver;
@@ -173,7 +178,7 @@ public final class DispatchedAction implements Action0 {
                             CoroutineLauncher.launch(ScopeKt.scopeOf(chatViewModel), null, null, new TaskFollowUp(taskSnapshot, chatViewModel, null), 3);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     final TaskSnapshot taskSnapshot2 = ((TaskEvent) this.payload).task;
@@ -182,12 +187,12 @@ public final class DispatchedAction implements Action0 {
                     NullChecks.checkParameter(taskId2, "taskId");
                     final AppTaskJob job = new AppTaskJob(app, taskId2, null);
                     CoroutineLauncher.launch(app.appScope, null, null, job, 3);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16:
                     ((TerminalSession) this.receiver).reset();
-                    ((Action0) this.payload).invoke();
-                    return UnitResult.INSTANCE;
+                    ((Function0) this.payload).invoke();
+                    return Unit.INSTANCE;
                 case 17: {
                     // Ctrl+U, then ESC c (full terminal reset).
                     final byte[] ctrlU = {21};
@@ -200,7 +205,7 @@ public final class DispatchedAction implements Action0 {
                     final byte[] bytes = "\u001bc".getBytes(TextCharsets.UTF_8);
                     NullChecks.checkExpression(bytes, "getBytes(...)");
                     TerminalEmulator.feed((TerminalEmulator) this.payload, bytes);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     final TextClassification h = (TextClassification) this.payload;
@@ -225,11 +230,11 @@ public final class DispatchedAction implements Action0 {
                     } else {
                         pI.send();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19:
-                    CoroutineLauncher.launch((TaskScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Action1) this.payload, null), 1);
-                    return UnitResult.INSTANCE;
+                    CoroutineLauncher.launch((CoroutineScope) this.receiver, null, StartMode.UNDISPATCHED, new LaunchedBlock((Function1) this.payload, null), 1);
+                    return Unit.INSTANCE;
                 case 20: {
                     final long size = ((PackedSize) ((StateCell) this.payload).getValue()).packed;
                     final TextFieldSelection fieldSelection = (TextFieldSelection) this.receiver;
@@ -245,7 +250,7 @@ public final class DispatchedAction implements Action0 {
                                 // selection, and 3 takes the low 32 bits.
                                 if (mapped != 1 && mapped != 2) {
                                     if (mapped != 3) {
-                                        throw new UnmatchedBranchException(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     long range = fieldSelection.fieldValue().selection;
                                     int marker = PackedRange.marker;
@@ -305,12 +310,12 @@ public final class DispatchedAction implements Action0 {
                     // The copy becomes a CUSTOM preset named "Copy of " plus the original name.
                     final Preset copy = Preset.copyWith(preset, presetKind, null, null, "Copy of " + preset.name, 46);
                     ((StateCell) this.payload).setValue(new PresetDraft(null, copy, true));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22:
-                    ((Action1) this.receiver).invoke(null);
-                    ((Action0) this.payload).invoke();
-                    return UnitResult.INSTANCE;
+                    ((Function1) this.receiver).invoke(null);
+                    ((Function0) this.payload).invoke();
+                    return Unit.INSTANCE;
                 case 23: {
                     int state = WebAppActivity.state;
                     final WebAppActivity webAppActivity = (WebAppActivity) this.receiver;
@@ -324,24 +329,24 @@ public final class DispatchedAction implements Action0 {
                     webAppActivity.startActivity(intent2);
                     // This activity closes once MainActivity has been started.
                     webAppActivity.finish();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     String link = ((PlayerRelease) this.payload).link();
                     LinkOpener.open((Context) this.receiver, link);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
-                    Action0 action0 = (Action0) this.receiver;
+                    Function0 action0 = (Function0) this.receiver;
                     // A present receiver collapses to the sheet; otherwise the payload dismisses.
                     if (action0 != null) {
                         AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 collapse to sheet");
                         action0.invoke();
                     } else {
                         AppLogger.INSTANCE.debug("WebPreviewFullscreen", "back \u2192 dismiss");
-                        ((Action0) this.payload).invoke();
+                        ((Function0) this.payload).invoke();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -2,6 +2,8 @@ package app.chat
 import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
+import app.core.FadeSpec
 
 /**
  * After waiting between startTime and endTime, fades one channel to the target level.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import java.util.UUID
+import app.core.AppState
 
 /**
  * LaunchedEffect(Unit) runs this once per entry into composition, not on recomposition.

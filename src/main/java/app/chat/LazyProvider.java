@@ -17,12 +17,14 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance yields one lazily built value chosen by kind. Kinds 0 to 28 are listed below, and
  * any other kind falls to the default serializer.
  */
-public final class LazyProvider implements Action0 {
+public final class LazyProvider implements Function0 {
    public final int kind;
 
    public LazyProvider(final int kind) {
@@ -32,7 +34,7 @@ public final class LazyProvider implements Action0 {
    @Override
    public final Object invoke() {
       // Shared unit result for the cases that only run side effects.
-      UnitValue u = UnitValue.INSTANCE;
+      Unit u = Unit.INSTANCE;
 
       final Object value = switch (this.kind) {
          case 0 -> {

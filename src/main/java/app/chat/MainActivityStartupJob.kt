@@ -4,6 +4,7 @@ import app.core.SuspendMarker
 import com.priviren.app.MainActivity
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
 
 /**
  * Keeps MainActivity subscribed to AppEvents.stream for as long as the collection runs.

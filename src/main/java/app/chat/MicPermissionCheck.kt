@@ -4,6 +4,8 @@ import app.core.SuspendMarker
 import android.content.Context
 import com.priviren.app.R
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
+import app.core.PermissionStatus
 
 /**
  * Resolves to true only when the record-audio permission ends up granted; every other outcome

@@ -17,6 +17,7 @@ import com.priviren.app.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body with two roles chosen by kind: 0 draws the session-defaults switches inside a
@@ -71,8 +72,8 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                         rememberedValue = new ModelGroupSessionCallbacks(this.callbackState, this.sessionCallbacks, mutableState, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action1 onReasoningChange = (Action1) rememberedValue;
-                    composer.endReplaceableGroup(false);
+                    Function1 onReasoningChange = (Function1) rememberedValue;
+                    composer.endReplaceableGroup();
                     ImageVector imageVector = ComposeUtils.reasoningIcon();
                     SwitchKt.Switch(196608, 66, Intrinsics.toColor(4287117807L), composer, onReasoningChange, imageVector, title, null, z, false, z);
                     // This group wraps the conditional effort picker, so turning the switch on or
@@ -154,7 +155,7 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                             composer.updateRememberedValue(maxEffort);
                         }
                         Provider maxProvider = (Provider) maxEffort;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         EffortLabel effortLabel = EffortLabel.INSTANCE;
                         composer.startReplaceableGroup(817954355);
                         EnumEntries iterable = Provider.ENTRIES;
@@ -174,10 +175,10 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                             Object label = effortLabel.invoke(pa2, composer, 0);
                             arrayList.add(new ProviderChoice(pa2, label));
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         SwitchKt.OptionsCard(null, ComposableLambdasKt.composableLambda(-259113494, new EffortOptionsContent(arrayList, mutableState, this.callbackState, this.sessionCallbacks, 1), composer), composer, 48);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     MutableState mutableState3 = this.contextLimitState;
                     // A null limit means the context-window switch is off and the limit field is
                     // hidden.
@@ -190,8 +191,8 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                         rememberedValue2 = new ModelGroupSessionCallbacks(this.sessionCallbacks, this.callbackState, mutableState3);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Action1 onCheckedChange = (Action1) rememberedValue2;
-                    composer.endReplaceableGroup(false);
+                    Function1 onCheckedChange = (Function1) rememberedValue2;
+                    composer.endReplaceableGroup();
                     ImageVector icon = ModelGroupIcons.contextWindowIcon();
                     SwitchKt.Switch(196608, 66, Intrinsics.toColor(4285695997L), composer, onCheckedChange, icon, name, null, enabled, false, enabled);
                     if (enabled) {
@@ -207,8 +208,8 @@ public final class ModelGroupDetailSections implements ThreeArgFunction {
                             rememberedValue3 = new ModelGroupSessionCallbacks(this.callbackState, this.sessionCallbacks, mutableState3, 2);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Action1 onMaxTokensChange = (Action1) rememberedValue3;
-                        composer.endReplaceableGroup(false);
+                        Function1 onMaxTokensChange = (Function1) rememberedValue3;
+                        composer.endReplaceableGroup();
                         ModelGroupInputs.ContextLimitField(maxTokens, noLimitText, maxTokensLabel, onMaxTokensChange, composer, 0);
                     }
                 }

@@ -11,7 +11,7 @@ import com.priviren.app.R;
 import java.util.Iterator;
 import java.util.List;
 
-import app.chat.A10;
+import kotlin.jvm.functions.Function1;
 import app.chat.A91;
 import app.chat.Ay0;
 import app.chat.D1;
@@ -21,7 +21,7 @@ import app.chat.G11;
 import app.chat.GY0;
 import app.chat.HG;
 import app.chat.IC;
-import app.chat.IK;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.JC;
 import app.chat.Kq;
 import app.chat.MG;
@@ -29,7 +29,7 @@ import app.chat.Ml0;
 import app.chat.O60;
 import app.chat.QC;
 import app.chat.SC;
-import app.chat.SF;
+import kotlin.jvm.functions.Function2;
 import app.chat.SG;
 import app.chat.T00;
 import app.chat.Tg;
@@ -38,7 +38,7 @@ import app.chat.XO;
 import app.chat.Xg;
 import androidx.compose.ui.Modifier;
 import app.chat.ZA0;
-import app.chat.Ze1;
+import kotlin.Unit;
 import app.chat.Zg;
 import app.chat.Zj;
 import app.chat.Zq0;
@@ -47,7 +47,7 @@ import app.chat.aa1;
 import app.chat.bC0;
 import app.chat.cN0;
 import app.chat.dN0;
-import app.chat.eH;
+import kotlin.jvm.functions.Function0;
 import app.chat.eP;
 import app.chat.g21;
 import app.chat.hM;
@@ -72,7 +72,7 @@ import app.chat.vC;
 import app.chat.vN;
 import app.chat.wC;
 import app.chat.x90;
-import app.chat.y10;
+import kotlin.jvm.functions.Function0;
 import app.chat.yB0;
 
 /**
@@ -90,14 +90,14 @@ public final class ModelPickerContent implements D10 {
     public final boolean p3;
     public final MutableState p4;
     public final Object p5;
-    public final A10 p6;
+    public final Function1 p6;
     public final MutableState p7;
 
     /**
      * Builds the kind 1 body. p0 through p7 hold the context, scope, handler, expanded flag,
      * models state, list state, selection callback and loaded flag, in that order.
      */
-    public ModelPickerContent(Context context, IK scope, jk0 handler, boolean expanded, MutableState modelsState, Zq0 listState, A10 onModelSelected, MutableState loadedState) {
+    public ModelPickerContent(Context context, CoroutineScope scope, jk0 handler, boolean expanded, MutableState modelsState, Zq0 listState, Function1 onModelSelected, MutableState loadedState) {
         this.kind = 1;
         this.p0 = context;
         this.p1 = scope;
@@ -113,7 +113,7 @@ public final class ModelPickerContent implements D10 {
      * Builds the kind 0 provider card. sorted is iterated as ModelEntry items, and pendingModelId
      * may be null, which means no switch is waiting.
      */
-    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, A10 onModelSelected, MutableState selectionState, String currentModelId, String pendingModelId, MutableState modelsExpanded) {
+    public ModelPickerContent(boolean expanded, List sorted, ModelProviderInstance model, Function1 onModelSelected, MutableState selectionState, String currentModelId, String pendingModelId, MutableState modelsExpanded) {
         this.kind = 0;
         this.p3 = expanded;
         this.p0 = sorted;
@@ -156,7 +156,7 @@ public final class ModelPickerContent implements D10 {
                     int columnHash = Long.hashCode(composer.T);
                     yB0 columnLocals = composer.l();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
-                    eH constructor = HG.b;
+                    Function0 constructor = HG.b;
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
                     // child must keep these calls paired.
@@ -166,18 +166,18 @@ public final class ModelPickerContent implements D10 {
                     } else {
                         composer.o0();
                     }
-                    SF setMeasurePolicy = HG.f;
+                    Function2 setMeasurePolicy = HG.f;
                     bC0.U(composer, setMeasurePolicy, columnPolicy);
-                    SF setLocals = HG.e;
+                    Function2 setLocals = HG.e;
                     bC0.U(composer, setLocals, columnLocals);
-                    SF setHash = HG.g;
+                    Function2 setHash = HG.g;
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
                     if (composer.S || !x90.B(composer.O(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
-                    SF setModifier = HG.d;
+                    Function2 setModifier = HG.d;
                     bC0.U(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
@@ -238,7 +238,7 @@ public final class ModelPickerContent implements D10 {
                         toggleAction = new SetToggleAction(expanded, instance, selectionState, 0);
                         composer.l0(toggleAction);
                     }
-                    y10 onToggle = (y10) toggleAction;
+                    Function0 onToggle = (Function0) toggleAction;
                     composer.p(false);
                     Modifier toggleModifier = androidx.compose.foundation.a_2.e(toggleClipped, false, null, onToggle, 15);
                     Ml0 boxPolicy = un.d(D1.l, false);
@@ -267,7 +267,7 @@ public final class ModelPickerContent implements D10 {
                     float dividerThickness = 0.5F;
                     iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((IC) composer.j(localColors)).B), composer, 54, 0);
                     List models = (List) this.p0;
-                    A10 onModelSelected = this.p6;
+                    Function1 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
                     String pendingModelId = (String) this.p5;
                     MutableState modelsExpanded = this.p7;
@@ -311,7 +311,7 @@ public final class ModelPickerContent implements D10 {
                                 selectAction = new SelectAction(onModelSelected, shown, 0);
                                 composer.l0(selectAction);
                             }
-                            y10 onSelect = (y10) selectAction;
+                            Function0 onSelect = (Function0) selectAction;
                             composer.p(false);
                             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
@@ -365,7 +365,7 @@ public final class ModelPickerContent implements D10 {
                                 detailAction = new SelectedItemAction(shown, modelsExpanded, 1);
                                 composer.l0(detailAction);
                             }
-                            y10 onDetails = (y10) detailAction;
+                            Function0 onDetails = (Function0) detailAction;
                             composer.p(false);
                             vN.h(onDetails, composer, 0);
                             composer.p(true);
@@ -385,7 +385,7 @@ public final class ModelPickerContent implements D10 {
                                     expandAction = new ExpandModelsAction(instance, selectionState, 0);
                                     composer.l0(expandAction);
                                 }
-                                y10 onExpand = (y10) expandAction;
+                                Function0 onExpand = (Function0) expandAction;
                                 composer.p(false);
                                 Modifier showAllModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
@@ -455,7 +455,7 @@ public final class ModelPickerContent implements D10 {
                                 selectAction = new SelectAction(onModelSelected, entry, 1);
                                 composer.l0(selectAction);
                             }
-                            y10 onSelect = (y10) selectAction;
+                            Function0 onSelect = (Function0) selectAction;
                             composer.p(false);
                             Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
@@ -534,7 +534,7 @@ public final class ModelPickerContent implements D10 {
                                 detailAction = new SelectedItemAction(entry, modelsExpanded, 2);
                                 composer.l0(detailAction);
                             }
-                            y10 onDetails = (y10) detailAction;
+                            Function0 onDetails = (Function0) detailAction;
                             composer.p(false);
                             vN.h(onDetails, composer, 0);
                             composer.p(true);
@@ -553,7 +553,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     composer.p(true);
                 }
-                return Ze1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Ay0 padding = (Ay0) obj;
@@ -572,7 +572,7 @@ public final class ModelPickerContent implements D10 {
                     int columnHash = Long.hashCode(composer.T);
                     yB0 columnLocals = composer.l();
                     Modifier columnModifier = Kq.y(composer, contentModifier);
-                    eH constructor = HG.b;
+                    Function0 constructor = HG.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -581,7 +581,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     bC0.U(composer, HG.f, columnPolicy);
                     bC0.U(composer, HG.e, columnLocals);
-                    SF setHash = HG.g;
+                    Function2 setHash = HG.g;
                     if (composer.S || !x90.B(composer.O(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
@@ -593,7 +593,7 @@ public final class ModelPickerContent implements D10 {
                     // block is left out entirely.
                     boolean loaded = (Boolean) loadedState.getValue();
                     Zj empty = MG.a;
-                    IK scope = (IK) this.p1;
+                    CoroutineScope scope = (CoroutineScope) this.p1;
                     // Load the models once until the state reports them as loaded
                     if (!loaded) {
                         composer.a0(1776349827);
@@ -607,7 +607,7 @@ public final class ModelPickerContent implements D10 {
                         if (loadInvalid || loadAction == empty) {
                             composer.l0(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
                         }
-                        y10 onLoad = (y10) loadAction;
+                        Function0 onLoad = (Function0) loadAction;
                         composer.p(false);
                         iM.c(onLoad, composer, 0);
                     }
@@ -631,7 +631,7 @@ public final class ModelPickerContent implements D10 {
                         boolean invalid = composer.f(modelsState) | composer.h(scope);
                         Zq0 listState = (Zq0) this.p5;
                         boolean stateInvalid = invalid | composer.h(listState);
-                        A10 onModelSelected = this.p6;
+                        Function1 onModelSelected = this.p6;
                         // The list content depends on all five captured values, including
                         // expanded, so toggling expanded recreates ModelListAction.
                         boolean contentInvalid = stateInvalid | composer.f(onModelSelected) | composer.g(expanded);
@@ -642,7 +642,7 @@ public final class ModelPickerContent implements D10 {
                             content = new ModelListAction(expanded, modelsState, scope, listState, onModelSelected);
                             composer.l0(content);
                         }
-                        A10 listContent = (A10) content;
+                        Function1 listContent = (Function1) content;
                         composer.p(false);
                         // 8 dp spacing separates the items of this list.
                         jM.m(fillMaxSize, null, null, false, itemSpacing, null, null, false, null, listContent, composer, 24582, 494);
@@ -650,7 +650,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     composer.p(true);
                 }
-                return Ze1.a;
+                return Unit.INSTANCE;
             }
         }
     }

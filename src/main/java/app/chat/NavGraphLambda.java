@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.chat.A10;
+import kotlin.jvm.functions.Function1;
 import app.chat.Bf0;
 import app.chat.Et0;
 import app.chat.Ht0;
@@ -27,7 +27,7 @@ import app.chat.Qs0;
 import app.chat.UP;
 import app.chat.VP;
 import app.chat.WP;
-import app.chat.Ze1;
+import kotlin.Unit;
 import app.chat.dm0;
 import app.chat.iM;
 import app.chat.it0;
@@ -37,8 +37,9 @@ import app.chat.nt0;
 import app.chat.vN;
 import app.chat.wC;
 import app.chat.x90;
-import app.chat.y10;
+import kotlin.jvm.functions.Function0;
 import app.chat.zQ;
+import androidx.compose.ui.node.LayoutNode.LayoutState;
 
 /**
  * One callback class whose meaning depends on kind: 0 builds the navigation graph, 1 handles
@@ -46,7 +47,7 @@ import app.chat.zQ;
  * eight generic fields hold different objects for each kind and are cast inside each branch, so a
  * misplaced object only shows up as a ClassCastException when invoke runs.
  */
-public final class NavGraphLambda implements A10 {
+public final class NavGraphLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -576,7 +577,7 @@ public final class NavGraphLambda implements A10 {
                 iM.A(NavHost, "workflow_run/{runId}/{workflowId}", arguments27, new QD(2141063412, workflowRunScreen, true), 252);
                 PanelRouteContent guiPanelScreen = new PanelRouteContent(navController, 0);
                 iM.A(NavHost, "gui_panel", null, new QD(-58068333, guiPanelScreen, true), 254);
-                return Ze1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String groupId = (String) obj;
@@ -628,7 +629,7 @@ public final class NavGraphLambda implements A10 {
                     chatViewModel.selectGroup(groupId);
                     ((MutableState) this.eighth).setValue(Boolean.FALSE);
                 }
-                return Ze1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String source = (String) this.first;
@@ -687,7 +688,7 @@ public final class NavGraphLambda implements A10 {
                     int groupCount = groups.size();
                     IndexedKeyFunction groupKeys = new IndexedKeyFunction(groupKey, 22, groups);
                     ContentTypeFunction groupContentTypes = new ContentTypeFunction(16, groups);
-                    A10 groupAction = (A10) this.sixth;
+                    Function1 groupAction = (Function1) this.sixth;
                     MutableState groupState = (MutableState) this.seventh;
                     ModelGroupItemContent groupItem = new ModelGroupItemContent(groups, playbackController, groups, groupAction, groupState, modelStateHolder);
                     LazyColumn.u0(groupCount, groupKeys, groupContentTypes, new QD(2039820996, groupItem, true));
@@ -779,13 +780,13 @@ public final class NavGraphLambda implements A10 {
                     AgentLoopModelItemContent agentModelItem = new AgentLoopModelItemContent(uniqueAgentModels, playbackController, modelState, uniqueAgentGroups, agentLoopCount, modelRepository);
                     LazyColumn.u0(agentModelCount, agentModelKeys, agentModelContentTypes, new QD(2039820996, agentModelItem, true));
                 }
-                y10 primaryAction = (y10) this.fourth;
-                y10 secondaryAction = (y10) this.fifth;
+                Function0 primaryAction = (Function0) this.fourth;
+                Function0 secondaryAction = (Function0) this.fifth;
                 AddButtonsContent addButtons = new AddButtonsContent(primaryAction, 11, secondaryAction);
                 Bf0.t0(LazyColumn, "agent_loop_section_add_buttons", new QD(-1570000037, addButtons, true), 2);
                 Bf0.t0(LazyColumn, "agent_loop_section_footer", ModelListComposables.agentLoopFooter, 2);
                 Bf0.t0(LazyColumn, "bottom_gap", ModelListComposables.bottomGap, 2);
-                return Ze1.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -795,7 +796,7 @@ public final class NavGraphLambda implements A10 {
      * playbackController goes into second and modelRepository into third, which is how the default
      * branch reads them, so keep the two in step.
      */
-    public NavGraphLambda(List groups, ModelRepository modelRepository, PlaybackController playbackController, y10 primaryAction, y10 secondaryAction, A10 groupAction, MutableState groupState, MutableState modelStateHolder) {
+    public NavGraphLambda(List groups, ModelRepository modelRepository, PlaybackController playbackController, Function0 primaryAction, Function0 secondaryAction, Function1 groupAction, MutableState groupState, MutableState modelStateHolder) {
         this.kind = 3;
         this.first = groups;
         this.third = modelRepository;

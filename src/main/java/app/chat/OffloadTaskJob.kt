@@ -2,6 +2,7 @@ package app.chat
 import app.core.SuspendMarker
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
 
 /**
  * Hands name and payload to the coordinator and returns its answer unchanged.

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Places each child at an x from its alignment and a y read from offsets at the same index, so

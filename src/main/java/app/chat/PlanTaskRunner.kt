@@ -5,6 +5,9 @@ package app.chat
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.RunStatus
+import app.core.TaskListener
+import app.core.TaskRun
 
 // Suspend body of an agent run. The helpers publish task snapshots, report token usage,
 // finish tasks and handle replans; the state fields keep locals across suspension points.

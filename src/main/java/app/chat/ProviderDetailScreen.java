@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings scaffold body for one provider. It emits rows in a fixed order, and the optional rows
@@ -38,7 +39,7 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
    public final List models;
    public final Function1 onRefresh;
    public final Function1 onSelect;
-   public final Action0 headerAction;
+   public final Function0 headerAction;
    public final MutableState apiKeyState;
    public final MutableState apiBaseState;
    public final MutableState modelsState;
@@ -54,7 +55,7 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
    public final MutableState filterState;
    public final MutableState pendingState;
 
-   public ProviderDetailScreen(ProviderInstance provider, ModelRepository actions, List models, Action0 headerAction, boolean isExpanded, MutableState apiKeyState, MutableState apiBaseState, String apiBaseUrl, MutableState keyState, MutableState formatState, MutableState headerState, MutableState baseUrlState, MutableState customBaseState, MutableState customEndpointState, MutableState statusState, Function1 onRefresh, CoroutineScope scope, MutableState modelsState, Function1 onSelect, MutableState searchState, MutableState filterState, MutableState pendingState) {
+   public ProviderDetailScreen(ProviderInstance provider, ModelRepository actions, List models, Function0 headerAction, boolean isExpanded, MutableState apiKeyState, MutableState apiBaseState, String apiBaseUrl, MutableState keyState, MutableState formatState, MutableState headerState, MutableState baseUrlState, MutableState customBaseState, MutableState customEndpointState, MutableState statusState, Function1 onRefresh, CoroutineScope scope, MutableState modelsState, Function1 onSelect, MutableState searchState, MutableState filterState, MutableState pendingState) {
       this.provider = provider;
       this.actions = actions;
       this.models = models;
@@ -88,7 +89,7 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
       Intrinsics.checkNotNullParameter(scaffoldScope, "$this$SettingsScaffold");
       // The whole body is skipped only when bit 4 of changed is set, bit 0 is clear and the
       // composer allows skipping; otherwise every row is emitted again.
-      if ((changed & 17) == 16 && composer.isSkipping()) {
+      if ((changed & 17) == 16 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          String label = ChannelUtils.stringResource(R.string.provider_detail_label, composer);
@@ -126,15 +127,15 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
          SettingsRows.settingsRow(credentialTitle, credentialFooter, null, credentialContent, composer, 3072, 4);
          // Each optional row sits in its own group, so showing or hiding it keeps later rows in
          // their slots. Every startGroup is closed even when the row is skipped.
-         composer.startGroup(1587117006);
+         composer.startReplaceGroup(1587117006);
          if (isOauth) {
             String bearerTitle = ChannelUtils.stringResource(R.string.provider_detail_manual_bearer_token, composer);
             String bearerFooter = Strings.concat(ChannelUtils.stringResource(R.string.provider_detail_use_a_static_bearer_token_instead_of_the, composer), "Useful with custom proxy endpoints.");
             SettingsRows.settingsRow(bearerTitle, bearerFooter, null, ScopeKt.composableLambda(-1017325759, new BearerTokenContent(provider, 1), composer), composer, 3072, 4);
          }
 
-         composer.endGroup(false);
-         composer.startGroup(1587144102);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1587144102);
          ProviderType openRouter = ProviderType.openRouter;
          ProviderType type = provider.type;
          // Every type except openRouter gets a custom API base row.
@@ -146,8 +147,8 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
             SettingsRows.settingsRow(baseTitle, null, null, ScopeKt.composableLambda(1693401720, new BaseUrlContent(provider, actions, baseUrlState, customBaseState, customEndpointState, 14), composer), composer, 3072, 6);
          }
 
-         composer.endGroup(false);
-         composer.startGroup(1587332563);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1587332563);
          ProviderType openAI = ProviderType.openAI;
          // Shown only for openAI with a credential other than OAuth.
          if (type == openAI && credential != oauth) {
@@ -162,8 +163,8 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
             SettingsRows.settingsRow(formatTitle, formatFooter, null, ScopeKt.composableLambda(-65958151, new ApiFormatContent(provider, actions, 2), composer), composer, 3072, 4);
          }
 
-         composer.endGroup(false);
-         composer.startGroup(1587404442);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1587404442);
          // Requires exactly the apiKey credential, which can be narrower than the format row's
          // condition above.
          if (type == openAI && credential == ProviderCredential.apiKey) {
@@ -172,8 +173,8 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
             SettingsRows.settingsRow(azureTitle, azureFooter, null, ScopeKt.composableLambda(-1825318022, new ApiFormatContent(provider, actions, 3), composer), composer, 3072, 4);
          }
 
-         composer.endGroup(false);
-         composer.startGroup(1587443305);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1587443305);
          // The image generation row applies only to openAI, openRouter and xAI.
          if (type == openAI || type == openRouter || type == ProviderType.xAI) {
             ImageEndpointMode mode = provider.mode;
@@ -204,18 +205,18 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
             SettingsRows.settingsRow("Image Generation", imageFooter, null, ScopeKt.composableLambda(710289403, new ImageEndpointContent(mode, actions, provider, 2), composer), composer, 3078, 4);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          String statusTitle = ChannelUtils.stringResource(R.string.provider_detail_status, composer);
          MutableState statusState = this.statusState;
          SettingsRows.settingsRow(statusTitle, null, null, ScopeKt.composableLambda(-1080333666, new StatusContent(actions, provider, statusState, 13), composer), composer, 3072, 6);
-         composer.startGroup(1587608921);
+         composer.startReplaceGroup(1587608921);
          // The refresh row appears only when credentials exist for this provider id.
          if (actions.hasCredentials(provider.id)) {
             Function1 onRefresh = this.onRefresh;
             SettingsRows.settingsRow(null, null, null, ScopeKt.composableLambda(-1049070468, new StatusContent(14, onRefresh, provider, actions, false), composer), composer, 3078, 6);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ProviderInstance$Companion companion = ProviderInstance.Companion;
          SettingsRows.renderProviderSummary(provider, actions, composer, 72);
          Object[] countArgs = new Object[1];
@@ -239,18 +240,18 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
          Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(paddedModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
          ComposeContent expandIcon = Icons.expandIcon;
          ListItems.primary(this.headerAction, headerModifier, false, null, null, null, null, null, null, expandIcon, composer, 805306416, 508);
-         composer.startGroup(1587993203);
+         composer.startReplaceGroup(1587993203);
          // The lambda is created only while the slot is still empty and is then stored. Later
          // recompositions reuse it with the pendingState captured the first time.
-         Object remembered = composer.nextSlot();
+         Object remembered = composer.rememberedValue();
          if (remembered == ComposerCompanion.Empty) {
             MutableState pendingState = this.pendingState;
             remembered = new ActionLambda(pendingState, 28);
-            composer.updateValue(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         Action0 pendingAction = (Action0)remembered;
-         composer.endGroup(false);
+         Function0 pendingAction = (Function0)remembered;
+         composer.endReplaceGroup();
          Modifier actionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth, horizontalPadding, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
          ContentPadding contentPadding = ButtonStyles.contentPadding;
          // Text color follows the current LocalContentColor at this point in the tree.

@@ -22,6 +22,11 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable lambda class serving six different bodies, picked by `kind`. Each constructor
@@ -44,7 +49,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 2 (model list section): `target` is the task scope, `owner` the repository, `subject`
      * the provider, and `detail` the model list.
      */
-    public SettingsContent(TaskScope target, ModelRepository owner, ProviderInstance subject, List detail, StateValue primaryState, OneArgFunction handler, StateValue secondaryState, StateValue extra) {
+    public SettingsContent(CoroutineScope target, ModelRepository owner, ProviderInstance subject, List detail, StateValue primaryState, Function1 handler, StateValue secondaryState, StateValue extra) {
         kind = 2;
         this.target = target;
         this.owner = owner;
@@ -89,7 +94,7 @@ public final class SettingsContent implements ThreeArgFunction {
                 composer.updateRememberedValue(actions);
                 remembered = actions;
             }
-            OneArgFunction onSelect = (OneArgFunction) remembered;
+            Function1 onSelect = (Function1) remembered;
             composer.endGroup(false);
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
@@ -100,7 +105,7 @@ public final class SettingsContent implements ThreeArgFunction {
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
-            NodeFactory factory = UiNodeCompanion.constructor;
+            Function0 factory = UiNodeCompanion.constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
             composer.startNode();
@@ -111,7 +116,7 @@ public final class SettingsContent implements ThreeArgFunction {
             }
             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -140,14 +145,14 @@ public final class SettingsContent implements ThreeArgFunction {
             // Closes the column node opened by startNode above.
             composer.endGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         StateValue primaryState = this.primaryState;
         StateValue secondaryState = this.secondaryState;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object handler = this.handler;
         Object owner = this.owner;
@@ -190,7 +195,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             remembered = new VoiceListContent(options, extraState, secondary, voiceOptions, services, systemLabel, selectedState, targetState, ownerState);
                             composer.updateRememberedValue(remembered);
                         }
-                        OneArgFunction content = (OneArgFunction) remembered;
+                        Function1 content = (Function1) remembered;
                         composer.endGroup(false);
                         LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
                     }
@@ -216,7 +221,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             CompositionLocalMap locals = composer.currentLocals();
                             Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
                             UiNode.Companion.getClass();
-                            NodeFactory factory = UiNodeCompanion.constructor;
+                            Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -225,7 +230,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
@@ -269,7 +274,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 remembered = new PanelListContent(controller, panelList, secondary, extraState, targetState, ownerState, handlerState);
                                 composer.updateRememberedValue(remembered);
                             }
-                            OneArgFunction content = (OneArgFunction) remembered;
+                            Function1 content = (Function1) remembered;
                             composer.endGroup(false);
                             LazyLists.column(listModifier, null, contentPadding, false, arrangement, null, null, false, null, content, composer, 24960, 490);
                             composer.endGroup(false);
@@ -295,7 +300,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.startGroup(857189130);
                         boolean refreshing = (Boolean) primaryState.getValue();
                         ModelRepository repository = (ModelRepository) owner;
-                        NoArgFunction onRefresh;
+                        Function0 onRefresh;
                         // While a refresh runs, the item gets a null handler, and the nested
                         // remember group is not entered at all. The refresh action is remembered
                         // again once `primaryState` turns false.
@@ -303,7 +308,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             onRefresh = null;
                         } else {
                             composer.startGroup(857191902);
-                            TaskScope taskScope = (TaskScope) target;
+                            CoroutineScope taskScope = (CoroutineScope) target;
                             boolean changedScope = composer.changedInstance(taskScope) | composer.changedInstance(repository);
                             ProviderInstance provider = (ProviderInstance) subject;
                             boolean invalid = changedScope | composer.changedInstance(provider);
@@ -312,7 +317,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 remembered = new RefreshModelsAction(taskScope, primaryState, repository, provider);
                                 composer.updateRememberedValue(remembered);
                             }
-                            onRefresh = (NoArgFunction) remembered;
+                            onRefresh = (Function0) remembered;
                             composer.endGroup(false);
                         }
                         composer.endGroup(false);
@@ -349,17 +354,17 @@ public final class SettingsContent implements ThreeArgFunction {
                                 clickValue = new SelectModelAction(entry, secondaryState, 3);
                                 composer.updateRememberedValue(clickValue);
                             }
-                            NoArgFunction onClick = (NoArgFunction) clickValue;
+                            Function0 onClick = (Function0) clickValue;
                             composer.endGroup(false);
                             composer.startGroup(-510230955);
-                            OneArgFunction onLongPress = (OneArgFunction) handler;
+                            Function1 onLongPress = (Function1) handler;
                             boolean invalidLongPress = composer.changed(onLongPress) | composer.changedInstance(entry);
                             Object longPressValue = composer.rememberedValue();
                             if (invalidLongPress || longPressValue == emptyMarker) {
                                 longPressValue = new ModelLongPressAction(onLongPress, entry, 5);
                                 composer.updateRememberedValue(longPressValue);
                             }
-                            NoArgFunction longPressAction = (NoArgFunction) longPressValue;
+                            Function0 longPressAction = (Function0) longPressValue;
                             composer.endGroup(false);
                             Modifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
@@ -367,7 +372,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             CompositionLocalMap locals = composer.currentLocals();
                             Modifier materialized = ModifierSupport.materialize(composer, clickableModifier);
                             UiNode.Companion.getClass();
-                            NodeFactory factory = UiNodeCompanion.constructor;
+                            Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -376,7 +381,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
@@ -450,7 +455,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 dismissValue = new ClearSelectionAction(secondaryState, 29);
                                 composer.updateRememberedValue(dismissValue);
                             }
-                            NoArgFunction onDismiss = (NoArgFunction) dismissValue;
+                            Function0 onDismiss = (Function0) dismissValue;
                             composer.endGroup(false);
                             StateValue extraState = (StateValue) extra;
                             MenuComponents.dropdown(menuOpen, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
@@ -492,7 +497,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             CompositionLocalMap locals = composer.currentLocals();
                             Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
                             UiNode.Companion.getClass();
-                            NodeFactory factory = UiNodeCompanion.constructor;
+                            Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -501,7 +506,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
-                            KeyHashSetter keyHashSetter = UiNodeCompanion.setKeyHash;
+                            Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
                             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
@@ -578,7 +583,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 List providers = (List) group.getValue();
                                 String groupTitle = providerType.displayName;
                                 Context context = (Context) subject;
-                                OneArgFunction onOpen = (OneArgFunction) detail;
+                                Function1 onOpen = (Function1) detail;
                                 StateValue state = this.primaryState;
                                 SettingsComponents.section(groupTitle, null, null, ComposeFactory.remember(2121993896, new ProviderGroupContent(providers, repository, context, onOpen, state, 15), composer), composer,
                                         3072, 6);
@@ -737,7 +742,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 }
                             }
                             composer.endGroup(false);
-                            OneArgFunction onOpen = (OneArgFunction) handler;
+                            Function1 onOpen = (Function1) handler;
                             SettingsComponents.section(sectionTitle, duplicateHint, null, ComposeFactory.remember(1653718709, new VoiceServicesContent(serviceList, onOpen, 1), composer), composer, 3072, 4);
                         }
                         composer.endGroup(false);
@@ -769,7 +774,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 remembered = new MenuListAction(menuTarget, primaryState, 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            NoArgFunction targetAction = (NoArgFunction) remembered;
+                            Function0 targetAction = (Function0) remembered;
                             composer.endGroup(false);
                             MenuComponents.item(targetText, targetAction, null, MenuContents.targetItemIcon, null, false, null, null, null, composer, 3078, 500);
                             Dividers.divider(null, composer, 0);
@@ -777,26 +782,26 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.endGroup(false);
                         MenuContent subjectText = MenuContents.subjectItemText;
                         composer.startGroup(-1768686099);
-                        NoArgFunction subjectCallback = (NoArgFunction) subject;
+                        Function0 subjectCallback = (Function0) subject;
                         boolean changedSubject = composer.changed(subjectCallback);
                         Object subjectValue = composer.rememberedValue();
                         if (changedSubject || subjectValue == emptyMarker) {
                             subjectValue = new MenuDismissAction(subjectCallback, primaryState, 25);
                             composer.updateRememberedValue(subjectValue);
                         }
-                        NoArgFunction subjectAction = (NoArgFunction) subjectValue;
+                        Function0 subjectAction = (Function0) subjectValue;
                         composer.endGroup(false);
                         MenuComponents.item(subjectText, subjectAction, null, MenuContents.subjectItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent detailText = MenuContents.detailItemText;
                         composer.startGroup(-1768667189);
-                        NoArgFunction detailCallback = (NoArgFunction) detail;
+                        Function0 detailCallback = (Function0) detail;
                         boolean changedDetail = composer.changed(detailCallback);
                         Object detailValue = composer.rememberedValue();
                         if (changedDetail || detailValue == emptyMarker) {
                             detailValue = new MenuDismissAction(detailCallback, primaryState, 26);
                             composer.updateRememberedValue(detailValue);
                         }
-                        NoArgFunction detailAction = (NoArgFunction) detailValue;
+                        Function0 detailAction = (Function0) detailValue;
                         composer.endGroup(false);
                         MenuComponents.item(detailText, detailAction, null, MenuContents.detailItemIcon, null, false, null, null, null, composer, 3078, 500);
                         Dividers.divider(null, composer, 0);
@@ -809,7 +814,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             viewportValue = new MenuStateAction((Object) viewportController, (Object) primaryState, (Object) secondaryState, 19);
                             composer.updateRememberedValue(viewportValue);
                         }
-                        NoArgFunction viewportAction = (NoArgFunction) viewportValue;
+                        Function0 viewportAction = (Function0) viewportValue;
                         composer.endGroup(false);
                         MenuComponents.item(viewportText, viewportAction, null, MenuContents.viewportItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent stateText = MenuContents.stateItemText;
@@ -822,7 +827,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             stateValue = new MenuSelectAction(primaryState, extraState, 19);
                             composer.updateRememberedValue(stateValue);
                         }
-                        NoArgFunction stateAction = (NoArgFunction) stateValue;
+                        Function0 stateAction = (Function0) stateValue;
                         composer.endGroup(false);
                         MenuComponents.item(stateText, stateAction, null, MenuContents.stateItemIcon, null, false, null, null, null, composer, 3126, 500);
                     }
@@ -883,7 +888,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 5 (menu): `target` is a list whose emptiness toggles the first item, and `subject` and
      * `detail` are item callbacks.
      */
-    public SettingsContent(List target, MenuTarget owner, NoArgFunction subject, NoArgFunction detail, ViewportController handler, StateValue primaryState, StateValue secondaryState, StateValue extra) {
+    public SettingsContent(List target, MenuTarget owner, Function0 subject, Function0 detail, ViewportController handler, StateValue primaryState, StateValue secondaryState, StateValue extra) {
         kind = 5;
         this.target = target;
         this.owner = owner;
@@ -899,7 +904,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 3 (provider settings): `extra` holds the provider list, `target` the groups by type,
      * and `secondaryState` the model state that drives the voice-service rebuild.
      */
-    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, OneArgFunction detail, StateValue primaryState, StateValue secondaryState, OneArgFunction handler) {
+    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, Function1 detail, StateValue primaryState, StateValue secondaryState, Function1 handler) {
         kind = 3;
         this.extra = extra;
         this.target = target;

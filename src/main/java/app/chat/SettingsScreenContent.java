@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.priviren.app.R;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 remember a settings action built from the captured context, scope and states;
@@ -16,7 +19,7 @@ public final class SettingsScreenContent implements Callback2 {
     public final int variant;
     public final Object $onGeneratedToolsClick;
     public final Object $onWorkflowsClick;
-    public final Action0 $onSkillsClick;
+    public final Function0 $onSkillsClick;
     public final Object $onGuiPanelClick;
     public final Callback $onSoulClick;
     public final Object $onMemoryClick;
@@ -27,7 +30,7 @@ public final class SettingsScreenContent implements Callback2 {
      * Settings-list variant: fixes variant to 2 and stores each click handler under its matching
      * field.
      */
-    public SettingsScreenContent(Action0 onSkillsClick, Action0 onGeneratedToolsClick, Action0 onWorkflowsClick, Action0 onGuiPanelClick, Action0 onSoulClick, Action0 onMemoryClick, Action0 onMcpClick, Action0 onEnvVarsClick) {
+    public SettingsScreenContent(Function0 onSkillsClick, Function0 onGeneratedToolsClick, Function0 onWorkflowsClick, Function0 onGuiPanelClick, Function0 onSoulClick, Function0 onMemoryClick, Function0 onMcpClick, Function0 onEnvVarsClick) {
         this.variant = 2;
         this.$onSkillsClick = onSkillsClick;
         this.$onGeneratedToolsClick = onGeneratedToolsClick;
@@ -47,7 +50,7 @@ public final class SettingsScreenContent implements Callback2 {
      * must stay paired. Any variant other than 0 or 1 leads invoke into the list branch, which
      * casts these fields to Action0.
      */
-    public SettingsScreenContent(int variant, AppScope scope, Action0 action0, Callback1 callback1, StateHolder firstState, StateHolder secondState, StateHolder thirdState, Context context, String str) {
+    public SettingsScreenContent(int variant, AppScope scope, Function0 action0, Function1 callback1, StateHolder firstState, StateHolder secondState, StateHolder thirdState, Context context, String str) {
         this.variant = variant;
         this.$onGeneratedToolsClick = context;
         this.$onWorkflowsClick = scope;
@@ -62,8 +65,8 @@ public final class SettingsScreenContent implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj5 = Markers.EMPTY;
-        Action0 onSkillsClick = this.$onSkillsClick;
-        UnitResult unit = UnitResult.INSTANCE;
+        Function0 onSkillsClick = this.$onSkillsClick;
+        Unit unit = Unit.INSTANCE;
         Object onEnvVarsClick = this.$onEnvVarsClick;
         Object onMcpClick = this.$onMcpClick;
         Object onMemoryClick = this.$onMemoryClick;
@@ -89,25 +92,25 @@ public final class SettingsScreenContent implements Callback2 {
                     // action is rebuilt when any compared input changed or nothing has been
                     // remembered yet (Markers.EMPTY).
                     boolean instanceChanged = composer.changedInstance(context) | composer.changedInstance((AppScope) onWorkflowsClick);
-                    boolean changed = composer.changed(onSkillsClick) | instanceChanged | composer.changed((String) onGuiPanelClick) | composer.changed((Callback1) onSoulClick);
+                    boolean changed = composer.changed(onSkillsClick) | instanceChanged | composer.changed((String) onGuiPanelClick) | composer.changed((Function1) onSoulClick);
                     Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == obj5) {
                         StateHolder firstState = (StateHolder) onMemoryClick;
                         StateHolder secondState = (StateHolder) onMcpClick;
                         StateHolder thirdState = (StateHolder) onEnvVarsClick;
-                        Action0 action = this.$onSkillsClick;
+                        Function0 action = this.$onSkillsClick;
                         AppScope scope = (AppScope) onWorkflowsClick;
                         String str = (String) onGuiPanelClick;
-                        Callback1 callback1 = (Callback1) onSoulClick;
+                        Function1 callback1 = (Function1) onSoulClick;
                         // Variant 0 builds SettingsClickAction variant 1, and variant 1 below
                         // builds variant 2. The numbers are offset by one.
                         rememberedValue = new SettingsClickAction(1, scope, action, callback1, firstState, secondState, thirdState, context, str);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Action0 action0 = (Action0) rememberedValue;
+                    Function0 action0 = (Function0) rememberedValue;
                     // The group is closed before the button is emitted, so the button sits outside
                     // the replace group.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CommonUtils.settingsButton(action0, null, false, null, null, null, null, null, null, SettingsDefaults.value, composer, 805306368, 510);
                 }
                 return unit;
@@ -120,21 +123,21 @@ public final class SettingsScreenContent implements Callback2 {
                     composer2.startReplaceGroup(-1158571242);
                     Context context = (Context) onGeneratedToolsClick;
                     boolean instanceChanged2 = composer2.changedInstance(context) | composer2.changedInstance((AppScope) onWorkflowsClick);
-                    boolean changed2 = composer2.changed(onSkillsClick) | instanceChanged2 | composer2.changed((String) onGuiPanelClick) | composer2.changed((Callback1) onSoulClick);
+                    boolean changed2 = composer2.changed(onSkillsClick) | instanceChanged2 | composer2.changed((String) onGuiPanelClick) | composer2.changed((Function1) onSoulClick);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changed2 || rememberedValue2 == obj5) {
                         StateHolder firstState = (StateHolder) onMemoryClick;
                         StateHolder secondState = (StateHolder) onMcpClick;
                         StateHolder thirdState = (StateHolder) onEnvVarsClick;
-                        Action0 action = this.$onSkillsClick;
+                        Function0 action = this.$onSkillsClick;
                         AppScope scope = (AppScope) onWorkflowsClick;
                         String str = (String) onGuiPanelClick;
-                        Callback1 callback1 = (Callback1) onSoulClick;
+                        Function1 callback1 = (Function1) onSoulClick;
                         rememberedValue2 = new SettingsClickAction(2, scope, action, callback1, firstState, secondState, thirdState, context, str);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Action0 action06 = (Action0) rememberedValue2;
-                    composer2.end(false);
+                    Function0 action06 = (Function0) rememberedValue2;
+                    composer2.endReplaceGroup();
                     CommonUtils.settingsButton(action06, null, false, null, null, null, null, null, null, SettingsDefaults.other, composer2, 805306368, 510);
                 }
                 return unit;
@@ -148,7 +151,7 @@ public final class SettingsScreenContent implements Callback2 {
                     // subtitle resources with its click handler. Skills and GUI panel share the
                     // same icon and tint.
                     IntRanges.settingsItem(SettingsIcons.tools(), CommonUtils.color(4280182517L), ChannelUtils.stringResource(R.string.settings_skills, composer3), ChannelUtils.stringResource(R.string.settings_skills_subtitle, composer3), this.$onSkillsClick, false, composer3, 48, 32);
-                    IntRanges.settingsItem(PagingHelper.generatedTools(), CommonUtils.color(4287117807L), ChannelUtils.stringResource(R.string.settings_generated_tools, composer3), ChannelUtils.stringResource(R.string.settings_generated_tools_subtitle, composer3), (Action0) onGeneratedToolsClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(PagingHelper.generatedTools(), CommonUtils.color(4287117807L), ChannelUtils.stringResource(R.string.settings_generated_tools, composer3), ChannelUtils.stringResource(R.string.settings_generated_tools_subtitle, composer3), (Function0) onGeneratedToolsClick, false, composer3, 48, 32);
                     VectorIcon accountTree = AccountTree.icon;
                     // The icon is built once on first use and cached in AccountTree.icon; later
                     // passes reuse it. Path coordinates lie in the 24 by 24 viewport declared on
@@ -202,10 +205,10 @@ public final class SettingsScreenContent implements Callback2 {
                         VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
                         accountTree = AccountTree.icon = builder.build();
                     }
-                    IntRanges.settingsItem(accountTree, CommonUtils.color(4278494693L), ChannelUtils.stringResource(R.string.settings_workflows, composer3), ChannelUtils.stringResource(R.string.settings_workflows_subtitle, composer3), (Action0) onWorkflowsClick, false, composer3, 48, 32);
-                    IntRanges.settingsItem(SettingsIcons.tools(), CommonUtils.color(4280182517L), ChannelUtils.stringResource(R.string.settings_gui_panel, composer3), ChannelUtils.stringResource(R.string.settings_gui_panel_subtitle, composer3), (Action0) onGuiPanelClick, false, composer3, 48, 32);
-                    IntRanges.settingsItem(SoulIcons.soul(), CommonUtils.color(4294861835L), ChannelUtils.stringResource(R.string.settings_soul, composer3), ChannelUtils.stringResource(R.string.settings_soul_subtitle, composer3), (Action0) onSoulClick, false, composer3, 48, 32);
-                    IntRanges.settingsItem(ResultUtils.memory(), CommonUtils.color(4285695997L), ChannelUtils.stringResource(R.string.settings_memory, composer3), ChannelUtils.stringResource(R.string.settings_memory_subtitle, composer3), (Action0) onMemoryClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(accountTree, CommonUtils.color(4278494693L), ChannelUtils.stringResource(R.string.settings_workflows, composer3), ChannelUtils.stringResource(R.string.settings_workflows_subtitle, composer3), (Function0) onWorkflowsClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(SettingsIcons.tools(), CommonUtils.color(4280182517L), ChannelUtils.stringResource(R.string.settings_gui_panel, composer3), ChannelUtils.stringResource(R.string.settings_gui_panel_subtitle, composer3), (Function0) onGuiPanelClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(SoulIcons.soul(), CommonUtils.color(4294861835L), ChannelUtils.stringResource(R.string.settings_soul, composer3), ChannelUtils.stringResource(R.string.settings_soul_subtitle, composer3), (Function0) onSoulClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(ResultUtils.memory(), CommonUtils.color(4285695997L), ChannelUtils.stringResource(R.string.settings_memory, composer3), ChannelUtils.stringResource(R.string.settings_memory_subtitle, composer3), (Function0) onMemoryClick, false, composer3, 48, 32);
                     VectorIcon dashboard = Dashboard.icon;
                     // Same one-time build and cache as above, stored in Dashboard.icon.
                     if (dashboard == null) {
@@ -254,8 +257,8 @@ public final class SettingsScreenContent implements Callback2 {
                         dashboard = builder.build();
                         Dashboard.icon = dashboard;
                     }
-                    IntRanges.settingsItem(dashboard, CommonUtils.color(4279734937L), ChannelUtils.stringResource(R.string.settings_mcp, composer3), ChannelUtils.stringResource(R.string.settings_mcp_subtitle, composer3), (Action0) onMcpClick, false, composer3, 48, 32);
-                    IntRanges.settingsItem(ResultUtils.envVars(), CommonUtils.color(4282425387L), ChannelUtils.stringResource(R.string.settings_env_vars, composer3), ChannelUtils.stringResource(R.string.settings_env_vars_subtitle, composer3), (Action0) onEnvVarsClick, false, composer3, 196656, 0);
+                    IntRanges.settingsItem(dashboard, CommonUtils.color(4279734937L), ChannelUtils.stringResource(R.string.settings_mcp, composer3), ChannelUtils.stringResource(R.string.settings_mcp_subtitle, composer3), (Function0) onMcpClick, false, composer3, 48, 32);
+                    IntRanges.settingsItem(ResultUtils.envVars(), CommonUtils.color(4282425387L), ChannelUtils.stringResource(R.string.settings_env_vars, composer3), ChannelUtils.stringResource(R.string.settings_env_vars_subtitle, composer3), (Function0) onEnvVarsClick, false, composer3, 196656, 0);
                 }
                 return unit;
             }

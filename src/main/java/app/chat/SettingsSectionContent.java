@@ -33,6 +33,11 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SettingsSectionContent implements ThreeArgFunction {
     // Selects which section body invoke renders.
@@ -94,7 +99,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * argument; the context field gets the ChannelSender and importKey gets the repository.
      */
     public SettingsSectionContent(ProviderCredential primaryValue, ProviderType selectedKey,
-            ChannelSender context, ModelRepository importKey, ProviderInfo listState, NoArgFunction onAction,
+            ChannelSender context, ModelRepository importKey, ProviderInfo listState, Function0 onAction,
             MutableState textValue, MutableState urlValue, MutableState draftValue,
             MutableState pendingValue) {
         this.kind = 0;
@@ -116,7 +121,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      */
     public SettingsSectionContent(PermissionRequester primaryValue, TabState selectedKey,
             MutableState textValue, MutableState urlValue, MutableState draftValue,
-            NoArgFunction onAction, Context context, ScopeOwner importKey, SkillStore listState,
+            Function0 onAction, Context context, ScopeOwner importKey, SkillStore listState,
             MutableState pendingValue) {
         this.kind = 2;
         this.primaryValue = primaryValue;
@@ -136,9 +141,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
      * the other constructors, each one is assigned by name to the field that renderModelGroups
      * later casts.
      */
-    public SettingsSectionContent(List primaryValue, NoArgFunction onAction, String selectedKey,
-            String context, String importKey, ModelState listState, OneArgFunction draftValue,
-            MutableState textValue, TwoArgFunction pendingValue, MutableState urlValue) {
+    public SettingsSectionContent(List primaryValue, Function0 onAction, String selectedKey,
+            String context, String importKey, ModelState listState, Function1 draftValue,
+            MutableState textValue, Function2 pendingValue, MutableState urlValue) {
         this.kind = 1;
         this.primaryValue = primaryValue;
         this.onAction = onAction;
@@ -188,7 +193,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // With dirty 18, dirty & 0x13 equals 18, so a composer that is skipping jumps to
                 // the group end and nothing is redrawn. A changed scope gives dirty 20, and 20 &
                 // 0x13 equals 16, which forces a full pass.
-                if ((dirty & 0x13) == 18 && composer.isSkipping()) {
+                if ((dirty & 0x13) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     String title = UiResources.stringResource(R.string.add_provider_identity, composer);
@@ -217,8 +222,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // the scope bits of dirty (dirty & 0xe) and add fixed bits for the other
                         // arguments.
                         ProviderForms.compactFields(scope, providerType, (String) textState.getValue(), repository,
-                                (NoArgFunction) this.onAction, composer, dirty & 0xe | 0x1000);
-                        composer.endGroup(false);
+                                (Function0) this.onAction, composer, dirty & 0xe | 0x1000);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-767564609);
                         String label = (String) textState.getValue();
@@ -238,8 +243,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             draftCallback = new StateUpdater(draftState, 5);
                             composer.updateRememberedValue(draftCallback);
                         }
-                        OneArgFunction onDraftChange = (OneArgFunction) draftCallback;
-                        composer.endGroup(false);
+                        Function1 onDraftChange = (Function1) draftCallback;
+                        composer.endReplaceGroup();
                         MutableState pendingState = (MutableState) this.pendingValue;
                         String pending = (String) pendingState.getValue();
                         composer.startReplaceGroup(-767555475);
@@ -248,13 +253,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             pendingCallback = new StateUpdater(pendingState, 6);
                             composer.updateRememberedValue(pendingCallback);
                         }
-                        OneArgFunction onPendingChange = (OneArgFunction) pendingCallback;
-                        composer.endGroup(false);
+                        Function1 onPendingChange = (Function1) pendingCallback;
+                        composer.endReplaceGroup();
                         ProviderInfo info = (ProviderInfo) this.listState;
                         // The active flag stays null when no ProviderInfo was supplied, so the
                         // detailed form receives three cases: true, false, or unknown.
                         Boolean active = info != null ? Boolean.valueOf(info.active) : null;
-                        NoArgFunction actionCallback = (NoArgFunction) this.onAction;
+                        Function0 actionCallback = (Function0) this.onAction;
                         // The detailed form receives both current values together with their
                         // cached updaters, the repository, the active flag and the action
                         // callback. Only the scope bits of dirty are forwarded, combined with
@@ -262,13 +267,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ProviderForms.detailedFields(scope, providerType, (ChannelSender) this.context, label, draft,
                                 onDraftChange, pending, onPendingChange, repository, active, actionCallback, composer,
                                 dirty & 0xe | 0x8c30000, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // A spacer of 24 follows either form, so the layout below the credentials is
                     // the same whichever branch ran.
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(ModifierRoot.instance, 24));
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             case 1:
                 return renderModelGroups(obj, obj2, obj3);
@@ -277,7 +282,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 int changedFlags = ((Number) obj3).intValue();
                 // This body checks only bits 0x11: flags 16 allow a skip while the composer is
                 // skipping, and flags 17 or 0 always draw.
-                if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierRoot modifierRoot = ModifierRoot.instance;
@@ -291,28 +296,28 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     // materialize the modifier, reuse or create the node, then set the policy,
                     // locals, hash and modifier. The hash is written only when inserting or when
                     // the remembered hash differs.
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.compositionLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ModifierOps.materialize(composer, sheetModifier);
-                    NodeFactory factory = NodeSetters.createNode;
+                    Function0 factory = NodeSetters.createNode;
                     composer.startReusableNode();
                     // On the first insertion a new node comes from the factory; otherwise the
                     // existing node in this slot is reused, so the setters that follow update it
                     // in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdate setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeUpdate setLocalMap = NodeSetters.setLocalMap;
+                    Function2 setLocalMap = NodeSetters.setLocalMap;
                     Updaters.set(composer, setLocalMap, columnLocals);
-                    NodeUpdate setCompoundHash = NodeSetters.setCompoundHash;
-                    if (composer.inserting || !CoreChecks.areEqual(composer.rememberedValue(), columnHash)) {
+                    Function2 setCompoundHash = NodeSetters.setCompoundHash;
+                    if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), columnHash)) {
                         CompositeHashes.apply(columnHash, composer, columnHash, setCompoundHash);
                     }
-                    NodeUpdate setModifier = NodeSetters.setModifier;
+                    Function2 setModifier = NodeSetters.setModifier;
                     Updaters.set(composer, setModifier, columnMaterialized);
                     Texts.text(UiResources.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -338,7 +343,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         if (mode != 1) {
                             if (mode != 2) {
                                 composer.startReplaceGroup(1436695728);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1436165783);
                                 String instruction = UiResources.stringResource(R.string.skill_import_file_instruction,
@@ -357,13 +362,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     pickerCallback = new PickerCallback(requester, 2);
                                     composer.updateRememberedValue(pickerCallback);
                                 }
-                                NoArgFunction onPickFile = (NoArgFunction) pickerCallback;
-                                composer.endGroup(false);
+                                Function0 onPickFile = (Function0) pickerCallback;
+                                composer.endReplaceGroup();
                                 // The file tab shows its own full-width choose-file button; the
                                 // cancel and import row further down is skipped for this tab.
                                 Buttons.button(onPickFile, fillWidth, false, null, null, null, null, null, null,
                                         SkillImportContent.chooseFileContent, composer, 805306416, 508);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(1435361395);
@@ -392,11 +397,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 pasteCallback = new TextChangeCallback(pasteState, errorState, 15);
                                 composer.updateRememberedValue(pasteCallback);
                             }
-                            OneArgFunction onPasteChange = (OneArgFunction) pasteCallback;
-                            composer.endGroup(false);
+                            Function1 onPasteChange = (Function1) pasteCallback;
+                            composer.endReplaceGroup();
                             InputViews.textField(pasted, onPasteChange, fieldModifier, null, hasError, false, false,
                                     false, 0, null, null, null, null, monoStyle, null, composer, 197040, 0, 24520);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(1434637359);
@@ -414,13 +419,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             urlCallback = new TextChangeCallback(urlState, errorState, 14);
                             composer.updateRememberedValue(urlCallback);
                         }
-                        OneArgFunction onUrlChange = (OneArgFunction) urlCallback;
-                        composer.endGroup(false);
+                        Function1 onUrlChange = (Function1) urlCallback;
+                        composer.endReplaceGroup();
                         // Unlike the paste box, the URL field gets a placeholder string and true
                         // in the slot after the error flag.
                         InputViews.textField(url, onUrlChange, null, placeholder, hasError, true, false, false, 0, null,
                                 null, null, null, null, null, composer, 196656, 0, 32708);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1477675025);
                     // The error line is drawn only while the error state is non-null. The value is
@@ -432,7 +437,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).bodyStyle,
                                 composer, 0, 0, 65530);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1477667193);
                     // The cancel and import row appears only for tabs 0 and 1, which keeps it away
                     // from the file tab.
@@ -441,23 +446,23 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         // and the import button at the other.
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.spaceBetween,
                                 Alignments.top, composer, 6);
-                        int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.compositionLocalMap();
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, fillWidth);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updaters.set(composer, setMeasurePolicy, rowPolicy);
                         Updaters.set(composer, setLocalMap, rowLocals);
-                        if (composer.inserting || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
                             CompositeHashes.apply(rowHash, composer, rowHash, setCompoundHash);
                         }
                         Updaters.set(composer, setModifier, rowMaterialized);
                         LambdaContent cancelContent = SkillImportContent.cancelContent;
-                        NoArgFunction onDismiss = (NoArgFunction) this.onAction;
+                        Function0 onDismiss = (Function0) this.onAction;
                         // Cancel calls the dismiss action directly, with no cached wrapper.
                         Buttons.button(onDismiss, null, false, null, null, null, null, null, null, cancelContent,
                                 composer, 805306368, 510);
@@ -480,8 +485,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     tabState, urlState, errorState, loadingState, pasteState);
                             composer.updateRememberedValue(importCallback);
                         }
-                        NoArgFunction onImport = (NoArgFunction) importCallback;
-                        composer.endGroup(false);
+                        Function0 onImport = (Function0) importCallback;
+                        composer.endReplaceGroup();
                         int currentTab = tabState.selectedIndex();
                         // The import button is enabled on tab 0 only when the URL is not blank and
                         // loading is false, and on tab 1 whenever the paste is not blank. For
@@ -496,17 +501,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 composer, 805306368, 506);
                         // This closes the button row node, then the guarding replace group, and
                         // finally the column node opened at the top of the sheet.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
-                if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Four sections are drawn in order: preview, identity, personality, and a last
@@ -544,7 +549,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     SettingsSections.section(null, null, null, ComposableLambdas.rememberLambda(90216327,
                             new StateBoundContent(actionState, 29), composer), composer, 3072, 7);
                 }
-                return UnitResult.instance;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -560,7 +565,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
         int changedFlags = ((Number) obj3).intValue();
         // The same 0x11 skip rule as the import sheet applies here: flags 16 may skip, while any
         // flags with bit 1 set always draw.
-        if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
+        if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierRoot modifierRoot = ModifierRoot.instance;
@@ -580,10 +585,10 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // children supply their own gaps.
             ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
             int cardHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            CompositionLocalMap cardLocals = composer.currentLocalMap();
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ModifierOps.materialize(composer, cardModifier);
-            NodeFactory cardFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-            if (composer.isInserting()) {
+            Function0 cardFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+            if (composer.getInserting()) {
                 composer.createNode(cardFactory);
             } else {
                 composer.useNode();
@@ -591,8 +596,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // The helper receives the card's measure policy and locals and returns the setter that
             // is then used for the compound hash, which is written only on insertion or when the
             // stored hash differs.
-            NodeUpdate cardHashSetter = ComposeSupport.columnHashSetter(composer, cardPolicy, composer, cardLocals);
-            if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), cardHash)) {
+            Function2 cardHashSetter = ComposeSupport.columnHashSetter(composer, cardPolicy, composer, cardLocals);
+            if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), cardHash)) {
                 CompositeHashes.apply(cardHash, composer, cardHash, cardHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), cardMaterialized);
@@ -601,17 +606,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // The header row centers its children vertically.
             RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(CompositionKeys.currentHash(composer));
-            CompositionLocalMap headerLocals = composer.currentLocalMap();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierOps.materialize(composer, headerWidth);
-            NodeFactory headerFactory = NodeSetters.factory();
+            Function0 headerFactory = NodeSetters.factory();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(headerFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdate headerHashSetter = ComposeSupport.rowHashSetter(composer, headerPolicy, composer, headerLocals);
-            if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), headerHash)) {
+            Function2 headerHashSetter = ComposeSupport.rowHashSetter(composer, headerPolicy, composer, headerLocals);
+            if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), headerHash)) {
                 CompositeHashes.apply(headerHash, composer, headerHash, headerHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), headerMaterialized);
@@ -631,7 +636,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     cornerRadius, 0.0F, smallSpacing, 4), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
             composer.startReplaceGroup(-1555426452);
-            NoArgFunction onAddGroup = (NoArgFunction) this.onAction;
+            Function0 onAddGroup = (Function0) this.onAction;
             // The add button appears only when a non-null action was supplied. Its replace group
             // is emitted either way, which keeps the slot layout the same.
             if (onAddGroup != null) {
@@ -674,7 +679,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // ordinal throws UnmatchedBranchException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     kindLabel = "LB";
                 } else {
@@ -779,7 +784,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 Modifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.c.e(modifierRoot), rowShape);
                 composer.startReplaceGroup(-1555320334);
-                OneArgFunction onGroupClick = (OneArgFunction) this.draftValue;
+                Function1 onGroupClick = (Function1) this.draftValue;
                 // The row click callback binds the group to the click function. It is rebuilt only
                 // when that function or the group instance changes, so an equal but new ModelGroup
                 // object still creates a new callback.
@@ -790,7 +795,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     groupCallback = new BoundCallback(onGroupClick, 17, group);
                     composer.updateRememberedValue(groupCallback);
                 }
-                NoArgFunction onRowClick = (NoArgFunction) groupCallback;
+                Function0 onRowClick = (Function0) groupCallback;
                 composer.endReplaceGroup();
                 // The clip is applied before the click handling, so the touch area follows the row
                 // shape.
@@ -799,16 +804,16 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 HorizontalArrangement startArrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap rowLocals = composer.currentLocalMap();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
-                NodeFactory rowFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-                if (composer.isInserting()) {
+                Function0 rowFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdate rowHashSetter = ComposeSupport.rowHashSetter(composer, rowPolicy, composer, rowLocals);
-                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
+                Function2 rowHashSetter = ComposeSupport.rowHashSetter(composer, rowPolicy, composer, rowLocals);
+                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), rowHash)) {
                     CompositeHashes.apply(rowHash, composer, rowHash, rowHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), rowMaterialized);
@@ -839,35 +844,35 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 ColumnMeasurePolicy textPolicy = ColumnLayouts.measurePolicy(Arrangements.top, startAlignment,
                         composer, 0);
                 int textHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap textLocals = composer.currentLocalMap();
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = ModifierOps.materialize(composer, textWeight);
-                NodeFactory textFactory = NodeSetters.factory();
+                Function0 textFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(textFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdate textHashSetter = ComposeSupport.columnHashSetter(composer, textPolicy, composer, textLocals);
-                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), textHash)) {
+                Function2 textHashSetter = ComposeSupport.columnHashSetter(composer, textPolicy, composer, textLocals);
+                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), textHash)) {
                     CompositeHashes.apply(textHash, composer, textHash, textHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), textMaterialized);
                 RowMeasurePolicy nameRowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int nameRowHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap nameRowLocals = composer.currentLocalMap();
+                CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier nameRowMaterialized = ModifierOps.materialize(composer, modifierRoot);
-                NodeFactory nameRowFactory = NodeSetters.factory();
+                Function0 nameRowFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nameRowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdate nameRowHashSetter = ComposeSupport.rowHashSetter(composer, nameRowPolicy, composer,
+                Function2 nameRowHashSetter = ComposeSupport.rowHashSetter(composer, nameRowPolicy, composer,
                         nameRowLocals);
-                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), nameRowHash)) {
+                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), nameRowHash)) {
                     CompositeHashes.apply(nameRowHash, composer, nameRowHash, nameRowHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), nameRowMaterialized);
@@ -890,17 +895,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 RowMeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap badgeLocals = composer.currentLocalMap();
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierOps.materialize(composer, badgeModifier);
-                NodeFactory badgeFactory = NodeSetters.factory();
+                Function0 badgeFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(badgeFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdate badgeHashSetter = ComposeSupport.rowHashSetter(composer, badgePolicy, composer, badgeLocals);
-                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), badgeHash)) {
+                Function2 badgeHashSetter = ComposeSupport.rowHashSetter(composer, badgePolicy, composer, badgeLocals);
+                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), badgeHash)) {
                     CompositeHashes.apply(badgeHash, composer, badgeHash, badgeHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), badgeMaterialized);
@@ -981,29 +986,29 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 composer.startReplaceGroup(-1911468059);
                 // The toggle callback captures the current expanded flag, so it is rebuilt
                 // whenever that flag flips or the group instance changes.
-                boolean toggleChanged = composer.changedValue(expanded) | composer.changedInstance(group);
+                boolean toggleChanged = composer.changed(expanded) | composer.changedInstance(group);
                 Object toggleCallback = composer.rememberedValue();
                 if (toggleChanged || toggleCallback == empty) {
                     toggleCallback = new ExpandToggle(expanded, group, expandedState, 1);
                     composer.updateRememberedValue(toggleCallback);
                 }
-                NoArgFunction onToggle = (NoArgFunction) toggleCallback;
+                Function0 onToggle = (Function0) toggleCallback;
                 composer.endReplaceGroup();
                 Modifier toggleClickable = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggle,
                         15);
                 BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
                 int boxHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                CompositionLocalMap boxLocals = composer.currentLocalMap();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierOps.materialize(composer, toggleClickable);
-                NodeFactory boxFactory = NodeSetters.factory();
+                Function0 boxFactory = NodeSetters.factory();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(boxFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdate boxHashSetter = ComposeSupport.boxHashSetter(composer, boxPolicy, composer, boxLocals);
-                if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), boxHash)) {
+                Function2 boxHashSetter = ComposeSupport.boxHashSetter(composer, boxPolicy, composer, boxLocals);
+                if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), boxHash)) {
                     CompositeHashes.apply(boxHash, composer, boxHash, boxHashSetter);
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), boxMaterialized);
@@ -1107,7 +1112,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ProviderEntry provider = (ProviderEntry) providerCandidate;
                         Modifier entryWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
                         composer.startReplaceGroup(-1911315104);
-                        TwoArgFunction onSelectModel = (TwoArgFunction) this.pendingValue;
+                        Function2 onSelectModel = (Function2) this.pendingValue;
                         // The entry callback pairs the group with the entry for the select
                         // function. It is rebuilt when the function, group or entry instance
                         // changes.
@@ -1118,7 +1123,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             entryCallback = new PairCallback(onSelectModel, group, entry, 8);
                             composer.updateRememberedValue(entryCallback);
                         }
-                        NoArgFunction onEntryClick = (NoArgFunction) entryCallback;
+                        Function0 onEntryClick = (Function0) entryCallback;
                         composer.endReplaceGroup();
                         Modifier entryModifier = androidx.compose.foundation.layout.a_2.q(
                                 androidx.compose.foundation.a_2.e(entryWidth, false, null, onEntryClick, 15), 48,
@@ -1127,17 +1132,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         RowMeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
                                 composer, 48);
                         int entryHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap entryLocals = composer.currentLocalMap();
+                        CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
                         Modifier entryMaterialized = ModifierOps.materialize(composer, entryModifier);
-                        NodeFactory entryFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
-                        if (composer.isInserting()) {
+                        Function0 entryFactory = ComposeSupport.nodeFactory(UiNodes.companion, composer);
+                        if (composer.getInserting()) {
                             composer.createNode(entryFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdate entryHashSetter = ComposeSupport.rowHashSetter(composer, entryPolicy, composer,
+                        Function2 entryHashSetter = ComposeSupport.rowHashSetter(composer, entryPolicy, composer,
                                 entryLocals);
-                        if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), entryHash)) {
+                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), entryHash)) {
                             CompositeHashes.apply(entryHash, composer, entryHash, entryHashSetter);
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), entryMaterialized);
@@ -1166,18 +1171,18 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ColumnMeasurePolicy entryTextPolicy = ColumnLayouts.measurePolicy(Arrangements.top,
                                 startAlignment, composer, 0);
                         int entryTextHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap entryTextLocals = composer.currentLocalMap();
+                        CompositionLocalMap entryTextLocals = composer.getCurrentCompositionLocalMap();
                         Modifier entryTextMaterialized = ModifierOps.materialize(composer, entryWeight);
-                        NodeFactory entryTextFactory = NodeSetters.factory();
+                        Function0 entryTextFactory = NodeSetters.factory();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(entryTextFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdate entryTextHashSetter = ComposeSupport.columnHashSetter(composer, entryTextPolicy,
+                        Function2 entryTextHashSetter = ComposeSupport.columnHashSetter(composer, entryTextPolicy,
                                 composer, entryTextLocals);
-                        if (composer.isInserting()
+                        if (composer.getInserting()
                                 || !CoreChecks.areEqual(composer.rememberedValue(), entryTextHash)) {
                             CompositeHashes.apply(entryTextHash, composer, entryTextHash, entryTextHashSetter);
                         }
@@ -1190,18 +1195,18 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         RowMeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
                                 composer, 0);
                         int detailHash = Long.hashCode(CompositionKeys.currentHash(composer));
-                        CompositionLocalMap detailLocals = composer.currentLocalMap();
+                        CompositionLocalMap detailLocals = composer.getCurrentCompositionLocalMap();
                         Modifier detailMaterialized = ModifierOps.materialize(composer, modifierRoot);
-                        NodeFactory detailFactory = NodeSetters.factory();
+                        Function0 detailFactory = NodeSetters.factory();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(detailFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdate detailHashSetter = ComposeSupport.rowHashSetter(composer, detailPolicy, composer,
+                        Function2 detailHashSetter = ComposeSupport.rowHashSetter(composer, detailPolicy, composer,
                                 detailLocals);
-                        if (composer.isInserting() || !CoreChecks.areEqual(composer.rememberedValue(), detailHash)) {
+                        if (composer.getInserting() || !CoreChecks.areEqual(composer.rememberedValue(), detailHash)) {
                             CompositeHashes.apply(detailHash, composer, detailHash, detailHashSetter);
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), detailMaterialized);
@@ -1266,7 +1271,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             effectCallback = new ModelEffect(entry, this.urlValue, 0);
                             composer.updateRememberedValue(effectCallback);
                         }
-                        NoArgFunction onEffect = (NoArgFunction) effectCallback;
+                        Function0 onEffect = (Function0) effectCallback;
                         composer.endReplaceGroup();
                         UiHelpers.sideEffect(onEffect, composer, 0);
                         // This closes the entry row node before moving to the next entry.
@@ -1291,6 +1296,6 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

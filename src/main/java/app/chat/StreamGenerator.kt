@@ -9,6 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import app.core.ApiException
 
 internal class StreamGenerator(
     private val client: ApiConfig, private val messages: List<Any?>, private val systemPrompt: String,

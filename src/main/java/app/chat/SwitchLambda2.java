@@ -27,7 +27,7 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
 
-import app.chat.A10;
+import kotlin.jvm.functions.Function1;
 import app.chat.Bf0;
 import app.chat.CQ0;
 import app.chat.DR0;
@@ -36,7 +36,7 @@ import app.chat.Gf0;
 import app.chat.Gs0;
 import app.chat.Hs0;
 import app.chat.Hv0;
-import app.chat.IK;
+import kotlinx.coroutines.CoroutineScope;
 import app.chat.Is;
 import app.chat.Kq;
 import app.chat.Kv0;
@@ -53,7 +53,7 @@ import app.chat.SD0;
 import app.chat.Uf0;
 import app.chat.Wb;
 import app.chat.YB0;
-import app.chat.Ze1;
+import kotlin.Unit;
 import app.chat.aH;
 import app.chat.cC;
 import app.chat.ee0;
@@ -81,7 +81,7 @@ import app.chat.v41;
 import app.chat.x90;
 import app.chat.xC;
 import app.chat.xh0;
-import app.chat.y10;
+import kotlin.jvm.functions.Function0;
 import app.chat.yJ0;
 import app.chat.yN;
 import app.chat.zQ;
@@ -91,7 +91,7 @@ import app.chat.zy0;
 /**
  * Function object whose behaviour is selected by {@code switching_field}.
  */
-public final class SwitchLambda2 implements A10 {
+public final class SwitchLambda2 implements Function1 {
     public final int switching_field;
     public final Object first;
     public final Object second;
@@ -99,7 +99,7 @@ public final class SwitchLambda2 implements A10 {
     /**
      * Ignores index: this constructor always selects case 1, the scroll-event callback.
      */
-    public SwitchLambda2(A10 first, int index, Gf0 second) {
+    public SwitchLambda2(Function1 first, int index, Gf0 second) {
         this.switching_field = 1;
         this.first = first;
         this.second = second;
@@ -144,7 +144,7 @@ public final class SwitchLambda2 implements A10 {
                 return segmentWriter.q(lineIndex, 0, span, segmentWriter.d, constraints);
             case 1:
                 SD0 scrollEvent = (SD0) obj;
-                A10 callback = (A10) this.first;
+                Function1 callback = (Function1) this.first;
                 // With no callback nothing runs, not even the item walk.
                 if (callback != null) {
                     u31 itemProvider = scrollEvent.e;
@@ -181,7 +181,7 @@ public final class SwitchLambda2 implements A10 {
                 return new Uf0((RN0) this.first, map, (PN0) this.second);
             case 4:
                 mC0 placementScope = (mC0) obj;
-                y10 offsetProvider = (y10) ((xh0) this.second).b;
+                Function0 offsetProvider = (Function0) ((xh0) this.second).b;
                 // A null result means nothing is placed.
                 ArrayList placements = x90.z((List) this.first, offsetProvider);
                 if (placements != null) {
@@ -189,7 +189,7 @@ public final class SwitchLambda2 implements A10 {
                     for (int placementIndex = 0; placementIndex < size; placementIndex++) {
                         hz0 pair = (hz0) placements.get(placementIndex);
                         nC0 placeable = (nC0) pair.f;
-                        y10 offsetLambda = (y10) pair.g;
+                        Function0 offsetLambda = (Function0) pair.g;
                         // Items without an offset lambda are placed at packed offset 0L.
                         mC0.l(placementScope, placeable, offsetLambda != null ? ((R80) offsetLambda.invoke()).a_3 : 0L);
                     }
@@ -518,7 +518,7 @@ public final class SwitchLambda2 implements A10 {
                 indicator.current.setValue(firstValue);
                 Integer secondValue = selectedIndex;
                 indicator.target.setValue(secondValue);
-                ((A10) this.second).invoke(offset);
+                ((Function1) this.second).invoke(offset);
                 break;
             case 27:
                 Bf0 lazyScope = (Bf0) obj;
@@ -528,7 +528,7 @@ public final class SwitchLambda2 implements A10 {
                 int itemCount = items.size();
                 ListKeyFunction itemKey = new ListKeyFunction(indexedFunction, 2, items);
                 ListTypeFunction contentType = new ListTypeFunction(22, items);
-                ListItemContent itemContent = new ListItemContent(items, (A10) this.second, 2);
+                ListItemContent itemContent = new ListItemContent(items, (Function1) this.second, 2);
                 // The count, key, content type and content are all built from the same list, so
                 // they stay aligned by index.
                 lazyScope.u0(itemCount, itemKey, contentType, new QD(802480018, itemContent, true));
@@ -556,9 +556,9 @@ public final class SwitchLambda2 implements A10 {
                 Oe event = (Oe) obj;
                 LK start = LK.UNDISPATCHED;
                 DR0 block = new DR0((cC) this.second, event, null);
-                Kq.w((IK) this.first, null, start, block, 1);
+                Kq.w((CoroutineScope) this.first, null, start, block, 1);
                 break;
         }
-        return Ze1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,12 +25,15 @@ import java.util.Locale;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
  * throws ClassCastException. Any kind above 28 falls to the default branch.
  */
-public final class TaskRunnable implements Action0 {
+public final class TaskRunnable implements Function0 {
 
     public final int kind;
     public final Object target;
@@ -67,7 +70,7 @@ public final class TaskRunnable implements Action0 {
                                 "NativeOffloadServer",
                                 "accept loop terminated: "
                                         + exception.getMessage());
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Log.d(
                             "NativeOffloadServer",
@@ -96,20 +99,20 @@ public final class TaskRunnable implements Action0 {
                     } catch (Exception ignored) {
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 return PolymorphicSerializer.a((PolymorphicSerializer) this.target);
             case 5: {
                 Releaser.release(
                         ((ResourceHolder) this.target).resource);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 PendingRequest provider = (PendingRequest) this.target;
                 provider.job.cancel(null);
                 provider.handler = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 VoiceStrings state = (VoiceStrings) this.target;
@@ -132,11 +135,11 @@ public final class TaskRunnable implements Action0 {
                 }
                 if (frameOr != null) {
                     Object fr = frameOr;
-                    UnitValue frame = UnitValue.INSTANCE;
+                    Unit frame = Unit.INSTANCE;
                     ResumeHandle pr = (ResumeHandle) fr;
                     pr.resumeWith(frame);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 IndexHolder base = (IndexHolder) this.target;
@@ -164,12 +167,12 @@ public final class TaskRunnable implements Action0 {
             case 13: {
                 LifecycleSource owner = (OwnerNode) this.target;
                 owner.lifecycle().addObserver(new LifecycleWatcher(0, owner));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
-                TwoArgFunction action = (TwoArgFunction) this.target;
+                Function2 action = (Function2) this.target;
                 action.invoke(null, null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 NodeState node = (NodeState) this.target;
@@ -189,14 +192,14 @@ public final class TaskRunnable implements Action0 {
                     next = new OverscrollFactory(context, density, constraints, paddingValues);
                 }
                 node.factory = next;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ProgressTracker state = (ProgressTracker) this.target;
                 TimedSource source = state.source;
                 long sourceTime = source != null ? ((Number) source.elapsed.getValue()).longValue() : 0L;
                 state.lastValue = sourceTime;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18:
                 return this.target;
@@ -205,10 +208,10 @@ public final class TaskRunnable implements Action0 {
             case 20: {
                 CompletableTask complete = (CompletableTaskImpl) this.target;
                 if (!complete.isFinished()) {
-                    UnitValue completeValue = UnitValue.INSTANCE;
+                    Unit completeValue = Unit.INSTANCE;
                     complete.finish(completeValue);
                 }
-                UnitValue finishValue = UnitValue.INSTANCE;
+                Unit finishValue = Unit.INSTANCE;
                 return finishValue;
             }
             case 21: {
@@ -273,7 +276,7 @@ public final class TaskRunnable implements Action0 {
                         }
                     }
                     if (!registry.hasPendingChanges()) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -350,7 +353,7 @@ public final class TaskRunnable implements Action0 {
                         throw sneakyThrow(exception);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 NodeBase node = (MenuNode) this.target;

@@ -3,9 +3,10 @@ import app.core.ChatViewModel
 import app.core.EmptyMarker
 import app.core.SuspendMarker
 import app.core.ValueHolder
-import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
+import app.core.BooleanBox
 
 /**
  * Collects the items combined with view-model events, debounced, and releases the scroll lock when

@@ -17,6 +17,11 @@ import java.util.List;
 import app.chat.*;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable UI for the voice input panel, plus the plain helpers its callbacks call. Every
@@ -43,7 +48,7 @@ public abstract class VoicePanelKt {
      * Round icon button, 30 across with a 16 icon. Bit 4 of defaults means no modifier was
      * supplied. The modifier slot is then marked 0x180 and Up0.a is used in place of the argument.
      */
-    public static final void VoiceActionButton(O60 icon, String contentDescription, Modifier modifier, y10 onClick,
+    public static final void VoiceActionButton(O60 icon, String contentDescription, Modifier modifier, Function0 onClick,
             SG composer, int changed, int defaults) {
         composer.c0(1087230454);
         int dirty;
@@ -101,7 +106,7 @@ public abstract class VoicePanelKt {
                 cachedClick = new Function0Wrapper(onClick, 10);
                 composer.l0(cachedClick);
             }
-            y10 clickAction = (y10) cachedClick;
+            Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
             Modifier clickable = androidx.compose.foundation.a_2.d(clipped, interactionSource, null, false, null,
                     clickAction, 28);
@@ -110,7 +115,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             // Every layout node in this file is set up in this order: e0, then k when composer.S
             // is set or o0 otherwise, then the measure policy, local map, conditional key and
             // modifier writes. Each such node is later closed by p(true).
@@ -122,7 +127,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -145,7 +150,7 @@ public abstract class VoicePanelKt {
      * Collapsed panel body: an optional count of buffered characters above the small mic button.
      */
     public static final void VoiceStatusPanel(String bufferedText, boolean recording, boolean finishing, List levels,
-            y10 onClick, SG composer, int changed) {
+            Function0 onClick, SG composer, int changed) {
         composer.c0(-772184146);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -177,7 +182,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -186,7 +191,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, columnPolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -225,8 +230,8 @@ public abstract class VoicePanelKt {
      */
     public static final void VoicePanelContent(String text, boolean editing, boolean recording, boolean finishing,
             boolean permissionDenied, String error, int recordingTipIndex, int idleTipIndex, List levels,
-            String engineName, String recognitionLabel, y10 onClick, A10 onTextChange, y10 onEnterEdit,
-            y10 onCancelEdit, y10 onDeleteLast, y10 onEngineClick, SG composer, int changed, int changed1) {
+            String engineName, String recognitionLabel, Function0 onClick, Function1 onTextChange, Function0 onEnterEdit,
+            Function0 onCancelEdit, Function0 onDeleteLast, Function0 onEngineClick, SG composer, int changed, int changed1) {
         composer.c0(220551724);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -308,22 +313,22 @@ public abstract class VoicePanelKt {
             yB0 columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            SF setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            SF setLocalMap = HG.e;
+            Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            SF setModifier = HG.d;
+            Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             composer.a0(-352823773);
             Zj empty = MG.a;
@@ -340,7 +345,7 @@ public abstract class VoicePanelKt {
                     cachedDone = new TextCallbackLambda(1, onTextChange);
                     composer.l0(cachedDone);
                 }
-                y10 onDone = (y10) cachedDone;
+                Function0 onDone = (Function0) cachedDone;
                 composer.p(false);
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
@@ -459,7 +464,7 @@ public abstract class VoicePanelKt {
                     cachedCancel = new Function0Wrapper(onCancelEdit, 12);
                     composer.l0(cachedCancel);
                 }
-                y10 cancelAction = (y10) cachedCancel;
+                Function0 cancelAction = (Function0) cachedCancel;
                 composer.p(false);
                 A91.b(exitLabel,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(exitBackground,
@@ -566,7 +571,7 @@ public abstract class VoicePanelKt {
                 cachedEngineClick = new Function0Wrapper(onEngineClick, 13);
                 composer.l0(cachedEngineClick);
             }
-            y10 engineClickAction = (y10) cachedEngineClick;
+            Function0 engineClickAction = (Function0) cachedEngineClick;
             composer.p(false);
             Modifier engineRowModifier = androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.a_2.e(engineBackground, false, null, engineClickAction, 15),
@@ -637,7 +642,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -646,7 +651,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, rowPolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -692,7 +697,7 @@ public abstract class VoicePanelKt {
      * reports no engine, it shows NoEngineMessage instead of the panel.
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
-            A10 onInputTextChange, A10 ensureMicPermission, Modifier modifier, y10 onSend, SG composer, int changed) {
+            Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, SG composer, int changed) {
         x90.K(inputText, "inputText");
         x90.K(onInputTextChange, "onInputTextChange");
         x90.K(ensureMicPermission, "ensureMicPermission");
@@ -732,7 +737,7 @@ public abstract class VoicePanelKt {
                 cachedScope = wm1.G(composer);
                 composer.l0(cachedScope);
             }
-            IK scope = (IK) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             Context recognizerContext = VoiceRecognizer.appContext;
             s11 recognizerState = tB0.y(VoiceRecognizer.state, composer);
             MutableState language = tB0.y(VoiceRecognizer.language, composer);
@@ -875,7 +880,7 @@ public abstract class VoicePanelKt {
                 recognitionLabel = ((EngineProvider) engine.provider).info().label;
             }
             composer.p(false);
-            Ze1 unitKey = Ze1.a;
+            Unit unitKey = Unit.INSTANCE;
             composer.a0(1335389137);
             int repositoryBits = dirty & 0xe;
             // Rebuilt when the repository slot holds 4, when bit 3 is set and composer.h flags the
@@ -889,7 +894,7 @@ public abstract class VoicePanelKt {
                 cachedSetup = new InitialSyncEffect(engineRepository, context, inputText, draftText, expanded, null);
                 composer.l0(cachedSetup);
             }
-            C10 setupEffect = (C10) cachedSetup;
+            Function2 setupEffect = (Function2) cachedSetup;
             composer.p(false);
             wm1.h(composer, setupEffect, unitKey);
             composer.a0(1335416320);
@@ -898,7 +903,7 @@ public abstract class VoicePanelKt {
                 cachedDispose = new EffectCallbackLambda(28);
                 composer.l0(cachedDispose);
             }
-            A10 disposeEffect = (A10) cachedDispose;
+            Function1 disposeEffect = (Function1) cachedDispose;
             composer.p(false);
             wm1.d(unitKey, disposeEffect, composer);
             composer.a0(1335426492);
@@ -915,7 +920,7 @@ public abstract class VoicePanelKt {
                         textBeforeEdit, editing, expanded, null);
                 composer.l0(cachedInputEffect);
             }
-            C10 inputEffect = (C10) cachedInputEffect;
+            Function2 inputEffect = (Function2) cachedInputEffect;
             composer.p(false);
             wm1.h(composer, inputEffect, inputText);
             String draftValue = (String) draftText.getValue();
@@ -925,7 +930,7 @@ public abstract class VoicePanelKt {
                 cachedDraftEffect = new DraftExpandEffect(draftText, expanded, null);
                 composer.l0(cachedDraftEffect);
             }
-            C10 draftEffect = (C10) cachedDraftEffect;
+            Function2 draftEffect = (Function2) cachedDraftEffect;
             composer.p(false);
             wm1.h(composer, draftEffect, draftValue);
             Boolean recordingKey = recording;
@@ -936,7 +941,7 @@ public abstract class VoicePanelKt {
                 cachedRecordingTipEffect = new RecordingTipEffect(recording, recordingTipIndex, null);
                 composer.l0(cachedRecordingTipEffect);
             }
-            C10 recordingTipEffect = (C10) cachedRecordingTipEffect;
+            Function2 recordingTipEffect = (Function2) cachedRecordingTipEffect;
             composer.p(false);
             wm1.h(composer, recordingTipEffect, recordingKey);
             // The idle-tip effect gets two keys: whether the draft is non-empty, and the recording
@@ -950,7 +955,7 @@ public abstract class VoicePanelKt {
                 cachedIdleTipEffect = new IdleTipEffect(recording, idleTipIndex, draftText, null);
                 composer.l0(cachedIdleTipEffect);
             }
-            C10 idleTipEffect = (C10) cachedIdleTipEffect;
+            Function2 idleTipEffect = (Function2) cachedIdleTipEffect;
             composer.p(false);
             wm1.i(hasDraftKey, idleRecordingKey, idleTipEffect, composer);
             // 60 % of the screen height in dp. An 800 dp screen gives 480.
@@ -969,7 +974,7 @@ public abstract class VoicePanelKt {
                     cachedToggle = new StateToggleLambda(expanded, 18);
                     composer.l0(cachedToggle);
                 }
-                y10 toggleExpand = (y10) cachedToggle;
+                Function0 toggleExpand = (Function0) cachedToggle;
                 composer.p(false);
                 // The forced modifier slot (slot 4, 0xe000) shifted >> 6 lands on the callee's
                 // modifier slot (0x380). 0x30 fills the toggle slot, whose lambda is remembered
@@ -994,22 +999,22 @@ public abstract class VoicePanelKt {
             yB0 columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            SF setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            SF setLocalMap = HG.e;
+            Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            SF setModifier = HG.d;
+            Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
             Ml0 headerPolicy = un.d(topStart, false);
@@ -1039,7 +1044,7 @@ public abstract class VoicePanelKt {
                 cachedToggleExpand = new StateToggleLambda(expanded, 12);
                 composer.l0(cachedToggleExpand);
             }
-            y10 toggleExpand = (y10) cachedToggleExpand;
+            Function0 toggleExpand = (Function0) cachedToggleExpand;
             composer.p(false);
             // changed 3072 fills the onClick slot, because toggleExpand is remembered once and
             // never rebuilt.
@@ -1052,7 +1057,7 @@ public abstract class VoicePanelKt {
                     cachedDismiss = new StateToggleLambda(showCorrectionDialog, 13);
                     composer.l0(cachedDismiss);
                 }
-                y10 dismissDialog = (y10) cachedDismiss;
+                Function0 dismissDialog = (Function0) cachedDismiss;
                 composer.p(false);
                 eb0.a(dismissDialog,
                         hn.C(1475102247, new CorrectionDialogButton(0, scope, onSend, onInputTextChange,
@@ -1110,7 +1115,7 @@ public abstract class VoicePanelKt {
                         composer.l0(correctionAction);
                         cachedCorrection = correctionAction;
                     }
-                    y10 onCorrect = (y10) cachedCorrection;
+                    Function0 onCorrect = (Function0) cachedCorrection;
                     composer.p(false);
                     // Passing a null modifier with defaults 4 makes VoiceActionButton use Up0.a.
                     VoiceActionButton(correctionIcon, correctionLabel, null, onCorrect, composer, 0, 4);
@@ -1145,7 +1150,7 @@ public abstract class VoicePanelKt {
                     cachedOpenMenu = new StateToggleLambda(showLanguageMenu, 14);
                     composer.l0(cachedOpenMenu);
                 }
-                y10 openMenu = (y10) cachedOpenMenu;
+                Function0 openMenu = (Function0) cachedOpenMenu;
                 composer.p(false);
                 VoiceActionButton(languageIcon, languageLabel, null, openMenu, composer, 3072, 4);
                 boolean menuVisible = (Boolean) showLanguageMenu.getValue();
@@ -1155,7 +1160,7 @@ public abstract class VoicePanelKt {
                     cachedCloseMenu = new StateToggleLambda(showLanguageMenu, 15);
                     composer.l0(cachedCloseMenu);
                 }
-                y10 closeMenu = (y10) cachedCloseMenu;
+                Function0 closeMenu = (Function0) cachedCloseMenu;
                 composer.p(false);
                 lc.a(menuVisible, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                         hn.C(-1734045190, new StatesContentLambda(languageOptions, language, showLanguageMenu, 1),
@@ -1190,7 +1195,7 @@ public abstract class VoicePanelKt {
                     composer.l0(micToggleAction);
                     cachedMicToggle = micToggleAction;
                 }
-                y10 onMicClick = (y10) cachedMicToggle;
+                Function0 onMicClick = (Function0) cachedMicToggle;
                 composer.p(false);
                 composer.a0(2098306580);
                 int textChangeChanged = (inputTextBits == 32 ? 1 : 0) | (textChangeBits == 256 ? 1 : 0);
@@ -1199,13 +1204,13 @@ public abstract class VoicePanelKt {
                     cachedTextChange = new TextChangeAction(inputText, onInputTextChange, draftText, 0);
                     composer.l0(cachedTextChange);
                 }
-                A10 onTextChange = (A10) cachedTextChange;
+                Function1 onTextChange = (Function1) cachedTextChange;
                 Object cachedEnterEdit = mz0.h(2098308775, composer, false);
                 if (cachedEnterEdit == empty) {
                     cachedEnterEdit = new EnterEditLambda(editing, draftText, textBeforeEdit, 1);
                     composer.l0(cachedEnterEdit);
                 }
-                y10 onEnterEdit = (y10) cachedEnterEdit;
+                Function0 onEnterEdit = (Function0) cachedEnterEdit;
                 composer.p(false);
                 composer.a0(2098322066);
                 boolean exitContextChanged = composer.h(context);
@@ -1214,7 +1219,7 @@ public abstract class VoicePanelKt {
                     cachedExitEdit = new ExitEditLambda(context, textBeforeEdit, editing, draftText, 20);
                     composer.l0(cachedExitEdit);
                 }
-                y10 onCancelEdit = (y10) cachedExitEdit;
+                Function0 onCancelEdit = (Function0) cachedExitEdit;
                 composer.p(false);
                 composer.a0(2098323909);
                 int deleteChanged = (textChangeBits == 256 ? 1 : 0) | (inputTextBits == 32 ? 1 : 0);
@@ -1223,13 +1228,13 @@ public abstract class VoicePanelKt {
                     cachedDelete = new DeleteTextLambda(draftText, inputText, onInputTextChange);
                     composer.l0(cachedDelete);
                 }
-                y10 onDeleteLast = (y10) cachedDelete;
+                Function0 onDeleteLast = (Function0) cachedDelete;
                 Object cachedOpenEngines = mz0.h(2098327355, composer, false);
                 if (cachedOpenEngines == empty) {
                     cachedOpenEngines = new StateToggleLambda(showEnginePicker, 16);
                     composer.l0(cachedOpenEngines);
                 }
-                y10 onEngineClick = (y10) cachedOpenEngines;
+                Function0 onEngineClick = (Function0) cachedOpenEngines;
                 composer.p(false);
                 // changed1 1575936 is 0x180c00. It fills the onEnterEdit (0xc00) and onEngineClick
                 // (0x180000) slots, both lambdas remembered once. changed 0 leaves every other
@@ -1253,7 +1258,7 @@ public abstract class VoicePanelKt {
                             committedText, errorMessage, inputText, onInputTextChange, 1);
                     composer.l0(cachedMicToggle);
                 }
-                y10 onMicClick = (y10) cachedMicToggle;
+                Function0 onMicClick = (Function0) cachedMicToggle;
                 composer.p(false);
                 // Collapsed, only the draft, mic state and levels reach VoiceStatusPanel. Editing,
                 // errors, tips and engine labels are not shown.
@@ -1271,7 +1276,7 @@ public abstract class VoicePanelKt {
                     cachedClosePicker = new StateToggleLambda(showEnginePicker, 17);
                     composer.l0(cachedClosePicker);
                 }
-                y10 closePicker = (y10) cachedClosePicker;
+                Function0 closePicker = (Function0) cachedClosePicker;
                 composer.p(false);
                 // 0x38 fills the close callback's slot (0x30, built once) and sets bit 3.
                 // repositoryBits forwards this panel's own repository slot.
@@ -1290,10 +1295,10 @@ public abstract class VoicePanelKt {
      * Mic button action, and the order of the checks matters. A tap while finishing cancels, a tap
      * while recording stops, and only an idle tap launches StartRecordingTask in scope.
      */
-    public static final void toggleRecording(boolean finishing, boolean recording, IK scope,
-            A10 ensureMicPermission, MutableState permissionDenied, MutableState editing, Context context, MutableState textBeforeEdit,
+    public static final void toggleRecording(boolean finishing, boolean recording, CoroutineScope scope,
+            Function1 ensureMicPermission, MutableState permissionDenied, MutableState editing, Context context, MutableState textBeforeEdit,
             MutableState draftText, RecognitionInfo recognitionInfo, MutableState committedText, MutableState errorMessage, String inputText,
-            A10 onInputTextChange) {
+            Function1 onInputTextChange) {
         if (finishing) {
             Context recognizerContext = VoiceRecognizer.appContext;
             VoiceRecognizer.cancel();
@@ -1369,8 +1374,8 @@ public abstract class VoicePanelKt {
      * correction is already running. If CorrectionService has no corrector after init, a Toast
      * reports the failure and correcting stays false.
      */
-    public static final void requestCorrection(Context context, IK scope, MutableState draftText, MutableState correcting,
-            y10 onSend, String inputText, A10 onInputTextChange) {
+    public static final void requestCorrection(Context context, CoroutineScope scope, MutableState draftText, MutableState correcting,
+            Function0 onSend, String inputText, Function1 onInputTextChange) {
         String text = Y21.s1((String) draftText.getValue()).toString();
         if (text.length() == 0 || (Boolean) correcting.getValue()) {
             return;
@@ -1387,7 +1392,7 @@ public abstract class VoicePanelKt {
                 onInputTextChange, draftText, null), 3);
     }
 
-    public static final void updateText(String inputText, A10 onInputTextChange, MutableState draftText, String newText) {
+    public static final void updateText(String inputText, Function1 onInputTextChange, MutableState draftText, String newText) {
         // draftText takes newText even when the parent callback is skipped.
         draftText.setValue(newText);
         if (!x90.B(inputText, newText)) {
@@ -1401,7 +1406,7 @@ public abstract class VoicePanelKt {
      * the waveform would replace the cancel icon, though the spinner is still drawn.
      */
     public static final void MicButtonRow(float size, boolean recording, boolean finishing, List levels,
-            y10 onClick, SG composer, int changed) {
+            Function0 onClick, SG composer, int changed) {
         composer.c0(60310022);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1442,7 +1447,7 @@ public abstract class VoicePanelKt {
                 cachedClick = new Function0Wrapper(onClick, 14);
                 composer.l0(cachedClick);
             }
-            y10 clickAction = (y10) cachedClick;
+            Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
             Modifier clickable = androidx.compose.foundation.a_2.e(clipped, true, null, clickAction, 14);
             Ml0 measurePolicy = un.d(D1.l, false);
@@ -1450,7 +1455,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1459,7 +1464,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -1496,7 +1501,7 @@ public abstract class VoicePanelKt {
     /**
      * Rounded text button with corner radius 14 and padding 12 by 7.
      */
-    public static final void TextActionButton(String text, y10 onClick, SG composer, int changed) {
+    public static final void TextActionButton(String text, Function0 onClick, SG composer, int changed) {
         composer.c0(873310876);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1527,7 +1532,7 @@ public abstract class VoicePanelKt {
                 cachedClick = new Function0Wrapper(onClick, 15);
                 composer.l0(cachedClick);
             }
-            y10 clickAction = (y10) cachedClick;
+            Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
             Modifier padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
@@ -1536,7 +1541,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1545,7 +1550,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -1590,7 +1595,7 @@ public abstract class VoicePanelKt {
                 cachedDraw = new SpinnerArcDrawer(strokeWidth, color, sweepAngle);
                 composer.l0(cachedDraw);
             }
-            A10 onDraw = (A10) cachedDraw;
+            Function1 onDraw = (Function1) cachedDraw;
             composer.p(false);
             cF0.f(sized, onDraw, composer, 0);
         }
@@ -1604,7 +1609,7 @@ public abstract class VoicePanelKt {
      * Shows the draft as an editable field while editing, otherwise as read-only text whose taps
      * go to TapHandler with onEdit and onDone.
      */
-    public static final void VoiceTextField(String text, boolean editing, A10 onTextChange, y10 onEdit, y10 onDone,
+    public static final void VoiceTextField(String text, boolean editing, Function1 onTextChange, Function0 onEdit, Function0 onDone,
             SG composer, int changed) {
         composer.c0(52305422);
         int dirty;
@@ -1631,7 +1636,7 @@ public abstract class VoicePanelKt {
             // Leaves room for the rest of the expanded panel
             float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
                     * 0.6F - expandedHeight;
-            Ze1 unitKey = Ze1.a;
+            Unit unitKey = Unit.INSTANCE;
             Zj empty = MG.a;
             // maxHeight is screenHeightDp * 0.6 - 168. An 800 dp screen gives 312, and below 280
             // dp the value turns negative.
@@ -1663,7 +1668,7 @@ public abstract class VoicePanelKt {
                     cachedFocusEffect = new FocusEffect(focusRequester, null);
                     composer.l0(cachedFocusEffect);
                 }
-                C10 focusEffect = (C10) cachedFocusEffect;
+                Function2 focusEffect = (Function2) cachedFocusEffect;
                 composer.p(false);
                 wm1.h(composer, focusEffect, unitKey);
                 composer.p(false);
@@ -1690,7 +1695,7 @@ public abstract class VoicePanelKt {
                 yB0 localMap = composer.l();
                 Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
-                eH nodeFactory = HG.b;
+                Function0 nodeFactory = HG.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1699,7 +1704,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, HG.f, measurePolicy);
                 bC0.U(composer, HG.e, localMap);
-                SF setCompositeKey = HG.g;
+                Function2 setCompositeKey = HG.g;
                 if (composer.S || !x90.B(composer.O(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1721,7 +1726,7 @@ public abstract class VoicePanelKt {
      * Circular delete button, 47 across with a 21 icon. Presses go through DeletePressHandler,
      * which receives scope, onClick and the remembered pressed state.
      */
-    public static final void DeleteButton(y10 onClick, SG composer, int changed) {
+    public static final void DeleteButton(Function0 onClick, SG composer, int changed) {
         composer.c0(280574422);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1738,7 +1743,7 @@ public abstract class VoicePanelKt {
                 cachedScope = wm1.G(composer);
                 composer.l0(cachedScope);
             }
-            IK scope = (IK) cachedScope;
+            CoroutineScope scope = (CoroutineScope) cachedScope;
             composer.a0(1877213887);
             Object cachedPressed = composer.O();
             if (cachedPressed == empty) {
@@ -1753,7 +1758,7 @@ public abstract class VoicePanelKt {
             cN0 circle = dN0.a;
             Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
-            Ze1 unitKey = Ze1.a;
+            Unit unitKey = Unit.INSTANCE;
             composer.a0(1877223750);
             // Rebuilt when the onClick slot holds 4 or the scope check fires.
             boolean handlerChanged = (dirty & 0xe) == 4 | composer.h(scope);
@@ -1770,7 +1775,7 @@ public abstract class VoicePanelKt {
             yB0 localMap = composer.l();
             Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1779,7 +1784,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -1832,7 +1837,7 @@ public abstract class VoicePanelKt {
      * two action buttons. Its height follows expanded like the main panel, but without a maxHeight
      * argument.
      */
-    public static final void NoEngineMessage(int changed, SG composer, y10 onToggleExpand, Modifier modifier,
+    public static final void NoEngineMessage(int changed, SG composer, Function0 onToggleExpand, Modifier modifier,
             boolean expanded) {
         composer.c0(-1832577894);
         int dirty;
@@ -1863,22 +1868,22 @@ public abstract class VoicePanelKt {
             yB0 columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
-            eH nodeFactory = HG.b;
+            Function0 nodeFactory = HG.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            SF setMeasurePolicy = HG.f;
+            Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
-            SF setLocalMap = HG.e;
+            Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
-            SF setCompositeKey = HG.g;
+            Function2 setCompositeKey = HG.g;
             if (composer.S || !x90.B(composer.O(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
-            SF setModifier = HG.d;
+            Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             Up0 companion = Up0.a;
             sm topStart = D1.h;
@@ -1911,7 +1916,7 @@ public abstract class VoicePanelKt {
                 cachedToggle = new Function0Wrapper(onToggleExpand, 11);
                 composer.l0(cachedToggle);
             }
-            y10 toggleAction = (y10) cachedToggle;
+            Function0 toggleAction = (Function0) cachedToggle;
             composer.p(false);
             // changed 0 and defaults 0: every slot is checked inside, and the given modifier is
             // used.
@@ -1955,7 +1960,7 @@ public abstract class VoicePanelKt {
                 cachedOpenSystem = new ContextActionLambda(context, 8);
                 composer.l0(cachedOpenSystem);
             }
-            y10 openSystem = (y10) cachedOpenSystem;
+            Function0 openSystem = (Function0) cachedOpenSystem;
             composer.p(false);
             TextActionButton(openSystemLabel, openSystem, composer, 0);
             ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, spacing));
@@ -1967,7 +1972,7 @@ public abstract class VoicePanelKt {
                 cachedOpenProviders = new ContextActionLambda(context, 9);
                 composer.l0(cachedOpenProviders);
             }
-            y10 openProviders = (y10) cachedOpenProviders;
+            Function0 openProviders = (Function0) cachedOpenProviders;
             composer.p(false);
             TextActionButton(openProvidersLabel, openProviders, composer, 0);
             composer.p(true);

@@ -1,6 +1,7 @@
 package app.chat
 import app.core.SuspendMarker
 import kotlin.Unit as UnitResult
+import app.core.ResultChecks
 
 /**
  * Scrolls the list back toward its start in frame-sized steps.

@@ -28,6 +28,8 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument callback whose {@code invoke()} runs the operation selected by
@@ -289,7 +291,7 @@ public final class ActionDispatcher implements Thunk {
 
             case 10: {
                 SessionLoader loader = new SessionLoader((ChatViewModel) secondary, (MutableState) tertiary, null);
-                CoroutineLauncher.launch((TaskScope) primary, null, null, loader, 3);
+                CoroutineLauncher.launch((CoroutineScope) primary, null, null, loader, 3);
                 return Unit.INSTANCE;
             }
 
@@ -378,7 +380,7 @@ public final class ActionDispatcher implements Thunk {
                 // Busy is set before the task launches.
                 busy.setValue(Boolean.TRUE);
                 ReviveTask task = new ReviveTask((UnaryFunction) tertiary, null);
-                CoroutineLauncher.launch((TaskScope) primary, null, null, task, 3);
+                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
                 return Unit.INSTANCE;
             }
 
@@ -387,7 +389,7 @@ public final class ActionDispatcher implements Thunk {
                 // A null uri skips the callback. Otherwise the callback gets the uri and the
                 // secondary string.
                 if (uri != null) {
-                    ((BinaryFunction) tertiary).invoke(uri, secondary);
+                    ((Function2) tertiary).invoke(uri, secondary);
                 }
                 return Unit.INSTANCE;
             }
@@ -545,7 +547,7 @@ public final class ActionDispatcher implements Thunk {
 
             case 23: {
                 FileExportTask task = new FileExportTask((Context) secondary, (FileItem) tertiary, null);
-                CoroutineLauncher.launch((TaskScope) primary, null, null, task, 3);
+                CoroutineLauncher.launch((CoroutineScope) primary, null, null, task, 3);
                 return Unit.INSTANCE;
             }
 
@@ -559,14 +561,14 @@ public final class ActionDispatcher implements Thunk {
             }
 
             case 25: {
-                ((BinaryFunction) primary).invoke(secondary, tertiary);
+                ((Function2) primary).invoke(secondary, tertiary);
                 return Unit.INSTANCE;
             }
 
             case 26: {
                 Object model = ((ModelEntry) tertiary).model;
                 Context context = (Context) primary;
-                TaskScope scope = (TaskScope) secondary;
+                CoroutineScope scope = (CoroutineScope) secondary;
                 CoroutineLauncher.launch(scope, AppDispatchers.io, null, new ModelLoadTask(context, model, null), 2);
                 return Unit.INSTANCE;
             }
@@ -636,7 +638,7 @@ public final class ActionDispatcher implements Thunk {
     /**
      * Fixes opcode 14, with arguments in the order uri, callback, string.
      */
-    public ActionDispatcher(Uri primary, BinaryFunction tertiary, String secondary) {
+    public ActionDispatcher(Uri primary, Function2 tertiary, String secondary) {
         this.opcode = 14;
         this.primary = primary;
         this.tertiary = tertiary;

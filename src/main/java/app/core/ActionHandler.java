@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The mode fixed at construction picks the action: 0 stores a picked avatar image, 1 toggles
@@ -180,7 +181,7 @@ public final class ActionHandler implements UnaryFunction {
                             }
                             byte[] bytes;
                             if (!(imageSource instanceof InlineSource)) {
-                                if (!(imageSource instanceof LinuxPath)) throw new Failure2(0);
+                                if (!(imageSource instanceof LinuxPath)) throw new NoWhenBranchMatchedException();
                                 String path = ((LinuxPath) imageSource).path;
                                 // the path has to lie inside one of the known storage roots
                                 String root = null;
@@ -268,7 +269,7 @@ public final class ActionHandler implements UnaryFunction {
                             if (encoded instanceof ImageOk) {
                                 avatar = ((ImageOk) encoded).value;
                             } else {
-                                if (!(encoded instanceof ImageError)) throw new Failure2(0);
+                                if (!(encoded instanceof ImageError)) throw new NoWhenBranchMatchedException();
                                 // The messages follow the declaration order of the error kind, so
                                 // reordering that enum changes which message is shown. Any further
                                 // kind ends in Failure2.
@@ -280,7 +281,7 @@ public final class ActionHandler implements UnaryFunction {
                                         throw new ValueException("that image is too large to store inline", 0);
                                     }
                                     default: {
-                                        throw new Failure2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                 }
                             }
@@ -355,7 +356,7 @@ public final class ActionHandler implements UnaryFunction {
                             OverLimitChinese overLimit = (OverLimitChinese) sizeCheck;
                             throw new ValueException("Over limit: " + overLimit.charCount + " Chinese chars exceeds cap of 10000. Either trim to \u2264 10000 chars, or rewrite mostly in English to use the \u2264 6250-word cap.", 0);
                         }
-                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new Failure2(0);
+                        if (!(sizeCheck instanceof EnglishOverLimit)) throw new NoWhenBranchMatchedException();
                         EnglishOverLimit overLimit = (EnglishOverLimit) sizeCheck;
                         throw new ValueException("Over limit: " + overLimit.wordCount + " English words exceeds cap of 6250. Either trim to \u2264 6250 words, or rewrite mostly in Chinese to use the \u2264 10000-char cap.", 0);
                     }

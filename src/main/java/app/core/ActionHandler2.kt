@@ -1,6 +1,5 @@
 package app.core
 import com.google.crypto.tink.Registry
-import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.runtime.CompositionLocalMap as LocalMap
 
 import android.content.ClipData

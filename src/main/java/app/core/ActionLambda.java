@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.DeserializationStrategy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A single function object whose behaviour is picked by $id; action1 to action3 carry whatever
@@ -97,7 +99,7 @@ public final class ActionLambda implements UnaryFunction {
                     }
                     // Example: entryId abc gives {"type":"entry","entryId":"abc"}.
                     String payload = Strings.concat("{\"type\":\"entry\",\"entryId\":\"", entryId, "\"}");
-                    ((BinaryFunction) action1).invoke(payload, modelName);
+                    ((Function2) action1).invoke(payload, modelName);
                     ((MutableState) action2).setValue(Boolean.FALSE);
                     return unit;
                 }
@@ -135,7 +137,7 @@ public final class ActionLambda implements UnaryFunction {
                     int size = list.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(keySelector, 15, list);
                     ItemContentTypeLambda contentType = new ItemContentTypeLambda(2, list);
-                    NoArgFunction onItemAction = (NoArgFunction) action3;
+                    Function0 onItemAction = (Function0) action3;
                     MutableState state = (MutableState) action2;
                     ItemContentLambda content = new ItemContentLambda(list, onItemAction, state, 4);
                     builder.items(size, keyLambda, contentType, new ComposableLambda(802480018, content, true));
@@ -976,7 +978,7 @@ public final class ActionLambda implements UnaryFunction {
      * Fixes id to 2: action3 looks up the entry, action1 receives the payload and name, and
      * action2 is the state cleared afterwards.
      */
-    public ActionLambda(UnaryFunction action3, BinaryFunction action1, MutableState action2) {
+    public ActionLambda(UnaryFunction action3, Function2 action1, MutableState action2) {
         this.$id = 2;
         this.action3 = action3;
         this.action1 = action1;

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One Thunk serves several actions, chosen by variant. Each constructor stores its arguments into
@@ -194,7 +195,7 @@ public final class ActionRunner4 implements Thunk {
                 ModelEntry modelEntry = (ModelEntry) this.input;
                 // A null entry fails this check and throws.
                 if (!(modelEntry instanceof ModelEntry)) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 SelectionResult selectionResultSelectModelEntry = ((ChatViewModel2) this.payload).selectModelEntry(modelEntry.entryId);
                 if (selectionResultSelectModelEntry instanceof SelectionSuccess) {
@@ -209,7 +210,7 @@ public final class ActionRunner4 implements Thunk {
                     }
                 } else {
                     if (!(selectionResultSelectModelEntry instanceof SelectionError)) {
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     NameRepository onError = (NameRepository) this.callback;
                     // Selection errors are reported from a launched coroutine, not inline.

@@ -78,6 +78,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AetherUiKtOther {
    /**
@@ -87,33 +90,33 @@ public abstract class AetherUiKtOther {
     */
    public static final long permissionLevelColor(PermissionLevel level, Composer composer) {
       long color;
-      composer.a0(31815496);
+      composer.startReplaceGroup(31815496);
       switch (level.ordinal()) {
          case 0:
-            composer.a0(576414865);
-            color = ((ColorScheme2) composer.j(ColorLocal.current)).primary;
-            composer.p(false);
+            composer.startReplaceGroup(576414865);
+            color = ((ColorScheme2) composer.consume(ColorLocal.current)).primary;
+            composer.endReplaceGroup();
             break;
          case 1:
-            composer.a0(576417778);
-            color = ((ColorScheme2) composer.j(ColorLocal.current)).tertiary;
-            composer.p(false);
+            composer.startReplaceGroup(576417778);
+            color = ((ColorScheme2) composer.consume(ColorLocal.current)).tertiary;
+            composer.endReplaceGroup();
             break;
          case 2:
-            composer.a0(576420815);
-            color = ((ColorScheme2) composer.j(ColorLocal.current)).error;
-            composer.p(false);
+            composer.startReplaceGroup(576420815);
+            color = ((ColorScheme2) composer.consume(ColorLocal.current)).error;
+            composer.endReplaceGroup();
             break;
          default:
             throw ComposerUtils.noWhenBranchMatched(576412075, composer, false);
       }
 
-      composer.p(false);
+      composer.endReplaceGroup();
       return color;
    }
 
    public static final String permissionLevelLabel(PermissionLevel level, Composer composer) {
-      composer.a0(-40248026);
+      composer.startReplaceGroup(-40248026);
       int resId;
       switch (level.ordinal()) {
          case 0:
@@ -126,11 +129,11 @@ public abstract class AetherUiKtOther {
             resId = R.string.perm_level_not_allowed;
             break;
          default:
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
       }
 
       String label = AppUiHelpers.getStringRes(resId, composer);
-      composer.p(false);
+      composer.endReplaceGroup();
       return label;
    }
 
@@ -332,7 +335,7 @@ public abstract class AetherUiKtOther {
          case 10:
             throw new Failure2Unsupported();
          default:
-            throw new Failure2(0);
+            throw new NoWhenBranchMatchedException();
       }
       OpenAiProvider openAiClient;
       if (client instanceof OpenAiProvider) {
@@ -602,108 +605,108 @@ public abstract class AetherUiKtOther {
     * always comes from composer.g(true).
     */
    public static final void agentPolicyRow(String toolId, Composer composer, int changed) {
-      composer.c0(1675256307);
+      composer.startRestartGroup(1675256307);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(toolId) ? 4 : 2) | changed;
+         dirty = (composer.changed(toolId) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.g(true) ? 32 : 16;
+         dirty |= composer.changed(true) ? 32 : 16;
       }
       // 0x13 keeps bit 0 and the low bit of the first two slots. 18 (0x12) means both slots hold 2
       // and bit 0 is clear.
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.a0(-1344927082);
-         Object policyValue = composer.O();
+         composer.startReplaceGroup(-1344927082);
+         Object policyValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // The policy state is seeded from SessionPolicy.policyFor(toolId) only when the slot is
          // still empty. A different toolId later at the same position keeps the earlier state.
          if (policyValue == empty) {
             SessionPolicy policy = SessionPolicy.INSTANCE;
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(toolId));
-            composer.l0(policyValue);
+            composer.updateRememberedValue(policyValue);
          }
          MutableState2 policyState = (MutableState2) policyValue;
          Object menuValue = BackupUtils.writeAndRead(-1344924144, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(menuValue);
+            composer.updateRememberedValue(menuValue);
          }
          MutableState2 menuOpen = (MutableState2) menuValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.T);
-         ComposerNode localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.e0();
-         if (composer.S) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(factory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
          String title = AppUiHelpers.getStringRes(R.string.perm_agent_policy, composer);
-         composer.a0(-188127712);
-         Object openValue = composer.O();
+         composer.startReplaceGroup(-188127712);
+         Object openValue = composer.rememberedValue();
          if (openValue == empty) {
             openValue = new SettingsCallback(menuOpen, 14);
-            composer.l0(openValue);
+            composer.updateRememberedValue(openValue);
          }
          Thunk openMenu = (Thunk) openValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          // dirty << 18 & 0x1c00000 moves the second slot (bits 4-6) to bits 22-24, the slot of
          // settingsItem's eighth argument.
          SettingsWidgets.settingsItem(title, null, null, null, 0L, openMenu, true, true, 0L,
                CardColors.rememberLambda(1175858396, new ActionLambda5(policyState, 18), composer), null, 0.0F, composer,
                dirty << 18 & 0x1c00000 | 0x301b0000, 0, 3358);
          boolean expanded = (Boolean) menuOpen.getValue();
-         composer.a0(-188088767);
-         Object dismissValue = composer.O();
+         composer.startReplaceGroup(-188088767);
+         Object dismissValue = composer.rememberedValue();
          MutableState2 menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 15);
-            composer.l0(dismissValue);
+            composer.updateRememberedValue(dismissValue);
          } else {
             menuState = menuOpen;
          }
          Thunk dismissMenu = (Thunk) dismissValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          ConnectorUi.dropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, true,
                CardColors.rememberLambda(1790542036, new PolicyMenuItems(toolId, policyState, menuState, 2), composer), composer, 48, 3456, 4092);
-         composer.p(true);
+         composer.endNode();
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new StringRowRestarter(toolId, changed, 11);
+         scope.updateScope(new StringRowRestarter(toolId, changed, 11));
       }
    }
 
-   public static final void datePickerRow(Long selectedMillis, Thunk onDismiss, Unary onConfirm, Composer composer, int changed) {
-      composer.c0(2017861826);
+   public static final void datePickerRow(Long selectedMillis, Thunk onDismiss, Function1 onConfirm, Composer composer, int changed) {
+      composer.startRestartGroup(2017861826);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(selectedMillis) ? 4 : 2) | changed;
+         dirty = (composer.changed(selectedMillis) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onDismiss) ? 32 : 16;
+         dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onConfirm) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.D()) {
-         composer.U();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          float tokenValue = PickerTokens.height;
          IntRange yearRange = PickerDefaults.yearRange;
@@ -711,9 +714,9 @@ public abstract class AetherUiKtOther {
          Locale locale = ColorUtils.currentLocale(composer);
          Object[] inputs = new Object[0];
          StateSaver saver = SaverFactory.create(NodeSetter.datePickerStateSave, new DatePickerStateRestorer(allDates, 13, locale));
-         boolean invalid = ((dirtyAll & 0xe ^ 6) > 4 && composer.f(selectedMillis) || (dirtyAll & 6) == 4) | composer.f(selectedMillis)
-               | composer.h(yearRange) | composer.d(0) | composer.f(allDates) | composer.h(locale);
-         Object factory = composer.O();
+         boolean invalid = ((dirtyAll & 0xe ^ 6) > 4 && composer.changed(selectedMillis) || (dirtyAll & 6) == 4) | composer.changed(selectedMillis)
+               | composer.changedInstance(yearRange) | composer.changed(0) | composer.changed(allDates) | composer.changedInstance(locale);
+         Object factory = composer.rememberedValue();
          if (invalid || factory == ThemeDefaults2.defaultSpacing) {
             DeferredCreator creator = new DeferredCreator(selectedMillis, selectedMillis, yearRange, 0, allDates, locale);
             composer.l0(creator);
@@ -727,23 +730,23 @@ public abstract class AetherUiKtOther {
                0.0F, null, null, CardColors.rememberLambda(1155412537, new ComposeLambda3(17, state), composer), composer,
                dirtyAll >> 3 & 0xe | 0x6000c30);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RecomposeCallback(selectedMillis, onDismiss, onConfirm, changed, 4);
+         scope.updateScope(new RecomposeCallback(selectedMillis, onDismiss, onConfirm, changed, 4));
       }
    }
 
-   public static final void scheduledTaskForm(ContentPadding contentPadding, String name, Unary onNameChange, String prompt,
-         Unary onPromptChange, boolean showPrompt, int hour, int minute, Function2 onTimeChange, RepeatMode repeatMode,
-         Unary onRepeatModeChange, Set weekdays, Unary onWeekdaysChange, TargetMode targetMode, Unary onTargetModeChange,
+   public static final void scheduledTaskForm(ContentPadding contentPadding, String name, Function1 onNameChange, String prompt,
+         Function1 onPromptChange, boolean showPrompt, int hour, int minute, Function2 onTimeChange, RepeatMode repeatMode,
+         Function1 onRepeatModeChange, Set weekdays, Function1 onWeekdaysChange, TargetMode targetMode, Function1 onTargetModeChange,
          String sessionTitle, Function2 onSessionPicked, String messagePreview, Function2 onMessagePicked, String sessionId,
-         String modelSelection, String modelLabel, Function2 onModelPicked, Long startDate, Unary onStartDateChange,
-         Long endDate, Unary onEndDateChange, ScheduledTaskViewModel viewModel, boolean isNew, boolean canSave,
+         String modelSelection, String modelLabel, Function2 onModelPicked, Long startDate, Function1 onStartDateChange,
+         Long endDate, Function1 onEndDateChange, ScheduledTaskViewModel viewModel, boolean isNew, boolean canSave,
          boolean canRunNow, Thunk onSave, Thunk onRunNow, Thunk onDelete, Composer composer, int changed, int changed1,
          int changed2, int changed3) {
       // The form has no modifier parameter. Every child modifier here is built from EmptyModifier.
       EmptyModifier modifier = EmptyModifier.INSTANCE;
-      composer.c0(-644205097);
+      composer.startRestartGroup(-644205097);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = changed | (composer.f(contentPadding) ? 4 : 2);
@@ -752,119 +755,119 @@ public abstract class AetherUiKtOther {
       }
       int low32 = 32;
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(name) ? 32 : 16;
+         dirty |= composer.changed(name) ? 32 : 16;
       }
       int low128 = 128;
       if ((changed & 0x180) == 0) {
-         dirty |= composer.h(onNameChange) ? 256 : 128;
+         dirty |= composer.changedInstance(onNameChange) ? 256 : 128;
       }
       int low1024 = 1024;
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.f(prompt) ? 2048 : 1024;
+         dirty |= composer.changed(prompt) ? 2048 : 1024;
       }
       int low8192 = 8192;
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.h(onPromptChange) ? 16384 : 8192;
+         dirty |= composer.changedInstance(onPromptChange) ? 16384 : 8192;
       }
       int low65536 = 65536;
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.g(showPrompt) ? 131072 : 65536;
+         dirty |= composer.changed(showPrompt) ? 131072 : 65536;
       }
       int low524288 = 524288;
       if ((changed & 0x180000) == 0) {
-         dirty |= composer.d(hour) ? 1048576 : 524288;
+         dirty |= composer.changed(hour) ? 1048576 : 524288;
       }
       int low4194304 = 4194304;
       if ((changed & 0xc00000) == 0) {
-         dirty |= composer.d(minute) ? 8388608 : 4194304;
+         dirty |= composer.changed(minute) ? 8388608 : 4194304;
       }
       int low33554432 = 33554432;
       if ((changed & 0x6000000) == 0) {
-         dirty |= composer.h(onTimeChange) ? 67108864 : 33554432;
+         dirty |= composer.changedInstance(onTimeChange) ? 67108864 : 33554432;
       }
       int low268435456 = 268435456;
-      int dirtyA = (changed & 0x30000000) == 0 ? dirty | (composer.f(repeatMode) ? 536870912 : 268435456) : dirty;
+      int dirtyA = (changed & 0x30000000) == 0 ? dirty | (composer.changed(repeatMode) ? 536870912 : 268435456) : dirty;
       int dirty1;
       if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.h(onRepeatModeChange) ? 4 : 2);
+         dirty1 = changed1 | (composer.changedInstance(onRepeatModeChange) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
       if ((changed1 & 0x30) == 0) {
-         dirty1 |= composer.h(weekdays) ? 32 : 16;
+         dirty1 |= composer.changedInstance(weekdays) ? 32 : 16;
       }
       if ((changed1 & 0x180) == 0) {
-         dirty1 |= composer.h(onWeekdaysChange) ? 256 : 128;
+         dirty1 |= composer.changedInstance(onWeekdaysChange) ? 256 : 128;
       }
       if ((changed1 & 0xc00) == 0) {
-         dirty1 |= composer.f(targetMode) ? 2048 : 1024;
+         dirty1 |= composer.changed(targetMode) ? 2048 : 1024;
       }
       if ((changed1 & 0x6000) == 0) {
-         dirty1 |= composer.h(onTargetModeChange) ? 16384 : 8192;
+         dirty1 |= composer.changedInstance(onTargetModeChange) ? 16384 : 8192;
       }
       String sessionTitleValue;
       if ((changed1 & 0x30000) == 0) {
          sessionTitleValue = sessionTitle;
-         dirty1 |= composer.f(sessionTitle) ? 131072 : 65536;
+         dirty1 |= composer.changed(sessionTitle) ? 131072 : 65536;
       } else {
          sessionTitleValue = sessionTitle;
       }
       if ((changed1 & 0x180000) == 0) {
-         dirty1 |= composer.h(onSessionPicked) ? 1048576 : 524288;
+         dirty1 |= composer.changedInstance(onSessionPicked) ? 1048576 : 524288;
       }
       String messagePreviewValue = messagePreview;
       if ((changed1 & 0xc00000) == 0) {
-         dirty1 |= composer.f(messagePreview) ? 8388608 : 4194304;
+         dirty1 |= composer.changed(messagePreview) ? 8388608 : 4194304;
       }
       if ((changed1 & 0x6000000) == 0) {
-         dirty1 |= composer.h(onMessagePicked) ? 67108864 : 33554432;
+         dirty1 |= composer.changedInstance(onMessagePicked) ? 67108864 : 33554432;
       }
-      int dirtyB = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.f(sessionId) ? 536870912 : 268435456) : dirty1;
+      int dirtyB = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changed(sessionId) ? 536870912 : 268435456) : dirty1;
       int dirty2;
       if ((changed2 & 6) == 0) {
-         dirty2 = changed2 | (composer.f(modelSelection) ? 4 : 2);
+         dirty2 = changed2 | (composer.changed(modelSelection) ? 4 : 2);
       } else {
          dirty2 = changed2;
       }
       if ((changed2 & 0x30) == 0) {
-         dirty2 |= composer.f(modelLabel) ? 32 : 16;
+         dirty2 |= composer.changed(modelLabel) ? 32 : 16;
       }
       if ((changed2 & 0x180) == 0) {
-         dirty2 |= composer.h(onModelPicked) ? 256 : 128;
+         dirty2 |= composer.changedInstance(onModelPicked) ? 256 : 128;
       }
       if ((changed2 & 0xc00) == 0) {
-         dirty2 |= composer.f(startDate) ? 2048 : 1024;
+         dirty2 |= composer.changed(startDate) ? 2048 : 1024;
       }
       if ((changed2 & 0x6000) == 0) {
-         dirty2 |= composer.h(onStartDateChange) ? 16384 : low8192;
+         dirty2 |= composer.changedInstance(onStartDateChange) ? 16384 : low8192;
       }
       if ((0x30000 & changed2) == 0) {
-         dirty2 |= composer.f(endDate) ? 131072 : low65536;
+         dirty2 |= composer.changed(endDate) ? 131072 : low65536;
       }
       if ((changed2 & 0x180000) == 0) {
-         dirty2 |= composer.h(onEndDateChange) ? 1048576 : low524288;
+         dirty2 |= composer.changedInstance(onEndDateChange) ? 1048576 : low524288;
       }
       if ((changed2 & 0xc00000) == 0) {
          dirty2 |= composer.h(viewModel) ? 8388608 : low4194304;
       }
       if ((changed2 & 0x6000000) == 0) {
-         dirty2 |= composer.g(isNew) ? 67108864 : low33554432;
+         dirty2 |= composer.changed(isNew) ? 67108864 : low33554432;
       }
-      int dirtyC = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.g(canSave) ? 536870912 : low268435456) : dirty2;
+      int dirtyC = (changed2 & 0x30000000) == 0 ? dirty2 | (composer.changed(canSave) ? 536870912 : low268435456) : dirty2;
       int dirty3;
       if ((changed3 & 6) == 0) {
-         dirty3 = (composer.g(canRunNow) ? 4 : 2) | changed3;
+         dirty3 = (composer.changed(canRunNow) ? 4 : 2) | changed3;
       } else {
          dirty3 = changed3;
       }
       if ((changed3 & 0x30) == 0) {
-         dirty3 |= !composer.h(onSave) ? 16 : low32;
+         dirty3 |= !composer.changedInstance(onSave) ? 16 : low32;
       }
       if ((changed3 & 0x180) == 0) {
-         dirty3 |= composer.h(onRunNow) ? 256 : low128;
+         dirty3 |= composer.changedInstance(onRunNow) ? 256 : low128;
       }
       if ((changed3 & 0xc00) == 0) {
-         dirty3 |= composer.h(onDelete) ? 2048 : low1024;
+         dirty3 |= composer.changedInstance(onDelete) ? 2048 : low1024;
       }
       // Each parameter owns a 3-bit slot starting at bit 1 (6, 0x30, 0x180, ...), set to 4 or 2
       // above. Masking with 0x12492493 keeps bit 0 plus the low bit of all ten slots. 306783378 is
@@ -872,8 +875,8 @@ public abstract class AetherUiKtOther {
       // for all four words and composer.D() returns true. dirty3 has four slots, hence 0x493 and
       // 1170.
       if ((dirtyA & 0x12492493) == 306783378 && ((dirtyB & 0x12492493) == 306783378 && (dirtyC & 0x12492493) == 306783378
-            && (dirty3 & 0x493) == 1170 && composer.D())) {
-         composer.U();
+            && (dirty3 & 0x493) == 1170 && composer.getSkipping())) {
+         composer.skipToGroupEnd();
       } else {
          // dirtyA >> 18 moves the hour slot (0x180000) to bits 1-2 and the minute slot (0xc00000)
          // to bits 4-5. These are the first two slots of rememberTimePickerState, which takes hour
@@ -882,67 +885,67 @@ public abstract class AetherUiKtOther {
          TimePickerState timeState = TimePickers.rememberTimePickerState(hour, minute, composer, timeFlags & 0xe | 0x180 | timeFlags & 0x70);
          Integer selectedHour = timeState.hour();
          Integer selectedMinute = timeState.minuteState.current();
-         composer.a0(1789381091);
+         composer.startReplaceGroup(1789381091);
          // True when the onTimeChange slot (bits 25-27) holds 4, which is 67108864 = 4 << 24. A
          // different timeState also forces a new effect object.
-         boolean timeChanged = (dirtyA & 0xe000000) == 67108864 | composer.h(timeState);
-         Object timeEffectValue = composer.O();
+         boolean timeChanged = (dirtyA & 0xe000000) == 67108864 | composer.changedInstance(timeState);
+         Object timeEffectValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (timeChanged || timeEffectValue == empty) {
             timeEffectValue = new TimeSyncEffect(onTimeChange, timeState, null);
-            composer.l0(timeEffectValue);
+            composer.updateRememberedValue(timeEffectValue);
          }
          Function2 timeEffect = (Function2) timeEffectValue;
-         composer.s();
+         composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect2(selectedHour, selectedMinute, timeEffect, composer);
-         composer.a0(1789383667);
-         Object sessionPickerValue = composer.O();
+         composer.startReplaceGroup(1789383667);
+         Object sessionPickerValue = composer.rememberedValue();
          if (sessionPickerValue == empty) {
             sessionPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(sessionPickerValue);
+            composer.updateRememberedValue(sessionPickerValue);
          }
          MutableState2 sessionPickerOpen = (MutableState2) sessionPickerValue;
          Object messagePickerValue = ComposeHelpers.nextGroupValue(1789385715, composer);
          if (messagePickerValue == empty) {
             messagePickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(messagePickerValue);
+            composer.updateRememberedValue(messagePickerValue);
          }
          MutableState2 messagePickerOpen = (MutableState2) messagePickerValue;
          Object modelPickerValue = ComposeHelpers.nextGroupValue(1789387699, composer);
          if (modelPickerValue == empty) {
             modelPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(modelPickerValue);
+            composer.updateRememberedValue(modelPickerValue);
          }
          MutableState2 modelPickerOpen = (MutableState2) modelPickerValue;
          Object startPickerValue = ComposeHelpers.nextGroupValue(1789389683, composer);
          if (startPickerValue == empty) {
             startPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(startPickerValue);
+            composer.updateRememberedValue(startPickerValue);
          }
          MutableState2 startPickerOpen = (MutableState2) startPickerValue;
          Object endPickerValue = ComposeHelpers.nextGroupValue(1789391603, composer);
          if (endPickerValue == empty) {
             endPickerValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(endPickerValue);
+            composer.updateRememberedValue(endPickerValue);
          }
          MutableState2 endPickerOpen = (MutableState2) endPickerValue;
-         composer.s();
+         composer.endReplaceGroup();
          Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.d(modifier),
                contentPadding), ScrollHelpers.rememberScrollState(composer)), 16);
          SpacedArrangement spacing = Alignments.spacedBy(20);
          HorizontalAlignment start = LayoutTokens.start;
          ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
          int keyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode localMap = composer.y();
+         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
          CompositionLocalDefaults factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
-         if (composer.C()) {
+         if (composer.getInserting()) {
             composer.k(factory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter hashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, columnPolicy, composer, localMap);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), keyHash)) {
+         Function2 hashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, columnPolicy, composer, localMap);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), materialized);
@@ -956,17 +959,17 @@ public abstract class AetherUiKtOther {
          VerticalArrangement top = Alignments.top;
          ColumnMeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int targetKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode targetLocals = composer.y();
+         ComposerNode targetLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults targetFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(targetFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter targetHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, targetPolicy, composer, targetLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), targetKeyHash)) {
+         Function2 targetHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, targetPolicy, composer, targetLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), targetKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(targetKeyHash, composer, targetKeyHash, targetHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), targetModifier);
@@ -982,84 +985,84 @@ public abstract class AetherUiKtOther {
          List targetOptions = ListFactory.listOf(targets);
          SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-685566632, new ScreenBlocks(targetOptions, targetMode, onTargetModeChange, 18), composer),
                composer, 390);
-         composer.a0(-1828050318);
+         composer.startReplaceGroup(-1828050318);
          // The session field appears for every target except NEW. The message field below appears
          // only for RERUN.
          if (targetMode != newTarget) {
             String sessionLabel = ComposeHelpers.spacerAndString(modifier, gap, composer, R.string.scheduled_task_field_session, composer);
-            composer.a0(-1828043591);
+            composer.startReplaceGroup(-1828043591);
             String sessionText = sessionTitle == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_pick_session, composer) : sessionTitleValue;
             Object openSessionValue = ComposeHelpers.nextGroupValue(-1828040245, composer);
             if (openSessionValue == empty) {
                openSessionValue = new ToggleAction(sessionPickerOpen, 27);
-               composer.l0(openSessionValue);
+               composer.updateRememberedValue(openSessionValue);
             }
             Thunk openSessionPicker = (Thunk) openSessionValue;
-            composer.s();
+            composer.endReplaceGroup();
             formFieldRow(sessionLabel, sessionText, false, openSessionPicker, null, composer, 3072, 20);
          }
-         composer.s();
-         composer.a0(-1828037406);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-1828037406);
          MutableState2 messagePickerState;
          if (targetMode == rerunTarget) {
             String messageLabel = ComposeHelpers.spacerAndString(modifier, gap, composer, R.string.scheduled_task_field_message, composer);
-            composer.a0(-1828030701);
+            composer.startReplaceGroup(-1828030701);
             String messageText = messagePreview == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_pick_message, composer) : messagePreviewValue;
-            composer.s();
+            composer.endReplaceGroup();
             // The message row is clickable only when sessionId is non-null.
             boolean hasSession = sessionId != null;
-            composer.a0(-1828024760);
+            composer.startReplaceGroup(-1828024760);
             // The sessionId slot (bits 28-30) holding 4 reads 536870912 = 4 << 27. In that case
             // the opener is rebuilt so it captures the current sessionId.
             int sessionChanged = (dirtyB & 0x70000000) == 536870912 ? 1 : 0;
-            Object openMessageValue = composer.O();
+            Object openMessageValue = composer.rememberedValue();
             if (sessionChanged == 0 && openMessageValue != empty) {
                messagePickerState = messagePickerOpen;
             } else {
                openMessageValue = new MessagePickerOpener(sessionId, messagePickerState = messagePickerOpen, 3);
-               composer.l0(openMessageValue);
+               composer.updateRememberedValue(openMessageValue);
             }
             Thunk openMessagePicker = (Thunk) openMessageValue;
-            composer.s();
+            composer.endReplaceGroup();
             formFieldRow(messageLabel, messageText, hasSession, openMessagePicker, null, composer, 0, 16);
          } else {
             messagePickerState = messagePickerOpen;
          }
-         composer.s();
-         composer.r();
+         composer.endReplaceGroup();
+         composer.endNode();
          ColumnMeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int timeKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode timeLocals = composer.y();
+         ComposerNode timeLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults timeFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(timeFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter timeHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, timePolicy, composer, timeLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), timeKeyHash)) {
+         Function2 timeHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, timePolicy, composer, timeLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), timeKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(timeKeyHash, composer, timeKeyHash, timeHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), timeModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_time, composer), composer, 0);
          SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
          TimePickers.timePicker(0, composer, null, null, timeState);
-         composer.r();
+         composer.endNode();
          ColumnMeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int repeatKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode repeatLocals = composer.y();
+         ComposerNode repeatLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults repeatFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(repeatFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter repeatHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, repeatPolicy, composer, repeatLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), repeatKeyHash)) {
+         Function2 repeatHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, repeatPolicy, composer, repeatLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), repeatKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(repeatKeyHash, composer, repeatKeyHash, repeatHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), repeatModifier);
@@ -1074,50 +1077,50 @@ public abstract class AetherUiKtOther {
          List repeatOptions = ListFactory.listOf(repeats);
          SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-1574985200, new ScreenBlocks(repeatOptions, repeatMode, onRepeatModeChange, 19), composer),
                composer, 390);
-         composer.a0(-1827979631);
+         composer.startReplaceGroup(-1827979631);
          if (repeatMode == customRepeat) {
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
             SpacedArrangement chipSpacing = Alignments.spacedBy(6);
             Modifier2 chipRowModifier = androidx.compose.foundation.layout.c.f(modifier);
             RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
             int chipKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-            ComposerNode chipLocals = composer.y();
+            ComposerNode chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
             CompositionLocalDefaults chipFactory = ComposeNodeSetters.constructorFactory();
-            composer.e0();
-            if (composer.C()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.k(chipFactory);
             } else {
-               composer.o0();
+               composer.useNode();
             }
-            NodeSetter chipHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, chipPolicy, composer, chipLocals);
-            if (composer.C() || !Intrinsics.areEqual(composer.O(), chipKeyHash)) {
+            Function2 chipHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, chipPolicy, composer, chipLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipKeyHash)) {
                ComposerUtils.applyCompositeKeyHash(chipKeyHash, composer, chipKeyHash, chipHashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.modifierSetter(), chipModifier);
             // Calendar day numbers: Sunday is 1, Monday is 2.
             Iterable weekdayOptions = ListFactory.listOf(new Pair[]{ResultKt.pairOf(2, "Mon"), ResultKt.pairOf(3, "Tue"), ResultKt.pairOf(4, "Wed"),
                   ResultKt.pairOf(5, "Thu"), ResultKt.pairOf(6, "Fri"), ResultKt.pairOf(7, "Sat"), ResultKt.pairOf(1, "Sun")});
-            composer.a0(902455028);
+            composer.startReplaceGroup(902455028);
             // Chips run Monday first and Sunday last, while the stored numbers keep the Sunday = 1
             // scheme. weekdays must therefore hold Integer day numbers 1 to 7 for contains to
             // match.
             for (Pair option : (Iterable<Pair>) weekdayOptions) {
-               int day = ((Number) option.a()).intValue();
-               String dayLabel = (String) option.b();
+               int day = ((Number) option.getFirst()).intValue();
+               String dayLabel = (String) option.getSecond();
                boolean selected = weekdays.contains(day);
-               composer.a0(-52101565);
+               composer.startReplaceGroup(-52101565);
                // Rebuilt when the onWeekdaysChange slot (0x380) holds 4 (256), or when composer.h
                // / composer.d report the set or the day, so each toggle is built from the set and
                // callback of this pass.
-               boolean toggleChanged = (dirtyB & 0x380) == 256 | (composer.h(weekdays) | composer.d(day));
-               Object toggleValue = composer.O();
+               boolean toggleChanged = (dirtyB & 0x380) == 256 | (composer.changedInstance(weekdays) | composer.changed(day));
+               Object toggleValue = composer.rememberedValue();
                if (toggleChanged || toggleValue == empty) {
                   toggleValue = new WeekdayToggle(weekdays, onWeekdaysChange, day);
-                  composer.l0(toggleValue);
+                  composer.updateRememberedValue(toggleValue);
                }
                Thunk toggleDay = (Thunk) toggleValue;
-               composer.s();
+               composer.endReplaceGroup();
                ComposableLambda4 chipLabel = CardColors.rememberLambda(-1039299392, new LabelLambda(dayLabel, 26), composer);
                if (!(1.0F > 0.0)) {
                   InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1125,23 +1128,23 @@ public abstract class AetherUiKtOther {
                FilterChips.filterChip(selected, toggleDay, chipLabel, new LayoutWeightElement(coerceAtMost(1.0F, Float.MAX_VALUE), true), false, null, null,
                      null, null, null, null, null, composer, 384, 0, 4080);
             }
-            composer.s();
-            composer.r();
+            composer.endReplaceGroup();
+            composer.endNode();
          }
-         composer.s();
-         composer.r();
+         composer.endReplaceGroup();
+         composer.endNode();
          ColumnMeasurePolicy windowPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.top, LayoutTokens.start, composer, 0);
          int windowKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode windowLocals = composer.y();
+         ComposerNode windowLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
-         if (composer.C()) {
+         if (composer.getInserting()) {
             composer.k(windowFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter windowHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, windowPolicy, composer, windowLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), windowKeyHash)) {
+         Function2 windowHashSetter = ComposeHelpers.setColumnPolicyAndLocals(composer, windowPolicy, composer, windowLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), windowKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(windowKeyHash, composer, windowKeyHash, windowHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), windowModifier);
@@ -1149,17 +1152,17 @@ public abstract class AetherUiKtOther {
          SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
          RowMeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
          int datesKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode datesLocals = composer.y();
+         ComposerNode datesLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults datesFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(datesFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter datesHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, datesPolicy, composer, datesLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), datesKeyHash)) {
+         Function2 datesHashSetter = ComposeHelpers.setRowPolicyAndLocals(composer, datesPolicy, composer, datesLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), datesKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(datesKeyHash, composer, datesKeyHash, datesHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), datesModifier);
@@ -1168,17 +1171,17 @@ public abstract class AetherUiKtOther {
          BoxAlignmentValue topStart = LayoutTokens.topStart;
          IntrinsicMeasurePolicy startBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int startKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode startLocals = composer.y();
+         ComposerNode startLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
          CompositionLocalDefaults startFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(startFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter startHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, startBoxPolicy, composer, startLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), startKeyHash)) {
+         Function2 startHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, startBoxPolicy, composer, startLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), startKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(startKeyHash, composer, startKeyHash, startHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), startModifier);
@@ -1192,53 +1195,53 @@ public abstract class AetherUiKtOther {
          } else {
             startFormatted = null;
          }
-         composer.a0(-52070945);
+         composer.startReplaceGroup(-52070945);
          String startText = startFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : startFormatted;
          Object openStartValue = ComposeHelpers.nextGroupValue(-52066233, composer);
          MutableState2 startPickerState;
          if (openStartValue == empty) {
             openStartValue = new StateToggle(startPickerState = startPickerOpen, 2);
-            composer.l0(openStartValue);
+            composer.updateRememberedValue(openStartValue);
          } else {
             startPickerState = startPickerOpen;
          }
          Thunk openStartPicker = (Thunk) openStartValue;
-         composer.s();
-         composer.a0(-52064211);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-52064211);
          Thunk clearStart;
          // The clear action exists only while a date is set. Passing null to formFieldRow leaves
          // the field without a trailing icon.
          if (startDate != null) {
-            composer.a0(-52063416);
+            composer.startReplaceGroup(-52063416);
             // The onStartDateChange slot (0xe000) holding 4 is 16384 = 4 << 12.
             int startCallbackChanged = (dirtyC & 0xe000) == 16384 ? 1 : 0;
-            Object clearStartValue = composer.O();
+            Object clearStartValue = composer.rememberedValue();
             if (startCallbackChanged != 0 || clearStartValue == empty) {
                clearStartValue = new ClearValueAction(4, onStartDateChange);
-               composer.l0(clearStartValue);
+               composer.updateRememberedValue(clearStartValue);
             }
             clearStart = (Thunk) clearStartValue;
-            composer.s();
+            composer.endReplaceGroup();
          } else {
             clearStart = null;
          }
-         composer.s();
+         composer.endReplaceGroup();
          formFieldRow(startLabel, startText, false, openStartPicker, clearStart, composer, 3072, 4);
-         composer.r();
+         composer.endNode();
          Modifier2 endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
          IntrinsicMeasurePolicy endBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int endKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode endLocals = composer.y();
+         ComposerNode endLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
          CompositionLocalDefaults endFactory = ComposeNodeSetters.constructorFactory();
-         composer.e0();
-         if (composer.C()) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(endFactory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
-         NodeSetter endHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, endBoxPolicy, composer, endLocals);
-         if (composer.C() || !Intrinsics.areEqual(composer.O(), endKeyHash)) {
+         Function2 endHashSetter = ComposeHelpers.setBoxPolicyAndLocals(composer, endBoxPolicy, composer, endLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), endKeyHash)) {
             ComposerUtils.applyCompositeKeyHash(endKeyHash, composer, endKeyHash, endHashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), endModifier);
@@ -1250,42 +1253,42 @@ public abstract class AetherUiKtOther {
          } else {
             endFormatted = null;
          }
-         composer.a0(-52054563);
+         composer.startReplaceGroup(-52054563);
          String endText = endFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : endFormatted;
          Object openEndValue = ComposeHelpers.nextGroupValue(-52049915, composer);
          MutableState2 endPickerState;
          if (openEndValue == empty) {
             openEndValue = new StateToggle(endPickerState = endPickerOpen, 3);
-            composer.l0(openEndValue);
+            composer.updateRememberedValue(openEndValue);
          } else {
             endPickerState = endPickerOpen;
          }
          Thunk openEndPicker = (Thunk) openEndValue;
-         composer.s();
-         composer.a0(-52047959);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-52047959);
          Thunk clearEnd;
          if (endDate != null) {
-            composer.a0(-52047226);
+            composer.startReplaceGroup(-52047226);
             // The onEndDateChange slot (0x380000) holding 4 is 1048576 = 4 << 18.
             int endCallbackChanged = (dirtyC & 0x380000) == 1048576 ? 1 : 0;
-            Object clearEndValue = composer.O();
+            Object clearEndValue = composer.rememberedValue();
             if (endCallbackChanged != 0 || clearEndValue == empty) {
                clearEndValue = new ClearValueAction(5, onEndDateChange);
-               composer.l0(clearEndValue);
+               composer.updateRememberedValue(clearEndValue);
             }
             clearEnd = (Thunk) clearEndValue;
-            composer.s();
+            composer.endReplaceGroup();
          } else {
             clearEnd = null;
          }
-         composer.s();
+         composer.endReplaceGroup();
          formFieldRow(endLabel, endText, false, openEndPicker, clearEnd, composer, 3072, 4);
-         composer.r();
-         composer.r();
-         composer.r();
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
          // When showPrompt is false, the prompt field is replaced by the rerun note.
          if (showPrompt) {
-            composer.a0(1763828765);
+            composer.startReplaceGroup(1763828765);
             Modifier2 promptModifier = androidx.compose.foundation.layout.c.f(modifier);
             ComposableLambda4 promptLabel = ScheduledTaskLambdas.promptLabel;
             ComposableLambda4 promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
@@ -1294,45 +1297,45 @@ public abstract class AetherUiKtOther {
             int promptFlags = dirtyA >> 9;
             TextFields.outlinedTextField(prompt, onPromptChange, promptModifier, false, false, null, promptLabel, promptPlaceholder, null, null, null, null, null, false, null, null, null,
                   false, 0, 4, null, null, null, composer, promptFlags & 0xe | 0xd80180 | promptFlags & 0x70, 805306368, 0, 7864120);
-            composer.s();
+            composer.endReplaceGroup();
          } else {
-            composer.a0(1764230525);
+            composer.startReplaceGroup(1764230525);
             String rerunNote = AppUiHelpers.getStringRes(R.string.scheduled_task_rerun_note, composer);
             long noteSize = ResultKt.sp(12);
-            TextStyleProvider.text(rerunNote, null, ((ColorScheme2) composer.j(ColorLocal.current)).mutedContentColor(), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyleProvider.text(rerunNote, null, ((ColorScheme2) composer.consume(ColorLocal.current)).mutedContentColor(), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3072, 0, 131058);
-            composer.s();
+            composer.endReplaceGroup();
          }
          String modelFieldLabel = AppUiHelpers.getStringRes(R.string.scheduled_task_field_model, composer);
-         composer.a0(-1051456587);
+         composer.startReplaceGroup(-1051456587);
          String modelText = modelLabel == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_model_default, composer) : modelLabel;
          Object openModelValue = ComposeHelpers.nextGroupValue(-1051453654, composer);
          MutableState2 modelPickerState;
          if (openModelValue == empty) {
             openModelValue = new StateToggle(modelPickerState = modelPickerOpen, 4);
-            composer.l0(openModelValue);
+            composer.updateRememberedValue(openModelValue);
          } else {
             modelPickerState = modelPickerOpen;
          }
          Thunk openModelPicker = (Thunk) openModelValue;
-         composer.s();
-         composer.a0(-1051452015);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(-1051452015);
          Thunk clearModel;
          if (modelLabel != null) {
-            composer.a0(-1051451189);
+            composer.startReplaceGroup(-1051451189);
             // The onModelPicked slot (0x380) holding 4 is 256.
             int modelCallbackChanged = (dirtyC & 0x380) == 256 ? 1 : 0;
-            Object clearModelValue = composer.O();
+            Object clearModelValue = composer.rememberedValue();
             if (modelCallbackChanged != 0 || clearModelValue == empty) {
                clearModelValue = new ClearModelAction(17, onModelPicked);
-               composer.l0(clearModelValue);
+               composer.updateRememberedValue(clearModelValue);
             }
             clearModel = (Thunk) clearModelValue;
-            composer.s();
+            composer.endReplaceGroup();
          } else {
             clearModel = null;
          }
-         composer.s();
+         composer.endReplaceGroup();
          formFieldRow(modelFieldLabel, modelText, false, openModelPicker, clearModel, composer, 3072, 4);
          Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
          Modifier2 saveModifier = androidx.compose.foundation.layout.c.f(modifier);
@@ -1348,81 +1351,81 @@ public abstract class AetherUiKtOther {
          // position.
          Buttons.outlinedButton(onRunNow, androidx.compose.foundation.layout.c.f(modifier), canRunNow, null, null, null, null, null, null, ScheduledTaskLambdas.runNowLabel, composer,
                dirty3 >> 6 & 0xe | 0x30000030 | dirty3 << 6 & 0x380, 504);
-         composer.a0(-1051432234);
+         composer.startReplaceGroup(-1051432234);
          // The delete button is shown only when editing an existing task.
          if (!isNew) {
             ButtonColorsCompanion colorsCompanion = ButtonColorsFactory.INSTANCE;
-            ButtonColorSet deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme2) composer.j(ColorLocal.current)).dangerColor(), composer);
+            ButtonColorSet deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme2) composer.consume(ColorLocal.current)).dangerColor(), composer);
             Buttons.filledButton(onDelete, androidx.compose.foundation.layout.c.f(modifier), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
                   dirty3 >> 9 & 0xe | 0x30000030, 492);
          }
-         composer.s();
-         composer.r();
-         composer.a0(1789654040);
+         composer.endReplaceGroup();
+         composer.endNode();
+         composer.startReplaceGroup(1789654040);
          if (readFlag(sessionPickerOpen)) {
-            composer.a0(1789656238);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(1789656238);
+            Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new StateToggle(sessionPickerOpen, 5);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             }
             Thunk dismissSessionPicker = (Thunk) dismissValue;
-            composer.s();
-            composer.a0(1789657289);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1789657289);
             // The onSessionPicked slot (0x380000) holding 4 is 1048576.
             int pickedChanged = (dirtyB & 0x380000) == 1048576 ? 1 : 0;
-            Object pickedValue = composer.O();
+            Object pickedValue = composer.rememberedValue();
             if (pickedChanged != 0 || pickedValue == empty) {
                pickedValue = new PickResultHandler(onSessionPicked, sessionPickerOpen, 1);
-               composer.l0(pickedValue);
+               composer.updateRememberedValue(pickedValue);
             }
             Function2 sessionPicked = (Function2) pickedValue;
-            composer.s();
+            composer.endReplaceGroup();
             sectionCard(viewModel, dismissSessionPicker, sessionPicked, composer, viewModelFlags & 0xe | 0x30);
          }
-         composer.s();
-         composer.a0(1789660628);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1789660628);
          // The message picker needs both its open flag and a non-null sessionId. With no session
          // it stays hidden even when flagged open.
          if (isExpanded(messagePickerState) && sessionId != null) {
-            composer.a0(1789664558);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(1789664558);
+            Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new ToggleAction(messagePickerState, 28);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             }
             Thunk dismissMessagePicker = (Thunk) dismissValue;
-            composer.s();
-            composer.a0(1789665613);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1789665613);
             // The onMessagePicked slot (0xe000000) holding 4 is 67108864.
             int pickedChanged = (dirtyB & 0xe000000) == 67108864 ? 1 : 0;
-            Object pickedValue = composer.O();
+            Object pickedValue = composer.rememberedValue();
             if (pickedChanged != 0 || pickedValue == empty) {
                pickedValue = new PickResultHandler(onMessagePicked, messagePickerState, 2);
-               composer.l0(pickedValue);
+               composer.updateRememberedValue(pickedValue);
             }
             Function2 messagePicked = (Function2) pickedValue;
-            composer.s();
+            composer.endReplaceGroup();
             // dirtyB >> 24 & 0x70 moves the sessionId slot (bits 28-30) to bits 4-6,
             // taskActionCard's second slot, which is its sessionId argument.
             taskActionCard(viewModel, sessionId, dismissMessagePicker, messagePicked, composer, viewModelFlags & 0xe | 0x180 | dirtyB >> 24 & 0x70);
          }
-         composer.s();
+         composer.endReplaceGroup();
          ModelRegistry registry = viewModel.modelRegistry();
-         composer.a0(1789686259);
+         composer.startReplaceGroup(1789686259);
          // The model picker stays closed while the view model has no registry, even when its open
          // flag is set.
          if (isFlagOn(modelPickerState) && registry != null) {
             MutableState2 registryState = ResultKt.collectAsState(registry.state, composer);
-            composer.a0(1789705979);
+            composer.startReplaceGroup(1789705979);
             boolean registryChanged = composer.f(registryState);
-            Object lookupValue = composer.O();
+            Object lookupValue = composer.rememberedValue();
             if (registryChanged || lookupValue == empty) {
                lookupValue = new EntryLookup(registryState, 24);
-               composer.l0(lookupValue);
+               composer.updateRememberedValue(lookupValue);
             }
-            Unary entryLookup = (Unary) lookupValue;
-            composer.s();
+            Function1 entryLookup = (Function1) lookupValue;
+            composer.endReplaceGroup();
             JSONObject selection;
             // Works out which entry the model picker starts on. A selection string that is not
             // valid JSON becomes null here instead of throwing.
@@ -1512,74 +1515,74 @@ public abstract class AetherUiKtOther {
                }
             }
             ModelRegistryState registryValue = (ModelRegistryState) registryState.getValue();
-            composer.a0(1789754978);
-            boolean selectChanged = composer.f(entryLookup) | (dirtyC & 0x380) == 256;
-            Object selectValue = composer.O();
+            composer.startReplaceGroup(1789754978);
+            boolean selectChanged = composer.changed(entryLookup) | (dirtyC & 0x380) == 256;
+            Object selectValue = composer.rememberedValue();
             if (selectChanged || selectValue == empty) {
                selectValue = new ModelSelectionHandler(entryLookup, onModelPicked, modelPickerState);
-               composer.l0(selectValue);
+               composer.updateRememberedValue(selectValue);
             }
-            Unary onModelSelected = (Unary) selectValue;
+            Function1 onModelSelected = (Function1) selectValue;
             Object dismissValue = ComposeHelpers.nextGroupValue(1789764300, composer);
             if (dismissValue == empty) {
                dismissValue = new ToggleAction(modelPickerState, 29);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             }
             Thunk dismissModelPicker = (Thunk) dismissValue;
-            composer.s();
+            composer.endReplaceGroup();
             ComposeUtils.modelPickerDialog(selectedEntryId, registryValue, onModelSelected, dismissModelPicker, null, composer, 3072, 16);
          }
-         composer.s();
-         composer.a0(1789766025);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1789766025);
          if (isSelected(startPickerState)) {
-            composer.a0(1789768396);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(1789768396);
+            Object dismissValue = composer.rememberedValue();
             MutableState2 startState;
             if (dismissValue == empty) {
                dismissValue = new StateToggle(startState = startPickerState, 0);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             } else {
                startState = startPickerState;
             }
             Thunk dismissStart = (Thunk) dismissValue;
-            composer.s();
-            composer.a0(1789769367);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1789769367);
             int startCallbackChanged = (0xe000 & dirtyC) == 16384 ? 1 : 0;
-            Object confirmValue = composer.O();
+            Object confirmValue = composer.rememberedValue();
             if (startCallbackChanged != 0 || confirmValue == empty) {
                confirmValue = new DateSelectionHandler(onStartDateChange, startState, 3);
-               composer.l0(confirmValue);
+               composer.updateRememberedValue(confirmValue);
             }
-            Unary confirmStart = (Unary) confirmValue;
-            composer.s();
+            Function1 confirmStart = (Function1) confirmValue;
+            composer.endReplaceGroup();
             // dirtyC >> 9 & 0xe moves the startDate slot (0xc00) into slot 0 of datePickerRow,
             // whose first argument is startDate.
             datePickerRow(startDate, dismissStart, confirmStart, composer, dirtyC >> 9 & 0xe | 0x30);
          }
-         composer.s();
+         composer.endReplaceGroup();
          if (isVisible(endPickerState)) {
-            composer.a0(1789774314);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(1789774314);
+            Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
                dismissValue = new StateToggle(endPickerState, 1);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             }
             Thunk dismissEnd = (Thunk) dismissValue;
-            composer.s();
-            composer.a0(1789775219);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1789775219);
             int endCallbackChanged = (dirtyC & 0x380000) == 1048576 ? 1 : 0;
-            Object confirmValue = composer.O();
+            Object confirmValue = composer.rememberedValue();
             if (endCallbackChanged != 0 || confirmValue == empty) {
                confirmValue = new DateSelectionHandler(onEndDateChange, endPickerState, 4);
-               composer.l0(confirmValue);
+               composer.updateRememberedValue(confirmValue);
             }
-            Unary confirmEnd = (Unary) confirmValue;
-            composer.s();
+            Function1 confirmEnd = (Function1) confirmValue;
+            composer.endReplaceGroup();
             // Same for endDate: its slot at 0x30000, shifted right by 15, lands in bits 1-2.
             datePickerRow(endDate, dismissEnd, confirmEnd, composer, dirtyC >> 15 & 0xe | 0x30);
          }
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block receives the original changed words, not the computed dirty ones.
          scope.updateScope(new ScheduleTaskLambda(contentPadding, name, onNameChange, prompt, onPromptChange, showPrompt, hour, minute, onTimeChange,
@@ -1670,7 +1673,7 @@ public abstract class AetherUiKtOther {
     * item list is rebuilt only when key differs from holder.currentKey.
     */
    public static final void renderKeyedContent(ScreenKey key, Modifier2 modifier, Function3 content, Composer composer, int changed) {
-      composer.c0(-1316639904);
+      composer.startRestartGroup(-1316639904);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.f(key) ? 4 : 2) | changed;
@@ -1680,10 +1683,10 @@ public abstract class AetherUiKtOther {
       if ((changed & 0x30) == 0) {
          dirty |= composer.f(modifier) ? 32 : 16;
       }
-      if ((((changed & 0x180) == 0 ? dirty | (composer.h(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.D()) {
-         composer.U();
+      if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         Object holderValue = composer.O();
+         Object holderValue = composer.rememberedValue();
          if (holderValue == ThemeDefaults2.defaultSpacing) {
             ItemsHolder created = new ItemsHolder();
             holderValue = created;
@@ -1691,10 +1694,10 @@ public abstract class AetherUiKtOther {
             // items are built on the first pass.
             created.currentKey = new Object();
             created.items = new ArrayList<>();
-            composer.l0(holderValue);
+            composer.updateRememberedValue(holderValue);
          }
          ItemsHolder holder = (ItemsHolder) holderValue;
-         composer.a0(-1256811491);
+         composer.startReplaceGroup(-1256811491);
          boolean sameKey = Intrinsics.areEqual(key, holder.currentKey);
          ArrayList items = holder.items;
          if (!sameKey) {
@@ -1733,22 +1736,22 @@ public abstract class AetherUiKtOther {
                items.add(item);
             }
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.T);
-         ComposerNode localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.e0();
-         if (composer.S) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(factory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1758,7 +1761,7 @@ public abstract class AetherUiKtOther {
          }
          recomposeScope.flags |= 1;
          holder.scope = recomposeScope;
-         composer.a0(1748085441);
+         composer.startReplaceGroup(1748085441);
          int size = items.size();
          // Items are drawn in list order inside the Box. A key added later comes later in the list
          // and is drawn over earlier ones.
@@ -1769,14 +1772,14 @@ public abstract class AetherUiKtOther {
             ComposableLambda4 itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
             Integer itemFlags = 6;
             item.content.invoke(itemContent, composer, itemFlags);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
-         composer.p(false);
-         composer.p(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ComposableInvoker2(key, modifier, content, changed, 5);
+         scope.updateScope(new ComposableInvoker2(key, modifier, content, changed, 5));
       }
    }
 
@@ -1786,10 +1789,10 @@ public abstract class AetherUiKtOther {
     */
    public static final DelegatingStyle rememberStyleState(StyleSource source, StyleMarker marker, StyleValue value, boolean enabled, Composer composer) {
       boolean markerChanged = composer.f(marker);
-      Object remembered = composer.O();
+      Object remembered = composer.rememberedValue();
       if (markerChanged || remembered == ThemeDefaults2.defaultSpacing) {
          remembered = new DelegatingStyle(source, marker);
-         composer.l0(remembered);
+         composer.updateRememberedValue(remembered);
       }
       DelegatingStyle style = (DelegatingStyle) remembered;
       style.valueState.setValue(value);
@@ -1801,39 +1804,39 @@ public abstract class AetherUiKtOther {
    public static final void settingsIconRow(ImageVector icon, long tint, int titleRes, int subtitleRes, String valueText, int valueRes,
          boolean enabled, int actionLabelRes, int secondaryLabelRes, Thunk onClick, Thunk onSecondaryClick, Composer composer,
          int changed, int changed1, int defaults) {
-      composer.c0(-1550435753);
+      composer.startRestartGroup(-1550435753);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(icon) ? 4 : 2) | changed;
+         dirty = (composer.changed(icon) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.e(tint) ? 32 : 16;
+         dirty |= composer.changed(tint) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.d(titleRes) ? 256 : 128;
+         dirty |= composer.changed(titleRes) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.d(subtitleRes) ? 2048 : 1024;
+         dirty |= composer.changed(subtitleRes) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.f(valueText) ? 16384 : 8192;
+         dirty |= composer.changed(valueText) ? 16384 : 8192;
       }
       if ((0x30000 & changed) == 0) {
-         dirty |= composer.d(valueRes) ? 131072 : 65536;
+         dirty |= composer.changed(valueRes) ? 131072 : 65536;
       }
       if ((0x180000 & changed) == 0) {
-         dirty |= composer.g(enabled) ? 1048576 : 524288;
+         dirty |= composer.changed(enabled) ? 1048576 : 524288;
       }
       if ((0xc00000 & changed) == 0) {
-         dirty |= composer.d(actionLabelRes) ? 8388608 : 4194304;
+         dirty |= composer.changed(actionLabelRes) ? 8388608 : 4194304;
       }
       if ((0x6000000 & changed) == 0) {
-         dirty |= composer.d(secondaryLabelRes) ? 67108864 : 33554432;
+         dirty |= composer.changed(secondaryLabelRes) ? 67108864 : 33554432;
       }
       if ((0x30000000 & changed) == 0) {
-         dirty |= composer.h(onClick) ? 536870912 : 268435456;
+         dirty |= composer.changedInstance(onClick) ? 536870912 : 268435456;
       }
       // Bit 0x400 of defaults marks onSecondaryClick as defaulted. Its slot is forced to 6 and the
       // click is treated as null, and the restart block receives that resolved value.
@@ -1845,10 +1848,10 @@ public abstract class AetherUiKtOther {
          secondaryClick = onSecondaryClick;
       } else {
          secondaryClick = onSecondaryClick;
-         dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.h(onSecondaryClick) ? 4 : 2) : changed1;
+         dirty1 = (changed1 & 6) == 0 ? changed1 | (composer.changedInstance(onSecondaryClick) ? 4 : 2) : changed1;
       }
-      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (secondaryDefault != 0) {
             secondaryClick = null;
@@ -1857,10 +1860,10 @@ public abstract class AetherUiKtOther {
                CardColors.rememberLambda(-2033988838, new SettingsIconRowContent(valueText, valueRes, icon, tint, secondaryClick, enabled, secondaryLabelRes, onClick, actionLabelRes), composer),
                composer, 24576, 12);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SettingsIconRowRestarter(icon, tint, titleRes, subtitleRes, valueText, valueRes, enabled, actionLabelRes,
-               secondaryLabelRes, onClick, secondaryClick, changed, changed1, defaults);
+         scope.updateScope(new SettingsIconRowRestarter(icon, tint, titleRes, subtitleRes, valueText, valueRes, enabled, actionLabelRes,
+               secondaryLabelRes, onClick, secondaryClick, changed, changed1, defaults));
       }
    }
 
@@ -1904,7 +1907,7 @@ public abstract class AetherUiKtOther {
    }
 
    public static final void taskActionCard(ScheduledTaskViewModel viewModel, String sessionId, Thunk onDismiss, Function2 onPicked, Composer composer, int changed) {
-      composer.c0(539477550);
+      composer.startRestartGroup(539477550);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.h(viewModel) ? 4 : 2) | changed;
@@ -1912,59 +1915,59 @@ public abstract class AetherUiKtOther {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(sessionId) ? 32 : 16;
+         dirty |= composer.changed(sessionId) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.h(onDismiss) ? 256 : 128;
+         dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
       }
-      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.h(onPicked) ? 2048 : 1024) : dirty;
-      if ((dirtyAll & 0x493) == 1170 && composer.D()) {
-         composer.U();
+      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onPicked) ? 2048 : 1024) : dirty;
+      if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.a0(1891432331);
-         Object messagesValue = composer.O();
+         composer.startReplaceGroup(1891432331);
+         Object messagesValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (messagesValue == empty) {
             messagesValue = ResultKt.stateOf(null);
-            composer.l0(messagesValue);
+            composer.updateRememberedValue(messagesValue);
          }
          MutableState2 messages = (MutableState2) messagesValue;
-         composer.p(false);
-         composer.a0(1891435817);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(1891435817);
          // The loader is rebuilt when the sessionId slot (0x70) holds 4 (32) or the view model
          // differs. The messages state starts as null.
          boolean loaderChanged = (dirtyAll & 0x70) == 32 | composer.h(viewModel);
-         Object loaderValue = composer.O();
+         Object loaderValue = composer.rememberedValue();
          if (loaderChanged || loaderValue == empty) {
             loaderValue = new SessionMessagesLoader(viewModel, sessionId, messages, null);
-            composer.l0(loaderValue);
+            composer.updateRememberedValue(loaderValue);
          }
          Function2 loader = (Function2) loaderValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect(composer, loader, sessionId);
          AlertDialogs.alertDialog(onDismiss, ScheduledTaskLambdas.messagePickerConfirm, null, CardColors.rememberLambda(-527121500, new DismissCallback(onDismiss, 12), composer), null,
                ScheduledTaskLambdas.messagePickerTitle, CardColors.rememberLambda(1180933313, new ScheduledListContent(onPicked, messages, 0), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, dirtyAll >> 6 & 0xe | 0x1b0c30, 0, 16276);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new MessagePickerRestarter(viewModel, sessionId, onDismiss, onPicked, changed, 17);
+         scope.updateScope(new MessagePickerRestarter(viewModel, sessionId, onDismiss, onPicked, changed, 17));
       }
    }
 
    public static final void permissionsSheet(Thunk onBack, Thunk onNavigate, Composer composer, int changed) {
-      composer.c0(1269792781);
+      composer.startRestartGroup(1269792781);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.h(onBack) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onNavigate) ? 32 : 16;
+         dirty |= composer.changedInstance(onNavigate) ? 32 : 16;
       }
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // Only visible tools are listed, grouped by category in first-seen order. INTEGRATIONS is
@@ -1993,75 +1996,75 @@ public abstract class AetherUiKtOther {
                sections.add(entry);
             }
          }
-         composer.a0(-285714521);
-         Object infoValue = composer.O();
+         composer.startReplaceGroup(-285714521);
+         Object infoValue = composer.rememberedValue();
          if (infoValue == empty) {
             infoValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(infoValue);
+            composer.updateRememberedValue(infoValue);
          }
          MutableState2 infoOpen = (MutableState2) infoValue;
          Object warningValue = BackupUtils.writeAndRead(-285709753, composer, false);
          if (warningValue == empty) {
             warningValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(warningValue);
+            composer.updateRememberedValue(warningValue);
          }
          MutableState2 warningOpen = (MutableState2) warningValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          MutableState2 integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
          MutableState2 agentState = ResultKt.collectAsState(AgentStore.state, composer);
          Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-         composer.a0(-285701185);
-         Object accessibilityValue = composer.O();
+         composer.startReplaceGroup(-285701185);
+         Object accessibilityValue = composer.rememberedValue();
          if (accessibilityValue == empty) {
             // Accessibility and all-files access are each read once, when their state is first
             // created. The refresh effect below receives both states.
             accessibilityValue = ResultKt.stateOf(isAccessibilityServiceEnabled(context));
-            composer.l0(accessibilityValue);
+            composer.updateRememberedValue(accessibilityValue);
          }
          MutableState2 accessibilityEnabled = (MutableState2) accessibilityValue;
          Object filesValue = BackupUtils.writeAndRead(-285691972, composer, false);
          if (filesValue == empty) {
             filesValue = ResultKt.stateOf(hasAllFilesAccess(context));
-            composer.l0(filesValue);
+            composer.updateRememberedValue(filesValue);
          }
          MutableState2 filesAccess = (MutableState2) filesValue;
          Object refreshingValue = BackupUtils.writeAndRead(-285682393, composer, false);
          if (refreshingValue == empty) {
             refreshingValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(refreshingValue);
+            composer.updateRememberedValue(refreshingValue);
          }
          MutableState2 refreshing = (MutableState2) refreshingValue;
          Object firstPromptValue = BackupUtils.writeAndRead(-285680473, composer, false);
          if (firstPromptValue == empty) {
             firstPromptValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(firstPromptValue);
+            composer.updateRememberedValue(firstPromptValue);
          }
          MutableState2 firstPromptOpen = (MutableState2) firstPromptValue;
          Object secondPromptValue = BackupUtils.writeAndRead(-285678457, composer, false);
          if (secondPromptValue == empty) {
             secondPromptValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(secondPromptValue);
+            composer.updateRememberedValue(secondPromptValue);
          }
          MutableState2 secondPromptOpen = (MutableState2) secondPromptValue;
-         composer.p(false);
-         Object scopeValue = composer.O();
+         composer.endReplaceGroup();
+         Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
             scopeValue = CoroutineLauncher.rememberScope(composer);
-            composer.l0(scopeValue);
+            composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          Unit unit = Unit.INSTANCE;
-         composer.a0(-285674664);
+         composer.startReplaceGroup(-285674664);
          // The refresh effect object is rebuilt for a new context, but it is launched with Unit as
          // its key.
-         boolean contextChanged = composer.h(context);
-         Object effectValue = composer.O();
+         boolean contextChanged = composer.changedInstance(context);
+         Object effectValue = composer.rememberedValue();
          if (contextChanged || effectValue == empty) {
             effectValue = new PermissionRefreshEffect(context, accessibilityEnabled, refreshing, filesAccess, null);
-            composer.l0(effectValue);
+            composer.updateRememberedValue(effectValue);
          }
          Function2 refreshEffect = (Function2) effectValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect(composer, refreshEffect, unit);
          MutableState2 settingsState = ResultKt.collectAsState(SettingsStore.state, composer);
          SettingsWidgets.settingsScaffold(AppUiHelpers.getStringRes(R.string.perm_title, composer), null, onBack, CardColors.rememberLambda(1717936086, new ActionLambda5(infoOpen, 20), composer), null, false, null,
@@ -2069,49 +2072,49 @@ public abstract class AetherUiKtOther {
                CardColors.rememberLambda(-730206612, new PermissionListContent(sections, context, onNavigate, agentState, warningOpen, integrationsState, accessibilityEnabled,
                      refreshing, coroutineScope, settingsState, firstPromptOpen, secondPromptOpen, filesAccess), composer),
                composer, dirty << 6 & 0x380 | 0x30000c00, 498);
-         composer.a0(-285332120);
+         composer.startReplaceGroup(-285332120);
          if ((Boolean) infoOpen.getValue()) {
-            composer.a0(-285330687);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(-285330687);
+            Object dismissValue = composer.rememberedValue();
             MutableState2 infoState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(infoState = infoOpen, 16);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             } else {
                infoState = infoOpen;
             }
             Thunk dismissInfo = (Thunk) dismissValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             AlertDialogs.alertDialog(dismissInfo, CardColors.rememberLambda(-595277024, new ActionLambda5(infoState, 22), composer), null,
                   CardColors.rememberLambda(-1918455970, new ActionLambda5(infoState, 23), composer),
                   null, PermissionLambdas.infoTitle, PermissionLambdas.infoText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          if ((Boolean) warningOpen.getValue()) {
-            composer.a0(-285290174);
-            Object dismissValue = composer.O();
+            composer.startReplaceGroup(-285290174);
+            Object dismissValue = composer.rememberedValue();
             MutableState2 warningState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(warningState = warningOpen, 17);
-               composer.l0(dismissValue);
+               composer.updateRememberedValue(dismissValue);
             } else {
                warningState = warningOpen;
             }
             Thunk dismissWarning = (Thunk) dismissValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             AlertDialogs.alertDialog(dismissWarning, CardColors.rememberLambda(822557335, new ActionLambda5(warningState, 24), composer), null,
                   CardColors.rememberLambda(557909845, new ActionLambda5(warningState, 19), composer), null,
                   PermissionLambdas.warningTitle, PermissionLambdas.warningText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          }
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new NavLambda(onBack, onNavigate, changed, 2);
+         scope.updateScope(new NavLambda(onBack, onNavigate, changed, 2));
       }
    }
 
    public static final void permissionToolRow(PermissionToolRow tool, boolean enabled, Composer composer, int changed) {
-      composer.c0(-1518641397);
+      composer.startRestartGroup(-1518641397);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.f(tool) ? 4 : 2) | changed;
@@ -2119,105 +2122,105 @@ public abstract class AetherUiKtOther {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.g(enabled) ? 32 : 16;
+         dirty |= composer.changed(enabled) ? 32 : 16;
       }
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.a0(734902605);
-         Object policyValue = composer.O();
+         composer.startReplaceGroup(734902605);
+         Object policyValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          // Same seeding rule as agentPolicyRow: the policy is read once, from tool.id, when the
          // slot is empty.
          if (policyValue == empty) {
             SessionPolicy policy = SessionPolicy.INSTANCE;
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(tool.id));
-            composer.l0(policyValue);
+            composer.updateRememberedValue(policyValue);
          }
          MutableState2 policyState = (MutableState2) policyValue;
          Object menuValue = BackupUtils.writeAndRead(734905698, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
-            composer.l0(menuValue);
+            composer.updateRememberedValue(menuValue);
          }
          MutableState2 menuOpen = (MutableState2) menuValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          EmptyModifier modifier = EmptyModifier.INSTANCE;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
-         int keyHash = Long.hashCode(composer.T);
-         ComposerNode localMap = composer.l();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
          CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
-         composer.e0();
-         if (composer.S) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.k(factory);
          } else {
-            composer.o0();
+            composer.useNode();
          }
          Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-         NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-         if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
+         Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-         composer.a0(999374509);
+         composer.startReplaceGroup(999374509);
          int labelRes = toolLabelRes(tool.id);
          String label;
          // toolLabelRes returns 0 for ids it does not know, and those rows show tool.label
          // instead.
          if (labelRes == 0) {
-            composer.p(false);
+            composer.endReplaceGroup();
             label = tool.label;
          } else {
             label = AppUiHelpers.getStringRes(labelRes, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
-         composer.a0(436530130);
-         Object openValue = composer.O();
+         composer.startReplaceGroup(436530130);
+         Object openValue = composer.rememberedValue();
          if (openValue == empty) {
             openValue = new SettingsCallback(menuOpen, 18);
-            composer.l0(openValue);
+            composer.updateRememberedValue(openValue);
          }
          Thunk openMenu = (Thunk) openValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          ComposableLambda4 trailing = CardColors.rememberLambda(-846407550, new ActionLambda5(policyState, 25), composer);
          // dirty << 18 & 0x1c00000 moves the enabled slot (bits 4-6) to bits 22-24, the slot of
          // settingsItem's eighth argument, which is enabled.
          SettingsWidgets.settingsItem(label, tool.id, null, null, 0L, openMenu, true, enabled, 0L, trailing, null, 0.0F, composer,
                dirty << 18 & 0x1c00000 | 0x301b0000, 0, 3356);
          boolean expanded = (Boolean) menuOpen.getValue();
-         composer.a0(436561523);
-         Object dismissValue = composer.O();
+         composer.startReplaceGroup(436561523);
+         Object dismissValue = composer.rememberedValue();
          MutableState2 menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 19);
-            composer.l0(dismissValue);
+            composer.updateRememberedValue(dismissValue);
          } else {
             menuState = menuOpen;
          }
          Thunk dismissMenu = (Thunk) dismissValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          ConnectorUi.dropdownMenu(expanded, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, true,
                CardColors.rememberLambda(-2118133366, new ScreenBlocks(tool, policyState, menuState, 13), composer), composer, 48, 3456, 4092);
-         composer.p(true);
+         composer.endNode();
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new ToolRowRestarter(tool, enabled, changed, 6);
+         scope.updateScope(new ToolRowRestarter(tool, enabled, changed, 6));
       }
    }
 
    public static final void formFieldRow(String label, String value, boolean clickable, Thunk onClick, Thunk onClear, Composer composer, int changed, int defaults) {
-      composer.c0(-853957531);
+      composer.startRestartGroup(-853957531);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(label) ? 4 : 2) | changed;
+         dirty = (composer.changed(label) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(value) ? 32 : 16;
+         dirty |= composer.changed(value) ? 32 : 16;
       }
       // Bit 4 of defaults makes clickable default to true, and bit 0x10 makes onClear default to
       // null. Each defaulted slot is forced to its full value (0x180, 0x6000).
@@ -2225,10 +2228,10 @@ public abstract class AetherUiKtOther {
       if (clickableDefault != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.g(clickable) ? 256 : 128;
+         dirty |= composer.changed(clickable) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.h(onClick) ? 2048 : 1024;
+         dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
       }
       int clearDefault = defaults & 0x10;
       Thunk clearAction;
@@ -2237,12 +2240,12 @@ public abstract class AetherUiKtOther {
          clearAction = onClear;
       } else if ((changed & 0x6000) == 0) {
          clearAction = onClear;
-         dirty |= composer.h(onClear) ? 16384 : 8192;
+         dirty |= composer.changedInstance(onClear) ? 16384 : 8192;
       } else {
          clearAction = onClear;
       }
-      if ((dirty & 0x2493) == 9362 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (clickableDefault != 0) {
             clickable = true;
@@ -2250,28 +2253,28 @@ public abstract class AetherUiKtOther {
          if (clearDefault != 0) {
             clearAction = null;
          }
-         composer.a0(2002683537);
+         composer.startReplaceGroup(2002683537);
          ComposableLambda4 trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
-         composer.p(false);
+         composer.endReplaceGroup();
          Modifier2 base = EmptyModifier.INSTANCE;
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
          Modifier2 fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F)
                .g(clickable ? androidx.compose.foundation.a_2.e(base, false, null, onClick, 15) : base);
-         composer.a0(2002679693);
-         Object onChangeValue = composer.O();
+         composer.startReplaceGroup(2002679693);
+         Object onChangeValue = composer.rememberedValue();
          if (onChangeValue == ThemeDefaults2.defaultSpacing) {
             onChangeValue = new LabelKey(18);
-            composer.l0(onChangeValue);
+            composer.updateRememberedValue(onChangeValue);
          }
-         Unary ignoreChange = (Unary) onChangeValue;
-         composer.p(false);
+         Function1 ignoreChange = (Function1) onChangeValue;
+         composer.endReplaceGroup();
          TextFields.outlinedTextField(value, ignoreChange, fieldModifier, false, true, null, CardColors.rememberLambda(1156420235, new LabelLambda(label, 27), composer), null, null, trailingIcon, null, null, null,
                false, null, null, null, false, 0, 0, null, null, null, composer, dirty >> 3 & 0xe | 0x186c30, 0, 0, 8388000);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new FormRow(label, value, clickable, onClick, clearAction, changed, defaults);
+         scope.updateScope(new FormRow(label, value, clickable, onClick, clearAction, changed, defaults));
       }
    }
 
@@ -2290,40 +2293,40 @@ public abstract class AetherUiKtOther {
    }
 
    public static final void captionText(String text, Modifier2 modifier, Composer composer, int changed) {
-      composer.c0(-478546239);
-      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      composer.startRestartGroup(-478546239);
+      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
       Modifier2 usedModifier;
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          EmptyModifier base = EmptyModifier.INSTANCE;
-         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).o;
-         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurfaceVariant;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).o;
+         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
          TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRowRestarter(text, usedModifier, changed, 10);
+         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 10));
       }
    }
 
-   public static final void scheduleEditorScreen(String taskId, Thunk onBack, Unary onOpenSession, Composer composer, int changed) {
-      composer.c0(-165475357);
+   public static final void scheduleEditorScreen(String taskId, Thunk onBack, Function1 onOpenSession, Composer composer, int changed) {
+      composer.startRestartGroup(-165475357);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(taskId) ? 4 : 2) | changed;
+         dirty = (composer.changed(taskId) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onBack) ? 32 : 16;
+         dirty |= composer.changedInstance(onBack) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onOpenSession) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.D()) {
-         composer.U();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onOpenSession) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
          ViewModelFactory2 factory = new ViewModelFactory2(context, 0);
@@ -2333,11 +2336,11 @@ public abstract class AetherUiKtOther {
          }
          CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).d() : FallbackElement.EMPTY;
          ScheduledTaskViewModel viewModel = (ScheduledTaskViewModel) ViewModelKt.resolve(Reflection.getOrCreateKotlinClass(ScheduledTaskViewModel.class), owner, null, factory, extras, composer);
-         Object scopeValue = composer.O();
+         Object scopeValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (scopeValue == empty) {
             scopeValue = CoroutineLauncher.rememberScope(composer);
-            composer.l0(scopeValue);
+            composer.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          boolean isNew;
@@ -2347,17 +2350,17 @@ public abstract class AetherUiKtOther {
          } else {
             isNew = false;
          }
-         composer.a0(778537254);
-         Object nameValue = composer.O();
+         composer.startReplaceGroup(778537254);
+         Object nameValue = composer.rememberedValue();
          if (nameValue == empty) {
             nameValue = ResultKt.stateOf("");
-            composer.l0(nameValue);
+            composer.updateRememberedValue(nameValue);
          }
          MutableState2 nameState = (MutableState2) nameValue;
          Object promptValue = BackupUtils.writeAndRead(778538854, composer, false);
          if (promptValue == empty) {
             promptValue = ResultKt.stateOf("");
-            composer.l0(promptValue);
+            composer.updateRememberedValue(promptValue);
          }
          MutableState2 promptState = (MutableState2) promptValue;
          Object repeatValue = BackupUtils.writeAndRead(778540605, composer, false);
@@ -2365,13 +2368,13 @@ public abstract class AetherUiKtOther {
             // Defaults for a new task: daily at 9:00, enabled, target NEW, and no dates, session,
             // message or model.
             repeatValue = ResultKt.stateOf(RepeatMode.DAILY);
-            composer.l0(repeatValue);
+            composer.updateRememberedValue(repeatValue);
          }
          MutableState2 repeatState = (MutableState2) repeatValue;
          Object weekdaysValue = BackupUtils.writeAndRead(778543064, composer, false);
          if (weekdaysValue == empty) {
             weekdaysValue = ResultKt.stateOf(EmptySet.INSTANCE);
-            composer.l0(weekdaysValue);
+            composer.updateRememberedValue(weekdaysValue);
          }
          MutableState2 weekdaysState = (MutableState2) weekdaysValue;
          Object hourValue = BackupUtils.writeAndRead(778545157, composer, false);
@@ -2381,7 +2384,7 @@ public abstract class AetherUiKtOther {
          Object enabledValue = BackupUtils.writeAndRead(778548328, composer, false);
          if (enabledValue == empty) {
             enabledValue = ResultKt.stateOf(Boolean.TRUE);
-            composer.l0(enabledValue);
+            composer.updateRememberedValue(enabledValue);
          }
          MutableState2 enabledState = (MutableState2) enabledValue;
          Object readyValue = BackupUtils.writeAndRead(778549993, composer, false);
@@ -2391,88 +2394,88 @@ public abstract class AetherUiKtOther {
          if (createdAtValue == empty) {
             // createdAt is captured once, when this state is first created.
             createdAtValue = ResultKt.stateOf(System.currentTimeMillis());
-            composer.l0(createdAtValue);
+            composer.updateRememberedValue(createdAtValue);
          }
          MutableState2 createdAtState = (MutableState2) createdAtValue;
          Object lastRunAtValue = BackupUtils.writeAndRead(778554319, composer, false);
          ComposableLambda4 dismissButton = null;
          if (lastRunAtValue == empty) {
             lastRunAtValue = ResultKt.stateOf(null);
-            composer.l0(lastRunAtValue);
+            composer.updateRememberedValue(lastRunAtValue);
          }
          MutableState2 lastRunAtState = (MutableState2) lastRunAtValue;
          Object lastStatusValue = BackupUtils.writeAndRead(778556561, composer, false);
          if (lastStatusValue == empty) {
             lastStatusValue = ResultKt.stateOf(null);
-            composer.l0(lastStatusValue);
+            composer.updateRememberedValue(lastStatusValue);
          }
          MutableState2 lastStatusState = (MutableState2) lastStatusValue;
          Object lastErrorValue = BackupUtils.writeAndRead(778558929, composer, false);
          if (lastErrorValue == empty) {
             lastErrorValue = ResultKt.stateOf(null);
-            composer.l0(lastErrorValue);
+            composer.updateRememberedValue(lastErrorValue);
          }
          MutableState2 lastErrorState = (MutableState2) lastErrorValue;
          Object targetValue = BackupUtils.writeAndRead(778563410, composer, false);
          if (targetValue == empty) {
             targetValue = ResultKt.stateOf(TargetMode.NEW);
-            composer.l0(targetValue);
+            composer.updateRememberedValue(targetValue);
          }
          MutableState2 targetState = (MutableState2) targetValue;
          Object sessionIdValue = BackupUtils.writeAndRead(778565681, composer, false);
          if (sessionIdValue == empty) {
             sessionIdValue = ResultKt.stateOf(null);
-            composer.l0(sessionIdValue);
+            composer.updateRememberedValue(sessionIdValue);
          }
          MutableState2 sessionIdState = (MutableState2) sessionIdValue;
          Object sessionTitleValue = BackupUtils.writeAndRead(778568017, composer, false);
          if (sessionTitleValue == empty) {
             sessionTitleValue = ResultKt.stateOf(null);
-            composer.l0(sessionTitleValue);
+            composer.updateRememberedValue(sessionTitleValue);
          }
          MutableState2 sessionTitleState = (MutableState2) sessionTitleValue;
          Object messageIdValue = BackupUtils.writeAndRead(778570257, composer, false);
          if (messageIdValue == empty) {
             messageIdValue = ResultKt.stateOf(null);
-            composer.l0(messageIdValue);
+            composer.updateRememberedValue(messageIdValue);
          }
          MutableState2 messageIdState = (MutableState2) messageIdValue;
          Object messagePreviewValue = BackupUtils.writeAndRead(778572657, composer, false);
          if (messagePreviewValue == empty) {
             messagePreviewValue = ResultKt.stateOf(null);
-            composer.l0(messagePreviewValue);
+            composer.updateRememberedValue(messagePreviewValue);
          }
          MutableState2 messagePreviewState = (MutableState2) messagePreviewValue;
          Object modelSelectionValue = BackupUtils.writeAndRead(778584593, composer, false);
          if (modelSelectionValue == empty) {
             modelSelectionValue = ResultKt.stateOf(null);
-            composer.l0(modelSelectionValue);
+            composer.updateRememberedValue(modelSelectionValue);
          }
          MutableState2 modelSelectionState = (MutableState2) modelSelectionValue;
          Object modelLabelValue = BackupUtils.writeAndRead(778586737, composer, false);
          if (modelLabelValue == empty) {
             modelLabelValue = ResultKt.stateOf(null);
-            composer.l0(modelLabelValue);
+            composer.updateRememberedValue(modelLabelValue);
          }
          MutableState2 modelLabelState = (MutableState2) modelLabelValue;
          Object startDateValue = BackupUtils.writeAndRead(778588847, composer, false);
          if (startDateValue == empty) {
             startDateValue = ResultKt.stateOf(null);
-            composer.l0(startDateValue);
+            composer.updateRememberedValue(startDateValue);
          }
          MutableState2 startDateState = (MutableState2) startDateValue;
          Object endDateValue = BackupUtils.writeAndRead(778590831, composer, false);
          if (endDateValue == empty) {
             endDateValue = ResultKt.stateOf(null);
-            composer.l0(endDateValue);
+            composer.updateRememberedValue(endDateValue);
          }
          MutableState2 endDateState = (MutableState2) endDateValue;
-         composer.p(false);
-         composer.a0(778595242);
+         composer.endReplaceGroup();
+         composer.startReplaceGroup(778595242);
          // Rebuilt when the taskId slot (0xe) holds 4, the onBack slot (0x70) holds 4 (32), or the
          // view model differs.
          boolean loadChanged = (dirtyAll & 0xe) == 4 | composer.h(viewModel) | (dirtyAll & 0x70) == 32;
-         Object loadValue = composer.O();
+         Object loadValue = composer.rememberedValue();
          if (loadChanged || loadValue == empty) {
             SessionScheduleState loader = new SessionScheduleState(taskId, viewModel, readyState, onBack, nameState, promptState, repeatState,
                   weekdaysState, hourState, minuteState, enabledState, createdAtState, lastRunAtState, lastStatusState, lastErrorState,
@@ -2482,7 +2485,7 @@ public abstract class AetherUiKtOther {
             loadValue = loader;
          }
          Function2 loadEffect = (Function2) loadValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect(composer, loadEffect, taskId);
          ScheduleValue statusState = ResultKt.collectAsState(viewModel.statusFlow, composer);
          boolean needsPrompt;
@@ -2500,7 +2503,7 @@ public abstract class AetherUiKtOther {
             if (ordinal != 0) {
                if (ordinal != 1) {
                   if (ordinal != 2) {
-                     throw new Failure2(0);
+                     throw new NoWhenBranchMatchedException();
                   }
                   if ((String) sessionIdState.getValue() == null || (String) messageIdState.getValue() == null) {
                      valid = false;
@@ -2547,71 +2550,71 @@ public abstract class AetherUiKtOther {
                   if (statusOrdinal != 2) {
                      throw ComposerUtils.noWhenBranchMatched(778817126, composer, false);
                   }
-                  composer.a0(-1624243658);
-                  composer.a0(778890752);
+                  composer.startReplaceGroup(-1624243658);
+                  composer.startReplaceGroup(778890752);
                   boolean viewModelChanged = composer.h(viewModel);
-                  Object dismissValue = composer.O();
+                  Object dismissValue = composer.rememberedValue();
                   if (viewModelChanged || dismissValue == empty) {
                      dismissValue = new StatusDismissAction(viewModel, 2);
-                     composer.l0(dismissValue);
+                     composer.updateRememberedValue(dismissValue);
                   }
                   Thunk dismissStatus = (Thunk) dismissValue;
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(1226164150, new NavigationAction(viewModel, 0), composer), null, null, null,
                         ScheduledTaskLambdas.failedDialogTitle, ScheduledTaskLambdas.failedDialogText, null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1769520, 0, 16284);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.a0(-1625516549);
-                  composer.a0(778877485);
+                  composer.startReplaceGroup(-1625516549);
+                  composer.startReplaceGroup(778877485);
                   if (status.sessionId != null) {
                      dismissButton = CardColors.rememberLambda(-816877385, new NavigationAction(viewModel, 2), composer);
                   }
-                  composer.p(false);
-                  composer.a0(778848992);
+                  composer.endReplaceGroup();
+                  composer.startReplaceGroup(778848992);
                   boolean viewModelChanged = composer.h(viewModel);
-                  Object dismissValue = composer.O();
+                  Object dismissValue = composer.rememberedValue();
                   if (viewModelChanged || dismissValue == empty) {
                      dismissValue = new StatusDismissAction(viewModel, 1);
-                     composer.l0(dismissValue);
+                     composer.updateRememberedValue(dismissValue);
                   }
                   Thunk dismissStatus = (Thunk) dismissValue;
-                  composer.p(false);
+                  composer.endReplaceGroup();
                   AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(-651104745, new OpenSessionAction(status, viewModel, onOpenSession, 13), composer), null, dismissButton, null,
                         ScheduledTaskLambdas.doneDialogTitle, ScheduledTaskLambdas.doneDialogText, null, 0L,
                         0L, 0L, 0L, 0.0F, null, composer, 1769520, 0, 16276);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.a0(-1626456531);
-               composer.a0(778819040);
+               composer.startReplaceGroup(-1626456531);
+               composer.startReplaceGroup(778819040);
                boolean viewModelChanged = composer.h(viewModel);
-               Object dismissValue = composer.O();
+               Object dismissValue = composer.rememberedValue();
                if (viewModelChanged || dismissValue == empty) {
                   dismissValue = new StatusDismissAction(viewModel, 0);
-                  composer.l0(dismissValue);
+                  composer.updateRememberedValue(dismissValue);
                }
                Thunk dismissStatus = (Thunk) dismissValue;
-               composer.p(false);
+               composer.endReplaceGroup();
                AlertDialogs.alertDialog(dismissStatus, CardColors.rememberLambda(1669697902, new NavigationAction(viewModel, 1), composer), null, null, null,
                      ScheduledTaskLambdas.runningDialogTitle, ScheduledTaskLambdas.runningDialogText, null, 0L, 0L, 0L, 0L,
                      0.0F, null, composer, 1769520, 0, 16284);
-               composer.p(false);
+               composer.endReplaceGroup();
             }
          }
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new EditorRestarter(taskId, onBack, onOpenSession, changed, 1);
+         scope.updateScope(new EditorRestarter(taskId, onBack, onOpenSession, changed, 1));
       }
    }
 
    public static final void sheetFrame(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed) {
-      composer.c0(-1247940281);
+      composer.startRestartGroup(-1247940281);
       int dirty = changed | 6;
       Modifier2 usedModifier;
-      if ((((changed & 0x30) == 0 ? dirty | (composer.h(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((((changed & 0x30) == 0 ? dirty | (composer.h(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          EmptyModifier base = EmptyModifier.INSTANCE;
@@ -2621,97 +2624,97 @@ public abstract class AetherUiKtOther {
                0.0F, 2), shape, containerColor, 0L, 0.0F, 0.0F, null, CardColors.rememberLambda(-246144628, new ComposableContent(content, 2), composer), composer, 12582960, 120);
          usedModifier = base;
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new SheetRestarter(usedModifier, content, changed, 6);
+         scope.updateScope(new SheetRestarter(usedModifier, content, changed, 6));
       }
    }
 
    public static final void dividerLine(int changed, Composer composer) {
-      composer.c0(-1302973771);
+      composer.startRestartGroup(-1302973771);
       // A changed word of 0 together with composer.D() skips the body. Any nonzero value always
       // runs it.
-      if (changed == 0 && composer.D()) {
-         composer.U();
+      if (changed == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
-               Color2.withAlpha(((ColorScheme2) composer.j(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
+               Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new DividerRestarter(changed, 18);
+         scope.updateScope(new DividerRestarter(changed, 18));
       }
    }
 
    public static final void captionSmall(String text, Modifier2 modifier, Composer composer, int changed) {
-      composer.c0(291982411);
-      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      composer.startRestartGroup(291982411);
+      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
       Modifier2 usedModifier;
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          EmptyModifier base = EmptyModifier.INSTANCE;
-         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).l;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).l;
          float padding = SheetTokens.horizontalPadding;
-         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurfaceVariant;
+         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRowRestarter(text, usedModifier, changed, 9);
+         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 9));
       }
    }
 
    public static final void captionMuted(String text, Modifier2 modifier, Composer composer, int changed) {
-      composer.c0(-2126095939);
-      int dirty = ((changed & 6) == 0 ? (composer.f(text) ? 4 : 2) | changed : changed) | 0x30;
+      composer.startRestartGroup(-2126095939);
+      int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
       Modifier2 usedModifier;
-      if ((dirty & 0x13) == 18 && composer.D()) {
-         composer.U();
+      if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          EmptyModifier base = EmptyModifier.INSTANCE;
-         TextStyleSet style = ((Typography) composer.j(TypographyLocal.current)).h;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).h;
          FontWeightValue weight = FontWeightValue.semiBold;
-         long color = ((ColorScheme2) composer.j(ColorLocal.current)).onSurface;
+         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe | 0x30000, 0, 65496);
          usedModifier = base;
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new TextRowRestarter(text, usedModifier, changed, 8);
+         scope.updateScope(new TextRowRestarter(text, usedModifier, changed, 8));
       }
    }
 
    public static final void subtitleText(String text, Composer composer, int changed) {
-      composer.c0(-1982170113);
+      composer.startRestartGroup(-1982170113);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composer.f(text) ? 4 : 2) | changed;
+         dirty = (composer.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
-      if ((dirty & 3) == 2 && composer.D()) {
-         composer.U();
+      if ((dirty & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          FontWeightValue weight = FontWeightValue.medium;
-         TextStyleProvider.text(text, null, ((ColorScheme2) composer.j(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+         TextStyleProvider.text(text, null, ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                dirty & 0xe | 0x30000, 0, 131034);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new StringRowRestarter(text, changed, 16);
+         scope.updateScope(new StringRowRestarter(text, changed, 16));
       }
    }
 
    public static final void sectionCard(ScheduledTaskViewModel viewModel, Thunk onDismiss, Function2 onPicked, Composer composer, int changed) {
-      composer.c0(-432651928);
+      composer.startRestartGroup(-432651928);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.h(viewModel) ? 4 : 2) | changed;
@@ -2719,46 +2722,46 @@ public abstract class AetherUiKtOther {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.h(onDismiss) ? 32 : 16;
+         dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
       }
-      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.h(onPicked) ? 256 : 128) : dirty;
-      if ((dirtyAll & 0x93) == 146 && composer.D()) {
-         composer.U();
+      int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onPicked) ? 256 : 128) : dirty;
+      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         composer.a0(1994821786);
-         Object sessionsValue = composer.O();
+         composer.startReplaceGroup(1994821786);
+         Object sessionsValue = composer.rememberedValue();
          EmptySlot empty = ThemeDefaults2.defaultSpacing;
          if (sessionsValue == empty) {
             sessionsValue = ResultKt.stateOf(null);
-            composer.l0(sessionsValue);
+            composer.updateRememberedValue(sessionsValue);
          }
          MutableState2 sessions = (MutableState2) sessionsValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          Unit unit = Unit.INSTANCE;
-         composer.a0(1994825099);
+         composer.startReplaceGroup(1994825099);
          boolean viewModelChanged = composer.h(viewModel);
-         Object loaderValue = composer.O();
+         Object loaderValue = composer.rememberedValue();
          // The session list is loaded by an effect launched with Unit as its key. The sessions
          // state starts as null.
          if (viewModelChanged || loaderValue == empty) {
             loaderValue = new SessionListLoader(viewModel, sessions, null);
-            composer.l0(loaderValue);
+            composer.updateRememberedValue(loaderValue);
          }
          Function2 loader = (Function2) loaderValue;
-         composer.p(false);
+         composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect(composer, loader, unit);
          AlertDialogs.alertDialog(onDismiss, ScheduledTaskLambdas.sessionPickerConfirm, null, CardColors.rememberLambda(-311698254, new DismissCallback(onDismiss, 15), composer), null,
                ScheduledTaskLambdas.sessionPickerTitle, CardColors.rememberLambda(205543989, new ScheduledListContent(onPicked, sessions, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null,
                composer, dirtyAll >> 3 & 0xe | 0x1b0c30, 0, 16276);
       }
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RecomposeCallback(viewModel, onDismiss, onPicked, changed, 5);
+         scope.updateScope(new RecomposeCallback(viewModel, onDismiss, onPicked, changed, 5));
       }
    }
 
    public static final void stateContainer(ScreenHolder holder, Modifier2 modifier, Function3 content, Composer composer, int changed, int defaults) {
-      composer.c0(464178177);
+      composer.startRestartGroup(464178177);
       int dirty;
       if ((changed & 6) == 0) {
          dirty = (composer.f(holder) ? 4 : 2) | changed;
@@ -2772,8 +2775,8 @@ public abstract class AetherUiKtOther {
          dirty |= composer.f(modifier) ? 32 : 16;
       }
       int dirtyAll = dirty | 0x180;
-      if ((dirtyAll & 0x93) == 146 && composer.D()) {
-         composer.U();
+      if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
             modifier = EmptyModifier.INSTANCE;
@@ -2782,10 +2785,10 @@ public abstract class AetherUiKtOther {
          ScreenKey current = (ScreenKey) holder.currentScreen.getValue();
          SaveableRegistry registry = (SaveableRegistry) composer.j(SaveableLocals.current);
          boolean invalid = composer.f(current) | composer.h(registry);
-         Object effectValue = composer.O();
+         Object effectValue = composer.rememberedValue();
          if (invalid || effectValue == ThemeDefaults2.defaultSpacing) {
             effectValue = new LocalEffect(current, registry, null);
-            composer.l0(effectValue);
+            composer.updateRememberedValue(effectValue);
          }
          CoroutineLauncher.launchedEffect(composer, (Function2) effectValue, current);
          // The holder's slot is masked off because renderKeyedContent gets the current screen key
@@ -2794,9 +2797,9 @@ public abstract class AetherUiKtOther {
       }
       Modifier2 usedModifier = modifier;
       Function3 usedContent = content;
-      ScopeState scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.block = new RecomposeLambda(holder, usedModifier, usedContent, changed, defaults, 2);
+         scope.updateScope(new RecomposeLambda(holder, usedModifier, usedContent, changed, defaults, 2));
       }
    }
 
@@ -2834,7 +2837,7 @@ public abstract class AetherUiKtOther {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new Failure2(0);
+               throw new NoWhenBranchMatchedException();
             }
             if (sessionId != null && messageId != null) {
                target = new RepeatTargetRerun(sessionId, messageId);

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.LayoutNode.LayoutState;
 
 /**
  * Composable content for one selectable item. Remembered slots are read by position, so the order

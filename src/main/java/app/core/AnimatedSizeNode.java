@@ -6,7 +6,7 @@ import app.core.OP0;
 import app.core.Od;
 import app.core.Py0;
 import app.core.TQ1;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.Vy0;
 import app.core.Wy0;
 import app.core.b50;
@@ -26,12 +26,12 @@ import app.core.xg;
 public final class AnimatedSizeNode extends Hl0 {
     public final OP0 animationState;
     public jh scope;
-    public Td0 callback;
+    public Function2 callback;
     public boolean lookaheadActive;
     public long targetSize;
     public long lookaheadConstraints;
 
-    public AnimatedSizeNode(jh scope, Td0 callback) {
+    public AnimatedSizeNode(jh scope, Function2 callback) {
         super(1);
         this.scope = scope;
         this.callback = callback;

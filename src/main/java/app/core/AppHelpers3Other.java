@@ -47,6 +47,9 @@ import java.util.Set;
 import java.util.UUID;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AppHelpers3Other {
 
@@ -684,7 +687,7 @@ public abstract class AppHelpers3Other {
             LocalMap r = sm.localMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, e2);
             UiNodes.COMPANION.getClass();
-            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
             // A fresh node is created while inserting, otherwise the existing one is reused; the
             // setters below then update either.
@@ -718,7 +721,7 @@ public abstract class AppHelpers3Other {
      * defaults bits choose parameter defaults: 0x4 modifier, 0x8 placeholder, 0x10 isError, 0x40
      * enabled, 0x100 maxLines, 0x200 keyboardOptions, 0x2000 textStyle.
      */
-    public static final void StyledTextField(String value, UnaryFunction onValueChange, UiModifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, BinaryFunction trailingIcon, TextStyleSpec textStyle, UiModifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
+    public static final void StyledTextField(String value, UnaryFunction onValueChange, UiModifier modifier, String placeholder, boolean isError, boolean singleLine, boolean enabled, boolean readOnly, int maxLines, KeyboardSpec keyboardOptions, ActionSpec keyboardActions, VisualTransform visualTransformation, Function2 trailingIcon, TextStyleSpec textStyle, UiModifier fieldModifier, UiComposer sm, int changed, int changed1, int defaults) {
         Checks.paramNotNull(value, "value");
         Checks.paramNotNull(onValueChange, "onValueChange");
         sm.startRestartGroup(-1160587275);
@@ -791,7 +794,7 @@ public abstract class AppHelpers3Other {
         int dirty3 = ((changed1 & 0xc00) == 0 ? dirty3Base | ((defaults & 0x2000) == 0 && sm.changed(textStyle) ? 2048 : unchangedFlag) : dirty3Base) | 0x6000;
         ActionSpec actions;
         VisualTransform transform;
-        BinaryFunction trailing;
+        Function2 trailing;
         TextStyleSpec style;
         UiModifier decorationModifier;
         // Skips only when every slot in both masks reads unchanged or static and bit 0 is clear.
@@ -1011,7 +1014,7 @@ public abstract class AppHelpers3Other {
                 objO10 = new VideoProgressEffect(videoView$delegate, isReady$delegate, isPlaying$delegate, duration$delegate, currentPosition$delegate, null);
                 sm.updateRememberedValue(objO10);
             }
-            BinaryFunction onProgressChanged = (BinaryFunction) objO10;
+            Function2 onProgressChanged = (Function2) objO10;
             sm.end(false);
 
             // Restarted whenever the VideoView, ready flag or playing flag changes; the effect
@@ -1032,7 +1035,7 @@ public abstract class AppHelpers3Other {
                 objO11 = new ControlsAutoHideEffect(controlsVisible$delegate, isReady$delegate, isPlaying$delegate, null);
                 sm.updateRememberedValue(objO11);
             }
-            BinaryFunction onStateChanged = (BinaryFunction) objO11;
+            Function2 onStateChanged = (Function2) objO11;
             sm.end(false);
 
             // The controls effect restarts on any change to visibility, readiness or playing.
@@ -1065,7 +1068,7 @@ public abstract class AppHelpers3Other {
             LocalMap r = sm.localMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierD);
             UiNodes.COMPANION.getClass();
-            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
             if (sm.inserting) {
                 sm.createNode(b1);
@@ -1313,7 +1316,7 @@ public abstract class AppHelpers3Other {
                 objO2 = new AudioProgressEffect(mediaPlayer, isPlaying$delegate, progress, positionText$delegate, null);
                 sm.updateRememberedValue(objO2);
             }
-            BinaryFunction onControlsChanged = (BinaryFunction) objO2;
+            Function2 onControlsChanged = (Function2) objO2;
             sm.end(false);
 
             // The progress effect relaunches whenever the playing flag toggles.
@@ -1509,7 +1512,7 @@ public abstract class AppHelpers3Other {
             LocalMap r = sm.localMap();
             UiModifier rememberModifierScoped = ModifierOps.materialize(sm, modifierP);
             UiNodes.COMPANION.getClass();
-            NodeFactory b1 = NodeSetters.CONSTRUCTOR;
+            Function0 b1 = NodeSetters.CONSTRUCTOR;
             sm.startReusableNode();
             if (sm.inserting) {
                 sm.createNode(b1);
@@ -1672,7 +1675,7 @@ public abstract class AppHelpers3Other {
                 objO3 = Effects.rememberScope(sm);
                 sm.updateRememberedValue(objO3);
             }
-            TaskScope coroutineScope = (TaskScope) objO3;
+            CoroutineScope coroutineScope = (CoroutineScope) objO3;
             int stateChanged2 = stateBits == 32 ? 1 : 0;
             Object objO4 = sm.rememberedValue();
             if (stateChanged2 != 0 || objO4 == aVar) {

@@ -57,6 +57,27 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.unit.Density;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.TextToolbar;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AppHelpers4Other extends AppHelpers4 {
     public static TextLayoutKey cachedIcon;
@@ -447,7 +468,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     if (ordinal != 3) {
                         if (ordinal != 4) {
                             if (ordinal != 5) {
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             components = EmptyList.INSTANCE;
                         } else {
@@ -766,8 +787,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         CoroutineLauncher.AsyncImageContent(request, contentDescription, modifier, transform, null, alignment, contentScale, 1.0F, null, 1, true, composer,
                 flags & 0x70 | flagsShifted & 0x380 | flagsShifted & 0x1c00 | flagsShifted & 0xe000 | flagsShifted & 0x70000 | flagsShifted & 0x380000 | flagsShifted & 0x1c00000
                 | flagsShifted & 0xe000000 | (changed >> 27 & 0xe) << 27 & 0x70000000, 0);
-        composer.end(false);
-        composer.end(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
     }
 
     public static String computeSha256(File file) throws IOException, NoSuchAlgorithmException {
@@ -830,16 +851,16 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     composer.updateRememberedValue(callback);
                 }
                 Thunk onClick = (Thunk) callback;
-                composer.end(false);
+                composer.endReplaceGroup();
                 DrawerItemRow(title, section.subtitle, icon, available, badge, onClick, null, 0.0F, false, false, composer, 0, 960);
-                composer.end(false);
-                ScopeState scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0);
+                    scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 0));
                 }
                 return;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextLayoutKey expandIcon = DrawerIcons.expandIcon();
             DrawerItemRow(title, section.subtitle, icon, true, null, onToggle, expandIcon, 0.0F, expanded, expanded, composer,
                     dirty1 << 9 & 0x70000 | 0x6c00 | dirty1 << 21 & 0xe000000 | dirty1 << 24 & 0x70000000, 128);
@@ -856,15 +877,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                         composer.updateRememberedValue(callback);
                     }
                     Thunk onClick = (Thunk) callback;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextLayoutKey childIcon = child.icon;
                     DrawerItemRow(childTitle, child.subtitle, childIcon, available, badge, onClick, null, 24, false, false, composer, 12582912, 832);
                 }
             }
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1);
+            scope.updateScope(new ModelOptionGroupUpdate(section, expanded, onToggle, onNavigate, changed, 1));
         }
     }
 
@@ -951,20 +972,20 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             long contentColor;
             if (highlighted) {
                 composer.startReplaceableGroup(-2057395255);
-                composer.end(false);
+                composer.endReplaceGroup();
                 contentColor = selectedContent;
             } else if (enabled) {
                 composer.startReplaceableGroup(-2057393557);
                 contentColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurface;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2057391339);
                 contentColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-2057389619);
             long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
-            composer.end(false);
+            composer.endReplaceGroup();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier2 base = androidx.compose.foundation.layout.c.e(empty, 1.0F)
                     .then(highlighted ? androidx.compose.foundation.layout.a_2.p(empty, 8, 0.0F, 2) : empty);
@@ -982,26 +1003,26 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Modifier2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontal + indent, vertical, horizontal, vertical);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             RowScope rowScope = RowScope.INSTANCE;
             PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
@@ -1011,23 +1032,23 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
                 ComposeUtils2.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1863139591);
                 Modifier2 weighted = rowScope.weight(empty, true);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 columnModifier = ModifierOps.materialize(composer, weighted);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                 ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                     SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
@@ -1036,37 +1057,37 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                         composer, dirty & 0xe, 0, 65530);
                 ComposeUtils2.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyLocal)).bodySmall, composer, dirty >> 3 & 0xe, 0, 65530);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
                 TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
                 ComposeUtils2.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (trailing != null) {
                 composer.startReplaceableGroup(1863869889);
                 ValueHolder2 rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
                 composer.startReplaceableGroup(2138344015);
                 long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
-                composer.end(false);
+                composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(trailing, null,
                         DrawModifiers.rotate(androidx.compose.foundation.layout.c.o(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
                         trailingColor, composer, dirty >> 18 & 0xe | 0x30, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1864500088);
                 TextLayoutKey chevron = NodeUtils.chevronRightIcon();
                 long chevronColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
                 PreferenceTextKt.PreferenceText(chevron, null, androidx.compose.foundation.layout.c.o(empty, horizontal), chevronColor, composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults);
+            scope.updateScope(new ModelOptionRowUpdate(title, shownSubtitle, icon, enabled, badge, onClick, trailing, indent, highlighted, expanded, changed, defaults));
         }
     }
 
@@ -1080,31 +1101,31 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             float handleHeight = 4;
             Modifier2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
             MeasurePolicy boxPolicy = BoxKt.measureBox(Alignments.topCenter, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(empty,
                     32), handleHeight), ColorUtils.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedScopeUpdate(changed, 23);
+            scope.updateScope(new IndexedScopeUpdate(changed, 23));
         }
     }
 
@@ -1121,9 +1142,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DispatchBlock(content, changed, 2);
+            scope.updateScope(new DispatchBlock(content, changed, 2));
         }
     }
 
@@ -1148,7 +1169,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(effectSlot);
             }
             Function2 initEffect = (Function2) effectSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             CoroutineLauncher.LaunchEffect(composer, initEffect, unit);
             ValueHolder2 loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
             ValueHolder2 avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
@@ -1162,42 +1183,42 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Modifier2 padded = androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             ActionParser.Avatar(48, null, ((Boolean) loggedIn.getValue()).booleanValue() ? (String) avatar.getValue() : null, composer, 6, 2);
             AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 14));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
@@ -1212,12 +1233,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
             ComposeUtils2.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IndexedScopeUpdate(changed, 16);
+            scope.updateScope(new IndexedScopeUpdate(changed, 16));
         }
     }
 
@@ -1237,21 +1258,21 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1265,11 +1286,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
             ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
                     dirty1 >> 3 & 0xe, 3072, 57342);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledRowUpdate(changed, 3, label, value);
+            scope.updateScope(new LabeledRowUpdate(changed, 3, label, value));
         }
     }
 
@@ -1302,7 +1323,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     }
                     if (childState != 2) {
                         if (childState != 3) {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         throw new IllegalStateException("ActiveParent must have a focusedChild");
                     }
@@ -1311,7 +1332,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             if (state != 2) {
                 if (state != 3) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return node.fetchFocusProperties().canFocus ? (Boolean) onFound.invoke(node)
                         : previousRect == null ? Boolean.valueOf(searchFocusInSiblings(node, direction, onFound))
@@ -1343,32 +1364,32 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(navigateSlot);
             }
             UnaryFunction navigate = (UnaryFunction) navigateSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             EmptyModifier empty = EmptyModifier.INSTANCE;
             Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
             VerticalArrangement top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             DrawerHeader(0, composer);
             Modifier2 dividerWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
@@ -1388,18 +1409,18 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             float verticalPadding = 8;
             Modifier2 listPadded = androidx.compose.foundation.layout.a_2.p(scrollable, 0.0F, verticalPadding, 1);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int listKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues listLocalMap = composer.currentCompositionLocalMap();
+            int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues listLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 listModifier = ModifierOps.materialize(composer, listPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, listPolicy);
             ComposeUpdater.set(composer, setLocalMap, listLocalMap);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), listKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(listKeyHash, composer, listKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, listModifier);
@@ -1411,7 +1432,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(initialSlot);
             }
             Thunk initialExpanded = (Thunk) initialSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ValueHolder2 expandedId = (MutableValueState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
             composer.startReplaceableGroup(978811572);
             for (ModelSection section : (List<ModelSection>) ModelSections.primary) {
@@ -1424,11 +1445,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     composer.updateRememberedValue(toggleSlot);
                 }
                 Thunk onToggle = (Thunk) toggleSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 DrawerSectionItem(section, selected, onToggle, navigate, composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(empty,
                     1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
@@ -1442,16 +1463,16 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     composer.updateRememberedValue(clickSlot);
                 }
                 Thunk onClick = (Thunk) clickSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 DrawerItemRow(title, null, section.icon, true, null, onClick, null, 0.0F, false, false, composer, 27648, 962);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.g(empty, verticalPadding));
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsScreenUpdate(onNavigate, changed, 1);
+            scope.updateScope(new SettingsScreenUpdate(onNavigate, changed, 1));
         }
     }
 
@@ -1475,12 +1496,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-2059338786);
-            composer.end(false);
+            composer.endReplaceGroup();
             UiHelpers.DrawerSheet(null, null, false, ActionParser.composableLambda(202287360, new ScreenBlocks(drawerState, onNavigate, content, 14), composer), composer, 3072, 7);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25);
+            scope.updateScope(new ScreenBlocksUpdate(drawerState, onNavigate, content, changed, 25));
         }
     }
 
@@ -1523,9 +1544,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4);
+            scope.updateScope(new SelectionContainerUpdate(actualModifier, content, changed, defaults, 4));
         }
     }
 
@@ -1583,7 +1604,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.startReplaceableGroup(-82306500);
             manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
             manager.coroutineScope = scope;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier2 gestureModifier = EmptyModifier.INSTANCE;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
             Modifier2 focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
@@ -1608,9 +1629,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content);
+            restartScope.updateScope(new SelectionImplUpdate(changed, 19, modifier, selection, onSelectionChange, content));
         }
     }
 
@@ -1641,9 +1662,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ProviderInstance provider = (ProviderInstance) match;
             if (provider == null) {
                 onBack.invoke();
-                ScopeState scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 4);
+                    scope.updateScope(new ChildPanelUpdate(providerId, settings, onBack, changed, 4));
                 }
                 return;
             }
@@ -1675,7 +1696,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(detailSlot);
             }
             MutableValueState detailModel = (MutableValueState) detailSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeContent body = new ComposeContent(chatModels, voiceModels, provider, detailModel, enabled, settings, providerId);
             ComposableLambda4 bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
             AetherUiUtils.ScreenScaffold(provider.name, null, onBack, null, null, false, null, false, 0.0F, bodyLambda, composer, dirty1 & 0x380 | 0x30000000, 506);
@@ -1688,15 +1709,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Thunk onDismiss = (Thunk) dismissSlot;
-                composer.end(false);
+                composer.endReplaceGroup();
                 AetherUiUtils.ModelDetailSheet(shown, settings, onDismiss, composer, dirty1 & 0x70 | 0x180);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChildPanelUpdate(providerId, settings, onBack, changed, 5);
+            scope.updateScope(new ChildPanelUpdate(providerId, settings, onBack, changed, 5));
         }
     }
 
@@ -1739,9 +1760,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     ActionParser.composableLambda(1708568036, new ContentLambda6(maxHeight, title, onDismiss, action, content), composer), composer, dirty2 >> 3 & 0xe | 0x30000000, 384, 3546);
             heightFraction = 0.9F;
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AlertDialogUpdate(title, onDismiss, action, heightFraction, content, changed, defaults);
+            scope.updateScope(new AlertDialogUpdate(title, onDismiss, action, heightFraction, content, changed, defaults));
         }
     }
 
@@ -1768,21 +1789,21 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(empty, 1.0F), 8, 4);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             ComposeUpdater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1790,11 +1811,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (titleAction != null) {
                 composer.startReplaceableGroup(813624091);
                 titleAction.invoke(composer, dirty >> 6 & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(813669475);
                 AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 48));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             long fontSize = ComposeSupport.intToPackedFloat(16);
@@ -1803,11 +1824,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     dirty & 0xe | 0x30c00, 0, 131026);
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8);
+            scope.updateScope(new TitleDialogUpdate(title, onDismiss, titleAction, changed, 8));
         }
     }
 
@@ -1874,7 +1895,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.updateRememberedValue(slot8);
             }
             MutableValueState flag8 = (MutableValueState) slot8;
-            composer.end(false);
+            composer.endReplaceGroup();
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
                 scopeSlot = CoroutineLauncher.rememberCoroutineScope(composer);
@@ -1891,15 +1912,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 monitorSlot = monitor;
             }
             Function2 monitorEffect = (Function2) monitorSlot;
-            composer.end(false);
+            composer.endReplaceGroup();
             CoroutineLauncher.LaunchEffect(composer, monitorEffect, unit);
             ComposableLambda4 topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
             SettingsSectionContent body = new SettingsSectionContent(context, serviceEnabled, flag6, scope, flag3, flag7, flag8, flag2, flag4, flag5, flag1);
             ModalHost.show(null, topBar, null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(-651141072, body, composer), composer, 805306416, 509);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModalHostUpdate(changed, 20, onBack);
+            scope.updateScope(new ModalHostUpdate(changed, 20, onBack));
         }
     }
 
@@ -1980,26 +2001,26 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             BotAvatarKt.BotAvatarImage(entity, 42, null, CornerRadii.rounded(innerPadding), composer, dirty1 & 0xe | 0x30, 4);
             AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 12));
@@ -2008,34 +2029,34 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierOps.materialize(composer, element);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
             RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-            int nameRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues nameRowLocalMap = composer.currentCompositionLocalMap();
+            int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues nameRowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 nameRowModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, nameRowPolicy);
             ComposeUpdater.set(composer, setLocalMap, nameRowLocalMap);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), nameRowKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(nameRowKeyHash, composer, nameRowKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, nameRowModifier);
@@ -2053,14 +2074,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                         NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelSmall, composer, 0, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-148255833);
             if (entity.isLeader() == 1) {
                 AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 4));
                 LeaderBadge.INSTANCE.Content(384, ComposeSupport.packFloat(4294967296L, 12.0F), composer, null);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String handle = InlineHelpers.concat("@", entity.getHandle());
             String firstRoleLine = (String) Sequences.firstOrNull(StringUtils.lines(StringUtils.trim(entity.getRole()).toString()));
             String role;
@@ -2082,14 +2103,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 ComposeUtils2.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
                         3120, 55290);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 8));
             InlineHelpers.invokeAndEnd(dirty1 >> 9 & 0xe, trailing, composer, true);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TeamBotItemUpdate(entity, config, isDefault, trailing, onClick, changed);
+            scope.updateScope(new TeamBotItemUpdate(entity, config, isDefault, trailing, onClick, changed));
         }
     }
 
@@ -2112,26 +2133,26 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     1.0F), false, null, onClick, 15), 14, 10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.constructor;
+            Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             ComposeUpdater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), keyHash)) {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             TextLayoutKey icon;
             if (active) {
@@ -2176,18 +2197,18 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
             AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 12));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalValues columnLocalMap = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-            if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.getInserting() || !KotlinChecks.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
@@ -2200,12 +2221,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
             ComposeUtils2.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new VoiceOptionUpdate(model, active, onClick, changed, 7);
+            scope.updateScope(new VoiceOptionUpdate(model, active, onClick, changed, 7));
         }
     }
 

@@ -28,6 +28,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import org.json.JSONArray;
+import androidx.compose.runtime.Composer;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgressionIterator;
 
 public abstract class AppHelpers5Other {
     public static final ModelConfig createLeadingAudioPart(AppHelpers5 appHelper, String str, String str2, String gifUrl) {

@@ -40,6 +40,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.ReadWriteLock
 import org.json.JSONObject
 import kotlinx.serialization.json.add
+import androidx.compose.ui.unit.LayoutDirection as LayoutDir
 
 class AppHubOther {
     companion object {

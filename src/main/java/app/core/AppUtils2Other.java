@@ -51,6 +51,11 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
 
 /**
  * Static helpers. Each icon getter builds its vector on the first call and then returns the copy
@@ -603,29 +608,29 @@ public abstract class AppUtils2Other {
         if ((((changed & 6) == 0 ? (composer.changed(writable) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ValuePair badge;
+            Pair badge;
             if (writable) {
                 Integer label = R.string.mount_badge_rw;
                 long color = KotlinChecks.colorOf(4282425387L);
                 Color2 tint = new Color2(color);
-                badge = new ValuePair(label, tint);
+                badge = new Pair(label, tint);
             } else {
                 Integer label = R.string.mount_badge_readonly;
                 long color = KotlinChecks.colorOf(4294861835L);
                 Color2 tint = new Color2(color);
-                badge = new ValuePair(label, tint);
+                badge = new Pair(label, tint);
             }
-            int labelRes = ((Number) badge.first).intValue();
-            long tintValue = ((Color2) badge.second).value;
+            int labelRes = ((Number) badge.getFirst()).intValue();
+            long tintValue = ((Color2) badge.getSecond()).value;
             // The surface background is the tint at 12% alpha, and the content uses the full tint.
             SurfaceBox.Surface(null, CornerRadii.uniform(8), Color2.copyWithAlpha(tintValue, 0.12F), tintValue, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(1476226675, new BadgeTextLambda(labelRes, 3), composer), composer, 12582912, 113);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition of this scope the block calls back with the same writable and
             // changed flags.
-            scope.updateBlock = new UpdateChangedFlagsLambda(changed, 2, writable);
+            scope.updateScope(new UpdateChangedFlagsLambda(changed, 2, writable));
         }
     }
 
@@ -657,9 +662,9 @@ public abstract class AppUtils2Other {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleLambda(changed, 0, subject, controller);
+            scope.updateScope(new ToggleLambda(changed, 0, subject, controller));
         }
     }
 
@@ -673,9 +678,9 @@ public abstract class AppUtils2Other {
             SurfaceBox.Surface(androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierLambda(changed, 18, entry);
+            scope.updateScope(new ModifierLambda(changed, 18, entry));
         }
     }
 
@@ -720,9 +725,9 @@ public abstract class AppUtils2Other {
             // second argument of provide.
             LocalProviders.provide(values, content, composer, dirty >> 3 & 0x70 | 8);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScopeUpdateLambda(color, style, content, changed, 0);
+            scope.updateScope(new ScopeUpdateLambda(color, style, content, changed, 0));
         }
     }
 
@@ -759,7 +764,7 @@ public abstract class AppUtils2Other {
             PackageEntry entry = (PackageEntry) next;
             composer.startReplaceableGroup(1812266138);
             if (entry == null) {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 composer.startReplaceableGroup(1812270023);
                 // The back effect is rebuilt only when onBack was reported changed. Its launch key
                 // is the constant UnitValue.INSTANCE.
@@ -775,9 +780,9 @@ public abstract class AppUtils2Other {
                 composer.endReplaceableGroup(false);
                 // The early return must close the replaceable groups and the restart group and set
                 // updateBlock itself, because the shared tail below is not reached.
-                ScopeState scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 1);
+                    scope.updateScope(new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 1));
                 }
                 return;
             }
@@ -789,9 +794,9 @@ public abstract class AppUtils2Other {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 2);
+            scope.updateScope(new BrowseRecompose(entryId, onBack, onBrowseFiles, changed, 2));
         }
     }
 
@@ -841,17 +846,17 @@ public abstract class AppUtils2Other {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setDensity = ComposeNodeSetters.setDensity;
+            Function2 setDensity = ComposeNodeSetters.setDensity;
             NodeUpdater.set(composer, setDensity, locals);
-            NodeSetter setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The composite key hash is written only for a new node or when the stored value
             // differs, so unchanged nodes skip that write.
             if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.initNodeKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             ModifierRoot root = ModifierRoot.INSTANCE;
             Modifier2 avatarModifier = ComposeUtils.clip(androidx.compose.foundation.layout.c.o(root, 56), CornerRadii.uniform(18));
@@ -991,7 +996,7 @@ public abstract class AppUtils2Other {
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, ComposeNodeSetters.setDensity, rowLocals);
-                NodeSetter rowKeySetter = ComposeNodeSetters.setCompositeKeyHash;
+                Function2 rowKeySetter = ComposeNodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !KotlinChecks.areEqual(composer.rememberedValue(), rowHashCode)) {
                     ComposerUtils.initNodeKey(rowHashCode, composer, rowHashCode, rowKeySetter);
                 }
@@ -1011,9 +1016,9 @@ public abstract class AppUtils2Other {
             }
             ComposeGroups.closeGroups(composer, false, true, true);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeCallback(entity, onPick, modifier, changed, 10);
+            scope.updateScope(new RecomposeCallback(entity, onPick, modifier, changed, 10));
         }
     }
 
@@ -1147,9 +1152,9 @@ public abstract class AppUtils2Other {
                     ActionParser.composableLambda(-244061645, new StateSetterBundle(labelState, allModelsState, modelNameState, toggleState, policyState, offEnabledState, offValueState, pathState, highValueState), composer), null, 0L, 0L, 0L, 0L,
                     0.0F, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 0, 16276);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RecomposeCallback(editor, onDismiss, onSave, changed, 13);
+            scope.updateScope(new RecomposeCallback(editor, onDismiss, onSave, changed, 13));
         }
     }
 
@@ -1225,7 +1230,7 @@ public abstract class AppUtils2Other {
                     if (!TextOps.isBlankStr((String) highValueState.getValue())) {
                         ThinkingLevel level = ThinkingLevel.HIGH;
                         String highValue = (String) highValueState.getValue();
-                        values = MapFactory.mapOf(new ValuePair(level, highValue));
+                        values = MapFactory.mapOf(new Pair(level, highValue));
                     } else {
                         values = EmptyMapping.INSTANCE;
                     }
@@ -1239,7 +1244,7 @@ public abstract class AppUtils2Other {
                     break;
                 }
             default:
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
         }
         String label = TextOps.trimmed((String) labelState.getValue()).toString();
         return new ThinkingRule(origin, scope, wireFormat, null, label, 40);
@@ -1292,7 +1297,7 @@ public abstract class AppUtils2Other {
                     // focused child. State 0 or 2 falls through to the sibling search below.
                     if (childOrdinal != 2) {
                         if (childOrdinal != 3) {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         throw new IllegalStateException("ActiveParent must have a focusedChild");
                     }
@@ -1301,7 +1306,7 @@ public abstract class AppUtils2Other {
             }
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 if (!searchChildrenReverse(focusNode, predicate)
                         && (focusNode.focusProperties().canFocus ? !((Boolean) predicate.invoke(focusNode)) : true)) {
@@ -1393,7 +1398,7 @@ public abstract class AppUtils2Other {
     }
 
     public static MutableState2 defaultState() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         McpBridge policy = McpBridge.INSTANCE;
         return new MutableStateHolder(unit, policy);
     }
@@ -1444,7 +1449,7 @@ public abstract class AppUtils2Other {
                         }
                         return searchChildren(focusNode, predicate);
                     }
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return searchChildren(focusNode, predicate);
             }

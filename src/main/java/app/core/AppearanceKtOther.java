@@ -21,6 +21,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.priviren.app.R;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class AppearanceKtOther {
 
@@ -45,7 +47,7 @@ public abstract class AppearanceKtOther {
         i2 |= 48;
         // The body is skipped only when onBack is known unchanged ((i2 & 19) == 18) and the
         // composer allows skipping.
-        if ((i2 & 19) != 18 || !composer.skipping()) {
+        if ((i2 & 19) != 18 || !composer.getSkipping()) {
             EmptyMarker empty = RememberSentinel.EMPTY;
             composer.startReplaceableGroup(2130796093);
             Object objRememberedValue = composer.rememberedValue();
@@ -55,7 +57,7 @@ public abstract class AppearanceKtOther {
                 composer.updateRememberedValue(objRememberedValue);
             }
             final UnaryFunction themeCb = (UnaryFunction) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             composer.startReplaceableGroup(2130798147);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -181,7 +183,7 @@ public abstract class AppearanceKtOther {
                 objWriteAndRead13 = mutableStateOf$default8;
             }
             final MutableStateHolder mutableState28 = (MutableStateHolder) objWriteAndRead13;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // True when any of the font sizes differs from the default step
             final boolean z9 = observableIntState3.readValue() != -2 || observableIntState4.readValue() != -2 || observableIntState5.readValue() != -2;
             // These colour values are computed on every composition and passed by value into the
@@ -199,11 +201,11 @@ public abstract class AppearanceKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         // The restart snapshot re-runs this screen with the same arguments when only this scope is
         // invalidated.
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.snapshot = new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0);
+            scopeStateEndRestartGroup.updateScope(new AppearanceScreenUpdate(onBack, onThemeChanged, i, 0));
         }
     }
 
@@ -231,7 +233,7 @@ public abstract class AppearanceKtOther {
         }
         // 1171 covers the "changed" and "unchanged" bits of all four arguments. 1170 means every
         // argument is known unchanged, which is the only case where the row is skipped.
-        if ((i3 & 1171) == 1170 && composer.skipping()) {
+        if ((i3 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // A step missing from fontSizeSteps gives an index of -1, which is coerced to 0. For
@@ -250,7 +252,7 @@ public abstract class AppearanceKtOther {
                 composer.updateRememberedValue(objRememberedValue);
             }
             final ParcelableFloatState parcelableFloatState = (ParcelableFloatState) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The slider holds a float index, so it is rounded before the label lookup. For
             // example, 2.6 rounds to 3, which shows "Medium".
             int iRoundFloatToInt = Closeables.roundFloatToInt(parcelableFloatState.readValue());
@@ -264,44 +266,44 @@ public abstract class AppearanceKtOther {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             UiModifier modifierO = androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 16, 8);
             StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compositionKey);
-            ComposerNode currentNode = composer.currentNode();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode currentNode = composer.getCurrentCompositionLocalMap();
             UiModifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
             ComposeHelpers.helper.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, nodeSetter, measurePolicy);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocalMap;
+            Function2 nodeSetter2 = ComposeNodeSetters.setLocalMap;
             NodeUpdater.set(composer, nodeSetter2, currentNode);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped);
             // Title and current size label
             UiModifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             AlignmentHorizontal alignmentHorizontalStart = Alignments.start;
             AlignmentVertical alignmentVerticalCenter = LayoutTokens.center;
             ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
-            int compositeKeyHash2 = Long.hashCode(composer.compositionKey);
-            ComposerNode currentNode2 = composer.currentNode();
+            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode currentNode2 = composer.getCurrentCompositionLocalMap();
             UiModifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue);
             NodeUpdater.set(composer, nodeSetter2, currentNode2);
-            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash2)) {
+            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash2)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped2);
@@ -311,22 +313,22 @@ public abstract class AppearanceKtOther {
             TextAppearance labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
             CompositionLocalKey colorLocal = ColorLocal.localAetherColors;
             TextComposables.textField(str2, null, ((AetherColors) composer.consume(colorLocal)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
             // Slider between a small and a large "A"
             UiModifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
-            int compositeKeyHash3 = Long.hashCode(composer.compositionKey);
-            ComposerNode currentNode3 = composer.currentNode();
+            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode currentNode3 = composer.getCurrentCompositionLocalMap();
             UiModifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue2);
             NodeUpdater.set(composer, nodeSetter2, currentNode3);
-            if (composer.inserting || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash3)) {
+            if (composer.getInserting() || !AppUtils.objectsEqual(composer.rememberedValue(), compositeKeyHash3)) {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped3);
@@ -348,7 +350,7 @@ public abstract class AppearanceKtOther {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             UnaryFunction unaryFunction2 = (UnaryFunction) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(-969085531);
             // The finish callback is rebuilt when the state changes or when unaryFunction is
             // reported changed (flag bits 896 == 256).
@@ -358,11 +360,11 @@ public abstract class AppearanceKtOther {
                 objRememberedValue3 = new LambdaDispatcher(unaryFunction, 6, parcelableFloatState);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SliderHelper.slider(fReadValue, unaryFunction2, modifier2P, false, floatClosedRange, 4, (Thunk) objRememberedValue3, null, null, composer, 196608, 392);
             TextComposables.textField("A", null, ((AetherColors) composer.consume(colorLocal)).textSecondary, ComposeSupport.intToPackedFloat(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The divider is drawn only when the caller asks for it, typically on every row but
             // the last.
             if (z) {
@@ -370,10 +372,10 @@ public abstract class AppearanceKtOther {
                 Dividers.DividerLine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
             }
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         // The snapshot re-invokes this row with its original arguments on a scoped recomposition.
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.snapshot = new FontSizeRowUpdate(str, i, unaryFunction, z, i2);
+            scopeStateEndRestartGroup.updateScope(new FontSizeRowUpdate(str, i, unaryFunction, z, i2));
         }
     }
 }

@@ -6,6 +6,10 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.AnnotatedString.Range;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Keeps the annotated source after every range is re-split by a Mapper(5), and render lays one
@@ -65,15 +69,15 @@ public final class AttachmentListView {
 
     public final void render(int i, Composer composer) {
         int i2;
-        composer.c0(1154651354);
+        composer.startRestartGroup(1154651354);
         // If the caller left bits 2 and 4 clear, one of them is set from composer.h(this): 4 when
         // true, 2 when false.
         if ((i & 6) == 0) {
-            i2 = i | (composer.h(this) ? 4 : 2);
+            i2 = i | (composer.changedInstance(this) ? 4 : 2);
         } else {
             i2 = i;
         }
-        if (composer.R(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             LinkHandler linkHandler = (LinkHandler) composer.j(CompositionLocals.r);
             uh annotatedString = this.source;
             List ranges = annotatedString.a(annotatedString.b.length());
@@ -82,29 +86,29 @@ public final class AttachmentListView {
                 Segment segment = (Segment) ranges.get(i3);
                 // Zero-length segments get no box but still run their own a0/p(false) pair.
                 if (segment.start != segment.end) {
-                    composer.a0(725478935);
-                    Object rememberedValue = composer.O();
+                    composer.startReplaceGroup(725478935);
+                    Object rememberedValue = composer.rememberedValue();
                     Object obj = ThemeDefaults2.EMPTY;
                     if (rememberedValue == obj) {
                         rememberedValue = StringBuilders.createState(composer);
                     }
                     InteractionHub interactionHub = (InteractionHub) rememberedValue;
                     Modifier pointerModifier = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
-                    Object rememberedValue1 = composer.O();
+                    Object rememberedValue1 = composer.rememberedValue();
                     if (rememberedValue1 == obj) {
                         rememberedValue1 = new Mapper(6);
-                        composer.l0(rememberedValue1);
+                        composer.updateRememberedValue(rememberedValue1);
                     }
                     Modifier g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
                     ModelDefaults.DEFAULTS.getClass();
                     Modifier hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
                     // The click lambda is rebuilt when any of the three checks is true or nothing
                     // is stored yet. Mapper(6) and the InteractionHub state are built only once.
-                    boolean changed = composer.h(this) | composer.f(segment) | composer.h(linkHandler);
-                    Object rememberedValue2 = composer.O();
+                    boolean changed = composer.changedInstance(this) | composer.f(segment) | composer.h(linkHandler);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed || rememberedValue2 == obj) {
                         rememberedValue2 = new ClickLambda(this, segment, linkHandler, 3);
-                        composer.l0(rememberedValue2);
+                        composer.updateRememberedValue(rememberedValue2);
                     }
                     Modifier clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
                     CardFactory.layoutBox(clickableWith, composer, 0);
@@ -113,22 +117,22 @@ public final class AttachmentListView {
                     // Hover, focus and press effects are attached only when styles() returns a
                     // Range with at least one of its four entries non-null.
                     if (b == null || (b.first == null && b.second == null && b.third == null && b.fourth == null)) {
-                        composer.a0(728331710);
-                        composer.p(false);
+                        composer.startReplaceGroup(728331710);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(726303039);
-                        Object rememberedValue3 = composer.O();
+                        composer.startReplaceGroup(726303039);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (rememberedValue3 == obj) {
                             rememberedValue3 = new InteractionTracker(interactionHub);
-                            composer.l0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         InteractionTracker tracker = (InteractionTracker) rememberedValue3;
-                        Object rememberedValue4 = composer.O();
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (rememberedValue4 == obj) {
                             rememberedValue4 = new InteractionCollector(tracker, null);
-                            composer.l0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
-                        CoroutineLauncher.launchEffect(composer, (Td0) rememberedValue4, uG1.a);
+                        CoroutineLauncher.launchEffect(composer, (Function2) rememberedValue4, Unit.INSTANCE);
                         // Bits 2, 1 and 4 of tracker.flags become z, z2 and z3. Together with the
                         // four style entries they form the seven values passed to attachEffects.
                         boolean z = (tracker.flags.get() & 2) != 0;
@@ -143,31 +147,31 @@ public final class AttachmentListView {
                         TextStyleSpec ejThird = b4 != null ? b4.third : null;
                         Range b5 = annotation.styles();
                         Object[] objArr = {Boolean.valueOf(z), Boolean.valueOf(z2), Boolean.valueOf(z3), ejFirst, ejSecond, ejThird, b5 != null ? (TextStyleSpec) b5.fourth : null};
-                        boolean z4 = composer.h(this) | composer.f(segment);
-                        Object rememberedValue5 = composer.O();
+                        boolean z4 = composer.changedInstance(this) | composer.f(segment);
+                        Object rememberedValue5 = composer.rememberedValue();
                         if (z4 || rememberedValue5 == obj) {
                             rememberedValue5 = new LinkStateLambda(this, segment, tracker, 14);
-                            composer.l0(rememberedValue5);
+                            composer.updateRememberedValue(rememberedValue5);
                         }
                         // Moves bits 2 and 4 of i2 up six places into the 896 mask (128|256|512).
                         // For example, i2 = 4 gives 256, which attachEffects tests with its (i &
                         // 384) check.
                         attachEffects(objArr, (UnaryFunction) rememberedValue5, composer, (i2 << 6) & 896);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(728345598);
-                    composer.p(false);
+                    composer.startReplaceGroup(728345598);
+                    composer.endReplaceGroup();
                 }
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Z01 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Receives the original i, not the widened i2.
-            endRestartGroup.d = new RecomposeLambda(i, 24, this);
+            endRestartGroup.updateScope(new RecomposeLambda(i, 24, this));
         }
     }
 
@@ -177,29 +181,29 @@ public final class AttachmentListView {
      */
     public final void attachEffects(Object[] objArr, UnaryFunction rd, Composer composer, int i) {
         int i2;
-        composer.c0(-2083052099);
+        composer.startRestartGroup(-2083052099);
         if ((i & 48) == 0) {
-            i2 = (composer.h(rd) ? 32 : 16) | i;
+            i2 = (composer.changedInstance(rd) ? 32 : 16) | i;
         } else {
             i2 = i;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(this) ? 256 : 128;
+            i2 |= composer.changedInstance(this) ? 256 : 128;
         }
-        composer.Y(-358305778, objArr.length);
+        composer.startMovableGroup(-358305778, objArr.length);
         // Bit 4 is set if composer.d(objArr.length) or composer.h(obj) is true for any element.
-        int length = i2 | (composer.d(objArr.length) ? 4 : 0);
+        int length = i2 | (composer.changed(objArr.length) ? 4 : 0);
         for (Object obj : objArr) {
-            length |= composer.h(obj) ? 4 : 0;
+            length |= composer.changedInstance(obj) ? 4 : 0;
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         // When bits 2, 4 and 8 are all still clear, 2 is forced in.
         if ((length & 14) == 0) {
             length |= 2;
         }
         // 147 = 128+16+2+1 and 146 = 128+16+2. The body is skipped only when exactly those three
         // bits are set and bit 1 is clear.
-        if (composer.R(length & 1, (length & 147) != 146)) {
+        if (composer.shouldExecute((length & 147) != 146, length & 1)) {
             ArrayList arrayList = new ArrayList(2);
             arrayList.add(rd);
             if (objArr.length > 0) {
@@ -208,19 +212,19 @@ public final class AttachmentListView {
             }
             // Key order is rd first, then objArr in its given order.
             Object[] array = arrayList.toArray(new Object[arrayList.size()]);
-            boolean z = composer.h(this) | ((length & 112) == 32);
-            Object rememberedValue = composer.O();
+            boolean z = composer.changedInstance(this) | ((length & 112) == 32);
+            Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == ThemeDefaults2.EMPTY) {
                 rememberedValue = new EffectLambda(this, rd, 1);
-                composer.l0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             CoroutineLauncher.registerEffect(array, (UnaryFunction) rememberedValue, composer);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        Z01 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ArgsRecomposeLambda(this, objArr, rd, i, 12);
+            endRestartGroup.updateScope(new ArgsRecomposeLambda(this, objArr, rd, i, 12));
         }
     }
 }

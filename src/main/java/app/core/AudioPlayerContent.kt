@@ -1,6 +1,5 @@
 package app.core
 import androidx.compose.material3.ColorScheme as WH
-import androidx.compose.runtime.MutableState as NG0
 import androidx.compose.runtime.Composer as SM
 
 import com.priviren.app.compose.UiCalls

@@ -101,7 +101,7 @@ public abstract class BotAvatarKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new BotAvatarTextRestart(bot, size, $changed);
+            scopeUpdateScope.updateScope(new BotAvatarTextRestart(bot, size, $changed));
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class BotAvatarKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new BotRowAction(bot, size, imageModifier, imageTint, $changed, $default);
+            scopeUpdateScope.updateScope(new BotRowAction(bot, size, imageModifier, imageTint, $changed, $default));
         }
     }
 
@@ -277,7 +277,7 @@ public abstract class BotAvatarKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new BotAvatarRestart(bot, size, modifier, $changed);
+            scopeUpdateScope.updateScope(new BotAvatarRestart(bot, size, modifier, $changed));
         }
     }
 }

@@ -10,6 +10,7 @@ import com.priviren.app.R
 import com.priviren.app.data.db.MemoryReflectionEntity
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.channels.consume
+import app.chat.CompositeHashes
 
 /**
  * Renders the scrollable body of the bot editor from the state holders and callbacks passed in. It

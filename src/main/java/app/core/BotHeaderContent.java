@@ -11,19 +11,23 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Header content for a chat screen. A full-width box holds a padded column, which holds a title
  * row and a tappable subtitle column. Every value shown is read from the state holders given at
  * construction.
  */
-public final class BotHeaderContent implements BinaryFunction {
+public final class BotHeaderContent implements Function2 {
     public final ChatViewModel2 viewModel;
     public final CacheTask indication;
     public final MutableState teamBot;
     public final MutableState hasCustomTitle;
     public final MutableState chatTitle;
-    public final TaskScope onSelect;
+    public final CoroutineScope onSelect;
     public final MutableState onAction;
     public final MutableState onTap;
     public final MutableState subtitle;
@@ -34,7 +38,7 @@ public final class BotHeaderContent implements BinaryFunction {
     public final MutableState headline;
     public final MutableState onMenu;
 
-    public BotHeaderContent(ChatViewModel2 viewModel, CacheTask indication, MutableState teamBot, MutableState hasCustomTitle, MutableState chatTitle, TaskScope onSelect, MutableState onAction, MutableState onTap, MutableState subtitle, MutableState modelLabel, SettingsStore modelProvider, MutableState modelId, MutableState models, MutableState headline, MutableState onMenu) {
+    public BotHeaderContent(ChatViewModel2 viewModel, CacheTask indication, MutableState teamBot, MutableState hasCustomTitle, MutableState chatTitle, CoroutineScope onSelect, MutableState onAction, MutableState onTap, MutableState subtitle, MutableState modelLabel, SettingsStore modelProvider, MutableState modelId, MutableState models, MutableState headline, MutableState onMenu) {
         this.viewModel = viewModel;
         this.indication = indication;
         this.teamBot = teamBot;
@@ -72,7 +76,7 @@ public final class BotHeaderContent implements BinaryFunction {
             int hashCode = Long.hashCode(composer.uniqueKey);
             CompositionLocalMap currentNode = composer.currentNode();
             Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
-            ComposeNodeFactory composeNodeFactory = NodeSetters.constructor;
+            Function0 composeNodeFactory = NodeSetters.constructor;
             // A new node is created while inserting; otherwise the existing one is reused. The
             // setters below then apply the measure policy, locals, key hash and modifier, in that
             // order, to the current node.
@@ -82,17 +86,17 @@ public final class BotHeaderContent implements BinaryFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             NodeUpdater.set(composer, setLocalMap, currentNode);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insert, or when the remembered value differs from
             // it. An unchanged hash causes no write.
             if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
                 CompositionHelpers.updateCompositeKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
             // This one text style instance is shared by every label in the header.
             TextStyleSpec textStyle = new TextStyleSpec(0L, 0L, null, null, 0L, 0, 0L, new PlatformStyleSpec(), 16252927);
@@ -121,7 +125,7 @@ public final class BotHeaderContent implements BinaryFunction {
                 rememberedValue2 = new HighlightEffect(pulseTrigger, highlight, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            BinaryFunction effect = (BinaryFunction) rememberedValue2;
+            Function2 effect = (Function2) rememberedValue2;
             composer.endReplaceableGroup(false);
             // The launch is keyed on the current pulse value. Each distinct value relaunches the
             // effect; a repeated value does not.
@@ -209,7 +213,7 @@ public final class BotHeaderContent implements BinaryFunction {
             float smallSize = 6;
             Modifier titleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             composer.startReplaceableGroup(1176745712);
-            TaskScope scope = this.onSelect;
+            CoroutineScope scope = this.onSelect;
             // The title click action is rebuilt only when onSelect or the view model instance
             // changes. onAction is passed as the holder itself and is not a key.
             boolean changed2 = composer.changedInstance(scope) | composer.changedInstance(chatViewModel2);
@@ -378,22 +382,22 @@ public final class BotHeaderContent implements BinaryFunction {
                 int hashCode6 = Long.hashCode(composer.uniqueKey);
                 CompositionLocalMap currentNode6 = composer.currentNode();
                 Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
-                ComposeNodeFactory composeNodeFactory2 = NodeSetters.constructor;
+                Function0 composeNodeFactory2 = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(composeNodeFactory2);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy2 = NodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer, setMeasurePolicy2, infoRowPolicy);
-                NodeSetter setLocalMap2 = NodeSetters.setLocalMap;
+                Function2 setLocalMap2 = NodeSetters.setLocalMap;
                 NodeUpdater.set(composer, setLocalMap2, currentNode6);
-                NodeSetter setCompositeKeyHash2 = NodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash2 = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode6)) {
                     CompositionHelpers.updateCompositeKey(hashCode6, composer, hashCode6, setCompositeKeyHash2);
                 }
-                NodeSetter setModifier2 = NodeSetters.setModifier;
+                Function2 setModifier2 = NodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier2, infoRowModifier);
                 StateValue warningEnabled = StateUtils.collectAsState(chatViewModel2.warningEnabled, composer);
                 StateValue warningActive = StateUtils.collectAsState(chatViewModel2.warningActive, composer);
@@ -471,6 +475,6 @@ public final class BotHeaderContent implements BinaryFunction {
             composer.endReplaceableGroup(true);
             composer.endReplaceableGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

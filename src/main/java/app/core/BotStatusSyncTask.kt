@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 import com.priviren.app.data.db.TeamBotEntity
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +20,7 @@ class BotStatusSyncTask(
             return Unit
         }
         // Waits 250 ms, then reads the query again so the latest value is checked.
-        AnimationFactory.delay(250L)
+        delay(250L)
         val s1 = query.value as String
         val entity = botState.value as TeamBotEntity?
         val hasEntity = entity != null

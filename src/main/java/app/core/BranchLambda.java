@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
 
 /**
  * One callback whose behaviour is chosen by caseIndex. Each case casts first, second and the
@@ -401,17 +402,17 @@ public final class BranchLambda implements UnaryFunction {
         if (placed != null) {
           int size = placed.size();
           for (int index = 0; index < size; index++) {
-            AuthCallbackResult pair = (AuthCallbackResult) placed.get(index);
-            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.first, ((IntPair2) pair.second).packed);
+            Pair pair = (Pair) placed.get(index);
+            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
           }
         }
         ArrayList deferred = (ArrayList) this.first;
         if (deferred != null) {
           int size = deferred.size();
           for (int index = 0; index < size; index++) {
-            AuthCallbackResult pair = (AuthCallbackResult) deferred.get(index);
-            SizedLayoutNode node = (SizedLayoutNode) pair.first;
-            Thunk position = (Thunk) pair.second;
+            Pair pair = (Pair) deferred.get(index);
+            SizedLayoutNode node = (SizedLayoutNode) pair.getFirst();
+            Thunk position = (Thunk) pair.getSecond();
             MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
           }
         }

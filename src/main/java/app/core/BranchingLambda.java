@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 public final class BranchingLambda implements UnaryFunction {
     /**

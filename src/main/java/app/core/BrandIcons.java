@@ -61,7 +61,7 @@ public abstract class BrandIcons {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart calls this again with the same arguments and the original flags i.
-            endRestartGroup.block = new DrawBrandIconLambda(icon, tint, size, i);
+            endRestartGroup.updateScope(new DrawBrandIconLambda(icon, tint, size, i));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BrandIcons {
                 composer.endReplaceGroup();
                 ScopeUpdateScope logoScope = composer.endRestartGroup();
                 if (logoScope != null) {
-                    logoScope.block = new BrandBadgeLambda(brand, size, i, 0);
+                    logoScope.updateScope(new BrandBadgeLambda(brand, size, i, 0));
                 }
                 return;
             }
@@ -195,7 +195,7 @@ public abstract class BrandIcons {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new BrandBadgeLambda(brand, size, i, 1);
+            endRestartGroup.updateScope(new BrandBadgeLambda(brand, size, i, 1));
         }
     }
 

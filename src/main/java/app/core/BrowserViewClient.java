@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
 
 /**
  * Kind 0 expects a MutableState2 owner, kind 1 a WebViewHolder and kind 2 a PageLoadState. A kind
@@ -246,7 +247,7 @@ public final class BrowserViewClient extends WebViewClient {
                             // types, or HTML without a patch, are streamed from disk.
                             InputStream fileInputStream = (!mimeTypeOf.equals("text/html") || webViewHolder.scriptPatch == null) ? new FileInputStream(file) : WebViewHolder.injectScript(FileUtils.readBytes(file), ((Number) webViewHolder.scriptPatch.value).intValue());
                             // Every local file is sent with status 200 and a wildcard CORS header.
-                            return new WebResourceResponse(mimeTypeOf, "UTF-8", 200, "OK", MapUtils.mapOf(new AuthCallbackResult("Access-Control-Allow-Origin", "*")), fileInputStream);
+                            return new WebResourceResponse(mimeTypeOf, "UTF-8", 200, "OK", MapUtils.mapOf(new Pair("Access-Control-Allow-Origin", "*")), fileInputStream);
                         }
                         Map map = EmptyMap.instance;
                         byte[] bytes = ("File not found: " + host + path).getBytes(Charsets.UTF_8);

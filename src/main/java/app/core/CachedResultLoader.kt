@@ -1,6 +1,4 @@
 package app.core
-import kotlin.Pair as AuthCallbackResult
-import androidx.compose.runtime.MutableState as MutableState2
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.DashPathEffect;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Draws one of six canvas layers chosen by mode. The draw scope arrives as the invoke argument,
@@ -34,7 +35,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Nothing is drawn while progress is not positive, so the whole grid stays hidden
                 // early on.
                 if (progress <= 0f) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 float eased = ListFactory2.easeProgress(progress);
                 float centerX = Float.intBitsToFloat((int) (Canvas.getSize() >> 32)) * 0.5f;
@@ -115,7 +116,7 @@ public final class CanvasRenderer implements UnaryFunction {
                                     | Float.floatToRawIntBits(sweepWidth) & 0xffffffffL,
                             (Ranges.coerceIn(sweepAlpha, 0f, 1f) * 0.85f), null, 0, 112);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Corner brackets
                 DrawCommands Canvas2 = (DrawCommands) obj;
@@ -123,7 +124,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Brackets appear only after the reveal gate opens, later than the grid in mode 0.
                 float reveal = ListFactory2.easeProgress(ListFactory2.progressInRange(((Number) this.sizeProvider.invoke()).floatValue(), 760f, 500f));
                 if (reveal <= 0f) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 float len = Canvas2.toPx(16);
                 float stroke = Canvas2.toPx((float) 1.2);
@@ -175,7 +176,7 @@ public final class CanvasRenderer implements UnaryFunction {
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3 - len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Expanding rings
                 DrawCommands Canvas3 = (DrawCommands) obj;
@@ -183,7 +184,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float artTime = ((Number) this.sizeProvider.invoke()).floatValue();
                 float fade = ListFactory2.progressInRange(artTime, 1000f, 380f);
                 if (fade <= 0f) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 long c2 = Canvas3.getCenter();
                 float baseR = Canvas3.toPx(75);
@@ -199,7 +200,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float strokeWidth = Canvas3.toPx((float) 1.5);
                     DrawCommands.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, new ColorFilterHolder(strokeWidth, 0f, 0, 0, null, 30), 96);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Dial: dashed ring, two rotating arcs and tick marks
                 DrawCommands Canvas4 = (DrawCommands) obj;
@@ -207,7 +208,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float time2 = ((Number) this.sizeProvider.invoke()).floatValue();
                 float enter = ListFactory2.progressInRange(time2, 640f, 400f);
                 if (enter <= 0f) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 long cx = Canvas4.getCenter();
                 // Half the smaller dimension, so the dial always fits inside non-square canvases.
@@ -290,7 +291,7 @@ public final class CanvasRenderer implements UnaryFunction {
                             | Float.floatToRawIntBits(Float.intBitsToFloat(centerYBits) + (tickR + len2) * (float) Math.sin(a2)) & 0xffffffffL;
                     DrawCommands.drawRectWithDefaults(Canvas4, this.palette.accentColor, t0, t2, 1.0f, 0, null, (maj ? 0.55f : 0.25f) * enter, 432);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Hexagon with spokes, a rotating inner outline, a drawn outer outline and a scan band
                 DrawCommands Canvas5 = (DrawCommands) obj;
@@ -300,7 +301,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // the later window on the line below.
                 float enter2 = ListFactory2.progressInRange(time3, 640f, 400f);
                 if (enter2 <= 0f) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 long cx3 = Canvas5.getCenter();
                 float r2 = SizeValue.getMinDimension(Canvas5.getSize()) / 2.0f;
@@ -391,7 +392,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     float centerR = 0.06f * r2;
                     DrawCommands.drawCircleWithDefaults(Canvas5, this.palette.accentColor, centerR, cx3, enter2 * 0.6f, null, 112);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Bar meter: bars switch on one after another as time passes
                 DrawCommands Canvas6 = (DrawCommands) obj;
@@ -428,7 +429,7 @@ public final class CanvasRenderer implements UnaryFunction {
                                 0f, 120);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -31,6 +31,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * One function object whose behaviour is chosen by kind. The four slots hold captured values whose
@@ -104,7 +107,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         OpenUrlCoroutine coroutine = new OpenUrlCoroutine(tab, alertBuilder, url, state, null);
                         // The coroutine is launched on the given scope and invoke returns at once,
                         // without waiting for the URL to open.
-                        CoroutineLauncher.launch$default((TaskScope) this.first, null, null, coroutine, 3);
+                        CoroutineLauncher.launch$default((CoroutineScope) this.first, null, null, coroutine, 3);
                         return unit.INSTANCE;
                     }
                 case 3:
@@ -157,7 +160,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                             AppUtilsKt2.checkParameterNotNull(markdown, "markdown");
                             // Entries are keyed by message id and slot key. Without a lifecycle
                             // nothing is recorded and the id checks are skipped.
-                            blockLifecycle.entries.put(new AuthCallbackResult(messageId, slotKey), new TextBlockEntry(bounds, markdown));
+                            blockLifecycle.entries.put(new Pair(messageId, slotKey), new TextBlockEntry(bounds, markdown));
                         }
                         return unit.INSTANCE;
                     }
@@ -342,7 +345,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         long startTime = group.startTime;
                         ItemArray slots = group.list;
                         FloatBox scale = (FloatBox) this.third;
-                        TaskScope scope = (TaskScope) this.fourth;
+                        CoroutineScope scope = (CoroutineScope) this.fourth;
                         // Long.MIN_VALUE marks a group that has not started. A changed duration
                         // scale also restarts the group, so every slot re-bases its start offset
                         // on the next pass.
@@ -497,7 +500,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                             ((MutableState2) this.third).setValue(hasPermission);
                             ChatService chatService = (ChatService) this.fourth;
                             RefreshCoroutine refresh = new RefreshCoroutine(chatService, null);
-                            CoroutineLauncher.launch$default((TaskScope) this.second, null, null, refresh, 3);
+                            CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, refresh, 3);
                         }
                         return unit.INSTANCE;
                     }
@@ -674,7 +677,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                                     error.setValue("Failed to read file");
                                 } else {
                                     SkillRepository repository = (SkillRepository) this.second;
-                                    NullaryFunction onImported = (NullaryFunction) this.third;
+                                    Function0 onImported = (Function0) this.third;
                                     // "PK" followed by 3, 5 or 7: a ZIP archive signature
                                     if (bytes.length >= 4 && bytes[0] == 80 && bytes[1] == 75
                                             && (bytes[2] == 3 || bytes[2] == 5 || bytes[2] == 7)) {

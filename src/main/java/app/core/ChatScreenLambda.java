@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Shared body of several chat screen lambdas; {@link #kind} selects which one runs.
@@ -351,7 +353,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                     if (isImage) {
                         // An image opens as a one-item gallery starting at index 0.
                         List gallery = ListUtils.listOf(new ImageGalleryItem(itemFile, name));
-                        this.firstState.setValue(new AuthCallbackResult(gallery, Integer.valueOf(0)));
+                        this.firstState.setValue(new Pair(gallery, Integer.valueOf(0)));
                     } else if (fileItem.isVideo()) {
                         this.secondState.setValue(itemFile);
                     } else if (fileItem.isHtml()) {
@@ -366,7 +368,7 @@ public final class ChatScreenLambda implements UnaryFunction {
                 } else {
                     // Any target type other than the four handled here throws.
                     if (!(target instanceof WebSource)) {
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     ((MutableState) this.holder).setValue(((WebSource) target).url);
                 }

@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 /** 收集全部 */
 suspend fun CacheTask.collectAll(cacheKey: MutableState2): Unit {

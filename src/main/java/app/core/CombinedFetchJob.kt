@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * Fixes every argument at construction so the same loadTeamBrief call can be started later from

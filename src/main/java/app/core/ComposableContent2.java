@@ -80,7 +80,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             MenuSlots.emptyMenuContent, composer, 805306368, 510);
                 }
@@ -102,7 +102,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             MenuSlots.menuContent, composer, 805306368, 510);
                 }
@@ -127,7 +127,7 @@ public final class ComposableContent2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         final Bitmap bitmap = (Bitmap) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A null bitmap falls back to the photo library icon, the same one shown
                         // for a null Uri. Each branch has its own group key so the two are never
                         // confused in the slot table.
@@ -136,20 +136,20 @@ public final class ComposableContent2 implements Function2 {
                             CoilLoader.drawPainterDefault(new BitmapInfo(bitmap), null,
                                     androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 36), null, composer,
                                     432, 248);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1732112961);
                             PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer,
                                     48, 12);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // This closes the outer group opened for the non-null Uri.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1732266473);
                         PreferenceTextKt.PreferenceText(AetherUiUtils.photoLibraryIcon(), null, null, 0L, composer, 48,
                                 12);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -183,8 +183,8 @@ public final class ComposableContent2 implements Function2 {
                             (MetricsHolder) this.second);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
@@ -192,24 +192,24 @@ public final class ComposableContent2 implements Function2 {
                     // node, then apply the setters, then emit children. endGroup(true) closes the
                     // node.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
                     // The composite key hash is written only on insertion or when the remembered
                     // hash differs, so an unchanged node is not updated.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
                     ((ComposableLambda4) this.first).invoke(ContentScope.INSTANCE, composer, 6);
                     // Passing true closes the node opened by startNode; passing false here would
                     // leave the node unbalanced.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -240,7 +240,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             HistorySlots.actionContent, composer, 805306368, 510);
                 }
@@ -260,7 +260,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     AppHelpers4.ClickableBox(thunk, null, false, null, null,
                             ActionParser.rememberLambda(397659985, new ItemHeader(6, (ItemData) this.second), composer),
                             composer, 196614, 30);
@@ -314,7 +314,7 @@ public final class ComposableContent2 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         final Thunk thunk = (Thunk) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Switch.toggle(selected, thunk, null, false,
                                 ActionParser.rememberLambda(182675719, new ItemHeader(13, toggleOption), composer), null,
                                 0L, 0L, null, composer, 24576);
@@ -360,7 +360,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             SheetDefaults.dialogContent, composer, 805306368, 510);
                 }
@@ -373,11 +373,11 @@ public final class ComposableContent2 implements Function2 {
                 } else if ((DisplayMode) this.second == (DisplayMode) this.first) {
                     composer.startReplaceGroup(-1677706401);
                     PreferenceTextKt.PreferenceText(AppUtilsKt2.getCheckIcon(), null, null, 0L, composer, 48, 12);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1677594677);
                     AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 24));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -404,7 +404,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeUtils2.textField(s,
                             androidx.compose.foundation.a_2.e(EmptyModifier.INSTANCE, false, null, thunk, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
@@ -427,7 +427,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null,
                             ContextSlots.emptyContextContent, composer, 805306368, 510);
                 }
@@ -469,12 +469,12 @@ public final class ComposableContent2 implements Function2 {
                         composer.startReplaceGroup(-1664741271);
                         AnimationFactory.animateItem(lazyItemProvider, lazyListHost.state, index, pendingCall.key,
                                 composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The empty group keeps the group structure the same whether or not the
                         // item is animated.
                         composer.startReplaceGroup(-1664505826);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The dispatcher is rebuilt only when a different PendingCall instance
                     // arrives.
@@ -564,26 +564,26 @@ public final class ComposableContent2 implements Function2 {
                     final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                     final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    final NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    final Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, setMeasurePolicy, rowPolicy);
-                    final NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+                    final Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
                     Updater.set(composer, setLocalMap, localMap);
-                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
-                    final NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    final Function2 setModifier = ComposeNodeSetters.setModifier;
                     Updater.set(composer, setModifier, materializedRow);
                     // The weight is the constant 1.0, so this guard never runs as written.
                     if (!(1.0F > 0.0)) {
@@ -595,14 +595,14 @@ public final class ComposableContent2 implements Function2 {
                             AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                     final MeasureResult columnPolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals columnLocalMap = composer.currentCompositionLocalMap();
+                    final int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocals columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
                             layoutWeightElement);
                     // A second node is nested inside the row for the weighted column. It reuses
                     // the constructor and setters fetched for the row.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -611,7 +611,7 @@ public final class ComposableContent2 implements Function2 {
                     Updater.set(composer, setLocalMap, columnLocalMap);
                     // The column writes its own compound key hash, taken after the row node was
                     // started.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnHashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnHashCode)) {
                         KeyHashApplier.apply(columnHashCode, composer, columnHashCode, setCompositeKey);
                     }
                     Updater.set(composer, setModifier, materializedColumn);
@@ -626,7 +626,7 @@ public final class ComposableContent2 implements Function2 {
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 12));
                     final MutableState allowWrites = (MutableState) this.first;
                     final boolean booleanValue = (Boolean) allowWrites.getValue();
@@ -638,13 +638,13 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final UnaryFunction onCheckedChange = (UnaryFunction) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The switch is enabled only as far as the entry's enabled flag allows, and
                     // its checked state mirrors allowWrites.
                     AetherUiUtils.ContentCard(booleanValue, onCheckedChange, null, ((ModelEntry2) this.second).enabled,
                             null, composer, 0, 20);
                     // This closes the row node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -664,7 +664,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             DialogSlots.dialogContent, composer, 805306368, 510);
                 }
@@ -689,7 +689,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     MountUi.MountRow(entry, thunk, composer, 0);
                 }
                 return Unit.INSTANCE;
@@ -712,7 +712,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     SheetHelper.showSheet(thunk, null, false, null, null, null, null, null, null,
                             ContentDefaults.emptyContent, composer, 805306368, 510);
                 }
@@ -754,7 +754,7 @@ public final class ComposableContent2 implements Function2 {
                             final SelectionPair selection2 = contextMenuState.getSelection();
                             if (selection2 == null) {
                                 composer.startReplaceGroup(2011629175);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(2011629176);
                                 composer.startReplaceGroup(-1736222526);
@@ -765,7 +765,7 @@ public final class ComposableContent2 implements Function2 {
                                 // before the end handle on every pass.
                                 for (int i = 0; i < size; i++) {
                                     final boolean isStart = (Boolean) list.get(i);
-                                    final boolean changed = composer.changedBoolean(isStart);
+                                    final boolean changed = composer.changed(isStart);
                                     Object rememberedListener = composer.rememberedValue();
                                     final EmptyValue empty = ComposerCompanion.EMPTY;
                                     if (changed || rememberedListener == empty) {
@@ -776,7 +776,7 @@ public final class ComposableContent2 implements Function2 {
                                     // changedBoolean is called a second time because each
                                     // remembered value reads its own slot. The listener and the
                                     // action are each cached per handle and keyed on isStart.
-                                    final boolean changed2 = composer.changedBoolean(isStart);
+                                    final boolean changed2 = composer.changed(isStart);
                                     Object rememberedAction = composer.rememberedValue();
                                     if (changed2 || rememberedAction == empty) {
                                         rememberedAction = isStart
@@ -830,17 +830,17 @@ public final class ComposableContent2 implements Function2 {
                                     ConnectorUi.MenuRow(menuItemData, isStart, contentColor, selection2.enabled, 0L,
                                             charLeft, pointerModifier, composer, 0);
                                 }
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2013602667);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(2013602667);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -859,16 +859,16 @@ public final class ComposableContent2 implements Function2 {
                     if (content != null) {
                         composer.startReplaceGroup(-1882419506);
                         content.invoke(composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if ((Thunk) this.first != null) {
                         composer.startReplaceGroup(-1882417739);
                         final ComposableLambda4 placeholder = PlaceholderSlots.placeholder;
                         AppHelpers4.ClickableBox((Thunk) this.first, null, false, null, null, placeholder, composer,
                                 196608, 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1774751360);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -882,27 +882,27 @@ public final class ComposableContent2 implements Function2 {
                     final FontWeights titleWeight = FontWeights.titleWeight;
                     ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1773948491);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
-                    final int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocals localMap = composer.currentCompositionLocalMap();
+                    final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
                             EmptyModifier.INSTANCE);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-                    final NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                    final Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
@@ -915,8 +915,8 @@ public final class ComposableContent2 implements Function2 {
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group
                     // opened for this branch.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
 import androidx.compose.runtime.changelist.Operations
 import androidx.compose.material3.tokens.ShapeTokens
-import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.runtime.Composer as UiComposer
 
 import com.priviren.app.compose.UiCalls

@@ -22,6 +22,8 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type shared by several composable bodies. caseId picks the body in invoke. The four
@@ -122,7 +124,7 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed, "$this$composed");
-                composer.a0(666780193);
+                composer.startReplaceGroup(666780193);
                 IntValueListener intValueListener = (IntValueListener) composer.j(UiLocals.intValueListener);
                 GestureState animation_presentation = (GestureState) this.payload;
                 Boolean bool = flag;
@@ -130,23 +132,23 @@ public final class ComposeBlock implements TripleFunction {
                 // changes, Compose cancels the running gesture coroutine and starts it again with
                 // the new values.
                 Object[] objArr = {animation_presentation, (ListState) this.extra, bool};
-                composer.a0(1765750334);
-                boolean z_b = composer.f((Thunk) this.handler) | composer.f(animation_presentation) | composer.h(intValueListener);
+                composer.startReplaceGroup(1765750334);
+                boolean z_b = composer.changed((Thunk) this.handler) | composer.f(animation_presentation) | composer.changedInstance(intValueListener);
                 Thunk callback = (Thunk) this.action;
-                boolean f = composer.f(callback) | z_b;
-                Object O2 = composer.O();
+                boolean f = composer.changed(callback) | z_b;
+                Object O2 = composer.rememberedValue();
                 // The handler object is rebuilt only when one of the compared inputs changed or
                 // nothing was cached yet. Otherwise the instance read from the composer is reused,
                 // so gesture code keeps one identity across recompositions.
                 if (f || O2 == sentinel) {
                     O2 = new PointerInputHandler((Thunk) this.handler, animation_presentation, intValueListener, callback);
-                    composer.l0(O2);
+                    composer.updateRememberedValue(O2);
                 }
                 PointerInputEventHandler eventHandler = (PointerInputEventHandler) O2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PointerInputValue pointerInputDefault = PointerInputSupport.DEFAULT;
                 Modifier modifierG = composed.then(new SuspendPointerInputElement(null, null, objArr, eventHandler, 3));
-                composer.p(false);
+                composer.endReplaceGroup();
                 return modifierG;
             }
             case 1:
@@ -157,10 +159,10 @@ public final class ComposeBlock implements TripleFunction {
                 // Mask 17 tests bit 0 and bit 4. The body is skipped through composer.U() only
                 // when the result is exactly 16 and composer.D() is true. For example, flags 16
                 // may skip, while flags 17 or 0 always draw.
-                if ((iIntValue & 17) != 16 || !composer.D()) {
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     Provider.Companion.getClass();
                     ArrayList listAllProvidersExceptVoice = AppUtils7.allProvidersExceptVoice();
-                    composer.a0(1658928939);
+                    composer.startReplaceGroup(1658928939);
                     Iterator it = listAllProvidersExceptVoice.iterator();
                     int iS0 = 0;
                     while (it.hasNext()) {
@@ -178,17 +180,17 @@ public final class ComposeBlock implements TripleFunction {
                         TextLayoutKey providerIcon = ActionParser.providerIcon(provider);
                         long jI = ActionParser.providerColor(provider);
                         boolean zContains = ((Set) ((MutableState) this.extra).getValue()).contains(provider);
-                        composer.a0(-624037426);
+                        composer.startReplaceGroup(-624037426);
                         BackupViewModel backupViewModel = (BackupViewModel) this.payload;
-                        boolean zH = composer.h(backupViewModel) | composer.f(provider);
-                        Object O3 = composer.O();
+                        boolean zH = composer.changedInstance(backupViewModel) | composer.f(provider);
+                        Object O3 = composer.rememberedValue();
                         // One toggler per provider, rebuilt when the view model or the provider
                         // differs from the cached one.
                         if (zH || O3 == sentinel) {
                             O3 = new SelectionToggler(backupViewModel, provider, 0);
-                            composer.l0(O3);
+                            composer.updateRememberedValue(O3);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The second-to-last argument is true for every row but the last, and for
                         // the last row too when flag is set, because the count row is then drawn
                         // after it. With three providers and flag false, rows 0 and 1 get true and
@@ -197,25 +199,25 @@ public final class ComposeBlock implements TripleFunction {
                         ActionParser.providerRow(stringRes, providerIcon, jI, zContains, (UnaryFunction) O3, null, !ActionParser.isBusy(mutableState2), iS0 < ListFactory.lastIndex(listAllProvidersExceptVoice) || this.flag, composer, 0, 32);
                         iS0 = i;
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The count row reads the same busy state as the provider rows, so both are
                     // disabled together.
                     if (this.flag) {
                         int iIntValue2 = ((Number) ((MutableState) this.action).getValue()).intValue();
                         boolean z = !ActionParser.isBusy((MutableState) this.handler);
-                        composer.a0(1658950348);
+                        composer.startReplaceGroup(1658950348);
                         BackupViewModel obj4 = (BackupViewModel) this.payload;
-                        boolean zH2 = composer.h(obj4);
-                        Object O4 = composer.O();
+                        boolean zH2 = composer.changedInstance(obj4);
+                        Object O4 = composer.rememberedValue();
                         if (zH2 || O4 == sentinel) {
                             O4 = new BackupSettingsHandler(obj4, 1);
-                            composer.l0(O4);
+                            composer.updateRememberedValue(O4);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ActionParser.countRow(iIntValue2, 0, composer, (UnaryFunction) O4, z);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -223,28 +225,28 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
-                if ((iIntValue3 & 17) != 16 || !composer2.D()) {
+                if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
                     Modifier modifierE = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
                     int i2 = 12;
                     Modifier modifierR = androidx.compose.foundation.layout.a_2.r(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
                     ColumnLayoutPolicy measureResultA = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer2, 0);
-                    int iHashCode = Long.hashCode(composer2.T);
-                    CompositionLocalMap composerNodeL = composer2.l();
+                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals = ComposeNodeSetters.nodeFactory;
-                    composer2.e0();
-                    if (composer2.S) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.k(compositionLocals);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
                     NodeUpdates.set(composer2, ComposeNodeSetters.setMeasurePolicy, measureResultA);
                     NodeUpdates.set(composer2, ComposeNodeSetters.setLocalMap, composerNodeL);
-                    NodeSetter function22 = ComposeNodeSetters.setKeyHash;
+                    Function2 function22 = ComposeNodeSetters.setKeyHash;
                     // The key hash is written again when composer2.S is true or when the value
                     // read back differs from iHashCode. An equal stored value is left alone.
-                    if (composer2.S || !AppUtilsKt2.objectsEqual(composer2.O(), Integer.valueOf(iHashCode))) {
+                    if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateKeyHash(iHashCode, composer2, iHashCode, function22);
                     }
                     NodeUpdates.set(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
@@ -256,7 +258,7 @@ public final class ComposeBlock implements TripleFunction {
                     ComposeUtils2.textField(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
                     Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
-                    composer2.a0(2089853950);
+                    composer2.startReplaceGroup(2089853950);
                     Iterator it2 = ((List) this.payload).iterator();
                     while (it2.hasNext()) {
                         ThinkingLevel thinkingLevel = (ThinkingLevel) it2.next();
@@ -269,33 +271,33 @@ public final class ComposeBlock implements TripleFunction {
                         boolean z2 = thinkingLevel == thinkingLevel2 ? !thinkingLevel3.isEnabled() : flag ? thinkingLevel == ((ThinkingLevel) this.handler) : thinkingLevel3 == thinkingLevel;
                         AlignmentVertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
                         Modifier modifierE2 = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
-                        composer2.a0(141422097);
+                        composer2.startReplaceGroup(141422097);
                         UnaryFunction obj5 = (UnaryFunction) this.action;
-                        boolean z_f = composer2.f(obj5) | composer2.f(thinkingLevel);
-                        Object O5 = composer2.O();
+                        boolean z_f = composer2.changed(obj5) | composer2.changed(thinkingLevel);
+                        Object O5 = composer2.rememberedValue();
                         // The click callback captures the level, so it is rebuilt when either the
                         // level or the action function changes.
                         if (z_f || O5 == sentinel) {
                             O5 = new LambdaDispatcher2(obj5, 19, thinkingLevel);
-                            composer2.l0(O5);
+                            composer2.updateRememberedValue(O5);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Modifier modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
-                        int iHashCode2 = Long.hashCode(composer2.T);
-                        CompositionLocalMap composerNodeL2 = composer2.l();
+                        int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap composerNodeL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
                         ComposeHelpers.companion.getClass();
                         CompositionLocalDefaults compositionLocals2 = ComposeNodeSetters.nodeFactory;
-                        composer2.e0();
-                        if (composer2.S) {
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
                             composer2.k(compositionLocals2);
                         } else {
-                            composer2.o0();
+                            composer2.useNode();
                         }
                         NodeUpdates.set(composer2, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue);
                         NodeUpdates.set(composer2, ComposeNodeSetters.setLocalMap, composerNodeL2);
-                        if (composer2.S || !AppUtilsKt2.objectsEqual(composer2.O(), Integer.valueOf(iHashCode2))) {
+                        if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode2))) {
                             ComposerUtils.updateKeyHash(iHashCode2, composer2, iHashCode2, function22);
                         }
                         NodeUpdates.set(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped2);
@@ -315,7 +317,7 @@ public final class ComposeBlock implements TripleFunction {
                         // A fill weight of 1 gives the label all row width left after the icon and
                         // spacer, which pushes the check mark to the end of the row.
                         ComposeUtils2.textField(strG, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j2, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131056);
-                        composer2.a0(1957368039);
+                        composer2.startReplaceGroup(1957368039);
                         // Only a selected level shows the check icon. If no entry matches, no row
                         // is marked.
                         if (z2) {
@@ -323,13 +325,13 @@ public final class ComposeBlock implements TripleFunction {
                             long j3 = ThemeColors.current(composer2).accentColor;
                             PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(thunk16, f2), j3, composer2, 432, 0);
                         }
-                        composer2.p(false);
-                        composer2.p(true);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
                     }
-                    composer2.p(false);
-                    composer2.p(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -341,7 +343,7 @@ public final class ComposeBlock implements TripleFunction {
                 // for the scope, and bit 1 otherwise. The body is skipped only when the result
                 // masked with 19 equals 18 and composer.D() is true. Example: flags 0 with no
                 // change become 2, and 2 & 19 is 2, so the body is drawn.
-                if ((((iIntValue4 & 6) == 0 ? iIntValue4 | (!composer3.f(BoxWithConstraints) ? 2 : 4) : iIntValue4) & 19) != 18 || !composer3.D()) {
+                if ((((iIntValue4 & 6) == 0 ? iIntValue4 | (!composer3.f(BoxWithConstraints) ? 2 : 4) : iIntValue4) & 19) != 18 || !composer3.getSkipping()) {
                     // The box is capped at three quarters of the available height; a maxHeight of
                     // 800 gives 600.
                     float fB = (BoxWithConstraints.maxHeight() * 3.0f) / 4.0f;
@@ -354,46 +356,46 @@ public final class ComposeBlock implements TripleFunction {
                     RectShapeFactory rectShapeFactory = ActionParser.cardShape;
                     Modifier modifierWithBorder = BorderModifiers.withBorder(androidx.compose.foundation.a_2.b(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxLayouts.boxPolicy(LayoutTokens.boxDefault, false);
-                    int iHashCode3 = Long.hashCode(composer3.T);
-                    CompositionLocalMap composerNodeL3 = composer3.l();
+                    int iHashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNodeL3 = composer3.getCurrentCompositionLocalMap();
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals3 = ComposeNodeSetters.nodeFactory;
                     Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
-                    composer3.e0();
-                    if (composer3.S) {
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
                         composer3.k(compositionLocals3);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
                     NodeUpdates.set(composer3, ComposeNodeSetters.setMeasurePolicy, intrinsicMeasurePolicyD);
                     NodeUpdates.set(composer3, ComposeNodeSetters.setLocalMap, composerNodeL3);
-                    NodeSetter function23 = ComposeNodeSetters.setKeyHash;
-                    if (composer3.S || !AppUtilsKt2.objectsEqual(composer3.O(), Integer.valueOf(iHashCode3))) {
+                    Function2 function23 = ComposeNodeSetters.setKeyHash;
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateKeyHash(iHashCode3, composer3, iHashCode3, function23);
                     }
-                    NodeSetter function24 = ComposeNodeSetters.setModifier;
+                    Function2 function24 = ComposeNodeSetters.setModifier;
                     NodeUpdates.set(composer3, function24, modifier2RememberModifierScoped3);
                     androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a_4;
                     ContentHost.show(null, ActionParser.composableLambda(509425832, new PriceLabel((PriceState) this.payload, f3, (String) this.extra, (AssistantBlock) this.handler), composer3), composer3, 48, 1);
-                    composer3.a0(575312394);
+                    composer3.startReplaceGroup(575312394);
                     // The CPU strip is aligned to the bottom of the box and is placed after the
                     // price content, so it is drawn over it.
                     if (flag) {
                         Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.e(bVar.a(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
                         AppUtils7 appUtils7 = AlignmentValues.startArrangement;
                         ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
-                        int iHashCode4 = Long.hashCode(composer3.T);
-                        CompositionLocalMap composerNodeL4 = composer3.l();
+                        int iHashCode4 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap composerNodeL4 = composer3.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
-                        composer3.e0();
-                        if (composer3.S) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.k(compositionLocals3);
                         } else {
-                            composer3.o0();
+                            composer3.useNode();
                         }
                         NodeUpdates.set(composer3, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue2);
                         NodeUpdates.set(composer3, ComposeNodeSetters.setLocalMap, composerNodeL4);
-                        if (composer3.S || !AppUtilsKt2.objectsEqual(composer3.O(), Integer.valueOf(iHashCode4))) {
+                        if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), Integer.valueOf(iHashCode4))) {
                             ComposerUtils.updateKeyHash(iHashCode4, composer3, iHashCode4, function23);
                         }
                         NodeUpdates.set(composer3, function24, modifier2RememberModifierScoped4);
@@ -408,12 +410,12 @@ public final class ComposeBlock implements TripleFunction {
                         TypefaceSpec typeface = Typefaces.mono;
                         ComposeUtils2.textField(str2, null, jShiftToHighBits, jIntToPackedFloat3, null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
                         ComposeUtils2.textField(cpuStats.formatted(false), null, AppUtilsKt2.shiftToHighBits(4282425387L), ComposeSupport.intToPackedFloat(11), null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
-                        composer3.p(true);
+                        composer3.endNode();
                     }
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -423,12 +425,12 @@ public final class ComposeBlock implements TripleFunction {
                 // Same flag rule as case 3: bit 2 is added when composer.f reports a change for
                 // the colors, bit 1 otherwise.
                 if ((iIntValue5 & 6) == 0) {
-                    iIntValue5 |= !composer4.f(contextMenuColors) ? 2 : 4;
+                    iIntValue5 |= !composer4.changed(contextMenuColors) ? 2 : 4;
                 }
-                if (composer4.R(iIntValue5 & 1, (iIntValue5 & 19) != 18)) {
+                if (composer4.shouldExecute((iIntValue5 & 19) != 18, iIntValue5 & 1)) {
                     // The label comes from the payload function on each pass. A blank or
                     // whitespace-only result fails through Requirements.fail.
-                    String str3 = (String) ((BinaryFunction) this.payload).invoke(composer4, 0);
+                    String str3 = (String) ((Function2) this.payload).invoke(composer4, 0);
                     if (StringUtils.isBlank(str3)) {
                         Requirements.fail("Label must not be blank");
                     }
@@ -436,7 +438,7 @@ public final class ComposeBlock implements TripleFunction {
                     // Flags 4 become 256, and flags 6 become 384.
                     LabeledItems.labeledItem(str3, flag, contextMenuColors, (Modifier) this.extra, (TripleFunction) this.action, (Thunk) this.handler, composer4, (iIntValue5 << 6) & 896);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -444,40 +446,40 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer5 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(composed2, "$this$composed");
-                composer5.a0(-1794533607);
-                composer5.a0(-1020149859);
-                Object jR = composer5.O();
+                composer5.startReplaceGroup(-1794533607);
+                composer5.startReplaceGroup(-1020149859);
+                Object jR = composer5.rememberedValue();
                 // The offset and size states are created once, on first composition, and reused
                 // afterwards. Both start at zero.
                 if (jR == sentinel) {
                     jR = ComposeSupport.newMutableState(new PackedOffset(0L));
-                    composer5.l0(jR);
+                    composer5.updateRememberedValue(jR);
                 }
                 MutableState mutableState22 = (MutableState) jR;
                 Object saver2 = BackupUtils.writeAndRead(-1020147714, composer5, false);
                 if (saver2 == sentinel) {
                     saver2 = ComposeSupport.newMutableState(new PackedSize(0L));
-                    composer5.l0(saver2);
+                    composer5.updateRememberedValue(saver2);
                 }
                 MutableState sizeState = (MutableState) saver2;
-                composer5.p(false);
-                Object saver3 = composer5.O();
+                composer5.endReplaceGroup();
+                Object saver3 = composer5.rememberedValue();
                 // The coroutine scope is created once and kept, so the drag-start callback built
                 // below receives the same scope on every pass.
                 if (saver3 == sentinel) {
                     ScopeHolder scopeHolder = new ScopeHolder(CoroutineLauncher.createScope(composer5));
-                    composer5.l0(scopeHolder);
+                    composer5.updateRememberedValue(scopeHolder);
                     saver3 = scopeHolder;
                 }
-                ScopeHandle coroutineScope = ((ScopeHolder) saver3).scope;
-                composer5.a0(-1020143600);
-                Object saver4 = composer5.O();
+                CoroutineScope coroutineScope = ((ScopeHolder) saver3).scope;
+                composer5.startReplaceGroup(-1020143600);
+                Object saver4 = composer5.rememberedValue();
                 if (saver4 == sentinel) {
                     saver4 = new StateLambda(16, mutableState22, sizeState);
-                    composer5.l0(saver4);
+                    composer5.updateRememberedValue(saver4);
                 }
                 UnaryFunction sizeCallback = (UnaryFunction) saver4;
-                composer5.p(false);
+                composer5.endReplaceGroup();
                 Modifier modifier2T = androidx.compose.ui.layout.a_2.d(composed2, sizeCallback);
                 ReorderScope reorderScope = (ReorderScope) this.payload;
                 ReorderState reorderState = reorderScope.state;
@@ -493,42 +495,42 @@ public final class ComposeBlock implements TripleFunction {
                 } else {
                     z5 = false;
                 }
-                composer5.a0(-1020131057);
-                boolean zH3 = composer5.h(coroutineScope) | composer5.f(reorderScope);
+                composer5.startReplaceGroup(-1020131057);
+                boolean zH3 = composer5.changedInstance(coroutineScope) | composer5.f(reorderScope);
                 UnaryFunction obj7 = (UnaryFunction) this.action;
-                boolean zF = zH3 | composer5.f(obj7);
-                Object O6 = composer5.O();
+                boolean zF = zH3 | composer5.changed(obj7);
+                Object O6 = composer5.rememberedValue();
                 // Rebuilt when the scope, the reorder scope or the action function changes. The
                 // offset and size states need no check, since their cached instances are never
                 // replaced.
                 if (zF || O6 == sentinel) {
                     O6 = new BranchingLambda(coroutineScope, obj7, (ReorderScope) this.payload, mutableState22, sizeState);
-                    composer5.l0(O6);
+                    composer5.updateRememberedValue(O6);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) O6;
-                composer5.p(false);
-                composer5.a0(-1020114304);
+                composer5.endReplaceGroup();
+                composer5.startReplaceGroup(-1020114304);
                 boolean z_f2 = composer5.f(reorderScope);
                 Thunk obj8 = (Thunk) this.handler;
-                boolean zF2 = z_f2 | composer5.f(obj8);
-                Object O7 = composer5.O();
+                boolean zF2 = z_f2 | composer5.changed(obj8);
+                Object O7 = composer5.rememberedValue();
                 if (zF2 || O7 == sentinel) {
                     O7 = new LambdaDispatcher4(reorderScope, 4, obj8);
-                    composer5.l0(O7);
+                    composer5.updateRememberedValue(O7);
                 }
                 Thunk onDragStopped = (Thunk) O7;
-                composer5.p(false);
-                composer5.a0(-1020110115);
+                composer5.endReplaceGroup();
+                composer5.startReplaceGroup(-1020110115);
                 boolean z_f3 = composer5.f(reorderScope);
-                Object O8 = composer5.O();
+                Object O8 = composer5.rememberedValue();
                 // The drag callback captures only the reorder scope, so that is its only rebuild
                 // condition.
                 if (z_f3 || O8 == sentinel) {
                     O8 = new FunctionDispatcher2(14, reorderScope);
-                    composer5.l0(O8);
+                    composer5.updateRememberedValue(O8);
                 }
-                BinaryFunction onDrag = (BinaryFunction) O8;
-                composer5.p(false);
+                Function2 onDrag = (Function2) O8;
+                composer5.endReplaceGroup();
                 // These null checks carry the parameter names of the reorder modifier, so a
                 // failure names the missing callback.
                 AppUtilsKt2.checkNotNullParameter(modifier2T, "<this>");
@@ -537,7 +539,7 @@ public final class ComposeBlock implements TripleFunction {
                 AppUtilsKt2.checkNotNullParameter(onDrag, "onDrag");
                 DragTarget dragTarget = (DragTarget) this.extra;
                 Modifier modifier3 = ComposeUtils.withElement(modifier2T, new Modifier9(reorderState, dragTarget, onDragStopped, z5, unaryFunction, onDrag));
-                composer5.p(false);
+                composer5.endReplaceGroup();
                 return modifier3;
             case 6:
                 VisibilityScope AnimatedVisibility = (VisibilityScope) obj;
@@ -564,10 +566,10 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(item, "$this$item");
-                if ((iIntValue6 & 17) != 16 || !composer7.D()) {
+                if ((iIntValue6 & 17) != 16 || !composer7.getSkipping()) {
                     AppUtilsKt.TeamArtifactList((List) this.payload, flag, (String) this.extra, (UnaryFunction) this.handler, (UnaryFunction) this.action, composer7, 0, 0);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -575,25 +577,25 @@ public final class ComposeBlock implements TripleFunction {
                 Composer composer8 = (Composer) obj2;
                 int iIntValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(Card, "$this$Card");
-                if ((iIntValue7 & 17) != 16 || !composer8.D()) {
+                if ((iIntValue7 & 17) != 16 || !composer8.getSkipping()) {
                     Modifier modifierA = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 16);
                     AlignmentVertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
                     ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
-                    int iHashCode5 = Long.hashCode(composer8.T);
-                    CompositionLocalMap composerNodeL5 = composer8.l();
+                    int iHashCode5 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNodeL5 = composer8.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults compositionLocals4 = ComposeNodeSetters.nodeFactory;
-                    composer8.e0();
-                    if (composer8.S) {
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
                         composer8.k(compositionLocals4);
                     } else {
-                        composer8.o0();
+                        composer8.useNode();
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue3);
                     NodeUpdates.set(composer8, ComposeNodeSetters.setLocalMap, composerNodeL5);
-                    NodeSetter function25 = ComposeNodeSetters.setKeyHash;
-                    if (composer8.S || !AppUtilsKt2.objectsEqual(composer8.O(), Integer.valueOf(iHashCode5))) {
+                    Function2 function25 = ComposeNodeSetters.setKeyHash;
+                    if (composer8.getInserting() || !AppUtilsKt2.objectsEqual(composer8.rememberedValue(), Integer.valueOf(iHashCode5))) {
                         ComposerUtils.updateKeyHash(iHashCode5, composer8, iHashCode5, function25);
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped5);
@@ -602,50 +604,50 @@ public final class ComposeBlock implements TripleFunction {
                     }
                     LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     ColumnLayoutPolicy measureResultA2 = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer8, 0);
-                    int iHashCode6 = Long.hashCode(composer8.T);
-                    CompositionLocalMap composerNodeL6 = composer8.l();
+                    int iHashCode6 = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNodeL6 = composer8.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
-                    composer8.e0();
-                    if (composer8.S) {
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
                         composer8.k(compositionLocals4);
                     } else {
-                        composer8.o0();
+                        composer8.useNode();
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setMeasurePolicy, measureResultA2);
                     NodeUpdates.set(composer8, ComposeNodeSetters.setLocalMap, composerNodeL6);
-                    if (composer8.S || !AppUtilsKt2.objectsEqual(composer8.O(), Integer.valueOf(iHashCode6))) {
+                    if (composer8.getInserting() || !AppUtilsKt2.objectsEqual(composer8.rememberedValue(), Integer.valueOf(iHashCode6))) {
                         ComposerUtils.updateKeyHash(iHashCode6, composer8, iHashCode6, function25);
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped6);
                     WorkflowDefinitionEntity workflowDefinitionEntity = (WorkflowDefinitionEntity) this.payload;
                     ComposeUtils2.textField(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
                     ComposeUtils2.textField(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
-                    composer8.a0(892384341);
+                    composer8.startReplaceGroup(892384341);
                     WorkflowDefinition workflowDefinition = (WorkflowDefinition) this.extra;
                     // Without a definition, only the name and id are shown. With one, the summary
                     // reads like "3 node(s) · 2 edge(s)", and the counts are not pluralised.
                     if (workflowDefinition != null) {
                         ComposeUtils2.textField(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     }
-                    composer8.p(false);
-                    composer8.p(true);
+                    composer8.endReplaceGroup();
+                    composer8.endNode();
                     // While flag is set, the arc replaces the primary button, so handler cannot be
                     // triggered. The secondary button backed by action is drawn in both states.
                     if (flag) {
-                        composer8.a0(-89892269);
+                        composer8.startReplaceGroup(-89892269);
                         ArcDrawer.draw(androidx.compose.foundation.layout.c.o(androidx.compose.foundation.layout.a_2.p(thunk16, 12, 0.0f, 2), 20), 0L, 2, 0L, 0, composer8, 390, 26);
-                        composer8.p(false);
+                        composer8.endReplaceGroup();
                     } else {
-                        composer8.a0(-89687917);
+                        composer8.startReplaceGroup(-89687917);
                         ComposableLambda4 composableLambda4 = ButtonContents.primaryContent;
                         AppUtils4.ClickableBox((Thunk) this.handler, null, false, null, null, composableLambda4, composer8, 196608, 30);
-                        composer8.p(false);
+                        composer8.endReplaceGroup();
                     }
                     ComposableLambda4 composableLambda42 = ButtonContents.secondaryContent;
                     AppUtils4.ClickableBox((Thunk) this.action, null, false, null, null, composableLambda42, composer8, 196608, 30);
-                    composer8.p(true);
+                    composer8.endNode();
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
         }

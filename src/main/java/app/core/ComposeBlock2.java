@@ -9,6 +9,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One composable lambda class whose body is chosen by kind. The six fields hold different types
@@ -40,7 +43,7 @@ public final class ComposeBlock2 implements TripleFunction {
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The remembered-value checks compare against this object as the "nothing remembered yet"
         // marker. Only that reference triggers first-time creation.
         AppServices3 composerImpl = ThemeDefaults2.defaultSpacing;
@@ -70,7 +73,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         MutableState mutableState2 = (MutableState) onAction;
                         // The non-short-circuit | makes every changed() call run on every pass, so
                         // the composer sees the same sequence of comparisons each time.
-                        boolean stateChanged = composer.changed(mutableState2) | composer.changedBoolean(enabled);
+                        boolean stateChanged = composer.changed(mutableState2) | composer.changed(enabled);
                         Section skillSection = (Section) subject;
                         boolean invalid = stateChanged | composer.changedInstance(skillSection);
                         Object remembered = composer.rememberedValue();
@@ -82,7 +85,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         }
                         Thunk thunk = (Thunk) remembered;
                         // This closes the replace group opened before the remember block.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String title = (String) label;
                         long second = callback.second;
                         ComposeUtils.ProviderGroupHeader(skillSection, this.enabled, title, callback.first, second, thunk, (UnaryFunction) onClick, composer, 0);
@@ -104,25 +107,25 @@ public final class ComposeBlock2 implements TripleFunction {
                                 1.0F), 12);
                         // A column with 6 between children and start alignment.
                         ColumnPolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        CompositionLocalMap composerNodeL = composer2.currentLocals();
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters = ComposeNodeSetters.factory;
                         // Reusable node: a new one is created while inserting, and the existing
                         // one is reused on recomposition.
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(composeNodeSetters);
                         } else {
                             composer2.useNode();
                         }
                         RowState.update(composer2, ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicy);
                         RowState.update(composer2, ComposeNodeSetters.setLocals, composerNodeL);
-                        NodeSetter nodeSetter = ComposeNodeSetters.setKeyHash;
+                        Function2 nodeSetter = ComposeNodeSetters.setKeyHash;
                         // The key hash is written only on insert or when it differs from the
                         // stored one, which saves a node update on every pass.
-                        if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), keyHash)) {
                             ComposerUtils.applyKeyHash(keyHash, composer2, keyHash, nodeSetter);
                         }
                         RowState.update(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
@@ -164,12 +167,12 @@ public final class ComposeBlock2 implements TripleFunction {
                         if (shownToolCount != null) {
                             composer2.startReplaceGroup(-1493565992);
                             formattedString = AppUiHelpers.getFormattedString(R.string.connectors_catalog_tools, new Object[]{shownToolCount}, composer2);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else if (verification != null) {
                             formattedString = BackupUtils.writeChain(composer2, -1493559622, R.string.connectors_catalog_tool_count_unknown, composer2, false);
                         } else {
                             composer2.startReplaceGroup(944376481);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                             formattedString = null;
                         }
                         AuthType auth = connectorCatalogEntry.auth;
@@ -209,7 +212,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         } else {
                             stringRes2 = null;
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         // Null parts are dropped before joining. Two parts give "a · b", one part
                         // appears alone, and none gives an empty string.
                         String string = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{formattedString, stringRes2}), " \u00b7 ", null, null, null, 62);
@@ -220,11 +223,11 @@ public final class ComposeBlock2 implements TripleFunction {
                         if (auth == AuthType.NONE) {
                             composer2.startReplaceGroup(945035604);
                             metaColor = AppHelpers2.getLocalColors(composer2).muted;
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(945122621);
                             metaColor = AppHelpers2.getLocalColors(composer2).accent;
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         }
                         ComposeUtils2.textField(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
                                 0, 65530);
@@ -241,7 +244,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             ComposeUtils2.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.g(emptyModifier, 2));
                         // Status ordinal 0 shows the onClick button, 1 shows the style button, 2
                         // shows the menu with status content and 3 shows the menu with the fixed
@@ -258,30 +261,30 @@ public final class ComposeBlock2 implements TripleFunction {
                                     composer2.startReplaceGroup(-1493492531);
                                     ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ConnectorSlots.secondaryContent, composer2, 805306416, 508);
-                                    composer2.end(false);
+                                    composer2.endReplaceGroup();
                                 } else {
                                     composer2.startReplaceGroup(-1493482659);
                                     ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ActionParser.rememberLambda(-2000380464, new StatusContent(6, rowState), composer2), composer2, 805306416,
                                             508);
-                                    composer2.end(false);
+                                    composer2.endReplaceGroup();
                                 }
                             } else {
                                 composer2.startReplaceGroup(946053334);
                                 Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                                 ComposableContent primaryContent = ConnectorSlots.primaryContent;
                                 ComposeUtils.primaryButton((Thunk) style, fillWidth, !enabled, null, null, null, null, null, null, primaryContent, composer2, 805306416, 504);
-                                composer2.end(false);
+                                composer2.endReplaceGroup();
                             }
                         } else {
                             composer2.startReplaceGroup(947331619);
                             Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
                             ComposableContent buttonLabel = ActionParser.rememberLambda(491081107, new ButtonLabelContent(enabled, 1), composer2);
                             ComposeUtils.primaryButton((Thunk) onClick, fillWidth, !enabled, null, null, null, null, null, null, buttonLabel, composer2, 805306416, 504);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         }
                         // end(true) closes the reusable column node started above.
-                        composer2.end(true);
+                        composer2.endNode();
                     }
                     return unit;
                 }
@@ -298,12 +301,12 @@ public final class ComposeBlock2 implements TripleFunction {
                     // The coroutine scope is created once per composition slot and kept in a
                     // holder, so later passes reuse the same scope.
                     if (rememberedHolder == composerImpl) {
-                        CoroutineScope2 createdScope = CoroutineLauncher.createScope(composer3);
+                        CoroutineScope createdScope = CoroutineLauncher.createScope(composer3);
                         ScopeHolder holder = new ScopeHolder(createdScope);
                         composer3.updateRememberedValue(holder);
                         rememberedHolder = holder;
                     }
-                    CoroutineScope2 coroutineScope = ((ScopeHolder) rememberedHolder).scope;
+                    CoroutineScope coroutineScope = ((ScopeHolder) rememberedHolder).scope;
                     composer3.startReplaceGroup(-98755228);
                     Object rememberedState = composer3.rememberedValue();
                     // The two states start as null and false. They are created once and shared by
@@ -319,7 +322,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer3.updateRememberedValue(rememberedFlag);
                     }
                     MutableState mutableState23 = (MutableState) rememberedFlag;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     composer3.startReplaceGroup(-98750263);
                     // The effect handler is rebuilt when the scope, the task or the URL click
                     // thunk changes.
@@ -334,7 +337,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer3.updateRememberedValue(rememberedHandler);
                     }
                     UnaryFunction unaryFunction2 = (UnaryFunction) rememberedHandler;
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     InputKey inputKey = (InputKey) subject;
                     // The effect is keyed on inputKey alone and restarts only when that key
                     // changes.
@@ -343,23 +346,23 @@ public final class ComposeBlock2 implements TripleFunction {
                     composer3.startReplaceGroup(-98735032);
                     // The gesture block depends on enabled, scope, task and the three handlers. A
                     // change in any of them builds a new block.
-                    boolean keysChanged = composer3.changedBoolean(enabled) | composer3.changedInstance(coroutineScope) | composer3.changed(cacheTask);
+                    boolean keysChanged = composer3.changed(enabled) | composer3.changedInstance(coroutineScope) | composer3.changed(cacheTask);
                     UnaryFunction clickHandler = (UnaryFunction) onClick;
                     boolean handlersChanged = keysChanged | composer3.changed(clickHandler) | composer3.changed(onUrlClick);
-                    BinaryFunction gestureHandler = (BinaryFunction) onAction;
+                    Function2 gestureHandler = (Function2) onAction;
                     boolean blockInvalid = handlersChanged | composer3.changed(gestureHandler);
                     Object rememberedBlock = composer3.rememberedValue();
                     if (blockInvalid || rememberedBlock == composerImpl) {
                         rememberedBlock = new PointerGestureBlock(this.enabled, gestureHandler, clickHandler, mutableState23, coroutineScope, (CacheTask) label, mutableState22, onUrlClick, null);
                         composer3.updateRememberedValue(rememberedBlock);
                     }
-                    BinaryFunction gestureBlock = (BinaryFunction) rememberedBlock;
-                    composer3.end(false);
+                    Function2 gestureBlock = (Function2) rememberedBlock;
+                    composer3.endReplaceGroup();
                     PointerEventBatch pointerEventBatch = PointerInputs.defaultBatch;
                     // The pointer input element is keyed on inputKey and enabled, so toggling
                     // enabled restarts gesture handling.
                     Modifier modifier2G = modifier2.then(new SuspendPointerInputElement(inputKey, boolValueOf2, null, new PointerInputAdapter(gestureBlock), 4));
-                    composer3.end(false);
+                    composer3.endReplaceGroup();
                     return modifier2G;
                 }
             case 3:
@@ -442,18 +445,18 @@ public final class ComposeBlock2 implements TripleFunction {
                                     composer4.updateRememberedValue(remembered);
                                 }
                                 onInstall = (Thunk) remembered;
-                                composer4.end(false);
+                                composer4.endReplaceGroup();
                             } else {
                                 onInstall = null;
                             }
-                            composer4.end(false);
+                            composer4.endReplaceGroup();
                             // Every row except the last gets a divider. For example, with 3 packs,
                             // indices 0 and 1 have one and index 2 does not.
                             SettingsWidgets.SettingsItem(string3, strP2, null, null, 0L, onInstall, false, index != ListFactory.lastIndex(packs), 0L, null, null, 0.0F, composer4, 0, 0,
                                     3932);
                             index = nextIndex;
                         }
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                         // An empty list still shows one placeholder row, with no divider and no
                         // click.
                         if (packs.isEmpty()) {
@@ -483,44 +486,44 @@ public final class ComposeBlock2 implements TripleFunction {
                         Modifier modifier2M2 = InsetModifiers.withSystemInsets(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth,
                                 horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32, 7));
                         ColumnPolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
-                        int keyHash = Long.hashCode(composer5.compoundKeyHash);
-                        CompositionLocalMap composerNodeL2 = composer5.currentLocals();
+                        int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap composerNodeL2 = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
                         ComposeHelpers.defaults.getClass();
                         CompositionLocalDefaults composeNodeSetters2 = ComposeNodeSetters.factory;
                         composer5.startReusableNode();
-                        if (composer5.inserting) {
+                        if (composer5.getInserting()) {
                             composer5.createNode(composeNodeSetters2);
                         } else {
                             composer5.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         RowState.update(composer5, setMeasurePolicy, boxMeasurePolicy);
-                        NodeSetter setLocals = ComposeNodeSetters.setLocals;
+                        Function2 setLocals = ComposeNodeSetters.setLocals;
                         RowState.update(composer5, setLocals, composerNodeL2);
-                        NodeSetter nodeSetter2 = ComposeNodeSetters.setKeyHash;
-                        if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), keyHash)) {
+                        Function2 nodeSetter2 = ComposeNodeSetters.setKeyHash;
+                        if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), keyHash)) {
                             ComposerUtils.applyKeyHash(keyHash, composer5, keyHash, nodeSetter2);
                         }
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped2);
                         Modifier modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
                         AlignmentVertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
-                        int rowKeyHash = Long.hashCode(composer5.compoundKeyHash);
-                        CompositionLocalMap composerNodeL3 = composer5.currentLocals();
+                        int rowKeyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
+                        CompositionLocalMap composerNodeL3 = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer5, modifier2E);
                         composer5.startReusableNode();
-                        if (composer5.inserting) {
+                        if (composer5.getInserting()) {
                             composer5.createNode(composeNodeSetters2);
                         } else {
                             composer5.useNode();
                         }
                         RowState.update(composer5, setMeasurePolicy, columnMeasureRememberCachedValue);
                         RowState.update(composer5, setLocals, composerNodeL3);
-                        if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), rowKeyHash)) {
+                        if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.applyKeyHash(rowKeyHash, composer5, rowKeyHash, nodeSetter2);
                         }
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped3);
@@ -535,7 +538,7 @@ public final class ComposeBlock2 implements TripleFunction {
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         composer5.startReplaceGroup(-1614975705);
-                        BinaryFunction onSave = (BinaryFunction) style;
+                        Function2 onSave = (Function2) style;
                         // The submit lambda is keyed only on onSave. The two states it captures
                         // are the ones present when it was first built.
                         boolean saveChanged = composer5.changed(onSave);
@@ -547,11 +550,11 @@ public final class ComposeBlock2 implements TripleFunction {
                             composer5.updateRememberedValue(rememberedSubmit);
                         }
                         Thunk thunk2 = (Thunk) rememberedSubmit;
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                         ButtonWidgets.iconButton(thunk2, null, false, null, null, null, null, null, null, SheetContents.trailingAction, composer5, 805306368, 510);
                         // Closes the top row node. The column node stays open until the final
                         // end(true).
-                        composer5.end(true);
+                        composer5.endNode();
                         SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, horizontalPadding));
                         String str = (String) mutableState24.getValue();
                         Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
@@ -564,7 +567,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             composer5.updateRememberedValue(rememberedSetter);
                         }
                         UnaryFunction unaryFunction3 = (UnaryFunction) rememberedSetter;
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                         TextFields.outlinedField(str, unaryFunction3, modifier2E2, false, false, null, SheetContents.nameLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer5, 1573296, 12582912, 0, 8257464);
                         float sectionGap = 20;
@@ -586,7 +589,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             composer5.updateRememberedValue(rememberedContent);
                         }
                         UnaryFunction gridContent = (UnaryFunction) rememberedContent;
-                        composer5.end(false);
+                        composer5.endReplaceGroup();
                         // The grid content comes from a keyless remembered lambda bound to the
                         // onClick state.
                         GridLayouts.verticalGrid(cells, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composer5, 1769520, 6, 924);
@@ -596,7 +599,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         // The bottom button runs subject, which this kind holds as a Thunk.
                         ButtonWidgets.filledButton((Thunk) subject, buttonModifier, !enabled, null, null, null, null, null, null, buttonLabel, composer5, 805306416, 504);
                         // Closes the outer column node opened at the top of this branch.
-                        composer5.end(true);
+                        composer5.endNode();
                     }
                     return unit;
                 }
@@ -620,7 +623,7 @@ public final class ComposeBlock2 implements TripleFunction {
     /**
      * Kind 2 is the composed pointer modifier. Argument order differs from the field order.
      */
-    public ComposeBlock2(InputKey subject, CacheTask label, Thunk style, boolean enabled, UnaryFunction onClick, BinaryFunction onAction) {
+    public ComposeBlock2(InputKey subject, CacheTask label, Thunk style, boolean enabled, UnaryFunction onClick, Function2 onAction) {
         this.kind = 2;
         this.subject = subject;
         this.label = label;
@@ -633,7 +636,7 @@ public final class ComposeBlock2 implements TripleFunction {
     /**
      * Kind 4 is the edit sheet, and it is handled by the default branch of invoke().
      */
-    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, BinaryFunction style, MutableState onAction, MutableState onClick) {
+    public ComposeBlock2(boolean enabled, Thunk subject, Thunk label, Function2 style, MutableState onAction, MutableState onClick) {
         this.kind = 4;
         this.enabled = enabled;
         this.subject = subject;

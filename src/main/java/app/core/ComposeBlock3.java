@@ -47,7 +47,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
         Integer integer = 0;
         // Everything below is skipped when this check fails. The other two bodies use the same (i
         // & 3) == 2 test on the low two bits of i.
-        if ($composer.R(i & 1, (i & 3) != 2)) {
+        if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
             MotionSpec dens = ChatRepository.m;
             ChildState put = (ChildState) this.state;
             boolean ready = put.isReady();
@@ -58,9 +58,9 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             // true or the slot holds ComposerDefaults.empty. Otherwise the earlier value is
             // reused. Once put is ready, the target is read on every pass.
             if (!ready) {
-                $composer.a0(1666599280);
+                $composer.startReplaceGroup(1666599280);
                 boolean f3 = $composer.f(put);
-                f = $composer.O();
+                f = $composer.rememberedValue();
                 if (f3 || f == obj) {
                     Snapshot2 snapshot = SnapshotHelpers.o();
                     UnaryFunction readObserver;
@@ -79,85 +79,85 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                         // when it throws.
                         SnapshotHelpers.w(snapshot, previous, readObserver);
                     }
-                    $composer.l0(f);
+                    $composer.updateRememberedValue(f);
                 }
-                $composer.p(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.a0(1666853325);
-                $composer.p(false);
+                $composer.startReplaceGroup(1666853325);
+                $composer.endReplaceGroup();
                 f = target.f();
             }
-            $composer.a0(1378811975);
+            $composer.startReplaceGroup(1378811975);
             // The first float is 1 when the target read above equals this.value and 0 otherwise.
             boolean q = AppUtilsKt2.objectsEqual(f, this.value);
             float f4 = 0.0f;
             float f5 = q ? 1.0f : 0.0f;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             Float valueOf = Float.valueOf(f5);
             boolean f6 = $composer.f(put);
-            Object rememberedValue3 = $composer.O();
+            Object rememberedValue3 = $composer.rememberedValue();
             // The derived state is built once for put and then reused. It is rebuilt only when the
             // check on put returns true or the slot holds ComposerDefaults.empty.
             if (f6 || rememberedValue3 == obj) {
                 PropertyBagHelper3 lVar = new PropertyBagHelper3(put, 0);
                 rememberedValue3 = CursorAnchorController.D(lVar);
-                $composer.l0(rememberedValue3);
+                $composer.updateRememberedValue(rememberedValue3);
             }
             Object value = ((State) rememberedValue3).getValue();
-            $composer.a0(1378811975);
+            $composer.startReplaceGroup(1378811975);
             // The second float uses the same rule as the first, applied to the derived state's
             // value.
             if (AppUtilsKt2.objectsEqual(value, this.value)) {
                 f4 = 1.0f;
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             Float valueOf2 = Float.valueOf(f4);
             boolean f7 = $composer.f(put);
-            Object rememberedValue4 = $composer.O();
+            Object rememberedValue4 = $composer.rememberedValue();
             if (f7 || rememberedValue4 == obj) {
                 PropertyBagHelper3 mVar = new PropertyBagHelper3(put, 1);
                 rememberedValue4 = CursorAnchorController.D(mVar);
-                $composer.l0(rememberedValue4);
+                $composer.updateRememberedValue(rememberedValue4);
             }
             ChildSnapshot snapshotValue = (ChildSnapshot) ((State) rememberedValue4).getValue();
-            $composer.a0(955869654);
-            $composer.p(false);
+            $composer.startReplaceGroup(955869654);
+            $composer.endReplaceGroup();
             AnimatedValues c = ChildAnimations.c(put, valueOf, valueOf2, (ContentSpec) this.content, dens, $composer, 0);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             boolean f8 = $composer.f(c);
-            Object rememberedValue5 = $composer.O();
+            Object rememberedValue5 = $composer.rememberedValue();
             if (f8 || rememberedValue5 == obj) {
                 // LayerBlock depends only on c, so it is rebuilt only when c changes.
                 rememberedValue5 = new LayerBlock(c, 0);
-                $composer.l0(rememberedValue5);
+                $composer.updateRememberedValue(rememberedValue5);
             }
             Modifier be = androidx.compose.ui.graphics.a_2.a(modifier, (UnaryFunction) rememberedValue5);
             LayoutPolicy tt0 = BoxPolicies.d(Alignments.g, false);
             // This hash is written as the key only when S is set or the stored value differs from
             // it.
-            int dr = Long.hashCode($composer.T);
-            CompositionLocalMap events = $composer.l();
+            int dr = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap events = $composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped($composer, be);
             CompositionLocalDefaults am1 = ComposeNodeSetters.b;
-            $composer.e0();
-            if ($composer.S) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.k(am1);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             // Steps run in a fixed order: layout policy, locals, key, then the modifier, and then
             // the body.
             ComposerUtils.O($composer, ComposeNodeSetters.f, tt0);
             ComposerUtils.O($composer, ComposeNodeSetters.e, events);
-            NodeSetter intRef = ComposeNodeSetters.g;
-            if ($composer.S || !AppUtilsKt2.objectsEqual($composer.O(), dr)) {
+            Function2 intRef = ComposeNodeSetters.g;
+            if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), dr)) {
                 CompositeKeyUpdater.r(dr, $composer, dr, intRef);
             }
             ComposerUtils.O($composer, ComposeNodeSetters.d, rememberModifierScoped);
             ((ComposableLambda4) this.body).invoke(this.value, $composer, integer);
-            $composer.p(true);
+            $composer.endNode();
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -168,8 +168,8 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
      */
     public final Unit invokePicker(Composer composer, int i) {
         // Skipped only when (i & 3) == 2 and D() is true.
-        if ((i & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PickerState pickerState = (PickerState) this.state;
             Long l = pickerState.b();
@@ -177,18 +177,18 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             long e = ((PickerMonth) pickerState.d.getValue()).e;
             int a2 = pickerState.a();
             boolean f = composer.f(pickerState);
-            Object o2 = composer.O();
+            Object o2 = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
             if (f || o2 == empty) {
                 o2 = new PickerAction(pickerState, 1);
-                composer.l0(o2);
+                composer.updateRememberedValue(o2);
             }
             UnaryFunction firstAction = (UnaryFunction) o2;
             boolean f1 = composer.f(pickerState);
-            Object o3 = composer.O();
+            Object o3 = composer.rememberedValue();
             if (f1 || o3 == empty) {
                 o3 = new PickerAction(pickerState, 2);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
             UnaryFunction secondAction = (UnaryFunction) o3;
             PickerSelection selection = (PickerSelection) pickerState.c.getValue();
@@ -204,57 +204,57 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
      * apart.
      */
     public final Unit invokeFieldPair(Composer composer, int i) {
-        if ((i & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             RowPolicy rowPolicy = RowPolicies.a(Arrangements.a, Alignments.v, composer, 0);
             int hash = CoroutineLauncher.N(composer);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
             CompositionLocalDefaults factory = ComposeNodeSetters.b;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             ComposerUtils.O(composer, ComposeNodeSetters.f, rowPolicy);
             ComposerUtils.O(composer, ComposeNodeSetters.e, locals);
-            NodeSetter setHash = ComposeNodeSetters.g;
-            if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), hash)) {
+            Function2 setHash = ComposeNodeSetters.g;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                 CompositeKeyUpdater.r(hash, composer, hash, setHash);
             }
             ComposerUtils.O(composer, ComposeNodeSetters.d, materialized);
             MutableState first = (MutableState) this.state;
-            boolean f = composer.f(first);
+            boolean f = composer.changed(first);
             FieldPairState pair = (FieldPairState) this.content;
             // Uses | rather than || so both checks always run, which keeps the calls in the same
             // order on every pass.
             boolean z = f | composer.h(pair);
-            Object o3 = composer.O();
+            Object o3 = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
             if (z || o3 == empty) {
                 o3 = new FieldCallback(pair, first, 0);
-                composer.l0(o3);
+                composer.updateRememberedValue(o3);
             }
             Modifier firstModifier = androidx.compose.ui.input.key.a_2.a(modifier, (UnaryFunction) o3);
             FieldValue firstValue = (FieldValue) first.getValue();
-            boolean z1 = composer.h(pair) | composer.f(first);
-            Object o4 = composer.O();
+            boolean z1 = composer.h(pair) | composer.changed(first);
+            Object o4 = composer.rememberedValue();
             if (z1 || o4 == empty) {
                 o4 = new FieldCallback(pair, first, 1);
-                composer.l0(o4);
+                composer.updateRememberedValue(o4);
             }
             UnaryFunction onFirstChange = (UnaryFunction) o4;
             // The two KeyboardConfig values differ only in the third argument: 6 for the first
             // field, 7 for the second.
             KeyboardConfig firstKeyboard = new KeyboardConfig(null, 3, 6, 115);
             boolean h = composer.h(pair);
-            Object o5 = composer.O();
+            Object o5 = composer.rememberedValue();
             if (h || o5 == empty) {
                 o5 = new FieldImeAction(0, pair);
-                composer.l0(o5);
+                composer.updateRememberedValue(o5);
             }
             UnaryFunction onFirstIme = (UnaryFunction) o5;
             KeyboardCallbacks firstActions = new KeyboardCallbacks(null, null, onFirstIme, null, 59);
@@ -262,32 +262,32 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             FieldPairContent.h(firstModifier, firstValue, onFirstChange, pair, 0, firstKeyboard, firstActions, style, composer, 24576);
             FieldPairContent.g(androidx.compose.foundation.layout.c.p(modifier, FieldPairContent.gapWidth, FieldDimens.gapHeight), composer, 6);
             MutableState second = (MutableState) this.body;
-            boolean z2 = composer.f(second) | composer.h(pair);
-            Object o6 = composer.O();
+            boolean z2 = composer.changed(second) | composer.h(pair);
+            Object o6 = composer.rememberedValue();
             if (z2 || o6 == empty) {
                 o6 = new FieldCallback(pair, second, 2);
-                composer.l0(o6);
+                composer.updateRememberedValue(o6);
             }
             Modifier secondModifier = androidx.compose.ui.input.key.a_2.b(modifier, (UnaryFunction) o6);
             FieldValue secondValue = (FieldValue) second.getValue();
-            boolean z3 = composer.h(pair) | composer.f(second);
-            Object o7 = composer.O();
+            boolean z3 = composer.h(pair) | composer.changed(second);
+            Object o7 = composer.rememberedValue();
             if (z3 || o7 == empty) {
                 o7 = new FieldCallback(pair, second, 3);
-                composer.l0(o7);
+                composer.updateRememberedValue(o7);
             }
             UnaryFunction onSecondChange = (UnaryFunction) o7;
             KeyboardConfig secondKeyboard = new KeyboardConfig(null, 3, 7, 115);
             boolean h1 = composer.h(pair);
-            Object o8 = composer.O();
+            Object o8 = composer.rememberedValue();
             if (h1 || o8 == empty) {
                 o8 = new FieldImeAction(1, pair);
-                composer.l0(o8);
+                composer.updateRememberedValue(o8);
             }
             UnaryFunction onSecondIme = (UnaryFunction) o8;
             // Both fields share one FieldStyle and the flags 24576.
             FieldPairContent.h(secondModifier, secondValue, onSecondChange, pair, 1, secondKeyboard, new KeyboardCallbacks(null, null, onSecondIme, null, 59), style, composer, 24576);
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.a;
     }

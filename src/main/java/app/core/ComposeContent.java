@@ -26,6 +26,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content blocks; {@code variant} selects which block {@link #invoke} renders.
@@ -90,32 +94,32 @@ public final class ComposeContent implements Callback3 {
                             HorizontalAlignment center = Alignments.centerHorizontally;
                             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
                                     composer, 48);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                            NodeFactory factory = UiNodeSetters.constructor;
+                            Function0 factory = UiNodeSetters.constructor;
                             // On recomposition the existing layout node is reused; a new one is
                             // created only while inserting.
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                             Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                            KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                            Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
                             // The key hash is written only when inserting or when it differs from
                             // the remembered value, so an unchanged node is not updated on every
                             // pass.
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             Updater.set(composer, UiNodeSetters.setModifier, materialized);
                             ProgressIndicators.circular(SizeKt.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
                             // Closes the column node first, then the loading replace group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             List entries = (List) this.first;
                             // An empty entry list shows a hint text instead of rows.
@@ -129,7 +133,7 @@ public final class ComposeContent implements Callback3 {
                                         .onSurfaceVariant;
                                 TextComposables.text(emptyText, PaddingKt.paddingAll(base, 14), color, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1459450843);
                                 for (Object item : entries) {
@@ -175,7 +179,7 @@ public final class ComposeContent implements Callback3 {
                                         // but its replace group is still closed below.
                                         if (entity != null) {
                                             composer.startReplaceGroup(1891578111);
-                                            Callback1 onConnectorClick = (Callback1) this.fifth;
+                                            Function1 onConnectorClick = (Function1) this.fifth;
                                             // The click handler is rebuilt only when the callback
                                             // or the connector changed. The non-short-circuit |
                                             // makes both changed() calls run, so the composer
@@ -187,12 +191,12 @@ public final class ComposeContent implements Callback3 {
                                                 remembered = new ApplyLambda(onConnectorClick, 26, entity);
                                                 composer.updateRememberedValue(remembered);
                                             }
-                                            Callback0 onClick = (Callback0) remembered;
-                                            composer.end(false);
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
                                             ListFactory2.connectorRow(entity, connector.status, showDivider, onClick,
                                                     composer, 0);
                                         }
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-1491596550);
                                         Iterator iterator = ((List) this.second).iterator();
@@ -208,7 +212,7 @@ public final class ComposeContent implements Callback3 {
                                         // renders no row.
                                         if (server != null) {
                                             composer.startReplaceGroup(1891558398);
-                                            Callback1 onServerClick = (Callback1) this.fourth;
+                                            Function1 onServerClick = (Function1) this.fourth;
                                             boolean invalid = composer.changed(onServerClick)
                                                     | composer.changedInstance(server);
                                             Object remembered = composer.rememberedValue();
@@ -216,8 +220,8 @@ public final class ComposeContent implements Callback3 {
                                                 remembered = new ApplyLambda(onServerClick, 25, server);
                                                 composer.updateRememberedValue(remembered);
                                             }
-                                            Callback0 onClick = (Callback0) remembered;
-                                            composer.end(false);
+                                            Function0 onClick = (Function0) remembered;
+                                            composer.endReplaceGroup();
                                             // The toggle handler is remembered in its own group
                                             // with its own keys, apart from the click handler.
                                             composer.startReplaceGroup(1891560596);
@@ -229,20 +233,20 @@ public final class ComposeContent implements Callback3 {
                                                 rememberedToggle = new PartialLambda(onServerToggle, 23, server);
                                                 composer.updateRememberedValue(rememberedToggle);
                                             }
-                                            Callback1 onToggle = (Callback1) rememberedToggle;
-                                            composer.end(false);
+                                            Function1 onToggle = (Function1) rememberedToggle;
+                                            composer.endReplaceGroup();
                                             ListFactory2.mcpServerRow(server, connector.status, showDivider, onClick,
                                                     onToggle, composer, 0);
                                         }
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     }
                                     index = nextIndex;
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -264,20 +268,20 @@ public final class ComposeContent implements Callback3 {
                         // Children are stacked with 12 between them.
                         ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
                                 Alignments.start, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                        KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, materialized);
@@ -298,25 +302,25 @@ public final class ComposeContent implements Callback3 {
                                             composer),
                                     composer, 1572864, 62);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         McpEditorState editorState = (McpEditorState) this.first;
-                        Callback0 onDismiss = (Callback0) this.fourth;
+                        Function0 onDismiss = (Function0) this.fourth;
                         // Any tab after the first shows the marketplace. Editing always shows the
                         // server form, whatever tab was last selected.
                         if (!editing && tabState.getSelectedIndex() != 0) {
                             composer.startReplaceGroup(-1982852488);
                             McpForms.marketplace(editorState, onDismiss, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1983158334);
                             McpForms.serverForm(editorState, (McpPreset) this.second, (McpServer) this.third, onDismiss,
-                                    (Callback0) this.fifth, composer, 0);
-                            composer.end(false);
+                                    (Function0) this.fifth, composer, 0);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened above.
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -346,7 +350,7 @@ public final class ComposeContent implements Callback3 {
                                             new SettingsSectionLambda(speechToText, selection, 0), composer),
                                     composer, 24576, 14);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Uses the same selection state as the speech-to-text section.
                         composer.startReplaceGroup(1619168488);
                         ArrayList textToSpeech = (ArrayList) this.second;
@@ -358,7 +362,7 @@ public final class ComposeContent implements Callback3 {
                                             new SettingsSectionLambda(textToSpeech, selection, 1), composer),
                                     composer, 24576, 14);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String label = (String) this.sixth;
                         SettingsStore settings = (SettingsStore) this.fifth;
                         boolean enabled = this.flag;
@@ -379,7 +383,7 @@ public final class ComposeContent implements Callback3 {
                         // Trailing 40 of space after the credential note.
                         SettingsKt.spacer(composer, SizeKt.height(base, 40));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -398,34 +402,34 @@ public final class ComposeContent implements Callback3 {
                         // fullscreen flag changes, and its previous instance is disposed first.
                         Boolean fullscreenKey = fullscreen;
                         composer.startReplaceGroup(1843780413);
-                        boolean invalid = composer.changedInstance(view) | composer.changedFlag(fullscreen);
+                        boolean invalid = composer.changedInstance(view) | composer.changed(fullscreen);
                         Object remembered = composer.rememberedValue();
                         EmptyMarker empty = Composers.EMPTY;
                         if (invalid || remembered == empty) {
                             remembered = new ViewEffectLambda(view, 1, fullscreen);
                             composer.updateRememberedValue(remembered);
                         }
-                        Callback1 effect = (Callback1) remembered;
-                        composer.end(false);
+                        Function1 effect = (Function1) remembered;
+                        composer.endReplaceGroup();
                         Effects.disposableEffect(view, fullscreenKey, effect, composer);
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         Modifier fillSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 1.0F);
                         ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
-                        NodeFactory factory = UiNodeSetters.constructor;
+                        Function0 factory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, policy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, locals);
-                        KeyHashSetter keyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 keyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, materialized);
@@ -470,10 +474,10 @@ public final class ComposeContent implements Callback3 {
                         if ((String) this.second != null) {
                             StringMatching.startsWith(state.getUrl(), "file://", false);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(575067843);
-                        Callback0 onClose = (Callback0) this.fourth;
-                        Callback0 closeAction;
+                        Function0 onClose = (Function0) this.fourth;
+                        Function0 closeAction;
                         // Without an onClose callback the toolbar gets no close action.
                         if (onClose == null) {
                             closeAction = null;
@@ -487,10 +491,10 @@ public final class ComposeContent implements Callback3 {
                                 rememberedClose = new CallbackLambda(state, onClose, 1);
                                 composer.updateRememberedValue(rememberedClose);
                             }
-                            closeAction = (Callback0) rememberedClose;
-                            composer.end(false);
+                            closeAction = (Function0) rememberedClose;
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(575030059);
                         // Each state action is remembered in its own group keyed on state, so a
                         // new WebViewState gets fresh lambdas.
@@ -500,8 +504,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedFirst = new WebActionLambda(state, 0);
                             composer.updateRememberedValue(rememberedFirst);
                         }
-                        Callback0 firstStateAction = (Callback0) rememberedFirst;
-                        composer.end(false);
+                        Function0 firstStateAction = (Function0) rememberedFirst;
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(575031536);
                         boolean invalidSecond = composer.changedInstance(state);
                         Object rememberedSecond = composer.rememberedValue();
@@ -509,8 +513,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedSecond = new WebActionLambda(state, 1);
                             composer.updateRememberedValue(rememberedSecond);
                         }
-                        Callback0 secondStateAction = (Callback0) rememberedSecond;
-                        composer.end(false);
+                        Function0 secondStateAction = (Function0) rememberedSecond;
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(575033489);
                         Context context = (Context) this.third;
                         // This action depends on both context and state, so a change in either
@@ -521,8 +525,8 @@ public final class ComposeContent implements Callback3 {
                             rememberedContext = new ContextActionLambda(context, 7, state);
                             composer.updateRememberedValue(rememberedContext);
                         }
-                        Callback0 contextAction = (Callback0) rememberedContext;
-                        composer.end(false);
+                        Function0 contextAction = (Function0) rememberedContext;
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(575037430);
                         boolean invalidThird = composer.changedInstance(state);
                         Object rememberedThird = composer.rememberedValue();
@@ -530,9 +534,9 @@ public final class ComposeContent implements Callback3 {
                             rememberedThird = new WebActionLambda(state, 2);
                             composer.updateRememberedValue(rememberedThird);
                         }
-                        Callback0 thirdStateAction = (Callback0) rememberedThird;
-                        composer.end(false);
-                        BrowserBar.toolbar(title, displayHost, loading, canGoBack, (Callback0) this.fifth,
+                        Function0 thirdStateAction = (Function0) rememberedThird;
+                        composer.endReplaceGroup();
+                        BrowserBar.toolbar(title, displayHost, loading, canGoBack, (Function0) this.fifth,
                                 firstStateAction, secondStateAction, contextAction, thirdStateAction, null, closeAction,
                                 true, composer, 0, 48);
                         composer.startReplaceGroup(575076150);
@@ -541,24 +545,24 @@ public final class ComposeContent implements Callback3 {
                             ProgressIndicators.linear(SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
                                     0.0F, composer, 6);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The box fills the space left in the column and hosts the web view.
                         FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
-                        NodeFactory boxFactory = UiNodeSetters.constructor;
+                        Function0 boxFactory = UiNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(boxFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, UiNodeSetters.setMeasurePolicy, boxPolicy);
                         Updater.set(composer, UiNodeSetters.setCompositionLocals, boxLocals);
-                        KeyHashSetter boxKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                        Function2 boxKeyHashSetter = UiNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                             ComposeSupport.applyKeyHash(boxKeyHash, composer, boxKeyHash, boxKeyHashSetter);
                         }
                         Updater.set(composer, UiNodeSetters.setModifier, boxModifier);
@@ -571,14 +575,14 @@ public final class ComposeContent implements Callback3 {
                             rememberedFactory = new ViewFactoryLambda(state, 1);
                             composer.updateRememberedValue(rememberedFactory);
                         }
-                        Callback1 viewFactory = (Callback1) rememberedFactory;
-                        composer.end(false);
+                        Function1 viewFactory = (Function1) rememberedFactory;
+                        composer.endReplaceGroup();
                         AndroidView_androidKt.AndroidView(viewFactory, fillMaxSize, null, composer, 48, 4);
                         // Closes the box node first, then the column node.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -587,7 +591,7 @@ public final class ComposeContent implements Callback3 {
      * General constructor taking an explicit variant. fourth and fifth are callbacks; in the web
      * view variant, fourth may be null.
      */
-    public ComposeContent(boolean flag, Object first, Object second, Object third, Callback0 fourth, Callback0 fifth,
+    public ComposeContent(boolean flag, Object first, Object second, Object third, Function0 fourth, Function0 fifth,
             Object sixth, int variant) {
         this.variant = variant;
         this.flag = flag;
@@ -604,8 +608,8 @@ public final class ComposeContent implements Callback3 {
      * go to second, connectors to third, the server click to fourth, the toggle to sixth and the
      * connector click to fifth.
      */
-    public ComposeContent(boolean loading, List entries, List servers, Callback1 onServerClick,
-            Callback2 onServerToggle, List connectors, Callback1 onConnectorClick) {
+    public ComposeContent(boolean loading, List entries, List servers, Function1 onServerClick,
+            Callback2 onServerToggle, List connectors, Function1 onConnectorClick) {
         variant = 0;
         this.flag = loading;
         this.first = entries;

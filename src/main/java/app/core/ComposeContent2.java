@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function2 whose behaviour is picked by variant; the four Object slots hold different types
@@ -156,24 +157,24 @@ public final class ComposeContent2 implements Function2 {
                     UnaryFunction onPositioned = (UnaryFunction) remembered;
                     Modifier modifier = androidx.compose.ui.layout.a_2.d((Modifier) first, onPositioned);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, true);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    Function0 factory = ComposeNodeSetters.FACTORY;
                     // Order matters here: the node is created on insert or reused otherwise, and
                     // only then do the setters below apply, to that node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
                     // The key hash is written on insert or when the stored value differs, so an
                     // unchanged node is not rewritten.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -188,7 +189,7 @@ public final class ComposeContent2 implements Function2 {
                     ((FlowBoundContent) third).Content(onDismiss, composer, 6);
                     // Closes the node group opened by startReusableNode; every exit of this branch
                     // that started a node must reach it.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -219,7 +220,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.ClickableBox(onClick, null, false, null, null,
                             ActionParser.composableLambda(-2110953555, new ScreenContentLambda3(mutableState, 14), composer), composer, 196608, 30);
                 }
@@ -249,7 +250,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onCheckedChange = (UnaryFunction) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SettingsWidgets.ContentCard(checked, onCheckedChange, null, false, null, composer, 0, 28);
                 }
                 return unit2;
@@ -278,7 +279,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null, SpringSpecs.specFirst, composer, 805306368, 510);
                 }
                 return unit2;
@@ -301,7 +302,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, LicenseLabels.BUTTON_CONTENT, composer, 805306368, 510);
                 }
                 return unit2;
@@ -325,7 +326,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null, ButtonContents.PRIMARY, composer, 805306368, 510);
                 }
                 return unit2;
@@ -350,7 +351,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.ClickableBox(onClick, null, false, null, null, ButtonContents.SECONDARY, composer, 196608, 30);
                 }
                 return unit2;
@@ -373,7 +374,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onOpen = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ModelUiKt.groupDetail(modelGroup, modelModality, onOpen, Updater.asState((ReorderScope) third), composer, 0);
                 }
                 return unit2;
@@ -396,7 +397,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Enabled is computed from textState on every pass, although textState is not
                     // a key of the callback. "  " disables the button and " a " enables it.
                     Buttons.textButton(onClick, null, !StringUtils.isBlank((String) textState.getValue()), null, null, null, null, null, null,
@@ -430,7 +431,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction onToggle = (UnaryFunction) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SettingsWidgets.ContentCard(enabled, onToggle, null, false, null, composer, 0, 28);
                 }
                 return unit2;
@@ -443,20 +444,20 @@ public final class ComposeContent2 implements Function2 {
                     EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                     Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.c, AppUtils.rememberScrollState(composer));
                     ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrolled);
-                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    Function0 factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -468,7 +469,7 @@ public final class ComposeContent2 implements Function2 {
                     if (((List) serversState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(591881007);
                         Updater.emptyPlaceholder(0, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(591976022);
                         String stringRes = AppUiHelpers.getStringRes(R.string.session_mcps_footer, composer);
@@ -478,9 +479,9 @@ public final class ComposeContent2 implements Function2 {
                         SettingsWidgets.InfoRow(null, stringRes, null, null,
                                 ActionParser.composableLambda(823187117, new SettingsLambda4(serversState, overrides, reflectionDao, sessionId, 14), composer), composer, 24576, 13);
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit2;
             }
@@ -499,7 +500,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.startReplaceGroup(-1847803454);
                     // z is a key too, so a change in whether confirm is allowed rebuilds the
                     // action.
-                    boolean anyChanged = composer.changedBoolean(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
+                    boolean anyChanged = composer.changed(z) | composer.changedInstance((EventBus) second) | composer.changed(apiKeyEntry) | composer.changed(string);
                     Object remembered = composer.rememberedValue();
                     if (anyChanged || remembered == appServices3) {
                         MutableState mutableState = (MutableState) third;
@@ -508,7 +509,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Buttons.textButton(onClick, null, z, null, null, null, null, null, null, AnimationKeys.CONFIRM_CONTENT, composer, 805306368, 506);
                 }
                 return unit2;
@@ -542,20 +543,20 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
-                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    Function0 factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -574,7 +575,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Thunk onOpen = (Thunk) remembered2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.ClickableBox(onOpen, null, false, null, null, AnimationKeys.OPTIONS_CONTENT, composer, 196614, 30);
                     // Read during composition so the dialog shows or hides as the state changes.
                     boolean showDialog = (Boolean) dialogState.getValue();
@@ -585,7 +586,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered3);
                     }
                     Thunk onDismiss = (Thunk) remembered3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MutableState mutableState = (MutableState) second;
                     SharedPreferences sharedPreferences = (SharedPreferences) first;
                     MutableState mutableState2 = (MutableState) fourth;
@@ -601,7 +602,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered4);
                     }
                     Thunk onAction = (Thunk) remembered4;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.ClickableBox(onAction, null, false, null, null, AnimationKeys.ACTION_CONTENT, composer, 196614, 30);
                 }
                 return unit2;
@@ -625,7 +626,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(onClick, null, false, null, null, null, null, null, null, AnimationSpecs.BUTTON_CONTENT, composer, 805306368, 510);
                 }
                 return unit2;
@@ -647,7 +648,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     UnaryFunction windowEffect = (UnaryFunction) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CoroutineLauncher.viewEffect(view, windowEffect, composer);
                     composer.startReplaceGroup(-1540591977);
                     Thunk onBack = (Thunk) first;
@@ -662,7 +663,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered2);
                     }
                     Thunk backAction = (Thunk) remembered2;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The back handler is always enabled while this content is composed.
                     CoroutineLauncher.backHandler(true, backAction, composer, 6, 0);
                     composer.startReplaceGroup(-1540581279);
@@ -677,7 +678,7 @@ public final class ComposeContent2 implements Function2 {
                     MutableState visibleState = (MutableState) remembered3;
                     Object remembered4 = BackupUtils.nextRememberedValue(-1540579202, composer, false);
                     MutableState counterState = (MutableState) (remembered4 == appServices3 ? ComposerUtils.rememberIntState(0, composer) : remembered4);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Boolean visible = (Boolean) visibleState.getValue();
                     Integer counter = intValue(counterState);
                     composer.startReplaceGroup(-1540576282);
@@ -687,7 +688,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered5);
                     }
                     Function2 resetJob = (Function2) remembered5;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Both current values are passed in, so a change to either gives a new pair
                     // even when the other is unchanged. For example, the counter going from 2 to 3
                     // while visible stays true still changes the pair.
@@ -695,20 +696,20 @@ public final class ComposeContent2 implements Function2 {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     Modifier background = androidx.compose.foundation.a_2.b(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
-                    NodeFactory factory = ComposeNodeSetters.FACTORY;
+                    Function0 factory = ComposeNodeSetters.FACTORY;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
                     Updater.set(composer, ComposeNodeSetters.SET_LOCAL_MAP, localMap);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 keyHashSetter = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
@@ -724,7 +725,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.updateRememberedValue(remembered6);
                     }
                     UnaryFunction viewFactory = (UnaryFunction) remembered6;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillElement, null, composer, 48, 4);
                     WeakHashMap cache = InsetsHolder.CACHE;
                     InsetsHolder insetsHolder = AppHelpers5.current(composer);
@@ -748,7 +749,7 @@ public final class ComposeContent2 implements Function2 {
                             ActionParser.composableLambda(-112660727, new SettingsLambda2(innerPadding, onClose2, context, onBack2, visibleState, counterState), composer),
                             composer, 200064, 16);
                     // Closes the background box node opened above.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit2;
             }

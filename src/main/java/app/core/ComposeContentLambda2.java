@@ -11,6 +11,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Holds the composable bodies of several screens; kind selects which one runs.
 public final class ComposeContentLambda2 implements TripleFunction {
@@ -65,28 +68,28 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier root = androidx.compose.foundation.layout.c.i(AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
                     Modifier it = androidx.compose.foundation.layout.a_2.p(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
-                    int ij = Long.hashCode($composer.compoundKeyHash);
-                    ComposeLayoutEntry entry = $composer.currentLocalMap();
+                    int ij = Long.hashCode($composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtils.materializeModifier($composer, it);
                     Compose.companion.getClass();
-                    ComposeNodeFactory constructor = ComposeNodeKeys.constructor;
+                    Function0 constructor = ComposeNodeKeys.constructor;
                     // Every startReusableNode must be matched by end(true): this one closes at the
                     // final end(true) of this case. A missing or extra end shifts every later
                     // group.
                     $composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused, and only the setters below update it.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setMeasurePolicy, localComposeState);
                     ComposeUpdater.set($composer, ComposeNodeKeys.setLocalMap, entry);
-                    ComposeNodeSetter composeNodeSetter = ComposeNodeKeys.setCompositeKeyHash;
+                    Function2 composeNodeSetter = ComposeNodeKeys.setCompositeKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs from it, so an unchanged hash costs no node update.
-                    if ($composer.inserting || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij)) {
+                    if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij)) {
                         CompositionHelpers.updateKeyHash(ij, $composer, ij, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier);
@@ -97,25 +100,25 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 12));
                     Modifier modifier2 = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 24);
                     IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
-                    int ij2 = Long.hashCode($composer.compoundKeyHash);
-                    ComposeLayoutEntry entry2 = $composer.currentLocalMap();
+                    int ij2 = Long.hashCode($composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry2 = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
                     // This inner box holds only the subtitle and is closed by the end(true) right
                     // after it, before the later spacers, which belong to the outer column.
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(constructor);
                     } else {
                         $composer.useNode();
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setMeasurePolicy, rowMeasure);
                     ComposeUpdater.set($composer, ComposeNodeKeys.setLocalMap, entry2);
-                    if ($composer.inserting || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij2)) {
+                    if ($composer.getInserting() || !AppUtilsKt2.objectsEqual($composer.rememberedValue(), ij2)) {
                         CompositionHelpers.updateKeyHash(ij2, $composer, ij2, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier3);
                     SessionListComposables.welcomeSubtitle(AppUiHelpers.stringResource(R.string.sessionlist_welcome_subtitle, $composer), null, $composer, 0);
-                    $composer.end(true);
+                    $composer.endNode();
                     SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 26));
                     // In kind 0, state must be a List of welcome steps and data a Thunk used by
                     // the optional action.
@@ -127,11 +130,11 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (this.flag) {
                         SessionListComposables.welcomeAction(StringBuilders.spacerAndString(EmptyModifier.INSTANCE, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
                     }
-                    $composer.end(false);
+                    $composer.endReplaceGroup();
                     SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 104));
-                    $composer.end(true);
+                    $composer.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 WeightModifierFactory sse = (WeightModifierFactory) first;
@@ -151,13 +154,13 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         TextAppearance style = ((TypeScale) sIE.consume(TypographyLocal.key)).bodyText;
                         ComposeUtils2.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
-                    sIE.end(false);
+                    sIE.endReplaceGroup();
                     // data must be an ArrayList of strings. An empty list renders no chips.
                     for (String s : (ArrayList<String>) this.data) {
                         InputWidgets.chip(s, sIE, 0);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InsetValues it = (InsetValues) first;
@@ -170,21 +173,21 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, it);
                     Modifier it2 = androidx.compose.foundation.layout.a_2.p(padding, (float) 16, 0.0F, 2);
                     ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
-                    int ij3 = Long.hashCode(send.compoundKeyHash);
-                    ComposeLayoutEntry entry3 = send.currentLocalMap();
+                    int ij3 = Long.hashCode(send.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry3 = send.getCurrentCompositionLocalMap();
                     Modifier inputModifier = ComposeUtils.materializeModifier(send, it2);
                     Compose.companion.getClass();
-                    ComposeNodeFactory constructor2 = ComposeNodeKeys.constructor;
+                    Function0 constructor2 = ComposeNodeKeys.constructor;
                     send.startReusableNode();
-                    if (send.inserting) {
+                    if (send.getInserting()) {
                         send.createNode(constructor2);
                     } else {
                         send.useNode();
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setMeasurePolicy, localComposeState2);
                     ComposeUpdater.set(send, ComposeNodeKeys.setLocalMap, entry3);
-                    ComposeNodeSetter composeNodeSetter2 = ComposeNodeKeys.setCompositeKeyHash;
-                    if (send.inserting || !AppUtilsKt2.objectsEqual(send.rememberedValue(), ij3)) {
+                    Function2 composeNodeSetter2 = ComposeNodeKeys.setCompositeKeyHash;
+                    if (send.getInserting() || !AppUtilsKt2.objectsEqual(send.rememberedValue(), ij3)) {
                         CompositionHelpers.updateKeyHash(ij3, send, ij3, composeNodeSetter2);
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setModifier, inputModifier);
@@ -210,7 +213,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         send.updateRememberedValue(rememberedValue);
                     }
                     UnaryFunction onValueChange = (UnaryFunction) rememberedValue;
-                    send.end(false);
+                    send.endReplaceGroup();
                     InputWidgets.textInput(value, onValueChange, layoutWeightElement, label, false, false, false, false, 0, null, null, null, null, textStyle, null, send, 196656, 0, 24528);
                     send.startReplaceGroup(-1870870686);
                     // The footer is shown only when flag is set. Its own replace group keeps the
@@ -221,7 +224,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
                         ComposeUtils2.textField(footer, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
-                    send.end(false);
+                    send.endReplaceGroup();
                     send.startReplaceGroup(-1870858818);
                     State error = (MutableValueState) this.data;
                     // The error text is drawn only while the error state is non-null; clearing it
@@ -233,12 +236,12 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
                         ComposeUtils2.textField(errorText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
-                    send.end(false);
+                    send.endReplaceGroup();
                     SettingsWidgets.spacer(send, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
                     // Closes the column opened by startReusableNode at the top of this case.
-                    send.end(true);
+                    send.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) first;
@@ -252,21 +255,21 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier it3 = androidx.compose.foundation.layout.a_2.q(row2, (float) 20, (float) 16, (float) 16, 4);
                     AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
-                    int rowMeasure2 = Long.hashCode(receiver.compoundKeyHash);
-                    ComposeLayoutEntry entry4 = receiver.currentLocalMap();
+                    int rowMeasure2 = Long.hashCode(receiver.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry4 = receiver.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposeUtils.materializeModifier(receiver, it3);
                     Compose.companion.getClass();
-                    ComposeNodeFactory columnMeasure2 = ComposeNodeKeys.constructor;
+                    Function0 columnMeasure2 = ComposeNodeKeys.constructor;
                     receiver.startReusableNode();
-                    if (receiver.inserting) {
+                    if (receiver.getInserting()) {
                         receiver.createNode(columnMeasure2);
                     } else {
                         receiver.useNode();
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setMeasurePolicy, columnMeasure);
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setLocalMap, entry4);
-                    ComposeNodeSetter rowBuilder = ComposeNodeKeys.setCompositeKeyHash;
-                    if (receiver.inserting || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), rowMeasure2)) {
+                    Function2 rowBuilder = ComposeNodeKeys.setCompositeKeyHash;
+                    if (receiver.getInserting() || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), rowMeasure2)) {
                         CompositionHelpers.updateKeyHash(rowMeasure2, receiver, rowMeasure2, rowBuilder);
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier4);
@@ -298,7 +301,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // The non-short-circuit | is required: every changed call must run on every
                     // pass to keep slot positions aligned. Short-circuiting would skip some reads
                     // and shift the slots.
-                    boolean obj = stateChanged | receiver.changedBoolean(expanded) | receiver.changedInstance(provider);
+                    boolean obj = stateChanged | receiver.changed(expanded) | receiver.changedInstance(provider);
                     Object cVar3 = receiver.rememberedValue();
                     // The toggle action is rebuilt when the expanded state, the flag or the
                     // provider instance changes, so it never acts on stale values.
@@ -307,21 +310,21 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         receiver.updateRememberedValue(cVar3);
                     }
                     Thunk snapshotStateList = (Thunk) cVar3;
-                    receiver.end(false);
+                    receiver.endReplaceGroup();
                     Modifier it6 = androidx.compose.foundation.a_2.e(cVar2, false, null, snapshotStateList, 15);
                     IntrinsicMeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
-                    int i = Long.hashCode(receiver.compoundKeyHash);
-                    ComposeLayoutEntry entry5 = receiver.currentLocalMap();
+                    int i = Long.hashCode(receiver.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry5 = receiver.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposeUtils.materializeModifier(receiver, it6);
                     receiver.startReusableNode();
-                    if (receiver.inserting) {
+                    if (receiver.getInserting()) {
                         receiver.createNode(columnMeasure2);
                     } else {
                         receiver.useNode();
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setMeasurePolicy, rowMeasure3);
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setLocalMap, entry5);
-                    if (receiver.inserting || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), i)) {
+                    if (receiver.getInserting() || !AppUtilsKt2.objectsEqual(receiver.rememberedValue(), i)) {
                         CompositionHelpers.updateKeyHash(i, receiver, i, rowBuilder);
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier6);
@@ -329,13 +332,13 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
                     // The first end(true) closes the icon box and the second closes the row; the
                     // divider below is outside both.
-                    receiver.end(true);
-                    receiver.end(true);
+                    receiver.endNode();
+                    receiver.endNode();
                     // The divider matches the row's 20 start and 16 end padding, with thickness
                     // 0.5 and the outline color at 35% alpha.
                     DividerWidgets.divider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CardScope it = (CardScope) first;
@@ -348,21 +351,21 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier it7 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
                     AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
-                    int rowMeasure4 = Long.hashCode(compositionContext.compoundKeyHash);
-                    ComposeLayoutEntry entry8 = compositionContext.currentLocalMap();
+                    int rowMeasure4 = Long.hashCode(compositionContext.getCompositeKeyHashCode());
+                    ComposeLayoutEntry entry8 = compositionContext.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
                     Compose.companion.getClass();
-                    ComposeNodeFactory constructor4 = ComposeNodeKeys.constructor;
+                    Function0 constructor4 = ComposeNodeKeys.constructor;
                     compositionContext.startReusableNode();
-                    if (compositionContext.inserting) {
+                    if (compositionContext.getInserting()) {
                         compositionContext.createNode(constructor4);
                     } else {
                         compositionContext.useNode();
                     }
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setMeasurePolicy, columnMeasure2);
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setLocalMap, entry8);
-                    ComposeNodeSetter composeNodeSetter3 = ComposeNodeKeys.setCompositeKeyHash;
-                    if (compositionContext.inserting || !AppUtilsKt2.objectsEqual(compositionContext.rememberedValue(), rowMeasure4)) {
+                    Function2 composeNodeSetter3 = ComposeNodeKeys.setCompositeKeyHash;
+                    if (compositionContext.getInserting() || !AppUtilsKt2.objectsEqual(compositionContext.rememberedValue(), rowMeasure4)) {
                         CompositionHelpers.updateKeyHash(rowMeasure4, compositionContext, rowMeasure4, composeNodeSetter3);
                     }
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setModifier, modifier7);
@@ -387,11 +390,11 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         compositionContext.updateRememberedValue(obj2);
                     }
                     UnaryFunction unaryFunction = (UnaryFunction) obj2;
-                    compositionContext.end(false);
+                    compositionContext.endReplaceGroup();
                     SettingsWidgets.toggle(z, unaryFunction, null, false, null, compositionContext, 0, 28);
-                    compositionContext.end(true);
+                    compositionContext.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) first;
@@ -405,7 +408,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // selectionList.
                     AppUtilsKt.selectionList((List) this.state, this.flag, null, (UnaryFunction) this.data, null, cS, 0, 20);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // This body builds a composed modifier, so its result is a Modifier2, not
@@ -444,7 +447,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 Modifier it = androidx.compose.foundation.gestures.b.b(EmptyModifier.INSTANCE, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
                 // Closes the replace group opened at the start of this body; it must run before
                 // returning.
-                composer5.end(false);
+                composer5.endReplaceGroup();
                 return it;
             }
         }

@@ -16,6 +16,7 @@ import com.priviren.app.R;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 // Each variant is a separate composable content block sharing the same two state holders.
 public final class ComposeContentLambda4 implements TripleFunction {
@@ -47,7 +48,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     int changed = ((Number) changedArg).intValue();
                     // The block is skipped only when the changed flags report no new input and the
                     // composer allows skipping. Otherwise the whole block is emitted again.
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         SettingsLabels.FieldLabel(AppUiHelpers.getStringRes(R.string.add_custom_model_model_id, composer), null, composer, 0);
@@ -61,7 +62,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onChange = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         InputFields.inputField(value, onChange, null, AppUiHelpers.getStringRes(R.string.add_custom_model_eg_id_placeholder, composer), false, true,
                                 false, false, 0, null, null, null, null,
                                 TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
@@ -77,7 +78,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered1);
                         }
                         Function1 onChange1 = (Function1) remembered1;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         InputFields.inputField(value1, onChange1, null, null, false, true, false, false, 0, null, null, null, null, null, null,
                                 null, 0.0F, composer, 196656, 0, 131036);
                     }
@@ -87,7 +88,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Wraps variant 0 in a settings card and hands it the same two states, so
@@ -107,25 +108,25 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Modifier padded = androidx.compose.foundation.layout.a_2.o(background, sizeLarge, sizeSmall);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                     ComposeHelpers.Companion.getClass();
                     CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     // Emits the row node directly. A node is created while inserting and reused
                     // otherwise. The endGroup(true) after the status branch closes it.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                    NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                    Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
                     // The composite key is written only on insert or when the stored value
                     // differs, so an unchanged key costs nothing on recomposition.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
@@ -152,7 +153,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
                                     ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     // Ordinal 3 shows the error icon and the message from the
                                     // second state.
@@ -163,7 +164,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
                                     ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 // Ordinal 2 shows the success icon. It passes 1 where ordinals 3
@@ -175,7 +176,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
                                 ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             // Ordinal 1 shows a spinner with the fixed importing string. The
@@ -187,13 +188,13 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
                             ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 0, 65530);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceableGroup(481576834);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
             case 3:
@@ -206,7 +207,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     if ((changed & 6) == 0) {
                         changed |= composer.changed(rowScope) ? 4 : 2;
                     }
-                    if ((changed & 0x13) == 18 && composer.isSkipping()) {
+                    if ((changed & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String label;
@@ -236,7 +237,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             if (categoryLabel != null) {
                                 category = categoryLabel;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Integer total = progress.total;
                             int count = progress.count;
                             // Example: count 12 with total 40 gives the counted form with
@@ -245,17 +246,17 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             if (total != null && count > 0) {
                                 composer.startReplaceableGroup(-1226866448);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_counted, new Object[]{category, count, total}, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else if (count > 0) {
                                 composer.startReplaceableGroup(-1226862843);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_running, new Object[]{category, count}, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceableGroup(-1226859778);
                                 label = AppUiHelpers.getStringResFormatted(R.string.backup_restoring_category, new Object[]{category}, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The icon path is built on first use and stored in IconCache; later
                         // compositions reuse the stored icon.
@@ -305,7 +306,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // One filter chip per catalog tag, in catalog order.
@@ -339,14 +340,14 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             // The non-short-circuit | makes every changed call run on each pass,
                             // keeping the slot order fixed. The click handler is rebuilt whenever
                             // selection, tag or limit state differs.
-                            boolean invalid = composer.changedBoolean(contains) | composer.changed(tag) | composer.changedBoolean(limitReached);
+                            boolean invalid = composer.changed(contains) | composer.changed(tag) | composer.changed(limitReached);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == empty) {
                                 remembered = new TagToggleLambda(contains, tag, limitReached, first);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Chips.filterChip(contains, onClick, ComposeKt.rememberLambda(-2019852796, new LabelContentLambda(tag, 3), composer), null, enabled, leadingIcon, null, null, null,
                                     null, null, null, composer, 384, 0, 4040);
                         }
@@ -357,27 +358,27 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((List) first.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-401487249);
                         Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
                         Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                        NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
@@ -385,8 +386,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-401017258);
                         FillElement fill = androidx.compose.foundation.layout.c.c;
@@ -403,9 +404,9 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         LazyLists.lazyColumn(fill, null, insets, false, arrangement, null, null, false, null, content, composer, 24966, 490);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -413,7 +414,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String imageTitle = AppUiHelpers.getStringRes(R.string.modeldetail_image_output, composer);
@@ -425,7 +426,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onImageChange = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsWidgets.SettingsSwitchRow(imageTitle, null, imageChecked, onImageChange, null, null, 0L, false, false, composer, 3072, 498);
                         String audioTitle = AppUiHelpers.getStringRes(R.string.modeldetail_audio_output, composer);
                         // The second switch toggles the second state. Like the first, its callback
@@ -438,7 +439,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered1);
                         }
                         Function1 onAudioChange = (Function1) remembered1;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsWidgets.SettingsSwitchRow(audioTitle, null, audioChecked, onAudioChange, null, null, 0L, false, false, composer, 100666368, 242);
                     }
                     return unit;
@@ -447,7 +448,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String title = AppUiHelpers.getStringRes(R.string.perm_safety_gate, composer);
@@ -463,7 +464,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             long error = ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error;
                             titleColor = new ColorValue(error);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         boolean checked = (Boolean) first.getValue();
                         composer.startReplaceableGroup(-1718718067);
                         Object remembered = composer.rememberedValue();
@@ -472,7 +473,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onChange = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsWidgets.SettingsSwitchRow(title, subtitle, checked, onChange, titleColor, null, 0L, false, false, composer, 100666368, 224);
                     }
                     return unit;
@@ -483,26 +484,26 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // Same flag computation as variant 3, written inline for the padding scope.
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalValuesMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
                         CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                         Updater.set(composer, ComposeNodeSetters.setResolvedStyles, localMap);
-                        NodeSetter setCompositeKey = ComposeNodeSetters.setCompositeKey;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setCompositeKey = ComposeNodeSetters.setCompositeKey;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
@@ -522,7 +523,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             long emptyColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                             ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(2139692677);
                             float listPadding = 16;
@@ -537,12 +538,12 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 content = (Function1) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             LazyLists.lazyColumn(null, null, insets, false, arrangement, null, null, false, null, content, composer, 24960, 491);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the column node opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -550,7 +551,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // One menu item per DropdownOption entry. Each click handler is rebuilt
@@ -564,7 +565,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(remembered = new MenuItemClickLambda(4, option, this.first, this.second, false));
                             }
                             Function0 onClick = (Function0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             MenuItems.dropdownItem(text, onClick, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }

@@ -13,6 +13,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many composable content slots. An instance is bound to a single state holder
@@ -54,7 +58,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // zero.
                     ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ColumnLayoutScope SettingsSection = (ColumnLayoutScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -64,8 +68,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer2.skipToGroupEnd();
                 } else {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
-                    int cachedHashCodeSparse = Long.hashCode(composer2.compoundKeyHash);
-                    LocalValuesMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+                    int cachedHashCodeSparse = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    LocalValuesMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
@@ -75,18 +79,18 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, and only the setters below update it.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(compositionLocalDefaults2);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope);
-                    NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on first insert or when it differs from the
                     // remembered one. This avoids resetting an unchanged node on every
                     // recomposition.
-                    if (composer2.inserting || !AppUtilsKt2.valuesEqual(composer2.rememberedValue(), Integer.valueOf(cachedHashCodeSparse))) {
+                    if (composer2.getInserting() || !AppUtilsKt2.valuesEqual(composer2.rememberedValue(), Integer.valueOf(cachedHashCodeSparse))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse, composer2, cachedHashCodeSparse, nodeSetter2);
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.setModifier, rememberModifierScoped);
@@ -95,7 +99,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
                     SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
                     // string. The value is read again and checked non-null before it is displayed.
@@ -112,7 +116,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         ComposeUtils2.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ColumnLayoutScope SettingsSection2 = (ColumnLayoutScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -125,7 +129,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // way the section and its row always read the same value.
                     SettingsWidgets.ContentRow(null, ActionParser.rememberComposable(-972397888, new ComposeContentLambda6(this.state, 1), composer3), composer3, 48);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Transformer2 Button2 = (Transformer2) obj;
                 Composer composer4 = (Composer) obj2;
@@ -136,7 +140,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Transformer2 Button3 = (Transformer2) obj;
                 Composer composer5 = (Composer) obj2;
@@ -147,7 +151,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow = (SegmentedButtonRowScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -174,8 +178,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue = new IndexSetterAction(this.state, 15);
                         composer6.updateRememberedValue(rememberedValue);
                     }
-                    Action0 function0 = (Action0) rememberedValue;
-                    composer6.endGroup(false);
+                    Function0 function0 = (Function0) rememberedValue;
+                    composer6.endReplaceGroup();
                     ChatBubbleStyles bubbleStyles = ChatBubbleStyles.INSTANCE;
                     int rowFlags = intValue6 & 14;
                     // Both segments share one two-item shape set: index 0 takes the first corner
@@ -190,11 +194,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue2 = new IndexSetterAction(this.state, 16);
                         composer6.updateRememberedValue(rememberedValue2);
                     }
-                    Action0 secondAction = (Action0) rememberedValue2;
-                    composer6.endGroup(false);
+                    Function0 secondAction = (Function0) rememberedValue2;
+                    composer6.endReplaceGroup();
                     DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow, secondSelected, secondAction, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer6), null, false, null, null, null, null, DropdownIcons.trailingIcon, composer6, rowFlags, 6);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Transformer2 AetherButton = (Transformer2) obj;
                 Composer composer7 = (Composer) obj2;
@@ -262,7 +266,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     ActionParser.iconButton(AetherButton, buttonIcon, AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.backup_stop : R.string.backup_start, composer7), false, composer7, (intValue7 & 14) | 3072);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer8 = (Composer) obj2;
@@ -275,9 +279,9 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
                     ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                Action2 innerTextField = (Action2) obj;
+                Function2 innerTextField = (Function2) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField, "innerTextField");
@@ -291,21 +295,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer9.skipToGroupEnd();
                 } else {
                     LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
-                    int cachedHashCodeSparse2 = Long.hashCode(composer9.compoundKeyHash);
-                    LocalValuesMap currentCompositionLocalScope2 = composer9.currentCompositionLocalScope();
+                    int cachedHashCodeSparse2 = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    LocalValuesMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults4 = ComposeNodeSetters.constructor;
                     composer9.startReusableNode();
-                    if (composer9.inserting) {
+                    if (composer9.getInserting()) {
                         composer9.createNode(compositionLocalDefaults4);
                     } else {
                         composer9.useNode();
                     }
                     NodeUpdater.set(composer9, ComposeNodeSetters.setMeasurePolicy, boxPolicy);
                     NodeUpdater.set(composer9, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope2);
-                    NodeSetter nodeSetter4 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer9.inserting || !AppUtilsKt2.valuesEqual(composer9.rememberedValue(), Integer.valueOf(cachedHashCodeSparse2))) {
+                    Function2 nodeSetter4 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer9.getInserting() || !AppUtilsKt2.valuesEqual(composer9.rememberedValue(), Integer.valueOf(cachedHashCodeSparse2))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse2, composer9, cachedHashCodeSparse2, nodeSetter4);
                     }
                     NodeUpdater.set(composer9, ComposeNodeSetters.setModifier, rememberModifierScoped2);
@@ -316,14 +320,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                         TextStyleSpec placeholderStyle = ((TypographySet) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
                         ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
-                    composer9.endGroup(false);
+                    composer9.endReplaceGroup();
                     // The inner field is invoked after the placeholder inside a top-start box. It
                     // is drawn over the placeholder at the same origin, with the caller's change
                     // bits passed through.
                     innerTextField.invoke(composer9, Integer.valueOf(intValue9 & 14));
-                    composer9.endGroup(true);
+                    composer9.endNode();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer10 = (Composer) obj2;
@@ -334,21 +338,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     Modifier emptyStateModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 32);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
-                    int cachedHashCodeSparse3 = Long.hashCode(composer10.compoundKeyHash);
-                    LocalValuesMap currentCompositionLocalScope3 = composer10.currentCompositionLocalScope();
+                    int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    LocalValuesMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults6 = ComposeNodeSetters.constructor;
                     composer10.startReusableNode();
-                    if (composer10.inserting) {
+                    if (composer10.getInserting()) {
                         composer10.createNode(compositionLocalDefaults6);
                     } else {
                         composer10.useNode();
                     }
                     NodeUpdater.set(composer10, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     NodeUpdater.set(composer10, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope3);
-                    NodeSetter nodeSetter5 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer10.inserting || !AppUtilsKt2.valuesEqual(composer10.rememberedValue(), Integer.valueOf(cachedHashCodeSparse3))) {
+                    Function2 nodeSetter5 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer10.getInserting() || !AppUtilsKt2.valuesEqual(composer10.rememberedValue(), Integer.valueOf(cachedHashCodeSparse3))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse3, composer10, cachedHashCodeSparse3, nodeSetter5);
                     }
                     NodeUpdater.set(composer10, ComposeNodeSetters.setModifier, rememberModifierScoped3);
@@ -373,17 +377,17 @@ public final class ComposeContentLambda6 implements TriFunction {
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
                         ComposeUtils2.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_try_different_search, composer10);
                         TextStyleSpec searchHintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
                         ComposeUtils2.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
-                        composer10.endGroup(false);
+                        composer10.endReplaceGroup();
                     }
-                    composer10.endGroup(true);
+                    composer10.endNode();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 Transformer2 Button4 = (Transformer2) obj;
                 Composer composer11 = (Composer) obj2;
@@ -394,13 +398,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else if (ConnectorUi.unboxBoolean(this.state)) {
                     composer11.startReplaceGroup(523847043);
                     ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
-                    composer11.endGroup(false);
+                    composer11.endReplaceGroup();
                 } else {
                     composer11.startReplaceGroup(524103816);
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
-                    composer11.endGroup(false);
+                    composer11.endReplaceGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 Transformer2 Button5 = (Transformer2) obj;
                 Composer composer12 = (Composer) obj2;
@@ -413,15 +417,15 @@ public final class ComposeContentLambda6 implements TriFunction {
                     ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
                     SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
-                    composer12.endGroup(false);
+                    composer12.endReplaceGroup();
                 } else {
                     composer12.startReplaceGroup(1372694967);
                     PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer12, 432, 8);
                     SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 6));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
-                    composer12.endGroup(false);
+                    composer12.endReplaceGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ColumnLayoutScope SettingsSection3 = (ColumnLayoutScope) obj;
                 Composer composer13 = (Composer) obj2;
@@ -432,21 +436,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     Modifier sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 14);
                     ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
-                    int cachedHashCodeSparse4 = Long.hashCode(composer13.compoundKeyHash);
-                    LocalValuesMap currentCompositionLocalScope4 = composer13.currentCompositionLocalScope();
+                    int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    LocalValuesMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults8 = ComposeNodeSetters.constructor;
                     composer13.startReusableNode();
-                    if (composer13.inserting) {
+                    if (composer13.getInserting()) {
                         composer13.createNode(compositionLocalDefaults8);
                     } else {
                         composer13.useNode();
                     }
                     NodeUpdater.set(composer13, ComposeNodeSetters.setMeasurePolicy, columnPolicy2);
                     NodeUpdater.set(composer13, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope4);
-                    NodeSetter nodeSetter6 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer13.inserting || !AppUtilsKt2.valuesEqual(composer13.rememberedValue(), Integer.valueOf(cachedHashCodeSparse4))) {
+                    Function2 nodeSetter6 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer13.getInserting() || !AppUtilsKt2.valuesEqual(composer13.rememberedValue(), Integer.valueOf(cachedHashCodeSparse4))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse4, composer13, cachedHashCodeSparse4, nodeSetter6);
                     }
                     NodeUpdater.set(composer13, ComposeNodeSetters.setModifier, rememberModifierScoped4);
@@ -459,13 +463,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue3 = new ClickStateAction(this.state, 22);
                         composer13.updateRememberedValue(rememberedValue3);
                     }
-                    Action0 function02 = (Action0) rememberedValue3;
-                    composer13.endGroup(false);
+                    Function0 function02 = (Function0) rememberedValue3;
+                    composer13.endReplaceGroup();
                     ButtonDefaultsRef buttonDefaults = ThemeDefaults3.defaults;
                     ComposeUtils.actionButton(function02, null, false, null, ThemeDefaults3.colorsForPrimary(0L, ((ColorScheme) composer13.consume(ColorLocal.localColor)).highlightColor, composer13, 13), null, null, null, null, PresetTable.presetContent, composer13, 805306374, 494);
-                    composer13.endGroup(true);
+                    composer13.endNode();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ColumnLayoutScope SettingsSection4 = (ColumnLayoutScope) obj;
                 Composer composer14 = (Composer) obj2;
@@ -482,12 +486,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue4 = new ToggleCallback(16);
                         composer14.updateRememberedValue(rememberedValue4);
                     }
-                    composer14.endGroup(false);
+                    composer14.endReplaceGroup();
                     // The switch reflects the state's boolean. Its change callback is remembered
                     // once and not rebuilt on later compositions.
-                    SettingsWidgets.SwitchRow(stringRes, null, booleanValue2, (Action1) rememberedValue4, null, null, 0L, false, false, composer14, 100666368, 242);
+                    SettingsWidgets.SwitchRow(stringRes, null, booleanValue2, (Function1) rememberedValue4, null, null, 0L, false, false, composer14, 100666368, 242);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ColumnLayoutScope SettingsSection5 = (ColumnLayoutScope) obj;
                 Composer composer15 = (Composer) obj2;
@@ -536,7 +540,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         SettingsWidgets.SettingsItem("未登录", "请先在「账号」中登录，以开通与查看权益。", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer15, 14352438, 0, 3868);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ColumnLayoutScope SettingsSection6 = (ColumnLayoutScope) obj;
                 Composer composer16 = (Composer) obj2;
@@ -552,7 +556,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         SettingsWidgets.SettingsItem(((UpcomingPlan) it.next()).name, "即将上线 · 价格待定", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer16, 14352432, 0, 3868);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ColumnLayoutScope SettingsSection7 = (ColumnLayoutScope) obj;
                 Composer composer17 = (Composer) obj2;
@@ -573,7 +577,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // state.
                     SettingsWidgets.SettingsItem("离线权益快照", StringBuilders.wrapValue("状态 ", ((UiState2) this.state.getValue()).freshness, "（≤7 天可离线安装；7–10 天只读；超 10 天需联网）"), null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer17, 14352390, 0, 3868);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 Transformer2 TextButton = (Transformer2) obj;
                 Composer composer18 = (Composer) obj2;
@@ -588,10 +592,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The label uses the primary color only while the filter flag is true.
                     // Otherwise the unset color leaves the text at its default.
                     long color = ((Boolean) this.state.getValue()).booleanValue() ? ColorRoles.primary((ColorScheme) composer18.consume(ColorLocal.localColor)) : Color2.unsetColor;
-                    composer18.endGroup(false);
+                    composer18.endReplaceGroup();
                     ComposeUtils2.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer19 = (Composer) obj2;
@@ -611,11 +615,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue5 = new StateUpdateCallback(this.state, 28);
                         composer19.updateRememberedValue(rememberedValue5);
                     }
-                    Action1 valueChange = (Action1) rememberedValue5;
-                    composer19.endGroup(false);
+                    Function1 valueChange = (Function1) rememberedValue5;
+                    composer19.endReplaceGroup();
                     TextFieldHost.outlinedTextField(str3, valueChange, fullWidth, false, false, null, MotionTokens.label, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer19, 1573296, 12582912, 0, 8257464);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer20 = (Composer) obj2;
@@ -632,13 +636,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue6 = new FunctionDispatcher2(9, this.state);
                         composer20.updateRememberedValue(rememberedValue6);
                     }
-                    Action2 function22 = (Action2) rememberedValue6;
-                    composer20.endGroup(false);
+                    Function2 function22 = (Function2) rememberedValue6;
+                    composer20.endReplaceGroup();
                     // The chip group receives the current set and a remembered callback. The
                     // callback is created once and bound to this state holder.
                     UiHelpers.chipGroup(set, function22, composer20, 48);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 SegmentedButtonRowScope SingleChoiceSegmentedButtonRow2 = (SegmentedButtonRowScope) obj;
                 Composer composer21 = (Composer) obj2;
@@ -659,8 +663,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue7 = new StateSetterAction(this.state, 2);
                         composer21.updateRememberedValue(rememberedValue7);
                     }
-                    Action0 function03 = (Action0) rememberedValue7;
-                    composer21.endGroup(false);
+                    Function0 function03 = (Function0) rememberedValue7;
+                    composer21.endReplaceGroup();
                     ChatBubbleStyles bubbleStyles2 = ChatBubbleStyles.INSTANCE;
                     // The segment flags carry the row scope's change bits (mask 14) together with
                     // a fixed set of bits for the other arguments.
@@ -673,11 +677,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue8 = new StateSetterAction(this.state, 3);
                         composer21.updateRememberedValue(rememberedValue8);
                     }
-                    Action0 function04 = (Action0) rememberedValue8;
-                    composer21.endGroup(false);
+                    Function0 function04 = (Function0) rememberedValue8;
+                    composer21.endReplaceGroup();
                     DropdownContents.segmentedButton(SingleChoiceSegmentedButtonRow2, auditSelected, function04, ChatBubbleStyles.cornerShapeForIndex(1, 2, composer21), null, false, null, null, null, null, AuditTabLabels.configAuditLabel, composer21, tabFlags, 6);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 Transformer2 AetherTextButton = (Transformer2) obj;
                 Composer composer22 = (Composer) obj2;
@@ -690,7 +694,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // "authorize" otherwise.
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 Transformer2 AetherTextButton2 = (Transformer2) obj;
                 Composer composer23 = (Composer) obj2;
@@ -706,15 +710,15 @@ public final class ComposeContentLambda6 implements TriFunction {
                     if (!StringUtils.isBlank((String) this.state.getValue())) {
                         composer23.startReplaceGroup(-1733072348);
                         clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).highlightColor;
-                        composer23.endGroup(false);
+                        composer23.endReplaceGroup();
                     } else {
                         composer23.startReplaceGroup(-1733070257);
                         clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).mutedTextColor;
-                        composer23.endGroup(false);
+                        composer23.endReplaceGroup();
                     }
                     ComposeUtils2.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ColumnLayoutScope SettingsSection8 = (ColumnLayoutScope) obj;
                 Composer composer24 = (Composer) obj2;
@@ -731,12 +735,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue9 = new TextInputCallback(this.state, 19);
                         composer24.updateRememberedValue(rememberedValue9);
                     }
-                    composer24.endGroup(false);
+                    composer24.endReplaceGroup();
                     // The switch shows the hidden flag. Its callback is created once and bound to
                     // this state holder.
-                    SettingsWidgets.SwitchRow(stringRes4, null, booleanValue3, (Action1) rememberedValue9, null, null, 0L, false, false, composer24, 100666368, 242);
+                    SettingsWidgets.SwitchRow(stringRes4, null, booleanValue3, (Function1) rememberedValue9, null, null, 0L, false, false, composer24, 100666368, 242);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ColumnLayoutScope SettingsSection9 = (ColumnLayoutScope) obj;
                 Composer composer25 = (Composer) obj2;
@@ -753,13 +757,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue13 = new StateSetterAction(this.state, 19);
                         composer25.updateRememberedValue(rememberedValue13);
                     }
-                    Action0 quickTestAction = (Action0) rememberedValue13;
-                    composer25.endGroup(false);
+                    Function0 quickTestAction = (Function0) rememberedValue13;
+                    composer25.endReplaceGroup();
                     // The row's click action is remembered once for this state holder and shows
                     // the play icon with the quick test label.
                     SettingsWidgets.SettingsItem(quickTestLabel, null, null, playIcon, 0L, quickTestAction, false, false, 0L, null, null, 0.0f, composer25, 14352384, 0, 3862);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer26 = (Composer) obj2;
@@ -780,13 +784,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue10 = new TextInputCallback(this.state, 26);
                         composer26.updateRememberedValue(rememberedValue10);
                     }
-                    Action1 function1 = (Action1) rememberedValue10;
-                    composer26.endGroup(false);
+                    Function1 function1 = (Function1) rememberedValue10;
+                    composer26.endReplaceGroup();
                     // Placeholder, leading icon and trailing icon are passed as slots. The
                     // trailing slot is bound to the same state holder, with rounded corners at 50.
                     TextFieldHost.outlinedTextField(str4, function1, fieldModifier, false, false, null, null, ActionParser.rememberComposable(-1802709784, new ContentSlot(2), composer26), SearchFieldSlots.leadingIcon, ActionParser.rememberComposable(-2110255894, new TrailingIconAction(this.state, 9), composer26), null, null, null, false, null, null, null, true, 0, 0, null, uniform, null, composer26, 918552960, 12582912, 0, 6159480);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer27 = (Composer) obj2;
@@ -804,7 +808,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
                     ComposeUtils2.textField(headerText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
                 Composer composer28 = (Composer) obj2;
@@ -820,8 +824,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue11 = new StateSetterAction(this.state, 24);
                         composer28.updateRememberedValue(rememberedValue11);
                     }
-                    Action0 function05 = (Action0) rememberedValue11;
-                    composer28.endGroup(false);
+                    Function0 function05 = (Function0) rememberedValue11;
+                    composer28.endReplaceGroup();
                     Modifier buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
                     ButtonDefaultsRef buttonDefaults2 = ThemeDefaults3.defaults;
                     // The full-width control is padded by 16 and placed between two 20-high
@@ -829,7 +833,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
                     SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Transformer2 TopAppBar = (Transformer2) obj;
                 Composer composer29 = (Composer) obj2;
@@ -844,15 +848,15 @@ public final class ComposeContentLambda6 implements TriFunction {
                         rememberedValue12 = new StateSetterAction(this.state, 28);
                         composer29.updateRememberedValue(rememberedValue12);
                     }
-                    Action0 backAction = (Action0) rememberedValue12;
-                    composer29.endGroup(false);
+                    Function0 backAction = (Function0) rememberedValue12;
+                    composer29.endReplaceGroup();
                     // The back action is remembered once and writes into this state holder when
                     // the app bar button is pressed.
                     AppUtils4.appBarButton(backAction, null, false, null, null, TopBarSlots.backIcon, composer29, 196614, 30);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Action2 innerTextField2 = (Action2) obj;
+                Function2 innerTextField2 = (Function2) obj;
                 Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(innerTextField2, "innerTextField");
@@ -863,21 +867,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer30.skipToGroupEnd();
                 } else {
                     LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
-                    int cachedHashCodeSparse5 = Long.hashCode(composer30.compoundKeyHash);
-                    LocalValuesMap currentCompositionLocalScope5 = composer30.currentCompositionLocalScope();
+                    int cachedHashCodeSparse5 = Long.hashCode(composer30.getCompositeKeyHashCode());
+                    LocalValuesMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, EmptyModifier.INSTANCE);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults10 = ComposeNodeSetters.constructor;
                     composer30.startReusableNode();
-                    if (composer30.inserting) {
+                    if (composer30.getInserting()) {
                         composer30.createNode(compositionLocalDefaults10);
                     } else {
                         composer30.useNode();
                     }
                     NodeUpdater.set(composer30, ComposeNodeSetters.setMeasurePolicy, boxPolicy2);
                     NodeUpdater.set(composer30, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalScope5);
-                    NodeSetter nodeSetter7 = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer30.inserting || !AppUtilsKt2.valuesEqual(composer30.rememberedValue(), Integer.valueOf(cachedHashCodeSparse5))) {
+                    Function2 nodeSetter7 = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer30.getInserting() || !AppUtilsKt2.valuesEqual(composer30.rememberedValue(), Integer.valueOf(cachedHashCodeSparse5))) {
                         ComposerUtils.updateCompositeKey(cachedHashCodeSparse5, composer30, cachedHashCodeSparse5, nodeSetter7);
                     }
                     NodeUpdater.set(composer30, ComposeNodeSetters.setModifier, rememberModifierScoped5);
@@ -886,11 +890,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                         TextStyleSpec placeholderStyle2 = ((TypographySet) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
                         ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
-                    composer30.endGroup(false);
+                    composer30.endReplaceGroup();
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));
-                    composer30.endGroup(true);
+                    composer30.endNode();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,6 +24,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda bodies; the one to run is picked by kind.
 public final class ComposeLambda11 implements TripleFunction {
@@ -54,7 +57,7 @@ public final class ComposeLambda11 implements TripleFunction {
         final int changed2 = ((Number)changed).intValue();
         // Skips the whole body when the flags report no change and the composer allows skipping;
         // the same test opens most branches here.
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
@@ -63,12 +66,12 @@ public final class ComposeLambda11 implements TripleFunction {
             final float padding = 16;
             final Modifier bottomPadding = PaddingKt.r(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-            final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, bottomPadding);
-            final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+            final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             }
             else {
@@ -76,10 +79,10 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, columnPolicy);
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
-            final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             // The key hash is written on insertion and again whenever the remembered value no
             // longer equals the current hash.
-            if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
@@ -87,7 +90,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             final AppTextStyle titleMedium = ((AppTypography)composer2.consume(typographyKey)).titleMedium;
             ComposeUtils2.text(string, PaddingKt.o(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
-            composer2.startGroup(-2021211810);
+            composer2.startReplaceGroup(-2021211810);
             final UnaryFunction unaryFunction = (UnaryFunction)this.target;
             final boolean changed3 = composer2.changed(unaryFunction);
             // EMPTY marks a slot with nothing stored yet; the callback is built then, or again
@@ -99,22 +102,22 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.updateRememberedValue(o4);
             }
             final Callback rootCallback = (Callback)o4;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             AnimationFactory.actionRow(rootCallback, composer2, 0);
             final MutableValueState targets = (MutableValueState)this.extra;
             // An empty target list shows a message in place of the list.
             if (((List)targets.getValue()).isEmpty()) {
-                composer2.startGroup(1767055583);
+                composer2.startReplaceGroup(1767055583);
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(typographyKey)).bodyMedium;
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 ComposeUtils2.text(emptyText, PaddingKt.n(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
-                composer2.startGroup(1767415803);
+                composer2.startReplaceGroup(1767415803);
                 final Modifier list = androidx.compose.foundation.a_2.b(ComposeUtils.clip(SizeKt.e(PaddingKt.p(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainer, UiHelpers.RECTANGLE);
-                composer2.startGroup(-2021153338);
+                composer2.startReplaceGroup(-2021153338);
                 final boolean changed4 = composer2.changed(unaryFunction);
                 Object o2 = composer2.rememberedValue();
                 if (changed4 || o2 == empty) {
@@ -124,25 +127,25 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.updateRememberedValue(o2);
                 }
                 final UnaryFunction listContent = (UnaryFunction)o2;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 ComposeLayoutHelper.lazyColumn(list, null, null, false, null, null, null, false, null, listContent, composer2, 0, 510);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // Closes the column node opened at 50; the groups opened inside must all be closed by
             // now.
-            composer2.endGroup(true);
+            composer2.endNode();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object topBarAction(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
-            composer2.startGroup(-1730689144);
+            composer2.startReplaceGroup(-1730689144);
             final UnaryFunction onBack = (UnaryFunction)this.target;
             final boolean changed3 = composer2.changed(onBack);
             final String s = (String)this.extra;
@@ -155,29 +158,29 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.updateRememberedValue(o);
             }
             final Callback click = (Callback)o;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             IconButtons.iconButton(click, null, false, null, null, TopBarActionContent.ICON, composer2, 0x30000, 30);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object backupDestinations(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final State remotes = (MutableValueState)this.extra;
             if (((List)remotes.getValue()).isEmpty()) {
-                composer2.startGroup(-1627627663);
+                composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
-                composer2.startGroup(-1627367418);
+                composer2.startReplaceGroup(-1627367418);
                 final Iterator iterator = ((List)remotes.getValue()).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -197,7 +200,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final char[] array2 = { '/' };
                     array[1] = StringUtils.trimEnd(rcloneRemote.path, array2);
                     final String h0 = AppUiHelpers.formattedStringResource(R.string.backup_dest_row_subtitle, array, composer2);
-                    composer2.startGroup(-1274286889);
+                    composer2.startReplaceGroup(-1274286889);
                     final ProviderRegistry providerRegistry = (ProviderRegistry)this.target;
                     // Compared by instance: a new provider registry or a new remote object
                     // rebuilds the row's callback.
@@ -208,7 +211,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o);
                     }
                     final UnaryFunction click = (UnaryFunction)o;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Every row except the last gets a divider: with 3 remotes lastIndex is 2, so
                     // rows 0 and 1 show one and row 2 does not. The list is read from the state
                     // again on each row.
@@ -216,10 +219,10 @@ public final class ComposeLambda11 implements TripleFunction {
                     SettingsWidgets.navigationRow(name, h0, rcloneRemote.icon, click, null, null, 0L, false, showDivider, composer2, 0, 240);
                     index = nextIndex;
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -229,7 +232,7 @@ public final class ComposeLambda11 implements TripleFunction {
     private final Object animatedModifier(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
-        composer2.startGroup(759876635);
+        composer2.startReplaceGroup(759876635);
         Object o = composer2.rememberedValue();
         final AppServices3 empty = ThemeDefaults2.EMPTY;
         // The derived state is remembered with no key, so the first target callback is kept for
@@ -250,7 +253,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.updateRememberedValue(o2);
         }
         final MutableValueFlow mutableValueFlow = (MutableValueFlow)o2;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final boolean changed2 = composer2.changedInstance(mutableValueFlow);
         Object o3 = composer2.rememberedValue();
         if (changed2 || o3 == empty) {
@@ -259,7 +262,7 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         // The effect key is the Unit singleton, so the launched effect is not restarted by later
         // compositions; only leaving and re-entering composition starts it again.
-        TaskScheduler.launchedEffect(composer2, (BinaryFunction)o3, unit);
+        TaskScheduler.launchedEffect(composer2, (Function2)o3, unit);
         final Animatable3 animatable3 = mutableValueFlow.animatable;
         final boolean changed3 = composer2.changed(animatable3);
         Object o4 = composer2.rememberedValue();
@@ -269,14 +272,14 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         final Callback colorProvider = (Callback)o4;
         final Modifier modifier2 = (Modifier)((UnaryFunction)this.extra).invoke(colorProvider);
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
         return modifier2;
     }
 
     private final Object sectionHeader(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
@@ -308,7 +311,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final Modifier l = ComposeUtils.headerModifier(EmptyModifier.INSTANCE, (ItemSpec)this.extra, 0);
             SessionListKt.sectionHeader(g0, l, composer2, 0);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object screenContent(Object receiver, Object composer, Object changed) {
@@ -317,7 +320,7 @@ public final class ComposeLambda11 implements TripleFunction {
         final int n = ((Number)changed).intValue();
         // When the caller gave no change flags for the padding values (mask 6 clear), they are
         // checked here and marked changed (4) or unchanged (2) before the skip test.
-        if ((((n & 6) == 0 ? n | (composer2.changed(paddingValues) ? 4 : 2) : n) & 0x13) == 0x12 && composer2.isSkipping()) {
+        if ((((n & 6) == 0 ? n | (composer2.changed(paddingValues) ? 4 : 2) : n) & 0x13) == 0x12 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
@@ -326,12 +329,12 @@ public final class ComposeLambda11 implements TripleFunction {
             final float horizontal = 16;
             final Modifier n2 = PaddingKt.p(scrolling, horizontal, 0.0f, 2);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-            final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n2);
-            final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+            final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             }
             else {
@@ -339,8 +342,8 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, columnPolicy);
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
-            final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-            if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+            final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
@@ -352,27 +355,27 @@ public final class ComposeLambda11 implements TripleFunction {
             SurfaceComposables.surface(androidx.compose.foundation.a_2.e(SizeKt.e(emptyModifier, 1.0f), false, null, (Callback)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 32));
             // Closes the column node opened at 281.
-            composer2.endGroup(true);
+            composer2.endNode();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object soulCounter(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier n = PaddingKt.o(emptyModifier, 12, 8);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-            final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
-            final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+            final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             }
             else {
@@ -380,21 +383,21 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, columnPolicy);
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
-            final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-            if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+            final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
             final MutableValueState ng0 = (MutableValueState)this.extra;
             final String s = (String)ng0.getValue();
-            composer2.startGroup(1157384343);
+            composer2.startReplaceGroup(1157384343);
             Object o = composer2.rememberedValue();
             if (o == ThemeDefaults2.EMPTY) {
                 o = new StateSetter(ng0, 20);
                 composer2.updateRememberedValue(o);
             }
             final UnaryFunction unaryFunction = (UnaryFunction)o;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             final Modifier i2 = SizeKt.i(SizeKt.e(emptyModifier, 1.0f), 240, 0.0f, 2);
             final AppTextStyle a2 = AppTextStyle.copy(((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
             final Function3Holder placeholder = SoulFieldSlots.PLACEHOLDER;
@@ -404,52 +407,52 @@ public final class ComposeLambda11 implements TripleFunction {
             final State statusState = (State)this.target;
             final SoulStatus soulStatus = (SoulStatus)statusState.getValue();
             final boolean valid = soulStatus instanceof ValidStatus;
-            composer2.startGroup(1157402864);
+            composer2.startReplaceGroup(1157402864);
             // Any status other than ValidStatus uses the fixed colour; a valid one uses
             // onSurfaceVariant.
             final long long1 = !valid ? UiSupport.colorOf(4291956537L) : ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             String str;
             final SoulStatus soulStatus2 = (SoulStatus)statusState.getValue();
             if (soulStatus2 instanceof ValidStatus) {
-                composer2.startGroup(1519981027);
+                composer2.startReplaceGroup(1519981027);
                 final String s3 = (String)text.getValue();
-                composer2.startGroup(201196663);
+                composer2.startReplaceGroup(201196663);
                 final SoulCount soulCount = ChatSender.countSoul(s3);
-                composer2.startGroup(1794222132);
+                composer2.startReplaceGroup(1794222132);
                 final int count = soulCount.count;
                 // Both branches must close the same groups opened above: the zero branch closes
                 // two here, the other closes them at 372 and 383, and 385 closes the outer one
                 // either way. Moving a start or end call out of step breaks the group structure.
                 if (count == 0) {
                     str = AppUiHelpers.stringResource(R.string.soul_count_zero, composer2);
-                    composer2.endGroup(false);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     if (soulCount.countsChars) {
-                        composer2.startGroup(-213593553);
+                        composer2.startReplaceGroup(-213593553);
                         // The fixed values 10000 and 6250 are format arguments. The over-limit
                         // messages pass the same two in opposite orders (10000 then 6250 for
                         // OverLimitChinese, 6250 then 10000 for EnglishOverLimit), so change all
                         // four calls together.
                         str = AppUiHelpers.formattedStringResource(R.string.soul_count_chars, new Object[] { count, 10000 }, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     else {
-                        composer2.startGroup(-213492369);
+                        composer2.startReplaceGroup(-213492369);
                         str = AppUiHelpers.formattedStringResource(R.string.soul_count_words, new Object[] { count, 6250 }, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else if (soulStatus2 instanceof OverLimitChinese) {
-                composer2.startGroup(1157421047);
+                composer2.startReplaceGroup(1157421047);
                 str = AppUiHelpers.formattedStringResource(R.string.soul_over_limit_chinese, new Object[] { ((OverLimitChinese)soulStatus2).count, 10000, 6250 }, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
                 // The status must be one of the three known kinds; anything else throws from
@@ -457,16 +460,16 @@ public final class ComposeLambda11 implements TripleFunction {
                 if (!(soulStatus2 instanceof EnglishOverLimit)) {
                     throw CompositionHelpers.unexpectedBranch(1157408249, composer2, false);
                 }
-                composer2.startGroup(1157427575);
+                composer2.startReplaceGroup(1157427575);
                 str = AppUiHelpers.formattedStringResource(R.string.soul_over_limit_english, new Object[] { ((EnglishOverLimit)soulStatus2).count, 6250, 10000 }, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             ComposeUtils2.text(str, null, long1, ComposeSupport.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             final SoulCounterState counterState = ChatSender.state;
             // The count is computed again from the current text rather than reused from the branch
             // above; this path runs for every status, not only valid ones.
             final SoulCount costCount = ChatSender.countSoul((String)text.getValue());
-            composer2.startGroup(1157445699);
+            composer2.startReplaceGroup(1157445699);
             final int b4 = costCount.count;
             // The cost hint appears only for a positive count, so empty text shows no hint.
             if (b4 > 0) {
@@ -475,20 +478,20 @@ public final class ComposeLambda11 implements TripleFunction {
                 final int cost = costCount.cost;
                 String h3;
                 if (countsChars) {
-                    composer2.startGroup(1521214796);
+                    composer2.startReplaceGroup(1521214796);
                     h3 = AppUiHelpers.formattedStringResource(R.string.soul_cost_hint_chars, new Object[] { b4, cost }, composer2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.startGroup(1521486604);
+                    composer2.startReplaceGroup(1521486604);
                     h3 = AppUiHelpers.formattedStringResource(R.string.soul_cost_hint_words, new Object[] { b4, cost }, composer2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 final long k = ComposeSupport.sp(12);
                 ComposeUtils2.text(h3, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
-            composer2.endGroup(false);
-            composer2.startGroup(1157473142);
+            composer2.endReplaceGroup();
+            composer2.startReplaceGroup(1157473142);
             // The warning sits in its own group after the hint group and uses its own threshold:
             // it appears only above 6000, so a count of exactly 6000 shows no warning.
             if (b4 > 6000) {
@@ -496,40 +499,40 @@ public final class ComposeLambda11 implements TripleFunction {
                 final long l = ComposeSupport.sp(12);
                 ComposeUtils2.text(m2, null, UiSupport.colorOf(4292124695L), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // Closes the column node opened at 321, after the last inner group has been closed at
             // 430.
-            composer2.endGroup(true);
+            composer2.endNode();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object storageUsage(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final StorageUsageState usage = (StorageUsageState)this.extra;
             // Zero or a negative size shows the no-media message instead of a size row.
             if (usage.mediaSize() > 0L) {
-                composer2.startGroup(-1642254404);
+                composer2.startReplaceGroup(-1642254404);
                 final long size = usage.mediaSize();
                 final String formatFileSize = Formatter.formatFileSize((Context)this.target, size);
                 SettingsWidgets.valueRow("Media", formatFileSize, null, null, 0L, 0L, null, false, composer2, 12582918, 124);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             else {
-                composer2.startGroup(-1642028166);
+                composer2.startReplaceGroup(-1642028166);
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
                 ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -538,7 +541,7 @@ public final class ComposeLambda11 implements TripleFunction {
     private final Object clickableModifier(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         ((Number)changed).intValue();
-        composer2.startGroup(-102778667);
+        composer2.startReplaceGroup(-102778667);
         Object h = composer2.rememberedValue();
         final AppServices3 a = ThemeDefaults2.EMPTY;
         if (h == a) {
@@ -579,12 +582,12 @@ public final class ComposeLambda11 implements TripleFunction {
             o3 = handler;
         }
         final Modifier b1 = SurfaceStyles.pointerInput(emptyModifier, cardCallback, (PointerInputEventHandler)o3);
-        composer2.endGroup(false);
+        composer2.endReplaceGroup();
         return b1;
     }
 
     private final Object textFieldContent(Object receiver, Object composer, Object changed) {
-        final BinaryFunction innerTextField = (BinaryFunction)receiver;
+        final Function2 innerTextField = (Function2)receiver;
         final Composer composer2 = (Composer)composer;
         int n = ((Number)changed).intValue();
         // Same as for other receivers: missing change flags for innerTextField are filled in
@@ -592,7 +595,7 @@ public final class ComposeLambda11 implements TripleFunction {
         if ((n & 0x6) == 0x0) {
             n |= composer2.changedInstance(innerTextField) ? 4 : 2;
         }
-        if ((n & 0x13) == 0x12 && composer2.isSkipping()) {
+        if ((n & 0x13) == 0x12 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
@@ -613,39 +616,39 @@ public final class ComposeLambda11 implements TripleFunction {
             // argument of decorationBox.
             decorations.decorationBox(s, innerTextField, true, true, visualTransform, (CardCallback)this.target, false, null, placeholder, leadingIcon, trailingIcon, null, null, null, colors, contentPadding, container, composer2, n << 3 & 0x70 | 0x36DB6D80, 14352390, 14336);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object usageLedgerCard(Object receiver, Object composer, Object changed) {
         final Composer composer2 = (Composer)composer;
         final int changed2 = ((Number)changed).intValue();
-        if ((changed2 & 0x11) == 0x10 && composer2.isSkipping()) {
+        if ((changed2 & 0x11) == 0x10 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier n = PaddingKt.n(emptyModifier, 12);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-            final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+            final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier = ComposeUtils.materializeModifier(composer2, n);
-            final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+            final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             }
             else {
                 composer2.useNode();
             }
-            final ComposeNodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+            final Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
             ComposeUpdater.set(composer2, setMeasurePolicy, columnPolicy);
-            final ComposeNodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            final Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposeUpdater.set(composer2, setLocals, currentLocalMap);
-            final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-            if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+            final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
-            final ComposeNodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposeUpdater.set(composer2, setModifier, modifier);
             // "2.00" is passed as a fixed format argument to the title.
             ComposeUtils2.text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
@@ -654,13 +657,13 @@ public final class ComposeLambda11 implements TripleFunction {
             ComposeUtils2.text(m, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 8));
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
-            final int concurrentCompositionKey2 = Long.hashCode(composer2.compoundKeyHash);
-            final CompositionLocalMap currentLocalMap2 = composer2.currentLocalMap();
+            final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            final CompositionLocalMap currentLocalMap2 = composer2.getCurrentCompositionLocalMap();
             final Modifier modifier2 = ComposeUtils.materializeModifier(composer2, emptyModifier);
             // The row reuses the node factory and setters of the column above; it must be closed
             // before the column.
             composer2.startNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(function0);
             }
             else {
@@ -668,11 +671,11 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, setMeasurePolicy, rowPolicy);
             ComposeUpdater.set(composer2, setLocals, currentLocalMap2);
-            if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey2)) {
+            if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey2)) {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey2, composer2, concurrentCompositionKey2, setKeyHash);
             }
             ComposeUpdater.set(composer2, setModifier, modifier2);
-            composer2.startGroup(1440619380);
+            composer2.startReplaceGroup(1440619380);
             final SharedPreferences sharedPreferences = (SharedPreferences)this.target;
             final boolean changed3 = composer2.changedInstance(sharedPreferences);
             Object o3 = composer2.rememberedValue();
@@ -683,14 +686,14 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.updateRememberedValue(o3);
             }
             final Callback click = (Callback)o3;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             ComposeUtils.textButton(click, null, false, null, null, null, null, null, null, LedgerButtonContent.LABEL, composer2, 805306368, 510);
             // Closes the inner row node opened at 572.
-            composer2.endGroup(true);
+            composer2.endNode();
             // Closes the outer column node opened at 546.
-            composer2.endGroup(true);
+            composer2.endNode();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -701,14 +704,14 @@ public final class ComposeLambda11 implements TripleFunction {
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
         final EmptyModifier operator = EmptyModifier.INSTANCE;
         final AppServices3 empty = ThemeDefaults2.EMPTY;
-        final UnitResult unit = UnitResult.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final Object target = this.target;
         final Object extra = this.extra;
         switch (this.kind) {
             case 0: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -720,7 +723,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     // The size row's third argument is true only when a skipped-count row or file
                     // rows follow it.
                     UiHelpers.summaryRow(label, size, skipped > 0 || !files.isEmpty(), composer2, 0);
-                    composer2.startGroup(-623770968);
+                    composer2.startReplaceGroup(-623770968);
                     // The skipped-count row appears only when at least one file was skipped.
                     if (skipped > 0) {
                         // An extra value of -1 picks the "not included" wording; any other value
@@ -731,7 +734,7 @@ public final class ComposeLambda11 implements TripleFunction {
                                 AppUiHelpers.formattedStringResource(R.string.backup_history_file_count, new Object[] { skipped }, composer2),
                                 !files.isEmpty(), composer2, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     final Iterator iterator = files.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -751,17 +754,17 @@ public final class ComposeLambda11 implements TripleFunction {
             case 1: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) != 0x10 || !composer2.isSkipping()) {
+                if ((changedFlags & 0x11) != 0x10 || !composer2.getSkipping()) {
                     final Modifier padded = PaddingKt.n(operator, 16);
                     final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
-                    final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-                    final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+                    final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
-                    final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+                    final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
                     // The column is built only when the flags report a change or the composer
                     // cannot skip; otherwise the group is skipped at 694.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     }
                     else {
@@ -769,12 +772,12 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, columnPolicy);
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
-                    final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                    if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                         CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
                     }
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
-                    composer2.startGroup(-663044527);
+                    composer2.startReplaceGroup(-663044527);
                     // Error lines come first in the error colour, then the notes from extra in
                     // onSurfaceVariant.
                     final ListIterator iterator = ((LineList)target).listIterator(0);
@@ -788,15 +791,15 @@ public final class ComposeLambda11 implements TripleFunction {
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
                         ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
-                    composer2.endGroup(false);
-                    composer2.startGroup(-663033668);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                         ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
-                    composer2.endGroup(false);
-                    composer2.endGroup(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -805,7 +808,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 2: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -826,7 +829,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     else {
                         duration = null;
                     }
-                    composer2.startGroup(-828025208);
+                    composer2.startReplaceGroup(-828025208);
                     if (duration != null) {
                         final long millis = duration.longValue();
                         final String durationLabel = AppUiHelpers.stringResource(R.string.backup_history_duration, composer2);
@@ -843,24 +846,24 @@ public final class ComposeLambda11 implements TripleFunction {
                         }
                         UiSupport.detailRow(durationLabel, durationText, null, false, null, composer2, 0, 28);
                     }
-                    composer2.endGroup(false);
-                    composer2.startGroup(-828018744);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-828018744);
                     final long size = run.sizeBytes;
                     // Size, file name and the excluded row appear only when they hold a value: a
                     // positive size, a non-null name, a positive count.
                     if (size > 0L) {
                         UiSupport.detailRow(AppUiHelpers.stringResource(R.string.backup_history_size, composer2), UiHelpers.formatSize(size), null, false, null, composer2, 0, 28);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     UiSupport.detailRow(AppUiHelpers.stringResource(R.string.backup_history_encrypted, composer2),
                             AppUiHelpers.stringResource(run.encrypted ? R.string.common_yes : R.string.common_no, composer2), null, false, null, composer2, 0, 28);
-                    composer2.startGroup(-828002501);
+                    composer2.startReplaceGroup(-828002501);
                     final String fileName = run.fileName;
                     if (fileName != null) {
                         UiSupport.detailRow(AppUiHelpers.stringResource(R.string.backup_history_file, composer2), fileName, null, false, null, composer2, 0, 28);
                     }
-                    composer2.endGroup(false);
-                    composer2.startGroup(-827997988);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-827997988);
                     String message = run.message;
                     final int excluded = run.excludedCount;
                     if (excluded > 0) {
@@ -871,7 +874,7 @@ public final class ComposeLambda11 implements TripleFunction {
                                 AppUiHelpers.formattedStringResource(R.string.backup_history_file_count, new Object[] { excluded }, composer2),
                                 !run.excludedFiles.isEmpty() ? (Callback)extra : null, message != null, null, composer2, 0, 16);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // "interrupted" is never shown as an error line; only another non-null message
                     // is.
                     if (message == null || message.equals("interrupted")) {
@@ -888,7 +891,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 3: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -906,7 +909,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         // With 4 files lastIndex is 3, so rows 0 to 2 show a divider and row 3
                         // does not.
                         final boolean showDivider = index < CollectionOverflow.lastIndex(files);
-                        composer2.startGroup(-827940820);
+                        composer2.startReplaceGroup(-827940820);
                         final UnaryFunction onOpen = (UnaryFunction)extra;
                         Callback click;
                         // Without an open handler the rows get a null click and no callback is
@@ -915,7 +918,7 @@ public final class ComposeLambda11 implements TripleFunction {
                             click = null;
                         }
                         else {
-                            composer2.startGroup(1365916506);
+                            composer2.startReplaceGroup(1365916506);
                             final boolean changed2 = composer2.changed(onOpen) | composer2.changed(entry);
                             Object remembered = composer2.rememberedValue();
                             if (changed2 || remembered == empty) {
@@ -923,9 +926,9 @@ public final class ComposeLambda11 implements TripleFunction {
                                 composer2.updateRememberedValue(remembered);
                             }
                             click = (Callback)remembered;
-                            composer2.endGroup(false);
+                            composer2.endReplaceGroup();
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         UiSupport.backupFileRow(entry, showDivider, click, composer2, 0);
                         index = nextIndex;
                     }
@@ -935,11 +938,11 @@ public final class ComposeLambda11 implements TripleFunction {
             case 4: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    composer2.startGroup(912531371);
+                    composer2.startReplaceGroup(912531371);
                     final ScreenController controller = (ScreenController)extra;
                     final boolean changed2 = composer2.changedInstance(controller);
                     Object remembered = composer2.rememberedValue();
@@ -948,7 +951,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(remembered);
                     }
                     final Callback click = (Callback)remembered;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // The click callback is rebuilt only when the controller instance changes.
                     HeaderCards.card((HeaderState)target, click, composer2, 0);
                 }
@@ -957,24 +960,24 @@ public final class ComposeLambda11 implements TripleFunction {
             case 5: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else if ((Boolean)((MutableValueState)extra).getValue()) {
-                    composer2.startGroup(325617582);
+                    composer2.startReplaceGroup(325617582);
                     ProgressIndicators.circular(SizeKt.o(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, SizeKt.s(operator, 8));
                     ComposeUtils2.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 else {
-                    composer2.startGroup(326004803);
+                    composer2.startReplaceGroup(326004803);
                     final ConnectorStatus active = ConnectorStatus.ACTIVE;
                     // Only an ACTIVE status shows the reauthorize label; every other status shows
                     // authorize.
                     ComposeUtils2.text(AppUiHelpers.stringResource((ConnectorStatus)target == active ? R.string.connectors_oauth_reauthorize
                             : R.string.connectors_oauth_authorize, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 return unit;
             }
@@ -1004,7 +1007,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 7: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1014,7 +1017,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final boolean canUndo = ((EditorUiState)uiState.getValue()).canUndo;
                     final boolean canRedo = ((EditorUiState)uiState.getValue()).canRedo;
                     final boolean hasChanges = ((EditorUiState)uiState.getValue()).hasChanges;
-                    composer2.startGroup(-636646226);
+                    composer2.startReplaceGroup(-636646226);
                     final EditorViewModel viewModel = (EditorViewModel)target;
                     final boolean changed2 = composer2.changedInstance(viewModel);
                     Object o3 = composer2.rememberedValue();
@@ -1023,8 +1026,8 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o3);
                     }
                     final UnaryFunction onModeChange = (UnaryFunction)o3;
-                    composer2.endGroup(false);
-                    composer2.startGroup(-636643738);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-636643738);
                     // Each of the three actions is keyed on both the view model and the UI state;
                     // the last argument 0, 1 or 2 tells them apart.
                     final boolean changed3 = composer2.changedInstance(viewModel) | composer2.changed(uiState);
@@ -1034,8 +1037,8 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o4);
                     }
                     final Callback firstAction = (Callback)o4;
-                    composer2.endGroup(false);
-                    composer2.startGroup(-636640408);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-636640408);
                     final boolean changed4 = composer2.changedInstance(viewModel) | composer2.changed(uiState);
                     Object o5 = composer2.rememberedValue();
                     if (changed4 || o5 == empty) {
@@ -1043,8 +1046,8 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o5);
                     }
                     final Callback secondAction = (Callback)o5;
-                    composer2.endGroup(false);
-                    composer2.startGroup(-636637091);
+                    composer2.endReplaceGroup();
+                    composer2.startReplaceGroup(-636637091);
                     final boolean changed5 = composer2.changedInstance(viewModel) | composer2.changed(uiState);
                     Object o6 = composer2.rememberedValue();
                     if (changed5 || o6 == empty) {
@@ -1052,7 +1055,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o6);
                     }
                     final Callback thirdAction = (Callback)o6;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     EditorToolbar.toolbar(mode, canUndo, canRedo, hasChanges, onModeChange, firstAction, secondAction, thirdAction, composer2, 0);
                 }
                 return unit;
@@ -1060,7 +1063,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 8: {
                 final Composer composer2 = (Composer)p2;
                 ((Number)p3).intValue();
-                composer2.startGroup(-353972293);
+                composer2.startReplaceGroup(-353972293);
                 // Returns a modifier rather than Unit; it is rebuilt whenever the indication
                 // instance changes.
                 final IndicationInstance instance = ((IndicationFactory)target).rememberInstance((CardCallback)extra, composer2);
@@ -1071,11 +1074,11 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.updateRememberedValue(remembered);
                 }
                 final IndicationModifier indicationModifier = (IndicationModifier)remembered;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return indicationModifier;
             }
             case 9: {
-                final BinaryFunction inner = (BinaryFunction)p1;
+                final Function2 inner = (Function2)p1;
                 final Composer composer2 = (Composer)p2;
                 int changedFlags = ((Number)p3).intValue();
                 // Missing change flags for the inner field are filled in before deciding whether
@@ -1083,11 +1086,11 @@ public final class ComposeLambda11 implements TripleFunction {
                 if ((6 & changedFlags) == 0) {
                     changedFlags |= composer2.changedInstance(inner) ? 4 : 2;
                 }
-                if ((changedFlags & 0x13) == 0x12 && composer2.isSkipping()) {
+                if ((changedFlags & 0x13) == 0x12 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    composer2.startGroup(-1158718366);
+                    composer2.startReplaceGroup(-1158718366);
                     // The hint is drawn only while the text is empty, and is drawn before the
                     // inner field so the field stays on top.
                     if (((String)((MutableValueState)extra).getValue()).length() == 0) {
@@ -1097,7 +1100,7 @@ public final class ComposeLambda11 implements TripleFunction {
                                 AppTextStyle.copy((AppTextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
                                 57342);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Only the receiver's own bits (mask 0xe) are passed on, so the inner field
                     // gets no flags meant for this lambda's other arguments.
                     inner.invoke(composer2, 0xe & changedFlags);
@@ -1107,7 +1110,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 10: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1118,9 +1121,9 @@ public final class ComposeLambda11 implements TripleFunction {
                         label = Messages.groupString(composer2, 1839673290, R.string.license_activating, composer2, false);
                     }
                     else {
-                        composer2.startGroup(1839675624);
+                        composer2.startReplaceGroup(1839675624);
                         label = AppUiHelpers.stringResource(((LicenseAction)target).labelRes, composer2);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     ComposeUtils2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
@@ -1129,11 +1132,11 @@ public final class ComposeLambda11 implements TripleFunction {
             case 11: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    composer2.startGroup(-168829468);
+                    composer2.startReplaceGroup(-168829468);
                     final Context context = (Context)target;
                     final boolean changed2 = composer2.changedInstance(context);
                     final String value = (String)extra;
@@ -1144,7 +1147,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(remembered);
                     }
                     final Callback click = (Callback)remembered;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // The callback is rebuilt when the context instance or the string value
                     // changes.
                     IconButtons.iconButton(click, null, false, null, null, ContextActionContent.ICON, composer2, 196608, 30);
@@ -1160,13 +1163,13 @@ public final class ComposeLambda11 implements TripleFunction {
                 if ((6 & changedFlags) == 0) {
                     changedFlags |= composer2.changed(rowScope) ? 4 : 2;
                 }
-                if ((changedFlags & 0x13) == 0x12 && composer2.isSkipping()) {
+                if ((changedFlags & 0x13) == 0x12 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
                     final SelectionState selection = (SelectionState)target;
                     final boolean firstSelected = selection.selectedIndex() == 0;
-                    composer2.startGroup(-710723197);
+                    composer2.startReplaceGroup(-710723197);
                     Object o3 = composer2.rememberedValue();
                     final MutableValueState selectedState = (MutableValueState)extra;
                     // Remembered with no key: each callback is built once per position and kept
@@ -1176,7 +1179,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         composer2.updateRememberedValue(o3);
                     }
                     final Callback onFirst = (Callback)o3;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     final SegmentShapes segmentShapes = SegmentShapes.INSTANCE;
                     final SegmentShape firstShape = SegmentShapes.itemShape(0, 3, composer2);
                     final Function3Holder firstLabel = SegmentLabels.FIRST;
@@ -1185,24 +1188,24 @@ public final class ComposeLambda11 implements TripleFunction {
                     final int flags = changedFlags & 0xe | 0x180;
                     SegmentedButtons.segmentedButton(rowScope, firstSelected, onFirst, firstShape, null, false, null, null, null, null, firstLabel, composer2, flags, 6);
                     final boolean secondSelected = selection.selectedIndex() == 1;
-                    composer2.startGroup(-710714621);
+                    composer2.startReplaceGroup(-710714621);
                     Object o4 = composer2.rememberedValue();
                     if (o4 == empty) {
                         o4 = new SegmentSelectCallback(selection, selectedState, 1);
                         composer2.updateRememberedValue(o4);
                     }
                     final Callback onSecond = (Callback)o4;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SegmentedButtons.segmentedButton(rowScope, secondSelected, onSecond, SegmentShapes.itemShape(1, 3, composer2), null, false, null, null, null, null, SegmentLabels.SECOND, composer2, flags, 6);
                     final boolean thirdSelected = selection.selectedIndex() == 2;
-                    composer2.startGroup(-710706077);
+                    composer2.startReplaceGroup(-710706077);
                     Object o5 = composer2.rememberedValue();
                     if (o5 == empty) {
                         o5 = new SegmentSelectCallback(selection, selectedState, 2);
                         composer2.updateRememberedValue(o5);
                     }
                     final Callback onThird = (Callback)o5;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SegmentedButtons.segmentedButton(rowScope, thirdSelected, onThird, SegmentShapes.itemShape(2, 3, composer2), null, false, null, null, null, null, SegmentLabels.THIRD, composer2, flags, 6);
                 }
                 return unit;
@@ -1210,7 +1213,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 13: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1220,12 +1223,12 @@ public final class ComposeLambda11 implements TripleFunction {
                     final Modifier padded = PaddingKt.o(fillWidth, horizontal, vertical);
                     // Children are spaced by the same 8 used as vertical padding.
                     final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
-                    final int concurrentCompositionKey = Long.hashCode(composer2.compoundKeyHash);
-                    final CompositionLocalMap currentLocalMap = composer2.currentLocalMap();
+                    final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
                     final Modifier modifier = ComposeUtils.materializeModifier(composer2, padded);
-                    final ComposeNodeFactory function0 = ComposeNodeKeys.CONSTRUCTOR;
+                    final Function0 function0 = ComposeNodeKeys.CONSTRUCTOR;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     }
                     else {
@@ -1233,8 +1236,8 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MEASURE_POLICY, rowPolicy);
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_LOCALS, currentLocalMap);
-                    final ComposeNodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                    if (composer2.inserting || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    if (composer2.getInserting() || !UiSupport.areEqual(composer2.rememberedValue(), concurrentCompositionKey)) {
                         CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
                     }
                     ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
@@ -1251,14 +1254,14 @@ public final class ComposeLambda11 implements TripleFunction {
                     final InsetPadding secondPadding = new InsetPadding(horizontal, vertical, horizontal, vertical);
                     final Function3Holder secondaryLabel = ActionButtonLabels.SECONDARY;
                     Buttons.button((Callback)extra, secondWeight, false, secondShape, null, null, null, secondPadding, null, secondaryLabel, composer2, 817889280, 372);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
             }
             case 14: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1274,7 +1277,7 @@ public final class ComposeLambda11 implements TripleFunction {
             case 16: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1313,7 +1316,7 @@ public final class ComposeLambda11 implements TripleFunction {
             default: {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
-                if ((changedFlags & 0x11) == 0x10 && composer2.isSkipping()) {
+                if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
                 else {
@@ -1321,7 +1324,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final WorkflowRunEntity run = (WorkflowRunEntity)((MutableValueState)extra).getValue();
                     // Only a run that has not finished yet shows the action.
                     if ((run != null && run.getFinishedAt() == null ? run : null) != null) {
-                        composer2.startGroup(1175648821);
+                        composer2.startReplaceGroup(1175648821);
                         final WorkflowRunViewModel viewModel = (WorkflowRunViewModel)target;
                         final boolean changed2 = composer2.changedInstance(viewModel);
                         Object remembered = composer2.rememberedValue();
@@ -1330,7 +1333,7 @@ public final class ComposeLambda11 implements TripleFunction {
                             composer2.updateRememberedValue(remembered);
                         }
                         final Callback click = (Callback)remembered;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ComposeUtils.textButton(click, null, false, null, null, null, null, null, null, RunActionContent.LABEL, composer2, 805306368, 510);
                     }
                 }

@@ -38,6 +38,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
@@ -206,7 +207,7 @@ public final class ComposeLambda3 implements TriFunction {
             for (String tag : (ArrayList<String>) tags.visibleTags) {
                 AppUiHelpers.TagChip(tag, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             int hiddenCount = tags.hiddenCount;
             // The overflow chip appears only when tags are hidden. For example, 2 hidden tags show
             // "+2".
@@ -283,7 +284,7 @@ public final class ComposeLambda3 implements TriFunction {
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
         Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -302,13 +303,13 @@ public final class ComposeLambda3 implements TriFunction {
         } else if ((PainterState) imageScope.painter.state.getValue() instanceof PainterStateError) {
             composer.startReplaceGroup(2143384999);
             MarkdownRenderer.renderImageUnavailable(((ImageNode) (MarkdownNode) arg0).alt, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(2143387165);
             // dirty & 0xe passes only the scope's change bits on to ContentPainterItem, where the
             // scope is the first argument.
             AppUtils.ContentPainterItem(imageScope, null, null, null, null, null, 0.0F, null, false, composer, dirty & 0xe);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }
@@ -374,7 +375,7 @@ public final class ComposeLambda3 implements TriFunction {
                 composer.updateRememberedValue(autostartValue);
             }
             Thunk onAutostart = (Thunk) autostartValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsWidgets.settingsItem(autostartTitle, autostartSubtitle, null, restartIcon, autostartTint, onAutostart,
                     false, false, 0L, null, null, 0.0F, composer, 24576, 0, 4036);
             // As with the restart icon, this is built once and cached in the static
@@ -425,7 +426,7 @@ public final class ComposeLambda3 implements TriFunction {
                 composer.updateRememberedValue(batteryValue);
             }
             Thunk onBattery = (Thunk) batteryValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsWidgets.settingsItem(batteryTitle, batterySubtitle, null, batteryIcon, batteryTint, onBattery, false,
                     false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
         }
@@ -525,7 +526,7 @@ public final class ComposeLambda3 implements TriFunction {
         UnaryFunction onMeasured = (UnaryFunction) measureValue;
         ModifierDefault defaults = ModifierDefaults.value;
         Modifier result = ComposeUtils.withDrawModifier(modifier, new ComposableContent2(notifySize, 19, onMeasured));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -611,7 +612,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.updateRememberedValue(measureValue);
         }
         Modifier result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -646,7 +647,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(closeValue);
                         }
                         Thunk onClose = (Thunk) closeValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         FilePreview.PreviewDialog(file, onClose, composer, 0);
                     }
                     return unitResult;
@@ -663,8 +664,8 @@ public final class ComposeLambda3 implements TriFunction {
                         Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentNode();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
@@ -673,15 +674,15 @@ public final class ComposeLambda3 implements TriFunction {
                         // remembered value differs from it, and the node stays open until
                         // endGroup(true) below.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -716,8 +717,8 @@ public final class ComposeLambda3 implements TriFunction {
                             AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_report_missing_files, composer),
                                     String.valueOf(report.totalEntries()), composer, 0);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unitResult;
                 }
@@ -733,21 +734,21 @@ public final class ComposeLambda3 implements TriFunction {
                         Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentNode();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -765,14 +766,14 @@ public final class ComposeLambda3 implements TriFunction {
                             AppUtilsKt.showRow(AppUiHelpers.getStringRes(R.string.backup_info_snapshot, composer), snapshotAt,
                                     composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String createdLabel = AppUiHelpers.getStringRes(R.string.backup_info_created, composer);
                         composer.startReplaceGroup(-1226983362);
                         // An empty creation time is replaced by the "unknown" string. A non-empty
                         // value is shown as stored.
                         String createdValue = createdAt.length() == 0
                                 ? AppUiHelpers.getStringRes(R.string.backup_info_unknown, composer) : createdAt;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         AppUtilsKt.showRow(createdLabel, createdValue, composer, 0);
                         String fromLabel = AppUiHelpers.getStringRes(R.string.backup_info_from, composer);
                         AppInfo app = manifest.app;
@@ -789,7 +790,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ? BackupUtils.writeChain(composer, -1226970487, R.string.backup_yes, composer, false)
                                 : BackupUtils.writeChain(composer, -1226968664, R.string.backup_no, composer, false),
                                 composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unitResult;
                 }
@@ -829,7 +830,7 @@ public final class ComposeLambda3 implements TriFunction {
                                         composer, 0);
                                 index = nextIndex;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             return unitResult;
                         }
                         composer.startReplaceGroup(103883692);
@@ -839,7 +840,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(
                                 androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     return unitResult;
                 }
@@ -868,25 +869,25 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(clickValue);
                         }
                         Thunk onClick = (Thunk) clickValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(
                                 androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 15), spacing, 8);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentNode();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -894,7 +895,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
                                 65530);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unitResult;
                 }
@@ -915,21 +916,21 @@ public final class ComposeLambda3 implements TriFunction {
                             Alignment verticalAlignment = LayoutTokens.verticalAlignment;
                             ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(8),
                                     verticalAlignment, composer, 54);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentNode();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             ComposeUiNode2.companion.getClass();
                             CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                            NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -940,14 +941,14 @@ public final class ComposeLambda3 implements TriFunction {
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             // The first endGroup closes the row node opened by startNode. The
                             // second closes replace group 1916858400.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1917428893);
                             ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
                                     composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 131070);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return unitResult;
@@ -1012,26 +1013,26 @@ public final class ComposeLambda3 implements TriFunction {
                         ArrangementEdge top = AlignmentValues.top;
                         HorizontalAlign start = LayoutTokens.horizontalAlignment;
                         MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentNode();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                        Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
                         Updater.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, materialized);
                         // Two replace groups are opened here. When bus is non-null, the inner one
                         // is closed at once and the outer one stays open until the end of that
@@ -1042,7 +1043,7 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.startReplaceGroup(-813491240);
                         EventBus bus = (EventBus) arg0;
                         if (bus != null) {
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                             AppUtilsKt2.checkParameterNotNull(context, "appContext");
                             SkillManifestFactory viewModelFactory = new SkillManifestFactory(context, bus);
@@ -1075,7 +1076,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(observerValue);
                             }
                             UnaryFunction observer = (UnaryFunction) observerValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             CoroutineLauncher.observeLifecycle(lifecycleOwner, observer, composer);
                             composer.startReplaceGroup(-813455387);
                             // The loading block is an extra column node drawn above the plans, not
@@ -1084,19 +1085,19 @@ public final class ComposeLambda3 implements TriFunction {
                             if (((UiState2) uiState.getValue()).loading) {
                                 Modifier loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
                                 MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
-                                int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-                                CompositionLocalMap loadingLocals = composer.currentNode();
+                                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier loadingMaterialized = ComposeUtils.rememberModifierScoped(composer,
                                         loadingModifier);
                                 composer.startNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(factory);
                                 } else {
                                     composer.useNode();
                                 }
                                 Updater.set(composer, setMeasurePolicy, loadingPolicy);
                                 Updater.set(composer, setLocals, loadingLocals);
-                                if (composer.inserting
+                                if (composer.getInserting()
                                         || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), loadingKeyHash)) {
                                     ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                                 }
@@ -1108,9 +1109,9 @@ public final class ComposeLambda3 implements TriFunction {
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
                                         65534);
-                                composer.endGroup(true);
+                                composer.endNode();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
                                     new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
                             Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(
@@ -1119,18 +1120,18 @@ public final class ComposeLambda3 implements TriFunction {
                             Modifier intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
                             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
                                     LayoutTokens.planRowAlignment, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentNode();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, intrinsicRow);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, setMeasurePolicy, rowPolicy);
                             Updater.set(composer, setLocals, rowLocals);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                                 ComposerUtils.updateCompositeKey(rowKeyHash, composer, rowKeyHash, setKeyHash);
                             }
                             Updater.set(composer, setModifier, rowMaterialized);
@@ -1174,7 +1175,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(skillClick);
                             }
                             Thunk onSkillPurchase = (Thunk) skillClick;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             PlanWidgets.PlanCard(skillCardModifier, "\u5c0f\u4f1a\u5458",
                                     "\u65e5\u5e38\u591f\u7528\uff0c\u8f7b\u677e\u5f00\u901a", skillPlan, skillPerks, null,
                                     null, null, false, "\u5f00\u901a\u5c0f\u4f1a\u5458", skillEnabled, onSkillPurchase,
@@ -1202,11 +1203,11 @@ public final class ComposeLambda3 implements TriFunction {
                                     composer.updateRememberedValue(trialClick);
                                 }
                                 onTrial = (Thunk) trialClick;
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 onTrial = null;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             boolean trialAvailable = (Boolean) PlanWidgets.trialInfo((UiState2) uiState.getValue()).second;
                             boolean workflowEnabled = ((UiState2) uiState.getValue()).billingReady && workflowPlan != null;
                             composer.startReplaceGroup(-671730514);
@@ -1218,7 +1219,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 composer.updateRememberedValue(workflowClick);
                             }
                             Thunk onWorkflowPurchase = (Thunk) workflowClick;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             PlanWidgets.PlanCard(workflowCardModifier, "\u5927\u4f1a\u5458",
                                     "\u6743\u76ca\u66f4\u591a\uff0c\u5148\u8bd5\u75287\u5929", workflowPlan, workflowPerks,
                                     "\u63a8\u8350", trialLabel, onTrial, trialAvailable,
@@ -1230,7 +1231,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1573486472,
                                         new StateSectionContent(uiState, 15), composer), composer, 24576, 15);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(697832228,
                                     new StateSectionContent(uiState, 16), composer), composer, 24576, 15);
                             String errorMessage = ((UiState2) uiState.getValue()).errorMessage;
@@ -1241,21 +1242,21 @@ public final class ComposeLambda3 implements TriFunction {
                                 SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1394268127,
                                         new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
                             // This closes the outer replace group 551760843 that was opened before
                             // the bus check.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // This is the no-bus path. It shows one fixed info row, then closes
                             // both replace groups opened above, the inner one first.
                             SettingsWidgets.InfoRow(null, null, null, null, ComposableSingletons3.missingBusContent,
                                     composer, 24576, 15);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         // This closes the scrolling column node opened at startNode.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unitResult;
                 }
@@ -1272,21 +1273,21 @@ public final class ComposeLambda3 implements TriFunction {
                         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(
                                 androidx.compose.foundation.layout.c.c, padding);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentNode();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
                         ComposeUiNode2.companion.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setCompositionLocals, locals);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1297,15 +1298,15 @@ public final class ComposeLambda3 implements TriFunction {
                             // being matched against a different composable.
                             composer.startReplaceGroup(269430916);
                             FilePreview.MarkdownPreview(item, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (item.isHtml()) {
                             composer.startReplaceGroup(269432736);
                             FilePreview.HtmlPreview(item, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (item.isImage()) {
                             composer.startReplaceGroup(269434465);
                             FilePreview.ImagePreview(item, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The checks run in a fixed order and the first match wins, so order
                             // decides the preview. Markdown, HTML and image come first, then audio
@@ -1327,29 +1328,29 @@ public final class ComposeLambda3 implements TriFunction {
                             if (audioExtensions.contains(audioExtension)) {
                                 composer.startReplaceGroup(269436225);
                                 FilePreview.AudioPreview(item, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else if (item.isVideo()) {
                                 composer.startReplaceGroup(269437985);
                                 FilePreview.VideoPreview(item, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 String pdfExtension = FileUtils.extensionOf(file).toLowerCase(locale);
                                 AppUtilsKt2.requireNonNullNamed(pdfExtension, "toLowerCase(...)");
                                 if (pdfExtension.equals("pdf")) {
                                     composer.startReplaceGroup(269439679);
                                     FilePreview.PdfPreview(item, composer, 0);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else if (item.isSpreadsheet()) {
                                     composer.startReplaceGroup(269441311);
                                     FilePreview.SpreadsheetPreview(item, composer, 0);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     String jsonExtension = FileUtils.extensionOf(file).toLowerCase(locale);
                                     AppUtilsKt2.requireNonNullNamed(jsonExtension, "toLowerCase(...)");
                                     if (jsonExtension.equals("json")) {
                                         composer.startReplaceGroup(269442976);
                                         FilePreview.JsonPreview(item, composer, 0);
-                                        composer.endGroup(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         Set packageExtensions = SetFactory.setOf(new String[]{"apk", "apks", "xapk"});
                                         String packageExtension = FileUtils.extensionOf(file).toLowerCase(locale);
@@ -1357,7 +1358,7 @@ public final class ComposeLambda3 implements TriFunction {
                                         if (packageExtensions.contains(packageExtension)) {
                                             composer.startReplaceGroup(269450623);
                                             FilePreview.ApkPreview(item, composer, 0);
-                                            composer.endGroup(false);
+                                            composer.endReplaceGroup();
                                         } else {
                                             Set archiveExtensions = SetFactory.setOf(new String[]{"zip", "jar", "apk", "aar"});
                                             String archiveExtension = FileUtils.extensionOf(file).toLowerCase(locale);
@@ -1365,7 +1366,7 @@ public final class ComposeLambda3 implements TriFunction {
                                             if (archiveExtensions.contains(archiveExtension)) {
                                                 composer.startReplaceGroup(269452387);
                                                 FilePreview.ArchivePreview(item, composer, 0);
-                                                composer.endGroup(false);
+                                                composer.endReplaceGroup();
                                             } else {
                                                 Set officeExtensions = SetFactory.setOf(new String[]{"xlsx", "xls", "docx",
                                                         "doc", "pptx", "ppt", "odt", "ods", "odp"});
@@ -1374,15 +1375,15 @@ public final class ComposeLambda3 implements TriFunction {
                                                 if (officeExtensions.contains(officeExtension)) {
                                                     composer.startReplaceGroup(269454247);
                                                     FilePreview.OfficePreview(item, composer, 0);
-                                                    composer.endGroup(false);
+                                                    composer.endReplaceGroup();
                                                 } else if (item.isTextual()) {
                                                     composer.startReplaceGroup(269456160);
                                                     FilePreview.TextPreview(item, composer, 0);
-                                                    composer.endGroup(false);
+                                                    composer.endReplaceGroup();
                                                 } else {
                                                     composer.startReplaceGroup(269457505);
                                                     FilePreview.GenericPreview(item, composer, 0);
-                                                    composer.endGroup(false);
+                                                    composer.endReplaceGroup();
                                                 }
                                             }
                                         }
@@ -1393,7 +1394,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // This closes the Box node opened by startNode above. Every branch in
                         // between opens and closes its own replace group, so this is the only node
                         // close.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unitResult;
                 }
@@ -1448,7 +1449,7 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.updateRememberedValue(modifierValue);
                     }
                     SourceModifier result = (SourceModifier) modifierValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

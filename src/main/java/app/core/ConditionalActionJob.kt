@@ -1,6 +1,5 @@
 package app.core
 import androidx.compose.ui.input.pointer.PointerEventPass as PointerPass
-import androidx.compose.runtime.MutableState as MutableState2
 
 internal class ConditionalActionJob(private val viewModel: ChatViewModel, private val applyText: MutableState2, private val textState: MutableState2, private val toggleState: MutableState2) {
     suspend operator fun invoke(scope: IndexedMarker) {

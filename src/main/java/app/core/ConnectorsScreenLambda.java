@@ -8,9 +8,9 @@ import app.core.MM;
 import androidx.compose.runtime.Composer;
 import app.core.gI;
 import app.core.hI;
-import app.core.iV;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.jO0;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.xJ0;
 
 import com.priviren.app.R;
@@ -25,6 +25,8 @@ import java.util.Locale;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * Holds one of three composable bodies, chosen by the constructor. Each constructor stores its
@@ -49,7 +51,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
     public final Object catalog;
     public final MutableState selectedConnector;
     public final MutableState expandedSet;
-    public final iV viewModel;
+    public final CoroutineScope viewModel;
     public final MutableState query;
     public final MutableState filterList;
     public final MutableState pendingSet;
@@ -84,7 +86,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 1. settingsStore goes into sheetState and nameRepository into navigator;
      * invoke() casts them back from there.
      */
-    public ConnectorsScreenLambda(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, iV viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
+    public ConnectorsScreenLambda(ListState listState, ScreenHost screenHost, ModelEntry modelEntry, SettingsStore settingsStore, CoroutineScope viewModel, MutableState mutableState2, MutableState mutableState22, SectionState sectionState, Thunk thunk, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, NameRepository nameRepository, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
         this.caseIndex = 1;
         this.primary = listState;
         this.secondary = screenHost;
@@ -109,7 +111,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 0. A null connectorEntity selects the built-in catalog listing instead of the
      * detail screen.
      */
-    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, iV viewModel, MutableState mutableState23, MutableState mutableState24, ObservableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
+    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, CoroutineScope viewModel, MutableState mutableState23, MutableState mutableState24, ObservableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
         this.caseIndex = 0;
         this.primary = connectorEntity;
         this.secondary = connectorActions;
@@ -132,7 +134,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        uG1 unitINSTANCE = uG1.a;
+        Unit unitINSTANCE = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 hI columnScope = (hI) obj;
@@ -141,32 +143,32 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
                 // When this flag test passes and D() returns true, the whole body is skipped and
                 // only U() is called. Cases 1 and 2 use the same pattern.
-                if ((iIntValue & 17) == 16 && composerStartRestartGroup.D()) {
-                    composerStartRestartGroup.U();
+                if ((iIntValue & 17) == 16 && composerStartRestartGroup.getSkipping()) {
+                    composerStartRestartGroup.skipToGroupEnd();
                 } else {
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     ConnectorEntity connectorEntity = (ConnectorEntity) this.primary;
                     // A null entity shows the catalog of built-in connectors; a non-null one shows
                     // the detail screen for that entity.
                     if (connectorEntity == null) {
-                        composerStartRestartGroup.a0(1814535063);
+                        composerStartRestartGroup.startReplaceGroup(1814535063);
                         Modifier12 modifier12E = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
                         gI measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
-                        int i2 = Long.hashCode(composerStartRestartGroup.T);
-                        PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.l();
+                        int i2 = Long.hashCode(composerStartRestartGroup.getCompositeKeyHashCode());
+                        PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                         Modifier12 modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
                         UiNodeHolder.companion.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
-                        composerStartRestartGroup.e0();
-                        if (composerStartRestartGroup.S) {
+                        composerStartRestartGroup.startReusableNode();
+                        if (composerStartRestartGroup.getInserting()) {
                             composerStartRestartGroup.k(compositionLocalDefaults);
                         } else {
-                            composerStartRestartGroup.o0();
+                            composerStartRestartGroup.useNode();
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.measurePolicySetter, measurePolicy);
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.localMapSetter, persistentCompositionLocal9CurrentCompositionLocalMap);
-                        NodeSetter nodeSetter = ComposeNodeSetters.keyHashSetter;
-                        if (composerStartRestartGroup.S || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.O(), i2)) {
+                        Function2 nodeSetter = ComposeNodeSetters.keyHashSetter;
+                        if (composerStartRestartGroup.getInserting() || !AppUtilsKt2.objectsEqual(composerStartRestartGroup.rememberedValue(), i2)) {
                             KeyHashUpdater.update(i2, composerStartRestartGroup, i2, nodeSetter);
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
@@ -181,7 +183,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
                         MutableState selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
-                        composerStartRestartGroup.a0(-972130469);
+                        composerStartRestartGroup.startReplaceGroup(-972130469);
                         // The status line is emitted only when selectedConnector holds a non-null
                         // StatusMessage.
                         if (status != null) {
@@ -191,7 +193,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             ComposeUtils2.textField(statusText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
-                        composerStartRestartGroup.p(false);
+                        composerStartRestartGroup.endReplaceGroup();
                         ConnectorCatalog connectorCatalog = (ConnectorCatalog) this.catalog;
                         ReadOnlyList readOnlyList = ConnectorCategory.entries;
                         ArrayList arrayList = new ArrayList<>();
@@ -212,53 +214,53 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 arrayList2 = null;
                             }
                             if (arrayList2 != null) {
-                                arrayList.add(new AuthCallbackResult(connectorCategory, arrayList2));
+                                arrayList.add(new Pair(connectorCategory, arrayList2));
                             }
                         }
                         // When no category has built-in entries, including an empty connectors
                         // list, a single empty-catalog text is shown with 16 vertical padding
                         // instead of 6.
                         if (arrayList.isEmpty()) {
-                            composerStartRestartGroup.a0(-70804032);
+                            composerStartRestartGroup.startReplaceGroup(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
-                            TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).l;
-                            long emptyColor = ((ColorScheme) composerStartRestartGroup.j(ColorLocal.LOCAL)).mutedText;
+                            TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).l;
+                            long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
                             ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
-                            composerStartRestartGroup.p(false);
+                            composerStartRestartGroup.endReplaceGroup();
                         } else {
-                            composerStartRestartGroup.a0(-70297337);
-                            for (AuthCallbackResult authCallbackResult : (ArrayList<AuthCallbackResult>) arrayList) {
-                                ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.first;
-                                List list2 = (List) authCallbackResult.second;
+                            composerStartRestartGroup.startReplaceGroup(-70297337);
+                            for (Pair authCallbackResult : (ArrayList<Pair>) arrayList) {
+                                ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.getFirst();
+                                List list2 = (List) authCallbackResult.getSecond();
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
-                                TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.j(HF1.a_4)).i;
-                                long headingColor = ((ColorScheme) composerStartRestartGroup.j(ColorLocal.LOCAL)).headingText;
+                                TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).i;
+                                long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
                                 ComposeUtils2.textField(categoryLabel, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
                                 MutableState query = this.query;
                                 String str = (String) query.getValue();
                                 List list3 = (List) this.filterList.getValue();
                                 ListEmptyKey emptyKey = ListEmptyKey.INSTANCE;
-                                composerStartRestartGroup.a0(-1115028111);
+                                composerStartRestartGroup.startReplaceGroup(-1115028111);
                                 // In case 0 expandedSet holds a Boolean; its value is passed to
                                 // providerGroup below.
                                 MutableState expandedSet = this.expandedSet;
-                                boolean zChanged = composerStartRestartGroup.f(expandedSet);
+                                boolean zChanged = composerStartRestartGroup.changed(expandedSet);
                                 Thunk onAction = (Thunk) this.onAction;
-                                boolean zChanged2 = zChanged | composerStartRestartGroup.f(onAction);
-                                iV viewModel = this.viewModel;
-                                boolean zChanged3 = zChanged2 | composerStartRestartGroup.h(viewModel);
+                                boolean zChanged2 = zChanged | composerStartRestartGroup.changed(onAction);
+                                CoroutineScope viewModel = this.viewModel;
+                                boolean zChanged3 = zChanged2 | composerStartRestartGroup.changedInstance(viewModel);
                                 ConnectorActions connectorActions = (ConnectorActions) this.secondary;
                                 boolean zChanged4 = zChanged3 | composerStartRestartGroup.h(connectorActions);
-                                Object rememberedValue = composerStartRestartGroup.O();
+                                Object rememberedValue = composerStartRestartGroup.rememberedValue();
                                 MutableState pendingSet = this.pendingSet;
                                 // The collector is rebuilt only when expandedSet, onAction,
                                 // viewModel or connectorActions report a change. The other states
                                 // it receives are captured when it is created.
                                 if (zChanged4 || rememberedValue == MM.a) {
                                     rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (ObservableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
-                                    composerStartRestartGroup.l0(rememberedValue);
+                                    composerStartRestartGroup.updateRememberedValue(rememberedValue);
                                 }
                                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
                                 Object objWriteAndRead = BackupUtils.writeAndRead(-1114926169, composerStartRestartGroup, false);
@@ -267,39 +269,39 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 // MultiLambda below works the same way.
                                 if (objWriteAndRead == MM.a) {
                                     objWriteAndRead = new ConnectorHandler(pendingSet, 21);
-                                    composerStartRestartGroup.l0(objWriteAndRead);
+                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead);
                                 }
                                 UnaryFunction unaryFunction2 = (UnaryFunction) objWriteAndRead;
                                 Object objWriteAndRead2 = BackupUtils.writeAndRead(-1114923798, composerStartRestartGroup, false);
                                 if (objWriteAndRead2 == MM.a) {
                                     objWriteAndRead2 = new MultiLambda(12);
-                                    composerStartRestartGroup.l0(objWriteAndRead2);
+                                    composerStartRestartGroup.updateRememberedValue(objWriteAndRead2);
                                 }
                                 UnaryFunction unaryFunction3 = (UnaryFunction) objWriteAndRead2;
-                                composerStartRestartGroup.p(false);
+                                composerStartRestartGroup.endReplaceGroup();
                                 ListFactory2.providerGroup(list2, str, list3, emptyKey, unaryFunction, unaryFunction2, unaryFunction3, (Boolean) expandedSet.getValue(), onAction, composerStartRestartGroup, 1772544, 0);
                             }
-                            composerStartRestartGroup.p(false);
+                            composerStartRestartGroup.endReplaceGroup();
                         }
-                        composerStartRestartGroup.p(true);
-                        composerStartRestartGroup.p(false);
+                        composerStartRestartGroup.endNode();
+                        composerStartRestartGroup.endReplaceGroup();
                     } else {
-                        composerStartRestartGroup.a0(1820153317);
-                        composerStartRestartGroup.Y(2136926641, connectorEntity.getId());
+                        composerStartRestartGroup.startReplaceGroup(1820153317);
+                        composerStartRestartGroup.startMovableGroup(2136926641, connectorEntity.getId());
                         List list = (List) ((MutableState) this.selectedIds).getValue();
-                        composerStartRestartGroup.a0(2136933309);
-                        Object next = composerStartRestartGroup.O();
+                        composerStartRestartGroup.startReplaceGroup(2136933309);
+                        Object next = composerStartRestartGroup.rememberedValue();
                         if (next == MM.a) {
                             // IntStateSetter is created once per slot, with navigator and 1, and
                             // reused on later passes.
                             next = new IntStateSetter((ObservableIntState) this.navigator, 1);
-                            composerStartRestartGroup.l0(next);
+                            composerStartRestartGroup.updateRememberedValue(next);
                         }
                         Thunk thunk = (Thunk) next;
-                        composerStartRestartGroup.p(false);
+                        composerStartRestartGroup.endReplaceGroup();
                         ConnectorUi.ConnectorDetailScreen((ConnectorActions) this.secondary, connectorEntity, list, thunk, (Thunk) this.onAction, composerStartRestartGroup, 3072);
-                        composerStartRestartGroup.p(false);
-                        composerStartRestartGroup.p(false);
+                        composerStartRestartGroup.endReplaceGroup();
+                        composerStartRestartGroup.endReplaceGroup();
                     }
                     // This runs after both the catalog branch and the detail branch.
                     SettingsWidgets.ColumnBox(composerStartRestartGroup, androidx.compose.foundation.layout.c.g(modifier, 24));
@@ -313,29 +315,29 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(padding, "padding");
                 // Whether padding changed is merged into the flags before the skip test, and only
                 // when the flags do not already carry that information.
-                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.f(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.D()) {
-                    composerStartRestartGroup2.U();
+                if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.f(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.getSkipping()) {
+                    composerStartRestartGroup2.skipToGroupEnd();
                 } else {
                     Modifier12 modifier12M = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
-                    composerStartRestartGroup2.a0(463820139);
+                    composerStartRestartGroup2.startReplaceGroup(463820139);
                     boolean zChangedInstance = composerStartRestartGroup2.h((ScreenHost) this.secondary);
                     ModelEntry modelEntry = (ModelEntry) this.catalog;
-                    boolean zChangedInstance2 = zChangedInstance | composerStartRestartGroup2.h(modelEntry);
+                    boolean zChangedInstance2 = zChangedInstance | composerStartRestartGroup2.changedInstance(modelEntry);
                     SettingsStore settingsStore = (SettingsStore) this.sheetState;
-                    boolean zChangedInstance3 = zChangedInstance2 | composerStartRestartGroup2.h(settingsStore) | composerStartRestartGroup2.h(this.viewModel) | composerStartRestartGroup2.f(this.selectedConnector);
+                    boolean zChangedInstance3 = zChangedInstance2 | composerStartRestartGroup2.changedInstance(settingsStore) | composerStartRestartGroup2.changedInstance(this.viewModel) | composerStartRestartGroup2.changed(this.selectedConnector);
                     MutableState expandedSet = this.expandedSet;
                     // Only the inputs tested here trigger rebuilding ScreenListContent.
                     // pendingSet, navigator, searchText, activeFilter, verifiedState and onSelect
                     // are captured when it is created. A new argument that must trigger a rebuild
                     // has to be added to this test.
-                    boolean zChanged2 = zChangedInstance3 | composerStartRestartGroup2.f(expandedSet) | composerStartRestartGroup2.f((SectionState) this.selectedIds) | composerStartRestartGroup2.f((Thunk) this.onAction) | composerStartRestartGroup2.f(this.query) | composerStartRestartGroup2.f(this.filterList);
-                    Object rememberedValue2 = composerStartRestartGroup2.O();
+                    boolean zChanged2 = zChangedInstance3 | composerStartRestartGroup2.changed(expandedSet) | composerStartRestartGroup2.f((SectionState) this.selectedIds) | composerStartRestartGroup2.changed((Thunk) this.onAction) | composerStartRestartGroup2.changed(this.query) | composerStartRestartGroup2.changed(this.filterList);
+                    Object rememberedValue2 = composerStartRestartGroup2.rememberedValue();
                     if (zChanged2 || rememberedValue2 == MM.a) {
                         rememberedValue2 = new ScreenListContent((ScreenHost) this.secondary, modelEntry, settingsStore, this.viewModel, this.pendingSet, (NameRepository) this.navigator, this.searchText, this.activeFilter, this.selectedConnector, (SectionState) this.selectedIds, expandedSet, this.verifiedState, (Thunk) this.onAction, this.query, this.filterList, (MutableState) this.onSelect);
-                        composerStartRestartGroup2.l0(rememberedValue2);
+                        composerStartRestartGroup2.updateRememberedValue(rememberedValue2);
                     }
                     UnaryFunction unaryFunction3 = (UnaryFunction) rememberedValue2;
-                    composerStartRestartGroup2.p(false);
+                    composerStartRestartGroup2.endReplaceGroup();
                     ComposableScaffold.scaffold(modifier12M, (ListState) this.primary, null, false, null, null, null, false, null, unaryFunction3, composerStartRestartGroup2, 0, 508);
                 }
                 return unitINSTANCE;
@@ -345,43 +347,43 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 Composer composerStartRestartGroup3 = (Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope2, "$this$SettingsScaffold");
-                if ((iIntValue3 & 17) == 16 && composerStartRestartGroup3.D()) {
-                    composerStartRestartGroup3.U();
+                if ((iIntValue3 & 17) == 16 && composerStartRestartGroup3.getSkipping()) {
+                    composerStartRestartGroup3.skipToGroupEnd();
                 } else {
                     // In case 2, selectedConnector holds an AuthCallbackResult, which is passed to
                     // providerSummary.
-                    AuthCallbackResult summaryValue = (AuthCallbackResult) this.selectedConnector.getValue();
-                    composerStartRestartGroup3.a0(1672201809);
+                    Pair summaryValue = (Pair) this.selectedConnector.getValue();
+                    composerStartRestartGroup3.startReplaceGroup(1672201809);
                     List list4 = (List) this.secondary;
-                    boolean zListChanged = composerStartRestartGroup3.h(list4);
-                    boolean zChangedInstance3 = composerStartRestartGroup3.h(this.viewModel) | zListChanged | composerStartRestartGroup3.h((Context) this.onAction);
+                    boolean zListChanged = composerStartRestartGroup3.changedInstance(list4);
+                    boolean zChangedInstance3 = composerStartRestartGroup3.changedInstance(this.viewModel) | zListChanged | composerStartRestartGroup3.changedInstance((Context) this.onAction);
                     SettingsStore settingsStore2 = (SettingsStore) this.catalog;
-                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.h(settingsStore2) | composerStartRestartGroup3.h((ProviderRegistry) this.onSelect);
-                    Object rememberedValue3 = composerStartRestartGroup3.O();
+                    boolean zChangedInstance4 = zChangedInstance3 | composerStartRestartGroup3.changedInstance(settingsStore2) | composerStartRestartGroup3.changedInstance((ProviderRegistry) this.onSelect);
+                    Object rememberedValue3 = composerStartRestartGroup3.rememberedValue();
                     if (zChangedInstance4 || rememberedValue3 == MM.a) {
                         rememberedValue3 = new ActionRunner4(list4, this.viewModel, this.selectedConnector, (Context) this.onAction, settingsStore2, (ProviderRegistry) this.onSelect, this.expandedSet, this.query);
-                        composerStartRestartGroup3.l0(rememberedValue3);
+                        composerStartRestartGroup3.updateRememberedValue(rememberedValue3);
                     }
                     Thunk thunk2 = (Thunk) rememberedValue3;
-                    composerStartRestartGroup3.p(false);
+                    composerStartRestartGroup3.endReplaceGroup();
                     AppUiHelpers.providerSummary((Summary) this.primary, summaryValue, thunk2, composerStartRestartGroup3, 0);
-                    composerStartRestartGroup3.a0(1672202948);
+                    composerStartRestartGroup3.startReplaceGroup(1672202948);
                     ArrayList list5 = (ArrayList) this.sheetState;
                     // With no cards, only the empty-providers hint is shown, and the loop below
                     // adds nothing.
                     if (list5.isEmpty()) {
-                        composerStartRestartGroup3.a0(1672204828);
-                        Object emptyHintAction = composerStartRestartGroup3.O();
+                        composerStartRestartGroup3.startReplaceGroup(1672204828);
+                        Object emptyHintAction = composerStartRestartGroup3.rememberedValue();
                         if (emptyHintAction == MM.a) {
                             emptyHintAction = new ToggleAction(this.filterList, 11);
-                            composerStartRestartGroup3.l0(emptyHintAction);
+                            composerStartRestartGroup3.updateRememberedValue(emptyHintAction);
                         }
                         Thunk thunk3 = (Thunk) emptyHintAction;
-                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.endReplaceGroup();
                         AppUiHelpers.emptyProvidersHint(thunk3, composerStartRestartGroup3, 6);
                     }
-                    composerStartRestartGroup3.p(false);
-                    composerStartRestartGroup3.a0(1672207980);
+                    composerStartRestartGroup3.endReplaceGroup();
+                    composerStartRestartGroup3.startReplaceGroup(1672207980);
                     for (Card card : (ArrayList<Card>) list5) {
                         MutableState pendingSet = this.pendingSet;
                         // zContains is true when the card's instanceId is absent from pendingSet.
@@ -390,78 +392,78 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         Set expandedIds = (Set) expandedSet.getValue();
                         String instanceId = card.instanceId;
                         boolean zContains2 = expandedIds.contains(instanceId);
-                        composerStartRestartGroup3.a0(1964840930);
+                        composerStartRestartGroup3.startReplaceGroup(1964840930);
                         // Every card gets its own set of remembered callbacks. A new card instance
                         // rebuilds them, while an unchanged card reuses the ones from O().
-                        boolean zChangedInstance5 = composerStartRestartGroup3.h(card);
-                        Object rememberedToggle = composerStartRestartGroup3.O();
+                        boolean zChangedInstance5 = composerStartRestartGroup3.changedInstance(card);
+                        Object rememberedToggle = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance5 || rememberedToggle == MM.a) {
                             rememberedToggle = new CardStateToggle(card, pendingSet, 0);
-                            composerStartRestartGroup3.l0(rememberedToggle);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedToggle);
                         }
                         Thunk thunk4 = (Thunk) rememberedToggle;
-                        composerStartRestartGroup3.p(false);
-                        composerStartRestartGroup3.a0(1964849896);
+                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.startReplaceGroup(1964849896);
                         UnaryFunction cardHandler = (UnaryFunction) this.selectedIds;
-                        boolean zChanged3 = composerStartRestartGroup3.f(cardHandler) | composerStartRestartGroup3.h(card);
-                        Object rememberedCallback = composerStartRestartGroup3.O();
+                        boolean zChanged3 = composerStartRestartGroup3.changed(cardHandler) | composerStartRestartGroup3.changedInstance(card);
+                        Object rememberedCallback = composerStartRestartGroup3.rememberedValue();
                         if (zChanged3 || rememberedCallback == MM.a) {
                             rememberedCallback = new CardCallback(cardHandler, card, 0);
-                            composerStartRestartGroup3.l0(rememberedCallback);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedCallback);
                         }
                         Thunk thunk5 = (Thunk) rememberedCallback;
-                        composerStartRestartGroup3.p(false);
-                        composerStartRestartGroup3.a0(1964852145);
-                        boolean zListOrCardChanged = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card);
-                        iV viewModel = this.viewModel;
-                        boolean zViewModelChanged = zListOrCardChanged | composerStartRestartGroup3.h(viewModel);
+                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.startReplaceGroup(1964852145);
+                        boolean zListOrCardChanged = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card);
+                        CoroutineScope viewModel = this.viewModel;
+                        boolean zViewModelChanged = zListOrCardChanged | composerStartRestartGroup3.changedInstance(viewModel);
                         Context context = (Context) this.onAction;
-                        boolean zContextChanged = zViewModelChanged | composerStartRestartGroup3.h(context) | composerStartRestartGroup3.h(settingsStore2);
+                        boolean zContextChanged = zViewModelChanged | composerStartRestartGroup3.changedInstance(context) | composerStartRestartGroup3.changedInstance(settingsStore2);
                         ProviderRegistry providerRegistry = (ProviderRegistry) this.onSelect;
-                        boolean zChangedInstance6 = zContextChanged | composerStartRestartGroup3.h(providerRegistry);
-                        Object rememberedRunner = composerStartRestartGroup3.O();
+                        boolean zChangedInstance6 = zContextChanged | composerStartRestartGroup3.changedInstance(providerRegistry);
+                        Object rememberedRunner = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance6 || rememberedRunner == MM.a) {
                             rememberedRunner = new ActionRunner4(list4, card, viewModel, expandedSet, context, settingsStore2, providerRegistry, this.query);
-                            composerStartRestartGroup3.l0(rememberedRunner);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedRunner);
                         }
                         Thunk thunk6 = (Thunk) rememberedRunner;
-                        composerStartRestartGroup3.p(false);
-                        composerStartRestartGroup3.a0(1964861384);
-                        boolean zChanged4 = composerStartRestartGroup3.f(cardHandler) | composerStartRestartGroup3.h(card);
-                        Object rememberedCallback2 = composerStartRestartGroup3.O();
+                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.startReplaceGroup(1964861384);
+                        boolean zChanged4 = composerStartRestartGroup3.changed(cardHandler) | composerStartRestartGroup3.changedInstance(card);
+                        Object rememberedCallback2 = composerStartRestartGroup3.rememberedValue();
                         if (zChanged4 || rememberedCallback2 == MM.a) {
                             rememberedCallback2 = new CardCallback(cardHandler, card, 1);
-                            composerStartRestartGroup3.l0(rememberedCallback2);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedCallback2);
                         }
                         Thunk thunk7 = (Thunk) rememberedCallback2;
-                        composerStartRestartGroup3.p(false);
-                        composerStartRestartGroup3.a0(1964863944);
-                        boolean zChangedInstance7 = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card) | composerStartRestartGroup3.h(settingsStore2);
-                        Object rememberedTask = composerStartRestartGroup3.O();
+                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.startReplaceGroup(1964863944);
+                        boolean zChangedInstance7 = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card) | composerStartRestartGroup3.changedInstance(settingsStore2);
+                        Object rememberedTask = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance7 || rememberedTask == MM.a) {
                             rememberedTask = new ProviderActionTask(list4, card, settingsStore2, 11);
-                            composerStartRestartGroup3.l0(rememberedTask);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedTask);
                         }
                         Thunk thunk8 = (Thunk) rememberedTask;
-                        composerStartRestartGroup3.p(false);
-                        composerStartRestartGroup3.a0(1964874033);
-                        boolean zChangedInstance8 = composerStartRestartGroup3.h(list4) | composerStartRestartGroup3.h(card);
-                        Object rememberedTask2 = composerStartRestartGroup3.O();
+                        composerStartRestartGroup3.endReplaceGroup();
+                        composerStartRestartGroup3.startReplaceGroup(1964874033);
+                        boolean zChangedInstance8 = composerStartRestartGroup3.changedInstance(list4) | composerStartRestartGroup3.changedInstance(card);
+                        Object rememberedTask2 = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance8 || rememberedTask2 == MM.a) {
                             rememberedTask2 = new ProviderActionTask(list4, card, this.searchText, 12);
-                            composerStartRestartGroup3.l0(rememberedTask2);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedTask2);
                         }
                         Thunk thunk9 = (Thunk) rememberedTask2;
-                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.endReplaceGroup();
                         MutableState activeFilter = this.activeFilter;
                         // The card is marked when activeFilter's value equals its instanceId.
                         boolean zObjectsEqual = AppUtilsKt2.objectsEqual((String) activeFilter.getValue(), instanceId);
-                        composerStartRestartGroup3.a0(1964880387);
-                        boolean zChangedInstance9 = composerStartRestartGroup3.h(card);
-                        Object rememberedToggle2 = composerStartRestartGroup3.O();
+                        composerStartRestartGroup3.startReplaceGroup(1964880387);
+                        boolean zChangedInstance9 = composerStartRestartGroup3.changedInstance(card);
+                        Object rememberedToggle2 = composerStartRestartGroup3.rememberedValue();
                         if (zChangedInstance9 || rememberedToggle2 == MM.a) {
                             rememberedToggle2 = new CardStateToggle(card, activeFilter, 1);
-                            composerStartRestartGroup3.l0(rememberedToggle2);
+                            composerStartRestartGroup3.updateRememberedValue(rememberedToggle2);
                         }
                         Thunk thunk10 = (Thunk) rememberedToggle2;
                         // Unlike thunk10, this ToggleAction is created only when the sentinel is
@@ -469,21 +471,21 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         Object objWriteAndRead11 = BackupUtils.writeAndRead(1964882456, composerStartRestartGroup3, false);
                         if (objWriteAndRead11 == MM.a) {
                             objWriteAndRead11 = new ToggleAction(activeFilter, 12);
-                            composerStartRestartGroup3.l0(objWriteAndRead11);
+                            composerStartRestartGroup3.updateRememberedValue(objWriteAndRead11);
                         }
                         Thunk thunk11 = (Thunk) objWriteAndRead11;
-                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.endReplaceGroup();
                         AppUiHelpers.providerItem(card, zContains, zContains2, thunk4, thunk5, thunk6, thunk7, thunk8, thunk9, zObjectsEqual, thunk10, thunk11, composerStartRestartGroup3, 0, 48);
                     }
-                    composerStartRestartGroup3.p(false);
+                    composerStartRestartGroup3.endReplaceGroup();
                     ProvidersSnapshot verifiedSnapshot = (ProvidersSnapshot) this.verifiedState.getValue();
-                    composerStartRestartGroup3.a0(1672262467);
+                    composerStartRestartGroup3.startReplaceGroup(1672262467);
                     // The grouped list is recomputed only when verifiedSnapshot changes or O()
                     // returns the MM.a sentinel. The content comes from settingsStore2.providers,
                     // not from verifiedSnapshot, which only serves as the trigger. refresh() runs
                     // only on this path, before providers is read.
                     boolean zChanged5 = composerStartRestartGroup3.f(verifiedSnapshot);
-                    Object rememberedValue4 = composerStartRestartGroup3.O();
+                    Object rememberedValue4 = composerStartRestartGroup3.rememberedValue();
                     ValueHolder providers = settingsStore2.providers;
                     if (zChanged5 || rememberedValue4 == MM.a) {
                         settingsStore2.refresh();
@@ -579,16 +581,16 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         // The final order comes from the combined ByteCounter comparators, so the
                         // first-seen key order of the LinkedHashMap does not reach the screen.
                         rememberedValue4 = CollectionUtils.sortWith(arrayList5, AppUtils5.combine(new ByteCounter(26), new ByteCounter(27)));
-                        composerStartRestartGroup3.l0(rememberedValue4);
+                        composerStartRestartGroup3.updateRememberedValue(rememberedValue4);
                     }
                     List list6 = (List) rememberedValue4;
-                    composerStartRestartGroup3.p(false);
-                    composerStartRestartGroup3.a0(1672265817);
+                    composerStartRestartGroup3.endReplaceGroup();
+                    composerStartRestartGroup3.startReplaceGroup(1672265817);
                     // The whole voice services section, including the duplicate check, is skipped
                     // when no group was built.
                     if (!list6.isEmpty()) {
                         String stringRes2 = AppUiHelpers.getStringRes(R.string.voice_services_section, composerStartRestartGroup3);
-                        composerStartRestartGroup3.a0(1672269865);
+                        composerStartRestartGroup3.startReplaceGroup(1672269865);
                         Set seenBaseUrls = new LinkedHashSet<>();
                         // This scan reads the current providers value and only checks isEnabled
                         // and isConfigured. Unlike the grouping above, it does not check
@@ -633,14 +635,14 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 break;
                             }
                         }
-                        composerStartRestartGroup3.p(false);
+                        composerStartRestartGroup3.endReplaceGroup();
                         UnaryFunction onOpen = (UnaryFunction) this.navigator;
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
-                    composerStartRestartGroup3.p(false);
-                    TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.j(HF1.a_4)).l;
+                    composerStartRestartGroup3.endReplaceGroup();
+                    TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.consume(HF1.a_4)).l;
                     // The footer uses mutedText at 45% alpha.
-                    long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.j(ColorLocal.LOCAL)).mutedText, 0.45F);
+                    long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     ComposeUtils2.textField("— 让你的模型与服务更稳定地运行 —",
                             androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier,
@@ -657,7 +659,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 2. cards must be an ArrayList, because invoke() casts sheetState to ArrayList
      * and iterates it.
      */
-    public ConnectorsScreenLambda(Summary summary, List list, iV viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
+    public ConnectorsScreenLambda(Summary summary, List list, CoroutineScope viewModel, Context context, SettingsStore settingsStore, ProviderRegistry providerRegistry, ArrayList cards, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, UnaryFunction cardHandler, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, UnaryFunction onOpen) {
         this.caseIndex = 2;
         this.primary = summary;
         this.secondary = list;

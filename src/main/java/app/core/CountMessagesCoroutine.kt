@@ -1,5 +1,6 @@
 package app.core
 
+
 /** Coroutine: loads message summaries and the matching message count. */
 internal class CountMessagesCoroutine(
   @JvmField val `holder`: RepositoryHolder,

@@ -6,10 +6,10 @@ import app.core.KH;
 import app.core.Mw;
 import app.core.Nw;
 import app.core.SG0;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.Ti1;
 import app.core.cJ0;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.vm0;
 
 import android.content.Context;
@@ -91,7 +91,7 @@ public final class DispatchTask implements Callback {
                                     client = server.accept();
                                 } catch (Exception e) {
                                     Log.i("NativeOffloadServer", "accept loop terminated: " + e.getMessage());
-                                    return uG1.a;
+                                    return Unit.INSTANCE;
                                 }
                                 Log.d("NativeOffloadServer", "accepted client from proot extension");
                                 SnapshotBuilder.startNamedThread(true, "native-offload-worker", new DispatchTask(6, client));
@@ -118,7 +118,7 @@ public final class DispatchTask implements Callback {
                             }
                         }
 
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 7:
                     return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
@@ -139,17 +139,17 @@ public final class DispatchTask implements Callback {
                             }
                         }
                         skillIds.size();
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     QuestionGate.cancel(((ViewModelState) this.payload).value);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 case 10:
                     {
                         ProviderRegistry registry = (ProviderRegistry) this.payload;
                         registry.cache.cancel(null);
                         registry.pendingProvider = null;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     {
@@ -177,9 +177,9 @@ public final class DispatchTask implements Callback {
                         // The continuation is resumed after the lock is released, so resumed code
                         // never runs while the lock is held.
                         if (continuation != null) {
-                            ((Nw) continuation).resumeWith(uG1.a);
+                            ((Nw) continuation).resumeWith(Unit.INSTANCE);
                         }
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 13:
                     {
@@ -207,11 +207,11 @@ public final class DispatchTask implements Callback {
                     {
                         StateOwner owner = (SavedStateEntry) this.payload;
                         owner.getState().addObserver(new StateObserver(0, owner));
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 17:
-                    ((Td0) this.payload).invoke(null, null);
-                    return uG1.a;
+                    ((Function2) this.payload).invoke(null, null);
+                    return Unit.INSTANCE;
                 case 18:
                     return ((RenderContext) this.payload).theme;
                 case 19:
@@ -226,7 +226,7 @@ public final class DispatchTask implements Callback {
                             result = new LayoutResult(config.context, config.density, config.color, config.padding);
                         }
                         node.focusedState = result;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -234,7 +234,7 @@ public final class DispatchTask implements Callback {
                         ChildState child = snapshot.child;
                         // With no child, the count resets to 0.
                         snapshot.lastCount = child != null ? ((Number) child.count.getValue()).longValue() : 0L;
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 21:
                     return this.payload;
@@ -244,7 +244,7 @@ public final class DispatchTask implements Callback {
                     {
                         vm0 source = (SuspendSource) this.payload;
                         boolean resumed = source.X();
-                        uG1 unit = uG1.a;
+                        Unit unit = Unit.INSTANCE;
                         if (!resumed) {
                             source.Z(unit);
                         }
@@ -331,7 +331,7 @@ public final class DispatchTask implements Callback {
                                 }
                             }
                         } while (renderer.hasPendingChanges());
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                 case 26:
                     return ((Alignment2[]) this.payload)[0];
@@ -374,7 +374,7 @@ public final class DispatchTask implements Callback {
                     }
                 case 28:
                     ((MutableInt) this.payload).value++;
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 default:
                     {
                         // Every taskId not listed above, including 29 and higher, lands here.

@@ -10,7 +10,7 @@ import app.core.Kl0;
 import app.core.Op0;
 import app.core.P30;
 import app.core.RH;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.ag0;
 import app.core.cf;
 import app.core.df;
@@ -21,7 +21,7 @@ import app.core.hb1;
 import app.core.ib1;
 import app.core.om1;
 import app.core.st0;
-import app.core.uG1;
+import kotlin.Unit;
 import app.core.xO1;
 import app.core.xa1;
 import app.core.ya1;
@@ -31,7 +31,7 @@ import android.graphics.DashPathEffect;
 
 import java.util.Map;
 
-public final class DrawingActionOther implements Rd0 {
+public final class DrawingActionOther implements Function1 {
     public final int kind;
     public final long value;
 
@@ -43,7 +43,7 @@ public final class DrawingActionOther implements Rd0 {
     @Override
     public final Object invoke(Object obj) {
         long j = this.value;
-        uG1 unit = uG1.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Op0 contentScope = (Op0) obj;

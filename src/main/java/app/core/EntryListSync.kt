@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * 首次使用时按默认角色初始化团队，并确保团队中有 leader。

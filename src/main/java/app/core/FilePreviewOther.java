@@ -22,7 +22,7 @@ import app.core.FF1;
 import app.core.HF1;
 import app.core.HM;
 import app.core.Hk;
-import app.core.IL;
+import kotlin.jvm.functions.Function2;
 import app.core.IM;
 import app.core.Ic0;
 import app.core.Ih1;
@@ -40,12 +40,12 @@ import app.core.O81;
 import app.core.Od;
 import app.core.On1;
 import app.core.PH0;
-import app.core.Pd0;
-import app.core.QO0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import app.core.QU;
 import app.core.RH;
 import app.core.RU;
-import app.core.Rd0;
+import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
 import app.core.SI0;
 import app.core.SM;
@@ -53,7 +53,7 @@ import app.core.T61;
 import app.core.TA1;
 import app.core.TQ1;
 import app.core.TU;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.UT;
 import app.core.Uy0;
 import app.core.Vd1;
@@ -72,11 +72,11 @@ import app.core.dj0;
 import app.core.dz1;
 import app.core.eI;
 import app.core.eI0;
-import app.core.eN;
+import kotlin.jvm.functions.Function0;
 import app.core.ej0;
 import app.core.fN0;
 import app.core.gI;
-import app.core.iV;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.jm1;
 import app.core.k6;
 import app.core.kO0;
@@ -193,7 +193,7 @@ public abstract class FilePreviewOther {
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             // The task goes to TQ1.l under item.file, the same File that keys both holders above.
             // Holder recreation and this key therefore change together.
@@ -209,7 +209,7 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
             // two-way step follows every composer.e0() call in this file.
@@ -218,18 +218,18 @@ public abstract class FilePreviewOther {
             } else {
                 composer.o0();
             }
-            IL setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            IL setLocalMap = HM.e;
+            Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            IL setModifier = HM.d;
+            Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             wE0 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
@@ -404,7 +404,7 @@ public abstract class FilePreviewOther {
                 rememberedOpen = new FileActionTask(context, item, 2);
                 composer.l0(rememberedOpen);
             }
-            Pd0 onOpen = (Pd0) rememberedOpen;
+            Function0 onOpen = (Function0) rememberedOpen;
             composer.p(false);
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
             // This composer.p(true) closes the header column opened by the second composer.e0().
@@ -477,7 +477,7 @@ public abstract class FilePreviewOther {
                 rememberedLoader = new ArchiveLoader(item, entriesState, errorState, null);
                 composer.l0(rememberedLoader);
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
@@ -492,7 +492,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -501,7 +501,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -520,7 +520,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -529,7 +529,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -549,7 +549,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -558,7 +558,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -581,7 +581,7 @@ public abstract class FilePreviewOther {
                     rememberedContent = new ItemListLambda(3, entries);
                     composer.l0(rememberedContent);
                 }
-                Rd0 listContent = (Rd0) rememberedContent;
+                Function1 listContent = (Function1) rememberedContent;
                 composer.p(false);
                 // The list fills the same c.c element as the column and passes flag 6, where the
                 // CSV list passes 0.
@@ -615,7 +615,7 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -624,7 +624,7 @@ public abstract class FilePreviewOther {
             }
             xJ0.O(composer, HM.f, columnPolicy);
             xJ0.O(composer, HM.e, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
@@ -705,7 +705,7 @@ public abstract class FilePreviewOther {
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
@@ -718,7 +718,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -727,7 +727,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -746,7 +746,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -755,7 +755,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -775,7 +775,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -784,7 +784,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -813,7 +813,7 @@ public abstract class FilePreviewOther {
                     rememberedContent = new ItemListLambda(1, rows);
                     composer.l0(rememberedContent);
                 }
-                Rd0 listContent = (Rd0) rememberedContent;
+                Function1 listContent = (Function1) rememberedContent;
                 composer.p(false);
                 tU.g(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
                 composer.p(true);
@@ -850,22 +850,22 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            IL setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            IL setLocalMap = HM.e;
+            Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            IL setModifier = HM.d;
+            Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
@@ -955,9 +955,9 @@ public abstract class FilePreviewOther {
                 ArrayList rows = new ArrayList<>();
                 rememberedRows = rows;
                 String name = item.name;
-                rows.add(new QO0("Name", name));
+                rows.add(new Pair("Name", name));
                 String size = item.formatSize();
-                rows.add(new QO0("Size", size));
+                rows.add(new Pair("Size", size));
                 File file = item.file;
                 String extension = W90.c0(file);
                 // An empty W90.c0 result leaves out the Type row. A result of "pdf" gives a "PDF"
@@ -965,7 +965,7 @@ public abstract class FilePreviewOther {
                 // i, from changing the letters.
                 if (extension.length() > 0) {
                     String type = extension.toUpperCase(Locale.ROOT);
-                    rows.add(new QO0("Type", type));
+                    rows.add(new Pair("Type", type));
                 }
                 long lastModified = file.lastModified();
                 // java.io.File reports 0L for a missing or unreadable file, so such files get no
@@ -980,17 +980,17 @@ public abstract class FilePreviewOther {
                     } else {
                         modified = "\u2014";
                     }
-                    rows.add(new QO0("Modified", modified));
+                    rows.add(new Pair("Modified", modified));
                 }
                 String absolutePath = file.getAbsolutePath();
-                rows.add(new QO0("Path", absolutePath));
+                rows.add(new Pair("Path", absolutePath));
                 if (item.isSymlink) {
                     // Any exception from readSymbolicLink, such as an unreadable link or an
                     // IOException, is swallowed and the Link Target row is left out. The other
                     // rows are unaffected.
                     try {
                         String target = Files.readSymbolicLink(file.toPath()).toString();
-                        rows.add(new QO0("Link Target", target));
+                        rows.add(new Pair("Link Target", target));
                     } catch (Exception ignored) {}
                 }
                 // The list is stored only on the rebuild path, so the reuse branch reads back the
@@ -1002,9 +1002,9 @@ public abstract class FilePreviewOther {
             // Each QO0 row gives its label from a_4 and its value from b. The value goes into
             // TextLambda tag 11 as Rt0.a's first argument and the label into tag 12 as its third,
             // each through ks.d0 with its own fixed key.
-            for (QO0 row : (Iterable<QO0>) rowList) {
-                String label = (String) row.a_4;
-                String value = (String) row.b;
+            for (Pair row : (Iterable<Pair>) rowList) {
+                String label = (String) row.getFirst();
+                String value = (String) row.getSecond();
                 Rt0.a(ks.d0(35193437, new TextLambda(value, 11), composer), null, ks.d0(-576075621, new TextLambda(label, 12), composer), null, null,
                         null, null, 0.0F, 0.0F, composer, 390, 506);
             }
@@ -1022,7 +1022,7 @@ public abstract class FilePreviewOther {
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
      */
-    public static final void showPreview(FileItem item, Pd0 onBack, SM composer, int changed) {
+    public static final void showPreview(FileItem item, Function0 onBack, SM composer, int changed) {
         composer.c0(-2129717172);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1050,7 +1050,7 @@ public abstract class FilePreviewOther {
                 rememberedScope = TQ1.G(composer);
                 composer.l0(rememberedScope);
             }
-            iV coroutineScope = (iV) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             composer.a0(578422846);
             File file = item.file;
             boolean fileChanged = composer.f(file);
@@ -1090,7 +1090,7 @@ public abstract class FilePreviewOther {
                 rememberedCallback = new LambdaDispatch2(coroutineScope, context, item, 18);
                 composer.l0(rememberedCallback);
             }
-            Rd0 onResult = (Rd0) rememberedCallback;
+            Function1 onResult = (Function1) rememberedCallback;
             composer.p(false);
             // launcher goes only to PreviewContent; the image branch below never uses it.
             rx0 launcher = Od.B(contract, onResult, composer, 0);
@@ -1163,14 +1163,14 @@ public abstract class FilePreviewOther {
                     Integer boxedIndex = startIndex;
                     // The items and boxed index are stored together as one QO0, so both are
                     // rebuilt or reused as a unit. a_4 and b are read back below.
-                    rememberedGallery = new QO0(galleryItems, boxedIndex);
+                    rememberedGallery = new Pair(galleryItems, boxedIndex);
                     composer.l0(rememberedGallery);
                 }
-                QO0 gallery = (QO0) rememberedGallery;
+                Pair gallery = (Pair) rememberedGallery;
                 composer.p(false);
                 // dirty << 3 & 0x380 moves onBack's 0x30 bits into 0x180 and drops the item bits.
                 // For example, dirty 0x24 gives 0x120, masked to 0x100.
-                tU.d((List) gallery.a_4, ((Number) gallery.b).intValue(), onBack, composer, dirty << 3 & 0x380);
+                tU.d((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
                 // Every composer.a0 in this file is matched later by composer.p(false) on each
                 // path. The image branch makes that call for a0(578472043) before returning,
                 // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
@@ -1217,7 +1217,7 @@ public abstract class FilePreviewOther {
                 rememberedFactory = new LambdaDispatcher(20, item);
                 composer.l0(rememberedFactory);
             }
-            Rd0 factory = (Rd0) rememberedFactory;
+            Function1 factory = (Function1) rememberedFactory;
             composer.p(false);
             androidx.compose.ui.viewinterop.a_2.a(factory, fillMax, null, composer, 48, 4);
         }
@@ -1281,7 +1281,7 @@ public abstract class FilePreviewOther {
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             // The task is keyed on item.file, which is read before the a0 group of the loader.
             TQ1.l(composer, loadTask, file);
@@ -1298,22 +1298,22 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                IL setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, boxPolicy);
-                IL setLocalMap = HM.e;
+                Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                IL setModifier = HM.d;
+                Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 Cq centerHorizontally = a1.z;
                 gI columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
@@ -1350,7 +1350,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, scrollModifier);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1359,7 +1359,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1374,22 +1374,22 @@ public abstract class FilePreviewOther {
                 RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
                 eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
-                QO0 dimensions = (QO0) dimensionsState.getValue();
+                Pair dimensions = (Pair) dimensionsState.getValue();
                 int width;
                 // The dimensions pair from the holder takes precedence over the bitmap's own size.
                 // Each side falls back on its own when the pair is null: a null pair with a 1000
                 // by 750 bitmap gives width 1000 and height 750.
                 if (dimensions != null) {
-                    width = ((Number) dimensions.a_4).intValue();
+                    width = ((Number) dimensions.getFirst()).intValue();
                 } else {
                     Bitmap current = (Bitmap) bitmapState.getValue();
                     Ll0.u(current);
                     width = current.getWidth();
                 }
-                QO0 dimensionsForHeight = (QO0) dimensionsState.getValue();
+                Pair dimensionsForHeight = (Pair) dimensionsState.getValue();
                 int height;
                 if (dimensionsForHeight != null) {
-                    height = ((Number) dimensionsForHeight.b).intValue();
+                    height = ((Number) dimensionsForHeight.getSecond()).intValue();
                 } else {
                     Bitmap current = (Bitmap) bitmapState.getValue();
                     Ll0.u(current);
@@ -1412,7 +1412,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1421,7 +1421,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1494,7 +1494,7 @@ public abstract class FilePreviewOther {
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
@@ -1507,7 +1507,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1516,7 +1516,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1535,7 +1535,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1544,7 +1544,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1562,22 +1562,22 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                IL setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                IL setLocalMap = HM.e;
+                Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                IL setModifier = HM.d;
+                Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 composer.a0(2004724714);
                 zk1 text;
@@ -1699,7 +1699,7 @@ public abstract class FilePreviewOther {
                 rememberedLoader = new SessionSaveCoroutine(item, textState, errorState, null);
                 composer.l0(rememberedLoader);
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
@@ -1712,7 +1712,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1721,7 +1721,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1751,7 +1751,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1760,7 +1760,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -1806,7 +1806,7 @@ public abstract class FilePreviewOther {
                 rememberedScope = TQ1.G(composer);
                 composer.l0(rememberedScope);
             }
-            iV coroutineScope = (iV) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             composer.a0(803288982);
             boolean scopeChanged = composer.f(coroutineScope);
             Object rememberedOverscroll = composer.O();
@@ -1827,7 +1827,7 @@ public abstract class FilePreviewOther {
                 rememberedConsumer = new MultiLambda(21);
                 composer.l0(rememberedConsumer);
             }
-            Rd0 deltaConsumer = (Rd0) rememberedConsumer;
+            Function1 deltaConsumer = (Function1) rememberedConsumer;
             composer.p(false);
             O81 scrollableState = PH0.L(deltaConsumer, composer, 6);
             tE0 modifier = tE0.a;
@@ -1842,22 +1842,22 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            IL setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            IL setLocalMap = HM.e;
+            Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            IL setModifier = HM.d;
+            Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
@@ -1899,7 +1899,7 @@ public abstract class FilePreviewOther {
                 rememberedOpen = new FileActionTask(item, context);
                 composer.l0(rememberedOpen);
             }
-            Pd0 onOpen = (Pd0) rememberedOpen;
+            Function0 onOpen = (Function0) rememberedOpen;
             composer.p(false);
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
             composer.p(true);
@@ -1940,22 +1940,22 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.o0();
             }
-            IL setMeasurePolicy = HM.f;
+            Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
-            IL setLocalMap = HM.e;
+            Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            IL setModifier = HM.d;
+            Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
@@ -1997,7 +1997,7 @@ public abstract class FilePreviewOther {
                 rememberedOpen = new FileActionTask(context, item, 1);
                 composer.l0(rememberedOpen);
             }
-            Pd0 onOpen = (Pd0) rememberedOpen;
+            Function0 onOpen = (Function0) rememberedOpen;
             composer.p(false);
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
             composer.p(true);
@@ -2059,7 +2059,7 @@ public abstract class FilePreviewOther {
                 rememberedLoader = new PdfLoader(item, pagesState, errorState, null);
                 composer.l0(rememberedLoader);
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, effectKey);
             if ((String) errorState.getValue() != null) {
@@ -2078,7 +2078,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2087,7 +2087,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -2121,7 +2121,7 @@ public abstract class FilePreviewOther {
                         rememberedContent = new ItemListLambda(2, pageList);
                         composer.l0(rememberedContent);
                     }
-                    Rd0 listContent = (Rd0) rememberedContent;
+                    Function1 listContent = (Function1) rememberedContent;
                     composer.p(false);
                     tU.g(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
                     composer.p(false);
@@ -2185,7 +2185,7 @@ public abstract class FilePreviewOther {
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
-            Td0 loadTask = (Td0) rememberedLoader;
+            Function2 loadTask = (Function2) rememberedLoader;
             composer.p(false);
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
@@ -2198,7 +2198,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2207,7 +2207,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -2227,22 +2227,22 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
                 } else {
                     composer.o0();
                 }
-                IL setMeasurePolicy = HM.f;
+                Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
-                IL setLocalMap = HM.e;
+                Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
-                IL setModifier = HM.d;
+                Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 composer.a0(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
@@ -2310,7 +2310,7 @@ public abstract class FilePreviewOther {
                 cR0 localMap = composer.l();
                 wE0 materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
-                eN nodeFactory = HM.b;
+                Function0 nodeFactory = HM.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2319,7 +2319,7 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
-                IL setCompositeKey = HM.g;
+                Function2 setCompositeKey = HM.g;
                 if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
@@ -2353,7 +2353,7 @@ public abstract class FilePreviewOther {
             cR0 localMap = composer.l();
             wE0 materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
-            eN nodeFactory = HM.b;
+            Function0 nodeFactory = HM.b;
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -2362,7 +2362,7 @@ public abstract class FilePreviewOther {
             }
             xJ0.O(composer, HM.f, columnPolicy);
             xJ0.O(composer, HM.e, localMap);
-            IL setCompositeKey = HM.g;
+            Function2 setCompositeKey = HM.g;
             if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }

@@ -1,7 +1,6 @@
 package app.core
 import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import androidx.compose.foundation.lazy.LazyListState as ListState
-import androidx.compose.runtime.MutableState as MutableState2
 
 import app.core.cJ0
 import kotlinx.coroutines.flow.collect

@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * Builds a flow from [source] and collects it with a callback bound to [reader].

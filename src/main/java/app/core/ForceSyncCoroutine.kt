@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 suspend fun forceSyncCoroutine(forceRefresh: Boolean, syncer: AnimationSequence, notify: Boolean, message: MutableState2) {
     // forceRefresh wins over notify. If both are false, nothing happens.

@@ -288,7 +288,7 @@ public final class FunctionDispatcher2 implements Function2 {
                         composer2.startReplaceableGroup(590247433);
                         content.invoke((PagerState) aetherUiKt.pagerState, composer2, Integer.valueOf(0));
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -301,7 +301,7 @@ public final class FunctionDispatcher2 implements Function2 {
                     Mode mode = Mode.Primary;
                     PaneValue paneValue = ((SemanticsNode) this.target).paneValue;
                     composer3.startReplaceableGroup(-1569812260);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }

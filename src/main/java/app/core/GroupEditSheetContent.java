@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content of the group edit bottom sheet. It draws a column with the title, the name and
@@ -68,30 +71,30 @@ public final class GroupEditSheetContent implements TripleFunction {
             final ArrangementEdge top = AlignmentValues.top;
             final HorizontalAlignment horizontalCenter = LayoutTokens.horizontalCenter;
             final ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
-            final int hashCode = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap currentNode = composer.currentNode();
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             final Modifier sheetMaterialized = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
             ComposeHelpers.companion.getClass();
-            final NodeFactory factory = ComposeNodeSetters.factory;
+            final Function0 factory = ComposeNodeSetters.factory;
             // Emits the sheet's outer column node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
                 composer.useNode();
             }
-            final NodeSetter setMeasure = ComposeNodeSetters.setMeasure;
+            final Function2 setMeasure = ComposeNodeSetters.setMeasure;
             UiSupport.set(composer, setMeasure, columnMeasure);
-            final NodeSetter setNode = ComposeNodeSetters.setNode;
+            final Function2 setNode = ComposeNodeSetters.setNode;
             UiSupport.set(composer, setNode, currentNode);
-            final NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+            final Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered one,
             // so it is not rewritten on every recomposition.
-            if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.setCompositeKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            final NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            final Function2 setModifier = ComposeNodeSetters.setModifier;
             UiSupport.set(composer, setModifier, sheetMaterialized);
             final AppTextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
             final float horizontalPadding = 20;
@@ -118,7 +121,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 composer.updateRememberedValue(nameSetter);
             }
             final UnaryFunction onNameChange = (UnaryFunction)nameSetter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFieldBase.editText(nameValue, onNameChange, nameModifier, nameHint, false, false, false, false, 0, null, null, null, null, null, null, new Color2(containerColor), itemSize, composer, 432, 1572864, 32752);
             final float spacing = 8;
             LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
@@ -134,7 +137,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 composer.updateRememberedValue(descSetter);
             }
             final UnaryFunction onDescChange = (UnaryFunction)descSetter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFieldBase.editText(descValue, onDescChange, descModifier, descHint, false, false, false, false, 0, null, null, null, null, null, null, new Color2(containerColor2), itemSize, composer, 432, 1572864, 32752);
             // This group is opened and closed whether or not the duplicate row is shown, so the
             // slots after it line up in both cases.
@@ -156,14 +159,14 @@ public final class GroupEditSheetContent implements TripleFunction {
                     composer.updateRememberedValue(duplicateClick);
                 }
                 final Thunk onDuplicateClick = (Thunk)duplicateClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
-                final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                final CompositionLocalMap rowNode = composer.currentNode();
+                final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
@@ -171,7 +174,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setMeasure, rowMeasure);
                 UiSupport.set(composer, setNode, rowNode);
-                if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), rowHash)) {
                     ComposerUtils.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
@@ -180,11 +183,11 @@ public final class GroupEditSheetContent implements TripleFunction {
                 IconComposables.icon(infoIcon, null, androidx.compose.foundation.layout.c.o(modifier, horizontalPadding), primaryColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, iconGap));
                 final ColumnMeasure textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
-                final int textHash = Long.hashCode(composer.compoundKeyHash);
-                final CompositionLocalMap textNode = composer.currentNode();
+                final int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap textNode = composer.getCurrentCompositionLocalMap();
                 final Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
@@ -192,7 +195,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setMeasure, textMeasure);
                 UiSupport.set(composer, setNode, textNode);
-                if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), textHash)) {
+                if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), textHash)) {
                     ComposerUtils.setCompositeKeyHash(textHash, composer, textHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, textMaterialized);
@@ -202,10 +205,10 @@ public final class GroupEditSheetContent implements TripleFunction {
                 ComposeUtils2.textField(duplicateHint, null, AppHelpers2.getLocalTypography(composer).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
                 // The first endGroup closes the inner text column and the second closes the
                 // duplicate row.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final SuggestionState suggestion = this.suggestion;
             MergeSuggestion mergeSuggestion;
             // Only a MergeSuggestion shows a row; any other suggestion state, including null,
@@ -229,14 +232,14 @@ public final class GroupEditSheetContent implements TripleFunction {
                     composer.updateRememberedValue(mergeClick);
                 }
                 final Thunk onMergeClick = (Thunk)mergeClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
-                final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                final CompositionLocalMap rowNode = composer.currentNode();
+                final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
                 final Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
@@ -244,7 +247,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setMeasure, rowMeasure);
                 UiSupport.set(composer, setNode, rowNode);
-                if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), rowHash)) {
+                if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), rowHash)) {
                     ComposerUtils.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
@@ -253,17 +256,17 @@ public final class GroupEditSheetContent implements TripleFunction {
                 IconComposables.icon(mergeIcon, null, androidx.compose.foundation.layout.c.o(modifier, horizontalPadding), accentColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, iconGap));
                 ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             final Modifier actionRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(modifier, 1.0f), horizontalPadding, 10);
             final HorizontalArrangement start = AlignmentValues.start;
             final RowMeasure actionRowMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
-            final int actionRowHash = Long.hashCode(composer.compoundKeyHash);
-            final CompositionLocalMap actionRowNode = composer.currentNode();
+            final int actionRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap actionRowNode = composer.getCurrentCompositionLocalMap();
             final Modifier actionRowMaterialized = ComposeUtils.rememberModifierScoped(composer, actionRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -271,7 +274,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             UiSupport.set(composer, setMeasure, actionRowMeasure);
             UiSupport.set(composer, setNode, actionRowNode);
-            if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), actionRowHash)) {
+            if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), actionRowHash)) {
                 ComposerUtils.setCompositeKeyHash(actionRowHash, composer, actionRowHash, setKeyHash);
             }
             UiSupport.set(composer, setModifier, actionRowMaterialized);
@@ -292,14 +295,14 @@ public final class GroupEditSheetContent implements TripleFunction {
                     composer.updateRememberedValue(suggestClick);
                 }
                 final Thunk onSuggestClick = (Thunk)suggestClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 final Modifier suggestModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, clickable, null, onSuggestClick, 14), 4, 6);
                 final RowMeasure suggestMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
-                final int suggestHash = Long.hashCode(composer.compoundKeyHash);
-                final CompositionLocalMap suggestNode = composer.currentNode();
+                final int suggestHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap suggestNode = composer.getCurrentCompositionLocalMap();
                 final Modifier suggestMaterialized = ComposeUtils.rememberModifierScoped(composer, suggestModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 }
                 else {
@@ -307,7 +310,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 UiSupport.set(composer, setMeasure, suggestMeasure);
                 UiSupport.set(composer, setNode, suggestNode);
-                if (composer.inserting || !Intrinsics2.objectsEqual(composer.rememberedValue(), suggestHash)) {
+                if (composer.getInserting() || !Intrinsics2.objectsEqual(composer.rememberedValue(), suggestHash)) {
                     ComposerUtils.setCompositeKeyHash(suggestHash, composer, suggestHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, suggestMaterialized);
@@ -317,14 +320,14 @@ public final class GroupEditSheetContent implements TripleFunction {
                 if (suggesting) {
                     composer.startReplaceableGroup(1080462014);
                     ArcDrawer.draw(androidx.compose.foundation.layout.c.o(modifier, itemSize), 0L, 2, 0L, 0, composer, 390, 26);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceableGroup(1080698823);
                     final IconVector suggestIcon = SkillUiUtils.suggestIcon();
                     final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                     IconComposables.icon(suggestIcon, null, androidx.compose.foundation.layout.c.o(modifier, 18), accentColor, composer, 432, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, spacing));
                 // After a failed suggestion the label switches to the failure text; the button
@@ -332,9 +335,9 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final String suggestLabel = AppUiHelpers.getStringRes(this.suggestFailed ? R.string.group_suggest_failed : R.string.group_suggest, composer);
                 final AppTextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                 ComposeUtils2.textField(suggestLabel, null, AppHelpers2.getLocalTypography(composer).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The weight is the constant 1, so this check never throws. The weighted spacer takes
             // the free width of the row, leaving the confirm button at its end.
             if (!(1.0f > 0.0)) {
@@ -353,12 +356,12 @@ public final class GroupEditSheetContent implements TripleFunction {
                 composer.updateRememberedValue(saveAction);
             }
             final Thunk onSave = (Thunk)saveAction;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Confirm is enabled only when newName is non-empty and no duplicate folder exists.
             // newName must not be null, since length() is called on it directly.
             ButtonHost.show(onSave, null, newName.length() > 0 && duplicateFolder == null, null, null, null, null, null, null, ButtonContents.confirmLabel, composer, 805306368, 506);
             // Closes the action row node.
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceableGroup(-1713548359);
             final Collection items = this.items;
             // items must not be null.
@@ -376,7 +379,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 // items and selected are checked with changedInstance, which compares by identity.
                 // Mutating the same list or map in place does not rebuild the list content, so new
                 // instances must be passed.
-                final boolean listChanged = composer.changedBoolean(loading) | composer.changed(onEvent) | composer.changedInstance(items);
+                final boolean listChanged = composer.changed(loading) | composer.changed(onEvent) | composer.changedInstance(items);
                 final Map selected = this.selected;
                 final boolean listInvalid = listChanged | composer.changedInstance(selected);
                 Object listContent = composer.rememberedValue();
@@ -385,13 +388,13 @@ public final class GroupEditSheetContent implements TripleFunction {
                     composer.updateRememberedValue(listContent);
                 }
                 final UnaryFunction content = (UnaryFunction)listContent;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposableScaffold.scrollableColumn(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the outer column opened at the start of the body.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,9 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Runs one of several small function bodies, chosen by {@code tag}, on the
@@ -36,7 +39,7 @@ public final class LambdaDispatcher2 implements Thunk {
      * This constructor fixes tag 10 and takes its arguments in the opposite order from the general
      * one. The view model goes in payload and the callback in target, as case 10 reads them.
      */
-    public LambdaDispatcher2(BackupViewModel payload, Fx target) {
+    public LambdaDispatcher2(BackupViewModel payload, Function1 target) {
         this.tag = 10;
         this.payload = payload;
         this.target = target;
@@ -53,11 +56,11 @@ public final class LambdaDispatcher2 implements Thunk {
     public Object invoke() {
         switch (tag) {
             case 0: {
-                ((Fx) target).invoke((ProviderType) payload);
+                ((Function1) target).invoke((ProviderType) payload);
                 return Unit.instance;
             }
             case 1: {
-                ((Fx) target).invoke((PresetChoice) payload);
+                ((Function1) target).invoke((PresetChoice) payload);
                 return Unit.instance;
             }
             case 2: {
@@ -95,7 +98,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 List sizes = LetterSpacingPickerKt.fontSizeSteps;
                 int newIdx = AetherUiKt.coerceIn(idx, 0, CollectionOverflow.getLastIndex(sizes));
                 sizeIndex.setFloatValue(newIdx);
-                ((Fx) target).invoke(sizes.get(newIdx));
+                ((Function1) target).invoke(sizes.get(newIdx));
                 return Unit.instance;
             }
             case 7: {
@@ -131,17 +134,17 @@ public final class LambdaDispatcher2 implements Thunk {
                 }
                 vm.localLabel.setValue(null);
                 vm.categoriesState.update(null, EmptySetValue.instance);
-                ((Fx) target).invoke("");
+                ((Function1) target).invoke("");
                 return Unit.instance;
             }
             case 11: {
                 String id = ((BackupRecord) payload).id;
-                ((Fx) target).invoke(id);
+                ((Function1) target).invoke(id);
                 return Unit.instance;
             }
             case 12: {
                 String repoId = ((DeliveryResult) payload).message;
-                ((Fx) target).invoke(repoId);
+                ((Function1) target).invoke(repoId);
                 return Unit.instance;
             }
             case 13: {
@@ -169,7 +172,7 @@ public final class LambdaDispatcher2 implements Thunk {
                         DualRef node = new DualRef(view.buffer);
                         int count = view.staged.size();
                         for (int index = 0; index < count; index++) {
-                            ((Fx) view.staged.get(index)).invoke(node);
+                            ((Function1) view.staged.get(index)).invoke(node);
                         }
                         base = node.pending;
                     }
@@ -239,7 +242,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 return Unit.instance;
             }
             case 17: {
-                CoroutineLaunchers.launch((TaskScope) target, null, null, new AccountCoroutine((AccountStore) payload, null), 3);
+                CoroutineLaunchers.launch((CoroutineScope) target, null, null, new AccountCoroutine((AccountStore) payload, null), 3);
                 return Unit.instance;
             }
             case 18: {
@@ -484,7 +487,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 }
                 String digest = digestTerms.isEmpty() ? null
                         : CollectionUtils.joinToString(digestTerms, "、", null, null, null, 62);
-                ArrayList<Couple> picked = new ArrayList<>();
+                ArrayList<Pair> picked = new ArrayList<>();
                 // The total character budget for all excerpt blocks is 4800, headers included.
                 // Once 80 or fewer chars remain, no further messages are tried.
                 int budget = 4800;
@@ -528,15 +531,15 @@ public final class LambdaDispatcher2 implements Thunk {
                         // dropped whole and the budget stays unchanged, so later, smaller messages
                         // may still fit.
                         if (block.length() <= budget) {
-                            picked.add(new Couple(index, block));
+                            picked.add(new Pair(index, block));
                             budget -= block.length();
                         }
                     }
                 }
                 Iterable ordered = CollectionUtils.sortedWith(picked, new ComparatorLambdas(27));
                 ArrayList<String> excerptTexts = new ArrayList<>(CollectionSizes.sizeOrDefault(ordered, 10));
-                for (Couple c : (Iterable<Couple>) ordered) {
-                    excerptTexts.add((String) c.second);
+                for (Pair c : (Iterable<Pair>) ordered) {
+                    excerptTexts.add((String) c.getSecond());
                 }
                 // This counts messages that produced an excerpt entry, against all kept history.
                 // The logged 4800 and 200 are the two budgets used above.
@@ -555,7 +558,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 return new CorrectionResult(digest, excerptTexts);
             }
             case 19: {
-                ((Fx) target).invoke((ThinkingLevel) payload);
+                ((Function1) target).invoke((ThinkingLevel) payload);
                 return Unit.instance;
             }
             case 20: {
@@ -652,35 +655,35 @@ public final class LambdaDispatcher2 implements Thunk {
                 SimpleDateFormat fmt = (SimpleDateFormat) payload;
                 ArrayList<Object> items = new ArrayList<>(CollectionSizes.sizeOrDefault(notes, 10));
                 for (NoteRecord note : notes) {
-                    Couple[] pairs = new Couple[3];
-                    pairs[0] = new Couple("key", new StringValue(note.key));
-                    pairs[1] = new Couple("note", new StringValue(note.note));
+                    Pair[] pairs = new Pair[3];
+                    pairs[0] = new Pair("key", new StringValue(note.key));
+                    pairs[1] = new Pair("note", new StringValue(note.note));
                     // createdAt is treated as epoch millis and formatted with the shared format
                     // passed in as payload.
-                    pairs[2] = new Couple("created_at", new StringValue(fmt.format(new Date(note.createdAt))));
+                    pairs[2] = new Pair("created_at", new StringValue(fmt.format(new Date(note.createdAt))));
                     items.add(new RecordValue(MapUtils.mapOf(pairs)));
                 }
                 return new ArrayValue(items);
             }
             case 23: {
-                ((Fx) target).invoke((ProviderEntry) payload);
+                ((Function1) target).invoke((ProviderEntry) payload);
                 return Unit.instance;
             }
             case 24: {
-                ((Fx) target).invoke((ModelChoice) payload);
+                ((Function1) target).invoke((ModelChoice) payload);
                 return Unit.instance;
             }
             case 25: {
-                ((Fx) target).invoke((McpServer) payload);
+                ((Function1) target).invoke((McpServer) payload);
                 return Unit.instance;
             }
             case 26: {
                 String id = ((ConnectorEntity) payload).getId();
-                ((Fx) target).invoke(id);
+                ((Function1) target).invoke(id);
                 return Unit.instance;
             }
             case 27: {
-                ((Fx) target).invoke((ConnectorOption) payload);
+                ((Function1) target).invoke((ConnectorOption) payload);
                 return Unit.instance;
             }
             case 28: {

@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.SealedClassSerializer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Thunk for many small actions. opcode picks the action and fixes what target and handler
@@ -58,12 +60,12 @@ public final class LambdaDispatcher4 implements Thunk {
                registry.withRemote(((ConnectResult) value).path, new ProviderCallbackImpl(onDone, (ConnectResult) value, 1));
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 1: {
             String remote = StringHelpers.extractBySeparator('/', ((ConnectResult) this.handler).path, "");
             ((ProviderRegistry) this.target).browse(remote);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 2: {
             String remoteName = ((RcloneRemote) this.handler).name;
@@ -87,7 +89,7 @@ public final class LambdaDispatcher4 implements Thunk {
             ((SharedPreferences) store.prefs.getValue()).edit().remove(remoteName).apply();
             AppLog.INSTANCE.debug("Rclone", "[Rclone] remote removed: " + remoteName);
             registry.refresh();
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 3: {
             StateMachineSet set = (StateMachineSet) this.target;
@@ -137,7 +139,7 @@ public final class LambdaDispatcher4 implements Thunk {
                }
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 4: {
             ChatSessionViewModelState state = ((ReorderScope) this.target).state;
@@ -176,7 +178,7 @@ public final class LambdaDispatcher4 implements Thunk {
             state.dragStartItem.setValue(null);
             state.dragTargetItem.setValue(null);
             ((Thunk) this.handler).invoke();
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 5: {
             Object current = ((ChatSessionViewModelState) this.handler).draggedKey.getValue();
@@ -199,23 +201,23 @@ public final class LambdaDispatcher4 implements Thunk {
                ((UnaryFunction) this.handler).invoke(midnight);
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 7:
             ((UnaryFunction) this.handler).invoke((PickedOption) this.target);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          case 8:
             ((UnaryFunction) this.handler).invoke((HistoryChoice) this.target);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          case 9: {
             String runId = ((RunHistoryEntry) this.target).runId;
             AppUtilsKt2.checkNotNullValue(runId);
             ((UnaryFunction) this.handler).invoke(runId);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 10:
             ((ScheduleStore) this.target).prefs.unregisterOnSharedPreferenceChangeListener((TasksPrefsListener) this.handler);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          case 11: {
             String type = (String) this.target;
             return SealedClassSerializer.c(type, (SealedClassSerializer) this.handler);
@@ -267,22 +269,22 @@ public final class LambdaDispatcher4 implements Thunk {
             MutableStateSaver defaultSaver = TaskScheduler.DEFAULT;
             // The lookup runs on the background dispatcher, not on the caller's thread.
             CoroutineLauncher.launch(scope, DispatcherHolder2.background, null, new StoreKeyProbe(vm, id, null), 2);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 14: {
             ConcurrentHashMap timings = PerfTracker.timings;
             // Timing stops before the callback runs.
             PerfTracker.end(((ChatSessionEntity) this.target).getId());
             ((Thunk) this.handler).invoke();
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 15:
             ((UnaryFunction) this.handler).invoke((ChosenEntry) this.target);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          case 16: {
             ShizukuGrantCheck check = new ShizukuGrantCheck((Context) this.handler, null);
-            CoroutineLauncher.launch((TaskScope) this.target, null, null, check, 3);
-            return UnitResult.VALUE;
+            CoroutineLauncher.launch((CoroutineScope) this.target, null, null, check, 3);
+            return Unit.INSTANCE;
          }
          case 17: {
             int marker = ComposableLambda9.marker;
@@ -294,29 +296,29 @@ public final class LambdaDispatcher4 implements Thunk {
 
             // pending is cleared even when it held nothing, and only after any submit.
             pending.setValue(null);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 18: {
             String key = ((ApiKeyEntry) this.target).key;
             ((UnaryFunction) this.handler).invoke(key);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 19: {
             String text = ((SessionLabel) this.target).text;
             ((UnaryFunction) this.handler).invoke(text);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 20: {
             File videoFile = (File) this.target;
             // A null file logs null as its path and still opens fullscreen.
             Log.d("MdStream", "open fullscreen video for " + (videoFile != null ? videoFile.getAbsolutePath() : null));
             ((MutableState) this.handler).setValue(Boolean.TRUE);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 21: {
             String source = ((MarkdownImage) ((MarkdownNode) this.target)).source;
             ((UnaryFunction) this.handler).invoke(source);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 22: {
             ChatViewModel viewModel = (ChatViewModel) this.target;
@@ -332,7 +334,7 @@ public final class LambdaDispatcher4 implements Thunk {
                      // The add under the store lock claims the task id. A repeat call with an id
                      // still in claimedTaskIds returns here and launches nothing.
                      if (!ChatViewModelStore.claimedTaskIds.add(taskId)) {
-                        return UnitResult.VALUE;
+                        return Unit.INSTANCE;
                      }
                   }
 
@@ -341,7 +343,7 @@ public final class LambdaDispatcher4 implements Thunk {
                }
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 23: {
             TaskCheckpoint checkpoint = ((ResumableTaskEntry) this.handler).checkpoint;
@@ -350,15 +352,15 @@ public final class LambdaDispatcher4 implements Thunk {
             AppUtilsKt2.checkParameterNotNull(taskId, "taskId");
             AppLaunchJob job = new AppLaunchJob(app, taskId, null);
             CoroutineLauncher.launch(app.appScope, null, null, job, 3);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 24:
             ((UnaryFunction) this.handler).invoke((FileDiffItem) this.target);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          case 25: {
             String path = ((TeamArtifactVersionFileEntity) this.target).getPath();
             ((UnaryFunction) this.handler).invoke(path);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 26: {
             TeamBotEntity bot = (TeamBotEntity) this.target;
@@ -368,19 +370,19 @@ public final class LambdaDispatcher4 implements Thunk {
                ((UnaryFunction) this.handler).invoke(botId);
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 27: {
             TeamRoomSummary summary = (TeamRoomSummary) this.target;
             ((MutableState) this.handler).setValue(summary);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 28: {
             TerminalSession session = (TerminalSession) this.target;
             // The session is shut down before the callback runs.
             session.shutdown();
             ((Thunk) this.handler).invoke();
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          default: {
             // Sends Ctrl+U, then the ESC c full-reset sequence.
@@ -393,7 +395,7 @@ public final class LambdaDispatcher4 implements Thunk {
             byte[] bytes = "\u001bc".getBytes(CharsetHolder.DEFAULT);
             AppUtilsKt2.requireNonNullNamed(bytes, "getBytes(...)");
             TerminalEmulator.send((TerminalEmulator) this.handler, bytes);
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as NG0
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 

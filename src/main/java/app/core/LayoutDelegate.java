@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.LayoutNode.LayoutState;
 /**
  * Per-node layout bookkeeping: pending-pass flags, the current LayoutState and counts of
  * descendants that read coordinates while being placed.

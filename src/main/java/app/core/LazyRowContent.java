@@ -328,7 +328,7 @@ public final class LazyRowContent implements Function4 {
             PersistentCompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeSetters.CONSTRUCTOR;
             // This is a Box emitted as a reusable layout node. A node is created only while
             // inserting; otherwise the existing node is reused.
             composer.startReusableNode();
@@ -339,7 +339,7 @@ public final class LazyRowContent implements Function4 {
             }
             Updater.set(composer, ComposeNodeSetters.SET_MEASURE_POLICY, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.SET_RESOLVED_COMPOSITION_LOCALS, localMap);
-            NodeSetter setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeSetters.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insert or when it differs from the stored
             // value, which avoids a write on every recomposition.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {

@@ -28,6 +28,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class LicenseScreenKt {
     /**
@@ -59,11 +61,11 @@ public abstract class LicenseScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets this group alone be recomposed later with the same label, value and original
             // flags.
-            scope.snapshot = new LicenseRowLambda(flags, 2, label, value);
+            scope.updateScope(new LicenseRowLambda(flags, 2, label, value));
         }
     }
 
@@ -132,7 +134,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedFallbackState);
             }
             ScaleFlow stateFlow = (MutableScaleFlow) rememberedFallbackState;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The manager's flow replaces the fallback only here. The fallback is still remembered
             // every time, so the remembered slots keep the same order either way.
             if (licenseManager != null) {
@@ -179,7 +181,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedHost);
             }
             NameRepository hostState = (NameRepository) rememberedHost;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 // The scope is remembered so that launched activation work is not tied to a single
@@ -196,7 +198,7 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedHolder);
             }
             EmptyHolder2 emptyHolder = (EmptyHolder2) rememberedHolder;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The state is expected to be non-null; the check throws otherwise.
             LicenseState state = (LicenseState) licenseState.getValue();
             AppUtilsKt2.checkParameterNotNull(state, "state");
@@ -295,26 +297,26 @@ public abstract class LicenseScreenKt {
             IntrinsicMeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentComposerNode();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             // A layout node is created on first composition and reused on later ones.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = ComposeNodeSetters.setLocals;
+            Function2 setLocals = ComposeNodeSetters.setLocals;
             Updater.set(composer, setLocals, boxLocals);
-            NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                 ComposerUtils.updateHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
             Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(modifier, 1.0f), AppUtils.rememberScrollState(composer));
@@ -322,35 +324,35 @@ public abstract class LicenseScreenKt {
             float padding = 16;
             Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, padding);
             MeasureResult columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentComposerNode();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnScopedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, columnPolicy);
             Updater.set(composer, setLocals, columnLocals);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                 ComposerUtils.updateHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, columnScopedModifier);
             HorizontalArrangement startArrangement = AlignmentValues.start;
             ColumnMeasure headerPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.top, composer, 0);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocals = composer.currentComposerNode();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, headerPolicy);
             Updater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(headerKeyHash))) {
                 ComposerUtils.updateHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, headerModifier);
@@ -361,7 +363,7 @@ public abstract class LicenseScreenKt {
             float titleSpacing = 12;
             ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
-            composer.endReplaceGroup(true);
+            composer.endNode();
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, titleSpacing));
             ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
@@ -373,10 +375,10 @@ public abstract class LicenseScreenKt {
             if (trialDaysLeft != null) {
                 formattedStatus = AppUiHelpers.getStringResFormatted(statusRes, new Object[]{trialDaysLeft.intValue()}, composer);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729810015);
             String statusText = formattedStatus == null ? AppUiHelpers.getStringRes(statusRes, composer) : formattedStatus;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ComposeUtils2.textField(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(1729815084);
             // The id row needs both the flag and a non-null id.
@@ -386,7 +388,7 @@ public abstract class LicenseScreenKt {
                     showLicenseRow(Messages.spacedString(modifier, 8, composer, R.string.license_license_id, composer), licenseId, composer, 0);
                 }
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729822125);
             if (model.showFeatures) {
                 String featuresLabel = Messages.spacedString(modifier, 8, composer, R.string.license_features, composer);
@@ -394,10 +396,10 @@ public abstract class LicenseScreenKt {
                 String joinedFeatures = CollectionUtils.joinToString$default(model.features, ", ", null, null, null, 62);
                 // An empty feature list joins to "", which shows the license_none string instead.
                 String featuresText = joinedFeatures.length() == 0 ? AppUiHelpers.getStringRes(R.string.license_none, composer) : joinedFeatures;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 showLicenseRow(featuresLabel, featuresText, composer, 0);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729832370);
             if (model.showExpiresAt) {
                 Long expiresAt = model.expiresAt;
@@ -414,17 +416,17 @@ public abstract class LicenseScreenKt {
                     } else {
                         expiresText = AppUiHelpers.getStringRes(R.string.license_expires_perpetual, composer);
                     }
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     AppUtilsKt2.checkNotNull(expiresText);
                     showLicenseRow(expiresLabel, expiresText, composer, 0);
                 }
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729848390);
             if (model.showTrialEntitlement) {
                 ComposeUtils2.textField(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729854204);
             Integer reasonTextRes = model.reasonTextRes;
             // The reason is drawn in the theme's error color, below an 8-unit gap.
@@ -432,7 +434,7 @@ public abstract class LicenseScreenKt {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
                 ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1729866668);
             boolean showActivation = model.showActivation;
             // This value is read once and reused for the retry condition below.
@@ -448,23 +450,23 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedOnInputChange);
                 }
                 UnaryFunction onInputChange = (UnaryFunction) rememberedOnInputChange;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 TextInputs.outlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
                 float smallSpacing = 4;
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
                 ColumnMeasure buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
-                int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap buttonsLocals = composer.currentComposerNode();
+                int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier buttonsModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, buttonsPolicy);
                 Updater.set(composer, setLocals, buttonsLocals);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(buttonsKeyHash))) {
                     ComposerUtils.updateHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, buttonsModifier);
@@ -478,7 +480,7 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedPaste);
                 }
                 Thunk onPaste = (Thunk) rememberedPaste;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 // Paste is disabled while an activation is running.
                 ComposeLayoutHelper.secondaryButton(onPaste, null, !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, LicenseComposables.pasteButtonContent, composer, 805306368, 506);
                 composer.startReplaceGroup(1839658109);
@@ -488,11 +490,11 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedClear);
                 }
                 Thunk onClear = (Thunk) rememberedClear;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 // Clear needs non-empty input, while activate needs non-blank input.
                 // Whitespace-only input therefore enables clear but not activate.
                 ComposeLayoutHelper.secondaryButton(onClear, null, ((String) input.getValue()).length() > 0 && !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, LicenseComposables.clearButtonContent, composer, 805306374, 506);
-                composer.endReplaceGroup(true);
+                composer.endNode();
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
                 composer.startReplaceGroup(1729906348);
                 // Rebuilt when the context, manager or scope changes, so the action never holds a
@@ -504,12 +506,12 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedActivate);
                 }
                 Thunk onActivate = (Thunk) rememberedActivate;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 // Activate needs a manager, non-blank input and no running activation. The button
                 // content receives the model and the busy state.
                 ComposeLayoutHelper.primaryButton(onActivate, null, licenseManager != null && !StringUtil.isBlank((String) input.getValue()) && !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, ActionParser.composableLambda(-1733911069, new ComposeLambda11(model, 10, busy), composer), composer, 805306368, 506);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // The error shows whether or not the activation section is visible.
             String errorText = (String) error.getValue();
             composer.startReplaceGroup(1729918746);
@@ -528,12 +530,12 @@ public abstract class LicenseScreenKt {
                         composer.updateRememberedValue(rememberedRetry);
                     }
                     Thunk onRetry = (Thunk) rememberedRetry;
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                     ComposeLayoutHelper.secondaryButton(onRetry, null, false, null, null, null, null, null, null, LicenseComposables.retryButtonContent, composer, 805306368, 510);
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 24));
             composer.startReplaceGroup(1729936129);
             Object rememberedOpenDialog = composer.rememberedValue();
@@ -544,13 +546,13 @@ public abstract class LicenseScreenKt {
                 composer.updateRememberedValue(rememberedOpenDialog);
             }
             Thunk onOpenDialog = (Thunk) rememberedOpenDialog;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ComposeLayoutHelper.secondaryButton(onOpenDialog, null, licenseManager != null, null, null, null, null, null, null, LicenseComposables.openDialogButtonContent, composer, 805306374, 506);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             // Composed after the column inside the box, so messages draw over the content at the
             // bottom center.
             AetherUiKt.messageHost(hostState, boxScope.a(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
-            composer.endReplaceGroup(true);
+            composer.endNode();
             // The dialog is composed only while dialogVisible is true. Its confirm content gets
             // the visibility flag, the error state, the manager and the context.
             if (((Boolean) dialogVisible.getValue()).booleanValue()) {
@@ -561,15 +563,15 @@ public abstract class LicenseScreenKt {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk onDismiss = (Thunk) rememberedDismiss;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 AbstractWebElement.show(onDismiss, ActionParser.composableLambda(1525669236, new ComposeContent2(7, dialogVisible, error, licenseManager, context), composer), null, ActionParser.composableLambda(1193026098, new ResetAction(dialogVisible, 4), composer), null, LicenseComposables.dialogTitle, LicenseComposables.dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new SettingsLambda(flags, 9, onBack);
+            scope.updateScope(new SettingsLambda(flags, 9, onBack));
         }
     }
 

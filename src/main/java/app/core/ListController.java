@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 /**
  * Holds the text selection across separately laid-out text parts keyed by shard id, and builds the
@@ -49,7 +51,7 @@ public final class ListController {
         if (selectionInfo2 == null) {
             return "";
         }
-        AuthCallbackResult qo = oa.orderedSelection(selectionInfo2);
+        Pair qo = oa.orderedSelection(selectionInfo2);
         KeyedStore f = oa.parts;
         String str2 = null;
         // No order could be worked out, so the positions are used as stored, and the start part's
@@ -76,8 +78,8 @@ public final class ListController {
             );
             return strSubstring;
         }
-        TextPosition textPosition3 = (TextPosition) qo.first;
-        TextPosition textPosition4 = (TextPosition) qo.second;
+        TextPosition textPosition3 = (TextPosition) qo.getFirst();
+        TextPosition textPosition4 = (TextPosition) qo.getSecond();
         // A selection inside one part is cut straight from its text; buildText is only used across
         // parts.
         if (textPosition3.shard.equals(textPosition4.shard)) {
@@ -163,9 +165,9 @@ public final class ListController {
         // Select the sentence around the offset.
         int length3 = str.length();
         Integer zero = 0;
-        AuthCallbackResult range;
+        Pair range;
         if (length3 == 0) {
-            range = new AuthCallbackResult(zero, zero);
+            range = new Pair(zero, zero);
         } else {
             int offset = AetherUiKt.coerceIn(textPosition.charOffset, 0, length3);
             Set delimiters = SetUtils.setOf(new Character[]{'\u3002', '\uff1f', '\uff01', '\uff1b', '\uff1a', '\uff0c', '\u3001', '.',
@@ -200,13 +202,13 @@ public final class ListController {
             if (iM02 <= iM0) {
                 int i5 = AetherUiKt.coerceIn(offset, 0, last < 0 ? 0 : last);
                 int i6 = i5 + 1;
-                range = new AuthCallbackResult(i5, i6 <= length3 ? i6 : length3);
+                range = new Pair(i5, i6 <= length3 ? i6 : length3);
             } else {
-                range = new AuthCallbackResult(iM0, iM02);
+                range = new Pair(iM0, iM02);
             }
         }
-        int from = ((Number) range.first).intValue();
-        int to = ((Number) range.second).intValue();
+        int from = ((Number) range.getFirst()).intValue();
+        int to = ((Number) range.getSecond()).intValue();
         if (to <= from) {
             collapseSelection(textPosition);
             return;
@@ -344,18 +346,18 @@ public final class ListController {
         if (selectionInfo2 == null) {
             return null;
         }
-        AuthCallbackResult qoA = orderedSelection(selectionInfo2);
+        Pair qoA = orderedSelection(selectionInfo2);
         if (qoA == null) {
             return null;
         }
         int iOrdinal = handleAnchor.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
-            textPosition = (TextPosition) qoA.second;
+            textPosition = (TextPosition) qoA.getSecond();
         } else {
-            textPosition = (TextPosition) qoA.first;
+            textPosition = (TextPosition) qoA.getFirst();
         }
         PlainTextPart p = (PlainTextPart) this.parts.get(textPosition.shard);
         if (p == null) {
@@ -375,7 +377,7 @@ public final class ListController {
         int iOrdinal2 = handleAnchor.ordinal();
         if (iOrdinal2 != 0) {
             if (iOrdinal2 != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             // The end offset is exclusive, so the end handle uses the character before it.
             // Example: with length 5 and offset 5, the end uses character 4, and the start is
@@ -410,16 +412,16 @@ public final class ListController {
         if (selectionInfo2 == null) {
             return null;
         }
-        AuthCallbackResult qoA = orderedSelection(selectionInfo2);
+        Pair qoA = orderedSelection(selectionInfo2);
         if (qoA == null) {
             return null;
         }
-        TextPosition textPosition2 = (TextPosition) qoA.first;
-        TextPosition textPosition3 = (TextPosition) qoA.second;
+        TextPosition textPosition2 = (TextPosition) qoA.getFirst();
+        TextPosition textPosition3 = (TextPosition) qoA.getSecond();
         int iOrdinal = handleAnchor.ordinal();
         if (iOrdinal != 0) {
             if (iOrdinal != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             textPosition = textPosition3;
         } else {
@@ -444,7 +446,7 @@ public final class ListController {
             int iOrdinal2 = handleAnchor.ordinal();
             if (iOrdinal2 != 0) {
                 if (iOrdinal2 != 1) {
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 objA = layout.boundingBox(AetherUiKt.coerceIn(iCoerceIn - 1, 0, length - 1));
             } else {
@@ -459,17 +461,17 @@ public final class ListController {
             return null;
         }
         int iOrdinal3 = handleAnchor.ordinal();
-        AuthCallbackResult qo;
+        Pair qo;
         if (iOrdinal3 != 0) {
             if (iOrdinal3 != 1) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
-            qo = new AuthCallbackResult(rect2.right, rect2.bottom);
+            qo = new Pair(rect2.right, rect2.bottom);
         } else {
-            qo = new AuthCallbackResult(rect2.left, rect2.bottom);
+            qo = new Pair(rect2.left, rect2.bottom);
         }
-        float fFloatValue = ((Number) qo.first).floatValue();
-        float fFloatValue2 = ((Number) qo.second).floatValue();
+        float fFloatValue = ((Number) qo.getFirst()).floatValue();
+        float fFloatValue2 = ((Number) qo.getSecond()).floatValue();
         float fIntBitsToFloat = Float.intBitsToFloat((int) (origin >> 32)) + fFloatValue;
         float fIntBitsToFloat2 = Float.intBitsToFloat((int) (origin & 4294967295L)) + fFloatValue2;
         long jFloatToRawIntBits = (Float.floatToRawIntBits(fIntBitsToFloat2) & 4294967295L) | ((long) Float.floatToRawIntBits(fIntBitsToFloat) << 32);
@@ -510,23 +512,23 @@ public final class ListController {
      * Returns the two positions in reading order, or null when they lie in different parts and
      * either part is not in the store.
      */
-    public final AuthCallbackResult orderedSelection(SelectionInfo2 selectionInfo2) {
+    public final Pair orderedSelection(SelectionInfo2 selectionInfo2) {
         TextPosition textPosition = selectionInfo2.start;
         TextShardId textShardId = textPosition.shard;
         TextPosition textPosition2 = selectionInfo2.end;
         TextShardId textShardId2 = textPosition2.shard;
         if (textShardId.equals(textShardId2)) {
             return textPosition.charOffset <= textPosition2.charOffset
-                    ? new AuthCallbackResult(textPosition, textPosition2)
-                    : new AuthCallbackResult(textPosition2, textPosition);
+                    ? new Pair(textPosition, textPosition2)
+                    : new Pair(textPosition2, textPosition);
         }
         Integer numD = ShardOrder.indexOf(textShardId);
         Integer numD2 = ShardOrder.indexOf(textShardId2);
         // The shard index is used only when both shards have one and share a message.
         if (numD != null && numD2 != null && AppUtilsKt2.objectsEqual(textShardId.messageId, textShardId2.messageId)) {
             return numD.intValue() <= numD2.intValue()
-                    ? new AuthCallbackResult(textPosition, textPosition2)
-                    : new AuthCallbackResult(textPosition2, textPosition);
+                    ? new Pair(textPosition, textPosition2)
+                    : new Pair(textPosition2, textPosition);
         }
         KeyedStore f = this.parts;
         PlainTextPart part = (PlainTextPart) f.get(textShardId);
@@ -540,7 +542,7 @@ public final class ListController {
         // Otherwise the part that lies higher comes first.
         boolean z3 = Float.intBitsToFloat((int) (((PackedOffset) part.origin.invoke()).packedValue & 4294967295L))
                 <= Float.intBitsToFloat((int) (((PackedOffset) part2.origin.invoke()).packedValue & 4294967295L));
-        return z3 ? new AuthCallbackResult(textPosition, textPosition2) : new AuthCallbackResult(textPosition2, textPosition);
+        return z3 ? new Pair(textPosition, textPosition2) : new Pair(textPosition2, textPosition);
     }
 
     /**

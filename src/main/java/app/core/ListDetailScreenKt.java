@@ -14,6 +14,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.adaptive.layout.PaneMotion;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * ListPaneSpacing also sets the width of the list pane's resize handle.
@@ -27,7 +32,7 @@ public abstract class ListDetailScreenKt {
      * is the initially selected item key, or null for none. Pane width and the collapsed flag are
      * read from "ui_prefs".
      */
-    public static final void listDetailPane(String str, ComposableLambda listPane, QuadFunction floatingPane,
+    public static final void listDetailPane(String str, ComposableLambda listPane, Function4 floatingPane,
             ComposableLambda detailPane, Composer composer, int flags) {
         boolean collapsedSetting = false;
         composer.startRestartGroup(-869694992);
@@ -49,7 +54,7 @@ public abstract class ListDetailScreenKt {
         // Each parameter has a 3-bit slot in the change flags. Mask 0x493 picks the low two bits
         // of the four slots, and 0x492 there means every slot reports "unchanged". So the body is
         // skipped only when str and all three lambdas are the same.
-        if ((dirty2 & 0x493) == 1170 && composer.skipping()) {
+        if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             boolean expanded = isExpandedLayout(composer);
@@ -62,7 +67,7 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(floatingValue);
             }
             Thunk floatingInit = (Thunk) floatingValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState floatingVisible = (MutableState) ComposeSupport.rememberSaveableArray(floatingInputs,
                     floatingInit, composer, 48);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
@@ -74,14 +79,14 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(prefsValue);
             }
             SharedPreferences preferences = (SharedPreferences) prefsValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(348566749);
             CompositionLocalKey densityLocal = CompositionLocals.LocalDensity;
             // The packed window size keeps the width in pixels in its high 32 bits. The shift
             // extracts it and toDp converts it, so 2560 px at density 2.0 gives 1280 dp.
             float windowWidthDp = ((DensityScope) composer.consume(densityLocal))
                     .toDp((int) (AdaptiveWindow.currentWindowSize(composer) >> 32));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(348569856);
             boolean widthChanged = composer.changed(windowWidthDp);
             Object widthValue = composer.rememberedValue();
@@ -98,7 +103,7 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(widthValue);
             }
             MutableState listPaneWidth = (MutableState) widthValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object[] selectionInputs = new Object[0];
             composer.startReplaceableGroup(348587618);
             int strChanged = (dirty2 & 0xe) == 4 ? 1 : 0;
@@ -108,7 +113,7 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(selectionValue);
             }
             Thunk selectionInit = (Thunk) selectionValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState selectedItem = (MutableState) ComposeSupport.rememberSaveableArray(selectionInputs,
                     selectionInit, composer, 0);
             composer.startReplaceableGroup(348637544);
@@ -131,7 +136,7 @@ public abstract class ListDetailScreenKt {
                 collapsedValue = StateHelpers.rememberBooleanState(collapsedSetting, composer);
             }
             MutableState collapsed = (MutableState) collapsedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Collapsing animates the list width to 0 rather than removing the pane. Expanding
             // animates back to the remembered width.
             ReadableValue animatedWidth = AnimationHelpers.animateDpAsState(
@@ -206,7 +211,7 @@ public abstract class ListDetailScreenKt {
                 // Compact layouts show a single pane at a time
                 directive = ScaffoldDirective.copy(directive, 1, 0.0F, 0.0F, 126);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keying the group by the partition count gives one-pane and multi-pane layouts
             // separate slots.
             composer.startMovableGroup(348726312, directive.maxHorizontalPartitions);
@@ -280,7 +285,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(backValue);
                 }
                 Thunk onBack = (Thunk) backValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ComposeEffects.BackHandler(backEnabled, onBack, composer, 0, 0);
             }
             composer.startReplaceableGroup(348767763);
@@ -292,7 +297,7 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(navigateValue);
             }
             Thunk navigateBack = (Thunk) navigateValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
             composer.startReplaceableGroup(348848517);
@@ -303,30 +308,30 @@ public abstract class ListDetailScreenKt {
                 composer.updateRememberedValue(keyValue);
             }
             UnaryFunction onKeyEvent = (UnaryFunction) keyValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier rootModifier = androidx.compose.ui.input.key.a_2.b(fillMaxSize, onKeyEvent);
             BoxAlignment topStart = Alignments.TOP_START;
             LayoutPolicy boxPolicy = Boxes.measurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Modifiers.materialize(composer, rootModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setHash = NodeSetters.SET_HASH;
+            Function2 setHash = NodeSetters.SET_HASH;
             // The hash is written only on insertion or when it differs from the remembered one.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.updateHashCode(hashCode, composer, hashCode, setHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             PaneScaffoldKt.PaneScaffold(navigator,
                     ComposableLambdas.rememberComposableLambda(1183689537, new ListPaneContent(expanded, animatedWidth,
@@ -359,7 +364,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(deltaValue);
                 }
                 UnaryFunction onDelta = (UnaryFunction) deltaValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 DragState dragState = Draggables.rememberDraggableState(onDelta, composer);
                 composer.startReplaceableGroup(1264516671);
                 boolean stopChanged = composer.changedInstance(preferences) | composer.changed(listPaneWidth);
@@ -369,11 +374,11 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(stopValue);
                 }
                 TripleFunction onDragStopped = (TripleFunction) stopValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Boxes.Box(Draggables.draggable(hoverHandle, dragState, orientation, false, null, false, onDragStopped,
                         false, 188), composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(1264530801);
             if (!expanded && floatingPane != null) {
                 composer.startReplaceableGroup(1264535804);
@@ -390,24 +395,24 @@ public abstract class ListDetailScreenKt {
                         composer.updateRememberedValue(layoutValue);
                     }
                     TripleFunction measure = (TripleFunction) layoutValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier floatingBox = fillMaxSize.then(floatingModifier);
                 LayoutPolicy floatingPolicy = Boxes.measurePolicy(topStart, false);
-                int floatingHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap floatingLocals = composer.currentCompositionLocalMap();
+                int floatingHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap floatingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier floatingMaterialized = Modifiers.materialize(composer, floatingBox);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, floatingPolicy);
                 NodeUpdater.set(composer, setLocals, floatingLocals);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), floatingHash)) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), floatingHash)) {
                     ComposerUtils.updateHashCode(floatingHash, composer, floatingHash, setHash);
                 }
                 NodeUpdater.set(composer, setModifier, floatingMaterialized);
@@ -419,7 +424,7 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(toggleValue);
                 }
                 Thunk onToggle = (Thunk) toggleValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 composer.startReplaceableGroup(-1755512811);
                 boolean selectChanged = composer.changed(selectedItem) | composer.changedInstance(scope)
                         | composer.changed(navigator);
@@ -429,20 +434,20 @@ public abstract class ListDetailScreenKt {
                     composer.updateRememberedValue(selectValue);
                 }
                 UnaryFunction onSelect = (UnaryFunction) selectValue;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Passes this call's flag bits for floatingPane as the invocation's flags.
                 floatingPane.invoke(onToggle, onSelect, composer, dirty2 & 0x380);
-                composer.endGroup(true);
+                composer.endNode();
             }
             // Closes the remaining open groups, including the movable group and the root box node,
             // in the order they were opened. Adding or removing a start call above means adjusting
             // this.
             GroupEnds.endGroups(composer, false, true, false);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-invokes with the original flags, not the computed dirty bits.
-            restartScope.updateBlock = new ListDetailPaneUpdate(str, listPane, floatingPane, detailPane, flags);
+            restartScope.updateScope(new ListDetailPaneUpdate(str, listPane, floatingPane, detailPane, flags));
         }
     }
 
@@ -491,7 +496,7 @@ public abstract class ListDetailScreenKt {
                 : composer.changedInstance(teamRepository)) ? 67108864 : 33554432) : dirty;
         // 0x2492493 covers the low two bits of all nine 3-bit slots; 38347922 means each of them
         // reports "unchanged".
-        if ((dirty2 & 0x2492493) == 38347922 && composer.skipping()) {
+        if ((dirty2 & 0x2492493) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-769853605);
@@ -505,7 +510,7 @@ public abstract class ListDetailScreenKt {
             } else {
                 floatingPane = null;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             listDetailPane(str, ComposableLambdas.rememberComposableLambda(-262527120,
                     new SessionPicker(chatRepository, settingsStore, navController), composer), floatingPane,
                     ComposableLambdas.rememberComposableLambda(1564237597, new ChatPaneHost(chatRepository,
@@ -513,10 +518,10 @@ public abstract class ListDetailScreenKt {
                             composer),
                     composer, dirty2 & 0xe | 0xc30);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ListDetailScreenUpdate(str, navController, chatRepository, settingsStore,
-                    fileCache, eventBus, reflectionDao, teamBotRepository, teamRepository, flags, 0);
+            restartScope.updateScope(new ListDetailScreenUpdate(str, navController, chatRepository, settingsStore,
+                    fileCache, eventBus, reflectionDao, teamBotRepository, teamRepository, flags, 0));
         }
     }
 
@@ -531,7 +536,7 @@ public abstract class ListDetailScreenKt {
         // Mask 0x13 takes the low bits of both slots; 18 means onClick and selected both report
         // "unchanged".
         if ((((flags & 0x30) == 0 ? dirty | (composer.changed(selected) ? 32 : 16) : dirty) & 0x13) == 18
-                && composer.skipping()) {
+                && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.c.c, null, 0L, 0L, 0.0F, 0.0F, null,
@@ -539,9 +544,9 @@ public abstract class ListDetailScreenKt {
                             composer),
                     composer, 12582918, 126);
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DispatchingLambda(selected, flags, onClick);
+            restartScope.updateScope(new DispatchingLambda(selected, flags, onClick));
         }
     }
 
@@ -553,7 +558,7 @@ public abstract class ListDetailScreenKt {
         // such as 900 × 400 dp, is treated as not expanded.
         boolean expanded = WindowSizeClasses.widthClass(windowSize) == WidthClass.EXPANDED
                 && windowSize.minHeightDp >= 480;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return expanded;
     }
 }

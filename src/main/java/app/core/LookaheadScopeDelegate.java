@@ -8,6 +8,7 @@ import androidx.compose.ui.node.NodeCoordinator;
 import androidx.collection.ObjectList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.node.LayoutNode.LayoutState;
 
 /**
  * Exposes density, font scale and layout direction from the coordinator captured at construction,

@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class MarkdownParser {
 
@@ -338,7 +339,7 @@ public abstract class MarkdownParser {
           || element instanceof AudioElement) {
         return ListFactory2.singletonList(element);
       }
-      throw new Failure2(0);
+      throw new NoWhenBranchMatchedException();
     }
     String content = ((Paragraph) element).content;
     if (!StringUtils.containsChar(content, (char) 0xFFFC)) {

@@ -1,6 +1,5 @@
 package app.core
 import kotlinx.coroutines.flow.MutableStateFlow as StateCell
-import androidx.compose.runtime.MutableState as MutableState2
 
 import org.json.JSONObject
 

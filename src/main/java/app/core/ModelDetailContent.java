@@ -10,6 +10,7 @@ import com.priviren.app.R;
 import com.priviren.app.data.db.TeamBotEntity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for the chat top bar, its menu and the model detail settings.
@@ -229,7 +230,7 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(botSettingsRemembered);
                         }
                         Thunk botSettingsClick = (Thunk) botSettingsRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(botSettingsText, botSettingsClick, null, ModelDetailComposables.botSettingsIcon, null, false, null, null, null, composer, 3078, 500);
                         ComposableContent botActionText = ModelDetailComposables.botActionText;
                         composer.startReplaceGroup(1177487154);
@@ -247,11 +248,11 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(botActionRemembered);
                         }
                         Thunk botActionClick = (Thunk) botActionRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(botActionText, botActionClick, null, ModelDetailComposables.botActionIcon, null, false, null, null, null, composer, 3078, 500);
                         ConnectorUi.MenuDivider(null, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposableContent selectText = ModelDetailComposables.selectText;
                     composer.startReplaceGroup(-142304844);
                     MutableState expanded = this.expandedState;
@@ -267,7 +268,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(selectRemembered);
                     }
                     Thunk selectClick = (Thunk) selectRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(selectText, selectClick, null, ModelDetailComposables.selectIcon, null, false, null, null, null, composer, 3078, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     ComposableContent thinkValText = ModelDetailComposables.thinkValText;
@@ -281,7 +282,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(thinkValRemembered);
                     }
                     Thunk thinkValClick = (Thunk) thinkValRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(thinkValText, thinkValClick, null, ModelDetailComposables.thinkValIcon, null, false, null, null, null, composer, 3126, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     ComposableContent editText = ModelDetailComposables.editText;
@@ -294,7 +295,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(editRemembered);
                     }
                     Thunk editClick = (Thunk) editRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(editText, editClick, null, ModelDetailComposables.editIcon, null, false, null, null, null, composer, 3078, 500);
                     ComposableContent viewModelActionText = ModelDetailComposables.viewModelActionText;
                     composer.startReplaceGroup(-142234124);
@@ -305,7 +306,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(viewModelRemembered);
                     }
                     Thunk viewModelClick = (Thunk) viewModelRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(viewModelActionText, viewModelClick, null, ModelDetailComposables.viewModelActionIcon, null, false, null, null, null, composer, 3078, 500);
                     ComposableContent removeText = ModelDetailComposables.removeText;
                     composer.startReplaceGroup(-142213175);
@@ -317,7 +318,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(removeRemembered);
                     }
                     Thunk removeClick = (Thunk) removeRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(removeText, removeClick, null, ModelDetailComposables.removeIcon, null, false, null, null, null, composer, 3078, 500);
                     ConnectorUi.MenuDivider(null, composer, 0);
                     composer.startReplaceGroup(-142196908);
@@ -332,10 +333,10 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(modelInfoRemembered);
                         }
                         Thunk modelInfoClick = (Thunk) modelInfoRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(modelInfoText, modelInfoClick, null, ModelDetailComposables.modelInfoIcon, null, false, null, null, null, composer, 3126, 500);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-142172590);
                     // Shown only when hiddenModels is non-null. Its callback gets thinkDefault and
                     // is built once.
@@ -349,10 +350,10 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(hiddenModelsRemembered);
                         }
                         Thunk hiddenModelsClick = (Thunk) hiddenModelsRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(hiddenModelsText, hiddenModelsClick, null, ModelDetailComposables.hiddenModelsIcon, null, false, null, null, null, composer, 3126, 500);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-142149354);
                     // Needs both a provider entry and a true providerEntryEnabled value. If either
                     // is missing, the item is hidden.
@@ -366,10 +367,10 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(providerEntryRemembered);
                         }
                         Thunk providerEntryClick = (Thunk) providerEntryRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(providerEntryText, providerEntryClick, null, ModelDetailComposables.providerEntryIcon, null, false, null, null, null, composer, 3078, 500);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ConnectorUi.MenuDivider(null, composer, 0);
                     // Visibility and value come from separate flows. Both are collected before the
                     // group, so they stay subscribed while the item is hidden.
@@ -389,11 +390,11 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(secondaryRemembered);
                         }
                         Thunk secondaryClick = (Thunk) secondaryRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(secondaryText, secondaryClick, null, ModelDetailComposables.secondaryOptionIcon, ComposableLambdaKt.rememberComposableLambda(1618584274, new ViewModelContent(secondaryValue, chatViewModel, menuState, showReasoning, 5), composer), false, null, null,
                                 null, composer, 27654, 484);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ObservedState extraVisible = ComposeSupport.collectAsState(chatViewModel.extraOptionVisible, composer);
                     MutableState extraValue = ComposeSupport.collectAsState(chatViewModel.extraOptionValue, composer);
                     composer.startReplaceGroup(-142006507);
@@ -407,11 +408,11 @@ public final class ModelDetailContent implements TripleFunction {
                             composer.updateRememberedValue(extraRemembered);
                         }
                         Thunk extraClick = (Thunk) extraRemembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(extraText, extraClick, null, ModelDetailComposables.extraOptionIcon, ComposableLambdaKt.rememberComposableLambda(1141297555, new ViewModelToggleContent(chatViewModel, extraValue, 0), composer), false, null, null, null,
                                 composer, 27654, 484);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // This option has no visibility flow and is always shown, after the
                     // conditional ones.
                     MutableState lastValue = ComposeSupport.collectAsState(chatViewModel.lastOptionValue, composer);
@@ -424,7 +425,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer.updateRememberedValue(lastRemembered);
                     }
                     Thunk lastClick = (Thunk) lastRemembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.menuItem(lastText, lastClick, null, ModelDetailComposables.lastOptionIcon, ComposableLambdaKt.rememberComposableLambda(1791990585, new ViewModelToggleContent(chatViewModel, lastValue, 1), composer), false, null, null, null, composer,
                             27654, 484);
                 }
@@ -442,25 +443,25 @@ public final class ModelDetailContent implements TripleFunction {
                     // locals, key hash and modifier in that order. The node stays open until the
                     // dialog has been emitted.
                     MeasurePolicy measurePolicy2 = BoxKt.boxMeasurePolicy(LayoutTokens.startAlignment, false);
-                    int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ComposeUtils.materializeModifier(composer2, modifier);
                     ComposeHelpers.INSTANCE.getClass();
                     final UiCallbackWrapper function0 = ComposeNodeSetters.constructor;
                     composer2.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(function0);
                     } else {
                         composer2.useNode();
                     }
                     Updater.set(composer2, ComposeNodeSetters.setMeasurePolicy, measurePolicy2);
                     Updater.set(composer2, ComposeNodeSetters.setCompositionLocalMap, currentCompositionLocalMap);
-                    final NodeSetter function2 = ComposeNodeSetters.setCompositeKeyHash;
+                    final Function2 function2 = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, so an unchanged hash is not applied again.
-                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), compoundKeyHash)) {
                         ComposerUtils.applyKeyHash(compoundKeyHash, composer2, compoundKeyHash, function2);
                     }
                     Updater.set(composer2, ComposeNodeSetters.setModifier, materializeModifier);
@@ -474,7 +475,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer2.updateRememberedValue(o3);
                     }
                     final Thunk function3 = (Thunk) o3;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     IconButtons.IconButton(function3, null, false, null, null, ModelDetailComposables.lambdaBack, composer2, 196614, 30);
                     final float n2 = ChatScreenKt.sheetMinWidth;
                     // The dialog is open while expanded is true. The value is read here, so a
@@ -487,7 +488,7 @@ public final class ModelDetailContent implements TripleFunction {
                         composer2.updateRememberedValue(o4);
                     }
                     final Thunk function4 = (Thunk) o4;
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     final ChatViewModel2 chatViewModel2 = (ChatViewModel2) viewModel;
                     final MutableState teamBotState = this.botState;
                     final MutableState thinkValState = this.thinkVal;
@@ -515,7 +516,7 @@ public final class ModelDetailContent implements TripleFunction {
                             new ModelDetailContent(chatViewModel2, teamBotState, selectAction, editAction, removeAction, eventBus, reflectionDao, fileCacheStore, menuStateValue, unaryFunction, coroutineScope, teamBotRepository2, openMenuAction, expanded, memoryEnabledState, thinkValState, thinkEnabledState, thinkDefaultState, showReasoningState), composer2),
                             composer2, 48, 0xC00, 0x1FFC);
                     // Pairs with startReusableNode above and closes the Box.
-                    composer2.end(true);
+                    composer2.endNode();
                 }
                 return unit;
             }
@@ -580,7 +581,7 @@ public final class ModelDetailContent implements TripleFunction {
                         SettingsStore settingsStore = (SettingsStore) resources;
                         SettingsWidgets.Section(null, restoreFooter, null, null, ComposableLambdaKt.rememberComposableLambda(1588892081, new SettingsLambda4Ext(settingsStore, modelEntry, onSelect, 12), composer), composer, 0x6000, 0xD);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Always emitted last, after every section including the optional one.
                     SettingsWidgets.BottomSpacer(composer, androidx.compose.foundation.layout.c.g(modifier, 20));
                 }

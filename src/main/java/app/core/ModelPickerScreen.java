@@ -9,20 +9,26 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
 
 /**
  * Scaffold content of the chat screen: top bar, snackbar host, action button and body,
  * followed by the dialogs and sheets whose visibility is driven by the held states.
  */
-public final class ModelPickerScreen implements Action2 {
+public final class ModelPickerScreen implements Function2 {
     public final ChatViewModel viewModel;
     public final Conversation conversation;
     public final ChatInfo chatInfo;
     public final String chatId;
     public final ChatProfile profile;
     public final ModelRepository modelRepository;
-    public final TaskScope scope;
-    public final Action0 onManageModels;
+    public final CoroutineScope scope;
+    public final Function0 onManageModels;
     public final ListScrollState listState;
     public final StateHolder menuOpen;
     public final StateHolder renameOpen;
@@ -36,15 +42,15 @@ public final class ModelPickerScreen implements Action2 {
     public final StateHolder settingsOpen;
     public final StateHolder showAttachmentPicker;
     public final boolean compactMode;
-    public final Action0 onBack;
-    public final Action0 onOpenSettings;
+    public final Function0 onBack;
+    public final Function0 onOpenSettings;
     public final boolean canEdit;
     public final StateHolder titleEditing;
     public final StateHolder selectionMode;
-    public final Action0 onNewChat;
-    public final Action0 onOpenHistory;
-    public final Action0 onOpenSearch;
-    public final Action1 onTitleChange;
+    public final Function0 onNewChat;
+    public final Function0 onOpenHistory;
+    public final Function0 onOpenSearch;
+    public final Function1 onTitleChange;
     public final TitleEditor titleEditor;
     public final StateHolder toolbarVisible;
     public final StateHolder autoScroll;
@@ -56,7 +62,7 @@ public final class ModelPickerScreen implements Action2 {
     public final MessageActions messageActions;
     public final InputBarController inputBar;
     public final StateHolder inputText;
-    public final Action1 onSend;
+    public final Function1 onSend;
     public final StateHolder attachments;
     public final ReadableState isGenerating;
     public final Action3 onMessageAction;
@@ -64,8 +70,8 @@ public final class ModelPickerScreen implements Action2 {
     public final MessageListState messageListState;
     public final Context context;
     public final ReadableState messages;
-    public final Action1 onCopy;
-    public final Action1 onRetry;
+    public final Function1 onCopy;
+    public final Function1 onRetry;
     public final StateHolder expandedMessage;
     public final StateHolder highlightedMessage;
     public final StateHolder scrollTarget;
@@ -74,12 +80,12 @@ public final class ModelPickerScreen implements Action2 {
     public final StateHolder voiceActive;
     public final StateHolder voiceLevel;
     public final StateHolder recordingState;
-    public final Action1 onVoiceResult;
+    public final Function1 onVoiceResult;
     public final StateHolder reasoningVisible;
     public final StateHolder toolCallsVisible;
     public final float bottomPadding;
     public final LayoutMetrics layoutMetrics;
-    public final Action1 onMeasured;
+    public final Function1 onMeasured;
     public final float inputHeight;
     public final float topPadding;
     public final StateHolder quoteState;
@@ -88,16 +94,16 @@ public final class ModelPickerScreen implements Action2 {
     public final StateHolder contextMenu;
     public final StateHolder translationState;
     public final StateHolder ttsState;
-    public final Action1 onSpeak;
+    public final Function1 onSpeak;
     public final float maxBubbleWidth;
     public final StateHolder pendingAudio;
     public final StateHolder imageViewerRequest;
     public final StateHolder previewAttachment;
-    public final Action0 onPickImage;
-    public final Action0 onPickFile;
+    public final Function0 onPickImage;
+    public final Function0 onPickFile;
     public final StateHolder cameraState;
     public final StateHolder fileState;
-    public final Action0 onTakePhoto;
+    public final Function0 onTakePhoto;
     public final PaneState leftPane;
     public final PaneState rightPane;
     public final PaneState bottomPane;
@@ -116,27 +122,27 @@ public final class ModelPickerScreen implements Action2 {
      * null, and the dialogs that use them test for null first.
      */
     public ModelPickerScreen(ChatViewModel viewModel, Conversation conversation, ChatInfo chatInfo, String chatId,
-            ChatProfile profile, ModelRepository modelRepository, TaskScope scope, Action0 onManageModels,
+            ChatProfile profile, ModelRepository modelRepository, CoroutineScope scope, Function0 onManageModels,
             ListScrollState listState, StateHolder menuOpen, StateHolder renameOpen, StateHolder deleteOpen,
             StateHolder searchOpen, StateHolder showModelPicker, StateHolder exportOpen, StateHolder clearOpen,
             StateHolder shareOpen, StateHolder infoOpen, StateHolder settingsOpen, StateHolder showAttachmentPicker,
-            boolean compactMode, Action0 onBack, Action0 onOpenSettings, boolean canEdit, StateHolder titleEditing,
-            StateHolder selectionMode, Action0 onNewChat, Action0 onOpenHistory, Action0 onOpenSearch,
-            Action1 onTitleChange, TitleEditor titleEditor, StateHolder toolbarVisible, StateHolder autoScroll,
+            boolean compactMode, Function0 onBack, Function0 onOpenSettings, boolean canEdit, StateHolder titleEditing,
+            StateHolder selectionMode, Function0 onNewChat, Function0 onOpenHistory, Function0 onOpenSearch,
+            Function1 onTitleChange, TitleEditor titleEditor, StateHolder toolbarVisible, StateHolder autoScroll,
             StateHolder showChatInfo, StateHolder showProfile, StateHolder keyboardVisible,
             SnackbarState snackbarState, FocusHandle focusHandle, MessageActions messageActions,
-            InputBarController inputBar, StateHolder inputText, Action1 onSend, StateHolder attachments,
+            InputBarController inputBar, StateHolder inputText, Function1 onSend, StateHolder attachments,
             ReadableState isGenerating, Action3 onMessageAction, StateHolder editingMessage,
-            MessageListState messageListState, Context context, ReadableState messages, Action1 onCopy,
-            Action1 onRetry, StateHolder expandedMessage, StateHolder highlightedMessage, StateHolder scrollTarget,
+            MessageListState messageListState, Context context, ReadableState messages, Function1 onCopy,
+            Function1 onRetry, StateHolder expandedMessage, StateHolder highlightedMessage, StateHolder scrollTarget,
             StateHolder draftState, ScrollHandler scrollHandler, StateHolder voiceActive, StateHolder voiceLevel,
-            StateHolder recordingState, Action1 onVoiceResult, StateHolder reasoningVisible,
-            StateHolder toolCallsVisible, float bottomPadding, LayoutMetrics layoutMetrics, Action1 onMeasured,
+            StateHolder recordingState, Function1 onVoiceResult, StateHolder reasoningVisible,
+            StateHolder toolCallsVisible, float bottomPadding, LayoutMetrics layoutMetrics, Function1 onMeasured,
             float inputHeight, float topPadding, StateHolder quoteState, StateHolder replyTarget,
             StateHolder selectedText, StateHolder contextMenu, StateHolder translationState, StateHolder ttsState,
-            Action1 onSpeak, float maxBubbleWidth, StateHolder pendingAudio, StateHolder imageViewerRequest,
-            StateHolder previewAttachment, Action0 onPickImage, Action0 onPickFile, StateHolder cameraState,
-            StateHolder fileState, Action0 onTakePhoto, PaneState leftPane, PaneState rightPane, PaneState bottomPane,
+            Function1 onSpeak, float maxBubbleWidth, StateHolder pendingAudio, StateHolder imageViewerRequest,
+            StateHolder previewAttachment, Function0 onPickImage, Function0 onPickFile, StateHolder cameraState,
+            StateHolder fileState, Function0 onTakePhoto, PaneState leftPane, PaneState rightPane, PaneState bottomPane,
             StateHolder branchState, StateHolder showSummary, StateHolder showBranches, StateHolder branchList,
             StateHolder errorMessage, StateHolder pendingProvider, StateHolder providerMessage,
             StateHolder providerSetupMode, StateHolder sharedFile) {
@@ -263,7 +269,7 @@ public final class ModelPickerScreen implements Action2 {
         Composer composer = (Composer) composerArg;
         // When the low two bits of the change flags equal 2 and the composer is skipping, the
         // whole body is skipped. The previous output then stays in place.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = ShadowUtils.withShadow(EmptyModifier.INSTANCE, ShadowUtils.defaultShape(composer),
@@ -301,14 +307,14 @@ public final class ModelPickerScreen implements Action2 {
             // Every optional dialog below sits in a group that is opened and closed whether or not
             // it shows. This way, a dialog appearing or vanishing does not shift the slots of the
             // dialogs after it.
-            composer.startGroup(-539955197);
+            composer.startReplaceGroup(-539955197);
             boolean summaryVisible = (Boolean) showSummary.getValue();
             // A remembered slot that has never been written returns this marker. Every remember
             // step below compares against it by identity.
             EmptyMarker empty = ComposerDefaults.EMPTY;
             if (summaryVisible) {
                 ChatSummary summary = viewModel.summary();
-                composer.startGroup(-539951556);
+                composer.startReplaceGroup(-539951556);
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered = composer.rememberedValue();
                 // The dismiss callback is rebuilt only when a different view model instance
@@ -317,58 +323,58 @@ public final class ModelPickerScreen implements Action2 {
                     remembered = new ViewModelDismiss(viewModel, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 SummaryDialog.show(summary, onDismiss, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            composer.startGroup(-539943830);
+            composer.startReplaceGroup(-539943830);
             if ((Boolean) showBranches.getValue()) {
                 Conversation currentConversation = conversation;
                 // If showBranches is true while conversation is null, nothing is drawn and the
                 // flag is left unchanged.
                 if (currentConversation != null) {
                     List branches = (List) branchList.getValue();
-                    composer.startGroup(-539937925);
+                    composer.startReplaceGroup(-539937925);
                     boolean changed = composer.changedInstance(viewModel);
                     Object remembered = composer.rememberedValue();
                     if (changed || remembered == empty) {
                         remembered = new ViewModelDismiss(viewModel, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onDismiss = (Action0) remembered;
-                    composer.endGroup(false);
-                    composer.startGroup(-539935829);
+                    Function0 onDismiss = (Function0) remembered;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-539935829);
                     boolean selectChanged = composer.changedInstance(viewModel);
                     Object rememberedSelect = composer.rememberedValue();
                     if (selectChanged || rememberedSelect == empty) {
                         rememberedSelect = new ViewModelHandler(viewModel, 0);
                         composer.updateRememberedValue(rememberedSelect);
                     }
-                    Action1 onSelect = (Action1) rememberedSelect;
-                    composer.endGroup(false);
-                    composer.startGroup(-539933276);
+                    Function1 onSelect = (Function1) rememberedSelect;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(-539933276);
                     boolean renameChanged = composer.changedInstance(viewModel);
                     Object rememberedRename = composer.rememberedValue();
                     if (renameChanged || rememberedRename == empty) {
                         rememberedRename = new ViewModelCallback(3, viewModel);
                         composer.updateRememberedValue(rememberedRename);
                     }
-                    Action2 onRename = (Action2) rememberedRename;
-                    composer.endGroup(false);
+                    Function2 onRename = (Function2) rememberedRename;
+                    composer.endReplaceGroup();
                     BranchDialog.show(currentConversation, branches, onDismiss, onSelect, onRename, composer, 0);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            composer.startGroup(-539928867);
+            composer.startReplaceGroup(-539928867);
             StateHolder chatInfoState = showChatInfo;
             ChatInfo info;
             // The dialog needs both the flag and a non-null chatInfo. With the flag set but
             // chatInfo null, nothing is shown.
             if ((Boolean) chatInfoState.getValue() && (info = chatInfo) != null) {
-                composer.startGroup(-539923180);
+                composer.startReplaceGroup(-539923180);
                 Object remembered = composer.rememberedValue();
                 // The dismiss callback captures the state holder rather than its current value. It
                 // is built once, has no key, and keeps the holder passed in on first composition.
@@ -376,48 +382,48 @@ public final class ModelPickerScreen implements Action2 {
                     remembered = new StateResetLambda(chatInfoState, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 ChatInfoDialog.show(chatId, info, onDismiss, composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            composer.startGroup(-539919535);
+            composer.startReplaceGroup(-539919535);
             StateHolder profileState = showProfile;
             if ((Boolean) profileState.getValue()) {
                 ChatProfile currentProfile = profile;
                 // With the flag set but no profile, nothing is shown and the flag stays as it is.
                 if (currentProfile != null) {
-                    composer.startGroup(-539914158);
+                    composer.startReplaceGroup(-539914158);
                     Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new StateResetLambda(profileState, 2);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action0 onDismiss = (Action0) remembered;
-                    composer.endGroup(false);
+                    Function0 onDismiss = (Function0) remembered;
+                    composer.endReplaceGroup();
                     ProfileDialog.show(chatId, currentProfile, onDismiss, composer, 384);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // This group has no endGroup inside the block. The GroupReads.endThenRead call that
             // checks the model picker flag closes it, so that call must stay right after this
             // block or the groups stop matching.
-            composer.startGroup(-539904817);
+            composer.startReplaceGroup(-539904817);
             StateHolder attachmentPickerState = showAttachmentPicker;
             if ((Boolean) attachmentPickerState.getValue()) {
                 AttachmentConfig config = (AttachmentConfig) ComposeUtils.observe(viewModel.attachmentConfigFlow,
                         composer).getValue();
                 ArrayList pending = viewModel.pendingAttachments();
-                composer.startGroup(-539896462);
+                composer.startReplaceGroup(-539896462);
                 boolean changed = composer.changedInstance(viewModel);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new AttachmentSelectLambda(viewModel, 15, attachmentPickerState);
                     composer.updateRememberedValue(remembered);
                 }
-                Action1 onSelect = (Action1) remembered;
+                Function1 onSelect = (Function1) remembered;
                 // This call closes the select group and opens the dismiss group, then returns that
                 // group's remembered slot. The endGroup below closes the dismiss group, which
                 // keeps every start matched.
@@ -426,8 +432,8 @@ public final class ModelPickerScreen implements Action2 {
                     rememberedDismiss = new StateResetLambda(attachmentPickerState, 3);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action0 onDismiss = (Action0) rememberedDismiss;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) rememberedDismiss;
+                composer.endReplaceGroup();
                 AttachmentPicker.show(config, pending, onSelect, onDismiss, composer, 3072);
             }
 
@@ -437,7 +443,7 @@ public final class ModelPickerScreen implements Action2 {
                 ModelRepository repository = modelRepository;
                 StateHolder modelListState = ComposeUtils.observe(repository.modelListFlow, composer);
                 ReadableState selectedIdState = ComposeUtils.observe(viewModel.selectedModelIdFlow, composer);
-                composer.startGroup(-539871384);
+                composer.startReplaceGroup(-539871384);
                 Object rememberedChoice = composer.rememberedValue();
                 if (rememberedChoice == empty) {
                     // This holds the choice that still waits for confirmation. It starts null, and
@@ -446,7 +452,7 @@ public final class ModelPickerScreen implements Action2 {
                     composer.updateRememberedValue(rememberedChoice);
                 }
                 StateHolder pendingChoiceState = (StateHolder) rememberedChoice;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The labels are resolved here because stringResource needs the composer. The
                 // select handler only receives the finished strings.
                 String imageLabel = StringResources.stringResource(
@@ -512,7 +518,7 @@ public final class ModelPickerScreen implements Action2 {
                     }
                 }
                 ModelList modelList = (ModelList) modelListState.getValue();
-                composer.startGroup(-539798359);
+                composer.startReplaceGroup(-539798359);
                 // The single | makes every changed and changedInstance call run on every pass, in
                 // the same order, whichever input changed. The handler is rebuilt when the model
                 // list state, view model, repository or scope changes.
@@ -524,7 +530,7 @@ public final class ModelPickerScreen implements Action2 {
                             audioLabel, videoLabel, pendingChoiceState, repository, modelPickerState, snackbarState);
                     composer.updateRememberedValue(rememberedSelect);
                 }
-                Action1 onSelect = (Action1) rememberedSelect;
+                Function1 onSelect = (Function1) rememberedSelect;
                 // This call closes the select group and opens the dismiss group in one step, then
                 // returns the new group's remembered slot. The endGroup after the null check
                 // closes it.
@@ -533,10 +539,10 @@ public final class ModelPickerScreen implements Action2 {
                     rememberedDismiss = new StateResetLambda(modelPickerState, 4);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                Action0 onDismiss = (Action0) rememberedDismiss;
-                composer.endGroup(false);
-                composer.startGroup(-539745290);
-                Action0 manageModels = onManageModels;
+                Function0 onDismiss = (Function0) rememberedDismiss;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-539745290);
+                Function0 manageModels = onManageModels;
                 // This one is keyed on the onManageModels callback, so passing a different
                 // callback rebuilds the manage action.
                 boolean manageChanged = composer.changed(manageModels);
@@ -545,8 +551,8 @@ public final class ModelPickerScreen implements Action2 {
                     rememberedManage = new ManageModelsLambda(manageModels, modelPickerState, 5);
                     composer.updateRememberedValue(rememberedManage);
                 }
-                Action0 onManage = (Action0) rememberedManage;
-                composer.endGroup(false);
+                Function0 onManage = (Function0) rememberedManage;
+                composer.endReplaceGroup();
                 // activeModelId may be null here, when neither the selection nor the selected
                 // group yields an entry.
                 ModelPickerSheet.show(activeModelId, modelList, onSelect, onDismiss, onManage, composer, 3072, 0);
@@ -572,7 +578,7 @@ public final class ModelPickerScreen implements Action2 {
                             com.priviren.app.R.string.model_picker_non_text_warning_use_anyway, composer);
                     String chooseOther = StringResources.stringResource(
                             com.priviren.app.R.string.model_picker_non_text_warning_choose_other, composer);
-                    composer.startGroup(1553196026);
+                    composer.startReplaceGroup(1553196026);
                     Object rememberedWarningDismiss = composer.rememberedValue();
                     // Built once. The callback captures pendingChoiceState, which outlives any
                     // single choice.
@@ -580,9 +586,9 @@ public final class ModelPickerScreen implements Action2 {
                         rememberedWarningDismiss = new StateResetLambda(pendingChoiceState, 5);
                         composer.updateRememberedValue(rememberedWarningDismiss);
                     }
-                    Action0 onDismissWarning = (Action0) rememberedWarningDismiss;
-                    composer.endGroup(false);
-                    composer.startGroup(1553216362);
+                    Function0 onDismissWarning = (Function0) rememberedWarningDismiss;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1553216362);
                     // These keys are combined with | like the select handler's, so all five
                     // comparisons run each pass. A new pendingChoice or any of the other inputs
                     // rebuilds the confirm handler.
@@ -595,38 +601,38 @@ public final class ModelPickerScreen implements Action2 {
                                 modelListState, snackbarState, pendingChoiceState, modelPickerState);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
-                    Action0 onConfirm = (Action0) rememberedConfirm;
-                    composer.endGroup(false);
+                    Function0 onConfirm = (Function0) rememberedConfirm;
+                    composer.endReplaceGroup();
                     ConfirmDialog.show(onDismissWarning, title, useAnyway, onConfirm, body, chooseOther, false, null,
                             null, null, composer, 6, 960);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This runs on every pass that is not skipped, after the picker group closes and
             // outside any condition.
             ChatSideEffects.apply(0, composer);
 
             StateHolder errorState = errorMessage;
             String error = (String) errorState.getValue();
-            composer.startGroup(-539676813);
+            composer.startReplaceGroup(-539676813);
             if (error != null) {
-                composer.startGroup(1553261037);
+                composer.startReplaceGroup(1553261037);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(errorState, 6);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 NoticeDialogs.showMessage(error, onDismiss, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             StateHolder providerState = pendingProvider;
             ProviderDetail provider = (ProviderDetail) providerState.getValue();
-            composer.startGroup(-539663201);
+            composer.startReplaceGroup(-539663201);
             if (provider != null) {
-                composer.startGroup(1553271609);
+                composer.startReplaceGroup(1553271609);
                 // The dismiss and toggle callbacks are keyed on the provider instance. A new
                 // ProviderDetail rebuilds them, while a change to message or setup mode alone does
                 // not.
@@ -638,14 +644,14 @@ public final class ModelPickerScreen implements Action2 {
                     remembered = new ProviderLambda(provider, providerState, messageState, setupModeState, 9);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onProviderDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onProviderDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 // The two modes use separate groups with their own keys. Switching modes therefore
                 // never reuses the other branch's remembered toggle.
                 if ((Boolean) setupModeState.getValue()) {
-                    composer.startGroup(906981528);
+                    composer.startReplaceGroup(906981528);
                     String message = (String) messageState.getValue();
-                    composer.startGroup(1553284161);
+                    composer.startReplaceGroup(1553284161);
                     boolean toggleChanged = composer.changedInstance(provider);
                     Object rememberedToggle = composer.rememberedValue();
                     if (toggleChanged || rememberedToggle == empty) {
@@ -654,66 +660,66 @@ public final class ModelPickerScreen implements Action2 {
                         rememberedToggle = new ProviderAction(provider, setupModeState, 0);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    Action0 onToggle = (Action0) rememberedToggle;
-                    composer.endGroup(false);
+                    Function0 onToggle = (Function0) rememberedToggle;
+                    composer.endReplaceGroup();
                     NoticeDialogs.showProviderSetup(provider, onProviderDismiss, onToggle, message, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(907355667);
+                    composer.startReplaceGroup(907355667);
                     String message = (String) messageState.getValue();
-                    composer.startGroup(1553297408);
+                    composer.startReplaceGroup(1553297408);
                     boolean toggleChanged = composer.changedInstance(provider);
                     Object rememberedToggle = composer.rememberedValue();
                     if (toggleChanged || rememberedToggle == empty) {
                         rememberedToggle = new ProviderAction(provider, setupModeState, 1);
                         composer.updateRememberedValue(rememberedToggle);
                     }
-                    Action0 onToggle = (Action0) rememberedToggle;
-                    composer.endGroup(false);
+                    Function0 onToggle = (Function0) rememberedToggle;
+                    composer.endReplaceGroup();
                     ProviderPrompt.show(provider, onProviderDismiss, onToggle, message, chatId, composer, 0, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             StateHolder viewerState = imageViewerRequest;
             // A null request means no viewer is shown. Any value must be a pair of a list and a
             // Number.
-            ValuePair request = (ValuePair) viewerState.getValue();
-            composer.startGroup(-539606060);
+            Pair request = (Pair) viewerState.getValue();
+            composer.startReplaceGroup(-539606060);
             if (request != null) {
                 // The request pairs a list of images with a start index. The index is passed on as
                 // is, with no range check here.
-                List images = (List) request.first;
-                int index = ((Number) request.second).intValue();
-                composer.startGroup(1553333526);
+                List images = (List) request.getFirst();
+                int index = ((Number) request.getSecond()).intValue();
+                composer.startReplaceGroup(1553333526);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(viewerState, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 ChatUiHelpers.showImageViewer(images, index, onDismiss, composer, 384);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             StateHolder sharedFileState = sharedFile;
             // The preview shows only while a file is held.
             File file = (File) sharedFileState.getValue();
-            composer.startGroup(-539589885);
+            composer.startReplaceGroup(-539589885);
             if (file != null) {
-                composer.startGroup(1553348275);
+                composer.startReplaceGroup(1553348275);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(sharedFileState, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 FilePreview.show(file, onDismiss, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // Unlike the blocks above, this one has no group that is opened on both paths.
             // Anything added after it should be wrapped like the others so its slots do not shift.
@@ -725,17 +731,17 @@ public final class ModelPickerScreen implements Action2 {
                 // The FileInfo is rebuilt on every pass from the attachment's uri and name plus
                 // this chat's id.
                 FileInfo fileInfo = new FileInfo(uri, name, chatId);
-                composer.startGroup(1553367220);
+                composer.startReplaceGroup(1553367220);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new StateResetLambda(previewState, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Action0 onDismiss = (Action0) remembered;
-                composer.endGroup(false);
+                Function0 onDismiss = (Function0) remembered;
+                composer.endReplaceGroup();
                 ImageFetcher.preview(fileInfo, onDismiss, composer, 48);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Pair;
 
 // Composable content lambdas sharing two states; screenId selects which one is rendered.
 public final class MountSettingsContent implements Function2 {
@@ -49,13 +50,13 @@ public final class MountSettingsContent implements Function2 {
       Composer composer = (Composer) composerRef;
       // Compose passes change flags in the low two bits; a value of 2 means no argument changed,
       // so the group can be skipped while the composer allows it.
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          Modifier modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
          ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
-         int hash = Long.hashCode(composer.compositionKey);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          ComposeHelpers.instance.getClass();
          CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
@@ -64,7 +65,7 @@ public final class MountSettingsContent implements Function2 {
          // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
          // table.
          composer.startNode();
-         if(composer.inserting) {
+         if(composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -72,10 +73,10 @@ public final class MountSettingsContent implements Function2 {
 
          Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicy);
          Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-         NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
+         Function2 hashSetter = ComposeNodeSetters.hashSetter;
          // The key is written only when the node is new or the remembered hash differs, which
          // avoids redundant node updates.
-         if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+         if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
             ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
          }
 
@@ -83,15 +84,15 @@ public final class MountSettingsContent implements Function2 {
          // The list below is emitted in a fixed order, auto then manual, and the group key keeps
          // its slots stable across recompositions.
          composer.startReplaceableGroup(-307614351);
-         AuthCallbackResult[] options = new AuthCallbackResult[2];
+         Pair[] options = new Pair[2];
          String autoLabel = AppUiHelpers.getStringRes(R.string.project_mode_auto, composer);
-         options[0] = new AuthCallbackResult("auto", autoLabel);
+         options[0] = new Pair("auto", autoLabel);
          String manualLabel = AppUiHelpers.getStringRes(R.string.project_mode_manual, composer);
-         options[1] = new AuthCallbackResult("manual", manualLabel);
+         options[1] = new Pair("manual", manualLabel);
 
-         for (AuthCallbackResult option : (List<AuthCallbackResult>)ListFactory.asList(options)) {
-            String key = (String) option.key;
-            String label = (String) option.label;
+         for (Pair option : (List<Pair>)ListFactory.asList(options)) {
+            String key = (String) option.getFirst();
+            String label = (String) option.getSecond();
             ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
             MutableState valueStateLocal = this.valueState;
             // An option counts as selected only when the draft's memberMode equals its key
@@ -113,7 +114,7 @@ public final class MountSettingsContent implements Function2 {
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
             long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
             // The click handler is rebuilt when either the state or the key at this slot changes.
@@ -126,17 +127,17 @@ public final class MountSettingsContent implements Function2 {
             }
 
             Thunk onClick = (Thunk)lambda;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
                                                                            onClick, 15);
             MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-            int hashA = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap localMapA = composer.currentCompositionLocalMap();
+            int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
             Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
             ComposeHelpers.instance.getClass();
             CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
             composer.startNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(factoryA);
             } else {
                composer.useNode();
@@ -144,8 +145,8 @@ public final class MountSettingsContent implements Function2 {
 
             Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measurePolicyA);
             Updater.set(composer, ComposeNodeSetters.localMapSetter, localMapA);
-            NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
-            if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+            Function2 hashSetterA = ComposeNodeSetters.hashSetter;
+            if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
             }
 
@@ -161,23 +162,23 @@ public final class MountSettingsContent implements Function2 {
                // instead of misreading the other branch's slots.
                composer.startReplaceableGroup(9131364);
                textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onPrimary;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(9134091);
                textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onSurface;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
 
             ComposeUtils2.textField(label, null, textColor, 0L, null, overflow,
                                     null, 0L, null, null, 0L, 0, false,
                                     1, 0, null, textStyle, composer, 0, 3072, 57306);
             // Closes the Box node for this option.
-            composer.endGroup(true);
+            composer.endNode();
          }
 
          // Closes the replaceable group opened before the loop, then the Row node.
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       }
 
       return Unit.INSTANCE;
@@ -189,7 +190,7 @@ public final class MountSettingsContent implements Function2 {
     */
    private Object composeActionButton(Object composerRef, Object changedBits) {
       Composer composer = (Composer) composerRef;
-      if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+      if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          boolean enabled = !((Boolean)this.valueState.getValue()).booleanValue();
@@ -201,7 +202,7 @@ public final class MountSettingsContent implements Function2 {
          }
 
          Thunk onClick = (Thunk)action;
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ComposeUtils.showOptionsMenuPlain(onClick, null, enabled, null,
                                                 null, null, null, null,
                                                 null, MenuDefaults.menuColors, composer, 805306374, 506);
@@ -220,7 +221,7 @@ public final class MountSettingsContent implements Function2 {
       switch (this.screenId) {
          case 0: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                // The handler has no remember keys, so it is built on first composition and then
                // reused for the life of this slot. The same holds for screens 1, 2 and 4.
                composer.startReplaceableGroup(1445472019);
@@ -231,7 +232,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClick = (Thunk) lambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClick, null, false, null,
                        null, null, null,
                        null, null, IconButtonSpecs.colors, composer, 805306374, 510);
@@ -243,7 +244,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 1: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(1892211265);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -252,7 +253,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ActionContents.content, composer, 805306374, 510);
@@ -264,7 +265,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 2: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(1417089701);
                Object lambdaB = composer.rememberedValue();
                if (lambdaB == emptyMarker) {
@@ -273,7 +274,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickB = (Thunk) lambdaB;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickB, null, false, null,
                        null, null, null, null,
                        null, TokenSpecs.shape, composer, 805306374, 510);
@@ -285,19 +286,19 @@ public final class MountSettingsContent implements Function2 {
          }
          case 3: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                // Screen 3 is a centred box holding a path field and a name field, each under its
                // label with a 6 gap.
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hash = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -305,8 +306,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                   ComposerUtils.updateCompositeKey(hash, composer, hash, hashSetter);
                }
 
@@ -331,7 +332,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChange = (UnaryFunction) lambdaC;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // The path field shows a fixed example path as its placeholder. Edits go straight
                // back into valueState through the remembered setter.
                AppHelpers3.StyledTextField(value, onValueChange, null,
@@ -355,19 +356,19 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onValueChangeA = (UnaryFunction) lambdaD;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                AppHelpers3.StyledTextField(value2, onValueChangeA, null,
                        null, false, true, false, false,
                        0, null, null, null,
                        null, null, null, composer, 196656, 0, 32732);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
          }
          case 4: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(-1081735579);
                Object lambdaA = composer.rememberedValue();
                if (lambdaA == emptyMarker) {
@@ -376,7 +377,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                ActionButtonKt.ActionButton(onClickA, null, false, null,
                        null, null, null, null,
                        null, ButtonSpecs.shape, composer, 805306374, 510);
@@ -388,35 +389,35 @@ public final class MountSettingsContent implements Function2 {
          }
          case 5: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                // Screen 5 is the amount picker. It has a title row, a hint, a row of preset amount
                // tiles, and a custom-amount row with a clear button, followed by a validation
                // message.
                AlignmentVertical centerVertically = LayoutTokens.centerVertically;
                Modifier modifierA = rootModifier;
                ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hashA = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap localMapA = composer.currentCompositionLocalMap();
+               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
                Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
                }
 
-               NodeSetter measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
+               Function2 measurePolicySetter = ComposeNodeSetters.measurePolicySetter;
                Updater.set(composer, measurePolicySetter, measurePolicyA);
-               NodeSetter localMapSetter = ComposeNodeSetters.localMapSetter;
+               Function2 localMapSetter = ComposeNodeSetters.localMapSetter;
                Updater.set(composer, localMapSetter, localMapA);
-               NodeSetter hashSetterA = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               Function2 hashSetterA = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetterA);
                }
 
-               NodeSetter modifierSetter = ComposeNodeSetters.modifierSetter;
+               Function2 modifierSetter = ComposeNodeSetters.modifierSetter;
                Updater.set(composer, modifierSetter, modifierCombined);
                ImageVector paymentIcon = AppUiHelpers.cachedIcon;
                // The icon is built once on first use and stored in AppUiHelpers.cachedIcon. Later
@@ -472,7 +473,7 @@ public final class MountSettingsContent implements Function2 {
                        0, null, titleStyle, composer, 196614, 0, 65502);
                // Closes the title row here. The hint and everything after it are placed in the
                // outer box, not in the row.
-               composer.endGroup(true);
+               composer.endNode();
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
                long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
@@ -480,11 +481,11 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
                ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
-               int hash2 = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+               int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -492,7 +493,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, measurePolicySetter, measurePolicy2);
                Updater.set(composer, localMapSetter, localMap2);
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash2)) {
                   ComposerUtils.updateCompositeKey(hash2, composer, hash2, hashSetterA);
                }
 
@@ -531,7 +532,7 @@ public final class MountSettingsContent implements Function2 {
                   Modifier amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
                   long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
                   Modifier amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
@@ -546,32 +547,32 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onAmountClick = (Thunk) lambdaAmount;
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   Modifier amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
                   ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
                   MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-                  int hash3 = Long.hashCode(composer.compositionKey);
-                  CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                  int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                  CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                   Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
                   ComposeHelpers.instance.getClass();
                   CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
                   composer.startNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory2);
                   } else {
                      composer.useNode();
                   }
 
-                  NodeSetter measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
+                  Function2 measurePolicySetter3 = ComposeNodeSetters.measurePolicySetter;
                   Updater.set(composer, measurePolicySetter3, boxPolicy);
-                  NodeSetter localMapSetter3 = ComposeNodeSetters.localMapSetter;
+                  Function2 localMapSetter3 = ComposeNodeSetters.localMapSetter;
                   Updater.set(composer, localMapSetter3, localMap3);
-                  NodeSetter hashSetter1 = ComposeNodeSetters.hashSetter;
-                  if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
+                  Function2 hashSetter1 = ComposeNodeSetters.hashSetter;
+                  if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash3)) {
                      ComposerUtils.updateCompositeKey(hash3, composer, hash3, hashSetter1);
                   }
 
-                  NodeSetter modifierSetter3 = ComposeNodeSetters.modifierSetter;
+                  Function2 modifierSetter3 = ComposeNodeSetters.modifierSetter;
                   Updater.set(composer, modifierSetter3, amountContent);
                   androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
@@ -585,7 +586,7 @@ public final class MountSettingsContent implements Function2 {
                      amountTextColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ComposeUtils2.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                   // The check badge is conditional, so it lives in its own group. This keeps the
                   // tile's other slots aligned when selection changes.
@@ -596,11 +597,11 @@ public final class MountSettingsContent implements Function2 {
                      // rounded corner. The check icon inside it uses size 12.
                      Modifier checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
                      MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
-                     int hash4 = Long.hashCode(composer.compositionKey);
-                     CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
+                     int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                     CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                      Modifier checkContent = ComposeUtils.rememberModifierScoped(composer, checkModifier);
                      composer.startNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(factory2);
                      } else {
                         composer.useNode();
@@ -608,7 +609,7 @@ public final class MountSettingsContent implements Function2 {
 
                      Updater.set(composer, measurePolicySetter3, checkPolicy);
                      Updater.set(composer, localMapSetter3, localMap4);
-                     if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
+                     if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash4)) {
                         ComposerUtils.updateCompositeKey(hash4, composer, hash4, hashSetter1);
                      }
 
@@ -616,29 +617,29 @@ public final class MountSettingsContent implements Function2 {
                      ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
                      long checkTint = Color2.white;
                      PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, mediumGap), checkTint, composer, 3504, 0);
-                     composer.endGroup(true);
+                     composer.endNode();
                   }
 
-                  composer.endGroup(false);
-                  composer.endGroup(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                }
 
                // Closes the loop's group and then the tile column node.
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
                Modifier priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
                Modifier priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
                ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
-               int hash5 = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap localMap5 = composer.currentCompositionLocalMap();
+               int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factory4);
                } else {
                   composer.useNode();
@@ -646,8 +647,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasure);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap5);
-               NodeSetter hashSetter4 = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
+               Function2 hashSetter4 = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash5)) {
                   ComposerUtils.updateCompositeKey(hash5, composer, hash5, hashSetter4);
                }
 
@@ -679,7 +680,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onInputChange = (UnaryFunction) onInputChangeLambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // The placeholder slot reads textState, so it reacts to the custom text.
                PlainTextFieldKt.PlainTextField(customAmount, onInputChange, element, false, false, inputStyle, options, null, true, 0, 0, null, null, null, inputBrush, ProviderKeys.composableLambda(1933628070, new SettingsComposables(textState, 1), composer), composer, 102236208, 196608, 16024);
                composer.startReplaceableGroup(-1016746680);
@@ -697,12 +698,12 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   Thunk onClearClick = (Thunk) clearLambda;
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", androidx.compose.foundation.a_2.e(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
                }
 
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
                List amountOptions = InputLimits.sizeOptions;
                String customValue = (String) textState.getValue();
                // An empty input produces no message at all, so a blank field is not flagged.
@@ -736,17 +737,17 @@ public final class MountSettingsContent implements Function2 {
          }
          case 6: {
             Composer composer = (Composer)composerRef;
-            if((((Number)changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if((((Number)changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashA = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+               int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(factoryA);
                } else {
                   composer.useNode();
@@ -754,8 +755,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, localMap);
-               NodeSetter hashSetter = ComposeNodeSetters.hashSetter;
-               if(composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
+               Function2 hashSetter = ComposeNodeSetters.hashSetter;
+               if(composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashA)) {
                   ComposerUtils.updateCompositeKey(hashA, composer, hashA, hashSetter);
                }
 
@@ -765,14 +766,14 @@ public final class MountSettingsContent implements Function2 {
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, 12));
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
-               composer.endGroup(true);
+               composer.endNode();
             }
 
             return unit;
          }
          case 7: {
             Composer composer = (Composer) composerRef;
-            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.isSkipping()) {
+            if ((((Number) changedBits).intValue() & 3) != 2 || !composer.getSkipping()) {
                composer.startReplaceableGroup(564808510);
                // Keyed on valueState, so the handler is rebuilt if a different state object is
                // passed in.
@@ -784,7 +785,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Thunk onClickA = (Thunk) lambdaA;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                IconButtonKt.IconButton(onClickA, null, false, null,
                        null, BottomSheetDefaults.sheetColors, composer, 196608, 30);
             } else {
@@ -795,7 +796,7 @@ public final class MountSettingsContent implements Function2 {
          }
          case 8: {
             Composer composer = (Composer) composerRef;
-            if((((Number) changedBits).intValue() & 3) == 2 && composer.isSkipping()) {
+            if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ComposableHostAdapter hostAdapter = ComposableHost2.adapter;
@@ -813,7 +814,7 @@ public final class MountSettingsContent implements Function2 {
                }
 
                UnaryFunction onNameChange = (UnaryFunction) lambda;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                BasicTextFieldKt.BasicTextField(name, onNameChange, modifier, false, false, null, TextTransforms.identity, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8257464);
             }
 
@@ -827,16 +828,16 @@ public final class MountSettingsContent implements Function2 {
             Composer composer = (Composer) composerRef;
             // The default screen is a JSON paste box. valueState holds the text and textState
             // holds a nullable error message.
-            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.isSkipping()) {
+            if ((3 & ((Number) changedBits).intValue()) != 2 || !composer.getSkipping()) {
                Modifier fill;
                MeasureResult measureResult = LayoutFactory.measureBox(AlignmentValues.centerAlignment, LayoutTokens.boxAlignment, composer, 0);
-               int hashB = Long.hashCode(composer.compositionKey);
-               CompositionLocalMap local = composer.currentCompositionLocalMap();
+               int hashB = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
                Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
                CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factoryB);
                } else {
                   composer.useNode();
@@ -844,8 +845,8 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.measurePolicySetter, measureResult);
                Updater.set(composer, ComposeNodeSetters.localMapSetter, local);
-               NodeSetter hashSetterB = ComposeNodeSetters.hashSetter;
-               if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
+               Function2 hashSetterB = ComposeNodeSetters.hashSetter;
+               if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashB)) {
                   ComposerUtils.updateCompositeKey(hashB, composer, hashB, hashSetterB);
                }
 
@@ -862,7 +863,7 @@ public final class MountSettingsContent implements Function2 {
                   composer.updateRememberedValue(lambdaB);
                }
                UnaryFunction onValueChange = (UnaryFunction) lambdaB;
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
@@ -880,8 +881,8 @@ public final class MountSettingsContent implements Function2 {
                   ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 
-               composer.endGroup(false);
-               composer.endGroup(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -57,6 +57,19 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MountUiOther {
     public static TextLayoutKey cachedIcon;
@@ -488,29 +501,29 @@ public abstract class MountUiOther {
                 composer.startReplaceGroup(594403862);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_readonly, composer);
                 pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4294861835L)));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!modelEntry2.locked) {
                 composer.startReplaceGroup(594407060);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_locked, composer);
                 pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4287117807L)));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(594409648);
                 String text = AppUiHelpers.stringResource(R.string.mount_badge_rw, composer);
                 pair = new Pair(text, new Color2(AppUtilsKt2.shiftToHighBits(4282425387L)));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            String label = (String) pair.first;
-            long color = ((Color2) pair.second).value;
+            String label = (String) pair.getFirst();
+            long color = ((Color2) pair.getSecond()).value;
             // The badge background is the label colour at 12% alpha, and the text uses the full
             // colour.
             ShadowedSurface.Surface(null, CornerRadii.uniform(8), Color2.withAlpha(color, 0.12f), color, 0.0f, 0.0f, null, ActionParser.composableLambda(-276031424, new ComposableTextLambda(label, 24), composer), composer, 12582912, 113);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The snapshot records the same arguments so the runtime can restart just this
             // composable.
-            scope.snapshot = new BadgeUpdate(modelEntry2, i, 1);
+            scope.updateScope(new BadgeUpdate(modelEntry2, i, 1));
         }
     }
 
@@ -551,12 +564,12 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(remembered2);
             }
             MutableState2 flagState = (MutableState2) remembered2;
-            composer.end(false);
+            composer.endReplaceGroup();
             ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(643900729, new SettingsLambda(uri, nameState, flagState, thunk, function2, 14), composer), composer, (i2 >> 6) & 14, 384, 4090);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ImagePreviewUpdate(uri, str, thunk, function2, i, 12);
+            scope.updateScope(new ImagePreviewUpdate(uri, str, thunk, function2, i, 12));
         }
     }
 
@@ -573,9 +586,9 @@ public abstract class MountUiOther {
             float radius = bottom = 12;
             ShadowedSurface.Surface(androidx.compose.foundation.a_2.e(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.r(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ActionLambdaUpdate(i, 10, thunk);
+            scope.updateScope(new ActionLambdaUpdate(i, 10, thunk));
         }
     }
 
@@ -614,7 +627,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(remembered2);
             }
             MutableState2 pathState = (MutableState2) remembered2;
-            composer.end(false);
+            composer.endReplaceGroup();
             // A blank name falls back to the last path segment. For example, "/sdcard/Music" gives
             // "Music", and a path with no '/' is used whole.
             String string = StringUtils.trim((String) nameState.getValue()).toString();
@@ -627,9 +640,9 @@ public abstract class MountUiOther {
             boolean z = StringUtils2.startsWith(StringUtils.trim((String) pathState.getValue()).toString(), "/", false) && isSafeFileName(string);
             Button2.Button(thunk, ActionParser.composableLambda(-1349032636, new UpdateContent(function2, string, z, pathState, 5), composer), null, ActionParser.composableLambda(-1778690942, new DialogAction(thunk, 3), composer), null, ComposableSingletons.pathDialogTitle, ActionParser.composableLambda(1871788895, new ChatActionHandler(3, pathState, nameState), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, (i2 & 14) | 0x1b0c30, 0, 16276);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ScopeUpdate(thunk, function2, i, 0);
+            scope.updateScope(new ScopeUpdate(thunk, function2, i, 0));
         }
     }
 
@@ -643,21 +656,21 @@ public abstract class MountUiOther {
             Modifier2 modifier = EmptyModifier.INSTANCE;
             Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
             MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -669,11 +682,11 @@ public abstract class MountUiOther {
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
             ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ComposableDispatch(i, 13);
+            scope.updateScope(new ComposableDispatch(i, 13));
         }
     }
 
@@ -747,9 +760,9 @@ public abstract class MountUiOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new SlotUpdate(modifier, frameProcessor, arrangement2, alignmentVertical2, i, i2, content, i3, i4);
+            scope.updateScope(new SlotUpdate(modifier, frameProcessor, arrangement2, alignmentVertical2, i, i2, content, i3, i4));
         }
     }
 
@@ -855,21 +868,21 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(remembered4);
             }
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) remembered4;
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -877,9 +890,9 @@ public abstract class MountUiOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ClipScrollUpdate(modifier2, frameProcessor, arrangement, alignmentVertical, i, i2, clip, composableLambda4, i3);
+            scope.updateScope(new ClipScrollUpdate(modifier2, frameProcessor, arrangement, alignmentVertical, i, i2, clip, composableLambda4, i3));
         }
     }
 
@@ -893,9 +906,9 @@ public abstract class MountUiOther {
             float radius = 12;
             ShadowedSurface.Surface(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ComposableDispatch(i, 12);
+            scope.updateScope(new ComposableDispatch(i, 12));
         }
     }
 
@@ -913,21 +926,21 @@ public abstract class MountUiOther {
         } else {
             Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 20, 8);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -944,13 +957,13 @@ public abstract class MountUiOther {
             composer.startReplaceGroup(1549485190);
             // When z is true, the count switches to the fixed highlight colour.
             long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtils2.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new CountHeaderUpdate(i, i2, z);
+            scope.updateScope(new CountHeaderUpdate(i, i2, z));
         }
     }
 
@@ -979,30 +992,30 @@ public abstract class MountUiOther {
             // An empty list renders nothing. The restart group must still be closed and its
             // snapshot set before the early return, or the group stack would be left unbalanced.
             if (list.isEmpty()) {
-                ScopeState scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.snapshot = new ListUpdate(list, z, str, function2, i, 0);
+                    scope.updateScope(new ListUpdate(list, z, str, function2, i, 0));
                 }
                 return;
             }
             Modifier2 modifier = EmptyModifier.INSTANCE;
             Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2R);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -1034,61 +1047,61 @@ public abstract class MountUiOther {
                 Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, spacing, 1);
                 AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
                 ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-                int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode localMap1 = composer.currentLocalMap();
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposerNode localMap1 = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
                 ComposeHelpers.Companion.getClass();
                 CompositionLocalDefaults rowMetadata = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, setMeasurePolicy, rowPolicy);
-                NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+                Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, setLocalMap, localMap1);
-                NodeSetter setHash = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                Function2 setHash = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode1, composer, hashCode1, setHash);
                 }
-                NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                Function2 setModifier = ComposeNodeSetters.setModifier;
                 Updater.set(composer, setModifier, materialized1);
                 if (!(1.0F > 0.0)) {
                     Preconditions.illegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode localMap2 = composer.currentLocalMap();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, textColumnPolicy);
                 Updater.set(composer, setLocalMap, localMap2);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, setHash);
                 }
                 Updater.set(composer, setModifier, materialized2);
                 ComposeUtils2.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
                 ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-                int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode localMap3 = composer.currentLocalMap();
+                int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposerNode localMap3 = composer.getCurrentCompositionLocalMap();
                 Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, metaRowPolicy);
                 Updater.set(composer, setLocalMap, localMap3);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                     ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, setHash);
                 }
                 Updater.set(composer, setModifier, materialized3);
@@ -1129,8 +1142,8 @@ public abstract class MountUiOther {
                 ComposeUtils2.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
                 // These two calls close the meta row and the text column opened above, in that
                 // order.
-                composer.end(true);
-                composer.end(true);
+                composer.endNode();
+                composer.endNode();
                 composer.startReplaceGroup(-1898833028);
                 // Revert appears only for entries past their first revision.
                 if (memoryEntryEntity.getRevision() > 1) {
@@ -1143,11 +1156,11 @@ public abstract class MountUiOther {
                     if (pendingForce) {
                         composer.startReplaceGroup(1266099888);
                         revertColor = CardColors.colors(composer).error;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1266192206);
                         revertColor = CardColors.colors(composer).primary;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // While z is true, revert clicks are disabled.
                     boolean enabled = !z;
@@ -1161,20 +1174,20 @@ public abstract class MountUiOther {
                         composer.updateRememberedValue(remembered);
                     }
                     Thunk onRevertClick = (Thunk) remembered;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils2.textField(revertLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // This closes the per-entry row. Each loop pass must open and close the same
                 // number of nodes.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeState scopeStateT2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
         if (scopeStateT2 != null) {
-            scopeStateT2.snapshot = new ListUpdate(list, z, str, function2, i, 1);
+            scopeStateT2.updateScope(new ListUpdate(list, z, str, function2, i, 1));
         }
     }
 
@@ -1191,9 +1204,9 @@ public abstract class MountUiOther {
             // A null or blank str renders nothing. As in the list above, the restart group is
             // closed before returning.
             if (str == null || StringUtils.isBlank(str)) {
-                ScopeState scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.snapshot = new OptionalTextUpdate(str, modifier, i, 6);
+                    scope.updateScope(new OptionalTextUpdate(str, modifier, i, 6));
                 }
                 return;
             }
@@ -1202,9 +1215,9 @@ public abstract class MountUiOther {
             ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
-        ScopeState scopeStateT2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
         if (scopeStateT2 != null) {
-            scopeStateT2.snapshot = new OptionalTextUpdate(str, modifier22, i, 7);
+            scopeStateT2.updateScope(new OptionalTextUpdate(str, modifier22, i, 7));
         }
     }
 
@@ -1242,9 +1255,9 @@ public abstract class MountUiOther {
             // parameter slot (mask 14). The modifier slot is left at zero.
             OptionalText(str2, null, composer, (i2 >> 9) & 14);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new EntriesUpdate(list, z, str, str2, function2, i);
+            scope.updateScope(new EntriesUpdate(list, z, str, str2, function2, i));
         }
     }
 
@@ -1267,26 +1280,26 @@ public abstract class MountUiOther {
             Modifier2 modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2E, 16, gap);
             AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2O);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             LayoutWeightModifier q51 = LayoutWeightModifier.INSTANCE;
             TextLayoutKey icon = IconCache.mountIcon();
@@ -1295,34 +1308,34 @@ public abstract class MountUiOther {
             LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, gap));
             Modifier2 modifier2Transform = q51.transform(modifier2, true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
             ColumnMeasure titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, titleRowPolicy);
             Updater.set(composer, setLocalMap, localMap3);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode3, composer, hashCode3, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized3);
@@ -1332,7 +1345,7 @@ public abstract class MountUiOther {
             ComposeUtils2.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
             LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
             MountBadge(modelEntry2, composer, i2 & 14);
-            composer.end(true);
+            composer.endNode();
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
             TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
@@ -1341,16 +1354,16 @@ public abstract class MountUiOther {
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
             String str2 = path.length() == 0 ? AppUiHelpers.stringResource(R.string.mount_path_unavailable, composer) : path;
-            composer.end(false);
+            composer.endReplaceGroup();
             String source = "\u2190 " + str2;
             TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
             ComposeUtils2.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new MountRowUpdate(i, 28, modelEntry2, thunk);
+            scope.updateScope(new MountRowUpdate(i, 28, modelEntry2, thunk));
         }
     }
 
@@ -1426,7 +1439,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(rememberedAccess);
             }
             MutableState2 accessState = (MutableState2) rememberedAccess;
-            composer.end(false);
+            composer.endReplaceGroup();
             DataSource3 lifecycleOwner = (DataSource3) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(-1430796331);
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
@@ -1438,7 +1451,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(rememberedObserver);
             }
             UnaryFunction lifecycleEffect = (UnaryFunction) rememberedObserver;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeCoroutines.DisposableEffect(lifecycleOwner, lifecycleEffect, composer);
             StateOptions stateOptions = new StateOptions(false, 6);
             composer.startReplaceGroup(-1430763332);
@@ -1450,7 +1463,7 @@ public abstract class MountUiOther {
                 rememberedPermissionResult = onPermissionResult;
             }
             UnaryFunction permissionCallback = (UnaryFunction) rememberedPermissionResult;
-            composer.end(false);
+            composer.endReplaceGroup();
             ContextState permissionLauncher = Button2.rememberContextState(stateOptions, permissionCallback, composer, 0);
             StateOptions stateOptions2 = new StateOptions(2);
             composer.startReplaceGroup(-1430752962);
@@ -1461,7 +1474,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(rememberedPick);
             }
             UnaryFunction pickCallback = (UnaryFunction) rememberedPick;
-            composer.end(false);
+            composer.endReplaceGroup();
             ContextState pickLauncher = Button2.rememberContextState(stateOptions2, pickCallback, composer, 0);
             ScaffoldHost.Scaffold(null, ActionParser.composableLambda(1197876558, new ContentLambda14(thunk, z, quickMountState), composer), null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(1421114713, new PaneContent(context, coroutineScope, permissionLauncher, z, entriesState, mountStore, onMountClick, accessState), composer), composer, 805306416, 509);
             // A non-null picked URI opens the rename sheet. Its dismiss action clears the URI,
@@ -1477,7 +1490,7 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk2 = (Thunk) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1430482534);
                 boolean pickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(mountStore) | composer.changedInstance(uri) | composer.changedInstance(context);
                 Object rememberedConfirm = composer.rememberedValue();
@@ -1487,10 +1500,10 @@ public abstract class MountUiOther {
                     rememberedConfirm = we;
                 }
                 Function2 function22 = (Function2) rememberedConfirm;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ImagePreview(uri, str, thunk2, function22, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String str2 = (String) errorState.getValue();
             composer.startReplaceGroup(-1430470550);
             // A non-null error string shows a dialog, and dismissing it sets the error back to
@@ -1503,7 +1516,7 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk3 = (Thunk) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Button2.Button(thunk3, ActionParser.composableLambda(584114772, new MenuAction(errorState, 17), composer), null, null, null, null, ActionParser.composableLambda(-455710695, new ComposableTextLambda(str2, 25), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1572918, 0, 16316);
             }
             // This call closes the error-dialog replace group opened above, opens the quick-mount
@@ -1518,7 +1531,7 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk4 = (Thunk) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1430455004);
                 boolean quickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(mountStore);
                 Object rememberedPath = composer.rememberedValue();
@@ -1528,7 +1541,7 @@ public abstract class MountUiOther {
                     rememberedPath = we2;
                 }
                 Function2 function23 = (Function2) rememberedPath;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1430416389);
                 boolean requestChanged = composer.changedInstance(context) | composer.changedInstance(permissionLauncher);
                 Object rememberedRequest = composer.rememberedValue();
@@ -1537,12 +1550,12 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedRequest);
                 }
                 Thunk thunk5 = (Thunk) rememberedRequest;
-                composer.end(false);
+                composer.endReplaceGroup();
                 QuickMountSection(thunk4, function23, thunk5, composer, 6);
             }
             // This closes the quick-mount replace group that endAndRead opened, whether or not the
             // sheet was shown.
-            composer.end(false);
+            composer.endReplaceGroup();
             // The permission dialog's confirm action goes through pickLauncher, not
             // permissionLauncher.
             if ((Boolean) permissionDialogState.getValue()) {
@@ -1553,13 +1566,13 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk6 = (Thunk) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Button2.Button(thunk6, ActionParser.composableLambda(-1864074731, new ComposableContent2(pickLauncher, 23, permissionDialogState), composer), null, ActionParser.composableLambda(-1293802925, new MenuAction(permissionDialogState, 16), composer), null, ComposableSingletons.permissionDialogTitle, ComposableSingletons.permissionDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new MountScreenUpdate(mountStore, thunk, onMountClick, i, 24);
+            scope.updateScope(new MountScreenUpdate(mountStore, thunk, onMountClick, i, 24));
         }
     }
 
@@ -1588,26 +1601,26 @@ public abstract class MountUiOther {
             float gap = 12;
             Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
             PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
@@ -1617,18 +1630,18 @@ public abstract class MountUiOther {
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
@@ -1641,9 +1654,9 @@ public abstract class MountUiOther {
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new ImagePreviewUpdate(textLayoutKey, str, str2, thunk, i, 13);
+            scope.updateScope(new ImagePreviewUpdate(textLayoutKey, str, str2, thunk, i, 13));
         }
     }
 
@@ -1757,7 +1770,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(rememberedVolumes);
             }
             List list = (List) rememberedVolumes;
-            composer.end(false);
+            composer.endReplaceGroup();
             ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(1105042506, new SettingsLambda(str, function2, list, thunk2, mutableState2), composer), composer, i2 & 14, 384, 4090);
             if ((Boolean) mutableState2.getValue()) {
                 composer.startReplaceGroup(-1874655042);
@@ -1767,7 +1780,7 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 Thunk thunk3 = (Thunk) rememberedDismiss;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1874653423);
                 // A value of 32 under 0x70 means function2 changed, so the confirm handler must be
                 // rebuilt with the new callback.
@@ -1778,13 +1791,13 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedConfirm);
                 }
                 Function2 function22 = (Function2) rememberedConfirm;
-                composer.end(false);
+                composer.endReplaceGroup();
                 PathInputDialog(thunk3, function22, composer, 6);
             }
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new MountScreenUpdate((Object) thunk, (Object) function2, (Object) thunk2, i, 23);
+            scope.updateScope(new MountScreenUpdate((Object) thunk, (Object) function2, (Object) thunk2, i, 23));
         }
     }
 
@@ -1849,10 +1862,10 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedFormatter);
                 }
                 UnaryFunction formatter = (UnaryFunction) rememberedFormatter;
-                composer.end(false);
+                composer.endReplaceGroup();
                 string4 = CollectionUtils.joinToString(opEntries, " / ", null, null, formatter, 30);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String trigger = memoryReflectionEntity.getTrigger();
             // The hash prefilters the trigger and equals confirms it, so a different string with
             // the same hash still falls to the raw-trigger branch. Only "task", "compaction" and
@@ -1868,21 +1881,21 @@ public abstract class MountUiOther {
                         // This keeps the group structure identical whichever unknown trigger
                         // arrives.
                         composer.startReplaceGroup(-1271735003);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         string3 = memoryReflectionEntity.getTrigger();
                     }
                 } else if (trigger.equals("compaction")) {
                     string3 = StringBuilders.stringResourceWith(composer, -1271737356, R.string.reflection_trigger_compaction, composer, false);
                 } else {
                     composer.startReplaceGroup(-1271735003);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     string3 = memoryReflectionEntity.getTrigger();
                 }
             } else if (trigger.equals("manual")) {
                 string3 = StringBuilders.stringResourceWith(composer, -1271739760, R.string.reflection_trigger_manual, composer, false);
             } else {
                 composer.startReplaceGroup(-1271735003);
-                composer.end(false);
+                composer.endReplaceGroup();
                 string3 = memoryReflectionEntity.getTrigger();
             }
             // The timestamp uses the device's default locale and time zone. A new formatter is
@@ -1893,40 +1906,40 @@ public abstract class MountUiOther {
             float spacing = 4;
             Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 1);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2P);
             ComposeHelpers.Companion.getClass();
             CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, setLocalMap, localMap);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 nodeSetter2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode, composer, hashCode, nodeSetter2);
             }
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode localMap2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rowPolicy);
             Updater.set(composer, setLocalMap, localMap2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
@@ -1954,7 +1967,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(rememberedDiff);
             }
             Thunk onDiffClick = (Thunk) rememberedDiff;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier2 modifier2E = androidx.compose.foundation.a_2.e(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
             ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.o(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
@@ -1973,11 +1986,11 @@ public abstract class MountUiOther {
                     composer.updateRememberedValue(rememberedUndo);
                 }
                 Thunk onUndoClick = (Thunk) rememberedUndo;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils2.textField(str2, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String reason = memoryReflectionEntity.getReason();
             if (reason == null || AppUtilsKt2.objectsEqual(memoryReflectionEntity.getStatus(), "applied")) {
                 reason = null;
@@ -1987,12 +2000,12 @@ public abstract class MountUiOther {
                 TextStyle reasonStyle = CardColors.typography(composer).labelSmall;
                 ComposeUtils2.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        ScopeState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.snapshot = new MountScreenUpdate((Object) memoryReflectionEntity, thunk, (Object) thunk2, i, 20);
+            scope.updateScope(new MountScreenUpdate((Object) memoryReflectionEntity, thunk, (Object) thunk2, i, 20));
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.text.AnnotatedString as ModifierSet
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.MutableState as MutableState2
 
 import android.content.Context
 import android.net.Uri

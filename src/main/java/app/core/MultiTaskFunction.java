@@ -10,6 +10,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs one of several one-argument operations on the receiver, chosen by caseId. Each case casts
@@ -26,7 +28,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
 
     @Override
     public final Object invoke(Object p0) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0: {
                 // True pauses the session. False closes every tracked handle, empties the set and
@@ -235,7 +237,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 AppUtilsKt2.checkParameterNotNull(clear, "p0");
                 ((SecretObscurer) this.receiver).getClass();
                 try {
-                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new AuthCallbackResult("clear", clear)));
+                    RcloneRpc.INSTANCE.call("core/obscure", MapUtils.mapOf(new Pair("clear", clear)));
                     // the call's result is not used; this path always ends in the catch below
                     throw null;
                 } catch (Throwable th) {

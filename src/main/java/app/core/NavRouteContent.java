@@ -32,17 +32,17 @@ public final class NavRouteContent implements Function4 {
         switch (this.variant) {
             case 0:
                 RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavEntry) entry, "it");
-                composer.a0(-1359300794);
-                boolean navChanged = composer.h(this.navHostOrKeys);
-                Object remembered = composer.O();
+                composer.startReplaceGroup(-1359300794);
+                boolean navChanged = composer.changedInstance(this.navHostOrKeys);
+                Object remembered = composer.rememberedValue();
                 // The navigator lambda is rebuilt only when navHostOrKeys reports a change or
                 // nothing was stored yet. Otherwise the stored one is reused across
                 // recompositions.
                 if (navChanged || remembered == AppServices3.EMPTY) {
                     remembered = new NavigatorLambda((NavigationHost) this.navHostOrKeys, 21);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
                 return Unit.INSTANCE;
             case 1:
@@ -56,14 +56,14 @@ public final class NavRouteContent implements Function4 {
                         // Only the exact string "true" enables project scope; a missing argument
                         // or any other text gives false.
                         boolean projectScoped = Intrinsics.areEqual(sessionArguments != null ? sessionArguments.getString("projectScoped") : null, "true");
-                        composer.a0(-1359246330);
-                        boolean sessionNavChanged = composer.h(this.navHostOrKeys);
-                        Object rememberedAction = composer.O();
+                        composer.startReplaceGroup(-1359246330);
+                        boolean sessionNavChanged = composer.changedInstance(this.navHostOrKeys);
+                        Object rememberedAction = composer.rememberedValue();
                         if (sessionNavChanged || rememberedAction == AppServices3.EMPTY) {
                             rememberedAction = new NavigationAction((NavigationHost) this.navHostOrKeys, 2);
-                            composer.l0(rememberedAction);
+                            composer.updateRememberedValue(rememberedAction);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
                     }
                 }
@@ -82,14 +82,14 @@ public final class NavRouteContent implements Function4 {
                 // The bits in mask 48 do the same for index: 32 when its check returns true,
                 // otherwise 16.
                 if ((changed & 48) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // 146 is 2 | 16 | 128. When flags masked with 147 equal exactly that, the second
                 // argument is false.
-                if (composer.R(flags & 1, (flags & 147) != 146)) {
+                if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
                     // index must lie within the key list, or get throws.
                     String key = (String) ((List) this.navHostOrKeys).get(index);
-                    composer.a0(1839402896);
+                    composer.startReplaceGroup(1839402896);
                     List catalogModels = ModelCatalog.models;
                     MutableState configState = (MutableState) this.projectsOrConfig;
                     Object foundEntry = null;
@@ -109,7 +109,7 @@ public final class NavRouteContent implements Function4 {
                         modelEntry3 = SpeechEngines.findById(key);
                     }
                     if (modelEntry3 != null) {
-                        composer.a0(1841962999);
+                        composer.startReplaceGroup(1841962999);
                         boolean disabled = false;
                         Object foundInstance = null;
                         // The provider instance is matched by id against the entry's providerId,
@@ -129,28 +129,28 @@ public final class NavRouteContent implements Function4 {
                         if (providerInstance != null && !providerInstance.isEnabled) {
                             disabled = true;
                         }
-                        composer.a0(1999087772);
-                        Object rememberedState = composer.O();
+                        composer.startReplaceGroup(1999087772);
+                        Object rememberedState = composer.rememberedValue();
                         // Per-item state is created once as false and kept across recompositions
                         // of this item.
                         if (rememberedState == AppServices3.EMPTY) {
                             rememberedState = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                            composer.l0(rememberedState);
+                            composer.updateRememberedValue(rememberedState);
                         }
                         MutableState mutableState2 = (MutableState) rememberedState;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // flags & 14 forwards only the itemScope bits computed above.
                         LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(-541410663, new SessionListContent(disabled, modelEntry3, label, mutableState2, key, (MutableState) this.contextOrExpanded), composer), composer, (flags & 14) | 1572864);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // A key that matches no model entry anywhere is rendered as a group row.
-                        composer.a0(1839479651);
+                        composer.startReplaceGroup(1839479651);
                         LazyItems.LazyItemOverlay(itemScope, (ReorderableListState) this.chatsOrListState, key, null, false, null, ComposableLambdas.rememberLambda(1209037890, new TeamTaskListLambda((ModelGroup) this.reflectionsOrGroup, (MutableState) this.eventsOrDialog, this.settings, key), composer), composer, (flags & 14) | 1572864);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

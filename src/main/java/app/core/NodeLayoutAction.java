@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.node.LookaheadDelegate;
+import kotlin.Unit;
 /**
  * caseIndex selects one of three actions. Case 0 re-places the children, case 1 runs the layout
  * block on the outer coordinator, and any other value places this node.
@@ -85,12 +86,12 @@ public final class NodeLayoutAction extends LambdaBase implements Thunk {
                     // This snapshot is compared during the next pass.
                     lines.previousUsed = lines.usedDuringPass;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LayoutPassOwner owner = this.owner;
                 owner.layoutDelegate.outerCoordinator().runBlock(owner.layoutBlock);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 LayoutPassOwner owner = this.owner;
@@ -130,7 +131,7 @@ public final class NodeLayoutAction extends LambdaBase implements Thunk {
                     PlacementArea.prepare(scopeCoordinates, placeable);
                     placeable.placeAt(OffsetMath.add(position, placeable.offsetCorrection), zIndex, layerBlock);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -87,6 +87,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlinx.serialization.json.add
+import androidx.compose.material3.ColorScheme as AppColorScheme
+import androidx.compose.material3.Typography as AppTypography
+import androidx.room.TransactionElement
+import androidx.compose.ui.Modifier.Node as NodeBase
 
 
 

@@ -7,6 +7,8 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 public abstract class OAuthUtilsOther {
     public static TextLayoutKey cachedLayoutKey;
@@ -177,7 +179,7 @@ public abstract class OAuthUtilsOther {
                 // and never overlap. Segments that are not found are skipped.
                 int index = StringUtils.indexOf(str, str3, i3, false, 4);
                 if (index >= 0) {
-                    arrayList3.add(new AuthCallbackResult(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
+                    arrayList3.add(new Pair(Integer.valueOf(index), Integer.valueOf(str3.length() + index)));
                     i3 = str3.length() + index;
                 }
             }
@@ -266,15 +268,15 @@ public abstract class OAuthUtilsOther {
                     i8 += ((DeleteItems) diffOp).items.size();
                 } else {
                     if (!(diffOp instanceof ReplaceItems)) {
-                        throw new Failure2(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int size4 = ((ReplaceItems) diffOp).removed.size() + i8;
                     int size5 = ((ReplaceItems) diffOp).added.size() + i9;
                     // widen the replaced span to whole segments on the source side
-                    AuthCallbackResult findRange = findRange(arrayList3, i8);
-                    int intValue = findRange != null ? Math.min(i8, ((Number) findRange.start).intValue()) : i8;
-                    AuthCallbackResult findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
-                    int intValue2 = findRange2 != null ? Math.max(size4, ((Number) findRange2.end).intValue()) : size4;
+                    Pair findRange = findRange(arrayList3, i8);
+                    int intValue = findRange != null ? Math.min(i8, ((Number) findRange.getFirst()).intValue()) : i8;
+                    Pair findRange2 = size4 > i8 ? findRange(arrayList3, size4 - 1) : null;
+                    int intValue2 = findRange2 != null ? Math.max(size4, ((Number) findRange2.getSecond()).intValue()) : size4;
                     int max = Math.max(0, i9 - (i8 - intValue));
                     int min = Math.min(arrayList2.size(), (intValue2 - size4) + size5);
                     List subList = arrayList.subList(intValue, Math.min(intValue2, arrayList.size()));
@@ -296,15 +298,15 @@ public abstract class OAuthUtilsOther {
     /**
      * Returns the first range with start <= i < end, or null when no range holds i.
      */
-    public static final AuthCallbackResult findRange(ArrayList arrayList, int i) {
+    public static final Pair findRange(ArrayList arrayList, int i) {
         Object obj;
         Iterator it = arrayList.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                AuthCallbackResult authCallbackResult = (AuthCallbackResult) obj;
+                Pair authCallbackResult = (Pair) obj;
                 boolean z = false;
-                if (i >= ((Number) authCallbackResult.start).intValue() && i < ((Number) authCallbackResult.end).intValue()) {
+                if (i >= ((Number) authCallbackResult.getFirst()).intValue() && i < ((Number) authCallbackResult.getSecond()).intValue()) {
                     z = true;
                 }
                 if (z) {
@@ -315,6 +317,6 @@ public abstract class OAuthUtilsOther {
                 break;
             }
         }
-        return (AuthCallbackResult) obj;
+        return (Pair) obj;
     }
 }

@@ -12,6 +12,9 @@ import java.util.Map;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -96,7 +99,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 SectionColumnScope columnScope = (SectionColumnScope) pad;
                 Composer composer4 = (Composer) composer;
                 AppUtilsKt2.checkNotNullParameter(columnScope, "$this$SettingsScaffold");
-                if ((iIntValue & 17) != 16 || !composer4.isSkipping()) {
+                if ((iIntValue & 17) != 16 || !composer4.getSkipping()) {
                     String safetyTitle = AppUiHelpers.getStringRes(R.string.perm_section_safety, composer4);
                     String safetyFooter = AppUiHelpers.getStringRes(R.string.perm_safety_gate_footer, composer4);
                     MutableState primaryState = this.onPrimaryAction;
@@ -108,7 +111,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     AetherUiUtils.InfoRow(configTitle, configDescription, null, null, ActionParser.composableLambda(507767590, new SettingsComposables(configState, 0), composer4), composer4, 24576, 12);
                     // Every startGroup must be matched by end(false), even when the loop or the if
                     // adds nothing, or the slot structure goes out of balance.
-                    composer4.startGroup(-960364274);
+                    composer4.startReplaceGroup(-960364274);
                     for (Map.Entry entry : (ArrayList<Map.Entry>) this.sections) {
                         PermissionGroup group = (PermissionGroup) entry.getKey();
                         List list = (List) entry.getValue();
@@ -129,17 +132,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                                 titleRes = R.string.perm_section_a11y;
                                 break;
                             default:
-                                throw new Failure2(0);
+                                throw new NoWhenBranchMatchedException();
                         }
                         AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(titleRes, composer4), null, null, null, ActionParser.composableLambda(-1025036150, new ComposeLambda3(13, list), composer4), composer4, 24576, 14);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
                     long a11yColor = AppUtilsKt2.color(4282425387L);
                     ReadableState a11yState = this.a11yEnabled;
                     boolean a11yOn = (Boolean) a11yState.getValue();
                     int a11yStatusRes = ((Boolean) a11yState.getValue()).booleanValue() ? R.string.perm_a11y_system_ready : R.string.perm_a11y_system_disabled;
-                    composer4.startGroup(-960318038);
+                    composer4.startReplaceGroup(-960318038);
                     Context context = (Context) this.context;
                     boolean contextChanged = composer4.changed(context);
                     Object remembered = composer4.rememberedValue();
@@ -150,9 +153,9 @@ public final class PermissionsScreenContent implements TripleFunction {
                         composer4.updateRememberedValue(remembered);
                     }
                     Thunk openSettings = (Thunk) remembered;
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     AetherUiKt.BackendSection(a11yIcon, a11yColor, R.string.perm_section_a11y, R.string.perm_a11y_section_footer, "a11y_cli", R.string.perm_a11y_cli_description, a11yOn, a11yStatusRes, R.string.perm_a11y_open_settings, openSettings, null, composer4, 24624, 0, 1024);
-                    composer4.startGroup(-960275425);
+                    composer4.startReplaceGroup(-960275425);
                     // Shows the restricted-access row only while this state is true. Its group is
                     // opened and closed either way.
                     if ((Boolean) ((MutableState) this.a11yRestricted).getValue()) {
@@ -165,7 +168,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                         MutableState backendState = (MutableState) this.shizukuState;
                         AetherUiUtils.InfoRow(restrictedHeader, restrictedFooter, null, null, ActionParser.composableLambda(-1385510582, new AccessibilityRowContent(scope, restrictedContext, backendState, openState, enableState, 0), composer4), composer4, 24576, 12);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     TextLayoutKey shieldIcon = SnapshotBuilder.getShieldIcon();
                     long shieldColor = AppUtilsKt2.color(4287117807L);
                     boolean checked = LinkOpener.checked;
@@ -188,7 +191,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                             stateRes = R.string.shizuku_state_ready;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     int buttonRes;
                     // Must use the same ordinal order as the label switch above. The ready state
@@ -207,12 +210,12 @@ public final class PermissionsScreenContent implements TripleFunction {
                             buttonRes = 0;
                             break;
                         default:
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     Thunk backendAction = this.onBackendClick;
                     // onBackendClick is passed for both action parameters.
                     AetherUiKt.BackendSection(shieldIcon, shieldColor, R.string.perm_section_privileged_backend, R.string.perm_shizuku_section_footer, "shizuku_cli", R.string.perm_privileged_cli_description, available, stateRes, buttonRes, backendAction, backendAction, composer4, 24624, 0, 0);
-                    composer4.startGroup(-960161854);
+                    composer4.startReplaceGroup(-960161854);
                     // All-files access exists only from API 30, so older devices skip this row.
                     if (Build.VERSION.SDK_INT >= 30) {
                         String allFilesTitle = AppUiHelpers.getStringRes(R.string.perm_section_all_files, composer4);
@@ -220,12 +223,12 @@ public final class PermissionsScreenContent implements TripleFunction {
                         MutableState allFilesState = (MutableState) this.onAllFilesAccess;
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
-                    composer4.end(false);
+                    composer4.endReplaceGroup();
                     AetherUiUtils.VerticalGap(composer4, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 16));
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 PaddingInsets padding = (PaddingInsets) pad;
@@ -234,18 +237,18 @@ public final class PermissionsScreenContent implements TripleFunction {
                 // If the caller gave no change bits for padding (mask 6 is 0), they are computed:
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
-                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.isSkipping()) {
+                if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
-                    int iHashCode = Long.hashCode(composer2.keyHash);
-                    LocalValueMap localValues = composer2.localValues();
+                    int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    LocalValueMap localValues = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
-                    NodeFactory nodeFactory = ComposeNodeSetters.nodeFactory;
+                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     // New node on insert, otherwise reuse the existing one. Policy, locals, key
                     // hash and modifier must then be set before the node's end(true).
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -257,7 +260,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     CompositionLocalDefaults setKeyHash = ComposeNodeSetters.setKeyHash;
                     // Rewrites the key hash only on insert or when the remembered value differs,
                     // so unchanged nodes skip the update.
-                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
                         KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
                     }
                     CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
@@ -284,18 +287,18 @@ public final class PermissionsScreenContent implements TripleFunction {
                     // 16, with buttons 12 apart.
                     Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
-                    int iHashCode2 = Long.hashCode(composer2.keyHash);
-                    LocalValueMap rowLocals = composer2.localValues();
+                    int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
                     NodeUpdater.set(composer2, setPolicy, rowPolicy);
                     NodeUpdater.set(composer2, setLocals, rowLocals);
-                    if (composer2.inserting || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
+                    if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode2)) {
                         KeyHashUpdater.update(iHashCode2, composer2, iHashCode2, setKeyHash);
                     }
                     NodeUpdater.set(composer2, setModifier, rowScopedModifier);
@@ -309,12 +312,12 @@ public final class PermissionsScreenContent implements TripleFunction {
                     RoundButtons.Button(secondAction, androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
                     // Closes the row node, then the box node, in reverse order of their startNode
                     // calls.
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.core
 
 import app.SnapshotBuilder
 import org.json.JSONObject
+import app.PlanSnapshot
 
 class PlanManager(
     state: TaskState,

@@ -3,6 +3,9 @@ package app.core;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspended handlers wait for a pointer pass and are resumed with the event when that pass
@@ -40,7 +43,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
       this.cancelJob();
    }
 
-    public final Object awaitBlock(BinaryFunction block, SuspendContinuation completion) {
+    public final Object awaitBlock(Function2 block, SuspendContinuation completion) {
         CancellableContinuation2 cancellableContinuation = new CancellableContinuation2(1, AppUtils4.interceptedOrSelf(completion));
         cancellableContinuation.initialize();
         FlowCollector3 handler = new FlowCollector3(this, cancellableContinuation);
@@ -48,7 +51,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
         // snapshot handlers.
         synchronized (this.lock) {
             this.handlers.add(handler);
-            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(UnitValue.INSTANCE);
+            new Resumer(AppUtils4.interceptedOrSelf(AppUtils4.createCoroutineUnintercepted(handler, handler, block)), SuspendState.COROUTINE_SUSPENDED).resumeWith(Unit.INSTANCE);
         }
         cancellableContinuation.invokeOnCancellation(new Canceller(28, handler));
         return cancellableContinuation.getResult();
@@ -102,7 +105,7 @@ public final class PointerInputNode extends NodeBase implements ComposableListen
             }
             default:
                // Any pass ordinal other than 0, 1 or 2 is rejected.
-               throw new Failure2(0);
+               throw new NoWhenBranchMatchedException();
          }
       } finally {
          // The snapshot is emptied even if a resume throws, so the next dispatch starts clean.

@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 internal class ProgressUpdateJob(private val repository: ChatRepository2, private val providerConfig: ProviderConfig, private val rule: ThinkingRule, private val request: ThinkingRuleEditorRequest, private val counter: MutableState2) {
     suspend operator fun invoke() {

@@ -11,6 +11,7 @@ import com.priviren.app.R;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Body of the provider detail settings screen. All state holders come from the caller. invoke
@@ -84,7 +85,7 @@ public final class ProviderDetailContent implements TripleFunction {
         // If the caller has not reported whether the scope changed, composer.changed is used to
         // check. The body is skipped only when the flags say nothing changed and the composer is
         // skipping.
-        if ((((i & 6) == 0 ? i | (composer.changed(SettingsScaffold) ? 4 : 2) : i) & 19) != 18 || !composer.isSkipping()) {
+        if ((((i & 6) == 0 ? i | (composer.changed(SettingsScaffold) ? 4 : 2) : i) & 19) != 18 || !composer.getSkipping()) {
             String label = AppUiHelpers.getStringRes(R.string.provider_detail_label, composer);
             ProviderInstance model = config;
             MutableState fieldState2 = fieldState;
@@ -99,12 +100,12 @@ public final class ProviderDetailContent implements TripleFunction {
             if (providerType == ProviderKind.privirenCloud) {
                 ProviderDetailUi.CloudInfoSection(providerId, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1587056793);
             if (providerType == ProviderKind.privirenLite) {
                 AetherUtil.ToolsProviderScreen(0, composer);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProviderType credentialType = model.credentialType;
             ProviderType oauth = ProviderType.oauth;
             // Computed once and reused by both the credential row and the manual bearer row.
@@ -136,7 +137,7 @@ public final class ProviderDetailContent implements TripleFunction {
                     AetherUiUtils.InfoRow(credTitle, null, null, null, ActionParser.composableLambda(-181544550, new SettingsBlockRenderer(isOauth, model, vm, apiKeyState3, baseUrl3, tokenState3, bearerState3, oauthState3, 1), composer), composer, 24576, 12);
                 }
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             // tokenValue is reused. It first holds the custom API base title and later the image
             // generation footer.
@@ -148,7 +149,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 String spannedText = ComposerUtils.combine(manualBearerSubtitle, "Useful with custom proxy endpoints.");
                 AetherUiUtils.InfoRow(manualBearerTitle, spannedText, null, null, ActionParser.composableLambda(-1940904421, new BearerTokenLambda(model, 1), composer), composer, 24576, 12);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1587170132);
             // No custom base row for the openRouter, cloud or lite kinds.
             if (providerType != ProviderKind.openRouter && providerType != ProviderKind.privirenCloud && providerType != ProviderKind.privirenLite) {
@@ -158,7 +159,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 MutableState customBaseState2 = customBaseState;
                 AetherUiUtils.InfoRow(tokenValue, null, null, null, ActionParser.composableLambda(594703004, new SettingsLambda(model, vm, customBaseState2, apiStorage, extraState2, 16), composer), composer, 24576, 14);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1587362995);
             // The API format row appears only for the openAI kind without OAuth. Its footer
             // follows useResponsesAPI.
@@ -167,7 +168,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 String spannedText = model.useResponsesAPI ? StringBuilders.stringResource(composer, 1963873022, R.string.provider_detail_api_format_footer_responses, composer, false) : StringBuilders.stringResource(composer, 1963985955, R.string.provider_detail_api_format_footer_chat, composer, false);
                 AetherUiUtils.InfoRow(apiFormatTitle, spannedText, null, null, ActionParser.composableLambda(-1164656867, new ProviderFieldLambda(model, vm, 2), composer), composer, 24576, 12);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1587430174);
             // A valid instance supports RIS. For an invalid one, the chain below picks the reason
             // shown as the footer.
@@ -194,7 +195,7 @@ public final class ProviderDetailContent implements TripleFunction {
             // supported, the footer is replaced by the on or off text, depending on risEnabled.
             if (!risSupported) {
                 composer.startReplaceGroup(856967915);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 risFooter = model.risEnabled ? StringBuilders.stringResource(composer, 856969997, R.string.provider_detail_ris_footer_on, composer, false) : StringBuilders.stringResource(composer, 856972650, R.string.provider_detail_ris_footer, composer, false);
             }
@@ -202,14 +203,14 @@ public final class ProviderDetailContent implements TripleFunction {
             MutableState risState2 = risState;
             // The RIS row is always shown, and risSupported is passed to its content.
             AetherUiUtils.InfoRow(risSectionTitle, risFooter, null, null, ActionParser.composableLambda(840160913, new RisSectionLambda(model, vm, risState2, risSupported, risFooterState2, 1), composer), composer, 24576, 12);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             composer.startReplaceGroup(1587634330);
             // This extra row appears only for the openAI kind with an apiKey credential.
             if (providerType == ProviderKind.openAI && model.credentialType == ProviderType.apiKey) {
                 AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(R.string.provider_detail_azure_openai, composer), AppUiHelpers.getStringRes(R.string.provider_detail_azure_openai_footer, composer), null, null, ActionParser.composableLambda(1370950558, new ProviderFieldLambda(model, vm, 3), composer), composer, 24576, 12);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1587673193);
             if (providerType == ProviderKind.openAI || providerType == ProviderKind.openRouter || providerType == ProviderKind.xAI) {
                 // Ordinal 0 is auto, 1 forces the images endpoint and 2 forces chat completions.
@@ -218,7 +219,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new Failure2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         tokenValue = "Always use /v1/chat/completions (multimodal output).";
                     } else {
@@ -234,7 +235,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 }
                 AetherUiUtils.InfoRow("Image Generation", tokenValue, null, null, ActionParser.composableLambda(-388409313, new ImageGenLambda(model.imageEndpointMode, vm, model, 2), composer), composer, 24582, 12);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState statusState2 = statusState;
             AetherUiUtils.InfoRow(AppUiHelpers.getStringRes(R.string.provider_detail_status, composer), null, null, null, ActionParser.composableLambda(-2029153410, new ScreenBlocks(vm, model, statusState2, 16), composer), composer, 24576, 14);
             composer.startReplaceGroup(1587838809);
@@ -243,7 +244,7 @@ public final class ProviderDetailContent implements TripleFunction {
             if (vm.isProviderTestable(providerId)) {
                 AetherUiUtils.InfoRow(null, null, null, null, ActionParser.composableLambda(2147198112, new ScreenBlocks(15, onTest, model, vm, false), composer), composer, 24582, 14);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AppUtils3.providerSection(model, vm, composer, 0);
             // The count comes from the models list passed in, not from modelsState.
             AetherUiUtils.InfoRow(AppUiHelpers.getFormattedString(R.string.provider_detail_models_count_header, new Object[]{models.size()}, composer), null, null, null, ActionParser.composableLambda(506454015, new SettingsContent(scope, vm, model, models, modelsState, onModelsRefresh, modelNameState, modelEndpointState), composer), composer, 24576, 14);
@@ -263,7 +264,7 @@ public final class ProviderDetailContent implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk pd = (Thunk) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposableLambda4 secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
             SectionFrame.actionFrame(pd, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);

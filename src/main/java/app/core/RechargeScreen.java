@@ -9,6 +9,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Card body passed to a settings scaffold. It renders the balance, the status and error rows, and
@@ -19,7 +22,7 @@ public final class RechargeScreen implements TripleFunction {
     public final boolean isDisabled;
     public final Double amount;
     public final RechargeState rechargeState;
-    public final TaskScope navigator;
+    public final CoroutineScope navigator;
     public final Context context;
     public final ProviderInstance scope;
     public final MutableState isLoggedIn;
@@ -42,7 +45,7 @@ public final class RechargeScreen implements TripleFunction {
      * Arguments are positional, and twelve of them share the type MutableState2. Swapping two of
      * those compiles but wires the wrong state into the actions below.
      */
-    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, TaskScope taskScope, Context context, ProviderInstance providerInstance, MutableState mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str3) {
+    public RechargeScreen(String str, boolean z, Double d, RechargeState rechargeState, CoroutineScope taskScope, Context context, ProviderInstance providerInstance, MutableState mutableState2, String str2, RechargeMode rechargeMode, Thunk thunk, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211, String str3) {
         this.statusText = str;
         this.isDisabled = z;
         this.amount = d;
@@ -77,7 +80,7 @@ public final class RechargeScreen implements TripleFunction {
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsScaffold");
         // Skips only when bit 0 is clear and bit 4 is set and the composer allows skipping. For
         // example, 16 skips, while 17 or 0 always recomposes.
-        if ((intValue & 17) == 16 && composer.isSkipping()) {
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier companion = EmptyModifier.INSTANCE;
@@ -91,8 +94,8 @@ public final class RechargeScreen implements TripleFunction {
             ArrangementEdge arrangementEdge = AlignmentValues.columnArrangement;
             HorizontalAlignment horizontalAlignment = LayoutTokens.columnAlignment;
             ColumnPolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
-            int i = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composerNodeL = composer.currentLocals();
+            int i = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2A);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.NODE_FACTORY;
@@ -100,75 +103,75 @@ public final class RechargeScreen implements TripleFunction {
             // otherwise, then set the measure policy, locals, key hash and modifier. Each start
             // must be matched by end(true), or the slot table falls out of step.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.SET_MEASURE_POLICY;
+            Function2 nodeSetter = ComposeNodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, nodeSetter, measureResultA);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.SET_LOCALS;
+            Function2 nodeSetter2 = ComposeNodeSetters.SET_LOCALS;
             NodeUpdater.set(composer, nodeSetter2, composerNodeL);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.SET_KEY_HASH;
+            Function2 nodeSetter3 = ComposeNodeSetters.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 ComposerUtils.applyKeyHash(i, composer, i, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = ComposeNodeSetters.SET_MODIFIER;
+            Function2 nodeSetter4 = ComposeNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped);
             AlignmentVertical alignmentVertical = LayoutTokens.rowAlignment;
             AppUtils7 appUtils7 = AlignmentValues.rowArrangement;
             ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
-            int i3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composerNodeL2 = composer.currentLocals();
+            int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeL2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped2 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue);
             NodeUpdater.set(composer, nodeSetter2, composerNodeL2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i3))) {
                 ComposerUtils.applyKeyHash(i3, composer, i3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped2);
             Modifier modifier2CE = androidx.compose.foundation.a_2.b(ComposeLayoutHelper.withTint(androidx.compose.foundation.layout.c.o(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
             IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxPolicies.boxPolicy(LayoutTokens.boxAlignment, false);
-            int i8 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composerNodeL3 = composer.currentLocals();
+            int i8 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeL3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped3 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2CE);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, intrinsicMeasurePolicyD);
             NodeUpdater.set(composer, nodeSetter2, composerNodeL3);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i8))) {
                 ComposerUtils.applyKeyHash(i8, composer, i8, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped3);
             PreferenceTextKt.PreferenceText(ConnectorUi.getWalletIcon(), null, androidx.compose.foundation.layout.c.o(companion, 24), RechargeScreenKt.accentColor, composer, 3504, 0);
             // Closes the icon box opened just above; only the icon goes inside it.
-            composer.end(true);
+            composer.endNode();
             AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, f5));
             ColumnPolicy measureResultA2 = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
-            int i9 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composerNodeL4 = composer.currentLocals();
+            int i9 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeL4 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped4 = ComposeLayoutHelper.rememberModifierScoped(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, measureResultA2);
             NodeUpdater.set(composer, nodeSetter2, composerNodeL4);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i9))) {
                 ComposerUtils.applyKeyHash(i9, composer, i9, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped4);
@@ -201,33 +204,33 @@ public final class RechargeScreen implements TripleFunction {
             ComposeUtils2.textField(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
             // The group wraps a conditional child so slot positions stay stable when the login
             // state flips. Tapping the hint runs onClick.
-            composer.startGroup(-101031446);
+            composer.startReplaceGroup(-101031446);
             if (!((Boolean) this.isLoggedIn.getValue()).booleanValue()) {
                 ComposeUtils2.textField("登录后余额与充值记录会同步到账号", androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.r(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // These three ends close, in order, the inner text column, the row and the outer card
             // column opened above. The headers that follow sit outside the card.
-            composer.end(true);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             RechargeScreenKt.RechargeHeader(ActionParser.composableLambda(-1629753825, new MountSettingsContent(5, this.historyState, this.pointsState), composer), composer, 6);
             RechargeScreenKt.RechargeHeader(ThemeDefaults7.DEFAULT_THEME, composer, 6);
             RechargeScreenKt.RechargeHeader(ActionParser.composableLambda(-1981503769, new RefreshLambda(this.refreshState, 1), composer), composer, 6);
-            composer.startGroup(2040925321);
+            composer.startReplaceGroup(2040925321);
             String str3 = this.statusText;
             if (str3 != null) {
                 TypeStyle textStyle = AppHelpers2.getLocalAppStyle(composer).label;
-                composer.startGroup(2040929895);
+                composer.startReplaceGroup(2040929895);
                 // The status colour is the warning colour only in DISABLED mode; every other mode
                 // uses the accent colour.
                 long j = this.mode == RechargeMode.DISABLED ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils2.textField(str3, androidx.compose.foundation.layout.a_2.o(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String str4 = (String) this.errorState.getValue();
-            composer.startGroup(2040940716);
+            composer.startReplaceGroup(2040940716);
             // Sentinel compared with rememberedValue below. A match means nothing has been
             // remembered yet, so the action must be built.
             Object obj4 = ThemeDefaults2.defaultSpacing;
@@ -237,40 +240,40 @@ public final class RechargeScreen implements TripleFunction {
             if (str4 != null) {
                 Modifier modifier2O2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), 20, 8);
                 ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
-                int i10 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap composerNodeL5 = composer.currentLocals();
+                int i10 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeL5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2RememberModifierScoped5 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2O2);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compositionLocalDefaults);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue2);
                 NodeUpdater.set(composer, nodeSetter2, composerNodeL5);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i10))) {
                     ComposerUtils.applyKeyHash(i10, composer, i10, nodeSetter3);
                 }
                 NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped5);
                 TypeStyle textStyle2 = AppHelpers2.getLocalAppStyle(composer).label;
                 MutableState mutableState23 = this.isLoading;
-                composer.startGroup(-1016589864);
+                composer.startReplaceGroup(-1016589864);
                 // While isLoading is true the error is drawn in the warning colour.
                 long j5 = ((Boolean) mutableState23.getValue()).booleanValue() ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (!(1.0f > 0.0d)) {
                     IllegalArgument.fail("invalid weight; must be greater than zero");
                 }
                 // Weight 1 lets the error text take the space left over beside the refresh link.
                 ComposeUtils2.textField(str4, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
-                composer.startGroup(-1016579479);
+                composer.startReplaceGroup(-1016579479);
                 // isRefreshing holds a nullable String here. The refresh link appears only when
                 // that value is non-null and no submission is running.
                 if (((String) mutableState22.getValue()) != null && !((Boolean) mutableState2.getValue()).booleanValue()) {
                     AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, 8));
                     TypeStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
                     Modifier modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
-                    composer.startGroup(-1016564930);
+                    composer.startReplaceGroup(-1016564930);
                     // The refresh action is rebuilt only when one of these keyed inputs changes.
                     // The other state holders are captured as they are and are not keys.
                     boolean zH = composer.changedInstance(this.navigator) | composer.changedInstance(this.context);
@@ -285,27 +288,27 @@ public final class RechargeScreen implements TripleFunction {
                         objO = new CoroutineAction(this.navigator, this.isRefreshing, this.isSubmitting, this.orderId, this.context, this.scope, this.isLoggedIn, this.orderState, this.rechargeState, this.mode, this.errorState, this.isLoading);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils2.textField("刷新", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the error row node that was started only inside this branch.
-                composer.end(true);
+                composer.endNode();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 8));
             Modifier modifier2O3 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), f, f5);
             Modifier modifier2G = androidx.compose.foundation.layout.c.g(modifier2O3, 52);
             float f10 = (float) 16;
             Modifier modifier2WithTint2 = ComposeLayoutHelper.withTint(modifier2G, CornerRadii.uniform(f10));
-            composer.startGroup(2040995005);
+            composer.startReplaceGroup(2040995005);
             // When isDisabled is true the button gets the gradient, foreground text, the arrow
             // icon and an active click. When false it gets a flat two-stop fill of the disabled
             // colour.
             GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifier2A2 = androidx.compose.foundation.a_2.a(modifier2WithTint2, linearGradientBrush);
-            composer.startGroup(2041004658);
+            composer.startReplaceGroup(2041004658);
             Object obj5 = this.rechargeState;
             // The submit action is also keyed on amount, so a new amount always rebuilds it rather
             // than reusing a stale capture.
@@ -319,22 +322,22 @@ public final class RechargeScreen implements TripleFunction {
                 composer.updateRememberedValue(coroutineAction);
                 objO2 = coroutineAction;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // isDisabled is passed through as the clickable's enabled flag.
             Modifier modifier2E = androidx.compose.foundation.a_2.e(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
             ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.centeredArrangement, alignmentVertical, composer, 54);
-            int i11 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap composerNodeL6 = composer.currentLocals();
+            int i11 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeL6 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped6 = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2E);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, nodeSetter, columnMeasureRememberCachedValue3);
             NodeUpdater.set(composer, nodeSetter2, composerNodeL6);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(i11))) {
                 ComposerUtils.applyKeyHash(i11, composer, i11, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped6);
@@ -346,11 +349,11 @@ public final class RechargeScreen implements TripleFunction {
                 string = "请输入充值金额";
             }
             TypeStyle textStyle4 = AppHelpers2.getLocalAppStyle(composer).button;
-            composer.startGroup(-1873606880);
+            composer.startReplaceGroup(-1873606880);
             long j7 = this.isDisabled ? Color2.FOREGROUND : AppHelpers2.getLocalTypography(composer).mutedText;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtils2.textField(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
-            composer.startGroup(-1873603403);
+            composer.startReplaceGroup(-1873603403);
             if (this.isDisabled) {
                 AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, 6));
                 // Builds the right-arrow icon once and caches it
@@ -377,16 +380,16 @@ public final class RechargeScreen implements TripleFunction {
                 // instance.
                 PreferenceTextKt.PreferenceText(arrowIcon, null, null, Color2.FOREGROUND, composer, 3120, 4);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the button row; the cancel link or spacer below sits outside it.
-            composer.end(true);
+            composer.endNode();
             // Same condition as the confirmation label, so the cancel link is shown exactly when
             // that label is.
             if (((Boolean) mutableState2.getValue()).booleanValue() && ((ActiveJob) this.paymentPending.getValue()) != null) {
-                composer.startGroup(-1151463531);
+                composer.startReplaceGroup(-1151463531);
                 TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
                 Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
-                composer.startGroup(2041077705);
+                composer.startReplaceGroup(2041077705);
                 boolean zH3 = composer.changedInstance(obj5);
                 Object objO3 = composer.rememberedValue();
                 // Keyed only on rechargeState; changes to the captured state holders alone never
@@ -395,16 +398,16 @@ public final class RechargeScreen implements TripleFunction {
                     objO3 = new CancelWaitingAction(this.rechargeState, this.paymentPending, this.isSubmitting, this.isRefreshing, this.errorState, this.isLoading, 5);
                     composer.updateRememberedValue(objO3);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils2.textField("取消等待", androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.e(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // A fixed 16-unit spacer is shown when there is nothing to cancel.
-                composer.startGroup(-1151003274);
+                composer.startReplaceGroup(-1151003274);
                 AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, f10));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

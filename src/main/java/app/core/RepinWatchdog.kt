@@ -1,9 +1,9 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 class RepinWatchdog(
     private val slowStreamLimit: Boolean,

@@ -6,6 +6,7 @@
  *   DispatcherRegistry, IoDispatcher (Dispatchers.IO), SuspendState (out).
  */
 package app.core;
+import kotlin.Unit;
 
 final class RootfsManagerOther {
     /** Runs the rootfs worker on the IO dispatcher. */

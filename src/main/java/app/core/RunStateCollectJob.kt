@@ -1,7 +1,6 @@
 package app.core
 
 import a.LP0
-import androidx.compose.runtime.MutableState as NG0
 import kotlinx.coroutines.CoroutineScope
 
 class RunStateCollectJob(

@@ -26,6 +26,9 @@ import org.json.JSONObject;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
@@ -61,47 +64,47 @@ public final class ScreenBlocks implements ComposableBlock {
         Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap locals = composer.currentLocalMap();
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         Modifier materialized = ModifierOps.materialize(composer, outerModifier);
         LayoutNodes.companion.getClass();
-        NodeFactory factory = NodeSetters.constructor;
+        Function0 factory = NodeSetters.constructor;
         // Layout node protocol used throughout this class. startReusableNode is followed by
         // createNode while inserting, or useNode otherwise, and then policy, locals, key hash and
         // modifier are set in that order. Every node opened this way must later be closed with
         // endGroup(true).
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
-        NodeSetter setPolicy = NodeSetters.setPolicy;
+        Function2 setPolicy = NodeSetters.setPolicy;
         NodeUpdates.set(composer, setPolicy, boxPolicy);
-        NodeSetter setLocals = NodeSetters.setLocals;
+        Function2 setLocals = NodeSetters.setLocals;
         NodeUpdates.set(composer, setLocals, locals);
-        NodeSetter setKeyHash = NodeSetters.setKeyHash;
+        Function2 setKeyHash = NodeSetters.setKeyHash;
         // The key hash is written only on first insertion or when the remembered value differs
         // from the current compound key hash, so an unchanged node skips the update.
-        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        NodeSetter setModifier = NodeSetters.setModifier;
+        Function2 setModifier = NodeSetters.setModifier;
         NodeUpdates.set(composer, setModifier, materialized);
         HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
-        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap columnLocals = composer.currentLocalMap();
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ModifierOps.materialize(composer, base);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         NodeUpdates.set(composer, setPolicy, columnPolicy);
         NodeUpdates.set(composer, setLocals, columnLocals);
-        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
+        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), columnKeyHash)) {
             GroupHelpers.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
         }
         NodeUpdates.set(composer, setModifier, columnModifier);
@@ -117,18 +120,18 @@ public final class ScreenBlocks implements ComposableBlock {
             Modifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
                     0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
             BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
-            int captionKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap captionLocals = composer.currentLocalMap();
+            int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap captionLocals = composer.getCurrentCompositionLocalMap();
             Modifier captionMaterialized = ModifierOps.materialize(composer, captionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, captionPolicy);
             NodeUpdates.set(composer, setLocals, captionLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), captionKeyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), captionKeyHash)) {
                 GroupHelpers.updateKeyHash(captionKeyHash, composer, captionKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, captionMaterialized);
@@ -139,26 +142,26 @@ public final class ScreenBlocks implements ComposableBlock {
                     120786);
             // Closes the caption's box node opened by startReusableNode above. The replace group
             // is closed separately right after this block.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         float spacing = 32;
         RoundedShape pill = Shapes.rounded(spacing);
         Modifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
-        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-        CompositionLocalMap rowLocals = composer.currentLocalMap();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ModifierOps.materialize(composer, barModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(factory);
         } else {
             composer.useNode();
         }
         NodeUpdates.set(composer, setPolicy, rowPolicy);
         NodeUpdates.set(composer, setLocals, rowLocals);
-        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -209,8 +212,8 @@ public final class ScreenBlocks implements ComposableBlock {
             copyAction = new ContextAction(context, viewer, image, 26);
             composer.updateRememberedValue(copyAction);
         }
-        Action onCopy = (Action) copyAction;
-        composer.endGroup(false);
+        Function0 onCopy = (Function0) copyAction;
+        composer.endReplaceGroup();
         IconButtons.actionButton(copyIcon, copyLabel, onCopy, composer, 0);
         composer.startReplaceGroup(-833753987);
         Object sharingState = composer.rememberedValue();
@@ -221,7 +224,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.updateRememberedValue(sharingState);
         }
         MutableStateBox sharing = (MutableStateBox) sharingState;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         VectorIcon shareIcon = ShareIcons.share();
         String shareLabel = Strings.resource(R.string.image_action_share, composer);
         composer.startReplaceGroup(-833744603);
@@ -231,8 +234,8 @@ public final class ScreenBlocks implements ComposableBlock {
             shareAction = new StateAction(viewer, sharing, context, image, 15);
             composer.updateRememberedValue(shareAction);
         }
-        Action onShare = (Action) shareAction;
-        composer.endGroup(false);
+        Function0 onShare = (Function0) shareAction;
+        composer.endReplaceGroup();
         IconButtons.actionButton(shareIcon, shareLabel, onShare, composer, 0);
         String savedToast = Strings.resource(R.string.image_saved_to_album_toast, composer);
         String failedToast = Strings.resource(R.string.image_save_failed_toast, composer);
@@ -247,11 +250,11 @@ public final class ScreenBlocks implements ComposableBlock {
             saveAction = new MessageAction(viewer, context, image, savedToast, failedToast, 7);
             composer.updateRememberedValue(saveAction);
         }
-        Action onSave = (Action) saveAction;
-        composer.endGroup(false);
+        Function0 onSave = (Function0) saveAction;
+        composer.endReplaceGroup();
         IconButtons.actionButton(saveIcon, saveLabel, onSave, composer, 0);
         GroupEnds.endNodes(composer, true, true, true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildCustomModelFields(Object scopeArg, Object composerArg, Object changedArg) {
@@ -261,7 +264,7 @@ public final class ScreenBlocks implements ComposableBlock {
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
         // Skips only when bit 0x10 of changed is set, bit 0x1 is clear and the composer allows
         // skipping. Otherwise the whole block is composed again.
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Labels.sectionLabel(Strings.resource(R.string.add_custom_model_model_id, composer), null, composer, 0);
@@ -279,7 +282,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(remembered);
             }
             Callback onModelIdChange = (Callback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The model id field uses the body style with a monospace family. The flag taken from
             // draft.builtIn is evaluated on every pass, not remembered.
             TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
@@ -297,11 +300,11 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(setter);
             }
             Callback onDisplayNameChange = (Callback) setter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFields.field(displayNameValue, onDisplayNameChange, null, null, false, true, false, false, 0, null, null, null, null, null, null, null, 0.0F,
                     composer, 196656, 0, 131036);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildContextWindowFields(Object scopeArg, Object composerArg, Object changedArg) {
@@ -309,7 +312,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Labels.sectionLabel(Strings.resource(R.string.modeldetail_context_window, composer), null, composer, 0);
@@ -323,7 +326,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(setter);
             }
             Callback onContextWindowChange = (Callback) setter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProviderModel model = (ProviderModel) this.owner;
             Integer defaultContext = model.contextWindow;
             String contextHint;
@@ -336,7 +339,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             composer.startReplaceGroup(-489232926);
             String contextPlaceholder = contextHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : contextHint;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFields.field(contextWindowValue, onContextWindowChange, null, contextPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
                     null, null, 0.0F, composer, 805503024, 0, 130516);
             BaseModifier base = BaseModifier.INSTANCE;
@@ -352,7 +355,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(maxSetter);
             }
             Callback onMaxTokensChange = (Callback) maxSetter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Integer defaultMax = model.maxOutputTokens;
             String maxHint;
             if (defaultMax != null) {
@@ -362,7 +365,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             composer.startReplaceGroup(-489213340);
             String maxPlaceholder = maxHint == null ? Strings.resource(R.string.modeldetail_provider_default, composer) : maxHint;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextFields.field(maxTokensValue, onMaxTokensChange, null, maxPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
                     null, null, 0.0F, composer, 805503024, 0, 130516);
             // Warn when the entered limit is above what the provider allows.
@@ -378,7 +381,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildResetSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -386,7 +389,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.model_entry_reset_to_default, composer);
@@ -396,7 +399,7 @@ public final class ScreenBlocks implements ComposableBlock {
             boolean repoChanged = composer.changedInstance(repo);
             ModelDraft draft = (ModelDraft) this.extra;
             boolean draftChanged = repoChanged | composer.changedInstance(draft);
-            Action onDone = (Action) this.holder;
+            Function0 onDone = (Function0) this.holder;
             boolean invalid = draftChanged | composer.changed(onDone);
             Object remembered = composer.rememberedValue();
             // The reset action is rebuilt when the repo instance, the draft instance or the onDone
@@ -405,11 +408,11 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new ResetAction(repo, draft, onDone, 3);
                 composer.updateRememberedValue(remembered);
             }
-            Action onReset = (Action) remembered;
-            composer.endGroup(false);
+            Function0 onReset = (Function0) remembered;
+            composer.endReplaceGroup();
             SettingsUi.actionRow(label, null, null, null, 0L, onReset, false, false, danger, null, null, 0.0F, composer, 14155776, 0, 3614);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildAetherMenuItems(Object scopeArg, Object composerArg, Object changedArg) {
@@ -417,7 +420,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EnumEntries entries = LevelOption.ENTRIES;
@@ -440,12 +443,12 @@ public final class ScreenBlocks implements ComposableBlock {
                     composer.updateRememberedValue(action);
                     remembered = action;
                 }
-                Action onClick = (Action) remembered;
-                composer.endGroup(false);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceGroup();
                 MenuItems.menuItem(label, onClick, null, null, null, false, null, null, null, composer, 6, 508);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildSizedContent(Object scopeArg, Object composerArg, Object changedArg) {
@@ -457,7 +460,7 @@ public final class ScreenBlocks implements ComposableBlock {
         // asked and 4 (changed) or 2 (same) is recorded. Skipping happens only when the masked
         // value is 18, meaning bit 0x10 is set, the scope is the same and bit 0x1 is clear, and
         // the composer allows it.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The dialog body is 84% of the available width, capped at 360. For example, maxWidth
@@ -471,7 +474,7 @@ public final class ScreenBlocks implements ComposableBlock {
             ComposableContent wrapped = Composables.composableLambda(1338477602, new SlotContent(slot, 1), composer);
             Dialogs.dialog(body, null, (DialogConfig) owner, true, 0L, wrapped, composer, 199686);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildVoiceServicesSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -479,7 +482,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.voice_services_section, composer);
@@ -493,14 +496,14 @@ public final class ScreenBlocks implements ComposableBlock {
                 remembered = new PairAction(callback, 27, provider);
                 composer.updateRememberedValue(remembered);
             }
-            Action onClick = (Action) remembered;
-            composer.endGroup(false);
+            Function0 onClick = (Function0) remembered;
+            composer.endReplaceGroup();
             // The warning badge is recomputed on every pass from repo.isFlagged(provider.id).
             // Unlike the click action, it is not remembered.
             SettingsUi.actionRow(label, null, null, null, 0L, onClick, false, false, 0L, ((SettingsRepo) extra).isFlagged(provider.id) ? Badges.warning : null, null, 0.0F, composer,
                     12582912, 0, 3422);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildProviderEnabledSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -508,7 +511,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String label = Strings.resource(R.string.provider_detail_enabled, composer);
@@ -530,10 +533,10 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(remembered);
             }
             Callback onToggle = (Callback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsUi.switchRow(label, null, isEnabled, onToggle, null, null, 0L, false, false, composer, 100663296, 242);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildModalSheetContent(Object scopeArg, Object composerArg, Object changedArg) {
@@ -541,7 +544,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
@@ -550,21 +553,21 @@ public final class ScreenBlocks implements ComposableBlock {
             Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
                     0.0F, 24, 0.0F, 28, 5);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
@@ -581,10 +584,10 @@ public final class ScreenBlocks implements ComposableBlock {
             ComposableContent doneLabel = ButtonLabels.done;
             // holder must be an Action. It is the only handler for the full-width outlined button
             // at the bottom.
-            Buttons.outlined((Action) holder, buttonModifier, false, null, null, null, null, null, null, doneLabel, composer, 805306416, 508);
-            composer.endGroup(true);
+            Buttons.outlined((Function0) holder, buttonModifier, false, null, null, null, null, null, null, doneLabel, composer, 805306416, 508);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildSegmentedRow(Object scopeArg, Object composerArg, Object changedArg) {
@@ -595,7 +598,7 @@ public final class ScreenBlocks implements ComposableBlock {
         // Same scope check as the other sized blocks. flags is kept so its scope bits (flags &
         // 0xe) can be forwarded to each segment.
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
-        if ((flags & 0x13) == 18 && composer.skipping()) {
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             List choices = (List) this.owner;
@@ -624,8 +627,8 @@ public final class ScreenBlocks implements ComposableBlock {
                     remembered = new SelectAction(onSelect, choice, 7);
                     composer.updateRememberedValue(remembered);
                 }
-                Action onClick = (Action) remembered;
-                composer.endGroup(false);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceGroup();
                 SegmentShapes shapes = SegmentShapes.INSTANCE;
                 // itemShape receives the position and the list size, so each segment gets the
                 // shape for its place in the row. choices.size() is read on every pass.
@@ -634,7 +637,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 index = nextIndex;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildSegmentedRowAlt(Object scopeArg, Object composerArg, Object changedArg) {
@@ -643,7 +646,7 @@ public final class ScreenBlocks implements ComposableBlock {
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SingleChoiceSegmentedButtonRow");
         int flags = (changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed;
-        if ((flags & 0x13) == 18 && composer.skipping()) {
+        if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             List choices = (List) this.owner;
@@ -670,15 +673,15 @@ public final class ScreenBlocks implements ComposableBlock {
                     remembered = new SelectAction(onSelect, choice, 8);
                     composer.updateRememberedValue(remembered);
                 }
-                Action onClick = (Action) remembered;
-                composer.endGroup(false);
+                Function0 onClick = (Function0) remembered;
+                composer.endReplaceGroup();
                 SegmentShapes shapes = SegmentShapes.INSTANCE;
                 SegmentButtons.segment(scope, selected, onClick, SegmentShapes.itemShape(index, choices.size(), composer), null, false, null, null, null, null,
                         Composables.composableLambda(-176313955, new ResLabel(labelRes, 2), composer), composer, flags & 0xe, 6);
                 index = nextIndex;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildSkillImportSheet(Object scopeArg, Object composerArg, Object changedArg) {
@@ -686,32 +689,32 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            Function2 setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             Modifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732020728);
@@ -724,8 +727,8 @@ public final class ScreenBlocks implements ComposableBlock {
                 dismissRemembered = new DismissAction(24, importing, (MutableStateBox) this.holder);
                 composer.updateRememberedValue(dismissRemembered);
             }
-            Action onFileClick = (Action) dismissRemembered;
-            composer.endGroup(false);
+            Function0 onFileClick = (Function0) dismissRemembered;
+            composer.endReplaceGroup();
             Modifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
             float horizontal = 20;
             float vertical = 14;
@@ -733,18 +736,18 @@ public final class ScreenBlocks implements ComposableBlock {
             VerticalAlign centerVertical = Alignments.centerVertical;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
-            int fileKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap fileLocals = composer.currentLocalMap();
+            int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap fileLocals = composer.getCurrentCompositionLocalMap();
             Modifier fileMaterialized = ModifierOps.materialize(composer, fileRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, fileRowPolicy);
             NodeUpdates.set(composer, setLocals, fileLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), fileKeyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), fileKeyHash)) {
                 GroupHelpers.updateKeyHash(fileKeyHash, composer, fileKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, fileMaterialized);
@@ -759,11 +762,11 @@ public final class ScreenBlocks implements ComposableBlock {
                     0, 0, 65534);
             // Closes the first row's node. The divider and second row follow inside the same
             // column, which the final endGroup(true) closes.
-            composer.endGroup(true);
+            composer.endNode();
             Dividers.divider(androidx.compose.foundation.layout.a_2.p(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
             Modifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             composer.startReplaceGroup(732046551);
-            Action onSkills = (Action) this.owner;
+            Function0 onSkills = (Function0) this.owner;
             boolean skillsChanged = composer.changed(onSkills);
             Object skillsRemembered = composer.rememberedValue();
             // The second row's action is rebuilt only when onSkills changes. The importing box is
@@ -772,23 +775,23 @@ public final class ScreenBlocks implements ComposableBlock {
                 skillsRemembered = new ImportAction(onSkills, importing, 1);
                 composer.updateRememberedValue(skillsRemembered);
             }
-            Action onSkillsClick = (Action) skillsRemembered;
-            composer.endGroup(false);
+            Function0 onSkillsClick = (Function0) skillsRemembered;
+            composer.endReplaceGroup();
             Modifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
                     15), horizontal, vertical);
             RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
-            int skillsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap skillsLocals = composer.currentLocalMap();
+            int skillsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap skillsLocals = composer.getCurrentCompositionLocalMap();
             Modifier skillsMaterialized = ModifierOps.materialize(composer, skillsRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, skillsRowPolicy);
             NodeUpdates.set(composer, setLocals, skillsLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), skillsKeyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), skillsKeyHash)) {
                 GroupHelpers.updateKeyHash(skillsKeyHash, composer, skillsKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, skillsMaterialized);
@@ -796,10 +799,10 @@ public final class ScreenBlocks implements ComposableBlock {
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
             TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer, 0, 0, 65534);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildEmojiPickerSheet(Object scopeArg, Object composerArg, Object changedArg) {
@@ -807,33 +810,33 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) != 16 || !composer.skipping()) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float sideGap = 20;
             Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 28, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, sheetModifier);
             LayoutNodes.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            Function2 setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
             long titleSize = UiValues.sp(17);
@@ -849,18 +852,18 @@ public final class ScreenBlocks implements ComposableBlock {
             Modifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
             BoxAlign center = Alignments.centerBox;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierOps.materialize(composer, circleBackground);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, boxPolicy);
             NodeUpdates.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 GroupHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
@@ -870,7 +873,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // itself stays empty.
             TextBlocks.text(current.length() == 0 ? "\u2728" : current, null, 0L, UiValues.sp(30), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131062);
-            composer.endGroup(true);
+            composer.endNode();
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
             composer.startReplaceGroup(1387961);
             // Emoji grid, eight per row.
@@ -892,21 +895,21 @@ public final class ScreenBlocks implements ComposableBlock {
                 // emoji give rows of 8, 8 and 4, and the short last row still spans the full
                 // width.
                 RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spaceBetween, rowAlign, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                 LayoutNodes.companion.getClass();
-                NodeFactory rowFactory = NodeSetters.constructor;
+                Function0 rowFactory = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdates.set(composer, NodeSetters.setPolicy, rowPolicy);
                 NodeUpdates.set(composer, NodeSetters.setLocals, rowLocals);
-                NodeSetter rowKeySetter = NodeSetters.setKeyHash;
-                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Function2 rowKeySetter = NodeSetters.setKeyHash;
+                if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeySetter);
                 }
                 NodeUpdates.set(composer, NodeSetters.setModifier, rowMaterialized);
@@ -917,7 +920,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
                     long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Modifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
                     boolean candidateChanged = composer.changed(candidate);
@@ -928,37 +931,37 @@ public final class ScreenBlocks implements ComposableBlock {
                         remembered = new PickAction(candidate, emoji, 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action onPick = (Action) remembered;
-                    composer.endGroup(false);
+                    Function0 onPick = (Function0) remembered;
+                    composer.endReplaceGroup();
                     Modifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
                     BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
-                    int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap cellLocals = composer.currentLocalMap();
+                    int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                     Modifier cellMaterialized = ModifierOps.materialize(composer, clickableCell);
                     LayoutNodes.companion.getClass();
-                    NodeFactory cellFactory = NodeSetters.constructor;
+                    Function0 cellFactory = NodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cellFactory);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdates.set(composer, NodeSetters.setPolicy, cellPolicy);
                     NodeUpdates.set(composer, NodeSetters.setLocals, cellLocals);
-                    NodeSetter cellKeySetter = NodeSetters.setKeyHash;
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
+                    Function2 cellKeySetter = NodeSetters.setKeyHash;
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), cellKeyHash)) {
                         GroupHelpers.updateKeyHash(cellKeyHash, composer, cellKeyHash, cellKeySetter);
                     }
                     NodeUpdates.set(composer, NodeSetters.setModifier, cellMaterialized);
                     TextBlocks.text(candidate, null, 0L, UiValues.sp(22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             3072, 0, 131062);
-                    composer.endGroup(true);
+                    composer.endNode();
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 8));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float fieldGap = 12;
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, fieldGap));
             String typed = (String) emoji.getValue();
@@ -972,26 +975,26 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(setter);
             }
             Callback onTextChange = (Callback) setter;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             OutlinedFields.field(typed, onTextChange, fieldModifier, false, false, null, SheetTexts.placeholder, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
             RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
-            int buttonsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap buttonsLocals = composer.currentLocalMap();
+            int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsMaterialized = ModifierOps.materialize(composer, base);
             LayoutNodes.companion.getClass();
-            NodeFactory buttonsFactory = NodeSetters.constructor;
+            Function0 buttonsFactory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(buttonsFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, buttonsPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, buttonsLocals);
-            NodeSetter buttonsKeySetter = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
+            Function2 buttonsKeySetter = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
                 GroupHelpers.updateKeyHash(buttonsKeyHash, composer, buttonsKeyHash, buttonsKeySetter);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, buttonsMaterialized);
@@ -1000,7 +1003,7 @@ public final class ScreenBlocks implements ComposableBlock {
             ComposableContent cancelLabel = SheetTexts.cancel;
             // Cancel and confirm both take weight 1, so the row splits evenly between them. extra
             // must be the cancel Action.
-            Buttons.outlined((Action) extra, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
+            Buttons.outlined((Function0) extra, cancelModifier, false, null, null, null, null, null, null, cancelLabel, composer, 805306368, 508);
             boolean hasEmoji;
             // Confirm is enabled only when the value is non-empty. Whitespace counts as non-empty.
             if (((String) emoji.getValue()).length() > 0) {
@@ -1019,15 +1022,15 @@ public final class ScreenBlocks implements ComposableBlock {
                 confirmRemembered = new ConfirmAction(onConfirm, emoji, 4);
                 composer.updateRememberedValue(confirmRemembered);
             }
-            Action onConfirmClick = (Action) confirmRemembered;
-            composer.endGroup(false);
+            Function0 onConfirmClick = (Function0) confirmRemembered;
+            composer.endReplaceGroup();
             Buttons.filled(onConfirmClick, confirmModifier, hasEmoji, null, null, null, null, null, null, SheetTexts.confirm, composer, 805306368, 504);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildSpeechLangSheet(Object scopeArg, Object composerArg, Object changedArg) {
@@ -1035,27 +1038,27 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, fullWidth);
             LayoutNodes.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
             NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
@@ -1077,7 +1080,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 long hintColor = ThemeAccess.colors(composer).hintText;
                 TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.o(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1340264230);
                 Modifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
@@ -1085,7 +1088,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 boolean languagesChanged = composer.changedInstance(languages);
                 MutableStateBox selected = (MutableStateBox) this.extra;
                 boolean invalid = languagesChanged | composer.changed(selected);
-                Action onDismiss = (Action) this.holder;
+                Function0 onDismiss = (Function0) this.holder;
                 boolean invalid2 = invalid | composer.changed(onDismiss);
                 Object remembered = composer.rememberedValue();
                 // The list content is rebuilt when the languages instance, the selected box or
@@ -1095,14 +1098,14 @@ public final class ScreenBlocks implements ComposableBlock {
                     composer.updateRememberedValue(remembered);
                 }
                 Callback content = (Callback) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, vertical));
-            composer.endGroup(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildImagePreview(Object scopeArg, Object composerArg, Object changedArg) {
@@ -1110,7 +1113,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$BoxWithConstraints");
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // holder must be a state box holding a RenderedImage or null. Null selects the text
@@ -1138,7 +1141,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The size modifier uses the already scaled width and height.
                 Images.image(new BitmapSource(bitmap), "math: " + (String) owner, androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, width * scale, height * scale),
                         Scales.fit, composer, 24576, 232);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Not rendered: show the source text in a slightly smaller monospace font.
                 composer.startReplaceGroup(-19879411);
@@ -1152,10 +1155,10 @@ public final class ScreenBlocks implements ComposableBlock {
                 AlignValue align = new AlignValue(3);
                 TextBlocks.text((String) owner, null, spec.color, smaller, null, null, monospace, 0L, null, align, 0L, 0, false, 0, 0, null, null, composer, 0,
                         0, 130482);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildVoiceCorrectionSection(Object scopeArg, Object composerArg, Object changedArg) {
@@ -1163,7 +1166,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-        if ((changed & 0x11) == 16 && composer.skipping()) {
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             VectorIcon toggleIcon = NodeUpdates.correctionIcon();
@@ -1182,7 +1185,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.updateRememberedValue(remembered);
             }
             Callback onToggle = (Callback) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
             VectorIcon sweepIcon = SweepIcons.deleteSweep;
             // The delete-sweep icon is built on first use and cached in SweepIcons.deleteSweep,
@@ -1236,11 +1239,11 @@ public final class ScreenBlocks implements ComposableBlock {
                 clearRemembered = new ClearAction((MutableStateBox) holder, 1);
                 composer.updateRememberedValue(clearRemembered);
             }
-            Action onClear = (Action) clearRemembered;
-            composer.endGroup(false);
+            Function0 onClear = (Function0) clearRemembered;
+            composer.endReplaceGroup();
             SettingsUi.actionRow(clearLabel, null, null, sweepIcon, iconTint, onClear, false, false, textColor, null, null, 0.0F, composer, 12779520, 0, 3654);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object buildUsageLedgerCard(Object scopeArg, Object composerArg, Object changedArg) {
@@ -1250,30 +1253,30 @@ public final class ScreenBlocks implements ComposableBlock {
         CoreUtils.checkParameterNotNull(scope, "$this$Card");
         // The skip test is inverted here: the card composes unless bit 0x10 is set, bit 0x1 is
         // clear and the composer allows skipping. The skip call sits in the trailing else.
-        if ((changed & 0x11) != 16 || !composer.skipping()) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, padded);
             LayoutNodes.companion.getClass();
-            NodeFactory factory = NodeSetters.constructor;
+            Function0 factory = NodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setPolicy;
+            Function2 setPolicy = NodeSetters.setPolicy;
             NodeUpdates.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdates.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = NodeSetters.setKeyHash;
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.formatResource(R.string.usage_ledger_card_title,
                     new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
@@ -1284,18 +1287,18 @@ public final class ScreenBlocks implements ComposableBlock {
             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
             VerticalAlign centerVertical = Alignments.centerVertical;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierOps.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeUpdates.set(composer, setPolicy, rowPolicy);
             NodeUpdates.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -1318,7 +1321,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 // The empty replace group gives this branch a group at the same position as the
                 // two groupString branches, which take their own group keys.
                 composer.startReplaceGroup(645623835);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 limitText = Money.format(limit);
             } else {
                 limitText = GroupEnds.groupString(composer, 645625808, R.string.usage_ledger_unset_limit, composer, false);
@@ -1328,7 +1331,7 @@ public final class ScreenBlocks implements ComposableBlock {
             LocalKey colorKey = ColorLocals.LOCAL;
             TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
-            composer.endGroup(true);
+            composer.endNode();
             composer.startReplaceGroup(-842988740);
             // The hint shows only when no hard limit is stored. A negative limit counts as stored,
             // so the hard-block state shows no hint.
@@ -1338,7 +1341,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 TextBlocks.text(hint, null, ((ThemeColors) composer.consume(colorKey)).muted, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Share of the hard limit (or else the soft limit) already spent, clamped to [0, 1].
             Number progress = null;
             Long softLimit = summary.softLimit;
@@ -1372,14 +1375,14 @@ public final class ScreenBlocks implements ComposableBlock {
                 composer.startReplaceGroup(645648228);
                 // The progress provider is rebuilt only when the fraction float changes, so an
                 // unchanged fraction keeps the same Action instance for the bar.
-                boolean fractionChanged = composer.changedFloat(fraction);
+                boolean fractionChanged = composer.changed(fraction);
                 Object remembered = composer.rememberedValue();
                 if (fractionChanged || remembered == Remembered.EMPTY) {
                     remembered = new ProgressValue(fraction, 2);
                     composer.updateRememberedValue(remembered);
                 }
-                Action progressValue = (Action) remembered;
-                composer.endGroup(false);
+                Function0 progressValue = (Function0) remembered;
+                composer.endReplaceGroup();
                 Modifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
                 long barColor;
                 // The order of these checks matters. A full bar (fraction >= 1) takes the danger
@@ -1387,19 +1390,19 @@ public final class ScreenBlocks implements ComposableBlock {
                 if (fraction >= 1.0F) {
                     composer.startReplaceGroup(645652804);
                     barColor = ((ThemeColors) composer.consume(colorKey)).danger;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else if (softLimit != null && fraction >= 0.8F) {
                     composer.startReplaceGroup(645655344);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     barColor = CoreUtils.color(4294286859L);
                 } else {
                     composer.startReplaceGroup(645657542);
                     barColor = ((ThemeColors) composer.consume(colorKey)).primary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ProgressBars.bar(progressValue, barModifier, barColor, 0L, 0, 0.0F, null, composer, 48, 120);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-842962484);
             int unpriced = summary.unpriced;
             // The unpriced badge appears only for a positive count, and the count is formatted
@@ -1411,7 +1414,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 TextBlocks.text(badge, null, CoreUtils.color(4290007817L), badgeSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 200064, 0, 131026);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-842950458);
             int pending = summary.pending;
             if (pending > 0) {
@@ -1421,7 +1424,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-842939030);
             ListBuilder notices = ListBuilders.create();
             // Any mode not equal to "normal" adds the degraded notice. The add order below
@@ -1463,29 +1466,29 @@ public final class ScreenBlocks implements ComposableBlock {
                             }
                             composer.startReplaceGroup(-842917346);
                             noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_migration, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-842923826);
                             // The gap notice formats the gaps count that was read earlier, the
                             // same value that decided whether this notice was added.
                             noticeText = "\u26a0\ufe0f " + Strings.formatResource(R.string.usage_ledger_notice_gap, new Object[]{gaps}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-842927554);
                         noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_retention, composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-842932579);
                     noticeText = "\u26a0\ufe0f " + Strings.resource(R.string.usage_ledger_notice_degraded, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 long noticeSize = UiValues.sp(12);
                 TextBlocks.text(noticeText, null, CoreUtils.color(4290007817L), noticeSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3456, 0, 131058);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-842909159);
             // The setup card appears only when there is no hard limit, no soft limit and zero
             // records, and the dismissed flag in extra is false. The card content receives the
@@ -1500,12 +1503,12 @@ public final class ScreenBlocks implements ComposableBlock {
                             Composables.composableLambda(-452331360, new CardContent((SharedPreferences) this.holder, 26, dismissed), composer), composer, 196608, 25);
                 }
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1521,7 +1524,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsCardBlock");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Labels.sectionLabel(Strings.resource(R.string.add_provider_custom_api_base_optional, composer), null, composer, 0);
@@ -1532,7 +1535,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         TextFields.field((String) this.owner, (Callback) this.holder, null, placeholder, false, true, false, false, 0, null, null, null,
                                 null, null, null, null, 0.0F, composer, 196608, 0, 131028);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -1540,7 +1543,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Iterator iterator = Themes.options.iterator();
@@ -1557,7 +1560,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // An option with an empty key is the system choice and takes the
                             // localized system label. Every other option shows its own label.
                             String label = option.key.length() == 0 ? Strings.resource(R.string.appearance_theme_system, composer) : option.label;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             StateBox selected = (MutableStateBox) this.holder;
                             // Selection compares the stored key string with the option key, so the
                             // system option is selected when the stored value is empty.
@@ -1577,8 +1580,8 @@ public final class ScreenBlocks implements ComposableBlock {
                                 composer.updateRememberedValue(action);
                                 remembered = action;
                             }
-                            Action onSelect = (Action) remembered;
-                            composer.endGroup(false);
+                            Function0 onSelect = (Function0) remembered;
+                            composer.endReplaceGroup();
                             ComposableContent preview = Composables.composableLambda(980299373, new ThemePreview(2, option), composer);
                             int size = Themes.options.size();
                             boolean showDivider = true;
@@ -1591,7 +1594,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             index = nextIndex;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -1599,27 +1602,27 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
                         Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
                         NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
@@ -1631,9 +1634,9 @@ public final class ScreenBlocks implements ComposableBlock {
                         ComposableContent label = FieldLabels.label;
                         OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
                                 false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -1641,7 +1644,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsScaffold");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String summaryTitle = Strings.resource(R.string.backup_history_summary, composer);
@@ -1668,7 +1671,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 } else {
                                     localized = Strings.resource(Composables.labelRes(category), composer);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 // Keys without a known category keep their raw text. For example,
                                 // ["a", "b"] where only "a" is known gives "LabelA, b".
                                 if (localized != null) {
@@ -1677,7 +1680,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 labels.add(key);
                             }
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String joined;
                         if (labels != null) {
                             joined = Lists.joinToString(labels, ", ", null, null, null, 62);
@@ -1686,8 +1689,8 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         composer.startReplaceGroup(22350761);
                         String included = joined == null ? null : Strings.formatResource(R.string.backup_history_included, new Object[]{joined}, composer);
-                        composer.endGroup(false);
-                        SettingsUi.card(summaryTitle, included, null, null, Composables.composableLambda(375721537, new CardContent(history, 2, (Action) this.extra), composer), composer, 24576, 12);
+                        composer.endReplaceGroup();
+                        SettingsUi.card(summaryTitle, included, null, null, Composables.composableLambda(375721537, new CardContent(history, 2, (Function0) this.extra), composer), composer, 24576, 12);
                         composer.startReplaceGroup(22430239);
                         // The destinations card appears only when there is at least one
                         // destination. The log card below always appears.
@@ -1695,12 +1698,12 @@ public final class ScreenBlocks implements ComposableBlock {
                             SettingsUi.card(Strings.resource(R.string.backup_history_destinations, composer), null, null, null,
                                     Composables.composableLambda(-223729764, new CardContent(history, 3, (Callback) this.holder), composer), composer, 24576, 14);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
                                 Composables.composableLambda(1151181176, new LogContent(3, history), composer), composer, 24576, 14);
                         SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -1708,7 +1711,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
@@ -1718,42 +1721,42 @@ public final class ScreenBlocks implements ComposableBlock {
                         float emptyPadding = bottom = 24;
                         Modifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, padded);
                         LayoutNodes.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.setPolicy;
+                        Function2 setPolicy = NodeSetters.setPolicy;
                         NodeUpdates.set(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.setLocals;
+                        Function2 setLocals = NodeSetters.setLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         VerticalAlign centerVertical = Alignments.centerVertical;
                         Modifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, rowPolicy);
                         NodeUpdates.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -1792,13 +1795,13 @@ public final class ScreenBlocks implements ComposableBlock {
                                     remembered = new ClearDownloads(queue, 0);
                                     composer.updateRememberedValue(remembered);
                                 }
-                                Action onClear = (Action) remembered;
-                                composer.endGroup(false);
+                                Function0 onClear = (Function0) remembered;
+                                composer.endReplaceGroup();
                                 Buttons.textButton(onClear, null, false, null, null, null, null, null, null, DownloadLabels.clearAll, composer, 805306368, 510);
                             }
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The state is read again here. An empty list shows the muted empty text,
                         // padded vertically by the same 24 units as the bottom padding.
                         if (((List) downloads.getValue()).isEmpty()) {
@@ -1808,7 +1811,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
                             TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.p(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1866293559);
                             composer.startReplaceGroup(-1030033458);
@@ -1824,13 +1827,13 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = listContent;
                             }
                             Callback content = (Callback) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             LazyLists.column(null, null, null, false, null, null, null, false, null, content, composer, 0, 511);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -1838,13 +1841,13 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(694970346);
                         RememberMarker empty = Remembered.EMPTY;
                         MutableStateBox expanded = (MutableStateBox) this.holder;
-                        Action firstAction = (Action) this.owner;
+                        Function0 firstAction = (Function0) this.owner;
                         // Each menu item appears only for a non-null action, so both null gives an
                         // empty menu. Each click wrapper captures the expanded box together with
                         // its action.
@@ -1857,12 +1860,12 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = new MenuAction(firstAction, expanded, 3);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action onClick = (Action) remembered;
-                            composer.endGroup(false);
+                            Function0 onClick = (Function0) remembered;
+                            composer.endReplaceGroup();
                             MenuItems.menuItem(firstIcon, onClick, null, MenuContent.primaryLabel, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.endGroup(false);
-                        Action secondAction = (Action) this.extra;
+                        composer.endReplaceGroup();
+                        Function0 secondAction = (Function0) this.extra;
                         if (secondAction != null) {
                             ComposableContent secondIcon = MenuContent.secondaryIcon;
                             composer.startReplaceGroup(694988843);
@@ -1872,12 +1875,12 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = new MenuAction(secondAction, expanded, 4);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action onClick = (Action) remembered;
-                            composer.endGroup(false);
+                            Function0 onClick = (Function0) remembered;
+                            composer.endReplaceGroup();
                             MenuItems.menuItem(secondIcon, onClick, null, MenuContent.secondaryLabel, null, false, null, null, null, composer, 3078, 500);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -1885,27 +1888,27 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(padding, "padding");
-                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.skipping()) {
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
                                 padding), Scrolls.rememberScroll(composer));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, scrolling);
                         LayoutNodes.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, NodeSetters.setPolicy, columnPolicy);
                         NodeUpdates.set(composer, NodeSetters.setLocals, locals);
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
@@ -1917,10 +1920,10 @@ public final class ScreenBlocks implements ComposableBlock {
                         // group at once and the outer one after its cards.
                         if (workflow == null) {
                             SettingsUi.card(null, null, null, null, Placeholders.noWorkflow, composer, 24576, 15);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                             CoreUtils.checkParameterNotNull(context, "appContext");
                             WorkflowFactory workflowFactory = new WorkflowFactory(context, workflow);
@@ -1959,13 +1962,13 @@ public final class ScreenBlocks implements ComposableBlock {
                             if (message != null) {
                                 SettingsUi.card(null, null, null, null, Composables.composableLambda(747861566, new MessageContent(message, viewModel, 1), composer), composer, 24576, 15);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -1973,7 +1976,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ComposableContent icon = FileMenu.icon;
@@ -1991,11 +1994,11 @@ public final class ScreenBlocks implements ComposableBlock {
                             remembered = new OpenAction(context, target, state, 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Action onClick = (Action) remembered;
-                        composer.endGroup(false);
+                        Function0 onClick = (Function0) remembered;
+                        composer.endReplaceGroup();
                         MenuItems.menuItem(icon, onClick, null, FileMenu.label, null, false, null, null, null, composer, 3078, 500);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 return buildImageActions(scopeArg, composerArg, changedArg);
@@ -2005,7 +2008,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$SettingsSection");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         StateBox entries = (MutableStateBox) this.owner;
@@ -2017,7 +2020,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // onRemove is reset to null for every entry, so built-in entries get
                             // no remove action. A value from the previous entry never carries
                             // over.
-                            Action onRemove = null;
+                            Function0 onRemove = null;
                             if (index < 0) {
                                 CollectionErrors.indexOverflow();
                                 throw null;
@@ -2032,8 +2035,8 @@ public final class ScreenBlocks implements ComposableBlock {
                                 remembered = new PairAction(onOpen, 17, entry);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Action onClick = (Action) remembered;
-                            composer.endGroup(false);
+                            Function0 onClick = (Function0) remembered;
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-1227617223);
                             if (!entry.builtIn) {
                                 composer.startReplaceGroup(-287808682);
@@ -2045,10 +2048,10 @@ public final class ScreenBlocks implements ComposableBlock {
                                     removeRemembered = new PairAction(entry, 18, (MutableStateBox) this.holder);
                                     composer.updateRememberedValue(removeRemembered);
                                 }
-                                onRemove = (Action) removeRemembered;
-                                composer.endGroup(false);
+                                onRemove = (Function0) removeRemembered;
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             IconButtons.entryRow(entry, onClick, onRemove, composer, 0);
                             composer.startReplaceGroup(-1227613542);
                             // A divider is drawn between entries but not after the last one. The
@@ -2057,11 +2060,11 @@ public final class ScreenBlocks implements ComposableBlock {
                                 Dividers.divider(androidx.compose.foundation.layout.a_2.r(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
                                         Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             index = nextIndex;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 return buildCustomModelFields(scopeArg, composerArg, changedArg);
@@ -2104,7 +2107,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     CoreUtils.checkParameterNotNull(scope, "$this$Card");
-                    if ((changed & 0x11) == 16 && composer.skipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
@@ -2113,41 +2116,41 @@ public final class ScreenBlocks implements ComposableBlock {
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlign start = Alignments.startHorizontal;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap locals = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierOps.materialize(composer, cardModifier);
                         LayoutNodes.companion.getClass();
-                        NodeFactory factory = NodeSetters.constructor;
+                        Function0 factory = NodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.setPolicy;
+                        Function2 setPolicy = NodeSetters.setPolicy;
                         NodeUpdates.set(composer, setPolicy, columnPolicy);
-                        NodeSetter setLocals = NodeSetters.setLocals;
+                        Function2 setLocals = NodeSetters.setLocals;
                         NodeUpdates.set(composer, setLocals, locals);
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = NodeSetters.setKeyHash;
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                             GroupHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.setModifier;
+                        Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         VerticalAlign centerVertical = Alignments.centerVertical;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, rowPolicy);
                         NodeUpdates.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             GroupHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
@@ -2158,18 +2161,18 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true);
                         ColumnPolicy textColumnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textLocals = composer.currentLocalMap();
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, element);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdates.set(composer, setPolicy, textColumnPolicy);
                         NodeUpdates.set(composer, setLocals, textLocals);
-                        if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), textKeyHash)) {
                             GroupHelpers.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
                         }
                         NodeUpdates.set(composer, setModifier, textMaterialized);
@@ -2181,10 +2184,10 @@ public final class ScreenBlocks implements ComposableBlock {
                         long muted = ((ThemeColors) composer.consume(colorKey)).muted;
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
-                        composer.endGroup(true);
+                        composer.endNode();
                         WorkflowNodeRunEntity run = (WorkflowNodeRunEntity) this.holder;
                         StatusChips.chip(run != null ? run.getStatus() : null, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         String error;
                         if (run != null) {
                             error = run.getError();
@@ -2199,7 +2202,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                                     131056);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String resultJson = run != null ? run.getResultJson() : null;
                         composer.startReplaceGroup(-855308575);
                         if (resultJson != null) {
@@ -2233,10 +2236,10 @@ public final class ScreenBlocks implements ComposableBlock {
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -29,6 +29,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 
 /**
  * A single two-argument composable body shared by several screens. The kind field picks the body,
@@ -87,15 +90,15 @@ public final class ScreenContent implements Function2 {
             // The compound key hash is stored on the node below. It is written only on insert, or
             // when the remembered value no longer matches, so recomposition does not push the same
             // hash again.
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
             ComposeHelpers.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             // Every startReusableNode must be balanced by the end(true) at the close of this body.
             // A new node is created only while inserting; otherwise the existing node is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -104,15 +107,15 @@ public final class ScreenContent implements Function2 {
             // order on every emitted layout node in this class.
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyMeasurePolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             ((ComposableLambda4) this.fourthArg).invoke(composer, (Object) 0);
             ((FlowBoundContent) this.thirdArg).Content((Thunk) this.fifthArg, composer, 6);
             // Closes the box node opened by startReusableNode above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -127,27 +130,27 @@ public final class ScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         // Skips only when the caller flags no change and the composer allows skipping; any other
         // flag combination runs the body.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Fills the width, applies insets, fixes the height to ProjectActionBar.rowHeight, and
             // pads horizontally by 8.
             Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.g(InsetModifiers.withInsets(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
             RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
             ComposeHelpers.INSTANCE.getClass();
-            ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+            Function0 composeNodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyRememberCachedValue);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-            NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
@@ -241,10 +244,10 @@ public final class ScreenContent implements Function2 {
                 objO = new ClickAction(thunk, 14);
                 composer.updateRememberedValue(objO);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ProjectActionBar.ClickableIconRow(sessionIcon, strG0, (Thunk) objO, modifierTransform, z, composer, 0, 0);
             // Closes the row node opened at the top of this method.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -258,7 +261,7 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderTeamBotAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1730530127);
             // The non-short-circuit | makes every changed and changedInstance call run on each
             // pass. Each one reads a slot, and skipping some would shift the slots read after
@@ -269,7 +272,7 @@ public final class ScreenContent implements Function2 {
                 objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (TeamRepository) this.firstArg, (String) this.fourthArg, (TeamBotEntity) this.thirdArg, 12);
                 composer.updateRememberedValue(objO);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, TeamBotActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -283,7 +286,7 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderFolderAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1729903444);
             // Uses | instead of || so that every change check consumes its slot on every pass.
             boolean zH = composer.changedInstance((FolderManager) this.secondArg) | composer.changed((FolderEntity) this.firstArg) | composer.changed((MutableState) this.fourthArg) | composer.changed((MutableState) this.thirdArg);
@@ -292,7 +295,7 @@ public final class ScreenContent implements Function2 {
                 objO = new StateAction((FolderManager) this.secondArg, (FolderEntity) this.firstArg, (MutableState) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 17);
                 composer.updateRememberedValue(objO);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, FolderActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -306,7 +309,7 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderLoginAction(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1847847337);
             // All three checks must run on each pass, which is why they are joined with | rather
             // than ||.
@@ -316,7 +319,7 @@ public final class ScreenContent implements Function2 {
                 objO = new StateAction((EventBus) this.secondArg, (ApiKeyEntry) this.firstArg, (Thunk) this.fourthArg, (MutableState) this.thirdArg, (MutableState) this.fifthArg, 20);
                 composer.updateRememberedValue(objO);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, LoginActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -330,7 +333,7 @@ public final class ScreenContent implements Function2 {
      */
     private final Object renderConnectorItem(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             composer.startReplaceGroup(1128772747);
             // Non-short-circuit | keeps every changed call, and so every slot read, in a fixed
             // order.
@@ -340,7 +343,7 @@ public final class ScreenContent implements Function2 {
                 objO = new StateAction(24, (MutableState) this.thirdArg, (MutableState) this.fifthArg, (String) this.secondArg, (String) this.firstArg, (UnaryFunction) this.fourthArg);
                 composer.updateRememberedValue(objO);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeUtils.textButton((Thunk) objO, null, false, null, null, null, null, null, null, ConnectorActionContent.label, composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();
@@ -357,7 +360,7 @@ public final class ScreenContent implements Function2 {
             // the primary color at 60% alpha, 0.5 wide, around a SelectionMenu.
             case 0: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long sc2 = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.localColors));
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
@@ -379,30 +382,30 @@ public final class ScreenContent implements Function2 {
             // optional validation message.
             case 1: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     Modifier modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
                     // Children are spaced 10 apart in a column that fills the width.
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
                     ComposeHelpers.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf);
-                    NodeSetter compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
+                    Function2 compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
                     Updater.set(composer, compositionLocalsSetter, compositionLocals);
-                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
-                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
                     MutableState mutableState2 = (MutableState) this.secondArg;
                     String value = (String) mutableState2.getValue();
@@ -415,7 +418,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateCallback(mutableState2, 16);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The name field takes its label from PresetTable.nameLabel and has no
                     // placeholder.
                     TextInputs.textField(value, (UnaryFunction) objO, modifier2E, false, false, null, PresetTable.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
@@ -428,7 +431,7 @@ public final class ScreenContent implements Function2 {
                         objO2 = new StateCallback(mutableState23, 17);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The endpoint field has both a label and a placeholder.
                     TextInputs.textField(value1, (UnaryFunction) objO2, modifier2E2, false, false, null, PresetTable.endpointLabel, PresetTable.endpointPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                     String strAuth = StringResources.stringResource(R.string.connectors_field_auth, composer);
@@ -437,18 +440,18 @@ public final class ScreenContent implements Function2 {
                     // First radio row: "bearer". Its node is closed by the end(true) below the
                     // advanced-token text.
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                         ComposerUtils.updateCompositeKey(iHashCode2, composer, iHashCode2, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
@@ -465,26 +468,26 @@ public final class ScreenContent implements Function2 {
                         objO3 = new ResetStateAction2(mutableState24, 18);
                         composer.updateRememberedValue(objO3);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(z, (Thunk) objO3, null, false, null, null, composer, 48);
                     ComposeUtils2.textField(StringResources.stringResource(R.string.connectors_auth_token_advanced, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    composer.end(true);
+                    composer.endNode();
                     // Second radio row: "none". It holds a nested column with the title and a
                     // hint, so it needs two end(true) calls: one for the column and one for the
                     // row.
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
+                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals3);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateCompositeKey(iHashCode3, composer, iHashCode3, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
@@ -495,21 +498,21 @@ public final class ScreenContent implements Function2 {
                         objO4 = new ResetStateAction2(mutableState24, 19);
                         composer.updateRememberedValue(objO4);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(zAreEqual, (Thunk) objO4, null, false, null, null, composer, 48);
                     ColumnMeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals4 = composer.currentCompositionLocals();
+                    int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals4);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
                         ComposerUtils.updateCompositeKey(iHashCode4, composer, iHashCode4, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
@@ -518,24 +521,24 @@ public final class ScreenContent implements Function2 {
                     TextStyle noneHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                     ComposeUtils2.textField(strNoneHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noneHintStyle, composer, 0, 0, 65530);
                     // Closes the inner title-and-hint column.
-                    composer.end(true);
+                    composer.endNode();
                     // Closes the "none" row.
-                    composer.end(true);
+                    composer.endNode();
                     // Third radio row: "oauth". It has the same shape as the "none" row: a radio,
                     // then a title-and-hint column, closed by two end(true) calls.
                     RowMeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals5 = composer.currentCompositionLocals();
+                    int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue3);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals5);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode5))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode5))) {
                         ComposerUtils.updateCompositeKey(iHashCode5, composer, iHashCode5, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped5);
@@ -546,21 +549,21 @@ public final class ScreenContent implements Function2 {
                         objO5 = new ResetStateAction2(mutableState24, 20);
                         composer.updateRememberedValue(objO5);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(zAreEqual2, (Thunk) objO5, null, false, null, null, composer, 48);
                     ColumnMeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode6 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals6 = composer.currentCompositionLocals();
+                    int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals6 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf3);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals6);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode6))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode6))) {
                         ComposerUtils.updateCompositeKey(iHashCode6, composer, iHashCode6, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped6);
@@ -568,8 +571,8 @@ public final class ScreenContent implements Function2 {
                     String strOauthHint = StringResources.stringResource(R.string.connectors_auth_oauth_hint, composer);
                     TextStyle oauthHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                     ComposeUtils2.textField(strOauthHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, oauthHintStyle, composer, 0, 0, 65530);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     // This replace group exists whether or not the token field is shown. That
                     // keeps the positions of the groups after it the same when the auth choice
                     // switches to or from "bearer".
@@ -586,13 +589,13 @@ public final class ScreenContent implements Function2 {
                             objO6 = new StateCallback(mutableState25, 18);
                             composer.updateRememberedValue(objO6);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextInputs.textField(value2, (UnaryFunction) objO6, modifier2E4, false, false, null, PresetTable.tokenLabel, PresetTable.tokenPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                         String strTokenHint = StringResources.stringResource(R.string.connectors_field_token_hint, composer);
                         TextStyle tokenHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                         ComposeUtils2.textField(strTokenHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenHintStyle, composer, 0, 0, 65530);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // A null validation state shows no message; every non-null state maps to
                     // exactly one string or throws.
                     ValidationState validationState = (ValidationState) ((MutableState) this.fifthArg).getValue();
@@ -648,7 +651,7 @@ public final class ScreenContent implements Function2 {
                                     default:
                                         throw ComposerUtils.stateError(233202602, composer, false);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(errorCategory, DuplicateNameError.INSTANCE)) {
                                 strMessage = StringGroups.groupedStringResource(composer, 233229801, R.string.connectors_error_duplicate_name, composer, false);
                             } else if (Intrinsics.areEqual(errorCategory, CredentialSaveError.INSTANCE)) {
@@ -663,21 +666,21 @@ public final class ScreenContent implements Function2 {
                                 String str = checkResult.message;
                                 // Falls back to the error category when the server sent no message
                                 strMessage = StringResources.formatStringResource(R.string.connectors_error_rejected, new Object[]{StringUtils.isBlank(str) ? errorCategory.toString() : str}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         // Closes the outer group opened for the message.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextStyle errorTextStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                         // Drawn with the error typography but with the hint style passed as the
                         // last style argument.
                         ComposeUtils2.textField(strMessage, null, AppHelpers2.getLocalTypography(composer).errorStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorTextStyle, composer, 0, 0, 65530);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the scrollable column opened at the top of case 1.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -688,7 +691,7 @@ public final class ScreenContent implements Function2 {
             // state is not keyed.
             case 2: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(753531477);
                     // Joined with | so that all four change checks read their slots on every pass.
                     boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((ConnectorStore) this.firstArg) | composer.changed((ConnectorEntity) this.fourthArg) | composer.changed((Thunk) this.thirdArg);
@@ -697,7 +700,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (ConnectorStore) this.firstArg, (ConnectorEntity) this.fourthArg, (Thunk) this.thirdArg, 6);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonColorDefaults buttonColorDefaults = ButtonColorsFactory.defaults;
                     // textButtonColors receives the error style in its second argument, so this
                     // button is colored differently from the other text buttons in this class.
@@ -711,28 +714,28 @@ public final class ScreenContent implements Function2 {
             // verification link row, and a row with a spinner and a waiting message.
             case 3: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     ComposeHelpers.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     Updater.set(composer, measurePolicySetter, measurePolicyLayoutOf);
-                    NodeSetter compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
+                    Function2 compositionLocalsSetter = ComposeNodeSetters.setCompositionLocals;
                     Updater.set(composer, compositionLocalsSetter, compositionLocals);
-                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
-                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
                     String strInstructions = StringResources.stringResource(R.string.kimi_login_instructions, composer);
                     ComposeUtils2.textField(strInstructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).instructionStyle, composer, 0, 0, 65534);
@@ -756,7 +759,7 @@ public final class ScreenContent implements Function2 {
                         objO = new ClickHandler(density, str, mutableState2, 27);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The card content also reads str and the state, so the text shown and the
                     // click handler work on the same values.
                     SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
@@ -774,25 +777,25 @@ public final class ScreenContent implements Function2 {
                         objO2 = new ContextAction(context, 0, str2);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) objO2, 15);
                     float f3 = 8;
                     // Pads the clickable link row vertically by 8, so the padded area can also be
                     // tapped.
                     Modifier modifierP = androidx.compose.foundation.layout.a_2.p(modifierClickable, 0.0f, f3, 1);
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals2 = composer.currentCompositionLocals();
+                    int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals2);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                         ComposerUtils.updateCompositeKey(iHashCode2, composer, iHashCode2, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
@@ -803,21 +806,21 @@ public final class ScreenContent implements Function2 {
                     IconView.render(linkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), accent, composer, 432, 0);
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
                     ComposeUtils2.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
-                    composer.end(true);
+                    composer.endNode();
                     LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
-                    int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals3 = composer.currentCompositionLocals();
+                    int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, measurePolicySetter, measurePolicyRememberCachedValue2);
                     Updater.set(composer, compositionLocalsSetter, compositionLocals3);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                         ComposerUtils.updateCompositeKey(iHashCode3, composer, iHashCode3, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
@@ -827,9 +830,9 @@ public final class ScreenContent implements Function2 {
                     String strWaiting = StringResources.stringResource(R.string.kimi_login_waiting, composer);
                     TextStyle waitingStyle = ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).hintStyle;
                     ComposeUtils2.textField(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
-                    composer.end(true);
+                    composer.endNode();
                     // Closes the outer column; the end(true) just above closes the spinner row.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -839,24 +842,24 @@ public final class ScreenContent implements Function2 {
             // builder gets both ArrayLists, the function and the firstArg state.
             case 4: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     FillElement fillElement = androidx.compose.foundation.layout.c.c;
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry compositionLocals = composer.currentCompositionLocals();
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
+                    Function0 composeNodeFactory = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyLayoutOf);
                     Updater.set(composer, ComposeNodeSetters.setCompositionLocals, compositionLocals);
-                    NodeSetter nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                    Function2 nodeSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                         ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
@@ -872,7 +875,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateUpdater(mutableState2, 12);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextInputs.textField(value, (UnaryFunction) objO, modifierO, false, false, null, null, SearchPlaceholders.placeholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583344, 12582912, 0, 8257400);
                     composer.startReplaceGroup(228126425);
                     ArrayList arrayList = (ArrayList) this.secondArg;
@@ -893,9 +896,9 @@ public final class ScreenContent implements Function2 {
                         objO2 = new ListContentBuilder(arrayList, arrayList2, unaryFunction, mutableState22, 15);
                         composer.updateRememberedValue(objO2);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposableScaffold.lazyColumn(fillElement, null, null, false, null, null, null, false, null, (UnaryFunction) objO2, composer, 6, 510);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -906,7 +909,7 @@ public final class ScreenContent implements Function2 {
             // keyed.
             case 5: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(464588820);
                     // Every check is joined with |, so each one consumes its slot on every pass.
                     boolean zChanged = composer.changed((MutableState) this.secondArg);
@@ -921,7 +924,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateAction(screenModel, screenNavigator, (MutableState) this.secondArg, str, (MutableState) this.fifthArg);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, ScreenActionContent.label, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -932,7 +935,7 @@ public final class ScreenContent implements Function2 {
             // and the thunk. The fifthArg state is passed in but not keyed.
             case 6: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     composer.startReplaceGroup(-1292775179);
                     boolean z = composer.changedInstance((CoroutineScope) this.secondArg) | composer.changedInstance((EntryStore) this.firstArg);
                     EntryItem entryItem = (EntryItem) this.fourthArg;
@@ -942,7 +945,7 @@ public final class ScreenContent implements Function2 {
                         objO = new StateAction((CoroutineScope) this.secondArg, (MutableState) this.fifthArg, (EntryStore) this.firstArg, entryItem, (Thunk) this.thirdArg, 11);
                         composer.updateRememberedValue(objO);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonFactory.button((Thunk) objO, null, false, null, null, null, null, null, null, EntryActionContent.label, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -966,7 +969,7 @@ public final class ScreenContent implements Function2 {
             // thunk, and the third lambda from the thirdArg state and the DialogState.
             default: {
                 Composer composer = (Composer) obj;
-                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.isSkipping()) {
+                if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     String str = (String) this.secondArg;
                     MutableState mutableState2 = (MutableState) this.firstArg;
                     ComposableLambda4 textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);

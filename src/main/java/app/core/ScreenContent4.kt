@@ -3,7 +3,6 @@ import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
 import androidx.compose.runtime.internal.ComposableLambda as pJ
-import androidx.compose.runtime.MutableState as NG0
 
 import androidx.compose.ui.Modifier
 

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Pair;
 
 /**
  * Each instance renders one of the screen fragments below, chosen by caseIndex, and every fragment
@@ -62,7 +63,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // This trailing integer pair recurs unchanged at every showOptionsMenuPlain
                     // call in this class.
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, NicknameFieldLambdas.buttonContent, composer, 805306374, 510);
@@ -77,25 +78,25 @@ public final class ScreenContentLambda3 implements Function2 {
                     // This opens a column layout node. The node ends at the end(true) call below,
                     // so anything emitted in between becomes its children.
                     MeasureResult measure = LayoutFactory.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap node = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults locals = ComposeNodeSetters.nodeFactory;
                     // On first composition a new node is created. Later passes reuse the existing
                     // node and only update its properties.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(locals);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measure);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, node);
-                    NodeSetter setter = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insert or when it changed. This avoids
                     // re-applying the same hash on every recomposition.
-                    if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), hashCode)) {
+                    if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), hashCode)) {
                         ComposerUtils.applyCompositeKeyHash(hashCode, composer, hashCode, setter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -112,7 +113,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     UnaryFunction callback = (UnaryFunction) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextInputs.inputField(value, callback, fieldModifier, false, false, null, NicknameFieldLambdas.labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     // Spacer of 6 between the field and the hint text.
                     LayoutUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 6));
@@ -121,7 +122,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // device locale.
                     ComposeUtils2.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -150,7 +151,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The button content is a nested instance with caseIndex 2 over the same
                     // state. Its icon therefore follows the value that this button's callback acts
                     // on.
@@ -170,7 +171,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.iconButton(thunk, null, false, null, null, IconActionLambdas.iconButtonContent, composer, 196614, 30);
                 }
                 return unit;
@@ -187,7 +188,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, IconActionLambdas.textButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -204,7 +205,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, DialogActionLambdas.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -237,7 +238,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, DialogActionLambdas.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -268,7 +269,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The OK text itself is the click target, padded by 8. The remembered
                     // StateSetter runs on tap.
                     ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
@@ -287,7 +288,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, TextButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -304,7 +305,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, DialogButtonLambdas.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -321,7 +322,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, DialogButtonLambdas.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -339,7 +340,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // the same whichever branch runs.
                     composer.startReplaceGroup(-139215617);
                     long color = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.color(4282425387L) : AppTheme.colors(composer).iconColor;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     PreferenceTextKt.PreferenceText(icon, "Copy", null, color, composer, 48, 4);
                 }
                 return unit;
@@ -360,7 +361,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The whole surface is clickable and has zero elevation. Its outline is a 0.5
                     // border stroke in the theme border color.
                     SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), shape, surfaceColor, 0L, elevation, elevation, border, SurfaceLambdas.surfaceContent, composer, 12804096, 8);
@@ -400,7 +401,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.startReplaceGroup(576930407);
                         color = AppTheme.colors(composer).disabledIconColor;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The icon is sized 22.
                     PreferenceTextKt.PreferenceText(icon, "Previous", androidx.compose.foundation.layout.c.o(modifier, 22), color, composer, 432, 0);
                 }
@@ -418,7 +419,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, SpringSpecs.specSecond, composer, 805306374, 510);
                 }
                 return unit;
@@ -435,7 +436,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, SpringSpecs.specFourth, composer, 805306374, 510);
                 }
                 return unit;
@@ -452,7 +453,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, ButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -469,7 +470,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, PresetTable.presetG, composer, 805306374, 510);
                 }
                 return unit;
@@ -486,7 +487,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppUtils4.iconButton(thunk, null, false, null, null, ActionButtonLambdas.iconButtonContent, composer, 196614, 30);
                 }
                 return unit;
@@ -503,7 +504,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, ActionButtonLambdas.textButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -520,7 +521,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ButtonComposables.textButton(thunk, null, false, null, null, null, null, null, null, EditButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -537,7 +538,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, ConfirmButtonLambdas.buttonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -549,7 +550,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 String after = (String) changedFlags;
                 AppUtilsKt2.checkNotNullParameter(before, "before");
                 AppUtilsKt2.checkNotNullParameter(after, "after");
-                AuthCallbackResult result = new AuthCallbackResult(before, after);
+                Pair result = new Pair(before, after);
                 SimpleDateFormat formatter = DateFormats.defaultFormat;
                 // The new before/after pair replaces whatever result the state held before.
                 valueState.setValue(result);
@@ -567,7 +568,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MotionTokens.firstButtonContent, composer, 805306374, 510);
                 }
                 return unit;
@@ -582,7 +583,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // A null snapshot shows the missing-snapshot resource. The group wraps that
                     // conditional resource lookup.
                     String s = value == null ? AppUiHelpers.getStringRes(R.string.gui_snapshot_missing, composer) : value;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     // The packed value of 11 is passed with the monospace family. The text scrolls
                     // inside its own remembered scroll state.
@@ -603,7 +604,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         composer.updateRememberedValue(cached);
                     }
                     Thunk thunk = (Thunk) cached;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MotionTokens.secondButtonContent, composer, 805306374, 510);
                 }
                 return unit;

@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singletons that share one invoke and pick their content by kind. Each constant's
@@ -14,7 +17,7 @@ import com.priviren.app.compose.ColorRoles;
  * it renders. Any kind outside 0–28, including one passed to the public constructor, falls to the
  * default branch and draws the camera icon.
  */
-public final class ScreenContentLambda4 implements Td0 {
+public final class ScreenContentLambda4 implements Function2 {
     public static final ScreenContentLambda4 CARD_SLOT = new ScreenContentLambda4(0);
     public static final ScreenContentLambda4 CLEAR_SEARCH = new ScreenContentLambda4(1);
     public static final ScreenContentLambda4 BACK = new ScreenContentLambda4(2);
@@ -64,7 +67,7 @@ public final class ScreenContentLambda4 implements Td0 {
             case 0:
                 {
                     Composer $composer = (Composer) obj;
-                    if ((($changed & 3) != 2 || !$composer.D())) {
+                    if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         Modifier fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                         // This value is used twice: as the fifth argument of the padding call and
@@ -74,168 +77,168 @@ public final class ScreenContentLambda4 implements Td0 {
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.h, false);
                         // The hash is taken before e0() opens the node, and the check further down
                         // compares it with O().
-                        int keyHash = Long.hashCode($composer.T);
-                        LocalValueMap localMap = $composer.l();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        Function0 constructor = NodeSetters.CONSTRUCTOR;
                         // Each e0() must be matched by one p(true) at the end of the branch. When
                         // S is set, a node is built from the constructor; otherwise o0() is
                         // called.
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.k(constructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(constructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         NodeUpdater.set($composer, NodeSetters.SET_MEASURE_POLICY, boxPolicy);
                         NodeUpdater.set($composer, NodeSetters.SET_LOCAL_MAP, localMap);
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                         // The key hash is only rewritten when S is set or the stored value
                         // differs, so an unchanged hash costs no update.
-                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), keyHash)) {
+                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, NodeSetters.SET_MODIFIER, materialized);
                         // The inner box uses onSurfaceVariant at 0.4 alpha with radius-2 corners.
                         // Its size comes from c.s(…, 32) and c.g(…, height).
-                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
+                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
                         // Closes the node opened by e0() above.
-                        $composer.p(true);
-                    } else $composer.U();
-                    return uG1.a;
+                        $composer.endNode();
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // The last argument, 8 (0b1000), marks only the fourth argument, the 0L
                         // tint. The modifier is passed explicitly here, unlike the icon branches
                         // that use 12.
                         PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, $composer, 384, 8);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // Mask 12 (0b1100) marks the third and fourth arguments, which are passed
                         // as null and 0L.
                         PreferenceTextKt.PreferenceText(ks.U(), "Back", null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // Mask 4 (0b0100) marks only the null modifier, because this branch passes
                         // a real tint, the scheme's error color.
-                        PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), $composer, 48, 4);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        PreferenceTextKt.PreferenceText(AetherUtil.getDeleteIcon(), null, null, ColorRoles.error((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 48, 4);
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // Mask 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. It
                         // covers all sixteen arguments after the label, each passed as null, 0, 0L
                         // or false. The same mask recurs in every text-only branch.
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AppHelpers4.getTerminalIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AppUtils4.getLanguageIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AppHelpers.getDescriptionIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(ColorConverter2.getPlugIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(OffsetMath.getMoreIcon(), "More", null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         VectorIcon extensionIcon = AppHelpers2.extensionIcon;
                         // The icon is built only while the static field is null. After the first
                         // build the stored instance is reused on every later call.
@@ -280,97 +283,97 @@ public final class ScreenContentLambda4 implements Td0 {
                             extensionIcon = AppHelpers2.extensionIcon = builder.build();
                         }
                         PreferenceTextKt.PreferenceText(extensionIcon, null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AppHelpers4.getPsychologyIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         // Kinds 18 and 20 draw the same getSettingIcon() image, so changing that
                         // icon affects both rows.
                         PreferenceTextKt.PreferenceText(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AbstractWebElement.getSettingIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(CardContent.getCompactIcon(), null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         VectorIcon alignTopIcon = ScrollIcons.alignTopIcon;
                         // This uses the same lazy build-once pattern as the extension icon, stored
                         // in ScrollIcons.alignTopIcon.
@@ -405,23 +408,23 @@ public final class ScreenContentLambda4 implements Td0 {
                         // Mask 8 covers only the 0L tint, because a size modifier of 20 is given.
                         // The same holds for the scroll-to-bottom and attach rows.
                         PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
                         VerticalPlacement verticalAlignment = a1.w;
                         float verticalPadding = 2;
@@ -429,49 +432,49 @@ public final class ScreenContentLambda4 implements Td0 {
                         // two other sides.
                         Modifier padded = androidx.compose.foundation.layout.a_2.q(modifier, 8, verticalPadding, 12, verticalPadding);
                         RowLayoutPolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
-                        int keyHash = Long.hashCode($composer.T);
-                        LocalValueMap localMap = $composer.l();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
-                        $composer.e0();
+                        Function0 constructor = NodeSetters.CONSTRUCTOR;
+                        $composer.startReusableNode();
                         // This opens the outer row node. A second e0() below opens the bordered
                         // box nested within it.
-                        if ($composer.S) {
-                            $composer.k(constructor);
+                        if ($composer.getInserting()) {
+                            $composer.createNode(constructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
                         NodeUpdater.set($composer, setLocalMap, localMap);
-                        NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), keyHash)) {
+                        Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
+                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, $composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                        Function2 setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set($composer, setModifier, materialized);
                         // Circle-shaped border of width 1 in the subtle color around a size-15
                         // area. The icon inside uses size 10.
                         Modifier bordered = BorderModifiers.border(androidx.compose.foundation.layout.c.o(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
-                        int boxKeyHash = Long.hashCode($composer.T);
-                        LocalValueMap boxLocalMap = $composer.l();
+                        int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        LocalValueMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeUtils.materializeModifier($composer, bordered);
                         // Reuses the constructor and setters from the row node. Only the policy,
                         // local map, hash and modifier differ.
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.k(constructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(constructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         NodeUpdater.set($composer, setMeasurePolicy, boxPolicy);
                         NodeUpdater.set($composer, setLocalMap, boxLocalMap);
                         // The box keeps its own hash, taken after the row was opened, and it is
                         // checked the same way as the row's.
-                        if ($composer.S || !AppUtilsKt2.areEqual($composer.O(), boxKeyHash)) {
+                        if ($composer.getInserting() || !AppUtilsKt2.areEqual($composer.rememberedValue(), boxKeyHash)) {
                             ComposerUtils.updateKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, setModifier, boxModifier);
@@ -479,7 +482,7 @@ public final class ScreenContentLambda4 implements Td0 {
                         // This p(true) pairs with the box's e0(). The spacer and label below come
                         // after it, so they sit at the row's level and not inside the bordered
                         // box.
-                        $composer.p(true);
+                        $composer.endNode();
                         Spacers.spacer($composer, androidx.compose.foundation.layout.c.s(modifier, 6));
                         long fontSize = TextUnits.sp(11);
                         TextWeight weight = TextWeight.MEDIUM;
@@ -488,34 +491,34 @@ public final class ScreenContentLambda4 implements Td0 {
                         // here.
                         ComposeUtils2.textField("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                         // Closes the row opened first in this branch.
-                        $composer.p(true);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        $composer.endNode();
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
-                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.j(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 28:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             // Kind 29 lands here, and so does any unlisted kind.
             default:
                 {
                     Composer $composer = (Composer) obj;
-                    if (($changed & 3) != 2 || !$composer.D()) {
+                    if (($changed & 3) != 2 || !$composer.getSkipping()) {
                         VectorIcon cameraIcon = ComposeUtils.cameraIcon;
                         if (cameraIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -560,9 +563,9 @@ public final class ScreenContentLambda4 implements Td0 {
                             ComposeUtils.cameraIcon = cameraIcon;
                         }
                         PreferenceTextKt.PreferenceText(cameraIcon, null, null, 0L, $composer, 48, 12);
-                        return uG1.a;
-                    } else $composer.U();
-                    return uG1.a;
+                        return Unit.INSTANCE;
+                    } else $composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
         }
     }

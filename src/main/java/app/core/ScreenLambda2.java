@@ -13,6 +13,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One TripleFunction serves three screens, and the constructor's variant picks which branch of
@@ -38,7 +42,7 @@ public final class ScreenLambda2 implements TripleFunction {
     // Variant 0: add-to-home bottom sheet content
     public ScreenLambda2(MutableState titleState, WebAppInfo state, MutableState labelState, MutableState iconState,
                           ContextState pickerState, Context context, MutableState pinFailedState, Thunk content,
-                          String sessionToken, TaskScope navigator, String title, MutableState iconFileState) {
+                          String sessionToken, CoroutineScope navigator, String title, MutableState iconFileState) {
         // Variant 0 must keep state as WebAppInfo, pickerState as ContextState, context as
         // Context, content as Thunk, and sessionToken, navigator and title as String, String-typed
         // TaskScope and String, because branch 0 casts them so.
@@ -58,7 +62,7 @@ public final class ScreenLambda2 implements TripleFunction {
     }
 
     // Variant 1: top app bar actions
-    public ScreenLambda2(TaskScope navigator, AetherApp state, String sessionToken, MutableState titleState,
+    public ScreenLambda2(CoroutineScope navigator, AetherApp state, String sessionToken, MutableState titleState,
                           MutableState labelState, MutableState iconState, MutableState pinFailedState, String title,
                           MutableState iconFileState, MutableState pickerState, MutableState context, MutableState content) {
         // Variant 1 stores pickerState, context and content as MutableState2, and branch 1 casts
@@ -115,7 +119,7 @@ public final class ScreenLambda2 implements TripleFunction {
                 // Fails before any node is started, so a null receiver leaves no half-open group.
                 AppUtilsKt2.checkParameterNotNull(ModalBottomSheet, "$this$ModalBottomSheet");
                 // Compose only when inputs changed or the composer cannot skip
-                if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
+                if ((recomposeKey & 17) != 16 || !composer.getSkipping()) {
                     EmptyModifier fillWidth = EmptyModifier.INSTANCE;
                     Modifier animationSpec = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
                     // This 8 is shared by the outer column padding, the icon column and row
@@ -126,48 +130,48 @@ public final class ScreenLambda2 implements TripleFunction {
                     // Every column in this sheet uses this start alignment.
                     HorizontalAlignment additionalFontFeatureSettings = LayoutTokens.start;
                     MeasureResult measurement = (BoxAlignment.columnPolicy(AlignmentValues.spacing(fontEquality), additionalFontFeatureSettings, composer, 6));
-                    int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = (composer.currentCompositionLocalMap());
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = (composer.getCurrentCompositionLocalMap());
                     Modifier materialized = (ComposeHelpers.materializeModifier(composer, modifier));
-                    NodeFactory cacheState = UiNodeCompanion.constructor;
+                    Function0 cacheState = UiNodeCompanion.constructor;
                     // A node must be started before its setters run. createNode is used on first
                     // insertion and useNode when reusing the existing node. Each layout block
                     // below repeats this order: measure policy, local map, key hash, modifier.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cacheState);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter materializedCopy = UiNodeCompanion.setMeasurePolicy;
+                    Function2 materializedCopy = UiNodeCompanion.setMeasurePolicy;
                     ComposeUpdater.set(composer, materializedCopy, measurement);
-                    NodeSetter fingerprint = UiNodeCompanion.setLocalMap;
+                    Function2 fingerprint = UiNodeCompanion.setLocalMap;
                     ComposeUpdater.set(composer, fingerprint, localMap);
-                    NodeSetter screenBounds = UiNodeCompanion.setKeyHash;
+                    Function2 screenBounds = UiNodeCompanion.setKeyHash;
                     // The key hash is written only on insertion or when the remembered hash
                     // differs, so unchanged recompositions skip the write.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, screenBounds);
                     }
-                    NodeSetter bounds = UiNodeCompanion.setModifier;
+                    Function2 bounds = UiNodeCompanion.setModifier;
                     ComposeUpdater.set(composer, bounds, materialized);
                     MutableState titleState = this.titleState;
                     String addToHomeScreenText = AppUiHelpers.getStringRes(R.string.webapp_add_to_home, composer);
                     TextStyleSpec normal = AppHelpers2.typography(composer).title;
                     ComposeUtils2.text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
                     MeasureResult rowMeasureResult = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
-                    int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap2 = (composer.currentCompositionLocalMap());
+                    int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = (composer.getCurrentCompositionLocalMap());
                     Modifier modifierAny2 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cacheState);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, materializedCopy, rowMeasureResult);
                     ComposeUpdater.set(composer, fingerprint, currentCompositionLocalMap2);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny2);
@@ -188,22 +192,22 @@ public final class ScreenLambda2 implements TripleFunction {
                     UnaryFunction textFieldDefaults = (UnaryFunction) keyedValue;
                     // endGroup(false) closes a replaceable group. endGroup(true) closes a group
                     // opened with startNode.
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     OutlinedTextFieldCompat.outlinedTextField(titleValue, textFieldDefaults, modifier2, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 432, 12582912, 0, 8257528);
-                    composer.endGroup(true);
+                    composer.endNode();
                     MeasureResult measureResult2 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
-                    int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap3 = (composer.currentCompositionLocalMap());
+                    int currentCompositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = (composer.getCurrentCompositionLocalMap());
                     Modifier modifierAny3 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cacheState);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, materializedCopy, measureResult2);
                     ComposeUpdater.set(composer, fingerprint, currentCompositionLocalMap3);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny3);
@@ -214,20 +218,20 @@ public final class ScreenLambda2 implements TripleFunction {
                     String name = sessionInfo.name;
                     TextStyleSpec bodyLarge = AppHelpers2.typography(composer).body;
                     ComposeUtils2.text(name, null, AppHelpers2.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
-                    composer.endGroup(true);
+                    composer.endNode();
                     MeasureResult measureResult3 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(layoutEffectState), additionalFontFeatureSettings, composer, 6));
-                    int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap4 = (composer.currentCompositionLocalMap());
+                    int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap4 = (composer.getCurrentCompositionLocalMap());
                     Modifier modifierAny4 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cacheState);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, materializedCopy, measureResult3);
                     ComposeUpdater.set(composer, fingerprint, currentCompositionLocalMap4);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash4)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny4);
@@ -244,21 +248,21 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer.updateRememberedValue(iconItems);
                     }
                     UnaryFunction iconRowContent = (UnaryFunction) iconItems;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Screen5.lazyRow(null, null, null, false, iconSpacing, null, null, false, null, iconRowContent, composer, 805330944, 495);
                     RowMeasure measureResult4 = (RowLayout.rowPolicy(AlignmentValues.spacing(layoutEffectState), LayoutTokens.centerVertically, composer, 54));
-                    int currentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap5 = (composer.currentCompositionLocalMap());
+                    int currentCompositeKeyHash5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap5 = (composer.getCurrentCompositionLocalMap());
                     Modifier modifierAny5 = (ComposeHelpers.materializeModifier(composer, fillWidth));
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(cacheState);
                     } else {
                         composer.useNode();
                     }
                     ComposeUpdater.set(composer, materializedCopy, measureResult4);
                     ComposeUpdater.set(composer, fingerprint, currentCompositionLocalMap5);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash5)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny5);
@@ -284,7 +288,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer.updateRememberedValue(materialized2);
                     }
                     Thunk lambda = (Thunk) materialized2;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String iconPickLabel = AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_pick, composer);
                     Context context = (Context) this.context;
                     WebAppIconPicker.iconPickerRow(autoIcon, lambda, iconPickLabel, ActionLambda3.composableLambda(-781416978, new IconPreview(imageUri, 2, context), composer), composer, 3072);
@@ -300,21 +304,21 @@ public final class ScreenLambda2 implements TripleFunction {
                         String pinLabel = AppUiHelpers.getStringRes(R.string.webapp_pin_failed, composer3);
                         ComposeUtils2.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     Modifier modifier3 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
                     RowMeasure rowMeasureResult2 = RowLayout.rowPolicy(AlignmentValues.spacing(12), LayoutTokens.top, composer3, 6);
-                    int currentCompositeKeyHash6 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap6 = (composer3.currentCompositionLocalMap());
+                    int currentCompositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap6 = (composer3.getCurrentCompositionLocalMap());
                     Modifier modifierAny6 = (ComposeHelpers.materializeModifier(composer3, modifier3));
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(cacheState);
                     } else {
                         composer3.useNode();
                     }
                     ComposeUpdater.set(composer3, materializedCopy, rowMeasureResult2);
                     ComposeUpdater.set(composer3, fingerprint, currentCompositionLocalMap6);
-                    if (composer3.inserting || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), currentCompositeKeyHash6)) {
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), currentCompositeKeyHash6)) {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash6, composer3, currentCompositeKeyHash6, screenBounds);
                     }
                     ComposeUpdater.set(composer3, bounds, modifierAny6);
@@ -336,7 +340,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // cancel thunk changes. The iconFileState, titleState and iconState holders
                     // are captured as they stood at the last rebuild.
                     boolean filterChanged = composer3.changed(sessionToken);
-                    TaskScope coroutineScope = (TaskScope) this.navigator;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.navigator;
                     boolean filterKeyChanged = filterChanged | composer3.changedInstance(coroutineScope) | composer3.changedInstance(context) | composer3.changed(sessionInfo);
                     String searchQuery = (String) this.title;
                     boolean queryChanged = filterKeyChanged | composer3.changed(searchQuery) | composer3.changed(cancelSettingsButtonText);
@@ -346,22 +350,22 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer3.updateRememberedValue(keyedValue2);
                     }
                     Thunk app = (Thunk) keyedValue2;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     // Confirm stays disabled until isValidIcon holds, so SheetPinAction is only
                     // reachable with a file and a title.
                     BottomSheetHost.button(app, modifier4, isValidIcon, null, null, null, null, null, null, ButtonContents.confirm, composer3, 805306368, 504);
                     // Closes the button row. The spacer then sits inside the outer column, and the
                     // last endGroup(true) closes that column.
-                    composer3.endGroup(true);
+                    composer3.endNode();
                     Spacers.spacer(composer3, androidx.compose.foundation.layout.c.g(fillWidth, layoutEffectState));
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 }
                 else {
                     // Skipping keeps the previous output for this group, with no reads of any
                     // state.
                     composer.skipToGroupEnd();
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -370,9 +374,9 @@ public final class ScreenLambda2 implements TripleFunction {
                 Composer composer = (Composer) composerObj;
                 int recomposeKey = ((Number) compositionKeyObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(TopAppBar, "$this$TopAppBar");
-                if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
+                if ((recomposeKey & 17) != 16 || !composer.getSkipping()) {
                     composer.startReplaceableGroup(-1272368477);
-                    TaskScope coroutineScope = (TaskScope) this.navigator;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.navigator;
                     boolean changeChanged = composer.changedInstance(coroutineScope);
                     AetherApp state = (AetherApp) this.state;
                     boolean taskChanged = changeChanged | composer.changedInstance(state);
@@ -386,7 +390,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     if (geocodeChanged || keyedValue == state2) {
                         MutableState errorMessage = this.pinFailedState;
                         MutableState error = this.iconFileState;
-                        TaskScope coroutineScope2 = (TaskScope) this.navigator;
+                        CoroutineScope coroutineScope2 = (CoroutineScope) this.navigator;
                         String searchQuery = (String) this.title;
                         MutableState searchPerformed = this.titleState;
                         MutableState appName = this.labelState;
@@ -397,7 +401,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer.updateRememberedValue(keyedValue);
                     }
                     Thunk toolbar = (Thunk) keyedValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The action button is enabled only while the content state is false. That
                     // holder must contain a non-null Boolean, or unboxing throws.
                     ComposeHelpers.iconButton(toolbar, null, !(Boolean) ((MutableState) this.content).getValue(), null, null, null, null, null, null, TopBarIcons.action, composer, 805306368, 506);
@@ -405,7 +409,7 @@ public final class ScreenLambda2 implements TripleFunction {
                 else {
                     composer.skipToGroupEnd();
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
 
@@ -414,7 +418,7 @@ public final class ScreenLambda2 implements TripleFunction {
                 Composer composer = (Composer) composerObj;
                 int recomposeKey = ((Number) compositionKeyObj).intValue();
                 AppUtilsKt2.checkParameterNotNull(SettingsScaffold, "$this$SettingsScaffold");
-                if ((recomposeKey & 17) != 16 || !composer.isSkipping()) {
+                if ((recomposeKey & 17) != 16 || !composer.getSkipping()) {
                     // The group is opened even when the card is skipped, so the slot layout stays
                     // the same whether or not budgetState is null.
                     BudgetState budgetState = (BudgetState) this.titleState.getValue();
@@ -422,7 +426,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     if (budgetState != null) {
                         UsageComposablesKt.budgetCard(budgetState, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UsageBreakdown usageBreakdown = (UsageBreakdown) this.labelState.getValue();
                     composer.startReplaceableGroup(617235336);
                     EmptyMarker state3 = Remembered.EMPTY;
@@ -438,10 +442,10 @@ public final class ScreenLambda2 implements TripleFunction {
                             composer.updateRememberedValue(keyedValue);
                         }
                         UnaryFunction onDimensionSelected = (UnaryFunction) keyedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         UsageComposablesKt.breakdownCard(usageBreakdown, usageDimension, onDimensionSelected, composer, 384);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // pinFailedState and iconFileState must hold non-null Booleans here, or
                     // unboxing throws.
                     boolean isLoading = (Boolean) this.pinFailedState.getValue();
@@ -474,7 +478,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer.updateRememberedValue(usageThreshold);
                     }
                     Long longValue = (Long) usageThreshold;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UsageComposablesKt.quotaCard(isLoading, isLoginEnabled, showErrorState, cloudQuota, loginState, longValue, (Thunk) this.content, (Thunk) this.pickerState, composer, 0);
                     MutableState rawData = (MutableState) this.navigator;
                     PeriodRange periodRange = (PeriodRange) rawData.getValue();
@@ -485,7 +489,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         composer.updateRememberedValue(elevation);
                     }
                     UnaryFunction chartLabelSteps = (UnaryFunction) elevation;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     UsageComposablesKt.periodSelector(periodRange, chartLabelSteps, composer, 48);
                     // All four sections read the same Dashboard and are emitted in this fixed
                     // order.
@@ -499,7 +503,7 @@ public final class ScreenLambda2 implements TripleFunction {
                 else {
                     composer.skipToGroupEnd();
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

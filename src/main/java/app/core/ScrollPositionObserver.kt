@@ -1,6 +1,5 @@
 package app.core
 import androidx.compose.ui.geometry.Offset as PackedOffset
-import androidx.compose.runtime.MutableState as MutableState2
 import androidx.compose.foundation.gestures.PressGestureScope as DelegatingDensity
 
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 // Loads local and remote entries for the query into the result states, falling back to empty lists.
 class SearchLoader(

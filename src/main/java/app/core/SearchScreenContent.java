@@ -16,6 +16,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content block for the session list screen. It receives padding, a composer and change flags, and
@@ -127,37 +129,37 @@ public final class SearchScreenContent implements TripleFunction {
         // filled in from composer.changed: 4 if it changed, 2 if it is the same. The body is
         // skipped only when the flags masked with 0x13 equal 18 (the 2 and 16 bits set, the 1 bit
         // clear) and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeModifiers.materialize(composer, paddedModifier);
             NodeFactory.companion.getClass();
-            NodeConstructor constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // A node is created only on the first insertion. Later passes reuse it, so the setters
             // below update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
+            Function2 setPolicy = NodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, boxPolicy);
-            NodeSetter setLocals = NodeSetters.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             NodeUpdater.set(composer, setLocals, localMap);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the stored value differs, so an
             // unchanged hash costs no node update.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 KeyHashes.update(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
             // Every replace group opened below is closed on every branch. Each start must be
@@ -184,18 +186,18 @@ public final class SearchScreenContent implements TripleFunction {
             ValueHolder2 queryState;
             if (visible) {
                 ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentLocalMap();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setPolicy, columnPolicy);
                 NodeUpdater.set(composer, setLocals, columnLocals);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
                     KeyHashes.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, columnModifier);
@@ -208,7 +210,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerAction);
                 }
                 Thunk noOpAction = (Thunk) headerAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-1768701905);
                 Thunk onHeaderClick = this.onHeaderClick;
                 boolean headerChanged = composer.changed(onHeaderClick);
@@ -222,7 +224,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(headerCallback);
                 }
                 Thunk headerClick = (Thunk) headerCallback;
-                composer.end(false);
+                composer.endReplaceGroup();
                 HeaderViews.header(false, noOpAction, headerClick, null, composer, 54);
                 // With no sessions there are three cases. An active search with a non-blank query
                 // shows the no-results text. Otherwise the empty-state content appears only if
@@ -234,18 +236,18 @@ public final class SearchScreenContent implements TripleFunction {
                     if ((Boolean) searchActive.getValue() && !StringChecks.isBlank((String) query.getValue())) {
                         composer.startReplaceGroup(1005211789);
                         LayoutPolicy messagePolicy = BoxPolicies.measurePolicy(LayoutTokens.messageAlignment, false);
-                        int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap messageLocals = composer.currentLocalMap();
+                        int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                         Modifier messageModifier = ComposeModifiers.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setPolicy, messagePolicy);
                         NodeUpdater.set(composer, setLocals, messageLocals);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), messageKeyHash)) {
                             KeyHashes.update(messageKeyHash, composer, messageKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, messageModifier);
@@ -257,8 +259,8 @@ public final class SearchScreenContent implements TripleFunction {
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
                         // its replace group.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if ((Boolean) this.showEmptyState.getValue()) {
                         composer.startReplaceGroup(1005825496);
                         composer.startReplaceGroup(-1768626589);
@@ -270,18 +272,18 @@ public final class SearchScreenContent implements TripleFunction {
                             composer.updateRememberedValue(emptyAction);
                         }
                         Thunk onEmptyAction = (Thunk) emptyAction;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier emptyModifier = ComposeModifiers.withAnimation(modifier, animation, 0);
                         boolean secondaryFlag = this.secondaryFlag;
                         EmptyStates.content(searchEnabled, this.primaryFlag, secondaryFlag, this.onPrimaryAction, this.onSecondaryAction, onEmptyAction, emptyModifier, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // This empty group keeps the structure of this branch the same shape as
                         // the other two.
                         composer.startReplaceGroup(1007608151);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     selectingState = isSelecting;
                     selectionState = selectedIds;
                     queryState = query;
@@ -326,16 +328,16 @@ public final class SearchScreenContent implements TripleFunction {
                         composer.updateRememberedValue(listContent);
                     }
                     UnaryFunction listBuilder = (UnaryFunction) listContent;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     selectionState = selectedIds;
                     selectingState = isSelecting;
                     queryState = query;
                     // Scrolling goes through the listState supplied by the caller.
                     LazyLists.column(fillMaxSize, listState, listPadding, false, null, null, null, false, null, listBuilder, composer, 390, 504);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the column node opened for the visible content.
-                composer.end(true);
+                composer.endNode();
             } else {
                 selectionState = selectedIds;
                 queryState = query;
@@ -343,7 +345,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             // Closes the replace group opened with key 1230570038, on both the visible and hidden
             // paths.
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1231136951);
             composer.startReplaceGroup(-1768129249);
             // This remembered holder starts as null and is never cleared here. It keeps the most
@@ -354,7 +356,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(lastRequest);
             }
             MutableState lastRequestState = (MutableState) lastRequest;
-            composer.end(false);
+            composer.endReplaceGroup();
             ValueHolder2 folderRequest = this.folderRequest;
             FolderRequest value = (FolderRequest) folderRequest.getValue();
             // A null request leaves the previous value in place instead of overwriting it.
@@ -375,7 +377,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(enterOffset);
             }
             UnaryFunction enterOffsetFunction = (UnaryFunction) enterOffset;
-            composer.end(false);
+            composer.endReplaceGroup();
             DensityScope none = TransitionSpecs.none;
             PackedLongMapper enterMapper = new PackedLongMapper(6, enterOffsetFunction);
             Object enterDefault = EnterTransitionSpec.NONE;
@@ -393,7 +395,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.updateRememberedValue(exitOffset);
             }
             UnaryFunction exitOffsetFunction = (UnaryFunction) exitOffset;
-            composer.end(false);
+            composer.endReplaceGroup();
             PackedLongMapper exitMapper = new PackedLongMapper(8, exitOffsetFunction);
             Object exitDefault = ExitTransitionSpec.NONE;
             AnimatedValueSpec exitSpec = new AnimatedValueSpec(exitTiming, exitMapper);
@@ -404,7 +406,7 @@ public final class SearchScreenContent implements TripleFunction {
             Map folderMap = this.folderMap;
             androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Selection mode takes priority: while selecting, the selection bar replaces the
             // search bar entirely.
             boolean selecting = (Boolean) selectingState.getValue();
@@ -421,7 +423,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(closeAction);
                 }
                 Thunk onClose = (Thunk) closeAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231279578);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object deleteAction = composer.rememberedValue();
@@ -439,9 +441,9 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(selectAllAction);
                 }
                 Thunk onSelectAll = (Thunk) selectAllAction;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
                 composer.startReplaceGroup(-484549502);
                 boolean active = (Boolean) searchActive.getValue();
@@ -457,7 +459,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(submit);
                 }
                 Thunk onSubmit = (Thunk) submit;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231326264);
                 boolean selectInvalid = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(onResult);
                 Object select = composer.rememberedValue();
@@ -466,7 +468,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(select);
                 }
                 UnaryFunction onSelect = (UnaryFunction) select;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Suggestions are read from the current uiState snapshot on each pass.
                 List suggestions = ((UiStateSnapshot) this.uiState.getValue()).entries;
                 composer.startReplaceGroup(1231338126);
@@ -477,7 +479,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(toggle);
                 }
                 Thunk onToggle = (Thunk) toggle;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231349552);
                 boolean queryInvalid = composer.changedInstance(viewModel);
                 Object queryChange = composer.rememberedValue();
@@ -486,7 +488,7 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(queryChange);
                 }
                 UnaryFunction onQueryChange = (UnaryFunction) queryChange;
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(1231352091);
                 boolean clearInvalid = composer.changedInstance(viewModel);
                 Object clear = composer.rememberedValue();
@@ -495,17 +497,17 @@ public final class SearchScreenContent implements TripleFunction {
                     composer.updateRememberedValue(clear);
                 }
                 Thunk onClear = (Thunk) clear;
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
                 Modifier barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-482408394);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -8,12 +8,15 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body taking (composer, change flags) that builds a horizontally scrollable row of
  * selection buttons. Entries are split at 3 between the row and a ⋯ popup.
  */
-public final class SelectionMenu implements BinaryFunction {
+public final class SelectionMenu implements Function2 {
     public final long backgroundColor;
     public final ListController chatState;
     public final ClipboardHelper clipboardHelper;
@@ -47,25 +50,25 @@ public final class SelectionMenu implements BinaryFunction {
             // the toolbar stay reachable.
             Modifier then = AppUtils.scrollHorizontal(androidx.compose.foundation.layout.c.g(backgroundModifier, 40), rememberDefaultScrollState);
             ColumnMeasure measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
-            int hashCode = Long.hashCode(composer2.compositeKeyHash);
-            ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
             Modifier materialize = ComposeUtils.rememberModifierScoped(composer2, then);
             ComposeHelpers.INSTANCE.getClass();
-            NodeFactory intValueListener = ComposeNodeSetters.nodeConstructor;
+            Function0 intValueListener = ComposeNodeSetters.nodeConstructor;
             composer2.startNode();
             // A node is created only on insertion. Otherwise the existing node is reused and only
             // its properties are set.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(intValueListener);
             } else {
                 composer2.useNode();
             }
             NodeUpdater.set(composer2, ComposeNodeSetters.measurePolicySetter, measurePolicy);
             NodeUpdater.set(composer2, ComposeNodeSetters.localScopeSetter, currentCompositionLocalScope);
-            NodeSetter intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
+            Function2 intValueListener2 = ComposeNodeSetters.compositeKeyHashSetter;
             // The key hash is written only on insertion or when it differs from the remembered
             // value.
-            if (composer2.inserting || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
+            if (composer2.getInserting() || !AppUtilsKt2.objectsEqual(composer2.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposerUtils.setCompositeKeyHash(hashCode, composer2, hashCode, intValueListener2);
             }
             NodeUpdater.set(composer2, ComposeNodeSetters.modifierSetter, materialize);
@@ -110,7 +113,7 @@ public final class SelectionMenu implements BinaryFunction {
                 composer2.updateRememberedValue(rememberedValue);
             }
             Thunk thunk = (Thunk) rememberedValue;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             mutableListOf.add(new SelectionMenuEntry(stringRes13, null, thunk, 2));
             composer2.startReplaceableGroup(-2133819526);
             SelectionPlacement selectionPlacement = this.selection;
@@ -125,7 +128,7 @@ public final class SelectionMenu implements BinaryFunction {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             Thunk thunk2 = (Thunk) rememberedValue2;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             SelectionMenuEntry markdownEntry = new SelectionMenuEntry(stringRes16, null, thunk2, 2);
             composer2.startReplaceableGroup(-2133800486);
             boolean changed3 = composer2.changed(selectionPlacement) | composer2.changed(chatState) | composer2.changedInstance(context) | composer2.changed(stringRes24);
@@ -135,7 +138,7 @@ public final class SelectionMenu implements BinaryFunction {
                 composer2.updateRememberedValue(rememberedValue3);
             }
             Thunk thunk3 = (Thunk) rememberedValue3;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             SelectionMenuEntry richTextEntry = new SelectionMenuEntry(stringRes17, null, thunk3, 2);
             composer2.startReplaceableGroup(-2133763592);
             boolean changed4 = composer2.changed(selectionPlacement) | composer2.changed(chatState) | composer2.changedInstance(context) | composer2.changed(stringRes19);
@@ -145,7 +148,7 @@ public final class SelectionMenu implements BinaryFunction {
                 composer2.updateRememberedValue(rememberedValue4);
             }
             Thunk thunk4 = (Thunk) rememberedValue4;
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             List listOf = ListFactory.asList(markdownEntry, richTextEntry, new SelectionMenuEntry(stringRes18, null, thunk4, 2));
             // This entry has children and no action, so it renders as a submenu. The order in
             // listOf is the submenu order.
@@ -165,10 +168,10 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(rememberedValue5);
                 }
                 Thunk thunk5 = (Thunk) rememberedValue5;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 mutableListOf2.add(new SelectionMenuEntry(stringRes20, null, thunk5, 2));
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             composer2.startReplaceableGroup(1141361945);
             if ((selectionPlacement != null ? selectionPlacement.readFromStart : null) != null) {
                 composer2.startReplaceableGroup(666952071);
@@ -179,12 +182,12 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(rememberedValue6);
                 }
                 Thunk thunk6 = (Thunk) rememberedValue6;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 mutableListOf2.add(new SelectionMenuEntry(stringRes21, null, thunk6, 2));
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             ObjectList2 objectList = ListFactory2.toObjectList(mutableListOf2);
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // No read-aloud entries adds nothing. Exactly one is added without a group entry, and
             // two go under a read_aloud_group submenu.
             int computeSize = objectList.computeSize();
@@ -195,7 +198,7 @@ public final class SelectionMenu implements BinaryFunction {
                     mutableListOf.add(CollectionUtils.singletonList(objectList));
                 }
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             composer2.startReplaceableGroup(1141423862);
             // Add to chat input appears only when the selection is non-null and has
             // addToChatInput.
@@ -208,10 +211,10 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(rememberedValue7);
                 }
                 Thunk thunk7 = (Thunk) rememberedValue7;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 mutableListOf.add(new SelectionMenuEntry(stringRes14, null, thunk7, 2));
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             composer2.startReplaceableGroup(1141436126);
             // Both table entries appear together, and only when a table node was found. Each
             // action is keyed on the table node and chatState.
@@ -224,7 +227,7 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(rememberedValue8);
                 }
                 Thunk thunk8 = (Thunk) rememberedValue8;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 mutableListOf.add(new SelectionMenuEntry(stringRes25, null, thunk8, 2));
                 composer2.startReplaceableGroup(-2133604741);
                 boolean changed9 = composer2.changed(tableNode) | composer2.changed(chatState);
@@ -234,14 +237,14 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(rememberedValue9);
                 }
                 Thunk thunk9 = (Thunk) rememberedValue9;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 mutableListOf.add(new SelectionMenuEntry(stringRes26, null, thunk9, 2));
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             ObjectList2 objectList2 = ListFactory2.toObjectList(mutableListOf);
             // Closes the group opened before list building. The list is frozen into objectList2
             // only after every conditional group has been closed.
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // Both calls take 3 as the split size. visibleEntries become row buttons, and
             // overflowEntries go behind the ⋯ button.
             Iterable visibleEntries = CollectionUtils.chunkedIterable(objectList2, 3);
@@ -262,14 +265,14 @@ public final class SelectionMenu implements BinaryFunction {
                 if (index > 0) {
                     SelectionMenuItems.divider(0, composer2);
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 // An entry without children is a plain button that runs its action. An entry with
                 // children opens a popup listing them.
                 if (entry.children.isEmpty()) {
                     composer2.startReplaceableGroup(-1714993563);
                     Thunk action = entry.action;
                     SelectionMenuItems.menuButton(entry.label, null, action, composer2, 0, 2);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceableGroup(-1714761125);
                     int size = objectList2.computeSize();
@@ -293,7 +296,7 @@ public final class SelectionMenu implements BinaryFunction {
                         composer2.updateRememberedValue(offsetValue);
                     }
                     MutableState offsetState = (MutableState) offsetValue;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // Two spaces and › are appended to the label of any button that opens a
                     // submenu.
                     String submenuLabel = label + "  \u203a";
@@ -304,7 +307,7 @@ public final class SelectionMenu implements BinaryFunction {
                         composer2.updateRememberedValue(positionValue);
                     }
                     UnaryFunction onPositioned = (UnaryFunction) positionValue;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                     composer2.startReplaceableGroup(-2133489054);
                     boolean openChanged = composer2.changed(expandedState);
@@ -314,7 +317,7 @@ public final class SelectionMenu implements BinaryFunction {
                         composer2.updateRememberedValue(openValue);
                     }
                     Thunk openAction = (Thunk) openValue;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     SelectionMenuItems.menuButton(submenuLabel, anchorModifier, openAction, composer2, 48, 0);
                     // The popup exists only while the open flag is true. Its position provider is
                     // rebuilt whenever the stored offset changes.
@@ -328,7 +331,7 @@ public final class SelectionMenu implements BinaryFunction {
                             composer2.updateRememberedValue(providerValue);
                         }
                         OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         composer2.startReplaceableGroup(-2133475773);
                         boolean dismissChanged = composer2.changed(expandedState);
                         Object dismissValue = composer2.rememberedValue();
@@ -337,16 +340,16 @@ public final class SelectionMenu implements BinaryFunction {
                             composer2.updateRememberedValue(dismissValue);
                         }
                         Thunk dismissAction = (Thunk) dismissValue;
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         // The dismiss action and the popup content both receive the same open
                         // flag.
                         PopupHost.show(positionProvider, dismissAction, new PopupOptions(14, false, false, false), ActionParser.composableLambda(-144650091, new SubmenuContent(entry, expandedState, 1), composer2), composer2, 3456, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             composer2.startReplaceableGroup(1141655987);
             // The divider and ⋯ button are added only when overflowEntries is non-empty. Here the
             // open flag is keyed only on the entry count.
@@ -373,7 +376,7 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(positionValue);
                 }
                 UnaryFunction onPositioned = (UnaryFunction) positionValue;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 Modifier anchorModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPositioned);
                 composer2.startReplaceableGroup(1141723622);
                 boolean openChanged = composer2.changed(expandedState);
@@ -383,7 +386,7 @@ public final class SelectionMenu implements BinaryFunction {
                     composer2.updateRememberedValue(openValue);
                 }
                 Thunk openAction = (Thunk) openValue;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 SelectionMenuItems.menuButton("\u22ef", anchorModifier, openAction, composer2, 54, 0);
                 if ((Boolean) expandedState.getValue()) {
                     long offset = ((PackedOffset) offsetState.getValue()).value;
@@ -395,7 +398,7 @@ public final class SelectionMenu implements BinaryFunction {
                         composer2.updateRememberedValue(providerValue);
                     }
                     OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceableGroup(1141768935);
                     boolean dismissChanged = composer2.changed(expandedState);
                     Object dismissValue = composer2.rememberedValue();
@@ -404,18 +407,18 @@ public final class SelectionMenu implements BinaryFunction {
                         composer2.updateRememberedValue(dismissValue);
                     }
                     Thunk dismissAction = (Thunk) dismissValue;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // The overflow popup uses different PopupOptions from the submenu popup. Its
                     // content receives overflowEntries and the same open flag.
                     PopupHost.show(positionProvider, dismissAction, new PopupOptions(8, true, true, true), ActionParser.composableLambda(913773080, new OverflowMenuContent(overflowEntries, expandedState, 1), composer2), composer2, 3456, 0);
                 }
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // true closes the row node opened by startNode, after the group above has ended.
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 /** If the last message is from the user, records the send time and sends the snapshot marker through [source]. */
 suspend fun sendSnap(

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several composable lambda bodies merged into one class; {@code variant} selects which body runs.
@@ -202,10 +203,10 @@ public final class SettingsComposable implements TripleFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         AppUtilsKt2.checkParameterIsNotNull(SettingsSection, "$this$SettingsSection");
-        if ((intValue & 17) == 16 && composer.D()) {
-            composer.U();
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0(-237983868);
+            composer.startReplaceGroup(-237983868);
             List rules = (List) this.source;
             Iterator it = rules.iterator();
             int i = 0;
@@ -229,18 +230,18 @@ public final class SettingsComposable implements TripleFunction {
                 String str2 = rule.label;
                 // The subtitle is the model scope label and the reasoning policy, joined by " · ".
                 String str3 = AppUtils2.modelScopeLabel(rule) + " · " + AppUtils2.describeReasoningPolicy(rule.wireFormat);
-                composer.a0(-809854035);
+                composer.startReplaceGroup(-809854035);
                 // The edit lambda is rebuilt when the id or the rule changes, or when the slot
                 // still holds the empty marker. Otherwise the stored instance is reused.
-                boolean changed = composer.f(str) | composer.h(rule);
-                Object O = composer.O();
+                boolean changed = composer.changed(str) | composer.changedInstance(rule);
+                Object O = composer.rememberedValue();
                 if (changed || O == empty) {
                     O = new ThinkingRuleLambda(str, rule, editState, 5);
-                    composer.l0(O);
+                    composer.updateRememberedValue(O);
                 }
                 Thunk thunk = (Thunk) O;
-                composer.p(false);
-                composer.a0(-237968563);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-237968563);
                 ProviderInstance provider = (ProviderInstance) this.extra;
                 MutableState ruleState = this.secondaryState;
                 CoroutineScope scope = (CoroutineScope) this.service;
@@ -249,85 +250,85 @@ public final class SettingsComposable implements TripleFunction {
                 // Moving up needs a previous row and a known id. For three rules that all have
                 // ids, row 0 gets only move down, row 1 gets both, and row 2 gets only move up.
                 if (i > 0 && str != null) {
-                    composer.a0(-809844837);
+                    composer.startReplaceGroup(-809844837);
                     // The index is part of the key, so a rule that moves to another position gets
                     // a lambda that captures its new index.
-                    boolean changedUp = composer.h(ruleIds) | composer.d(i) | composer.h(scope) | composer.h(store) | composer.h(provider);
-                    Object upValue = composer.O();
+                    boolean changedUp = composer.changedInstance(ruleIds) | composer.changed(i) | composer.changedInstance(scope) | composer.changedInstance(store) | composer.changedInstance(provider);
+                    Object upValue = composer.rememberedValue();
                     if (changedUp || upValue == empty) {
                         // The trailing 0 here and the 1 in the move-down branch are the only
                         // difference between the two move lambdas.
                         upValue = new SectionLambda(ruleIds, i, scope, store, provider, ruleState, 0);
-                        composer.l0(upValue);
+                        composer.updateRememberedValue(upValue);
                     }
                     thunk3 = (Thunk) upValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     thunk3 = null;
                 }
-                composer.p(false);
-                composer.a0(-237951007);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-237951007);
                 Thunk thunk2;
                 if (i < ListFactory.lastIndex(rules) && str != null) {
-                    composer.a0(-809826661);
-                    boolean changedDown = composer.h(ruleIds) | composer.d(i) | composer.h(scope) | composer.h(store) | composer.h(provider);
-                    Object downValue = composer.O();
+                    composer.startReplaceGroup(-809826661);
+                    boolean changedDown = composer.changedInstance(ruleIds) | composer.changed(i) | composer.changedInstance(scope) | composer.changedInstance(store) | composer.changedInstance(provider);
+                    Object downValue = composer.rememberedValue();
                     if (changedDown || downValue == empty) {
                         downValue = new SectionLambda(ruleIds, i, scope, store, provider, ruleState, 1);
-                        composer.l0(downValue);
+                        composer.updateRememberedValue(downValue);
                     }
                     thunk2 = (Thunk) downValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     thunk2 = null;
                 }
-                composer.p(false);
-                composer.a0(-237933053);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-237933053);
                 Thunk thunk4;
                 if (str != null) {
-                    composer.a0(-809809668);
-                    boolean changedMenu = composer.h(scope) | composer.h(store) | composer.h(provider) | composer.f(str);
-                    Object menuValue = composer.O();
+                    composer.startReplaceGroup(-809809668);
+                    boolean changedMenu = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changedInstance(provider) | composer.changed(str);
+                    Object menuValue = composer.rememberedValue();
                     if (changedMenu || menuValue == empty) {
                         menuValue = new RuleMenuLambda(scope, store, provider, str, ruleState);
-                        composer.l0(menuValue);
+                        composer.updateRememberedValue(menuValue);
                     }
                     thunk4 = (Thunk) menuValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     thunk4 = null;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // User rule cards pass false as the third argument, while default rule cards pass
                 // true. The eighth argument is false for every user rule.
                 AppUtils3.thinkingRuleCard(str2, str3, false, thunk, thunk3, thunk2, thunk4, false, composer, 384, 128);
                 i = i2;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Object[] formatArgs = new Object[1];
             List defaultRules = (List) this.owner;
             // Only the count of default rules goes into the header text, never their labels.
             formatArgs[0] = defaultRules.size();
             String formattedString = AppUiHelpers.getFormattedString(R.string.thinking_rules_default_rules_count, formatArgs, composer);
             ImageVector defaultIcon = AnimationFactory.defaultIcon();
-            long j = ((ColorScheme) composer.j(ColorLocal.colorScheme)).s;
+            long j = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s;
             MutableState mutableState2 = (MutableState) this.extraState;
             // The header's eighth argument is true when the default list is expanded or at least
             // one user rule exists. It is false only when there are no user rules and the list is
             // collapsed.
             boolean booleanValue = (Boolean) mutableState2.getValue() || !rules.isEmpty();
-            composer.a0(-237910768);
-            Object O2 = composer.O();
+            composer.startReplaceGroup(-237910768);
+            Object O2 = composer.rememberedValue();
             // No inputs are checked here, so the toggle lambda is created once and keeps the first
             // state object it saw. The same holds for the add-rule lambda below.
             if (O2 == empty) {
                 O2 = new StateSetterLambda(mutableState2, 23);
-                composer.l0(O2);
+                composer.updateRememberedValue(O2);
             }
             Thunk thunk5 = (Thunk) O2;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsWidgets.SettingsItem(formattedString, null, null, defaultIcon, j, thunk5, false, booleanValue, 0L, ActionParser.rememberComposableLambda(-583283124, new ScreenContentLambda6(mutableState2, 2), composer), null, 0.0f, composer, 807075840, 0, 3334);
-            composer.a0(-237894881);
+            composer.startReplaceGroup(-237894881);
             // Default rule cards are built only while the expanded state is true. Collapsing the
             // list drops them from composition.
             if ((Boolean) mutableState2.getValue()) {
@@ -343,35 +344,35 @@ public final class SettingsComposable implements TripleFunction {
                     ThinkingRule rule2 = (ThinkingRule) next2;
                     String str4 = rule2.label;
                     String str5 = AppUtils2.modelScopeLabel(rule2) + " · " + AppUtils2.describeReasoningPolicy(rule2.wireFormat);
-                    composer.a0(-809760349);
+                    composer.startReplaceGroup(-809760349);
                     // Keyed on the rule alone, because the default rule lambda captures no index
                     // and no id.
-                    boolean changedRule = composer.h(rule2);
-                    Object O3 = composer.O();
+                    boolean changedRule = composer.changedInstance(rule2);
+                    Object O3 = composer.rememberedValue();
                     if (changedRule || O3 == empty) {
                         O3 = new RuleRemoveLambda(rule2, 3, editState);
-                        composer.l0(O3);
+                        composer.updateRememberedValue(O3);
                     }
                     Thunk thunk6 = (Thunk) O3;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The eighth argument is true for every default rule except the last one;
                     // three rules give true, true, false.
                     AppUtils3.thinkingRuleCard(str4, str5, true, thunk6, null, null, null, i3 < ListFactory.lastIndex(defaultRules), composer, 384, 112);
                     i3 = i4;
                 }
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String stringRes = AppUiHelpers.getStringRes(R.string.thinking_rules_add_rule, composer);
             ImageVector addIcon = AppUtilsKt2.getAddIcon();
-            long j2 = ((ColorScheme) composer.j(ColorLocal.colorScheme)).a_4;
-            composer.a0(-237858214);
-            Object O4 = composer.O();
+            long j2 = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).a_4;
+            composer.startReplaceGroup(-237858214);
+            Object O4 = composer.rememberedValue();
             if (O4 == empty) {
                 O4 = new StateSetterLambda(editState, 24);
-                composer.l0(O4);
+                composer.updateRememberedValue(O4);
             }
             Thunk thunk7 = (Thunk) O4;
-            composer.p(false);
+            composer.endReplaceGroup();
             SettingsWidgets.SettingsItem(stringRes, null, null, addIcon, j2, thunk7, false, false, 0L, null, null, 0.0f, composer, 12779520, 0, 3910);
         }
         return Unit.INSTANCE;
@@ -398,8 +399,8 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding, "padding");
-                if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.D()) {
-                    composer.U();
+                if ((((intValue & 6) == 0 ? intValue | (composer.f(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The outer column fills the screen, applies the scaffold padding and scrolls.
                     Modifier modifierScopedClickable = AppUtils.scrollModifierWithFling(PaddingKt.m(SizeKt.c, padding), AppUtils.rememberDefaultScrollState(composer));
@@ -408,25 +409,25 @@ public final class SettingsComposable implements TripleFunction {
                     // measure policy, the value from composer.l(), the hash, then the materialized
                     // modifier. The hash is recorded again only when composer.S is true or the
                     // stored value differs from it.
-                    int hashCode = Long.hashCode(composer.T);
-                    CompositionLocalMap l = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeUtils.rememberModifierScoped(composer, modifierScopedClickable);
                     CompositionLocalDefaults nodeCreator = ComposeNodeSetters.nodeCreator;
-                    composer.e0();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeCreator);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    NodeSetter nodeSetter = ComposeNodeSetters.measureBlocksSetter;
+                    Function2 nodeSetter = ComposeNodeSetters.measureBlocksSetter;
                     Updater.set(composer, nodeSetter, column);
-                    NodeSetter nodeSetter2 = ComposeNodeSetters.densitySetter;
+                    Function2 nodeSetter2 = ComposeNodeSetters.densitySetter;
                     Updater.set(composer, nodeSetter2, l);
-                    NodeSetter nodeSetter3 = ComposeNodeSetters.updateNodeSetter;
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), hashCode)) {
+                    Function2 nodeSetter3 = ComposeNodeSetters.updateNodeSetter;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                         CompositionHelpers.recordGroup(hashCode, composer, hashCode, nodeSetter3);
                     }
-                    NodeSetter nodeSetter4 = ComposeNodeSetters.modifierSetter;
+                    Function2 nodeSetter4 = ComposeNodeSetters.modifierSetter;
                     Updater.set(composer, nodeSetter4, materialize);
                     Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     // The same 24 is used as the height of the spacer after the settings card, so
@@ -436,18 +437,18 @@ public final class SettingsComposable implements TripleFunction {
                     HorizontalAlignment horizontalAlignment = LayoutTokens.horizontalAlignment;
                     // The 12 is the vertical gap between avatar, name, caption and message.
                     MeasureResult column2 = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(12), horizontalAlignment, composer, 54);
-                    int hashCode1 = Long.hashCode(composer.T);
-                    CompositionLocalMap l1 = composer.l();
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap l1 = composer.getCurrentCompositionLocalMap();
                     Modifier materialize1 = ComposeUtils.rememberModifierScoped(composer, o);
-                    composer.e0();
-                    if (composer.S) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.k(nodeCreator);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     Updater.set(composer, nodeSetter, column2);
                     Updater.set(composer, nodeSetter2, l1);
-                    if (composer.S || !AppUtilsKt2.objectsEqual(composer.O(), hashCode1)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                         CompositionHelpers.recordGroup(hashCode1, composer, hashCode1, nodeSetter3);
                     }
                     Updater.set(composer, nodeSetter4, materialize1);
@@ -459,13 +460,13 @@ public final class SettingsComposable implements TripleFunction {
                     ReadableState avatarState = this.secondaryState;
                     ReadableState nicknameState = (MutableState) extraState;
                     if (loading) {
-                        composer.a0(-1769667000);
+                        composer.startReplaceGroup(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        ComposeUtils2.textField("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
+                        ComposeUtils2.textField("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(SizeKt.o(emptyModifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (state instanceof LoggedInState) {
-                        composer.a0(-1769325287);
+                        composer.startReplaceGroup(-1769325287);
                         // The avatar is chosen in priority order: a non-null local avatar value,
                         // then a non-blank account avatarUrl, then the app icon. A blank URL
                         // counts as absent.
@@ -480,23 +481,23 @@ public final class SettingsComposable implements TripleFunction {
                         // avatarUrl clipped to 96. Any other ordinal throws.
                         if (size != 0) {
                             if (size == 1) {
-                                composer.a0(-1769025331);
+                                composer.startReplaceGroup(-1769025331);
                                 String avatarUrl = accountInfo.avatarUrl;
                                 ConstantValue scale = ImageScaling.defaultScale;
                                 AvatarImageKt.AvatarImage(avatarUrl, "PriviRen", ComposeUtils.clipTo(SizeKt.o(emptyModifier, 96), CornerRadii.DEFAULT), scale, composer, 1572912);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
                                 if (size != 2) {
                                     throw CompositionHelpers.illegalStateError(-1858187290, composer, false);
                                 }
-                                composer.a0(-1858183505);
+                                composer.startReplaceGroup(-1858183505);
                                 ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
-                            composer.a0(-1858183505);
+                            composer.startReplaceGroup(-1858183505);
                             ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // The local nickname is passed first, with the account display name as the
                         // fallback.
@@ -504,42 +505,42 @@ public final class SettingsComposable implements TripleFunction {
                         LocalKey typographyKey = LocalColorScheme.typography;
                         ComposeUtils2.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 0, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
-                        composer.p(false);
+                        ComposeUtils2.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        composer.endReplaceGroup();
                     } else if (state instanceof LoggingInState) {
-                        composer.a0(-1768016343);
+                        composer.startReplaceGroup(-1768016343);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        ComposeUtils2.textField("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
+                        ComposeUtils2.textField("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(SizeKt.o(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Every LoginState must match one of these four branches. Any other state
                         // that reaches this point throws during composition.
                         if (!AppUtilsKt2.objectsEqual(state, LoggedOutState.INSTANCE)) {
                             throw CompositionHelpers.illegalStateError(-1858201358, composer, false);
                         }
-                        composer.a0(-1767702561);
+                        composer.startReplaceGroup(-1767702561);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
                         LocalKey typographyKey = LocalColorScheme.typography;
                         ComposeUtils2.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 6, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.j(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
-                        composer.p(false);
+                        ComposeUtils2.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        composer.endReplaceGroup();
                     }
-                    composer.a0(-1858121125);
+                    composer.startReplaceGroup(-1858121125);
                     ReadableState messageState = (MutableState) source;
                     // The message is shown only when it is non-null. The second read may still see
                     // null, which is then drawn as an empty string.
                     if ((String) messageState.getValue() != null) {
                         String str3 = (String) messageState.getValue();
                         String message = str3 == null ? "" : str3;
-                        TextStyle captionStyle = ((Typography) composer.j(LocalColorScheme.typography)).captionStyle;
-                        long messageColor = ((ColorScheme) composer.j(ColorLocal.colorScheme)).w;
+                        TextStyle captionStyle = ((Typography) composer.consume(LocalColorScheme.typography)).captionStyle;
+                        long messageColor = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).w;
                         // The "account_message" test tag lets UI tests find this text.
                         ComposeUtils2.textField(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     AppViewModel viewModel = (AppViewModel) extra;
                     ContextState contextState = (ContextState) service;
                     Context context = (Context) subject;
@@ -549,7 +550,7 @@ public final class SettingsComposable implements TripleFunction {
                     // header, so both read from one source.
                     SettingsWidgets.SettingsCard(null, null, null, null, ActionParser.rememberComposableLambda(-547253127, new SettingsContent(contextState, context, viewModel, loginState, avatarState, nicknameState, contentState, extraContentState, 0), composer), composer, 24576, 15);
                     SettingsWidgets.ColumnBox(composer, SizeKt.g(emptyModifier, horizontalPadding));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }
@@ -558,60 +559,60 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(SettingsScaffold, "$this$SettingsScaffold");
-                if ((intValue2 & 17) == 16 && composer2.D()) {
-                    composer2.U();
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     // The dropdown edits primary, and its value picks the page below. A value of 0
                     // shows the two-field input card, and any other value shows the single text
                     // card.
                     Dropdown.show(PaddingKt.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 12), 0.0f, ActionParser.rememberComposableLambda(-2066482169, new ComposeContentLambda6(primary, 5), composer2), composer2, 390);
                     if (((Number) primary.getValue()).intValue() == 0) {
-                        composer2.a0(-1296341476);
+                        composer2.startReplaceGroup(-1296341476);
                         MutableState mutableState28 = this.secondaryState;
                         String str4 = (String) mutableState28.getValue();
-                        composer2.a0(1066566398);
-                        Object O5 = composer2.O();
+                        composer2.startReplaceGroup(1066566398);
+                        Object O5 = composer2.rememberedValue();
                         // This setter is created once with no inputs checked, so it stays bound to
                         // the first state object. The states of this instance must not be swapped;
                         // the same applies to the two setters that follow.
                         if (O5 == empty) {
                             O5 = new StateSetterAction(mutableState28, 18);
-                            composer2.l0(O5);
+                            composer2.updateRememberedValue(O5);
                         }
                         UnaryFunction unaryFunction = (UnaryFunction) O5;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         MutableState mutableState29 = (MutableState) extraState;
                         String str5 = (String) mutableState29.getValue();
-                        composer2.a0(1066569659);
-                        Object O6 = composer2.O();
+                        composer2.startReplaceGroup(1066569659);
+                        Object O6 = composer2.rememberedValue();
                         if (O6 == empty) {
                             O6 = new StateSetterAction(mutableState29, 19);
-                            composer2.l0(O6);
+                            composer2.updateRememberedValue(O6);
                         }
                         UnaryFunction unaryFunction2 = (UnaryFunction) O6;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         Thunk onBack = (Thunk) handler;
                         UnaryFunction onResult = (UnaryFunction) service;
                         // owner must be a BackupViewModel for this variant, because both cards
                         // receive it.
                         ActionParser.inputCard((BackupViewModel) owner, onBack, onResult, str4, unaryFunction, str5, unaryFunction2, composer2, 1597440);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-1296018797);
+                        composer2.startReplaceGroup(-1296018797);
                         MutableState textState = (MutableState) source;
                         String str6 = (String) textState.getValue();
-                        composer2.a0(1066578239);
-                        Object O7 = composer2.O();
+                        composer2.startReplaceGroup(1066578239);
+                        Object O7 = composer2.rememberedValue();
                         if (O7 == empty) {
                             O7 = new StateSetterAction(textState, 20);
-                            composer2.l0(O7);
+                            composer2.updateRememberedValue(O7);
                         }
                         UnaryFunction unaryFunction3 = (UnaryFunction) O7;
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         UnaryFunction onSubmit = (UnaryFunction) subject;
                         Thunk onAction = (Thunk) extra;
                         ActionParser.textCard((BackupViewModel) owner, onSubmit, onAction, str6, unaryFunction3, composer2, 24576);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -621,25 +622,25 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(SettingsSection2, "$this$SettingsSection");
-                if ((intValue3 & 17) == 16 && composer3.D()) {
-                    composer3.U();
+                if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     Modifier n = PaddingKt.n(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
                     MeasureResult column = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(8), LayoutTokens.contentAlignment, composer3, 6);
-                    int hashCode2 = Long.hashCode(composer3.T);
-                    CompositionLocalMap l2 = composer3.l();
+                    int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap l2 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposeUtils.rememberModifierScoped(composer3, n);
                     CompositionLocalDefaults nodeCreator2 = ComposeNodeSetters.nodeCreator;
-                    composer3.e0();
-                    if (composer3.S) {
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
                         composer3.k(nodeCreator2);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
                     Updater.set(composer3, ComposeNodeSetters.measureBlocksSetter, column);
                     Updater.set(composer3, ComposeNodeSetters.densitySetter, l2);
-                    NodeSetter nodeSetter5 = ComposeNodeSetters.updateNodeSetter;
-                    if (composer3.S || !AppUtilsKt2.objectsEqual(composer3.O(), hashCode2)) {
+                    Function2 nodeSetter5 = ComposeNodeSetters.updateNodeSetter;
+                    if (composer3.getInserting() || !AppUtilsKt2.objectsEqual(composer3.rememberedValue(), hashCode2)) {
                         CompositionHelpers.recordGroup(hashCode2, composer3, hashCode2, nodeSetter5);
                     }
                     Updater.set(composer3, ComposeNodeSetters.modifierSetter, materialize2);
@@ -648,32 +649,32 @@ public final class SettingsComposable implements TripleFunction {
                     boolean z2 = !(Boolean) testingState.getValue();
                     Modifier e = SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     CornerSizes g = CornerRadii.uniform(16);
-                    composer3.a0(-1855727969);
+                    composer3.startReplaceGroup(-1855727969);
                     CoroutineScope scope = (CoroutineScope) handler;
-                    boolean h1 = composer3.h(scope);
+                    boolean h1 = composer3.changedInstance(scope);
                     ConnectorServices services = (ConnectorServices) service;
                     boolean z1 = h1 | composer3.h(services);
                     ConnectorEntity connector = (ConnectorEntity) subject;
                     // A change to the scope, the services, the connector, the three captured
                     // states or onChanged rebuilds the test action, so it never runs with outdated
                     // captures.
-                    boolean z3 = z1 | composer3.f(connector);
+                    boolean z3 = z1 | composer3.changed(connector);
                     MutableState firstState = this.primaryState;
-                    boolean z4 = z3 | composer3.f(firstState);
+                    boolean z4 = z3 | composer3.changed(firstState);
                     MutableState secondState = this.secondaryState;
-                    boolean z5 = z4 | composer3.f(secondState);
+                    boolean z5 = z4 | composer3.changed(secondState);
                     MutableState thirdState = (MutableState) extraState;
-                    boolean z6 = z5 | composer3.f(thirdState);
+                    boolean z6 = z5 | composer3.changed(thirdState);
                     Thunk onChanged = (Thunk) extra;
-                    boolean h = z6 | composer3.f(onChanged);
-                    Object O8 = composer3.O();
+                    boolean h = z6 | composer3.changed(onChanged);
+                    Object O8 = composer3.rememberedValue();
                     MutableState resultState = (MutableState) owner;
                     if (h || O8 == empty) {
                         O8 = new SettingsComposableLambda3(services, scope, onChanged, testingState, resultState, firstState, secondState, thirdState, connector);
-                        composer3.l0(O8);
+                        composer3.updateRememberedValue(O8);
                     }
                     Thunk onTest = (Thunk) O8;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     ComposeUtils.showOptionsMenu(onTest, e, z2, g, null, null, null, null, null, ActionParser.rememberComposableLambda(406190463, new ComposeContentLambda6(testingState, 11), composer3), composer3, 805306416, 496);
                     TestResult result = (TestResult) resultState.getValue();
                     StepError error = result instanceof StepError ? (StepError) result : null;
@@ -681,15 +682,15 @@ public final class SettingsComposable implements TripleFunction {
                     // message. Any other result, including other errors, is shown, and a null
                     // result shows nothing.
                     boolean tokenExpired = (error != null ? error.admission : null) == ConnectorErrorCode.DEVICE_TOKEN_EXPIRED;
-                    composer3.a0(-1855677025);
+                    composer3.startReplaceGroup(-1855677025);
                     if (!tokenExpired) {
                         TestResult current = (TestResult) resultState.getValue();
                         if (current != null) {
                             ConnectorUi.TestResultMessage(current, composer3, 0);
                         }
                     }
-                    composer3.p(false);
-                    composer3.p(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 }
                 return unit;
             }
@@ -698,18 +699,18 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(SettingsSection3, "$this$SettingsSection");
-                if ((intValue4 & 17) == 16 && composer4.D()) {
-                    composer4.U();
+                if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    composer4.a0(753343808);
-                    boolean f3 = composer4.f(primary);
-                    Object O9 = composer4.O();
+                    composer4.startReplaceGroup(753343808);
+                    boolean f3 = composer4.changed(primary);
+                    Object O9 = composer4.rememberedValue();
                     if (f3 || O9 == empty) {
                         O9 = new RemoveCategoryLambda(primary, 19);
-                        composer4.l0(O9);
+                        composer4.updateRememberedValue(O9);
                     }
                     UnaryFunction unaryFunction4 = (UnaryFunction) O9;
-                    composer4.p(false);
+                    composer4.endReplaceGroup();
                     AccessMode accessMode = (AccessMode) source;
                     ConnectorUi.GrantTabRow(accessMode, unaryFunction4, composer4, 0);
                     // Ordinal 0 lists tools and ordinal 1 lists grants; any other AccessMode
@@ -719,7 +720,7 @@ public final class SettingsComposable implements TripleFunction {
                         if (ordinal2 != 1) {
                             throw CompositionHelpers.illegalStateError(753346224, composer4, false);
                         }
-                        composer4.a0(1879501586);
+                        composer4.startReplaceGroup(1879501586);
                         List grants = (List) owner;
                         Iterator it2 = grants.iterator();
                         int i3 = 0;
@@ -734,43 +735,43 @@ public final class SettingsComposable implements TripleFunction {
                             // Every row before the last passes true and the last row passes false.
                             // With a single grant, the value is false.
                             boolean z5 = i3 < ListFactory.lastIndex(grants);
-                            composer4.a0(-1855603260);
+                            composer4.startReplaceGroup(-1855603260);
                             CoroutineScope scope = (CoroutineScope) handler;
-                            boolean h1 = composer4.h(scope);
+                            boolean h1 = composer4.changedInstance(scope);
                             ConnectorServices services = (ConnectorServices) service;
                             boolean z1 = h1 | composer4.h(services);
                             ConnectorEntity connector = (ConnectorEntity) subject;
-                            boolean z2 = z1 | composer4.f(connector);
+                            boolean z2 = z1 | composer4.changed(connector);
                             MutableState busyState = (MutableState) extraState;
-                            boolean z3 = z2 | composer4.f(busyState);
+                            boolean z3 = z2 | composer4.changed(busyState);
                             Thunk onChanged = (Thunk) extra;
                             // The grant is part of the key, so each row's toggle captures its own
                             // grant.
-                            boolean h2 = z3 | composer4.f(onChanged) | composer4.f(grant);
-                            Object O10 = composer4.O();
+                            boolean h2 = z3 | composer4.changed(onChanged) | composer4.f(grant);
+                            Object O10 = composer4.rememberedValue();
                             if (h2 || O10 == empty) {
                                 O10 = new MultiActionLambda(scope, grant, services, connector, onChanged, busyState);
-                                composer4.l0(O10);
+                                composer4.updateRememberedValue(O10);
                             }
                             UnaryFunction onToggle = (UnaryFunction) O10;
-                            composer4.p(false);
+                            composer4.endReplaceGroup();
                             ConnectorUi.BotGrantRow(grant, z5, onToggle, composer4, 0);
                             i3 = i4;
                         }
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.a0(753347692);
+                        composer4.startReplaceGroup(753347692);
                         ReadableState toolsState = this.secondaryState;
                         // An empty tools list shows a single caption instead of rows.
                         if (((List) toolsState.getValue()).isEmpty()) {
-                            composer4.a0(1878956513);
+                            composer4.startReplaceGroup(1878956513);
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
-                            TextStyle captionStyle = ((Typography) composer4.j(LocalColorScheme.typography)).captionStyle;
-                            long j3 = ((ColorScheme) composer4.j(ColorLocal.colorScheme)).s;
+                            TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).captionStyle;
+                            long j3 = ((ColorScheme) composer4.consume(ColorLocal.colorScheme)).s;
                             ComposeUtils2.textField(stringRes2, PaddingKt.n(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
-                            composer4.p(false);
+                            composer4.endReplaceGroup();
                         } else {
-                            composer4.a0(1879271597);
+                            composer4.startReplaceGroup(1879271597);
                             Iterator it3 = ((List) toolsState.getValue()).iterator();
                             int i5 = 0;
                             while (it3.hasNext()) {
@@ -785,9 +786,9 @@ public final class SettingsComposable implements TripleFunction {
                                 ConnectorUi.ToolRow((ConnectorToolDefinition) next4, i5 < ListFactory.lastIndex((List) toolsState.getValue()), composer4, 0);
                                 i5 = i6;
                             }
-                            composer4.p(false);
+                            composer4.endReplaceGroup();
                         }
-                        composer4.p(false);
+                        composer4.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -797,33 +798,33 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(SettingsScaffold2, "$this$SettingsScaffold");
-                if ((intValue5 & 17) == 16 && composer5.D()) {
-                    composer5.U();
+                if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     Dropdown.show(PaddingKt.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, ActionParser.rememberComposableLambda(-1830189534, new ComposeContentLambda6(primary, 20), composer5), composer5, 390);
                     // The page id "config-audit" replaces the log section with a full-size message
                     // view.
                     if (AppUtilsKt2.objectsEqual((String) primary.getValue(), "config-audit")) {
-                        composer5.a0(1858718236);
+                        composer5.startReplaceGroup(1858718236);
                         CoroutineLauncher.showMessage(SizeKt.c, composer5, 6);
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                     } else {
-                        composer5.a0(1858867470);
+                        composer5.startReplaceGroup(1858867470);
                         // secondaryState must hold a Number, and extraState and source must hold
                         // Booleans. Any other type fails on the cast.
                         long longValue = ((Number) this.secondaryState.getValue()).longValue();
                         boolean booleanValue3 = (Boolean) ((MutableState) extraState).getValue();
                         MutableState exportingState = (MutableState) source;
                         boolean booleanValue4 = (Boolean) exportingState.getValue();
-                        composer5.a0(1445450136);
+                        composer5.startReplaceGroup(1445450136);
                         Context context = (Context) subject;
-                        boolean h3 = composer5.h(context);
-                        Object O11 = composer5.O();
+                        boolean h3 = composer5.changedInstance(context);
+                        Object O11 = composer5.rememberedValue();
                         // This lambda is rebuilt when the context changes. The export state is
                         // captured but not checked.
                         if (h3 || O11 == empty) {
                             O11 = new ContextLambda(context, exportingState, 2);
-                            composer5.l0(O11);
+                            composer5.updateRememberedValue(O11);
                         }
                         UnaryFunction unaryFunction5 = (UnaryFunction) O11;
                         // No inputs are checked for the log reset lambda, so it keeps the first
@@ -832,14 +833,14 @@ public final class SettingsComposable implements TripleFunction {
                         if (O12 == empty) {
                             MutableState logState = (MutableState) owner;
                             O12 = new StateResetLambda(logState, 1);
-                            composer5.l0(O12);
+                            composer5.updateRememberedValue(O12);
                         }
                         Thunk thunk9 = (Thunk) O12;
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                         ChangeList changeList = (ChangeList) handler;
                         ChangeList changeList2 = (ChangeList) service;
                         AppUtils4.LogsSection((Context) subject, changeList, changeList2, longValue, booleanValue3, booleanValue4, unaryFunction5, (UnaryFunction) extra, thunk9, composer5, 100663728);
-                        composer5.p(false);
+                        composer5.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -849,21 +850,21 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding2, "padding");
-                if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.f(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.D()) {
-                    composer6.U();
+                if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.f(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                 } else {
                     Modifier m = PaddingKt.m(SizeKt.c, padding2);
                     float defaultPadding = SpacingTokens.defaultPadding;
-                    Modifier b2 = BackgroundKt.b(m, ((ColorScheme) composer6.j(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
-                    composer6.a0(1416710709);
-                    boolean z = composer6.h((List) source) | composer6.f((LazyItems) owner) | composer6.f((UnaryFunction) handler);
+                    Modifier b2 = BackgroundKt.b(m, ((ColorScheme) composer6.consume(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
+                    composer6.startReplaceGroup(1416710709);
+                    boolean z = composer6.changedInstance((List) source) | composer6.f((LazyItems) owner) | composer6.changed((UnaryFunction) handler);
                     MutableState firstState = this.primaryState;
-                    boolean z1 = z | composer6.f(firstState);
+                    boolean z1 = z | composer6.changed(firstState);
                     SettingsStore store = (SettingsStore) service;
                     // Eight inputs key the list content, and a change to any of them rebuilds it.
                     // The list state in extraState is passed to lazyColumn as it is.
-                    boolean f5 = z1 | composer6.h(store) | composer6.f((Thunk) subject) | composer6.f((Thunk) extra);
-                    Object O13 = composer6.O();
+                    boolean f5 = z1 | composer6.changedInstance(store) | composer6.changed((Thunk) subject) | composer6.changed((Thunk) extra);
+                    Object O13 = composer6.rememberedValue();
                     if (f5 || O13 == empty) {
                         Thunk secondaryAction = (Thunk) extra;
                         UnaryFunction onItem = (UnaryFunction) handler;
@@ -872,10 +873,10 @@ public final class SettingsComposable implements TripleFunction {
                         Thunk action = (Thunk) subject;
                         MutableState secondState = this.secondaryState;
                         O13 = new SettingsComposableLambda6(items, store, lazyItems, action, secondaryAction, onItem, secondState, firstState);
-                        composer6.l0(O13);
+                        composer6.updateRememberedValue(O13);
                     }
                     UnaryFunction content = (UnaryFunction) O13;
-                    composer6.p(false);
+                    composer6.endReplaceGroup();
                     ListWidgets.lazyColumn(b2, (LayoutOwner3) extraState, null, false, null, null, null, false, null, content, composer6, 0, 508);
                 }
                 return unit;
@@ -885,25 +886,25 @@ public final class SettingsComposable implements TripleFunction {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterIsNotNull(padding3, "padding");
-                if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.f(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.D()) {
-                    composer7.U();
+                if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.f(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
                 } else {
                     Modifier m2 = PaddingKt.m(SizeKt.c, padding3);
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
-                    int hashCode3 = Long.hashCode(composer7.T);
-                    CompositionLocalMap l3 = composer7.l();
+                    int hashCode3 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap l3 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeUtils.rememberModifierScoped(composer7, m2);
                     CompositionLocalDefaults nodeCreator3 = ComposeNodeSetters.nodeCreator;
-                    composer7.e0();
-                    if (composer7.S) {
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
                         composer7.k(nodeCreator3);
                     } else {
-                        composer7.o0();
+                        composer7.useNode();
                     }
                     Updater.set(composer7, ComposeNodeSetters.measureBlocksSetter, rememberBoxMeasurePolicy);
                     Updater.set(composer7, ComposeNodeSetters.densitySetter, l3);
-                    NodeSetter nodeSetter6 = ComposeNodeSetters.updateNodeSetter;
-                    if (composer7.S || !AppUtilsKt2.objectsEqual(composer7.O(), hashCode3)) {
+                    Function2 nodeSetter6 = ComposeNodeSetters.updateNodeSetter;
+                    if (composer7.getInserting() || !AppUtilsKt2.objectsEqual(composer7.rememberedValue(), hashCode3)) {
                         CompositionHelpers.recordGroup(hashCode3, composer7, hashCode3, nodeSetter6);
                     }
                     Updater.set(composer7, ComposeNodeSetters.modifierSetter, materialize3);
@@ -920,7 +921,7 @@ public final class SettingsComposable implements TripleFunction {
                     // The box only hosts the surface. The team task content receives every
                     // captured value.
                     ColorConverter2.surface(null, elevation, ActionParser.rememberComposableLambda(-788130268, new TeamTaskLambda(scope, showResult, loadAndApply, firstState, secondState, thirdState, taskHandler, teamId, tasks), composer7), composer7, 432);
-                    composer7.p(true);
+                    composer7.endNode();
                 }
                 return unit;
             }
@@ -933,42 +934,42 @@ public final class SettingsComposable implements TripleFunction {
                 AppUtilsKt2.checkParameterIsNotNull(AnimatedVisibility, "$this$AnimatedVisibility");
                 int screenId = WebAppActivity.SCREEN_ID;
                 boolean booleanValue5 = (Boolean) primary.getValue();
-                composer8.a0(-1138816040);
+                composer8.startReplaceGroup(-1138816040);
                 UnaryFunction unaryFunction6 = (UnaryFunction) service;
-                boolean f6 = composer8.f(unaryFunction6);
-                Object O14 = composer8.O();
+                boolean f6 = composer8.changed(unaryFunction6);
+                Object O14 = composer8.rememberedValue();
                 MutableState thirdState = (MutableState) extraState;
                 MutableState secondState = this.secondaryState;
                 if (f6 || O14 == empty) {
                     // Rebuilt only when the unary callback changes. The three states are captured
                     // but not checked.
                     O14 = new ActionLambda8(unaryFunction6, primary, secondState, thirdState);
-                    composer8.l0(O14);
+                    composer8.updateRememberedValue(O14);
                 }
                 Thunk thunk10 = (Thunk) O14;
-                composer8.p(false);
-                composer8.a0(-1138807827);
+                composer8.endReplaceGroup();
+                composer8.startReplaceGroup(-1138807827);
                 WebAppActivity activity = (WebAppActivity) owner;
-                boolean h1 = composer8.h(activity);
+                boolean h1 = composer8.changedInstance(activity);
                 Context context = (Context) subject;
-                boolean z = h1 | composer8.h(context);
+                boolean z = h1 | composer8.changedInstance(context);
                 File file = (File) extra;
-                boolean h4 = z | composer8.h(file);
-                Object O15 = composer8.O();
+                boolean h4 = z | composer8.changedInstance(file);
+                Object O15 = composer8.rememberedValue();
                 // The two web app lambdas share the same keys and captures and differ only in the
                 // trailing 0 or 1.
                 if (h4 || O15 == empty) {
                     O15 = new WebAppLambda(activity, context, file, secondState, thirdState, 0);
-                    composer8.l0(O15);
+                    composer8.updateRememberedValue(O15);
                 }
                 Thunk thunk11 = (Thunk) O15;
-                composer8.p(false);
-                composer8.a0(-1138801209);
-                boolean h5 = composer8.h(activity) | composer8.h(context) | composer8.h(file);
-                Object O16 = composer8.O();
+                composer8.endReplaceGroup();
+                composer8.startReplaceGroup(-1138801209);
+                boolean h5 = composer8.changedInstance(activity) | composer8.changedInstance(context) | composer8.changedInstance(file);
+                Object O16 = composer8.rememberedValue();
                 if (h5 || O16 == empty) {
                     O16 = new WebAppLambda(activity, context, file, secondState, thirdState, 1);
-                    composer8.l0(O16);
+                    composer8.updateRememberedValue(O16);
                 }
                 Thunk thunk12 = (Thunk) O16;
                 // Created once with no inputs checked, so it keeps the first three state objects
@@ -977,10 +978,10 @@ public final class SettingsComposable implements TripleFunction {
                 if (O17 == empty) {
                     MutableState sourceState = (MutableState) source;
                     O17 = new ActionLambda4(secondState, thirdState, sourceState, 3);
-                    composer8.l0(O17);
+                    composer8.updateRememberedValue(O17);
                 }
                 Thunk thunk13 = (Thunk) O17;
-                composer8.p(false);
+                composer8.endReplaceGroup();
                 // The handler thunk goes straight to the action bar without caching.
                 activity.ActionBar(booleanValue5, (Thunk) handler, thunk10, thunk11, thunk12, thunk13, composer8, 196608);
                 return unit;

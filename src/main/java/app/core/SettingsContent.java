@@ -17,6 +17,9 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable bodies for several settings screens; {@link #kind} selects which one {@link #invoke} renders.
@@ -72,8 +75,8 @@ public final class SettingsContent implements Callback2 {
         Checks.checkParam(scope, "$this$ModalBottomSheet");
         // Skips only when the bits under mask 0x11 equal exactly 0x10 and the composer allows
         // skipping. For example, flags 16 may skip, while 17 or 0 always recompose.
-        if ((flags & 0x11) == 16 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.9F));
@@ -81,35 +84,35 @@ public final class SettingsContent implements Callback2 {
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
             // becomes 3. This int is compared against the remembered value below, so the node is
             // only updated when it differs.
-            int keyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap locals = composer.localMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
             // getClass is called only for its side effect: it throws NullPointerException if
             // FACTORY is null, before any node is started.
             UiNode.FACTORY.getClass();
-            NodeConstructor create = NodeOps.CREATE;
+            Function0 create = NodeOps.CREATE;
             // Each startNode is closed later by an endGroup(true). This method opens the column,
             // header row, trailing box and search row, and closes them innermost first. Adding or
             // removing a node means moving its matching endGroup(true) as well.
             composer.startNode();
             // On first composition a new node is created. On recomposition the node already at
             // this slot is reused, and only the properties set below are refreshed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Function2 setPolicy = NodeOps.SET_POLICY;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs. An
             // unchanged key leaves the node alone on recomposition.
-            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             Modifier1 headerWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             float horizontalPadding = 16;
@@ -118,18 +121,18 @@ public final class SettingsContent implements Callback2 {
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap headerLocals = composer.localMap();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier1 headerMaterialized = UiKit.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Checks.same(composer.remembered(), headerKeyHash)) {
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), headerKeyHash)) {
                 Helpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
@@ -145,34 +148,34 @@ public final class SettingsContent implements Callback2 {
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
             // while the box still balances the spacer on the left.
             BoxPolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
-            int trailingKeyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap trailingLocals = composer.localMap();
+            int trailingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
             Modifier1 trailingMaterialized = UiKit.materialize(composer, trailingModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, trailingPolicy);
             NodeUpdater.set(composer, setLocals, trailingLocals);
-            if (composer.inserting || !Checks.same(composer.remembered(), trailingKeyHash)) {
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), trailingKeyHash)) {
                 Helpers.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, trailingMaterialized);
             Slot closeIcon = PickerSlots.CLOSE;
-            Buttons.icon((Action0) this.callback, null, false, null, null, null, null, null, null, closeIcon, composer, 805306368, 510);
+            Buttons.icon((Function0) this.callback, null, false, null, null, null, null, null, null, closeIcon, composer, 805306368, 510);
             // The first close ends the trailing box; the second ends the header row. The order
             // matters because groups must close innermost first.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The interaction state has its own group so that the same instance is returned on
             // every recomposition. It is created only when the slot still holds the EMPTY marker.
-            composer.startGroup(1568748675);
-            Object rememberedInteraction = composer.remembered();
+            composer.startReplaceGroup(1568748675);
+            Object rememberedInteraction = composer.rememberedValue();
             EmptyMarker empty = Markers.EMPTY;
             InteractionState interaction = (InteractionState) (rememberedInteraction == empty ? ComposeHelpers.newInteraction(composer) : rememberedInteraction);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // A 50 percent corner shape rounds the bar into a pill whatever its final height.
             Modifier1 searchClip = UiKit.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
                     1.0F), horizontalPadding, 12), 44), RoundShapes.percent(50));
@@ -180,18 +183,18 @@ public final class SettingsContent implements Callback2 {
             Modifier1 searchModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(searchClip,
                     ((Palette) composer.read(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
             RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
-            int searchKeyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap searchLocals = composer.localMap();
+            int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier1 searchMaterialized = UiKit.materialize(composer, searchModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, setPolicy, searchPolicy);
             NodeUpdater.set(composer, setLocals, searchLocals);
-            if (composer.inserting || !Checks.same(composer.remembered(), searchKeyHash)) {
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), searchKeyHash)) {
                 Helpers.updateKeyHash(searchKeyHash, composer, searchKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, searchMaterialized);
@@ -207,39 +210,39 @@ public final class SettingsContent implements Callback2 {
             TextStyleSpec fieldStyle = TextStyleSpec.copy(((TypeScale) composer.read(typeKey)).bodyMedium, ((Palette) composer.read(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             SolidFill cursorFill = new SolidFill(((Palette) composer.read(colorKey)).primary);
             KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
-            composer.startGroup(613674094);
+            composer.startReplaceGroup(613674094);
             // The setter is remembered with no keys. It is built on first composition and stays
             // bound to the query state object seen then.
-            Object rememberedSetter = composer.remembered();
+            Object rememberedSetter = composer.rememberedValue();
             if (rememberedSetter == empty) {
                 rememberedSetter = new StringSetter(query, 7);
-                composer.remember(rememberedSetter);
+                composer.updateRememberedValue(rememberedSetter);
             }
-            Action1 onQueryChange = (Action1) rememberedSetter;
-            composer.endGroup(false);
+            Function1 onQueryChange = (Function1) rememberedSetter;
+            composer.endReplaceGroup();
             TextFields.basic(queryText, onQueryChange, fieldModifier, false, false, fieldStyle, keyboard, null, true, 0, 0, null, null, interaction, cursorFill,
                     ComposeUtil.composable(-1958075352, new TextSlot(query, 8), composer), composer, 102236208, 199680, 7832);
             // This outer group wraps the optional clear button. Slots after it stay aligned
             // whether or not the button is present.
-            composer.startGroup(613710796);
+            composer.startReplaceGroup(613710796);
             // The clear button exists only while the query is non-empty. Typing the first
             // character adds it, and clearing the text removes it.
             if (((String) query.getValue()).length() > 0) {
-                composer.startGroup(613712718);
-                Object rememberedClear = composer.remembered();
+                composer.startReplaceGroup(613712718);
+                Object rememberedClear = composer.rememberedValue();
                 if (rememberedClear == empty) {
                     // Like the setter, the clear action is created once and keeps the query state
                     // captured on first composition.
                     rememberedClear = new StateAction(query, 28);
-                    composer.remember(rememberedClear);
+                    composer.updateRememberedValue(rememberedClear);
                 }
-                Action0 onClear = (Action0) rememberedClear;
-                composer.endGroup(false);
+                Function0 onClear = (Function0) rememberedClear;
+                composer.endReplaceGroup();
                 IconButtons.button(onClear, null, false, null, null, PickerSlots.CLEAR, composer, 196614, 30);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the search row node.
-            composer.endGroup(true);
+            composer.endNode();
             Modifier1 listWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
@@ -247,7 +250,7 @@ public final class SettingsContent implements Callback2 {
             // The weight of 1.0 is capped at Float.MAX_VALUE and so stays 1.0. The false fill flag
             // lets the list be shorter than its share of the column.
             Modifier1 listModifier = listWidth.then(new LayoutWeightElement(Ranges.atMost(1.0F, Float.MAX_VALUE), false));
-            composer.startGroup(1568836619);
+            composer.startReplaceGroup(1568836619);
             List models = (List) this.items;
             // The change checks are joined with | rather than ||, so every changed call runs on
             // every pass. Each call records its value in the slot table, and skipping one would
@@ -259,23 +262,23 @@ public final class SettingsContent implements Callback2 {
             boolean selectedChanged = selectionChanged | composer.changed(selectedId);
             PickerModel picker = (PickerModel) this.extra;
             boolean pickerChanged = selectedChanged | composer.changed(picker);
-            Action1 onSelect = (Action1) this.secondary;
+            Function1 onSelect = (Function1) this.secondary;
             boolean selectChanged = pickerChanged | composer.changed(onSelect);
-            Action0 onExpand = (Action0) this.detail;
+            Function0 onExpand = (Function0) this.detail;
             boolean changed = selectChanged | composer.changed(onExpand);
-            Object rememberedContent = composer.remembered();
+            Object rememberedContent = composer.rememberedValue();
             // ListContent is rebuilt when the models, selection, selected id, picker, select
             // callback or expand callback change. The query state is passed in but not compared,
             // so a new query state object alone does not rebuild it.
             if (changed || rememberedContent == empty) {
                 rememberedContent = new ListContent(models, onExpand, selection, selectedId, picker, onSelect, query);
-                composer.remember(rememberedContent);
+                composer.updateRememberedValue(rememberedContent);
             }
-            Action1 content = (Action1) rememberedContent;
-            composer.endGroup(false);
+            Function1 content = (Function1) rememberedContent;
+            composer.endReplaceGroup();
             LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
             // Closes the outer sheet column opened at the top of the method.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return VoidResult.INSTANCE;
     }
@@ -295,8 +298,8 @@ public final class SettingsContent implements Callback2 {
         // composer.changed decides: it adds 4 if changed and 2 if not. Skipping needs the mask
         // 0x13 result to be 18. For example, flags 16 with unchanged padding gives 18 and may
         // skip. The same flags with changed padding give 20, which masks to 16 and recomposes.
-        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
             FillElement fillSize = androidx.compose.foundation.layout.c.c;
@@ -304,77 +307,77 @@ public final class SettingsContent implements Callback2 {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap locals = composer.localMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
-            NodeConstructor create = NodeOps.CREATE;
+            Function0 create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Function2 setPolicy = NodeOps.SET_POLICY;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = NodeOps.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
             // This group surrounds the loading branch so the slot positions after it do not depend
             // on whether the loading column was emitted.
-            composer.startGroup(1428862300);
+            composer.startReplaceGroup(1428862300);
             State catalogState = (State) this.state;
             // The loading column is added above the catalog section, not in place of it. The
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
                 Modifier1 loadingModifier = androidx.compose.foundation.layout.a_2.n(fillSize, 24);
                 ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
-                int loadingKeyHash = Long.hashCode(composer.keyHash);
-                CompositionLocalMap loadingLocals = composer.localMap();
+                int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
                 Modifier1 loadingMaterialized = UiKit.materialize(composer, loadingModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(composer, setPolicy, loadingPolicy);
                 NodeUpdater.set(composer, setLocals, loadingLocals);
-                if (composer.inserting || !Checks.same(composer.remembered(), loadingKeyHash)) {
+                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), loadingKeyHash)) {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
                 TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ArrayList secondaryItems = (ArrayList) this.secondary;
             SimpleDateFormat dateFormat = (SimpleDateFormat) this.items;
             ArrayList extraItems = (ArrayList) this.extra;
-            Action0 versionAction = (Action0) this.versionState;
-            Action0 hostAction = (Action0) this.host;
-            Action0 detailAction = (Action0) this.detail;
+            Function0 versionAction = (Function0) this.versionState;
+            Function0 hostAction = (Function0) this.host;
+            Function0 detailAction = (Function0) this.detail;
             // The section content receives the catalog state object rather than its value, so it
             // reads whatever the state holds when it composes.
             Widgets.section(null, null, null, null, ComposeUtil.composable(1340904899, new CatalogContent(dateFormat, hostAction, extraItems, versionAction, secondaryItems, detailAction, catalogState, 2), composer), composer, 24576, 15);
             // The message is read once per pass. Its section appears only while the message is
             // non-null.
             String message = ((CatalogState) catalogState.getValue()).message;
-            composer.startGroup(1428913161);
+            composer.startReplaceGroup(1428913161);
             if (message != null) {
                 CatalogModel model = (CatalogModel) this.callback;
                 Widgets.section(null, null, null, null, ComposeUtil.composable(-259698201, new MessageContent(message, model, 2), composer), composer, 24576, 15);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
-            composer.endGroup(true);
+            composer.endNode();
         }
         return VoidResult.INSTANCE;
     }
@@ -388,31 +391,31 @@ public final class SettingsContent implements Callback2 {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(padding, "padding");
-        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             List items = (List) this.items;
             // The two branches open groups with different keys. Switching between empty and
             // non-empty discards the other branch's slots instead of reusing them.
             if (items.isEmpty()) {
-                composer.startGroup(-1518264885);
+                composer.startReplaceGroup(-1518264885);
                 Modifier1 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
-                int keyHash = Long.hashCode(composer.keyHash);
-                CompositionLocalMap locals = composer.localMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier1 materialized = UiKit.materialize(composer, boxModifier);
                 UiNode.FACTORY.getClass();
-                NodeConstructor create = NodeOps.CREATE;
+                Function0 create = NodeOps.CREATE;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(composer, NodeOps.SET_POLICY, boxPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+                Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                     Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -421,22 +424,22 @@ public final class SettingsContent implements Callback2 {
                 // text is shown.
                 Texts.text(((List) ((State) this.state).getValue()).isEmpty()
                         ? ComposeHelpers.groupString(composer, -240814940, R.string.gui_panel_empty, composer, false)
-                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ((Palette) composer.read(ColorLocal.KEY)).onSurfaceVariant,
+                        : ComposeHelpers.groupString(composer, -240721537, R.string.gui_panel_no_matches, composer, false), null, ((Palette) composer.consume(ColorLocal.KEY)).onSurfaceVariant,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1517661160);
+                composer.startReplaceGroup(-1517661160);
                 Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 float edge = 16;
                 // The list content gets 16 on every side, and the spacing puts 8 between rows.
                 PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
                 SpacedArrangement spacing = Arrangements.spacedBy(8);
-                composer.startGroup(1752165595);
+                composer.startReplaceGroup(1752165595);
                 // Both change checks always run, and the | join keeps the recorded slots in order.
                 boolean controllerChanged = composer.changedInstance((ListController) this.host);
                 boolean changed = composer.changedInstance(items) | controllerChanged;
-                Object rememberedContent = composer.remembered();
+                Object rememberedContent = composer.rememberedValue();
                 // The content is rebuilt only when the item list or controller instance changes.
                 // The seven state slots are captured but not compared, so replacing one of them
                 // alone keeps the old content.
@@ -449,12 +452,12 @@ public final class SettingsContent implements Callback2 {
                     State callback = (State) this.callback;
                     State extra = (State) this.extra;
                     rememberedContent = new ListContent(controller, entries, versionState, secondary, detail, callback, extra);
-                    composer.remember(rememberedContent);
+                    composer.updateRememberedValue(rememberedContent);
                 }
-                Action1 content = (Action1) rememberedContent;
-                composer.endGroup(false);
+                Function1 content = (Function1) rememberedContent;
+                composer.endReplaceGroup();
                 LazyLists.column(listModifier, null, contentPadding, false, spacing, null, null, false, null, content, composer, 24960, 490);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         }
         return VoidResult.INSTANCE;
@@ -466,8 +469,8 @@ public final class SettingsContent implements Callback2 {
         int flags = ((Number) flagsArg).intValue();
         // The receiver is only checked here; the body never reads it.
         Checks.checkParam(scope, "$this$SettingsScaffold");
-        if ((flags & 0x11) == 16 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             LocalKey typeKey = TypeLocal.KEY;
             TextStyleSpec bodyLarge = ((TypeScale) composer.read(typeKey)).bodyLarge;
@@ -478,14 +481,14 @@ public final class SettingsContent implements Callback2 {
             // The notice is optional and sits in its own group, so the slots after it stay aligned
             // whether or not it is shown.
             String notice = (String) ((State) this.state).getValue();
-            composer.startGroup(1130045847);
+            composer.startReplaceGroup(1130045847);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (notice != null) {
                 Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((TypeScale) composer.read(typeKey)).bodyLarge, composer, 384, 0, 65530);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float gap = 14;
             Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
             PackRepository packs = (PackRepository) this.items;
@@ -518,37 +521,37 @@ public final class SettingsContent implements Callback2 {
             float buttonGap = 8;
             Modifier1 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
-            int keyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap locals = composer.localMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier1 materialized = UiKit.materialize(composer, buttonRowModifier);
             UiNode.FACTORY.getClass();
-            NodeConstructor create = NodeOps.CREATE;
+            Function0 create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, NodeOps.SET_POLICY, buttonRowPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
-            composer.startGroup(-1074732883);
+            composer.startReplaceGroup(-1074732883);
             WorkScope workScope = (WorkScope) this.callback;
             // The install action is rebuilt when the work scope or repository instance changes.
             // The catalog version state is captured but not used as a key.
             boolean changed = composer.changedInstance(workScope) | composer.changedInstance(packs);
-            Object rememberedInstall = composer.remembered();
+            Object rememberedInstall = composer.rememberedValue();
             EmptyMarker empty = Markers.EMPTY;
             if (changed || rememberedInstall == empty) {
                 rememberedInstall = new PackInstall(workScope, packs, starterCatalogVersion, 7);
-                composer.remember(rememberedInstall);
+                composer.updateRememberedValue(rememberedInstall);
             }
-            Action0 onInstall = (Action0) rememberedInstall;
-            composer.endGroup(false);
+            Function0 onInstall = (Function0) rememberedInstall;
+            composer.endReplaceGroup();
             ReadableState purchaseStatus = (State) this.secondary;
             // Install is disabled while the purchase status is PurchaseBusy, so taps do nothing
             // until the pending purchase settles.
@@ -556,24 +559,24 @@ public final class SettingsContent implements Callback2 {
                     805306368, 506);
             // The remove button exists only while the starter pack is installed. The outer group
             // keeps later slots aligned when it appears or disappears.
-            composer.startGroup(-1074726763);
+            composer.startReplaceGroup(-1074726763);
             if (starterVersion != null) {
-                composer.startGroup(-1074724623);
+                composer.startReplaceGroup(-1074724623);
                 boolean packsChanged = composer.changedInstance(packs);
-                Object rememberedRemove = composer.remembered();
+                Object rememberedRemove = composer.rememberedValue();
                 if (packsChanged || rememberedRemove == empty) {
                     // This action depends only on the repository, so it is rebuilt only when that
                     // instance changes.
                     rememberedRemove = new PackRemove(8, packs);
-                    composer.remember(rememberedRemove);
+                    composer.updateRememberedValue(rememberedRemove);
                 }
-                Action0 onRemove = (Action0) rememberedRemove;
-                composer.endGroup(false);
+                Function0 onRemove = (Function0) rememberedRemove;
+                composer.endReplaceGroup();
                 UiKit.outlinedButton(onRemove, null, false, null, null, null, null, null, null, PackSlots.REMOVE_LABEL, composer, 805306368, 510);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the button row node.
-            composer.endGroup(true);
+            composer.endNode();
             boolean starterInstalled = starterVersion != null;
             Checks.checkParam((String) starterCatalogVersion.getValue(), "version");
             // containsText is given two fixed strings here, so it picks the same prompt on every
@@ -607,8 +610,8 @@ public final class SettingsContent implements Callback2 {
             PackCards.header("\u5019\u9009 \u00b7 \u672a\u4e0a\u67b6 \u00b7 \u672a\u552e", devkitColor,
                     "Android \u5f00\u53d1\u6253\u5305\u5957\u4ef6\uff08\u5019\u9009\u4ed8\u8d39 SKU\uff09", ListFactory.build(devkitLines),
                     composer, 432);
-            composer.startGroup(1130120567);
-            composer.endGroup(false);
+            composer.startReplaceGroup(1130120567);
+            composer.endReplaceGroup();
             boolean devkitInstalled = devkitVersion != null;
             Checks.checkParam((String) devkitCatalogVersion.getValue(), "version");
             // As with the starter, both arguments to containsText are fixed, so this prompt choice
@@ -641,8 +644,8 @@ public final class SettingsContent implements Callback2 {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         Checks.checkParam(scope, "$this$SettingsSection");
-        if ((flags & 0x11) == 16 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             Set inputTags = ModelCapabilities.INPUT_TAGS;
             State refreshing = (State) this.state;
@@ -651,29 +654,29 @@ public final class SettingsContent implements Callback2 {
             String refreshLabel = ((Boolean) refreshing.getValue()).booleanValue() ? "Refreshing\u2026" : "Refresh model list";
             // The remembered refresh action exists only when not refreshing. This outer group
             // keeps the slots after it aligned in both states.
-            composer.startGroup(857419018);
+            composer.startReplaceGroup(857419018);
             boolean isRefreshing = (Boolean) refreshing.getValue();
             EmptyMarker empty = Markers.EMPTY;
             ModelSettings settings = (ModelSettings) this.host;
-            Action0 onRefresh;
+            Function0 onRefresh;
             if (isRefreshing) {
                 onRefresh = null;
             } else {
-                composer.startGroup(857421790);
+                composer.startReplaceGroup(857421790);
                 WorkScope workScope = (WorkScope) this.items;
                 boolean changed = composer.changedInstance(workScope) | composer.changedInstance(settings);
                 ModelFetcher fetcher = (ModelFetcher) this.extra;
                 boolean fetcherChanged = changed | composer.changedInstance(fetcher);
-                Object rememberedRefresh = composer.remembered();
+                Object rememberedRefresh = composer.rememberedValue();
                 if (fetcherChanged || rememberedRefresh == empty) {
                     RefreshAction action = new RefreshAction(workScope, refreshing, settings, fetcher, 29);
-                    composer.remember(action);
+                    composer.updateRememberedValue(action);
                     rememberedRefresh = action;
                 }
-                onRefresh = (Action0) rememberedRefresh;
-                composer.endGroup(false);
+                onRefresh = (Function0) rememberedRefresh;
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List entries = (List) this.detail;
             entries.isEmpty();
             Widgets.listItem(refreshLabel, null, null, null, 0L, onRefresh, false, true, 0L, RefreshSlots.ICON, null, 0.0F, composer, 806879232, 0, 3358);
@@ -700,46 +703,46 @@ public final class SettingsContent implements Callback2 {
                 Modifier1 itemModifier = fullWidth.then(fadeModifier);
                 // Each iteration's groups land at new slot positions, so every entry keeps its own
                 // remembered click and long-press actions.
-                composer.startGroup(-509948080);
+                composer.startReplaceGroup(-509948080);
                 boolean entryChanged = composer.changedInstance(entry);
-                Object rememberedClick = composer.remembered();
+                Object rememberedClick = composer.rememberedValue();
                 State selectedKey = (State) this.versionState;
                 // The click action is rebuilt only when the entry instance changes. The selected
                 // key state is captured but not compared.
                 if (entryChanged || rememberedClick == empty) {
                     rememberedClick = new ModelClick(entry, selectedKey, 0);
-                    composer.remember(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
-                Action0 onClick = (Action0) rememberedClick;
-                composer.endGroup(false);
-                composer.startGroup(-510001067);
-                Action1 onLongPress = (Action1) this.callback;
+                Function0 onClick = (Function0) rememberedClick;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-510001067);
+                Function1 onLongPress = (Function1) this.callback;
                 // The long-press action is rebuilt when either the handler or the entry changes.
                 boolean longPressChanged = composer.changed(onLongPress) | composer.changedInstance(entry);
-                Object rememberedLongClick = composer.remembered();
+                Object rememberedLongClick = composer.rememberedValue();
                 if (longPressChanged || rememberedLongClick == empty) {
                     rememberedLongClick = new ModelLongClick(onLongPress, entry, 4);
-                    composer.remember(rememberedLongClick);
+                    composer.updateRememberedValue(rememberedLongClick);
                 }
-                Action0 onLongClick = (Action0) rememberedLongClick;
-                composer.endGroup(false);
+                Function0 onLongClick = (Function0) rememberedLongClick;
+                composer.endReplaceGroup();
                 Modifier1 clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
-                int keyHash = Long.hashCode(composer.keyHash);
-                CompositionLocalMap locals = composer.localMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier1 materialized = UiKit.materialize(composer, clickableModifier);
                 UiNode.FACTORY.getClass();
-                NodeConstructor create = NodeOps.CREATE;
+                Function0 create = NodeOps.CREATE;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
-                    composer.reuseNode();
+                    composer.useNode();
                 }
                 NodeUpdater.set(composer, NodeOps.SET_POLICY, boxPolicy);
                 NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+                Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+                if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                     Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -806,19 +809,19 @@ public final class SettingsContent implements Callback2 {
                         rowHeight, composer, 807075840, 48, 1308);
                 // A row is selected when the selected key state matches this entry's key.
                 boolean selected = Checks.same((String) selectedKey.getValue(), entry.key);
-                composer.startGroup(1249375147);
-                Object rememberedSelect = composer.remembered();
+                composer.startReplaceGroup(1249375147);
+                Object rememberedSelect = composer.rememberedValue();
                 // The select action is remembered without keys and is created once per row slot.
                 if (rememberedSelect == empty) {
                     rememberedSelect = new SelectModel(selectedKey, 6);
-                    composer.remember(rememberedSelect);
+                    composer.updateRememberedValue(rememberedSelect);
                 }
-                Action0 onSelect = (Action0) rememberedSelect;
-                composer.endGroup(false);
+                Function0 onSelect = (Function0) rememberedSelect;
+                composer.endReplaceGroup();
                 Selectors.selectable(selected, onSelect, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                         ComposeUtil.composable(1915773766, new MenuContent(settings, entry, selectedKey, (State) this.secondary), composer), composer, 48, 48);
                 // Closes this entry's box node before the next iteration opens another.
-                composer.endGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
         }
@@ -838,11 +841,11 @@ public final class SettingsContent implements Callback2 {
         Checks.checkParam(scope, "$this$SettingsScaffold");
         // This uses the same skip rule as the padding screens, but is checked against the scope
         // receiver.
-        if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
-            composer.skipGroup();
+        if ((((flags & 6) == 0 ? flags | (composer.changed(scope) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipCurrentGroup();
         } else {
             RestoreState restore = (RestoreState) this.items;
-            composer.startGroup(1264032969);
+            composer.startReplaceGroup(1264032969);
             String query = (String) this.extra;
             boolean queryChanged = composer.changed(query);
             List backups = (List) this.host;
@@ -851,35 +854,35 @@ public final class SettingsContent implements Callback2 {
             // The select action is rebuilt when the query, backup list, client or restore state
             // changes.
             boolean changed = backupsChanged | composer.changedInstance(client) | composer.changedInstance(restore);
-            Object rememberedSelect = composer.remembered();
+            Object rememberedSelect = composer.rememberedValue();
             if (changed || rememberedSelect == Markers.EMPTY) {
                 RestoreSelect select = new RestoreSelect(query, backups, client, restore, 19);
                 composer.remember(select);
                 rememberedSelect = select;
             }
-            Action1 onSelect = (Action1) rememberedSelect;
-            composer.endGroup(false);
+            Function1 onSelect = (Function1) rememberedSelect;
+            composer.endReplaceGroup();
             UiParts.restoreHeader(restore.selection, backups, onSelect, composer, 0);
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
             Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.c.e(base, 1.0F), false), Scrolling.rememberState(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            CompositionLocalMap locals = composer.localMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
-            NodeConstructor create = NodeOps.CREATE;
+            Function0 create = NodeOps.CREATE;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(create);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
             NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+            Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                 Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -890,19 +893,19 @@ public final class SettingsContent implements Callback2 {
                     : R.string.restore_browse_footer, composer), null, null,
                     ComposeUtil.composable(-162186319, new MenuContent((State) this.versionState, found, (BackupClient) this.callback, restore, (State) this.secondary), composer), composer, 24576, 12);
             String error = (String) ((State) this.detail).getValue();
-            composer.startGroup(-961473866);
+            composer.startReplaceGroup(-961473866);
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
                 TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
-                long errorColor = ((Palette) composer.read(ColorLocal.KEY)).error;
+                long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
                 Texts.text(error,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base, 1.0F), 16,
                         8), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 65528);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
-            composer.endGroup(true);
+            composer.endNode();
         }
         return VoidResult.INSTANCE;
     }
@@ -932,8 +935,8 @@ public final class SettingsContent implements Callback2 {
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsSection");
-                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipCurrentGroup();
                     } else {
                         State loginState = (State) state;
                         LoginState login = (LoginState) loginState.getValue();
@@ -948,7 +951,7 @@ public final class SettingsContent implements Callback2 {
                         if (loggedIn) {
                             // Each login branch opens a group with its own key. A change of login
                             // state replaces that part of the slot table rather than reusing it.
-                            composer.startGroup(-1766620072);
+                            composer.startReplaceGroup(-1766620072);
                             boolean hasLocalAvatar = (String) avatarPath.getValue() != null;
                             // The state is read again for the avatar. The avatar is null when the
                             // value is no longer LoggedIn or the session has no account.
@@ -966,26 +969,26 @@ public final class SettingsContent implements Callback2 {
                             } else {
                                 avatar = null;
                             }
-                            composer.startGroup(-1858097676);
+                            composer.startReplaceGroup(-1858097676);
                             boolean launcherChanged = composer.changedInstance(launcher);
-                            Object rememberedLaunch = composer.remembered();
+                            Object rememberedLaunch = composer.rememberedValue();
                             // The launch action is rebuilt only when the launcher instance
                             // changes.
                             if (launcherChanged || rememberedLaunch == empty) {
                                 rememberedLaunch = new LaunchAction(launcher, 0);
-                                composer.remember(rememberedLaunch);
+                                composer.updateRememberedValue(rememberedLaunch);
                             }
-                            Action0 onPick = (Action0) rememberedLaunch;
-                            composer.endGroup(false);
-                            composer.startGroup(-1858093421);
+                            Function0 onPick = (Function0) rememberedLaunch;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1858093421);
                             boolean contextChanged = composer.changedInstance(context);
-                            Object rememberedContextAction = composer.remembered();
+                            Object rememberedContextAction = composer.rememberedValue();
                             if (contextChanged || rememberedContextAction == empty) {
                                 rememberedContextAction = new ContextAction(context, 0);
-                                composer.remember(rememberedContextAction);
+                                composer.updateRememberedValue(rememberedContextAction);
                             }
-                            Action0 onContextAction = (Action0) rememberedContextAction;
-                            composer.endGroup(false);
+                            Function0 onContextAction = (Function0) rememberedContextAction;
+                            composer.endReplaceGroup();
                             ProfileViews.avatarRow(hasLocalAvatar, avatar, onPick, onContextAction, composer, 0);
                             // The nickname line combines the locally stored nickname with the
                             // account nickname from the latest session value, then appends a fixed
@@ -1089,17 +1092,17 @@ public final class SettingsContent implements Callback2 {
                                 badgeIcon = builder.build();
                                 CachedIcons.badge = badgeIcon;
                             }
-                            composer.startGroup(-1858070100);
-                            Object rememberedNicknameDialog = composer.remembered();
+                            composer.startReplaceGroup(-1858070100);
+                            Object rememberedNicknameDialog = composer.rememberedValue();
                             // The nickname dialog opener is created once and stays bound to the
                             // dialog state captured on first composition.
                             if (rememberedNicknameDialog == empty) {
                                 State dialogState = (State) detail;
                                 rememberedNicknameDialog = new OpenDialog(dialogState, 2);
-                                composer.remember(rememberedNicknameDialog);
+                                composer.updateRememberedValue(rememberedNicknameDialog);
                             }
-                            Action0 onEditNickname = (Action0) rememberedNicknameDialog;
-                            composer.endGroup(false);
+                            Function0 onEditNickname = (Function0) rememberedNicknameDialog;
+                            composer.endReplaceGroup();
                             Widgets.listItem("\u6635\u79f0", nicknameLine, null, badgeIcon, 0L, onEditNickname, false, true, 0L, null, null, 0.0F, composer, 12779526,
                                     0, 3924);
                             // This icon is cached the same way as the badge: built once, stored
@@ -1135,16 +1138,16 @@ public final class SettingsContent implements Callback2 {
                                 logoutIcon = builder.build();
                                 AccountIcons.logout = logoutIcon;
                             }
-                            composer.startGroup(-1858060860);
+                            composer.startReplaceGroup(-1858060860);
                             boolean authChanged = composer.changedInstance(auth);
-                            Object rememberedLogout = composer.remembered();
+                            Object rememberedLogout = composer.rememberedValue();
                             // Logout is rebuilt only when the auth controller instance changes.
                             if (authChanged || rememberedLogout == empty) {
                                 rememberedLogout = new LogoutAction(0, auth);
-                                composer.remember(rememberedLogout);
+                                composer.updateRememberedValue(rememberedLogout);
                             }
-                            Action0 onLogout = (Action0) rememberedLogout;
-                            composer.endGroup(false);
+                            Function0 onLogout = (Function0) rememberedLogout;
+                            composer.endReplaceGroup();
                             Widgets.listItem("\u9000\u51fa\u767b\u5f55", null, null, logoutIcon, 0L, onLogout, false, true, 0L, null, null,
                                     0.0F, composer, 12582918, 0, 3926);
                             // Also cached in a static field after the first build.
@@ -1191,73 +1194,73 @@ public final class SettingsContent implements Callback2 {
                                 deleteIcon = builder.build();
                                 AccountIcons.deleteForever = deleteIcon;
                             }
-                            long errorColor = ((Palette) composer.read(ColorLocal.KEY)).error;
-                            composer.startGroup(-1858047763);
-                            Object rememberedDeleteDialog = composer.remembered();
+                            long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
+                            composer.startReplaceGroup(-1858047763);
+                            Object rememberedDeleteDialog = composer.rememberedValue();
                             // The delete dialog opener is created once, bound to the state held in
                             // callback.
                             if (rememberedDeleteDialog == empty) {
                                 State dialogState = (State) callback;
                                 rememberedDeleteDialog = new OpenDialog(dialogState, 3);
-                                composer.remember(rememberedDeleteDialog);
+                                composer.updateRememberedValue(rememberedDeleteDialog);
                             }
-                            Action0 onDeleteAccount = (Action0) rememberedDeleteDialog;
-                            composer.endGroup(false);
+                            Function0 onDeleteAccount = (Function0) rememberedDeleteDialog;
+                            composer.endReplaceGroup();
                             // The delete row is drawn in the error color and has no divider
                             // because it is the last row of the section.
                             Widgets.listItem("\u6ce8\u9500\u8d26\u53f7",
                                     "\u5220\u9664\u8d26\u53f7\u5e76\u540a\u9500\u6240\u6709\u4f1a\u8bdd\uff08\u4e0d\u53ef\u6062\u590d\uff09",
                                     null, deleteIcon, 0L, onDeleteAccount, false, false, errorColor, null, null, 0.0F, composer, 12779574, 0, 3668);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (Checks.same(login, LoginLoading.INSTANCE)) {
-                            composer.startGroup(-1764726778);
+                            composer.startReplaceGroup(-1764726778);
                             Widgets.listItem("\u5fae\u4fe1\u767b\u5f55", "\u8bfb\u53d6\u8d26\u53f7\u72b6\u6001\u2026", null,
                                     LoginIcons.chat(), 0L, null, false, false, 0L, null, null, 0.0F, composer, 14352438, 0, 3860);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1764286733);
+                            composer.startReplaceGroup(-1764286733);
                             // In the logged-out path the avatar row gets no account avatar, only
                             // the local avatar flag.
                             boolean hasLocalAvatar = (String) avatarPath.getValue() != null;
-                            composer.startGroup(-1858023084);
+                            composer.startReplaceGroup(-1858023084);
                             boolean launcherChanged = composer.changedInstance(launcher);
-                            Object rememberedLaunch = composer.remembered();
+                            Object rememberedLaunch = composer.rememberedValue();
                             if (launcherChanged || rememberedLaunch == empty) {
                                 rememberedLaunch = new LaunchAction(launcher, 1);
-                                composer.remember(rememberedLaunch);
+                                composer.updateRememberedValue(rememberedLaunch);
                             }
-                            Action0 onPick = (Action0) rememberedLaunch;
-                            composer.endGroup(false);
-                            composer.startGroup(-1858018829);
+                            Function0 onPick = (Function0) rememberedLaunch;
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-1858018829);
                             boolean contextChanged = composer.changedInstance(context);
-                            Object rememberedContextAction = composer.remembered();
+                            Object rememberedContextAction = composer.rememberedValue();
                             if (contextChanged || rememberedContextAction == empty) {
                                 rememberedContextAction = new ContextAction(context, 1);
-                                composer.remember(rememberedContextAction);
+                                composer.updateRememberedValue(rememberedContextAction);
                             }
-                            Action0 onContextAction = (Action0) rememberedContextAction;
-                            composer.endGroup(false);
+                            Function0 onContextAction = (Function0) rememberedContextAction;
+                            composer.endReplaceGroup();
                             ProfileViews.avatarRow(hasLocalAvatar, null, onPick, onContextAction, composer, 48);
                             // While LoggingIn, the row shows a progress label and progress slot
                             // and is disabled. Otherwise it offers the login action.
                             String loginLine = (LoginState) loginState.getValue() instanceof LoggingIn ? "\u767b\u5f55\u4e2d\u2026"
                                     : "\u4f7f\u7528\u5fae\u4fe1\u8d26\u53f7\u767b\u5f55\uff08\u4ec5\u8eab\u4efd\u8bc6\u522b\uff09";
                             IconVector chatIcon = LoginIcons.chat();
-                            composer.startGroup(-1858007435);
+                            composer.startReplaceGroup(-1858007435);
                             // The login action is rebuilt when the login state object or the auth
                             // controller changes.
                             boolean changed = composer.changed(loginState) | composer.changedInstance(auth);
-                            Object rememberedLogin = composer.remembered();
+                            Object rememberedLogin = composer.rememberedValue();
                             if (changed || rememberedLogin == empty) {
                                 rememberedLogin = new LoginAction(auth, loginState, 0);
-                                composer.remember(rememberedLogin);
+                                composer.updateRememberedValue(rememberedLogin);
                             }
-                            Action0 onLogin = (Action0) rememberedLogin;
-                            composer.endGroup(false);
+                            Function0 onLogin = (Function0) rememberedLogin;
+                            composer.endReplaceGroup();
                             Widgets.listItem("\u5fae\u4fe1\u767b\u5f55", loginLine, null, chatIcon, 0L, onLogin,
                                     !((LoginState) loginState.getValue() instanceof LoggingIn), false, 0L,
                                     (LoginState) loginState.getValue() instanceof LoggingIn ? LoginSlots.PROGRESS : null, null, 0.0F, composer, 12582918, 0, 3348);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return done;
@@ -1272,12 +1275,12 @@ public final class SettingsContent implements Callback2 {
                     Checks.checkParam(padding, "padding");
                     // The same skip rule applies as for the other padding receivers: mask 6
                     // decides whether to ask the composer, and mask 0x13 must equal 18 to skip.
-                    if ((((6 & flags) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((((6 & flags) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
+                        composer.skipCurrentGroup();
                     } else {
                         String systemVoice = Strings.get(R.string.voice_provider_system, composer);
                         Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
-                        composer.startGroup(638744615);
+                        composer.startReplaceGroup(638744615);
                         State selectedVoice = (State) state;
                         boolean selectedChanged = composer.changed(selectedVoice);
                         ArrayList voices = (ArrayList) items;
@@ -1286,7 +1289,7 @@ public final class SettingsContent implements Callback2 {
                         // The system voice label is a key as well, so different resource text
                         // rebuilds the list content.
                         boolean allChanged = changed | composer.changedInstance(installed) | composer.changed(systemVoice);
-                        Object rememberedContent = composer.remembered();
+                        Object rememberedContent = composer.rememberedValue();
                         if (allChanged || rememberedContent == empty) {
                             State secondaryState = (State) secondary;
                             State versionValue = (State) versionState;
@@ -1294,10 +1297,10 @@ public final class SettingsContent implements Callback2 {
                             State detailState = (State) detail;
                             State callbackState = (State) callback;
                             rememberedContent = new VoiceList(voices, secondaryState, versionValue, voiceSettings, installed, systemVoice, selectedVoice, detailState, callbackState);
-                            composer.remember(rememberedContent);
+                            composer.updateRememberedValue(rememberedContent);
                         }
-                        Action1 content = (Action1) rememberedContent;
-                        composer.endGroup(false);
+                        Function1 content = (Function1) rememberedContent;
+                        composer.endReplaceGroup();
                         LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
                     }
                     return done;
@@ -1313,26 +1316,26 @@ public final class SettingsContent implements Callback2 {
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
-                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipCurrentGroup();
                     } else {
                         Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.c.c(base, 0.85F));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        CompositionLocalMap locals = composer.localMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
-                        NodeConstructor create = NodeOps.CREATE;
+                        Function0 create = NodeOps.CREATE;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(create);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
                         NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+                        Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                             Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -1346,17 +1349,17 @@ public final class SettingsContent implements Callback2 {
                         String queryText = (String) query.getValue();
                         Modifier1 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), horizontalPadding, 4);
-                        composer.startGroup(-781345174);
+                        composer.startReplaceGroup(-781345174);
                         boolean queryChanged = composer.changed(query);
-                        Object rememberedSetter = composer.remembered();
+                        Object rememberedSetter = composer.rememberedValue();
                         // Unlike the kind 3 picker, this setter is rebuilt when the query state
                         // object changes.
                         if (queryChanged || rememberedSetter == empty) {
                             rememberedSetter = new StringSetter(query, 0);
-                            composer.remember(rememberedSetter);
+                            composer.updateRememberedValue(rememberedSetter);
                         }
-                        Action1 onQueryChange = (Action1) rememberedSetter;
-                        composer.endGroup(false);
+                        Function1 onQueryChange = (Function1) rememberedSetter;
+                        composer.endReplaceGroup();
                         OutlinedFields.field(queryText, onQueryChange, fieldModifier, false, false, null, null, SearchSlots.LABEL, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
                         Iterable groups = (List) items;
@@ -1387,7 +1390,7 @@ public final class SettingsContent implements Callback2 {
                         // The weight is 1.0 with fill true, so the list takes the full height left
                         // below the header.
                         Modifier1 listModifier = androidx.compose.foundation.layout.c.e(new LayoutWeightElement(weight, true), 1.0F);
-                        composer.startGroup(-781309832);
+                        composer.startReplaceGroup(-781309832);
                         List models = (List) extra;
                         // The query is a key here, so a new query state object rebuilds the rows.
                         boolean modelsChanged = composer.changedInstance(models) | composer.changed(query);
@@ -1395,21 +1398,21 @@ public final class SettingsContent implements Callback2 {
                         boolean selectionChanged = modelsChanged | composer.changed(selection);
                         String selectedId = (String) secondary;
                         boolean selectedChanged = selectionChanged | composer.changed(selectedId);
-                        Action1 onSelect = (Action1) detail;
+                        Function1 onSelect = (Function1) detail;
                         boolean selectChanged = selectedChanged | composer.changed(onSelect);
-                        Action1 onDetails = (Action1) callback;
+                        Function1 onDetails = (Function1) callback;
                         boolean changed = selectChanged | composer.changed(onDetails);
-                        Object rememberedRows = composer.remembered();
+                        Object rememberedRows = composer.rememberedValue();
                         if (changed || rememberedRows == empty) {
                             rememberedRows = new ModelRows(models, query, selection, selectedId, onSelect, onDetails, 0);
-                            composer.remember(rememberedRows);
+                            composer.updateRememberedValue(rememberedRows);
                         }
-                        Action1 rows = (Action1) rememberedRows;
-                        composer.endGroup(false);
+                        Function1 rows = (Function1) rememberedRows;
+                        composer.endReplaceGroup();
                         // The list state comes from host, so the caller owns the scroll position
                         // and it outlives this sheet's composition.
                         LazyLists.column(listModifier, (ListState) host, null, false, null, null, null, false, null, rows, composer, 0, 508);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return done;
                 }
@@ -1423,27 +1426,27 @@ public final class SettingsContent implements Callback2 {
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$ModalBottomSheet");
-                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipCurrentGroup();
                     } else {
                         Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(base,
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        CompositionLocalMap locals = composer.localMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
-                        NodeConstructor create = NodeOps.CREATE;
+                        Function0 create = NodeOps.CREATE;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(create);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater.set(composer, NodeOps.SET_POLICY, columnPolicy);
                         NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        if (composer.inserting || !Checks.same(composer.remembered(), keyHash)) {
+                        Function2 setKeyHash = NodeOps.SET_KEY_HASH;
+                        if (composer.getInserting() || !Checks.same(composer.rememberedValue(), keyHash)) {
                             Helpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
@@ -1454,8 +1457,8 @@ public final class SettingsContent implements Callback2 {
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);
                         String remoteHint = Strings.get(R.string.connectors_add_remote_hint, composer);
                         IconVector remoteIcon = ConnectorIcons.remote();
-                        composer.startGroup(1959463822);
-                        Object rememberedRemote = composer.remembered();
+                        composer.startReplaceGroup(1959463822);
+                        Object rememberedRemote = composer.rememberedValue();
                         State stateValue = (State) state;
                         // The remote action is created once, capturing six state objects. Later
                         // changes to those slots do not rebuild it.
@@ -1466,35 +1469,35 @@ public final class SettingsContent implements Callback2 {
                             State callbackState = (State) callback;
                             State hostState = (State) host;
                             rememberedRemote = new AddRemoteAction(stateValue, versionValue, secondaryState, detailState, callbackState, hostState, 3);
-                            composer.remember(rememberedRemote);
+                            composer.updateRememberedValue(rememberedRemote);
                         }
-                        Action0 onAddRemote = (Action0) rememberedRemote;
-                        composer.endGroup(false);
+                        Function0 onAddRemote = (Function0) rememberedRemote;
+                        composer.endReplaceGroup();
                         LocalRuntime runtime = (LocalRuntime) items;
                         // The remote row shows a divider only when the local row follows it.
                         Widgets.listItem(remoteTitle, remoteHint, null, remoteIcon, 0L, onAddRemote, false, runtime != null, 0L, null, null, 0.0F, composer, 196608, 0, 3924);
-                        composer.startGroup(1959477247);
+                        composer.startReplaceGroup(1959477247);
                         // The local option appears only when a runtime is present. The group keeps
                         // the slots aligned in both cases.
                         if (runtime != null) {
                             String localTitle = Strings.get(R.string.connectors_add_local, composer);
                             String localHint = Strings.get(R.string.connectors_add_local_hint, composer);
                             IconVector localIcon = PackCards.localIcon();
-                            composer.startGroup(1959487019);
-                            Object rememberedLocal = composer.remembered();
+                            composer.startReplaceGroup(1959487019);
+                            Object rememberedLocal = composer.rememberedValue();
                             // The local action is also created once, capturing the states seen on
                             // first composition.
                             if (rememberedLocal == empty) {
                                 State extraState = (State) extra;
                                 rememberedLocal = new AddLocalAction(6, stateValue, extraState);
-                                composer.remember(rememberedLocal);
+                                composer.updateRememberedValue(rememberedLocal);
                             }
-                            Action0 onAddLocal = (Action0) rememberedLocal;
-                            composer.endGroup(false);
+                            Function0 onAddLocal = (Function0) rememberedLocal;
+                            composer.endReplaceGroup();
                             Widgets.listItem(localTitle, localHint, null, localIcon, 0L, onAddLocal, false, false, 0L, null, null, 0.0F, composer, 12779520, 0, 3924);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return done;
                 }
@@ -1517,17 +1520,17 @@ public final class SettingsContent implements Callback2 {
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     Checks.checkParam(scope, "$this$SettingsScaffold");
-                    if ((flags & 0x11) == 16 && composer.isSkipping()) {
-                        composer.skipGroup();
+                    if ((flags & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipCurrentGroup();
                     } else {
                         String accountName = (String) host;
-                        Action0 onAccount = (Action0) extra;
+                        Function0 onAccount = (Function0) extra;
                         SettingsSections.section("\u8d26\u53f7", null, ComposeUtil.composable(868102599, new AccountContent(accountName, onAccount, 1), composer), composer, 390, 2);
                         String backgroundHeader = Strings.get(R.string.bg_section_header, composer);
                         String backgroundFooter = Strings.get(R.string.bg_section_footer, composer);
-                        Action0 onBackground = (Action0) state;
+                        Function0 onBackground = (Function0) state;
                         SettingsSections.section(backgroundHeader, backgroundFooter, ComposeUtil.composable(-40961794, new NavRow(onBackground, 19), composer), composer, 384, 0);
-                        composer.startGroup(1673382357);
+                        composer.startReplaceGroup(1673382357);
                         float gutter = Dimens.GUTTER;
                         WidthClass widthClass = (WidthClass) items;
                         WidthClass compact = WidthClass.COMPACT;
@@ -1535,22 +1538,22 @@ public final class SettingsContent implements Callback2 {
                         // own group so slot positions stay stable when the width class changes.
                         if (widthClass != compact) {
                             String developerTitle = Strings.get(R.string.developer_title, composer);
-                            Action0 onDeveloper = (Action0) versionState;
+                            Function0 onDeveloper = (Function0) versionState;
                             SettingsSections.section(developerTitle, null, ComposeUtil.composable(1470499618, new NavRow(onDeveloper, 20), composer), composer, 384, 2);
                         }
-                        composer.endGroup(false);
-                        composer.startGroup(1673412031);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1673412031);
                         if (widthClass != compact) {
                             String connectorsTitle = Strings.get(R.string.connectors_title, composer);
-                            Action0 onConnectors = (Action0) secondary;
+                            Function0 onConnectors = (Function0) secondary;
                             SettingsSections.section(connectorsTitle, null, ComposeUtil.composable(-958011495, new NavRow(onConnectors, 21), composer), composer, 384, 2);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String logsTitle = Strings.get(R.string.settings_section_logs, composer);
-                        Action0 onLogs = (Action0) detail;
+                        Function0 onLogs = (Function0) detail;
                         SettingsSections.section(logsTitle, null, ComposeUtil.composable(1044396031, new NavRow(onLogs, 22), composer), composer, 384, 2);
                         String productsTitle = Strings.get(R.string.settings_products, composer);
-                        Action0 onProducts = (Action0) callback;
+                        Function0 onProducts = (Function0) callback;
                         SettingsSections.section(productsTitle, null, ComposeUtil.composable(2129753856, new NavRow(onProducts, 23), composer), composer, 384, 2);
                         Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
                     }
@@ -1563,7 +1566,7 @@ public final class SettingsContent implements Callback2 {
      * Refreshable model list, kind 8. detail holds the entries, and callback is the long-press
      * handler that receives an entry.
      */
-    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, State state, Action1 callback, State versionState, State secondary) {
+    public SettingsContent(WorkScope items, ModelSettings host, ModelFetcher extra, List detail, State state, Function1 callback, State versionState, State secondary) {
         this.kind = 8;
         this.items = items;
         this.host = host;
@@ -1595,7 +1598,7 @@ public final class SettingsContent implements Callback2 {
      * kind comes from the caller. The slot types passed here must match the casts made by that
      * kind's branch.
      */
-    public SettingsContent(State state, Object items, Object host, List extra, Object versionState, Serializable secondary, Action2 detail, Object callback, int kind) {
+    public SettingsContent(State state, Object items, Object host, List extra, Object versionState, Serializable secondary, Function2 detail, Object callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.items = items;
@@ -1672,7 +1675,7 @@ public final class SettingsContent implements Callback2 {
     /**
      * Model picker sheet, kind 3. versionState holds the query text state.
      */
-    public SettingsContent(List items, State state, String host, PickerModel extra, Action1 secondary, Action0 detail, Action0 callback, State versionState) {
+    public SettingsContent(List items, State state, String host, PickerModel extra, Function1 secondary, Function0 detail, Function0 callback, State versionState) {
         this.kind = 3;
         this.items = items;
         this.state = state;

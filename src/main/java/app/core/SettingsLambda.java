@@ -35,6 +35,9 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -99,10 +102,10 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.standardSpatialSpec, composer, 805306368, 510);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2070399149);
             ValueHolder2 e = (MutableState) this.thirdState;
             List value = (List) e.getValue();
@@ -128,12 +131,12 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o3);
                     }
                     Thunk pd = (Thunk) o3;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, ActionParser.rememberComposableLambda(-1236186441, new ComposeContentLambda6(f, 17), composer), composer,
                             805306374, 510);
                 }
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(2070413258);
             Collection items = (List) this.firstState;
             if (!items.isEmpty()) {
@@ -148,10 +151,10 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.standardEffectsSpec, composer, 805306368, 510);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Unlike the failure check above, this button appears for any non-empty record list,
             // whether the records succeeded or not.
             if (!((List) e.getValue()).isEmpty()) {
@@ -162,7 +165,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ComposeUtils.showOptionsMenuPlain(pd, null, false, null, null, null, null, null, null, MotionTokens.emphasizedSpatialSpec, composer, 805306374, 510);
             }
         }
@@ -199,7 +202,7 @@ public final class SettingsLambda implements TripleFunction {
                     // Every PurchaseResult value must be one of the five handled here. Any other
                     // subtype or state object throws Failure2, so a new result type needs a branch
                     // before it can reach this card.
-                    throw new Failure2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 s = LiteEntitlement.DEFAULT.statusText();
             }
@@ -222,7 +225,7 @@ public final class SettingsLambda implements TripleFunction {
                 o3 = gu;
             }
             Thunk pd = (Thunk) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             SettingsWidgets.actionRow(s, s1, null, null, 0L, pd, false, false, 0L, null, null, 0.0F, composer, 14155776, 0, 3868);
         }
         return Unit.INSTANCE;
@@ -246,26 +249,26 @@ public final class SettingsLambda implements TripleFunction {
         } else {
             Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
             MeasureResultPolicy measurePolicy = BoxKt.boxPolicy(LayoutTokens.topStart, false);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap node = composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             // A node is created on first insertion and reused afterwards. The measure policy,
             // local map and modifier are written after this choice in the same order in every
             // layout block.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, node);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
+            Function2 g = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -276,7 +279,7 @@ public final class SettingsLambda implements TripleFunction {
             MutableState d = (MutableState) this.fourthState;
             UnaryFunction f = (UnaryFunction) this.fifthState;
             ColorConverter2.container(null, elevation, ActionParser.rememberComposableLambda(668877799, new ScreenContent(b1, d, f, extraItems, e2, 4), composer), composer, 432);
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -306,21 +309,21 @@ public final class SettingsLambda implements TripleFunction {
                 Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 32);
                 HorizontalAlignment z = LayoutTokens.centerHorizontally;
                 MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap r = composer.currentLocalMap();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                 Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                 ComposeHelpers.companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                Function0 nodeFactory = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i1);
                 Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-                NodeSetter g = ComposeNodeSetters.setKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Function2 g = ComposeNodeSetters.setKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, e1);
@@ -338,14 +341,14 @@ public final class SettingsLambda implements TripleFunction {
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
                 // node is still open.
-                bodyComposer.end(true);
-                bodyComposer.end(false);
+                bodyComposer.endNode();
+                bodyComposer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-551298099);
                 SettingsWidgets.section(AppUiHelpers.stringResource(R.string.memory_section_files, composer), AppUiHelpers.stringResource(R.string.memory_section_footer, composer), null, null,
                         ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState) this.fifthState, 9), composer), composer, 24576, 12);
                 SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;
@@ -368,21 +371,21 @@ public final class SettingsLambda implements TripleFunction {
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
             MeasureResult i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r = composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
+            Function2 g = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposerUtils.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
@@ -408,13 +411,13 @@ public final class SettingsLambda implements TripleFunction {
                 composer.startReplaceGroup(-572463050);
                 ListItemUi.listItem(ActionParser.rememberComposableLambda(896565676, new TextContentLambda(selected, 0), composer), null, null, ActionParser.rememberComposableLambda(-428107639, new TextContentLambda(selected, 1), composer), null,
                         null, null, 0.0F, 0.0F, composer, 3078, 502);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-571758203);
                 ComposableLambda4 d1 = MirrorTexts.noMirrorHeadline;
                 float defaultAlpha = TextDefaults.defaultAlpha;
                 ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 509), 0.0F, 0.0F, composer, 6, 446);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
             List results = (List) this.secondState;
@@ -464,7 +467,7 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o5);
                     }
                     Thunk pd = (Thunk) o5;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AnimationFactory.mirrorRow(b3, null, false, q, pd, composer, 432);
                     composer.startReplaceGroup(-2096613711);
                     // A divider follows every row except the last, so n mirrors get n − 1
@@ -473,10 +476,10 @@ public final class SettingsLambda implements TripleFunction {
                     if (i5 < e2.size() - 1) {
                         ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     i5 = i6;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-570317633);
                 Iterator iterator = results.iterator();
@@ -503,16 +506,16 @@ public final class SettingsLambda implements TripleFunction {
                         composer.updateRememberedValue(o5);
                     }
                     Thunk pd = (Thunk) o5;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AnimationFactory.mirrorRow(mirror, b3, z1, q, pd, composer, 0);
                     composer.startReplaceGroup(-2096592880);
                     if (i5 < results.size() - 1) {
                         ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     i5 = i6;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
             Modifier e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
@@ -529,7 +532,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd = (Thunk) o4;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier e3 = androidx.compose.foundation.a_2.e(e2, z1, null, pd, 14);
             ListItemUi.listItem(ActionParser.rememberComposableLambda(341858384, new BoxContentLambda(0), composer), e3, null, null, MirrorTexts.speedTestIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
             composer.startReplaceGroup(-2096566234);
@@ -544,14 +547,14 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o5);
                 }
                 Thunk pd1 = (Thunk) o5;
-                composer.end(false);
+                composer.endReplaceGroup();
                 ArcDrawer.progressBar(pd1,
                         androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), f, 4),
                         0L, 0L, 0, 0.0F, null, composer, 48, 124);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -608,7 +611,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposableLambda4 j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
             MutableState d;
             ComposableLambda4 j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState) this.fourthState, 12), composer);
@@ -629,7 +632,7 @@ public final class SettingsLambda implements TripleFunction {
                 ng = d;
             }
             Thunk pd = (Thunk) o4;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Java binds << before & and & before |, so this is 6 | ((i << 3) & 0x70). It moves
             // the receiver's bits from slots 1–3 up to 4–6 for the callee. Example: i = 4 gives 32
             // & 0x70 = 32, then 6 | 32 = 38; i = 2 gives 16, then 22.
@@ -659,26 +662,26 @@ public final class SettingsLambda implements TripleFunction {
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter f2 = ComposeNodeSetters.setMeasurePolicy;
+            Function2 f2 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f2, i1);
-            NodeSetter e3 = ComposeNodeSetters.setLocalMap;
+            Function2 e3 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e3, r);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 g = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            NodeSetter d = ComposeNodeSetters.setModifier;
+            Function2 d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
             TextStyle g1 = NodeUtils.typography(composer).titleLarge;
@@ -713,7 +716,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             AppHelpers3.outlinedField(value, rd, null, null, false, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0,
                     32732);
             String s3 = StringBuilders.spacedString(emptyModifier, f5, composer, R.string.mount_add_name_hint, composer);
@@ -723,18 +726,18 @@ public final class SettingsLambda implements TripleFunction {
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f4));
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o5);
             Updater.set(composer, e3, r1);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d, e4);
@@ -746,18 +749,18 @@ public final class SettingsLambda implements TripleFunction {
             }
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             MeasureResult i2 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
             Modifier e5 = ComposeUtils.rememberModifierScoped(composer, element);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, i2);
             Updater.set(composer, e3, r2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e5);
@@ -768,7 +771,7 @@ public final class SettingsLambda implements TripleFunction {
             ComposeUtils2.text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
-            composer.end(true);
+            composer.endNode();
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 12));
             MutableState allowWrites = (MutableState) this.secondState;
             boolean booleanValue = (Boolean) allowWrites.getValue();
@@ -779,25 +782,25 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o7);
             }
             UnaryFunction rd1 = (UnaryFunction) o7;
-            composer.end(false);
+            composer.endReplaceGroup();
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
             // Closes the row that holds the text column and the toggle.
-            composer.end(true);
+            composer.endNode();
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
             Modifier e6 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
             ColumnMeasure o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r3 = composer.getCurrentCompositionLocalMap();
             Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o8);
             Updater.set(composer, e3, r3);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                 ComposerUtils.applyKeyHash(hashCode3, composer, hashCode3, g);
             }
             Updater.set(composer, d, e7);
@@ -819,17 +822,17 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o9);
             }
             Thunk pd = (Thunk) o9;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Confirm is enabled only while the current name passes MountUi.isValidName. The name
             // is read from the state on every composition, so the button tracks typing.
             ButtonHost.dialogButton(pd, null, MountUi.isValidName((String) ng.getValue()), null, null, null, null, null, null, MountSheetTexts.confirmText, composer, 805306368, 506);
             // Closes the Cancel/Confirm button row. The next end(true) closes the sheet's outer
             // column, so the two must stay in this order.
-            composer.end(true);
+            composer.endNode();
             SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
             // Closes the outer column opened at the top of the sheet. Every startReusableNode in
             // this method is paired with one end(true), four in all.
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -850,21 +853,21 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, i1);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 g = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
@@ -898,7 +901,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej, s2, storageRoot, pd, composer, 384);
                 TextLayoutKey ej1 = MountUi.downloadIcon();
                 String s3 = AppUiHelpers.stringResource(R.string.mount_quick_download, composer);
@@ -914,7 +917,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd1 = (Thunk) o4;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej1, s3, s4, pd1, composer, 0);
                 TextLayoutKey ej2 = OffsetMath.documentIcon();
                 String s5 = AppUiHelpers.stringResource(R.string.mount_quick_documents, composer);
@@ -927,7 +930,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o5);
                 }
                 Thunk pd2 = (Thunk) o5;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej2, s5, s6, pd2, composer, 0);
                 TextLayoutKey ej3 = FeatureFlags.imageIcon();
                 String s7 = AppUiHelpers.stringResource(R.string.mount_quick_pictures, composer);
@@ -940,7 +943,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o6);
                 }
                 Thunk pd3 = (Thunk) o6;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej3, s7, s8, pd3, composer, 0);
                 TextLayoutKey ej4 = CoreUtils.cameraIcon();
                 String s9 = AppUiHelpers.stringResource(R.string.mount_quick_dcim, composer);
@@ -953,10 +956,10 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o7);
                 }
                 Thunk pd4 = (Thunk) o7;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej4, s9, s10, pd4, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-453518914);
             Iterator iterator = ((List) this.thirdState).iterator();
             int i2 = 0;
@@ -969,26 +972,26 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 // Each entry supplies its label in first and the mount path in second; both are
                 // cast to String.
-                AuthCallbackResult qo = (AuthCallbackResult) o3;
-                String label = (String) qo.first;
-                String b2 = (String) qo.second;
+                Pair qo = (Pair) o3;
+                String label = (String) qo.getFirst();
+                String b2 = (String) qo.getSecond();
                 TextLayoutKey ej = AppUtils2.folderIcon();
                 composer.startReplaceGroup(-1187623461);
                 // Each extra entry's action is keyed on the callback, its index and its path.
                 // Reordering the list therefore rebuilds the actions instead of reusing ones
                 // captured for other rows.
-                boolean z = composer.changed(b1) | composer.changedInt(i2) | composer.changed(b2);
+                boolean z = composer.changed(b1) | composer.changed(i2) | composer.changed(b2);
                 Object o4 = composer.rememberedValue();
                 if (z || o4 == emptySentinel) {
                     o4 = new DeferredTask(b1, i2, b2, 2);
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd = (Thunk) o4;
-                composer.end(false);
+                composer.endReplaceGroup();
                 MountUi.quickMountRow(ej, label, b2, pd, composer, 0);
                 i2 = i3;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextLayoutKey ej = FeatureFlags.editIcon();
             String s2 = AppUiHelpers.stringResource(R.string.mount_quick_custom, composer);
             composer.startReplaceGroup(-453500453);
@@ -998,13 +1001,13 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The custom entry has no path line; its action resets the state in fourthState and is
             // created once per composition slot.
             MountUi.quickMountRow(ej, s2, null, pd, composer, 3456);
             // The SAF entry runs the thunk from fifthState directly, with no remembered wrapper.
             MountUi.quickMountRow(MountUi.safIcon(), AppUiHelpers.stringResource(R.string.mount_quick_saf, composer), null, (Thunk) this.fifthState, composer, 384);
-            composer.end(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -1032,26 +1035,26 @@ public final class SettingsLambda implements TripleFunction {
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e2 = ComposeUtils.rememberModifierScoped(composer, e1);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter f4 = ComposeNodeSetters.setMeasurePolicy;
+            Function2 f4 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f4, i1);
-            NodeSetter e3 = ComposeNodeSetters.setLocalMap;
+            Function2 e3 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e3, r);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 g = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            NodeSetter d1 = ComposeNodeSetters.setModifier;
+            Function2 d1 = ComposeNodeSetters.setModifier;
             Updater.set(composer, d1, e2);
             Set modalityTypes = ProviderDetailUi.allModalityTypes;
             MutableState ng = (MutableState) d;
@@ -1066,10 +1069,10 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             UnaryFunction rd = (UnaryFunction) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             InputField.plainField(value, rd, null, s, false, true, false, false, 0, null, null, null, null, null, e4, null, 0.0F, composer,
                     196656, 0, 114644);
-            composer.end(true);
+            composer.endNode();
             Modifier e5 = androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
             ProducerFactory colorKey = ColorLocal.key;
@@ -1078,18 +1081,18 @@ public final class SettingsLambda implements TripleFunction {
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e7 = ComposeUtils.rememberModifierScoped(composer, e6);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f4, o4);
             Updater.set(composer, e3, r1);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d1, e7);
@@ -1111,9 +1114,9 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o5);
             }
             UnaryFunction rd1 = (UnaryFunction) o5;
-            composer.end(false);
+            composer.endReplaceGroup();
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
-            composer.end(true);
+            composer.endNode();
             ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54,
                     0);
             ProviderInstance b1 = (ProviderInstance) this.firstState;
@@ -1126,18 +1129,18 @@ public final class SettingsLambda implements TripleFunction {
             if (i2 != 0) {
                 Modifier e8 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
                 MeasureResult i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
-                int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap r2 = composer.currentLocalMap();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
                 Modifier e9 = ComposeUtils.rememberModifierScoped(composer, e8);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, f4, i3);
                 Updater.set(composer, e3, r2);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                     ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                 }
                 Updater.set(composer, d1, e9);
@@ -1154,14 +1157,14 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o6);
                 }
                 UnaryFunction rd2 = (UnaryFunction) o6;
-                composer.end(false);
+                composer.endReplaceGroup();
                 InputField.plainField(value1, rd2, null, s2, false, true, false, false, 0, null, null, null, null, null, e10, null,
                         0.0F, composer, 196656, 0, 114644);
-                composer.end(true);
+                composer.endNode();
                 ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer,
                         54, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(856849150);
             // The save action is rebuilt only when the store or the provider instance changes. The
             // three field states are captured when it is built, so it reads their latest values,
@@ -1177,7 +1180,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o6);
             }
             Thunk pd = (Thunk) o6;
-            composer.end(false);
+            composer.endReplaceGroup();
             ButtonHost.wideButton(pd, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null, null, null, null, ProviderDetailTexts.saveText,
                     composer, 805306416, 508);
         }
@@ -1210,7 +1213,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             MenuComponents.menuItem(leadText, pd, null, DropdownItems.leadIcon, null, false, null, null, null, composer, 3078, 500);
             // The middle item's text is built from the Card in fourthState, while the first and
             // last items use fixed texts.
@@ -1225,7 +1228,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd1 = (Thunk) o4;
-            composer.end(false);
+            composer.endReplaceGroup();
             MenuComponents.menuItem(j, pd1, null, DropdownItems.middleIcon, null, false, null, null, null, composer, 3078, 500);
             ComposableLambda4 f2 = DropdownItems.lastText;
             composer.startReplaceGroup(1392105680);
@@ -1238,7 +1241,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o5);
             }
             Thunk pd2 = (Thunk) o5;
-            composer.end(false);
+            composer.endReplaceGroup();
             MenuComponents.menuItem(f2, pd2, null, DropdownItems.lastIcon, null, false, null, null, null, composer, 3078, 500);
         }
         return Unit.INSTANCE;
@@ -1276,11 +1279,11 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.installHeadline, e1, null, null, FieldDescriptors.installIcon, null, mt, 0.0F, 0.0F, composer, 24582, 428);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-277685712);
                 Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
@@ -1295,7 +1298,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
@@ -1309,11 +1312,11 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o4);
                 }
                 Thunk pd1 = (Thunk) o4;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier e3 = SettingsWidgets.rowClick(e2, z1, pd1);
                 ColorSpec mt1 = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.removeHeadline, e3, null, FieldDescriptors.removeSupporting, FieldDescriptors.removeIcon, null, mt1, 0.0F, 0.0F, composer, 27654, 420);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if (((RootfsManagementUiState) d.getValue()).exportAvailable) {
                 AppUiHelpers.itemDivider(null, composer, 0);
@@ -1329,7 +1332,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier e1 = SettingsWidgets.rowClick(e, z, pd);
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.exportHeadline, e1, null, FieldDescriptors.exportSupporting, FieldDescriptors.exportIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
@@ -1360,9 +1363,9 @@ public final class SettingsLambda implements TripleFunction {
                 // The 0xe mask passes only bits 1–3, the padding's change bits, so the callee
                 // learns whether padding changed without inheriting this block's other flags.
                 AppUiHelpers.emptyState(padding, composer, intValue & 0xe);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
-                composer.end(false);
+                composer.endReplaceGroup();
                 Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                 AlignmentSpec o4 = androidx.compose.foundation.layout.a_2.b(0.0F, 8, 1);
                 composer.startReplaceGroup(1791323406);
@@ -1379,7 +1382,7 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o5);
                 }
                 UnaryFunction rd = (UnaryFunction) o5;
-                composer.end(false);
+                composer.endReplaceGroup();
                 LazyListUi.lazyColumn(e, null, o4, false, null, null, null, false, null, rd, composer, 384, 506);
             }
         }
@@ -1415,26 +1418,26 @@ public final class SettingsLambda implements TripleFunction {
             Modifier e2 = androidx.compose.foundation.layout.a_2.r(ConnectorUi.border(androidx.compose.foundation.a_2.b(e, l, e1),
                     (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
             ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, e2);
             ComposeHelpers.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter f2 = ComposeNodeSetters.setMeasurePolicy;
+            Function2 f2 = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, f2, o3);
-            NodeSetter e4 = ComposeNodeSetters.setLocalMap;
+            Function2 e4 = ComposeNodeSetters.setLocalMap;
             Updater.set(composer, e4, r);
-            NodeSetter g = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            Function2 g = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
             }
-            NodeSetter d = ComposeNodeSetters.setModifier;
+            Function2 d = ComposeNodeSetters.setModifier;
             Updater.set(composer, d, e3);
             SpacedArrangement spacing = AlignmentValues.spacedBy(f);
             if (!(1.0F > 0.0)) {
@@ -1460,21 +1463,21 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o4);
             }
             Thunk pd = (Thunk) o4;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier e7 = androidx.compose.foundation.a_2.e(e5, z, null, pd, 14);
             ColumnMeasure o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
             Modifier e8 = ComposeUtils.rememberModifierScoped(composer, e7);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, o5);
             Updater.set(composer, e4, r1);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
             }
             Updater.set(composer, d, e8);
@@ -1484,7 +1487,7 @@ public final class SettingsLambda implements TripleFunction {
             TextOverflow g1 = TextOverflow.semiBold;
             ComposeUtils2.text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
-            composer.end(true);
+            composer.endNode();
             EdgeAlignment q = LayoutTokens.center;
             Modifier e9 = androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.c.o(emptyModifier, 32), CornerRadii.circle),
                     Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).onSurface, 0.08F), e1);
@@ -1499,21 +1502,21 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o6);
             }
             Thunk pd1 = (Thunk) o6;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier e10 = androidx.compose.foundation.a_2.e(e9, false, null, pd1, 15);
             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap r2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
             Modifier e11 = ComposeUtils.rememberModifierScoped(composer, e10);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, f2, uy);
             Updater.set(composer, e4, r2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e11);
@@ -1521,8 +1524,8 @@ public final class SettingsLambda implements TripleFunction {
             String s = AppUiHelpers.stringResource(R.string.group_collapse, composer);
             long s1 = ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant;
             IconView.icon(ej, s, androidx.compose.foundation.layout.c.o(emptyModifier, 20), s1, composer, 384, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -1560,7 +1563,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.updateRememberedValue(o3);
             }
             Thunk pd = (Thunk) o3;
-            composer.end(false);
+            composer.endReplaceGroup();
             AppUtils4.iconButton(pd, null, z, null, null, TaskIcons.runIcon, composer, 196608, 26);
         }
         return Unit.INSTANCE;
@@ -1604,9 +1607,9 @@ public final class SettingsLambda implements TripleFunction {
                     composer.updateRememberedValue(o3);
                 }
                 Thunk pd = (Thunk) o3;
-                composer.end(false);
+                composer.endReplaceGroup();
                 SettingsWidgets.valueRow(s, s1, null, null, 0L, s2, pd, false, composer, 12582912, 28);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1642691783);
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
@@ -1614,7 +1617,7 @@ public final class SettingsLambda implements TripleFunction {
                 TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
                 ComposeUtils2.text(s, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         return Unit.INSTANCE;
@@ -1652,7 +1655,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o3);
                             }
                             UnaryFunction rd = (UnaryFunction) o3;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             SettingsWidgets.switchRow(s, null, booleanValue, rd, null, null, 0L, false, false, composer, 100666368, 242);
                         }
                     }
@@ -1684,7 +1687,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o3);
                             }
                             UnaryFunction rd = (UnaryFunction) o3;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             SettingsWidgets.switchRow(s, null, booleanValue, rd, null, null, 0L, false, false, composer, 100666368, 242);
                         }
                     }
@@ -1714,7 +1717,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(o4 = new BranchingLambda(b, e1, selection, d, f1, 0));
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         LazyListUi.lazyColumn(e, null, null, false, null, null, null, false, null, rd, composer, 0, 510);
                     }
                     return Unit.INSTANCE;
@@ -1742,7 +1745,7 @@ public final class SettingsLambda implements TripleFunction {
                             if (value == null) {
                                 value = AppUiHelpers.stringResource(R.string.backup_reading, composer);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             value = StringBuilders.groupString(composer, 1893797554, R.string.backup_choose_file, composer, false);
                         }
@@ -1758,7 +1761,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(o3);
                         }
                         Thunk pd = (Thunk) o3;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ActionParser.optionCard(ej, g, value, z, pd, true, null, composer, 196656, 64);
                         ActionParser.optionCard(CardContent.serverIcon(), AppUtilsKt2.colorOf(4287117807L), AppUiHelpers.stringResource(R.string.backup_choose_server, composer),
                                 !(Boolean) d.getValue(), (Thunk) this.secondState, false, null, composer, 196656, 64);
@@ -1796,7 +1799,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(o3);
                         }
                         Thunk pd = (Thunk) o3;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(b, pd, null, MenuIcons.primaryIcon, null, false, null, null, null, composer, 3078, 500);
                         composer.startReplaceGroup(725926032);
                         Thunk secondAction = (Thunk) this.secondState;
@@ -1813,10 +1816,10 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MenuComponents.menuItem(d1, pd1, null, MenuIcons.optionalIcon, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(725943818);
                         Thunk e = (Thunk) this.thirdState;
                         if (e != null) {
@@ -1829,10 +1832,10 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MenuComponents.menuItem(f1, pd1, null, MenuIcons.extraIcon, null, false, null, null, null, composer, 3078, 500);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Thunk f1 = (Thunk) this.fifthState;
                         if (f1 != null) {
                             ComposableLambda4 h = MenuIcons.finalText;
@@ -1844,7 +1847,7 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd1 = (Thunk) o4;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             MenuComponents.menuItem(h, pd1, null, MenuIcons.finalIcon, null, false, null, null, null, composer, 3078, 500);
                         }
                     }
@@ -1866,26 +1869,26 @@ public final class SettingsLambda implements TripleFunction {
                         Modifier e = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
                         SpacingSpec columnArrangement = AlignmentValues.top;
                         MeasureResult i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap r = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                         Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter f = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 f = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, f, i);
-                        NodeSetter e2 = ComposeNodeSetters.setLocalMap;
+                        Function2 e2 = ComposeNodeSetters.setLocalMap;
                         Updater.set(composer, e2, r);
-                        NodeSetter g = ComposeNodeSetters.setKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        Function2 g = ComposeNodeSetters.setKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                         }
-                        NodeSetter d = ComposeNodeSetters.setModifier;
+                        Function2 d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
                         MutableState d1 = (MutableState) this.fourthState;
                         // The breadcrumbs are rebuilt from the current segments on each
@@ -1901,7 +1904,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.updateRememberedValue(o4);
                         }
                         UnaryFunction rd = (UnaryFunction) o4;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ListWidgets.breadcrumbs(b1, rd, composer, 0);
                         ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
                         boolean loading = ((BrowseState) d1.getValue()).loading;
@@ -1912,55 +1915,55 @@ public final class SettingsLambda implements TripleFunction {
                         if (loading) {
                             composer.startReplaceGroup(1739668717);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap r1 = composer.currentLocalMap();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, uy);
                             Updater.set(composer, e2, r1);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                             }
                             Updater.set(composer, d, e3);
                             ArcDrawer.spinner(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (((BrowseState) d1.getValue()).empty) {
                             composer.startReplaceGroup(1739984762);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap r1 = composer.currentLocalMap();
+                            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                             Modifier e3 = ComposeUtils.rememberModifierScoped(composer, fillMaxSize);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, uy);
                             Updater.set(composer, e2, r1);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                                 ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                             }
                             Updater.set(composer, d, e3);
                             MeasureResult gi = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.centerHorizontally, composer, 48);
-                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap r2 = composer.currentLocalMap();
+                            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
                             Modifier e4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, f, gi);
                             Updater.set(composer, e2, r2);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                             }
                             Updater.set(composer, d, e4);
@@ -1992,11 +1995,11 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o6);
                             }
                             UnaryFunction rd1 = (UnaryFunction) o6;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             LazyListUi.lazyColumn(fillMaxSize, null, o5, false, null, null, null, false, null, rd1, composer, 390, 506);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -2015,41 +2018,41 @@ public final class SettingsLambda implements TripleFunction {
                         Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
                                 1.0F), 16);
                         MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap r = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                         Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                         ComposeHelpers.companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                        Function0 nodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter f = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 f = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, f, i1);
-                        NodeSetter e2 = ComposeNodeSetters.setLocalMap;
+                        Function2 e2 = ComposeNodeSetters.setLocalMap;
                         Updater.set(composer, e2, r);
-                        NodeSetter g = ComposeNodeSetters.setKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        Function2 g = ComposeNodeSetters.setKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                         }
-                        NodeSetter d = ComposeNodeSetters.setModifier;
+                        Function2 d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
                         AlignmentVertical w = LayoutTokens.centerVertically;
                         ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap r1 = composer.currentLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
                         Modifier e3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, f, o3);
                         Updater.set(composer, e2, r1);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode1)) {
                             ComposerUtils.applyKeyHash(hashCode1, composer, hashCode1, g);
                         }
                         Updater.set(composer, d, e3);
@@ -2068,7 +2071,7 @@ public final class SettingsLambda implements TripleFunction {
                                         // Only ordinals 0, 1 and 2 have labels; any further
                                         // PriorityLevel constant throws Failure2. Adding a level
                                         // means adding a branch here.
-                                        throw new Failure2(0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     s = "P2";
                                 } else {
@@ -2084,7 +2087,7 @@ public final class SettingsLambda implements TripleFunction {
                             ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 130994);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         boolean d1 = b1.success;
                         // The status text carries its own leading spaces. A failed record is
                         // tinted with onErrorContainer, a successful one with onSurfaceVariant.
@@ -2099,15 +2102,15 @@ public final class SettingsLambda implements TripleFunction {
                         if (d1) {
                             composer.startReplaceGroup(-910492971);
                             s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-910397739);
                             s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onErrorContainer;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeUtils2.text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131056);
-                        composer.end(true);
+                        composer.endNode();
                         String target = b1.target;
                         String s2;
                         // A present target is appended after a middle dot; for example detail
@@ -2130,7 +2133,7 @@ public final class SettingsLambda implements TripleFunction {
                             ComposeUtils2.text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131058);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
                         UnaryFunction f2 = (UnaryFunction) this.fifthState;
                         String g1 = b1.before;
@@ -2143,19 +2146,19 @@ public final class SettingsLambda implements TripleFunction {
                             if (f4 != null) {
                                 DateFormats.snapshotRow("snapshot", f4, f2, composer, 6);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1954906674);
                             composer.startReplaceGroup(1738054065);
                             if (g1 != null) {
                                 DateFormats.snapshotRow("before", g1, f2, composer, 6);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(1738056784);
                             if (h != null) {
                                 DateFormats.snapshotRow("after", h, f2, composer, 6);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // The diff link needs both sides; a record with only one side shows
                             // that row and no link.
                             if (g1 != null && h != null) {
@@ -2171,11 +2174,11 @@ public final class SettingsLambda implements TripleFunction {
                                     composer.updateRememberedValue(o4);
                                 }
                                 Thunk pd = (Thunk) o4;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), j, l2, null, null,
                                         fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         composer.startReplaceGroup(1738079344);
                         String i2 = b1.screenshotPath;
@@ -2195,11 +2198,11 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o4);
                             }
                             Thunk pd = (Thunk) o4;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
                                     fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         StringBuilder builder = new StringBuilder();
                         DateFormat dateFormat = DateFormats.dateFormat;
                         long l2 = b1.timestamp;
@@ -2224,7 +2227,7 @@ public final class SettingsLambda implements TripleFunction {
                         long l3 = ComposeSupport.sp(11);
                         ComposeUtils2.text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
-                        composer.end(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -2278,29 +2281,29 @@ public final class SettingsLambda implements TripleFunction {
                             composer.startReplaceGroup(-378446161);
                             Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(LayoutTokens.center, false);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap r = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
                             Modifier e1 = ComposeUtils.rememberModifierScoped(composer, e);
                             ComposeHelpers.companion.getClass();
-                            NodeFactory nodeFactory = ComposeNodeSetters.constructor;
+                            Function0 nodeFactory = ComposeNodeSetters.constructor;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, uy);
                             Updater.set(composer, ComposeNodeSetters.setLocalMap, r);
-                            NodeSetter g = ComposeNodeSetters.setKeyHash;
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                            Function2 g = ComposeNodeSetters.setKeyHash;
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                             TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
                             ComposeUtils2.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-377996630);
                             Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
@@ -2322,9 +2325,9 @@ public final class SettingsLambda implements TripleFunction {
                                 composer.updateRememberedValue(o5);
                             }
                             UnaryFunction rd = (UnaryFunction) o5;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             LazyListUi.lazyColumn(e, null, o4, false, spacing, null, null, false, null, rd, composer, 24960, 490);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return Unit.INSTANCE;

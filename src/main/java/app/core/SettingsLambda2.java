@@ -29,6 +29,10 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handed to layout helpers as a content lambda. The three invoke arguments are the receiver scope,
@@ -64,7 +68,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * secondaryState (the status text) and the fourth state (the error flag). payload, callbacks
      * and context are handed to the launcher.
      */
-    public SettingsLambda2(TaskScope payload, MutableState primaryState, MutableState secondaryState, MutableState state, MutableState callbacks, Context context) {
+    public SettingsLambda2(CoroutineScope payload, MutableState primaryState, MutableState secondaryState, MutableState state, MutableState callbacks, Context context) {
         variant = 4;
         this.payload = payload;
         this.context = context;
@@ -93,27 +97,27 @@ public final class SettingsLambda2 implements TripleFunction {
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionScope compositionScope = composer.getCurrentCompositionScope();
         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, barModifier);
         NodeFactory.instance.getClass();
-        NodeConstructor constructor = ComposeNodeSetters.constructor;
+        Function0 constructor = ComposeNodeSetters.constructor;
         // Hand-built row node. On first composition (inserting) a node is created; afterwards the
         // existing one is reused. Then the measure policy, composition scope, key hash and
         // modifier are written. The endGroup(true) at the end of the method closes this node, so
         // everything emitted in between becomes a child of the row.
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
         NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-        NodeSetter setHash = ComposeNodeSetters.setHash;
+        Function2 setHash = ComposeNodeSetters.setHash;
         // The key hash is rewritten only when the node is new or the stored value differs, which
         // avoids a write on every recomposition.
-        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
         }
         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -132,7 +136,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(remembered);
         }
         Thunk onToggle = (Thunk) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Icon button sized 40 by 40. Its icon content is a lambda over secondaryState, so the
         // icon follows that state without rebuilding the button's callback.
         IconButtons.plainIconButton(onToggle, SizeKt.size(emptyModifier, 40), false, null, null,
@@ -217,7 +221,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(rememberedFinish);
         }
         Thunk onValueChangeFinished = (Thunk) rememberedFinish;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // Passes 0 for steps, so the slider over 0..maxValue is continuous rather than snapping to
         // stops.
         SliderKit.slider(sliderValue, onValueChange, weightElement, false, range, 0, onValueChangeFinished, colors, null, composer, 1572912, 296);
@@ -231,8 +235,8 @@ public final class SettingsLambda2 implements TripleFunction {
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Closes the row node opened at the top. Without it the composer's groups would be left
         // unbalanced for the caller.
-        composer.endGroup(true);
-        return UnitValue.INSTANCE;
+        composer.endNode();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -269,10 +273,10 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk onClick = (Thunk) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ButtonCompose.iconButton(onClick, null, false, null, null, null, null, null, null, IconResource.defaultIcon, composer, 805306368, 510);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -293,26 +297,26 @@ public final class SettingsLambda2 implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             HorizontalArrangement start = Alignments.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope compositionScope = composer.getCurrentCompositionScope();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             NodeFactory.instance.getClass();
-            NodeConstructor constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setNode = ComposeNodeSetters.setNode;
+            Function2 setNode = ComposeNodeSetters.setNode;
             NodeUpdater.set(composer, setNode, compositionScope);
-            NodeSetter setHash = ComposeNodeSetters.setHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+            Function2 setHash = ComposeNodeSetters.setHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             RowScope2 rowScope = RowScope2.INSTANCE;
             LocalKey typographyKey = TypographyLocals.typography;
@@ -328,7 +332,7 @@ public final class SettingsLambda2 implements TripleFunction {
             FontWeight2 valueWeight = FontWeight2.strong;
             ComposeUtils2.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
-            composer.endGroup(true);
+            composer.endNode();
             MutableState indexState = this.primaryState;
             // The slider works in index space: the int index becomes a float position, so index 2
             // is placed at 2.0.
@@ -357,25 +361,25 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             UnaryFunction onValueChange = (UnaryFunction) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The header row node is already closed, so the slider and the labels row are siblings
             // of it in the card's column.
             SliderKit.slider(position, onValueChange, sliderModifier, false, range, steps, null, null, null, composer, 384, 456);
             // A second, top-aligned row for the end labels. The first option's title takes the
             // weighted space on the left, and the secondaryState text sits at the right end.
             RowPolicy labelsPolicy = RowLayout.measurePolicy(start, AlignmentDefaults.top, composer, 0);
-            int labelsHash = Long.hashCode(composer.compoundKeyHash);
+            int labelsHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope labelsScope = composer.getCurrentCompositionScope();
             Modifier labelsModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, labelsPolicy);
             NodeUpdater.set(composer, setNode, labelsScope);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), labelsHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), labelsHash)) {
                 ComposerUtils.updateCompositeKeyHash(labelsHash, composer, labelsHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, labelsModifier);
@@ -391,9 +395,9 @@ public final class SettingsLambda2 implements TripleFunction {
             ComposeUtils2.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
             // Closes the labels row node.
-            composer.endGroup(true);
+            composer.endNode();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -428,9 +432,9 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryFunction onResult = (UnaryFunction) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TurnProgressKt.showContent(registry, onResult, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) RememberHelper.readStateValue(composer, false, -652610744, dialogState)) {
                 composer.startReplaceGroup(-652607922);
                 Object remembered = composer.rememberedValue();
@@ -439,14 +443,14 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(remembered);
                 }
                 Thunk onDismiss = (Thunk) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 TurnProgressKt.showDialog(registry, onDismiss, false, null, composer, 48, 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Main view: closes the outer group first, then emits the optional confirmation,
                 // the saved-destinations row, and a padded column with the add button, remote rows
                 // and error text.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String savedName = (String) savedState.getValue();
                 composer.startReplaceGroup(-652604409);
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -459,7 +463,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     ComposeUtils2.textField(confirmation, PaddingKt.paddingSymmetric(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 MutableState remotesState;
                 ProviderRegistry registryRef;
                 // remotesState and registryRef are assigned inside this argument list. The
@@ -468,21 +472,21 @@ public final class SettingsLambda2 implements TripleFunction {
                         ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
                 Modifier columnModifier = PaddingKt.paddingAll(emptyModifier, 16);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
-                int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionScope compositionScope = composer.getCurrentCompositionScope();
                 Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                 NodeFactory.instance.getClass();
-                NodeConstructor constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeNodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                 NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-                NodeSetter setHash = ComposeNodeSetters.setHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                Function2 setHash = ComposeNodeSetters.setHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                     ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -495,7 +499,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     composer.updateRememberedValue(rememberedAdd);
                 }
                 Thunk onAdd = (Thunk) rememberedAdd;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier addModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 ComposableBlock addIcon = PrimaryIcons.addIcon;
                 State2 remotes = remotesState;
@@ -516,14 +520,14 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSelect);
                         }
                         Thunk onSelect = (Thunk) rememberedSelect;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonCompose.textButton(onSelect,
                                 PaddingKt.paddingEdgesDefault(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.0F, 4, 0.0F, 0.0F, 13), false, null, null, null, null, null, null,
                                 ActionParser.rememberComposableLambda(1036611179, new ComposeLambda3(16, remote), composer), composer, 805306416, 508);
                     }
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The error message from the callbacks state is shown below the list in the
                 // theme's error colour, and only when it is not null.
                 String error = (String) ((MutableState) this.callbacks).getValue();
@@ -535,13 +539,13 @@ public final class SettingsLambda2 implements TripleFunction {
                     ComposeUtils2.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Closes the padded column node. The replace groups for the remote rows and the
                 // error text were closed just before.
-                composer.endGroup(true);
+                composer.endNode();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -564,44 +568,44 @@ public final class SettingsLambda2 implements TripleFunction {
             Modifier rowModifier = PaddingKt.paddingSymmetric(fullWidth, padding, padding);
             VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-            int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope compositionScope = composer.getCurrentCompositionScope();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
             NodeFactory.instance.getClass();
-            NodeConstructor constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setNode = ComposeNodeSetters.setNode;
+            Function2 setNode = ComposeNodeSetters.setNode;
             NodeUpdater.set(composer, setNode, compositionScope);
-            NodeSetter setHash = ComposeNodeSetters.setHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+            Function2 setHash = ComposeNodeSetters.setHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                 ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
             }
-            NodeSetter setModifier = ComposeNodeSetters.setModifier;
+            Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             // A 48-wide slot box centres the 44-wide avatar and also hosts the menu, so the menu
             // is composed in the same box as the avatar.
             Modifier avatarSlot = SizeKt.width(emptyModifier, 48);
             BoxAlign center = AlignmentDefaults.center;
             BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
-            int slotHash = Long.hashCode(composer.compoundKeyHash);
+            int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope slotScope = composer.getCurrentCompositionScope();
             Modifier slotModifier = ComposeUtils.rememberModifierScoped(composer, avatarSlot);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, slotPolicy);
             NodeUpdater.set(composer, setNode, slotScope);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), slotHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), slotHash)) {
                 ComposerUtils.updateCompositeKeyHash(slotHash, composer, slotHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, slotModifier);
@@ -624,21 +628,21 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(remembered);
             }
             Thunk onAvatarClick = (Thunk) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
             BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
-            int avatarHash = Long.hashCode(composer.compoundKeyHash);
+            int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope avatarScope = composer.getCurrentCompositionScope();
             Modifier avatarModifier = ComposeUtils.rememberModifierScoped(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, avatarPolicy);
             NodeUpdater.set(composer, setNode, avatarScope);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), avatarHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), avatarHash)) {
                 ComposerUtils.updateCompositeKeyHash(avatarHash, composer, avatarHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, avatarModifier);
@@ -655,7 +659,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     AlignmentDefaults.corner), 2), 14), circle), ((ColorScheme3) composer.consume(colorSchemeKey)).primary, rectShape), (float) 2.5), onPrimary, composer, 48, 0);
             // Closes the avatar box. The menu below still lives inside the 48-wide slot box, which
             // closes at the endGroup(true) after toggleRow.
-            composer.endGroup(true);
+            composer.endNode();
             boolean menuOpen = (Boolean) menuState.getValue();
             // hasEmoji is false only for an empty string; a string of spaces still counts as
             // present.
@@ -678,7 +682,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(rememberedPick);
             }
             Thunk onPick = (Thunk) rememberedPick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-565335851);
             RateLimiter limiter = (RateLimiter) this.payload;
             boolean invalid = composer.changedInstance(limiter);
@@ -696,23 +700,23 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(rememberedClear);
             }
             Thunk onClear = (Thunk) rememberedClear;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProfileWidgets.toggleRow(menuOpen, hasEmoji, onDismiss, onPick, onUpload, onClear, composer, 200064);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier textModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
-            int textHash = Long.hashCode(composer.compoundKeyHash);
+            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope textScope = composer.getCurrentCompositionScope();
             Modifier textScopedModifier = ComposeUtils.rememberModifierScoped(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setNode, textScope);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textHash)) {
                 ComposerUtils.updateCompositeKeyHash(textHash, composer, textHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, textScopedModifier);
@@ -738,7 +742,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // node.
             GroupHelpers.endGroups(composer, false, true, true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -766,7 +770,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(remembered);
         }
         Thunk onConfirm = (Thunk) remembered;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1524333437);
         boolean changedToggleAgain = composer.changedInstance(toggle);
         Object rememberedCancel = composer.rememberedValue();
@@ -775,7 +779,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.updateRememberedValue(rememberedCancel);
         }
         Thunk onCancel = (Thunk) rememberedCancel;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1524340168);
         Context ctx = (Context) this.context;
         boolean invalid = composer.changedInstance(ctx) | composer.changedInstance(toggle);
@@ -787,7 +791,7 @@ public final class SettingsLambda2 implements TripleFunction {
             rememberedShare = action;
         }
         Thunk onShare = (Thunk) rememberedShare;
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         composer.startReplaceGroup(1524359281);
         Thunk extraAction = (Thunk) this.state;
         Thunk onExtra;
@@ -804,12 +808,12 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.updateRememberedValue(rememberedExtra);
             }
             onExtra = (Thunk) rememberedExtra;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // Closes the outer optional-action group on both paths before validate is called.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         ValidationMapper.validate(checked, (Thunk) callbacks, onConfirm, onCancel, onShare, onExtra, composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -822,7 +826,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // reads.
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         MutableState primaryState = this.primaryState;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         AppServices3 empty = ThemeDefaults2.defaultSpacing;
         Object callbacks = this.callbacks;
         Object payload = this.payload;
@@ -876,7 +880,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClick = (Thunk) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonCompose.button(onClick, buttonModifier, enabled, null, null, null, null, null, null, AddButtonContent.label, composer, 805306416, 504);
                         // A matching spacer of 20 below the button mirrors the one above it.
                         SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
@@ -896,12 +900,12 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-2057615598);
-                        boolean invalid = composer.changedInstance((TaskScope) payload) | composer.changedInstance((Context) context) | composer.changedInstance((EventBus) state);
+                        boolean invalid = composer.changedInstance((CoroutineScope) payload) | composer.changedInstance((Context) context) | composer.changedInstance((EventBus) state);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
                             EventBus eventBus = (EventBus) state;
                             MutableState primary = this.primaryState;
-                            TaskScope taskScope = (TaskScope) payload;
+                            CoroutineScope taskScope = (CoroutineScope) payload;
                             Context ctx = (Context) context;
                             MutableState importStatus = (MutableState) secondaryState;
                             MutableState extraState = (MutableState) callbacks;
@@ -909,7 +913,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClick = (Thunk) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The button is disabled while the status is IMPORTING and enabled for
                         // every other status.
                         ButtonCompose.iconButton(onClick, null, (ImportStatus2) ((MutableState) secondaryState).getValue() != ImportStatus2.IMPORTING, null, null, null, null, null,
@@ -935,26 +939,26 @@ public final class SettingsLambda2 implements TripleFunction {
                                 1.0F), 0.8F));
                         VerticalArrangement top = Alignments.top;
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.start, composer, 0);
-                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionScope compositionScope = composer.getCurrentCompositionScope();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, sheetModifier);
                         NodeFactory.instance.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.constructor;
+                        Function0 constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeSetter setNode = ComposeNodeSetters.setNode;
+                        Function2 setNode = ComposeNodeSetters.setNode;
                         NodeUpdater.set(composer, setNode, compositionScope);
-                        NodeSetter setHash = ComposeNodeSetters.setHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        Function2 setHash = ComposeNodeSetters.setHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                         }
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
                         NodeUpdater.set(composer, setModifier, scopedModifier);
                         ColumnScope2 columnInstance = ColumnScope2.INSTANCE;
                         Modifier headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -963,18 +967,18 @@ public final class SettingsLambda2 implements TripleFunction {
                         Modifier headerModifier = PaddingKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
                         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
-                        int rowHash = Long.hashCode(composer.compoundKeyHash);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionScope rowScope = composer.getCurrentCompositionScope();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, setNode, rowScope);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowHash)) {
                             ComposerUtils.updateCompositeKeyHash(rowHash, composer, rowHash, setHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
@@ -997,7 +1001,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onClear = (Thunk) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Clear is enabled only when at least one store entry passes
                         // EntryFilter(14). Its callback is created once over primaryState.
                         ButtonCompose.iconButton(onClear, null, !CollectionUtils.filter(((HistoryStore) state).entries, new EntryFilter(14)).isEmpty(), null, null, null, null, null, null,
@@ -1006,7 +1010,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // The close button passes the callbacks thunk directly, with no remembered
                         // wrapper.
                         ButtonCompose.iconButton((Thunk) callbacks, null, false, null, null, null, null, null, null, closeContent, composer, 805306368, 510);
-                        composer.endGroup(true);
+                        composer.endNode();
                         MutableState queryState = (MutableState) secondaryState;
                         String query = (String) queryState.getValue();
                         Modifier fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
@@ -1022,7 +1026,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedChange);
                         }
                         UnaryFunction onQueryChange = (UnaryFunction) rememberedChange;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextFields.outlinedField(query, onQueryChange, fieldModifier, false, false, fieldStyle, null, HistoryContents.placeholderContent, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, fieldShape, null, composer, 12583344, 12582912, 0, 6160216);
                         SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, verticalPadding));
@@ -1041,34 +1045,34 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.startReplaceGroup(-492133880);
                             Modifier emptyBoxModifier = SizeKt.fillMaxWidth(ColumnScope2.weightModifier(columnInstance), 1.0F);
                             BoxPolicy boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.center, false);
-                            int boxHash = Long.hashCode(composer.compoundKeyHash);
+                            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionScope boxScope = composer.getCurrentCompositionScope();
                             Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, emptyBoxModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
                             NodeUpdater.set(composer, setNode, boxScope);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), boxHash)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), boxHash)) {
                                 ComposerUtils.updateCompositeKeyHash(boxHash, composer, boxHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, boxModifier);
                             ColumnPolicy emptyColumnPolicy = ColumnLayout.measurePolicy(top, AlignmentDefaults.centerHorizontally, composer, 48);
-                            int emptyColumnHash = Long.hashCode(composer.compoundKeyHash);
+                            int emptyColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionScope emptyColumnScope = composer.getCurrentCompositionScope();
                             Modifier emptyColumnModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeUpdater.set(composer, setMeasurePolicy, emptyColumnPolicy);
                             NodeUpdater.set(composer, setNode, emptyColumnScope);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), emptyColumnHash)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), emptyColumnHash)) {
                                 ComposerUtils.updateCompositeKeyHash(emptyColumnHash, composer, emptyColumnHash, setHash);
                             }
                             NodeUpdater.set(composer, setModifier, emptyColumnModifier);
@@ -1099,12 +1103,12 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedContent);
                             }
                             UnaryFunction listContent = (UnaryFunction) rememberedContent;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ResourceSource.scaffold(listModifier, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the sheet's outer column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -1138,7 +1142,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk firstAction = (Thunk) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(firstIcon, firstAction, null, MenuIcons.label, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock secondIcon = MenuIcons.secondaryIcon;
                         composer.startReplaceGroup(-934692841);
@@ -1150,7 +1154,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         Thunk secondAction = (Thunk) rememberedSecond;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(secondIcon, secondAction, null, MenuIcons.secondaryLabel, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock thirdIcon = MenuIcons.tertiaryIcon;
                         composer.startReplaceGroup(-934667320);
@@ -1162,7 +1166,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedThird);
                         }
                         Thunk thirdAction = (Thunk) rememberedThird;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(thirdIcon, thirdAction, null, MenuIcons.tertiaryLabel, null, false, null, null, null, composer, 3078, 500);
                     }
                     return unit;
@@ -1227,14 +1231,14 @@ public final class SettingsLambda2 implements TripleFunction {
                             onCheck = null;
                         } else {
                             composer.startReplaceGroup(-1239423347);
-                            boolean invalid = composer.changedInstance((TaskScope) payload) | composer.changedInstance(ctx);
+                            boolean invalid = composer.changedInstance((CoroutineScope) payload) | composer.changedInstance(ctx);
                             Object remembered = composer.rememberedValue();
                             // The launcher is rebuilt when the TaskScope or Context changes. It
                             // captures the checking, status, error and extra states.
                             if (invalid || remembered == empty) {
                                 MutableState statusState = (MutableState) secondaryState;
                                 MutableState errorState = (MutableState) state;
-                                TaskScope taskScope = (TaskScope) payload;
+                                CoroutineScope taskScope = (CoroutineScope) payload;
                                 MutableState checkingState = this.primaryState;
                                 Context launchContext = (Context) context;
                                 MutableState extraState = (MutableState) callbacks;
@@ -1242,9 +1246,9 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             onCheck = (Thunk) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         SettingsWidgets.SettingsItem(buttonLabel, status, null, icon, iconTint, onCheck, false, false, 0L, null, null, 0.0F, composer, 12607488, 0, 3908);
                         // When the error flag is true, an underlined link line in the primary
                         // colour is added beneath the item.
@@ -1267,7 +1271,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             // on the link text finds it.
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             TextStyle2 linkStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
                             Modifier linkModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
@@ -1281,7 +1285,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedLink);
                             }
                             UnaryFunction onLinkClick = (UnaryFunction) rememberedLink;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ActionParser.clickableText(annotated, linkModifier, linkStyle, false, 0, 0, null, onLinkClick, composer, 48);
                         }
                     }
@@ -1306,21 +1310,21 @@ public final class SettingsLambda2 implements TripleFunction {
                         // The empty state is a column with items 6 apart, centred horizontally,
                         // padded 16 by 24.
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
-                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionScope compositionScope = composer.getCurrentCompositionScope();
                         Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, emptyStateModifier);
                         NodeFactory.instance.getClass();
-                        NodeConstructor constructor = ComposeNodeSetters.constructor;
+                        Function0 constructor = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                         NodeUpdater.set(composer, ComposeNodeSetters.setNode, compositionScope);
-                        NodeSetter setHash = ComposeNodeSetters.setHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
+                        Function2 setHash = ComposeNodeSetters.setHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), compoundKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setHash);
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
@@ -1334,10 +1338,10 @@ public final class SettingsLambda2 implements TripleFunction {
                         TextStyle2 actionStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
                         ComposeUtils2.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // endGroup(true) closes the column node, then endGroup(false) closes the
                         // empty-state replace group.
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1440181097);
                         Iterator iterator = ((List) primaryState.getValue()).iterator();
@@ -1388,7 +1392,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Thunk onClick = (Thunk) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             SecretActions actions = (SecretActions) state;
                             MutableState extraState = (MutableState) callbacks;
                             // The trailing content lambda captures the revealed flag, item,
@@ -1398,7 +1402,7 @@ public final class SettingsLambda2 implements TripleFunction {
                                     806879232, 0, 3356);
                             index = nextIndex;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -1428,11 +1432,11 @@ public final class SettingsLambda2 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Thunk onOptional = (Thunk) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             MenuComponents.menuItem(optionalIcon, onOptional, null, ThemeKeys.backgroundKey, null, false, null, null, null, composer, 3078, 500);
                             ConnectorUi.divider(null, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposableBlock firstIcon = ThemeKeys.errorKey;
                         composer.startReplaceGroup(1430806014);
                         Thunk firstAction = (Thunk) payload;
@@ -1443,7 +1447,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedFirst);
                         }
                         Thunk onFirst = (Thunk) rememberedFirst;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(firstIcon, onFirst, null, ThemeKeys.onPrimaryKey, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock secondIcon = ThemeKeys.onSecondaryKey;
                         composer.startReplaceGroup(1430822364);
@@ -1455,7 +1459,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSecond);
                         }
                         Thunk onSecond = (Thunk) rememberedSecond;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(secondIcon, onSecond, null, ThemeKeys.onTertiaryKey, null, false, null, null, null, composer, 3078, 500);
                         // This divider separates the first two required items from the last two.
                         ConnectorUi.divider(null, composer, 0);
@@ -1469,7 +1473,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedThird);
                         }
                         Thunk onThird = (Thunk) rememberedThird;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(thirdIcon, onThird, null, ThemeKeys.outlineKey, null, false, null, null, null, composer, 3078, 500);
                         ComposableBlock fourthIcon = ThemeKeys.onBackgroundKey;
                         composer.startReplaceGroup(1430856197);
@@ -1481,7 +1485,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(rememberedFourth);
                         }
                         Thunk onFourth = (Thunk) rememberedFourth;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.menuItem(fourthIcon, onFourth, null, ThemeKeys.onErrorKey, null, false, null, null, null, composer, 3078, 500);
                     }
                     return unit;
@@ -1534,7 +1538,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         UnaryFunction content = (UnaryFunction) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ResourceSource.scaffold(listModifier, null, contentPaddingValues, false, spacing, null, null, false, null, content, composer, 24960, 490);
                     }
                     return unit;
@@ -1546,7 +1550,7 @@ public final class SettingsLambda2 implements TripleFunction {
      * Variant 1 constructor. The parameter order differs from the field order, so callers must
      * follow this signature.
      */
-    public SettingsLambda2(TaskScope payload, Context context, EventBus state, MutableState primaryState, MutableState secondaryState, MutableState callbacks) {
+    public SettingsLambda2(CoroutineScope payload, Context context, EventBus state, MutableState primaryState, MutableState secondaryState, MutableState callbacks) {
         variant = 1;
         this.payload = payload;
         this.context = context;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body per `variant`: 0 draws a connector's auth section, 1 the skill import sheet
@@ -75,30 +76,30 @@ public final class SettingsLambda3 implements TripleFunction {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
                     // The node is created on first insertion and reused on recomposition. The
                     // setters below then update it, and the final `end(true)` closes it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                    Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
                     ComposeUpdater.set(composer, setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written only while inserting or when the remembered hash
                     // differs, so a recomposition with the same hash skips the write.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
                     ConnectorEntity connectorEntity = (ConnectorEntity) this.subject;
                     // Auth mode selects one of three branches. "oauth" shows the OAuth section,
@@ -130,15 +131,15 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Thunk onAuthorize = (Thunk) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ConnectorUi.OAuthSection(connectorRepository, connectorEntity, status, coroutineScope, onAuthorize, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if (AppUtilsKt2.objectsEqual(connectorEntity.getAuthMode(), "none")) {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
                         ComposeUtils2.textField(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         Object[] formatArgs = new Object[1];
                         composer.startReplaceGroup(-1687769092);
@@ -162,24 +163,24 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSetter);
                         }
                         UnaryFunction onTokenChange = (UnaryFunction) rememberedSetter;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TextInputs.textInput(token, onTokenChange, fieldModifier, false, false, null, PresetTable.tokenFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                         AlignmentVertical rowAlignment = LayoutTokens.centerVertically;
                         // The row uses the same node steps as the outer column and reuses its
                         // setters and node factory.
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         ComposeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, rowModifier);
@@ -195,7 +196,7 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(rememberedSave);
                         }
                         Thunk onSave = (Thunk) rememberedSave;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Save is enabled only while no save is running and the token is not
                         // blank.
                         ComposeUtils.showOptionsMenu(onSave, null, !(Boolean) savingState.getValue() && !StringUtils.isBlank((String) tokenState.getValue()), null, null, null, null, null, null, PresetTable.saveButtonContent, composer, 805306368, 506);
@@ -214,18 +215,18 @@ public final class SettingsLambda3 implements TripleFunction {
                             if (result.equals("saved")) {
                                 composer.startReplaceGroup(-1266466017);
                                 resultColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1266363903);
                                 resultColor = ColorRoles.error((ColorScheme) composer.consume(colorsLocal));
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             ComposeUtils2.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
                         }
                         BackupUtils.writeFlags(composer, false, true, false);
                     }
                     // Closes the column node opened by `startReusableNode` above.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -242,26 +243,26 @@ public final class SettingsLambda3 implements TripleFunction {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                     ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeSetters.setCompositionLocals;
+                    Function2 setLocals = ComposeNodeSetters.setCompositionLocals;
                     ComposeUpdater.set(composer, setLocals, locals);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 setKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
                     ComposeUtils2.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
                     ObservableIntState tabState = (ObservableIntState) this.source;
@@ -278,7 +279,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         if (mode != 1) {
                             if (mode != 2) {
                                 composer.startReplaceGroup(1436695728);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1436165783);
                                 String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
@@ -295,9 +296,9 @@ public final class SettingsLambda3 implements TripleFunction {
                                     composer.updateRememberedValue(remembered);
                                 }
                                 Thunk onChooseFile = (Thunk) remembered;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 Buttons.textButton(onChooseFile, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(1435361395);
@@ -320,9 +321,9 @@ public final class SettingsLambda3 implements TripleFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             UnaryFunction onPasteChange = (UnaryFunction) remembered;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             AppHelpers3.inputField(pastedText, onPasteChange, fieldModifier, null, hasError, false, false, false, 0, null, null, null, null, monospaceStyle, null, composer, 197040, 0, 24520);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(1434637359);
@@ -340,9 +341,9 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         UnaryFunction onUrlChange = (UnaryFunction) remembered;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         AppHelpers3.inputField(url, onUrlChange, null, placeholder, hasError, true, false, false, 0, null, null, null, null, null, null, composer, 196656, 0, 32708);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1477675025);
                     // The error message appears below the content of every tab, the file tab
@@ -352,25 +353,25 @@ public final class SettingsLambda3 implements TripleFunction {
                         AppUtilsKt2.checkNotNullValue(errorText);
                         ComposeUtils2.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(-1477667193);
                     // The cancel and import row appears only for tab indexes below 2. The file tab
                     // therefore has no such row, and its chooser button is its only action.
                     if (tabState.readValue() < 2) {
                         Modifier rowModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier materializedRowModifier = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         ComposeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, materializedRowModifier);
@@ -392,7 +393,7 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.updateRememberedValue(rememberedImport);
                         }
                         Thunk onImport = (Thunk) rememberedImport;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         int currentTab = tabState.readValue();
                         // Import enablement depends on the tab. Tab 0 needs a non-blank URL and no
                         // load running, and tab 1 needs non-blank pasted text. Any other tab
@@ -404,10 +405,10 @@ public final class SettingsLambda3 implements TripleFunction {
                         // Closes the row node. The `end(false)` after the `if` then closes the
                         // group opened before it, whether or not the branch ran, and `end(true)`
                         // closes the outer column.
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

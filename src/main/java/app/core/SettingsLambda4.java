@@ -81,7 +81,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
                 // The body is skipped only when bit 0 of `changed` is clear, bit 4 is set, and the
                 // composer allows skipping. In every other combination the whole body runs again.
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda1.navigationIcon;
@@ -118,7 +118,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // Every `startReplaceGroup` must be closed by exactly one `end(false)` on
                     // every path, or the group structure of the surrounding composition is
                     // corrupted.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(-1251373401, new ComposeContentLambda6(selection, 0), composer), composer,
                             805306416, 504);
                 }
@@ -130,7 +130,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.closeSelectionIcon;
@@ -151,7 +151,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(-1157373152, new ComposeContentLambda6(selection, 3), composer), composer,
                             805306416, 504);
                 }
@@ -163,7 +163,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock navigationIcon = AppBarTextLambda2.exitSelectionIcon;
@@ -184,7 +184,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onAction = (Function0) action;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AppBar.textButton(onAction, modifier, hasSelection, null, null, null, null, null, null, ActionParser.rememberComposable(564637878, new ComposeContentLambda6(selection, 4), composer), composer,
                             805306416, 504);
                 }
@@ -196,7 +196,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) != 16 || !composer.skipping()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     composer.startReplaceGroup(1088542246);
                     List records = (List) primary;
                     Iterator iterator = records.iterator();
@@ -228,11 +228,11 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(open);
                         }
                         Function0 onClick = (Function0) open;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ActionParser.backupHistoryRow(record, showDivider, onClick, composer, 0);
                         index = nextIndex;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The "show all" row appears only while the list is collapsed and records are
                     // hidden. Its label shows the total count, not the number hidden.
                     if (!(Boolean) showAll.getValue() && allRecords.size() > records.size()) {
@@ -248,7 +248,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(expand);
                         }
                         Function0 onShowAll = (Function0) expand;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ActionParser.actionRow(icon, color, label, true, onShowAll, false, null, composer, 224304, 64);
                     }
                 } else {
@@ -262,7 +262,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) != 16 || !composer.skipping()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Rows follow the declaration order of `Category.entries`, restricted to the
                     // categories present in `availableCategories`. An empty available set draws no
                     // rows at all.
@@ -311,36 +311,36 @@ public final class SettingsLambda4 implements TripleFunction {
                                 composer.startReplaceGroup(1048473455);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_chats,
                                         new Object[]{chatCount, itemCount != null ? itemCount.intValue() : 0, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (category == Category.SKILLS && itemCount != null) {
                                 composer.startReplaceGroup(1048480074);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_skills,
                                         new Object[]{count, itemCount, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (category == Category.MCP_SERVERS) {
                                 composer.startReplaceGroup(1048485943);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_servers,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (category == Category.PROVIDERS && (ruleCount != null ? ruleCount.intValue() : 0) > 0) {
                                 composer.startReplaceGroup(1048491291);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_providers_rules,
                                         new Object[]{count, ruleCount != null ? ruleCount.intValue() : 0, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else if (category == Category.PROVIDERS) {
                                 composer.startReplaceGroup(1048497625);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_providers,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1048500789);
                                 detail = StringResources.stringResourceFormatted(R.string.backup_count_items,
                                         new Object[]{count, ActionParser.formatBytes(bytes)}, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ImageVector icon = ActionParser.categoryIcon(category);
                         long color = ActionParser.categoryColor(category);
                         boolean selected = ((Set) ((MutableState) state).getValue()).contains(category);
@@ -359,7 +359,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(toggle);
                         }
                         UnaryFunction onToggle = (UnaryFunction) toggle;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ActionParser.categoryRow(title, icon, color, selected, onToggle, detail, enabled, showDivider, composer, 0, 0);
                         index = nextIndex;
                     }
@@ -374,7 +374,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(1691069164);
@@ -392,7 +392,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ChatComposables.clickableItem(onClick, composer, 0);
                 }
                 result = unit;
@@ -403,7 +403,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(rowScope, "$this$TopAppBar");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(269349227);
@@ -418,7 +418,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onPrimary = (Function0) action;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TopBarActions.iconAction(onPrimary, null, false, null, null, AppBarDialogLambda1.primaryActionIcon, composer, 196608, 30);
                     composer.startReplaceGroup(269368528);
                     textAction: {
@@ -443,10 +443,10 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(textActionTask);
                         }
                         Function0 onText = (Function0) textActionTask;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TopBarActions.iconAction(onText, null, false, null, null, AppBarDialogLambda1.textActionIcon, composer, 196608, 30);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Exactly one of the image action and the generic file action is shown. Each
                     // branch uses its own outer group key, so switching a file between image and
                     // non-image discards the other branch's remembered lambda.
@@ -461,9 +461,9 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(imageAction);
                         }
                         Function0 onImage = (Function0) imageAction;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TopBarActions.iconAction(onImage, null, false, null, null, AppBarDialogLambda1.imageActionIcon, composer, 196608, 30);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-238281630);
                         composer.startReplaceGroup(269411891);
@@ -475,9 +475,9 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(fileAction);
                         }
                         Function0 onFile = (Function0) fileAction;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         TopBarActions.iconAction(onFile, null, false, null, null, AppBarDialogLambda1.fileActionIcon, composer, 196608, 30);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 result = unit;
@@ -501,25 +501,25 @@ public final class SettingsLambda4 implements TripleFunction {
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
                 VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                 RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                 ComposeHelpers.helperInstance.getClass();
                 CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                 composer.startReusableNode();
                 // On the first pass a new layout node is created, and on later passes the existing
                 // one is reused. The setters that follow must run in both cases.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                 Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
                 // The key hash is written only when the node is new or the remembered hash
                 // differs, so unchanged recompositions skip that update.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                     ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -533,7 +533,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.updateRememberedValue(close);
                 }
                 Function0 onCloseClick = (Function0) close;
-                composer.end(false);
+                composer.endReplaceGroup();
                 IconButtons.iconButton(closeIcon, "Close", onCloseClick, composer, 48);
                 AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 8));
                 File file = (File) secondary;
@@ -558,10 +558,10 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.updateRememberedValue(share);
                 }
                 Function0 onShare = (Function0) share;
-                composer.end(false);
+                composer.endReplaceGroup();
                 IconButtons.iconButton(shareIcon, "Share", onShare, composer, 48);
                 // This closes the row node opened above.
-                composer.end(true);
+                composer.endNode();
                 result = unit;
                 break;
             }
@@ -570,7 +570,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     AetherUiUtils.customRow(null, ActionParser.rememberComposable(-1879830797, new ModelEntryAction((Presets) primary, (MutableState) state, (MutableState) secondary, 11), composer), composer, 48);
@@ -586,7 +586,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(toggle);
                     }
                     UnaryFunction onToggle = (UnaryFunction) toggle;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     AetherUiUtils.switchRow(thinkingLabel, null, thinkingEnabled, onToggle, null, null, 0L, false, false, composer, 100666368, 242);
                 }
                 result = unit;
@@ -597,7 +597,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier base = EmptyModifier.INSTANCE;
@@ -605,21 +605,21 @@ public final class SettingsLambda4 implements TripleFunction {
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -642,7 +642,7 @@ public final class SettingsLambda4 implements TripleFunction {
                                 androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65528);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     composer.startReplaceGroup(1428849934);
                     for (ManagedModel model : (List<ManagedModel>) models) {
                         Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
@@ -660,47 +660,47 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(select);
                         }
                         Function0 onSelect = (Function0) select;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
                         VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocalMap = ComposeNodeSetters.setDensity;
+                        Function2 setLocalMap = ComposeNodeSetters.setDensity;
                         Updater.set(composer, setLocalMap, rowLocalMap);
-                        NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        Function2 setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.setIfChanged(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                         }
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         ModelIcon.show(model.iconKey, null, null, false, null, null, composer, 48);
                         AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
                         ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, base);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, textPolicy);
                         Updater.set(composer, setLocalMap, textLocalMap);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
                             ComposerUtils.setIfChanged(textKeyHash, composer, textKeyHash, setRowKeyHash);
                         }
                         Updater.set(composer, setModifier, textMaterialized);
@@ -720,12 +720,12 @@ public final class SettingsLambda4 implements TripleFunction {
                                 0, null, captionStyle, composer, 0, 0, 65530);
                         // Two `end(true)` calls close the inner text column node and then the row
                         // node. Each reusable node started in this row needs its own.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // This closes the sheet's column node opened before the title.
-                    composer.end(true);
+                    composer.endNode();
                 }
                 result = unit;
                 break;
@@ -735,7 +735,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$DropdownMenu");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ModelEntry2 modelEntry = (ModelEntry2) primary;
@@ -750,7 +750,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(action);
                     }
                     Function0 onClick = (Function0) action;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.dropdownItem(itemText, onClick, null, ActionParser.rememberComposable(2038354457, new ProviderExpansionLambda(modelEntry, 3), composer), null, false, null, null, null, composer,
                             3078, 500);
                     // The extra menu item exists only for custom entries. Its action is keyed on
@@ -765,7 +765,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(extraAction);
                         }
                         Function0 onExtra = (Function0) extraAction;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         MenuItems.dropdownItem(extraText, onExtra, null, ModelMenuContent.itemIcon, null, false, null, null, null, composer, 3078, 500);
                     }
                 }
@@ -777,27 +777,27 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
-                if ((changed & 0x11) != 16 || !composer.skipping()) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                    NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                    Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
@@ -824,30 +824,30 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(add);
                         }
                         Function0 onAdd = (Function0) add;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, enabled, null, onAdd,
                                 14), horizontalPadding, 10);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeSetter setLocalMap = ComposeNodeSetters.setDensity;
+                        Function2 setLocalMap = ComposeNodeSetters.setDensity;
                         Updater.set(composer, setLocalMap, rowLocalMap);
-                        NodeSetter setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
+                        Function2 setRowKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposerUtils.setIfChanged(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                         }
-                        NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                        Function2 setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         BrandIcons.BrandBadge(preset.brand, 40, composer, 48);
                         AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
@@ -856,18 +856,18 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtLeast(1.0F, Float.MAX_VALUE), true);
                         ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+                        int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, element);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowFactory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, setMeasurePolicy, textPolicy);
                         Updater.set(composer, setLocalMap, textLocalMap);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), textKeyHash)) {
                             ComposerUtils.setIfChanged(textKeyHash, composer, textKeyHash, setRowKeyHash);
                         }
                         Updater.set(composer, setModifier, textMaterialized);
@@ -877,11 +877,11 @@ public final class SettingsLambda4 implements TripleFunction {
                         if (available) {
                             composer.startReplaceGroup(-1202737706);
                             titleColor = AppHelpers2.colors(composer).accentColor;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1202624804);
                             titleColor = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.5F);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         TextUtils.textField(preset.title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         String subtitle = preset.subtitle;
@@ -891,24 +891,24 @@ public final class SettingsLambda4 implements TripleFunction {
                         TextStyle captionStyle = AppHelpers2.typography(composer).captionStyle;
                         TextUtils.textField(detail, null, Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.6F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 captionStyle, composer, 0, 0, 65530);
-                        composer.end(true);
+                        composer.endNode();
                         if (available) {
                             composer.startReplaceGroup(-966653707);
                             ImageVector arrowIcon = AppHelpers2.getKeyboardArrowRightIcon();
                             long tint = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.5F);
                             PreferenceTextKt.PreferenceText(arrowIcon, null, androidx.compose.foundation.layout.c.o(base, horizontalPadding), tint, composer, 432, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-966258333);
                             TextStyle supportingStyle = AppHelpers2.typography(composer).supportingStyle;
                             long tint = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.6F);
                             TextUtils.textField("已存在", null, tint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, supportingStyle, composer, 6, 0, 65530);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
                     Modifier importWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
                     composer.startReplaceGroup(1965053856);
@@ -920,25 +920,25 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(importAction);
                     }
                     Function0 onImport = (Function0) importAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Modifier importModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(importWidth, false, null, onImport, 15),
                             horizontalPadding, verticalPadding);
                     RowMeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
-                    int importKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap importLocalMap = composer.currentCompositionLocalMap();
+                    int importKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap importLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
                     ComposeHelpers.helperInstance.getClass();
                     CompositionLocalDefaults importFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(importFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, importPolicy);
                     Updater.set(composer, ComposeNodeSetters.setDensity, importLocalMap);
-                    NodeSetter setImportKeyHash = ComposeNodeSetters.setCompositionLocals;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), importKeyHash)) {
+                    Function2 setImportKeyHash = ComposeNodeSetters.setCompositionLocals;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), importKeyHash)) {
                         ComposerUtils.setIfChanged(importKeyHash, composer, importKeyHash, setImportKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, importMaterialized);
@@ -975,8 +975,8 @@ public final class SettingsLambda4 implements TripleFunction {
                     AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
                     TextUtils.textField("导入配置（JSON / ZIP）", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).bodyStyle, composer, 6, 0, 65534);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -988,12 +988,12 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else if ((Boolean) ((MutableState) state).getValue()) {
                     composer.startReplaceGroup(1888466552);
                     RestoreUi.loadingText(StringResources.stringResource(R.string.backup_dest_loading, composer), composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     ValueHolder2 entries = (MutableState) primary;
                     // The list is read from the state once per check and again inside the loop and
@@ -1006,7 +1006,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1586618339);
                         Iterator iterator = ((List) entries.getValue()).iterator();
@@ -1031,11 +1031,11 @@ public final class SettingsLambda4 implements TripleFunction {
                                 composer.updateRememberedValue(action);
                             }
                             Function0 onClick = (Function0) action;
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             RestoreUi.restoreEntryRow(0, composer, onClick, showDivider);
                             index = nextIndex;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 result = unit;
@@ -1046,7 +1046,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsScaffold");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     composer.startReplaceGroup(-259350652);
@@ -1063,7 +1063,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(dismiss);
                         }
                         Function0 onDismiss = (Function0) dismiss;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-259329602);
                         RestoreServersState servers = (RestoreServersState) primary;
                         boolean invalid = composer.changedInstance(servers) | composer.changed(onRestore);
@@ -1073,14 +1073,14 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.updateRememberedValue(confirm);
                         }
                         UnaryFunction onConfirm = (UnaryFunction) confirm;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         RestoreServersDialog.show(servers, onDismiss, false, onConfirm, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // In this branch the outer group is closed before the footer is emitted.
                         // In the dialog branch it is closed after the dialog. Both paths close it
                         // exactly once, so the footer sits outside that group.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         AetherUiUtils.footerSection(null, StringResources.stringResource(R.string.backup_restore_servers_footer, composer), null, null,
                                 ActionParser.rememberComposable(833148628, new FooterContentLambda((MutableState) callback, onRestore, dialogVisible, 1), composer), composer, 24576, 13);
                     }
@@ -1093,7 +1093,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ValueHolder2 servers = (MutableState) state;
@@ -1153,7 +1153,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ValueHolder2 entries = (ValueHolder2) primary;
@@ -1187,7 +1187,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             toggle = handler;
                         }
                         UnaryFunction onToggle = (UnaryFunction) toggle;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         boolean showDivider = index < ((List) entries.getValue()).size() - 1;
                         // `enabled` only controls whether the row can be toggled. It does not
                         // change the `checked` value shown.
@@ -1203,7 +1203,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$AetherMenu");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableBlock firstText = MenuLabels.firstOptionText;
@@ -1220,7 +1220,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(firstAction);
                     }
                     Function0 onFirst = (Function0) firstAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The first two items share the same selection state and differ only in the
                     // option index passed to the action. The checkmark content reads that same
                     // state.
@@ -1234,7 +1234,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(secondAction);
                     }
                     Function0 onSecond = (Function0) secondAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.dropdownItem(secondText, onSecond, null, ActionParser.rememberComposable(2008473735, new CheckmarkContent(selection, 17), composer), null, false, null, null, null, composer, 3078, 500);
                     Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
                     // The third item is backed by a separate state, split from the first two by a
@@ -1249,7 +1249,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(thirdAction);
                     }
                     Function0 onThird = (Function0) thirdAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     MenuItems.dropdownItem(thirdText, onThird, null, ActionParser.rememberComposable(-1233456794, new CheckmarkContent(toggle, 19), composer), null, false, null, null, null, composer, 3078, 500);
                 }
                 result = unit;
@@ -1260,7 +1260,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$SettingsSection");
-                if ((changed & 0x11) == 16 && composer.skipping()) {
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Loading takes precedence. While loading, only the spinner is shown, even if
@@ -1271,29 +1271,29 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.startReplaceGroup(-1225959261);
                         Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base, 1.0F), 16);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeHelpers.helperInstance.getClass();
                         CompositionLocalDefaults factory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowPolicy);
                         Updater.set(composer, ComposeNodeSetters.setDensity, localMap);
-                        NodeSetter setKeyHash = ComposeNodeSetters.setCompositionLocals;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeSetters.setCompositionLocals;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                         ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(base, 20), 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.end(true);
+                        composer.endNode();
                         // `end(true)` closes the spinner's node, and `end(false)` closes the
                         // replace group opened for the loading branch.
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         ValueHolder2 sessions = (MutableState) primary;
                         if (((List) sessions.getValue()).isEmpty()) {
@@ -1303,7 +1303,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
                             TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(base, 16), textColor, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(650646111);
                             Iterator iterator = ((List) sessions.getValue()).iterator();
@@ -1336,12 +1336,12 @@ public final class SettingsLambda4 implements TripleFunction {
                                     composer.updateRememberedValue(open);
                                 }
                                 Function0 onClick = (Function0) open;
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 // The divider is drawn after every session except the last.
                                 AetherUiUtils.valueRow(name, formattedSize, null, null, 0L, 0L, onClick, index < ((List) sessions.getValue()).size() - 1, composer, 0, 60);
                                 index = nextIndex;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
@@ -1397,13 +1397,13 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.updateRememberedValue(draw);
                     }
                     drawModifier = androidx.compose.ui.draw.a_2.c(modifier, (UnaryFunction) draw);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-705473241);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     drawModifier = EmptyModifier.INSTANCE;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Unlike every other kind, this one returns a Modifier instead of Unit. Callers
                 // must use the returned value. When the effect is off, the modifier is
                 // EmptyModifier and the incoming `modifier` is discarded.

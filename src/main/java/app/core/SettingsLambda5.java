@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable body whose behavior is picked by kind. The eight Object fields are generic slots,
@@ -165,7 +166,7 @@ public final class SettingsLambda5 implements TripleFunction {
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$ModalBottomSheet");
         // The body is skipped, keeping the previous output, only when the masked change bits equal
         // 16 and the composer allows skipping. Any other combination redraws everything.
-        if ((intValue & 17) != 16 || !composer.skipping()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
             float edgePadding = 20;
@@ -174,30 +175,30 @@ public final class SettingsLambda5 implements TripleFunction {
             ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
             AlignmentHorizontal alignmentHorizontal = LayoutTokens.centerHorizontal;
             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap node = composer.currentNode();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
             ComposeHelpers.marker.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             // On first insertion a new layout node is created. On recomposition the existing one
             // is reused and only the setters below update it.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, rememberBoxMeasure);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setRootNode;
+            Function2 nodeSetter2 = ComposeNodeSetters.setRootNode;
             Updater.set(composer, nodeSetter2, node);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored value differs, which
             // avoids a redundant write on every recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                 ComposerUtils.setIfChanged(hashCode, composer, hashCode, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter4, rememberModifierScoped);
             Modifier p = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 4,
                     1);
@@ -205,18 +206,18 @@ public final class SettingsLambda5 implements TripleFunction {
             AppUtils7 appUtils7 = AlignmentValues.start;
             // Inner row of the header. It is closed by the endGroup(true) after the two buttons.
             ColumnMeasure rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap node2 = composer.currentNode();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, p);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rememberCachedValue);
             Updater.set(composer, nodeSetter2, node2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                 ComposerUtils.setIfChanged(hashCode2, composer, hashCode2, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped2);
@@ -252,7 +253,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 composer.updateRememberedValue(rememberedValue = new ModelSelectionLambda(coroutineScope, context, modelEntry3, settingsStore, changeList, 16));
             }
             Thunk startAction = (Thunk) rememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The start button is disabled while the running flag holds true, so a test cannot be
             // started twice.
             AppUtils4.ClickableBox(startAction, null, !((Boolean) ((ValueHolder2) this.flag).getValue()).booleanValue(), null, null, SharedLambdas.lambda1, composer, 196608, 26);
@@ -260,22 +261,22 @@ public final class SettingsLambda5 implements TripleFunction {
             ButtonComponents.textButton((Thunk) this.callback, null, false, null, null, null, null, null, null, closeLabel, composer, 805306368, 510);
             // Closes the header row opened above. The outer column stays open until the end of the
             // method.
-            composer.endGroup(true);
+            composer.endNode();
             float smallGap = 8;
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, smallGap));
             ColumnMeasure rememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap node3 = composer.currentNode();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node3 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rememberCachedValue2);
             Updater.set(composer, nodeSetter2, node3);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                 ComposerUtils.setIfChanged(hashCode3, composer, hashCode3, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped3);
@@ -285,18 +286,18 @@ public final class SettingsLambda5 implements TripleFunction {
             ProducerFactory producerFactory2 = ColorLocal.colors;
             Modifier iconBackground = androidx.compose.foundation.a_2.b(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
-            int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap node4 = composer.currentNode();
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node4 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, iconBackground);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, boxMeasurePolicy);
             Updater.set(composer, nodeSetter2, node4);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode4)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode4)) {
                 ComposerUtils.setIfChanged(hashCode4, composer, hashCode4, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped4);
@@ -305,22 +306,22 @@ public final class SettingsLambda5 implements TripleFunction {
             // The lock glyph reuses edgePadding (20) as its size, so it sits inside the 34 box
             // with margin.
             PreferenceTextKt.PreferenceText(lockIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, edgePadding), primaryColor, composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
             float mediumGap = 10;
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(emptyModifier, mediumGap));
             MeasureResult rememberBoxMeasure2 = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
-            int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap node5 = composer.currentNode();
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap node5 = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rememberBoxMeasure2);
             Updater.set(composer, nodeSetter2, node5);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode5)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode5)) {
                 ComposerUtils.setIfChanged(hashCode5, composer, hashCode5, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped5);
@@ -334,8 +335,8 @@ public final class SettingsLambda5 implements TripleFunction {
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
             // and the texts.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 14));
             composer.startReplaceGroup(-2030512191);
             // The iterator is cast to ListIteratorWrapper, so ChangeList.listIterator must return
@@ -350,9 +351,9 @@ public final class SettingsLambda5 implements TripleFunction {
                 // A 10 gap follows every card, including the last one.
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, mediumGap));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the outermost column opened at the top of this method.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -370,62 +371,62 @@ public final class SettingsLambda5 implements TripleFunction {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$AetherMenu");
-        if ((intValue & 17) != 16 || !composer.skipping()) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             ComposableLambda4 composableLambda4 = ResourceRef.lambdaA;
             ComposableLambda4 composableLambda42 = ActionParser.composableLambda(-567519632, new FolderMenuLambda((FolderRequest) this.flag, 1), composer);
             composer.startReplaceGroup(197405167);
             // Each click wrapper is keyed only on its own Thunk. The shared state passed to it is
             // captured but does not cause a rebuild.
-            boolean changedValue = composer.changedValue((Thunk) this.primary);
+            boolean changedValue = composer.changed((Thunk) this.primary);
             Object rememberedValue = composer.rememberedValue();
             if (changedValue || rememberedValue == ThemeDefaults2.defaultSpacing) {
                 rememberedValue = new CallbackLambda((Thunk) this.primary, (MutableState) this.state, 26);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda42, (Thunk) rememberedValue, null, ActionParser.composableLambda(-1166093043, new ContentSlot(4), composer), null, false, null, null, null, composer, 3078, 500);
             ComposableLambda4 composableLambda43 = ResourceRef.lambdaB;
             composer.startReplaceGroup(197413708);
-            boolean changedValue2 = composer.changedValue((Thunk) this.extra);
+            boolean changedValue2 = composer.changed((Thunk) this.extra);
             Object rememberedValue2 = composer.rememberedValue();
             if (changedValue2 || rememberedValue2 == ThemeDefaults2.defaultSpacing) {
                 rememberedValue2 = new CallbackLambda((Thunk) this.extra, (MutableState) this.state, 27);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda43, (Thunk) rememberedValue2, null, ActionParser.composableLambda(688656182, new ContentSlot(5), composer), null, false, null, null, null, composer, 3078, 500);
             ComposableLambda4 composableLambda44 = ResourceRef.lambdaC;
             composer.startReplaceGroup(197426484);
-            boolean changedValue3 = composer.changedValue((Thunk) this.secondary);
+            boolean changedValue3 = composer.changed((Thunk) this.secondary);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedValue3 || rememberedValue3 == ThemeDefaults2.defaultSpacing) {
                 rememberedValue3 = new CallbackLambda((Thunk) this.secondary, (MutableState) this.state, 28);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda44, (Thunk) rememberedValue3, null, ActionParser.composableLambda(-1053567659, new ContentSlot(6), composer), null, false, null, null, null, composer, 3078, 500);
             ConnectorUi.SeparatorLine(null, composer, 0);
             ComposableLambda4 composableLambda45 = ResourceRef.lambdaD;
             composer.startReplaceGroup(197445038);
-            boolean changedValue4 = composer.changedValue((Thunk) this.label);
+            boolean changedValue4 = composer.changed((Thunk) this.label);
             Object rememberedValue4 = composer.rememberedValue();
             if (changedValue4 || rememberedValue4 == ThemeDefaults2.defaultSpacing) {
                 rememberedValue4 = new CallbackLambda((Thunk) this.label, (MutableState) this.state, 29);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda45, (Thunk) rememberedValue4, null, ActionParser.composableLambda(1499175796, new ContentSlot(7), composer), null, false, null, null, null, composer, 3078, 500);
             ConnectorUi.SeparatorLine(null, composer, 0);
             ComposableLambda4 composableLambda46 = ActionParser.composableLambda(-539617738, new FolderMenuLambda((FolderRequest) this.flag, 0), composer);
             composer.startReplaceGroup(197470136);
-            boolean changedValue5 = composer.changedValue((Thunk) this.callback);
+            boolean changedValue5 = composer.changed((Thunk) this.callback);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedValue5 || rememberedValue5 == ThemeDefaults2.defaultSpacing) {
                 // The last entry wraps its Thunk in ResetStateAction instead of CallbackLambda.
                 rememberedValue5 = new ResetStateAction((Thunk) this.callback, (MutableState) this.state, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda46, (Thunk) rememberedValue5, null, ResourceRef.lambdaE, null, false, null, null, null, composer, 3078, 500);
         } else {
             composer.skipToGroupEnd();
@@ -458,7 +459,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
                     // The branch is skipped only when the masked change bits equal 16 and the
                     // composer allows it. Otherwise the whole section is drawn again.
-                    if ((intValue & 17) == 16 && composer.skipping()) {
+                    if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String stringRes = AppUiHelpers.getStringRes(R.string.backup_encrypt_backup, composer);
@@ -519,7 +520,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         UnaryFunction onToggle = (UnaryFunction) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ValueHolder2 busyState = (MutableState) extra;
                         // The card is disabled while the busy flag is set. Its checked and
                         // expanded inputs both follow the encrypt state.
@@ -530,21 +531,21 @@ public final class SettingsLambda5 implements TripleFunction {
                             EmptyModifier sectionModifier = EmptyModifier.INSTANCE;
                             Modifier n = androidx.compose.foundation.layout.a_2.n(sectionModifier, 16);
                             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(AlignmentValues.centerVertical, LayoutTokens.centerHorizontal, composer, 0);
-                            int hashCode = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap node = composer.currentNode();
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, n);
                             ComposeHelpers.marker.getClass();
                             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(compositionLocalDefaults);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rememberBoxMeasure);
                             Updater.set(composer, ComposeNodeSetters.setRootNode, node);
-                            NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                            Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                                 ComposerUtils.setIfChanged(hashCode, composer, hashCode, nodeSetter3);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, rememberModifierScoped);
@@ -578,8 +579,8 @@ public final class SettingsLambda5 implements TripleFunction {
                                 ComposeUtils2.textField(mismatchText, androidx.compose.foundation.layout.a_2.r(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         }
                     }
                     return unit;
@@ -590,7 +591,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsScaffold");
-                    if ((intValue & 17) == 16 && composer.skipping()) {
+                    if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String privacyHeader = AppUiHelpers.getStringRes(R.string.env_var_privacy_header, composer);
@@ -617,7 +618,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
-                    if ((intValue & 17) == 16 && composer.skipping()) {
+                    if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         ValueHolder2 uiState = (MutableState) state;
@@ -706,7 +707,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(cardScope, "$this$SettingsSection");
-                    if ((intValue & 17) == 16 && composer.skipping()) {
+                    if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         MutableState resultState = (MutableState) state;
@@ -749,14 +750,14 @@ public final class SettingsLambda5 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Thunk thunk = (Thunk) rememberedValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             // The button is disabled while busy, which blocks a second launch
                             // until the running one clears the flag.
                             ButtonComponents.button(thunk, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
                                     1.0f), 16, verticalPadding), !AetherUtil.isTrue(busyState1), null, null, null, null, null, null,
                                     ActionParser.composableLambda(-544623988, new ComposeLambda3(12, liteEntitlement1), composer), composer, 805306416, 504);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(1728472955);
                         ValueHolder2 busyHolder;
                         // The processing text appears only while busy. Busy is read again on each
@@ -771,7 +772,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         } else {
                             busyHolder = busyState1;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A null message draws nothing. Any non-null string is shown in the
                         // primary color.
                         String message = (String) ((MutableState) callback).getValue();
@@ -782,7 +783,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             ComposeUtils2.textField(message, androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The retry button appears only while the retry state holds true and is
                         // disabled while busy. It uses a different StateLauncher constructor from
                         // the purchase button.
@@ -800,7 +801,7 @@ public final class SettingsLambda5 implements TripleFunction {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Thunk thunk = (Thunk) rememberedValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ButtonComponents.button(thunk, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
                                     1.0f), 16, verticalPadding), !((Boolean) busyHolder.getValue()).booleanValue(), null, null, null, null, null, null,
                                     EmptyActions.noOp, composer, 805306416, 504);
@@ -817,7 +818,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     // If the caller did not report the padding's state, it is compared here,
                     // adding 4 when it changed and 2 when it did not. The body is skipped only
                     // when the masked result equals 18 and the composer allows skipping.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.skipping()) {
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(padding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The scaffold padding is applied first, then 16 on each horizontal side
@@ -827,26 +828,26 @@ public final class SettingsLambda5 implements TripleFunction {
                         Modifier p = androidx.compose.foundation.layout.a_2.p(paddedModifier, horizontalPadding, 0.0f, 2);
                         ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
                         MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, LayoutTokens.centerHorizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap node = composer.currentNode();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, p);
                         ComposeHelpers.marker.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(compositionLocalDefaults);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+                        Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
                         Updater.set(composer, nodeSetter, rememberBoxMeasure);
-                        NodeSetter nodeSetter2 = ComposeNodeSetters.setRootNode;
+                        Function2 nodeSetter2 = ComposeNodeSetters.setRootNode;
                         Updater.set(composer, nodeSetter2, node);
-                        NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.setIfChanged(hashCode, composer, hashCode, nodeSetter3);
                         }
-                        NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+                        Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
                         Updater.set(composer, nodeSetter4, rememberModifierScoped);
                         CardScope cardScope = CardScope.INSTANCE;
                         String subtitle = AppUiHelpers.getStringRes(R.string.onboarding_select_models_subtitle, composer);
@@ -870,7 +871,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         UnaryFunction onQueryChange = (UnaryFunction) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextFieldHost.textFieldWithOptions(query, onQueryChange, fillWidth, false, false, null, OnboardingLambdas.searchLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, roundedShape, null, composer, 1573296, 12582912, 0, 6160312);
                         float gap = 8;
@@ -884,34 +885,34 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.startReplaceGroup(2093788574);
                             Modifier loadingModifier = androidx.compose.foundation.layout.c.e(CardScope.cardModifier(cardScope), 1.0f);
                             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
-                            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap node2 = composer.currentNode();
+                            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, loadingModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(compositionLocalDefaults);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, nodeSetter, boxMeasurePolicy);
                             Updater.set(composer, nodeSetter2, node2);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode2)) {
                                 ComposerUtils.setIfChanged(hashCode2, composer, hashCode2, nodeSetter3);
                             }
                             Updater.set(composer, nodeSetter4, rememberModifierScoped2);
                             MeasureResult rememberBoxMeasure2 = LayoutFactory.rememberBoxMeasure(columnArrangement, LayoutTokens.centerAlignment, composer, 48);
-                            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-                            CompositionLocalMap node3 = composer.currentNode();
+                            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap node3 = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(compositionLocalDefaults);
                             } else {
                                 composer.useNode();
                             }
                             Updater.set(composer, nodeSetter, rememberBoxMeasure2);
                             Updater.set(composer, nodeSetter2, node3);
-                            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
+                            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode3)) {
                                 ComposerUtils.setIfChanged(hashCode3, composer, hashCode3, nodeSetter3);
                             }
                             Updater.set(composer, nodeSetter4, rememberModifierScoped3);
@@ -929,16 +930,16 @@ public final class SettingsLambda5 implements TripleFunction {
                             LinkedHashMap modelsByProvider = (LinkedHashMap) secondary;
                             // The list content is rebuilt when the provider map changes identity
                             // or the expanded state changes by value.
-                            boolean changed4 = composer.changed(modelsByProvider) | composer.changedValue(expandedState);
+                            boolean changed4 = composer.changed(modelsByProvider) | composer.changed(expandedState);
                             Object rememberedValue5 = composer.rememberedValue();
                             if (changed4 || rememberedValue5 == emptyValue) {
                                 rememberedValue5 = new LambdaDispatch2(modelsByProvider, expandedState, selection, 25);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
                             UnaryFunction listContent = (UnaryFunction) rememberedValue5;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ResourceSource.lazyColumn(cardModifier, null, null, false, spacing, null, null, false, null, listContent, composer, 24576, 494);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, gap));
                         // Confirm is enabled only when at least one model is selected.
@@ -947,9 +948,9 @@ public final class SettingsLambda5 implements TripleFunction {
                                 1.0f), 0.0f, 0.0f, 0.0f, horizontalPadding, 7);
                         composer.startReplaceGroup(1314610689);
                         SettingsStore settingsStore = (SettingsStore) callback;
-                        boolean changed5 = composer.changed(settingsStore) | composer.changedValue(expandedState);
+                        boolean changed5 = composer.changed(settingsStore) | composer.changed(expandedState);
                         Thunk onDone = (Thunk) flag;
-                        boolean changedValue = changed5 | composer.changedValue(onDone);
+                        boolean changedValue = changed5 | composer.changed(onDone);
                         Object rememberedValue6 = composer.rememberedValue();
                         // The confirm action is rebuilt when the settings store, the expanded
                         // state or onDone changes.
@@ -958,11 +959,11 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue6);
                         }
                         Thunk onConfirm = (Thunk) rememberedValue6;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ButtonComponents.button(onConfirm, bottomPaddedModifier, hasSelection, null, null, null, null, null, null, ActionParser.composableLambda(1714636370, new ComposeLambda3(14, selection), composer), composer,
                                 805306416, 504);
                         // Closes the outer column opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -980,28 +981,28 @@ public final class SettingsLambda5 implements TripleFunction {
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     // Same change check as kind 4, applied to the item scope. The body is skipped
                     // only when the masked bits equal 18 and the composer allows skipping.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(itemScope) ? 4 : 2) : intValue) & 19) == 18 && composer.skipping()) {
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(itemScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The item gets an animated modifier from its lazy item scope, so layout
                         // changes to this item are animated instead of jumping.
                         Modifier animatedModifier = androidx.compose.foundation.lazy.a_2.b(itemScope, ActionParser.tweenSpec(250, 0, null, 6), 5);
                         IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.fillAlignment, false);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap node = composer.currentNode();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, animatedModifier);
                         ComposeHelpers.marker.getClass();
                         CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(compositionLocalDefaults);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurePolicy);
                         Updater.set(composer, ComposeNodeSetters.setRootNode, node);
-                        NodeSetter nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                        Function2 nodeSetter3 = ComposeNodeSetters.setCompositeKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                             ComposerUtils.setIfChanged(hashCode, composer, hashCode, nodeSetter3);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, rememberModifierScoped);
@@ -1020,7 +1021,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Thunk thunk = (Thunk) rememberedValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-2068396972);
                         boolean changed3 = composer.changed(sessionListViewModel) | composer.changed(folderRequest);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -1029,7 +1030,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         Thunk thunk2 = (Thunk) rememberedValue2;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-2068393817);
                         boolean changed4 = composer.changed(folderRequest);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -1039,7 +1040,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue3);
                         }
                         Thunk thunk3 = (Thunk) rememberedValue3;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-2068390999);
                         boolean changed5 = composer.changed(folderRequest);
                         Object rememberedValue4 = composer.rememberedValue();
@@ -1049,18 +1050,18 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue4);
                         }
                         Thunk thunk4 = (Thunk) rememberedValue4;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-2068387164);
                         boolean changed6 = composer.changed(folderRequest) | composer.changed(sessionListViewModel);
                         UnaryFunction onAction = (UnaryFunction) callback;
-                        boolean changedValue = changed6 | composer.changedValue(onAction);
+                        boolean changedValue = changed6 | composer.changed(onAction);
                         Object rememberedValue5 = composer.rememberedValue();
                         if (changedValue || rememberedValue5 == emptyValue) {
                             rememberedValue5 = new ProviderActionTask(folderRequest, sessionListViewModel, onAction, 21);
                             composer.updateRememberedValue(rememberedValue5);
                         }
                         Thunk thunk5 = (Thunk) rememberedValue5;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-2068360209);
                         boolean changed7 = composer.changed(folderRequest);
                         Object rememberedValue6 = composer.rememberedValue();
@@ -1070,11 +1071,11 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.updateRememberedValue(rememberedValue6);
                         }
                         Thunk thunk6 = (Thunk) rememberedValue6;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The six handlers are passed positionally, so their order must match the
                         // parameter order of FolderGroupHeader.
                         SessionListKt.FolderGroupHeader(folderRequest, thunk, thunk2, thunk3, thunk4, thunk5, thunk6, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                     return unit;
                 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column content of the settings scaffold, in order: an auth banner, a current-model card with an
@@ -67,7 +69,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
         AppUtilsKt2.checkParameterNotNull(ColumnScope, "$this$SettingsScaffold");
         // Same skip rule as elsewhere: mask 17 must equal 16 and the composer must be able to
         // skip.
-        if ((iIntValue & 17) == 16 && composer.skipping()) {
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MutableState mutableState2 = this.providerState;
@@ -78,7 +80,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
             if (this.authState.equals(SourceAccount.INSTANCE)) {
                 composer.startReplaceableGroup(2033663243);
                 AetherUtil.LabeledTextCard("登录账号后即可使用", "内置 DeepSeek 通道 · 无需 API Key", "去账号登录", this.onLogin, composer, 438);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (this.authState.equals(SourceApiKey.INSTANCE)) {
                 composer.startReplaceableGroup(2033672341);
                 // The inner group holds only the remembered enable callback. It is rebuilt when
@@ -91,9 +93,9 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj4RememberedValue);
                 }
                 Thunk thunk = (Thunk) obj4RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AetherUtil.LabeledTextCard("开启后即可选择模型", "内置 DeepSeek 通道 · 按 token 计费", "启用", thunk, composer, 438);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 // The group key is passed to the error so a failure points to this branch.
                 if (!(this.authState instanceof ReadyState3)) {
@@ -102,7 +104,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // Ready renders nothing but still opens and closes its own keyed group, like the
                 // other two branches.
                 composer.startReplaceableGroup(2033695874);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // This group spans both the current-model card and the search bar. It is closed only
             // after the search bar branch.
@@ -122,23 +124,23 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 MeasureResult measureResultRememberBoxMeasurePolicy = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 // Every node below follows one order: create it when inserting, otherwise reuse
                 // it; then set the measure policy, composition locals, key hash and modifier.
-                int iHashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition = composer.captureComposition();
+                int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierN4);
                 ComposeHelpers.nodeKey.getClass();
-                ComposeNodeFactory compose_node_factory = ComposeNodeSetters.constructor;
+                Function0 compose_node_factory = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measureResultRememberBoxMeasurePolicy);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition);
-                NodeSetter node_setter = ComposeNodeSetters.setCompositeKeyHash;
+                Function2 node_setter = ComposeNodeSetters.setCompositeKeyHash;
                 // The key hash is written again only on insert, or when the stored value differs
                 // from the current hash.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode, composer, iHashCode, node_setter);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
@@ -146,18 +148,18 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 ComposeUtils2.textField("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 10));
                 ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
-                int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition2 = composer.captureComposition();
+                int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifier2);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition2);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode2)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode2)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode2, composer, iHashCode2, node_setter);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped2);
@@ -190,21 +192,21 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // the two spacers.
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true);
                 MeasureResult measureResultRememberBoxMeasurePolicy2 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
-                int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition3 = composer.captureComposition();
+                int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, layoutWeightElement);
                 ComposeHelpers.nodeKey.getClass();
-                ComposeNodeFactory compose_node_factory2 = ComposeNodeSetters.constructor;
+                Function0 compose_node_factory2 = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory2);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measureResultRememberBoxMeasurePolicy2);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition3);
-                NodeSetter node_setter2 = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode3)) {
+                Function2 node_setter2 = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode3)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode3, composer, iHashCode3, node_setter2);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped3);
@@ -232,10 +234,10 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 6));
                     AetherUtil.StringListContent(selectedModel.capabilities, composer, 0);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // True ends close nodes in reverse start order: this one closes the weighted text
                 // box, and the next two close the row and the outer card.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
                 MutableState mutableState22 = this.openAddDialog;
                 // The button receives whether any channel exists; an empty channel list passes
@@ -250,10 +252,10 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj6RememberedValue);
                 }
                 Thunk actionRunner2 = (Thunk) obj6RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AetherUtil.ProviderActionButton(48, composer, actionRunner2, zHasChannels);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
             // The provider config is read inside its own group, so the branches below see one
             // value for this pass.
@@ -269,21 +271,21 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 float f2 = (float) 16;
                 Modifier modifierO = androidx.compose.foundation.layout.a_2.o(modifierE, f2, f2);
                 ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
-                int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition4 = composer.captureComposition();
+                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition4 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, modifierO);
                 ComposeHelpers.nodeKey.getClass();
-                ComposeNodeFactory compose_node_factory3 = ComposeNodeSetters.constructor;
+                Function0 compose_node_factory3 = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory3);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue3);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition4);
-                NodeSetter node_setter3 = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode4)) {
+                Function2 node_setter3 = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode4)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode4, composer, iHashCode4, node_setter3);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped4);
@@ -294,18 +296,18 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 providerStateRef = mutableState2;
                 Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
                 ColumnMeasure columnMeasureRememberCachedValue4 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
-                int iHashCode5 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition5 = composer.captureComposition();
+                int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory3);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasureRememberCachedValue4);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition5);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode5)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode5)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode5, composer, iHashCode5, node_setter3);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped5);
@@ -327,13 +329,13 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj7RememberedValue);
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) obj7RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 ComposableLambda4 composableLambdaRememberComposableLambda = ActionParser.composableLambda(-74682900, new ComposeContentLambda6(mutableState24, 29), composer);
                 searchRef = mutableState24;
                 // The field shows the current search text; each edit goes through the remembered
                 // setter into the same state.
                 OutlinedTextFieldComposable.OutlinedTextField(str7, unaryFunction, modifier25, false, false, textStyleMerge, null, null, true, 0, 0, null, null, null, solidColorBrush, composableLambdaRememberComposableLambda, composer, 100663296, 196608, 16088);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 12));
                 ImageVector filterIcon = SnapshotBuilder.getFilterIcon();
                 long jSecondaryText2 = LocalAppStyleHolder.colorScheme(composer).textSecondary;
@@ -353,16 +355,16 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj8RememberedValue);
                 }
                 UnaryFunction unaryFunction4 = (UnaryFunction) obj8RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 SettingsWidgets.ContentCard(zBooleanValue, unaryFunction4, null, false, null, composer, 0, 28);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             } else {
                 // Both branches assign these aliases, so the section loop and the empty-state
                 // checks always have them.
                 searchRef = mutableState24;
                 providerStateRef = mutableState2;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(2033876719);
             // One section is drawn per holder, in list order; an empty list draws none.
             for (ProviderHolder providerHolder : (List<ProviderHolder>) list) {
@@ -387,7 +389,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj9RememberedValue);
                 }
                 Thunk thunk2 = (Thunk) obj9RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(1428719139);
                 // The enable-switch callback is keyed on `viewModel` and the provider state.
                 boolean zChanged6 = composer.changedInstance(viewModel) | composer.changed(providerStateRef);
@@ -397,7 +399,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj10RememberedValue);
                 }
                 UnaryFunction unaryFunction2 = (UnaryFunction) obj10RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 composer.startReplaceableGroup(1428760964);
                 UnaryFunction unaryFunction3 = this.onModelClick;
                 // The model click is keyed per section, so each section keeps its own callback.
@@ -408,10 +410,10 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     composer.updateRememberedValue(obj11RememberedValue);
                 }
                 Thunk thunk3 = (Thunk) obj11RememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AetherUtil.ProviderSection(providerHolder, z, palette.accent, thunk2, unaryFunction2, thunk3, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Instances exist but no section is left. The message depends on whether search or the
             // filter could be the cause.
             if (!((ProviderConfig) providerStateRef.getValue()).instances.isEmpty() && list.isEmpty()) {
@@ -420,21 +422,21 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f3));
                 Modifier modifierB = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f3, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy3 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
-                int iHashCode6 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition6 = composer.captureComposition();
+                int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition6 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, modifierB);
                 ComposeHelpers.nodeKey.getClass();
-                ComposeNodeFactory compose_node_factory4 = ComposeNodeSetters.constructor;
+                Function0 compose_node_factory4 = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory4);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measureResultRememberBoxMeasurePolicy3);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition6);
-                NodeSetter node_setter4 = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode6)) {
+                Function2 node_setter4 = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode6)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode6, composer, iHashCode6, node_setter4);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped6);
@@ -444,46 +446,46 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 if (StringUtils.isBlank((String) searchRef.getValue()) && !((Boolean) mutableState23.getValue()).booleanValue()) {
                     composer.startReplaceableGroup(1342664832);
                     SettingsWidgets.SettingsItem("还没有可用模型", "去服务管理添加模型", null, null, 0L, this.onManageServices, false, false, 0L, null, null, 0.0f, composer, 12582966, 0, 3932);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(1342440330);
                     SettingsWidgets.SettingsItem("没有符合条件的模型", "换个关键词，或关掉「仅看已启用」", null, null, 0L, null, false, false, 0L, null, null, 0.0f, composer, 12582966, 0, 3964);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                 }
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else if (((ProviderConfig) providerStateRef.getValue()).instances.isEmpty()) {
                 composer.startReplaceableGroup(-1371177085);
                 float f4 = (float) 16;
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f4));
                 Modifier modifierB2 = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f4, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy4 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
-                int iHashCode7 = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap composerNodeCaptureComposition7 = composer.captureComposition();
+                int iHashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap composerNodeCaptureComposition7 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped7 = ComposeUtils.rememberModifierScoped(composer, modifierB2);
                 ComposeHelpers.nodeKey.getClass();
-                ComposeNodeFactory compose_node_factory5 = ComposeNodeSetters.constructor;
+                Function0 compose_node_factory5 = ComposeNodeSetters.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(compose_node_factory5);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measureResultRememberBoxMeasurePolicy4);
                 Updater.set(composer, ComposeNodeSetters.setDensity, composerNodeCaptureComposition7);
-                NodeSetter node_setter5 = ComposeNodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode7)) {
+                Function2 node_setter5 = ComposeNodeSetters.setCompositeKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), iHashCode7)) {
                     ComposerUtils.updateCompositeKeyHash(iHashCode7, composer, iHashCode7, node_setter5);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped7);
                 SettingsWidgets.SettingsItem("还没有可用模型", "去服务管理添加服务商", null, null, 0L, this.onManageServices, false, false, 0L, null, null, 0.0f, composer, 12582966, 0, 3932);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 // Sections are showing, so no empty-state card is needed; only an empty group
                 // keeps the branch structure.
                 composer.startReplaceableGroup(-1370622588);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // A 24-unit bottom spacer is always added after the content.
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 24));

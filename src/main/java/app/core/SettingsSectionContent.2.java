@@ -15,6 +15,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
@@ -75,7 +79,7 @@ public final class SettingsSectionContent implements TripleFunction {
         Map settingsState,
         Map providerState,
         MutableState labelState,
-        LaunchScope providerInfo,
+        CoroutineScope providerInfo,
         TeamRepository onBack,
         String onConfirm,
         UnaryFunction nameState,
@@ -104,10 +108,10 @@ public final class SettingsSectionContent implements TripleFunction {
         String viewModel,
         MutableState enabledState,
         Context settingsState,
-        LaunchScope providerState,
+        CoroutineScope providerState,
         SkillStore providerInfo,
         ContextState onBack,
-        BinaryFunction onConfirm,
+        Function2 onConfirm,
         MutableState nameState
     ) {
         this.kind = 2;
@@ -129,7 +133,7 @@ public final class SettingsSectionContent implements TripleFunction {
         Context providerType,
         MutableState labelState,
         MutableState valueState,
-        LaunchScope viewModel,
+        CoroutineScope viewModel,
         MutableState enabledState,
         MutableState nameState,
         MutableState settingsState,
@@ -256,7 +260,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 } else {
                     composer0.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ContentPadding padding0 = (ContentPadding) padding;
@@ -277,7 +281,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer1.currentComposerNode();
                     final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
                             composer1, s);
-                    NodeFactory factory = ComposeNodeSetters.Constructor;
+                    Function0 factory = ComposeNodeSetters.Constructor;
                     composer1.startNode();
                     if (composer1.inserting) {
                         composer1.createNode(factory);
@@ -286,7 +290,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter block = ComposeNodeSetters.SetNodeBlock;
+                    Function2 block = ComposeNodeSetters.SetNodeBlock;
                     if (composer1.inserting
                             || !AppUtilsKt2.objectsEqual(
                                     composer1.nextSlot(), currentCompositeKeyHash)) {
@@ -305,7 +309,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Map) settingsState,
                                 (Map) providerState,
                                 labelState,
-                                (LaunchScope) providerInfo,
+                                (CoroutineScope) providerInfo,
                                 (TeamRepository) onBack,
                                 (String) onConfirm,
                                 (UnaryFunction) nameState,
@@ -318,7 +322,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 } else {
                     composer1.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ContentPadding padding2 = (ContentPadding) padding;
@@ -340,7 +344,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionLocalMap composerNode = composer2.currentComposerNode();
                     Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
-                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer2.startNode();
                     if (composer2.inserting) {
                         composer2.createNode(factory2);
@@ -349,7 +353,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter center = ComposeNodeSetters.SetNodeBlock;
+                    Function2 center = ComposeNodeSetters.SetNodeBlock;
                     if (composer2.inserting
                             || !AppUtilsKt2.objectsEqual(
                                     composer2.nextSlot(), currentCompositeKeyHash)) {
@@ -368,7 +372,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 48, 1);
                     boolean isError = (((LoadState) enabledState.getValue()) instanceof StatusText);
                     Context context = (Context) settingsState;
-                    LaunchScope scope = (LaunchScope) providerState;
+                    CoroutineScope scope = (CoroutineScope) providerState;
                     SkillStore store = (SkillStore) providerInfo;
                     ContextState contextState = (ContextState) onBack;
                     SkillScreenKt.sectionWithTitle(
@@ -436,7 +440,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     List files = (List) filesSlot;
                     composer2.endGroup(false);
-                    BinaryFunction closeSkill = (BinaryFunction) onConfirm;
+                    Function2 closeSkill = (Function2) onConfirm;
                     SkillScreenKt.sectionWithTitle(
                             "Files",
                             ActionParser.composableLambda(
@@ -486,7 +490,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ContentPadding padding1 = (ContentPadding) padding;
@@ -508,7 +512,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
                     CompositionLocalMap composerNode = composer3.currentComposerNode();
                     Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
-                    NodeFactory factory2 = ComposeNodeSetters.Constructor;
+                    Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer3.startNode();
                     if (composer3.inserting) {
                         composer3.createNode(factory2);
@@ -517,7 +521,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetComposerNode, composerNode);
-                    KeyHashSetter center2 = ComposeNodeSetters.SetNodeBlock;
+                    Function2 center2 = ComposeNodeSetters.SetNodeBlock;
                     if (composer3.inserting
                             || !AppUtilsKt2.objectsEqual(
                                     composer3.nextSlot(), currentCompositeKeyHash)) {
@@ -543,7 +547,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         12);
                     composer3.startReplaceGroup(-1608227778);
                     boolean restricted = (Boolean) valueState.getValue();
-                    LaunchScope scope = (LaunchScope) viewModel;
+                    CoroutineScope scope = (CoroutineScope) viewModel;
                     if (restricted) {
                         String restrictedHeader = AppUiHelpers.getStringRes(
                                 R.string.system_permissions_a11y_restricted_header, composer3);
@@ -692,7 +696,7 @@ public final class SettingsSectionContent implements TripleFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -61,7 +61,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 // Output is reused only when the masked flags equal exactly 16 (bit 4 set, bit 0
                 // clear) and the composer allows skipping. Any other flags recompose the whole
                 // section.
-                if ((changedFlags & 17) == 16 && composer.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipCurrentGroup();
                     return Unit.INSTANCE;
                 }
@@ -78,15 +78,15 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
                 HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
                 ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
-                int hashOfK = Long.hashCode(composer.compositeKeyHash);
-                CompositionLocalMap hostNode = composer.getCurrentNode();
+                int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap hostNode = composer.getCurrentCompositionLocalMap();
                 Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
                 ComposeHelpers.INSTANCE.getClass();
                 CompositionLocalDefaults setValue = ComposeNodeSetters.nodeFactory;
                 // A node is created when inserting and reused otherwise. Each startNode must be
                 // matched by an endReplaceableGroup(true).
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(setValue);
                 } else {
                     composer.useNode();
@@ -95,19 +95,19 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode);
                 // The key hash is written only on insert or when the remembered value differs from
                 // it.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK)) {
                     ComposerUtils.applyCompositeKeyHash(hashOfK, composer, hashOfK, ComposeNodeSetters.setCompositeKeyHash);
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, content);
                 // Group keys are fixed literals. The start and end calls must stay paired in this
                 // order, or the slot positions drift between compositions.
-                composer.startGroup(-1030044900);
+                composer.startReplaceGroup(-1030044900);
                 Iterator it = iconOptions.iterator();
                 while (it.hasNext()) {
                     IconOption iconOption = (IconOption) it.next();
                     float maxContentWidth = AppearanceKt.maxContentWidth;
                     boolean selected = ((AppIconVariant) this.settingsState.getValue()) == iconOption.variant;
-                    composer.startGroup(-1030044247);
+                    composer.startReplaceGroup(-1030044247);
                     int res = iconOption.mipmapRes;
                     // The painter is rebuilt only when the mipmap id changes or when nothing has
                     // been remembered yet.
@@ -134,13 +134,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer.updateRememberedValue(nextSlot);
                     }
                     BitmapPainter iconPainter = (BitmapPainter) nextSlot;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     if (!(1.0f > 0.0d)) {
                         IllegalArgument.require("invalid weight; must be greater than zero");
                     }
                     float weight = NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE);
                     Modifier optionModifier = androidx.compose.foundation.layout.c.u(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
-                    composer.startGroup(-1029991460);
+                    composer.startReplaceGroup(-1029991460);
                     // The click handler is rebuilt when either the option or the context instance
                     // changes.
                     boolean currentSlot2 = composer.changed(iconOption) | composer.changedInstance(context);
@@ -150,24 +150,24 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer.updateRememberedValue(nextSlot2);
                     }
                     Thunk onClick = (Thunk) nextSlot2;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     Modifier iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
 
                     ColumnMeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
-                    int hashOfK2 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap hostNode2 = composer.getCurrentNode();
+                    int hashOfK2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hostNode2 = composer.getCurrentCompositionLocalMap();
                     Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
                     ComposeHelpers.INSTANCE.getClass();
                     CompositionLocalDefaults setValue2 = ComposeNodeSetters.nodeFactory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setValue2);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnMeasurePolicyOpt);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode2);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK2)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK2)) {
                         ComposerUtils.applyCompositeKeyHash(hashOfK2, composer, hashOfK2, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier2);
@@ -179,28 +179,28 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     float measuredWidth = selected ? 2 : (float) 0.5;
                     long borderColor;
                     if (selected) {
-                        composer.startGroup(-2094650086);
+                        composer.startReplaceGroup(-2094650086);
                         borderColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.startGroup(-2094531821);
+                        composer.startReplaceGroup(-2094531821);
                         borderColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     Modifier shapeModifier2Border = ConnectorUi.border(shapeModifier2, measuredWidth, borderColor, CornerRadii.uniform(cornerSize));
                     MeasurePolicy boxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
-                    int hashOfK3 = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap hostNode3 = composer.getCurrentNode();
+                    int hashOfK3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap hostNode3 = composer.getCurrentCompositionLocalMap();
                     Modifier flatModifier3 = ComposeUtils.rememberModifierScoped(composer, shapeModifier2Border);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(setValue2);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, boxMeasurement);
                     Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode3);
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK3)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK3)) {
                         ComposerUtils.applyCompositeKeyHash(hashOfK3, composer, hashOfK3, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier3);
@@ -211,7 +211,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     CoreUtils.image(iconPainter, null, finalModifier, null, null, 0.0f, null, composer, 48, 120);
                     // This group is opened whether or not the option is selected, so both cases
                     // keep the same slot layout.
-                    composer.startGroup(843315568);
+                    composer.startReplaceGroup(843315568);
                     // Only the selected option gets the badge: a 22-size white circle at the top
                     // end, inset by 4, holding a primary-tinted check icon.
                     if (selected) {
@@ -219,18 +219,18 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         float checkSize = 22;
                         Modifier checkCoreModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
                         MeasurePolicy centeredBoxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
-                        int hashOfK4 = Long.hashCode(composer.compositeKeyHash);
-                        CompositionLocalMap hostNode4 = composer.getCurrentNode();
+                        int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();
                         Modifier flatModifier4 = ComposeUtils.rememberModifierScoped(composer, checkCoreModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(setValue2);
                         } else {
                             composer.useNode();
                         }
                         Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, centeredBoxMeasurement);
                         Updater.set(composer, ComposeNodeSetters.setLocalMap, hostNode4);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK4)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashOfK4)) {
                             ComposerUtils.applyCompositeKeyHash(hashOfK4, composer, hashOfK4, ComposeNodeSetters.setCompositeKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
@@ -239,10 +239,10 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
                         // close a startGroup.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                     }
-                    composer.endReplaceableGroup(false);
-                    composer.endReplaceableGroup(true);
+                    composer.endReplaceableGroup();
+                    composer.endNode();
                     String title = AppUiHelpers.getStringRes(iconOption.titleRes, composer);
                     TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).labelMedium;
                     // A selected label is emphasized and primary. Any other label is regular and
@@ -250,19 +250,19 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     TextOverflow fontWeight = selected ? TextOverflow.emphasized : TextOverflow.regular;
                     long textColor;
                     if (selected) {
-                        composer.startGroup(-2092519766);
+                        composer.startReplaceGroup(-2092519766);
                         textColor = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
-                        composer.startGroup(-2092417528);
+                        composer.startReplaceGroup(-2092417528);
                         textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     ComposeUtils2.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -270,14 +270,14 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer2 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope2, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer2.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipCurrentGroup();
                 } else {
                     String title = AppUiHelpers.getStringRes(R.string.settings_memory_global_enabled_title, composer2);
                     String subtitle = AppUiHelpers.getStringRes(R.string.settings_memory_global_enabled_subtitle, composer2);
                     // The state value is unboxed, so a null value would throw here.
                     boolean enabled = (Boolean) settingsState.getValue();
-                    composer2.startGroup(-1227663994);
+                    composer2.startReplaceGroup(-1227663994);
                     // The toggle handler is cached and rebuilt only when the context instance
                     // changes.
                     boolean slotGuard = composer2.changedInstance(context);
@@ -287,7 +287,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer2.updateRememberedValue(memberName);
                     }
                     UnaryFunction onToggle = (UnaryFunction) memberName;
-                    composer2.endReplaceableGroup(false);
+                    composer2.endReplaceableGroup();
                     SettingsWidgets.switchRow(title, subtitle, enabled, onToggle, null, null, 0L, false, false, composer2, 100663296, 240);
                 }
                 return Unit.INSTANCE;
@@ -297,7 +297,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer3 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope3, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer3.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipCurrentGroup();
                 } else {
                     VectorIcon shieldIcon = SnapshotBuilder.getShieldIcon();
@@ -307,7 +307,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     // cached per context instance.
                     if (!(Boolean) settingsState.getValue()) {
                         String actionLabel = AppUiHelpers.getStringRes(R.string.perm_all_files_action, composer3);
-                        composer3.startGroup(-1718440214);
+                        composer3.startReplaceGroup(-1718440214);
                         boolean slotGuard2 = composer3.changedInstance(context);
                         Object cachedAction = composer3.rememberedValue();
                         if (slotGuard2 || cachedAction == AppServices3.Empty) {
@@ -315,7 +315,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             composer3.updateRememberedValue(cachedAction);
                         }
                         Thunk onClick = (Thunk) cachedAction;
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                         SettingsWidgets.row(actionLabel, null, null, null, 0L, onClick, false, false, 0L, null, null, 0.0f, composer3, 12582912, 0, 3934);
                     }
                 }
@@ -326,7 +326,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer4 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope4, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer4.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipCurrentGroup();
                 } else {
                     SurfaceCard.Card(RootfsCardSlots.statusHeadline, null, null, null, null, ActionParser.composableLambda(334490039, new StateLambda(settingsState, 3), composer4), SettingsWidgets.itemColors(composer4), 0.0f, 0.0f, composer4, 196614, 414);
@@ -346,18 +346,18 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer5 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope5, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer5.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipCurrentGroup();
                 } else {
                     // This group wraps the conditional row, so whether the row is present does not
                     // shift the slots that follow.
-                    composer5.startGroup(111070658);
+                    composer5.startReplaceGroup(111070658);
                     List items = CapabilityCatalog.items;
                     // The open-button row is shown only when neither isSui nor isRoot is set.
                     if (!((ProcessSnapshot) settingsState.getValue()).isSui && !((ProcessSnapshot) settingsState.getValue()).isRoot) {
                         String name = AppUiHelpers.getStringRes(R.string.shizuku_open_btn, composer5);
                         String raw = AppUiHelpers.getStringRes(R.string.shizuku_open_btn_subtitle, composer5);
-                        composer5.startGroup(111078801);
+                        composer5.startReplaceGroup(111078801);
                         boolean slotGuard3 = composer5.changedInstance(context);
                         Object tasks = composer5.rememberedValue();
                         if (slotGuard3 || tasks == AppServices3.Empty) {
@@ -365,11 +365,11 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             composer5.updateRememberedValue(tasks);
                         }
                         Thunk onOpen = (Thunk) tasks;
-                        composer5.endReplaceableGroup(false);
+                        composer5.endReplaceableGroup();
                         SettingsWidgets.row(name, raw, null, null, 0L, onOpen, false, false, 0L, null, null, 0.0f, composer5, 0, 0, 4060);
 
                     }
-                    composer5.endReplaceableGroup(false);
+                    composer5.endReplaceableGroup();
                     Iterator capIterator = CapabilityCatalog.items.iterator();
                     int rowIndex = 0;
                     while (capIterator.hasNext()) {
@@ -399,7 +399,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 Composer composer6 = (Composer) obj2;
                 int changedFlags = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope6, "$this$SettingsSection");
-                if ((changedFlags & 17) == 16 && composer6.isSkipping()) {
+                if ((changedFlags & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipCurrentGroup();
                 } else {
                     VectorIcon accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
@@ -413,7 +413,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     } else {
                         a11yStatus = Messages.localized(composer6, 114999020, R.string.system_permissions_a11y_disabled, composer6, false);
                     }
-                    composer6.startGroup(115001849);
+                    composer6.startReplaceGroup(115001849);
                     boolean slotGuard4 = composer6.changedInstance(context);
                     Object cachedA11y = composer6.rememberedValue();
                     if (slotGuard4 || cachedA11y == AppServices3.Empty) {
@@ -421,7 +421,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         composer6.updateRememberedValue(cachedA11y);
                     }
                     Thunk onOpenSettings = (Thunk) cachedA11y;
-                    composer6.endReplaceableGroup(false);
+                    composer6.endReplaceableGroup();
                     SettingsWidgets.row(a11yTitle, a11yStatus, null, accessibilityIcon, iconColor, onOpenSettings, false, false, 0L, null, null, 0.0f, composer6, 12607488, 0, 3908);
                 }
                 return Unit.INSTANCE;

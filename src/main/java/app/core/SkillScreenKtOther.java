@@ -18,6 +18,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class SkillScreenKtOther {
     /**
@@ -35,9 +39,9 @@ public abstract class SkillScreenKtOther {
         }
         // The restart snapshot lets the runtime call this function again on its own with the same
         // changed flags when state it read becomes invalid.
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.snapshot = new ComposableDispatch(changed, 22);
+            scopeEndRestartGroup.updateScope(new ComposableDispatch(changed, 22));
         }
     }
 
@@ -110,7 +114,7 @@ public abstract class SkillScreenKtOther {
             }
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, columnMeasureA);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
-            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            Function2 nodeSetter = ComposeNodeSetters.hashSetter;
             // The hash is written only for a new node or when the stored value differs, which
             // avoids redundant node updates.
             if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
@@ -123,11 +127,11 @@ public abstract class SkillScreenKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
             // The restarter receives the values after defaulting along with the original changed1,
             // so a restart applies the same defaults again.
-            scopeEndRestartGroup.snapshot = new SkillRowRestarter(expanded, onClick, content, changed, changed1);
+            scopeEndRestartGroup.updateScope(new SkillRowRestarter(expanded, onClick, content, changed, changed1));
         }
     }
 
@@ -172,7 +176,7 @@ public abstract class SkillScreenKtOther {
             }
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, stackPolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
-            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            Function2 nodeSetter = ComposeNodeSetters.hashSetter;
             if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
             }
@@ -213,9 +217,9 @@ public abstract class SkillScreenKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.snapshot = new TitledSectionRestarter(str, content, changed, changed1, 5);
+            scopeEndRestartGroup.updateScope(new TitledSectionRestarter(str, content, changed, changed1, 5));
         }
     }
 
@@ -252,7 +256,7 @@ public abstract class SkillScreenKtOther {
             }
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, boxPolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
-            NodeSetter nodeSetter = ComposeNodeSetters.hashSetter;
+            Function2 nodeSetter = ComposeNodeSetters.hashSetter;
             if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
             }
@@ -264,9 +268,9 @@ public abstract class SkillScreenKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.snapshot = new IconRestarter(icon, tint, changed, 1);
+            scopeEndRestartGroup.updateScope(new IconRestarter(icon, tint, changed, 1));
         }
     }
 
@@ -329,18 +333,18 @@ public abstract class SkillScreenKtOther {
                 onBack.invoke();
                 // An early return must still end the restart group and set its snapshot, or the
                 // runtime's group stack would be left unbalanced.
-                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
                 if (scopeEndRestartGroup != null) {
-                    scopeEndRestartGroup.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 0);
+                    scopeEndRestartGroup.updateScope(new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 0));
                 }
                 return;
             }
             // Once deleted is true, a missing skill renders nothing and onBack is not called again
             // from here.
             if (skill == null) {
-                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
                 if (scopeEndRestartGroup != null) {
-                    scopeEndRestartGroup.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 1);
+                    scopeEndRestartGroup.updateScope(new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 1));
                 }
                 return;
             }
@@ -387,7 +391,7 @@ public abstract class SkillScreenKtOther {
                 scopeValue = CoroutineLauncher.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            ScopeHandle scope = (ScopeHandle) scopeValue;
+            CoroutineScope scope = (CoroutineScope) scopeValue;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ModalSheetState value = (ModalSheetState) sheetState.getValue();
             composer.startReplaceableGroup(-985608124);
@@ -473,9 +477,9 @@ public abstract class SkillScreenKtOther {
                 AbstractWebElement.alertDialog(dismissRename, ComposableLambdaJvm4.createLambda(1224578184, new ComposableAction(14, nameState, showRenameDialog, skill, skillRepository), composer), null, ComposableLambdaJvm4.createLambda(-500030138, new StateLambda(showRenameDialog, 12), composer), null, AnimationKeys.renameDialogTitle, ComposableLambdaJvm4.createLambda(1208024675, new StateLambda(nameState, 13), composer), null, j, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16020);
             }
         }
-        ScopeState scopeEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup2 = composer.endRestartGroup();
         if (scopeEndRestartGroup2 != null) {
-            scopeEndRestartGroup2.snapshot = new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 2);
+            scopeEndRestartGroup2.updateScope(new SkillDetailRestarter(skillId, skillRepository, onBack, onDelete, changed, 2));
         }
     }
 
@@ -520,9 +524,9 @@ public abstract class SkillScreenKtOther {
             // restart group before returning.
             if (skill == null) {
                 onBack.invoke();
-                ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
                 if (scopeEndRestartGroup != null) {
-                    scopeEndRestartGroup.snapshot = new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 0);
+                    scopeEndRestartGroup.updateScope(new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 0));
                 }
                 return;
             }
@@ -592,9 +596,9 @@ public abstract class SkillScreenKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup2 = composer.endRestartGroup();
         if (scopeEndRestartGroup2 != null) {
-            scopeEndRestartGroup2.snapshot = new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 1);
+            scopeEndRestartGroup2.updateScope(new SkillFileRestarter(skillId, filePath, skillRepository, onBack, changed, 1));
         }
     }
 
@@ -653,7 +657,7 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue3 = CoroutineLauncher.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(objectRememberedValue3);
             }
-            ScopeHandle scope = (ScopeHandle) objectRememberedValue3;
+            CoroutineScope scope = (CoroutineScope) objectRememberedValue3;
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ActivityContract contract = new ActivityContract(0);
             composer.startReplaceableGroup(253547369);
@@ -675,9 +679,9 @@ public abstract class SkillScreenKtOther {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.snapshot = new ComposableRouter(skillRepository, onBack, changed, 2);
+            scopeEndRestartGroup.updateScope(new ComposableRouter(skillRepository, onBack, changed, 2));
         }
     }
 
@@ -771,7 +775,7 @@ public abstract class SkillScreenKtOther {
             }
             ValueHolder2 sortedSkills = (ValueHolder2) objectRememberedValue2;
             composer.endReplaceableGroup(false);
-            UnitValue unitValue = UnitValue.INSTANCE;
+            Unit unitValue = Unit.INSTANCE;
             composer.startReplaceableGroup(1422100780);
             boolean zChanged2 = composer.changedInstance(skillRepository);
             Object objectRememberedValue3 = composer.rememberedValue();
@@ -842,9 +846,9 @@ public abstract class SkillScreenKtOther {
                 AbstractWebElement.alertDialog(dismissDelete, ComposableLambdaJvm4.createLambda(-1096788942, new DeleteConfirmButton(skillRepository, 2, pendingDeleteId), composer), null, ComposableLambdaJvm4.createLambda(1829717744, new StateLambda(pendingDeleteId, 15), composer), null, ComposableLambdaJvm4.createLambda(461257134, new SkillTextLambda(skill, 5), composer), AnimationKeys.listDeleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }
-        ScopeState scopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeEndRestartGroup = composer.endRestartGroup();
         if (scopeEndRestartGroup != null) {
-            scopeEndRestartGroup.snapshot = new SkillListRestarter(changed, 20, skillRepository, onBack, onMenu, onNewSkill);
+            scopeEndRestartGroup.updateScope(new SkillListRestarter(changed, 20, skillRepository, onBack, onMenu, onNewSkill));
         }
     }
 }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * One comparator for many element types, selected by kind. Each case casts both arguments, so use
@@ -45,7 +46,7 @@ public final class SortComparatorOther implements Comparator {
                 break;
             case 3:
                 // Descending by the pair's second value, which must be Comparable.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).second, (Comparable) ((AuthCallbackResult) obj).second);
+                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
                 break;
             case 6:
                 FeatureFlags.signalOf((CompetenceSignal) obj2);
@@ -59,7 +60,7 @@ public final class SortComparatorOther implements Comparator {
                 break;
             case 8:
                 // Descending by the pair's first value.
-                compareNullable = AppUtils5.compareNullable((Comparable) ((AuthCallbackResult) obj2).first, (Comparable) ((AuthCallbackResult) obj).first);
+                compareNullable = AppUtils5.compareNullable((Comparable) ((Pair) obj2).getFirst(), (Comparable) ((Pair) obj).getFirst());
                 break;
             case 9:
                 compareNullable = AppUtils5.compareNullable(((MountEntry) obj).scope.key, ((MountEntry) obj2).scope.key);

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Five-slot row: slots 0-2 are stacked in the middle, slot 3 leads and slot 4 trails.
@@ -12,7 +13,7 @@ public final class StackMeasurePolicy implements RF0 {
      * the middle, 3 is the lead and 4 the trail. Each slot list contributes at most its first
      * child, and an absent child counts as 0.
      */
-    public static int rowMinIntrinsic(El0 receiver, ArrayList p1, int width, Td0 fn) {
+    public static int rowMinIntrinsic(El0 receiver, ArrayList p1, int width, Function2 fn) {
         List secondary = (List) p1.get(0);
         List primary = (List) p1.get(1);
         List tertiary = (List) p1.get(2);
@@ -80,7 +81,7 @@ public final class StackMeasurePolicy implements RF0 {
      * Maximum intrinsic size is padding plus lead plus the widest middle slot plus trail. Every
      * child gets the same unreduced height.
      */
-    public static int rowMaxIntrinsic(El0 receiver, ArrayList p1, int height, Td0 fn) {
+    public static int rowMaxIntrinsic(El0 receiver, ArrayList p1, int height, Function2 fn) {
         List row = (List) p1.get(0);
         List primary = (List) p1.get(1);
         List secondary = (List) p1.get(2);

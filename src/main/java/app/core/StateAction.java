@@ -17,6 +17,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /** A captured UI callback; {@code kind} selects which branch {@link #invoke()} runs. */
 public final class StateAction implements Thunk {
@@ -38,7 +40,7 @@ public final class StateAction implements Thunk {
 
     @Override
     public final Object invoke() {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
@@ -88,7 +90,7 @@ public final class StateAction implements Thunk {
                         ((MutableState) third).setValue(SizePreset.CUSTOM);
                         SettingsModel model = (SettingsModel) fifth;
                         ResizeTask task = new ResizeTask(model, clampedWidth, clampedHeight, null);
-                        CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                        CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     }
                     return result;
                 }
@@ -111,7 +113,7 @@ public final class StateAction implements Thunk {
                     Thunk onDone = (Thunk) fourth;
                     TeamBotsModel model = (TeamBotsModel) third;
                     TeamBotTask task = new TeamBotTask(model, entity, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 4:
@@ -162,7 +164,7 @@ public final class StateAction implements Thunk {
                     Thunk onDone = (Thunk) fourth;
                     ConnectorsModel model = (ConnectorsModel) third;
                     ConnectorTask task = new ConnectorTask(model, entity, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 7:
@@ -172,7 +174,7 @@ public final class StateAction implements Thunk {
                     Context context = (Context) first;
                     RemoteModel model = (RemoteModel) second;
                     RemoteTask task = new RemoteTask(context, model, firstText, secondText, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 8:
@@ -183,7 +185,7 @@ public final class StateAction implements Thunk {
                     MutableState thirdState = (MutableState) third;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     LoadTask task = new LoadTask(callback, loading, secondState, thirdState, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 9:
@@ -250,7 +252,7 @@ public final class StateAction implements Thunk {
                     Thunk onDone = (Thunk) fourth;
                     ItemsModel model = (ItemsModel) third;
                     ItemTask task = new ItemTask(model, entry, onDone, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 12:
@@ -260,7 +262,7 @@ public final class StateAction implements Thunk {
                     String text = (String) third;
                     TeamBotEntity entity = (TeamBotEntity) fifth;
                     BotTask task = new BotTask(model, text, entity, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 13:
@@ -270,7 +272,7 @@ public final class StateAction implements Thunk {
                     TeamBotEntity entity = (TeamBotEntity) fourth;
                     UnaryFunction callback = (UnaryFunction) fifth;
                     BotCallbackTask task = new BotCallbackTask(model, text, entity, callback, null);
-                    CoreUtils.launch((LaunchScope) first, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) first, null, null, task, 3);
                     return result;
                 }
             case 14:
@@ -316,7 +318,7 @@ public final class StateAction implements Thunk {
                     return result;
                 }
             case 16:
-                ProviderScreenActions.perform((LaunchScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
+                ProviderScreenActions.perform((CoroutineScope) fourth, (Context) first, (ProviderFormState) second, (ProviderStore) third, (MessageHost) fifth);
                 return result;
             case 17:
                 {
@@ -347,7 +349,7 @@ public final class StateAction implements Thunk {
                     Context context = (Context) second;
                     SyncModel model = (SyncModel) third;
                     SyncTask task = new SyncTask(context, model, item, busy, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 20:
@@ -366,7 +368,7 @@ public final class StateAction implements Thunk {
                     Thunk onDone = (Thunk) fourth;
                     Context context = (Context) third;
                     ExportTask task = new ExportTask(onDone, context, item, state, null);
-                    CoreUtils.launch((LaunchScope) second, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) second, null, null, task, 3);
                     return result;
                 }
             case 22:
@@ -376,7 +378,7 @@ public final class StateAction implements Thunk {
                     FileSource source = (FileSource) first;
                     Context context = (Context) second;
                     SaveTask task = new SaveTask(source, context, firstText, secondText, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
             case 23:
@@ -392,7 +394,7 @@ public final class StateAction implements Thunk {
                             MutableState finished = (MutableState) third;
                             finished.setValue(Boolean.FALSE);
                             ToggleTask task = new ToggleTask(null, running, finished, context);
-                            CoreUtils.launch((LaunchScope) fifth, null, null, task, 3);
+                            CoreUtils.launch((CoroutineScope) fifth, null, null, task, 3);
                         }
                     }
                     return result;
@@ -413,13 +415,13 @@ public final class StateAction implements Thunk {
                     MutableState state = (MutableState) first;
                     ProviderStore store = (ProviderStore) second;
                     InstanceTask task = new InstanceTask(store, instance, text, state, null);
-                    CoreUtils.launch((LaunchScope) fourth, null, null, task, 3);
+                    CoreUtils.launch((CoroutineScope) fourth, null, null, task, 3);
                     return result;
                 }
         }
     }
 
-    public StateAction(LaunchScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
+    public StateAction(CoroutineScope second, Thunk fourth, Context third, ExportItem fifth, MutableState first) {
         this.kind = 21;
         this.second = second;
         this.fourth = fourth;
@@ -428,7 +430,7 @@ public final class StateAction implements Thunk {
         this.first = first;
     }
 
-    public StateAction(LaunchScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
+    public StateAction(CoroutineScope fourth, MutableState first, UnaryFunction fifth, MutableState second, MutableState third) {
         this.kind = 8;
         this.fourth = fourth;
         this.first = first;
@@ -437,7 +439,7 @@ public final class StateAction implements Thunk {
         this.third = third;
     }
 
-    public StateAction(LaunchScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
+    public StateAction(CoroutineScope second, MutableState first, Object third, Object fifth, Thunk fourth, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = first;
@@ -446,7 +448,7 @@ public final class StateAction implements Thunk {
         this.fourth = fourth;
     }
 
-    public StateAction(LaunchScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
+    public StateAction(CoroutineScope fourth, ProviderStore second, ProviderInstance third, String fifth, MutableState first) {
         this.kind = 25;
         this.fourth = fourth;
         this.second = second;

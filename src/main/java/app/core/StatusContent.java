@@ -20,6 +20,7 @@ import com.priviren.app.R;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One composable lambda for several small status widgets, chosen by kind. Kinds 0 to 4 expect
@@ -57,26 +58,26 @@ public final class StatusContent implements Function2 {
                         FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
                         ComposeHelpers.companion.getClass();
-                        NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
+                        Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                         ComposeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-                        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+                        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
                         ComposeUpdater.set(composer, setLocalMap, localMap);
-                        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+                        if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                             ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        NodeSetter setModifier = ComposeNodeKeys.setModifier;
+                        Function2 setModifier = ComposeNodeKeys.setModifier;
                         ComposeUpdater.set(composer, setModifier, materialized);
                         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
                         // Replace group around the optional button, so the slots after it line up
@@ -89,18 +90,18 @@ public final class StatusContent implements Function2 {
                                     androidx.compose.foundation.layout.c.g(boxScope.a(emptyModifier, topStart), 64), 4,
                                     0.0F, 2);
                             MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
-                            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap buttonLocalMap = composer.currentLocalMap();
+                            int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap buttonLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUpdater.set(composer, setMeasurePolicy, buttonBoxPolicy);
                             ComposeUpdater.set(composer, setLocalMap, buttonLocalMap);
-                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), buttonKeyHash)) {
+                            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), buttonKeyHash)) {
                                 ComposerUtils.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                             }
                             ComposeUpdater.set(composer, setModifier, buttonMaterialized);
@@ -108,24 +109,24 @@ public final class StatusContent implements Function2 {
                                     ActionParser.rememberLambda(-355320742, new ToggleIconContent(compact, 2), composer),
                                     composer, 196608, 30);
                             // Closes the button box node; the outer box stays open until the end.
-                            composer.end(true);
+                            composer.endNode();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
                                 Alignments.centerHorizontally, composer, 54);
-                        int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         ComposeUpdater.set(composer, setMeasurePolicy, columnPolicy);
                         ComposeUpdater.set(composer, setLocalMap, columnLocalMap);
-                        if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), columnKeyHash)) {
                             ComposerUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, columnMaterialized);
@@ -144,7 +145,7 @@ public final class StatusContent implements Function2 {
                             composer.updateRememberedValue(bitmapValue);
                         }
                         Bitmap bitmap = (Bitmap) bitmapValue;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(1449076834);
                         // Recomputed when the bitmap or the density changes, since both feed the
                         // size in dp.
@@ -168,7 +169,7 @@ public final class StatusContent implements Function2 {
                             composer.updateRememberedValue(sizeValue);
                         }
                         float avatarSize = ((Dp) sizeValue).value;
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String avatarText = ((UserProfile) profileState.getValue()).avatar;
                         // Font size comes from Dimens.avatarSize rather than the computed
                         // avatarSize, so it does not shrink for small bitmaps. Example: 40 sp
@@ -202,8 +203,8 @@ public final class StatusContent implements Function2 {
                                 null, subtitleStyle, composer, 48, 0, 65016);
                         // The first call closes the column and the second closes the full-size
                         // box.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     }
                     return unit;
                 }
@@ -244,12 +245,12 @@ public final class StatusContent implements Function2 {
                         ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(
                                 androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
                                 0L, 2, 0L, 0, composer, 390, 26);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2281094);
                         ComposableLambda4 icon = StatusIcons.buttonIcon;
                         IconButtons.iconButton((Thunk) payload, null, false, null, null, icon, composer, 196608, 30);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -287,21 +288,21 @@ public final class StatusContent implements Function2 {
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentLocalMap();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierMaterializer.materialize(composer, emptyModifier);
                             ComposeHelpers.companion.getClass();
-                            NodeFactory nodeFactory = ComposeNodeKeys.nodeFactory;
+                            Function0 nodeFactory = ComposeNodeKeys.nodeFactory;
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
                             ComposeUpdater.set(composer, ComposeNodeKeys.setMeasurePolicy, rowPolicy);
                             ComposeUpdater.set(composer, ComposeNodeKeys.setLocalMap, localMap);
-                            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-                            if (composer.inserting || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
+                            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+                            if (composer.getInserting() || !AppUtilsKt.objectsEqual(composer.rememberedValue(), keyHash)) {
                                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
                             ComposeUpdater.set(composer, ComposeNodeKeys.setModifier, materialized);
@@ -313,13 +314,13 @@ public final class StatusContent implements Function2 {
                                     ((Typography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 6,
                                     0, 65530);
                             // Closes the row node, then the replace group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2038933119);
                             Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return unit;

@@ -1,5 +1,6 @@
 package app.core
 
+
 class StatusReporter(
     private val sharedHolder: StateHolder3,
     private val collector: StateFlowCollector2

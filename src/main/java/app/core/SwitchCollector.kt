@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.FlowCollector as StateFlowCollector2
 
 /**
  * The meaning of first, second and third depends on kind, so each branch casts them differently.

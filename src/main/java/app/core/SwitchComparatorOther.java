@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.Pair;
 
 /**
  * One comparator whose ordering is chosen by kind. The delegate's type depends on kind: many kinds
@@ -69,7 +70,7 @@ public final class SwitchComparatorOther implements Comparator {
       }
       case 5: {
          int result = ((SortComparator)delegate).compare(first, second);
-         return result == 0 ? ComparisonHelper.compareValues(((TaskEpisode)((AuthCallbackResult)first).first).key(), ((TaskEpisode)((AuthCallbackResult)second).first).key()) : result;
+         return result == 0 ? ComparisonHelper.compareValues(((TaskEpisode)((Pair)first).getFirst()).key(), ((TaskEpisode)((Pair)second).getFirst()).key()) : result;
       }
       case 6: {
          int result = ((SortComparator)delegate).compare(first, second);
@@ -78,17 +79,17 @@ public final class SwitchComparatorOther implements Comparator {
       case 7: {
          int result = ((SortComparator)delegate).compare(first, second);
          // Lower scope priority numbers sort first.
-         return result == 0 ? ComparisonHelper.compareValues(Integer.valueOf(((MountEntry)((AuthCallbackResult)first).second).scope.priority), Integer.valueOf(((MountEntry)((AuthCallbackResult)second).second).scope.priority)) : result;
+         return result == 0 ? ComparisonHelper.compareValues(Integer.valueOf(((MountEntry)((Pair)first).getSecond()).scope.priority), Integer.valueOf(((MountEntry)((Pair)second).getSecond()).scope.priority)) : result;
       }
       case 8: {
          int result = ((SwitchComparator)delegate).compare(first, second);
          // On a tie, the shorter Linux path sorts first.
-         return result == 0 ? ComparisonHelper.compareValues(Integer.valueOf(((MountEntry)((AuthCallbackResult)first).second).linuxPath.length()), Integer.valueOf(((MountEntry)((AuthCallbackResult)second).second).linuxPath.length())) : result;
+         return result == 0 ? ComparisonHelper.compareValues(Integer.valueOf(((MountEntry)((Pair)first).getSecond()).linuxPath.length()), Integer.valueOf(((MountEntry)((Pair)second).getSecond()).linuxPath.length())) : result;
       }
       case 9: {
          int result = ((SwitchComparator)delegate).compare(first, second);
          // Arguments are swapped, so the most recently modified mount sorts first.
-         return result == 0 ? ComparisonHelper.compareValues(Long.valueOf(((MountEntry)((AuthCallbackResult)second).second).modifiedAt), Long.valueOf(((MountEntry)((AuthCallbackResult)first).second).modifiedAt)) : result;
+         return result == 0 ? ComparisonHelper.compareValues(Long.valueOf(((MountEntry)((Pair)second).getSecond()).modifiedAt), Long.valueOf(((MountEntry)((Pair)first).getSecond()).modifiedAt)) : result;
       }
       case 10: {
          int result = ((ChainedComparator)delegate).compare(first, second);

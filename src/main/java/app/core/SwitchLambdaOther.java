@@ -17,12 +17,12 @@ package app.core;
 
 import app.core.Ix;
 import app.core.KR0;
-import app.core.Td0;
+import kotlin.jvm.functions.Function2;
 import app.core.W90;
 import app.core.fN0;
 import app.core.hH0;
 import app.core.nk1;
-import app.core.uG1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Pair;
 
 /**
  * Kind selects the branch in invoke, and first and second are cast to whatever types that branch
@@ -89,12 +90,12 @@ public final class SwitchLambdaOther implements UnaryFunction {
         boolean matches = true;
         switch(this.kind) {
             case 0: {
-                ((Td0)this.first).invoke(((ToggleItem)this.second), ((Boolean)arg));
-                return uG1.a;
+                ((Function2)this.first).invoke(((ToggleItem)this.second), ((Boolean)arg));
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((HandlerOwner)this.first).handler.removeCallbacks((ScheduledTask)this.second);
-                uG1 unit = uG1.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             // start keeps the first match's start, because -1 means "not set yet". end moves on
@@ -133,7 +134,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                     int span = (int)((GridItemSpan)spans.get(index)).packedValue;
                     Integer item = itemIndex;
                     long constraints = ((ParagraphLayout)this.second).childConstraints(startSlot, span);
-                    result.add(new AuthCallbackResult(item, new PackedConstraints(constraints)));
+                    result.add(new Pair(item, new PackedConstraints(constraints)));
                     ++itemIndex;
                     startSlot += span;
                 }
@@ -155,7 +156,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 SkillSource source = (SkillSource)arg;
                 UnaryFunction callback = (UnaryFunction)this.first;
                 if(callback == null) {
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 FrameListener listener = source.listener;
                 int count = listener == null ? 0 : listener.getPointerCount();
@@ -174,7 +175,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                     }
                 }
                 callback.invoke(new CredentialFactory(12));
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 TeamBotRepository repository = (TeamBotRepository)this.first;
@@ -195,13 +196,13 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 if(pairs != null) {
                     int size = pairs.size();
                     for(int index = 0; index < size; ++index) {
-                        AuthCallbackResult pair = (AuthCallbackResult)pairs.get(index);
-                        SizedLayoutNode node = (SizedLayoutNode)pair.first;
-                        Thunk offset = (Thunk)pair.second;
+                        Pair pair = (Pair)pairs.get(index);
+                        SizedLayoutNode node = (SizedLayoutNode)pair.getFirst();
+                        Thunk offset = (Thunk)pair.getSecond();
                         KR0.k(scope, node, offset != null ? ((PackedOffset)offset.invoke()).packedValue : 0L);
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 String key = (String)arg;
@@ -224,7 +225,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 MirrorManager.saveSelection(context, category);
                 if(enabled) {
                     MirrorManager.applyMirror(context, category);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 // Turning the flag off restores the category file from its .bak copy in the rootfs
                 // directory. If there is no .bak copy, the file is left as it is.
@@ -234,7 +235,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 File backup = new File(rootfs, fileName + ".bak");
                 if(!backup.exists()) {
                     Log.i("MirrorSpeedTest", "No .bak for " + fileName + ", skipping restore");
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 try {
                     // The current file is deleted before the backup is written over it.
@@ -243,13 +244,13 @@ public final class SwitchLambdaOther implements UnaryFunction {
                     }
                     W90.Z(backup, target, true);
                     Log.i("MirrorSpeedTest", "Restored " + fileName + " from .bak");
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 catch(Exception e) {
                     // A restore failure is only logged. The caller still gets uG1.a.
                     Log.e("MirrorSpeedTest", "Failed to restore " + fileName + ": " + e.getMessage());
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
@@ -258,7 +259,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 if(((ModelEntry3)this.first).enabled) {
                     ((MutableState2)this.second).setValue(((String)arg));
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ManagedModel managed = (ManagedModel)arg;
@@ -309,26 +310,26 @@ public final class SwitchLambdaOther implements UnaryFunction {
                         replacement = sameProvider.entry;
                     }
                     if(replacement == null) {
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                     AetherUtil.updateModelGroup(store, ((ProviderConfig)state.getValue()).groups, ((ProviderConfig)state.getValue()).activeGroup, replacement);
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ((hH0)this.first).g(((OwnedWaiter)this.second).owner);
-                uG1 unit = uG1.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             case 19: {
                 if(((SizeModifier)this.first).fillWidth) {
                     // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
                     KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // The high 32 bits hold x and the low 32 bits hold y. For example,
@@ -336,18 +337,18 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 long offset = ((PackedOffset)((OffsetModifier)this.first).offset.invoke(((KR0)arg))).packedValue;
                 if(((OffsetModifier)this.first).rtlAware) {
                     KR0.n(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 KR0.q(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 if(((PaddingModifier2)this.first).rtl) {
                     KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd));
-                    return uG1.a;
+                    return Unit.INSTANCE;
                 }
                 ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
@@ -355,7 +356,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 action.invoke(((KR0)arg));
                 ((KR0)arg).a_4 = false;
                 ((MutableState2)this.first).getValue();
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 boolean azureMode = ((Boolean)arg).booleanValue();
@@ -365,7 +366,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 ((SettingsStore)this.first).updateProvider(updated);
                 Logger3 logger = Logger3.INSTANCE;
                 StringBuilders.logAppend(new StringBuilder("Set azureMode=").append(azureMode).append(" for "), provider.id, logger, "ProviderDetail");
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Uri uri = (Uri)arg;
@@ -421,7 +422,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                         catch(Exception ignored) {
                             Toast.makeText(context, "Failed to read file", 0).show();
                         }
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                     try {
                         // Anything that is not a zip is read whole as text. A null stream or null
@@ -430,16 +431,16 @@ public final class SwitchLambdaOther implements UnaryFunction {
                         String text = stream == null ? null : TextReaders.readText(new BufferedReader(new InputStreamReader(stream, Ix.a_4), 8192));
                         if(text != null) {
                             store.importText(text);
-                            return uG1.a;
+                            return Unit.INSTANCE;
                         }
-                        return uG1.a;
+                        return Unit.INSTANCE;
                     }
                     catch(Exception ignored) {
                         // Read errors are reported only through a toast. They are not rethrown.
                         Toast.makeText(context, "Failed to read file", 0).show();
                     }
                 }
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // True only when the provider id matches and the model id is in the list in
@@ -460,7 +461,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
             case 28: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
                 ((KeyedStore)this.first).put(((KeyedField)this.second).key, ((String)arg));
-                return uG1.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Kinds not listed above, including 1 and 27 missing cases, end here. The argument
@@ -471,7 +472,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 ToggleController controller = (ToggleController)this.first;
                 controller.store.setEnabled(name, enabled);
                 controller.refresh();
-                return uG1.a;
+                return Unit.INSTANCE;
             }
         }
     }

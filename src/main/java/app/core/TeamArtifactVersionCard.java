@@ -12,6 +12,7 @@ import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class TeamArtifactVersionCard implements Function2 {
     public final TeamArtifactVersionEntity artifact;
@@ -49,26 +50,26 @@ public final class TeamArtifactVersionCard implements Function2 {
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
             Modifier modifierN = androidx.compose.foundation.layout.a_2.n(modifierBase, 14);
             ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry layoutEntry = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeLayoutEntry layoutEntry = composer.getCurrentCompositionLocalMap();
             Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
             Compose.Companion.getClass();
-            NodeFactory factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 nodeSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, nodeSetter, blueprint);
-            NodeSetter nodeSetter2 = ComposeNodeSetters.setLocals;
+            Function2 nodeSetter2 = ComposeNodeSetters.setLocals;
             Updater.set(composer, nodeSetter2, layoutEntry);
-            NodeSetter nodeSetter3 = ComposeNodeSetters.setKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
+            Function2 nodeSetter3 = ComposeNodeSetters.setKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = ComposeNodeSetters.setModifier;
+            Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter4, rememberedModifier);
             TeamArtifactVersionEntity teamArtifactVersionEntity2 = this.artifact;
             String formattedString = AppUiHelpers.getFormattedString(R.string.team_artifact_version_header, new Object[]{teamArtifactVersionEntity2.getRoomSeq(), this.teamName, this.projectName, this.versionLabel}, composer);
@@ -81,18 +82,18 @@ public final class TeamArtifactVersionCard implements Function2 {
             AppUtils7 columnAppUtils72 = Alignments.row;
             AlignmentVertical columnAlignment = ImageDecoder.top;
             ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry layoutEntry2 = composer.currentLocals();
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeLayoutEntry layoutEntry2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, columnPolicy);
             Updater.set(composer, nodeSetter2, layoutEntry2);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash2)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash2)) {
                 ComposerUtils.updateKeyHash(keyHash2, composer, keyHash2, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, modifier);
@@ -105,7 +106,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             ComposeUtils2.textField(counts, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color8, composer, 0, 0, 65528);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-1644702488);
             if (AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getKind(), "task") && !StringUtils.isBlank(teamArtifactVersionEntity2.getTitle())) {
                 String title = AppUiHelpers.getFormattedString(R.string.team_artifact_task_title, new Object[]{teamArtifactVersionEntity2.getTitle()}, composer);
@@ -113,24 +114,24 @@ public final class TeamArtifactVersionCard implements Function2 {
                 long color10 = AppHelpers2.colors(composer).mutedColor;
                 ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             AppUtilsKt.ArtifactBadges(teamArtifactVersionEntity2, composer, 0);
 
             // Action buttons row
             Modifier sectionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeLayoutEntry layoutEntry3 = composer.currentLocals();
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposeLayoutEntry layoutEntry3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, nodeSetter, rowPolicy);
             Updater.set(composer, nodeSetter2, layoutEntry3);
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash3)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash3)) {
                 ComposerUtils.updateKeyHash(keyHash3, composer, keyHash3, nodeSetter3);
             }
             Updater.set(composer, nodeSetter4, modifier2);
@@ -143,7 +144,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             boolean filesExpanded = this.filesExpanded;
             ComposableLambda4 toggleContent = ComposableLambdas.remember(1150378750, new ToggleContent(filesExpanded, 8), composer);
             ComposeUtils.button(this.onDismissClick, null, !disabled, null, null, null, null, null, null, toggleContent, composer, 805306368, 506);
-            composer.end(true);
+            composer.endNode();
             composer.startReplaceGroup(-1644664059);
             boolean empty = unavailable.isEmpty();
             SlotMarker emptySlot = Slots.empty;
@@ -156,13 +157,13 @@ public final class TeamArtifactVersionCard implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 UnaryFunction transform = (UnaryFunction) remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 String unavailableText = AppUiHelpers.getFormattedString(R.string.team_artifact_unavailable, new Object[]{unavailableCount, CollectionUtils.joinToString(receiver.unavailable, "", null, null, transform, 30)}, composer);
                 TextStyle unavailableStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
                 ComposeUtils2.textField(unavailableText, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1644646913);
             if (AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "interrupted")) {
                 String interrupted = AppUiHelpers.getStringRes(R.string.team_artifact_interrupted_row, composer);
@@ -170,7 +171,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 long errorColor = AppHelpers2.colors(composer).errorColor;
                 ComposeUtils2.textField(interrupted, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-1644634204);
             if (filesExpanded) {
                 // One row per changed file
@@ -179,21 +180,21 @@ public final class TeamArtifactVersionCard implements Function2 {
                     Modifier fileRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     AlignmentVertical centerVertically = ImageDecoder.center;
                     ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
-                    int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-                    ComposeLayoutEntry layoutEntry4 = composer.currentLocals();
+                    int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    ComposeLayoutEntry layoutEntry4 = composer.getCurrentCompositionLocalMap();
                     Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
                     Compose.Companion.getClass();
-                    NodeFactory fileFactory = ComposeNodeSetters.factory;
+                    Function0 fileFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(fileFactory);
                     } else {
                         composer.useNode();
                     }
                     Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, fileRowPolicy);
                     Updater.set(composer, ComposeNodeSetters.setLocals, layoutEntry4);
-                    NodeSetter fileKeySetter = ComposeNodeSetters.setKeyHash;
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash4)) {
+                    Function2 fileKeySetter = ComposeNodeSetters.setKeyHash;
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash4)) {
                         ComposerUtils.updateKeyHash(keyHash4, composer, keyHash4, fileKeySetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, fileModifier);
@@ -220,7 +221,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                     String sizeText = AppUtilsKt.formatByteSize(size);
                     String line = TextBuilders.appendAll(new StringBuilder().append(changeLabel).append("").append(path).append("")
                             .append(beforeShort), "", afterShort, "", sizeText);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     TextStyle fileStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).detailText;
                     long fileColor = ((ColorSet) composer.consume(ColorSetLocal.current)).mutedColor;
                     if (!(weight > 0.0)) {
@@ -236,13 +237,13 @@ public final class TeamArtifactVersionCard implements Function2 {
                         composer.updateRememberedValue(rememberedAction);
                     }
                     Thunk fileAction = (Thunk) rememberedAction;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeUtils.button(fileAction, null, !disabled && !blocked && !AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "applying"), null, null, null, null, null, null, ButtonContents.file, composer, 805306368, 506);
-                    composer.end(true);
+                    composer.endNode();
                 }
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
 

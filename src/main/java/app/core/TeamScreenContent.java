@@ -10,6 +10,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * One composable body per kind, with first and second holding that kind's captures. Kind 0 is a
@@ -17,7 +21,7 @@ import androidx.compose.material3.ColorScheme;
  * chief card. Any other kind is an OAuth code callback. The casts assume the captures match the
  * kind.
  */
-public final class TeamScreenContent implements BinaryFunction {
+public final class TeamScreenContent implements Function2 {
 
     public final int kind;
 
@@ -40,7 +44,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 // output stays and nothing below runs.
                 if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer2.startReplaceGroup(1340385527);
                 UnaryFunction callback = (UnaryFunction) this.second;
@@ -55,15 +59,15 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer2.updateRememberedValue(obj2);
                 }
                 Thunk onClick = (Thunk) obj2;
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 AppUtils3.folderRow(folder, onClick, composer2, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer3 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 int zero = SkillScreenKt.zero;
                 ObservableIntState selected = (ObservableIntState) this.first;
@@ -82,7 +86,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer3.updateRememberedValue(obj3);
                 }
                 Thunk onFirst = (Thunk) obj3;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 TeamScreenKt.ToolSwitch(isFirst, onFirst, null, false, 0L, 0L, null, ComposableHost2.firstToolLabel, composer3, 12582960, 124);
                 int value = selected.getIntValue();
                 // This starts true and is cleared below unless the selection is 2.
@@ -95,7 +99,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer3.updateRememberedValue(obj4);
                 }
                 Thunk onSecond = (Thunk) obj4;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 TeamScreenKt.ToolSwitch(isSecond, onSecond, null, false, 0L, 0L, null, ComposableHost2.secondToolLabel, composer3, 12582960, 124);
                 if (selected.getIntValue() != 2) {
                     isThird = false;
@@ -107,15 +111,15 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer3.updateRememberedValue(obj5);
                 }
                 Thunk onThird = (Thunk) obj5;
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
                 TeamScreenKt.ToolSwitch(isThird, onThird, null, false, 0L, 0L, null, ComposableHost2.thirdToolLabel, composer3, 12582960, 124);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer4 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 composer4.startReplaceGroup(-1303046531);
                 PendingAction event = (PendingAction) this.first;
@@ -128,7 +132,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer4.updateRememberedValue(obj3);
                 }
                 Thunk onClick = (Thunk) obj3;
-                composer4.endGroup(false);
+                composer4.endReplaceGroup();
                 AppButtons.textButton(
                         onClick,
                         null,
@@ -141,60 +145,60 @@ public final class TeamScreenContent implements BinaryFunction {
                         ComposableHost2.empty,
                         composer4,
                         805306368, 510);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer5 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 EmptyModifier companion = EmptyModifier.INSTANCE;
                 // Column with 14 padding holding a header row (signature label and caption), then
                 // the title, the joined pairs and one line per detail.
                 Modifier paddedColumn = androidx.compose.foundation.layout.a_2.n(companion, 14);
                 ColumnPolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
-                int i3 = Long.hashCode(composer5.compoundKeyHash);
-                LocalValues dispatcherOwner14 = composer5.currentCompositionLocalMap();
+                int i3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                LocalValues dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
                 ComposerNode.companion.getClass();
-                ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+                Function0 composeNodeFactory = ComposeNodeSetters.factory;
                 // A node is created on first insertion and reused afterwards. Each
                 // startReusableNode here is closed by a later endGroup(true); the header row
                 // closes before the title, and the column closes at the end.
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(composeNodeFactory);
                 } else {
                     composer5.useNode();
                 }
-                ComposeNodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                 NodeUpdater.set(composer5, setMeasurePolicy, columnPolicy);
-                ComposeNodeSetter setNodeRef = ComposeNodeSetters.setLocalMap;
+                Function2 setNodeRef = ComposeNodeSetters.setLocalMap;
                 NodeUpdater.set(composer5, setNodeRef, dispatcherOwner14);
-                ComposeNodeSetter setKey = ComposeNodeSetters.setKeyHash;
+                Function2 setKey = ComposeNodeSetters.setKeyHash;
                 // The key hash is written only when inserting or when the remembered value differs
                 // from the current hash.
-                if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), i3)) {
+                if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), i3)) {
                     ComposerUtils.updateKeyHash(i3, composer5, i3, setKey);
                 }
-                ComposeNodeSetter setModifier = ComposeNodeSetters.setModifier;
+                Function2 setModifier = ComposeNodeSetters.setModifier;
                 NodeUpdater.set(composer5, setModifier, rememberModifierScoped5);
                 Modifier modifierFilled7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
                 AppUtils7 cachedValue = AlignmentValues.start;
                 ColumnMeasure output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
-                int i4 = Long.hashCode(composer5.compoundKeyHash);
-                LocalValues dispatcherOwner15 = composer5.currentCompositionLocalMap();
+                int i4 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                LocalValues dispatcherOwner15 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer5, modifierFilled7);
                 composer5.startReusableNode();
-                if (composer5.inserting) {
+                if (composer5.getInserting()) {
                     composer5.createNode(composeNodeFactory);
                 } else {
                     composer5.useNode();
                 }
                 NodeUpdater.set(composer5, setMeasurePolicy, output);
                 NodeUpdater.set(composer5, setNodeRef, dispatcherOwner15);
-                if (composer5.inserting || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), i4)) {
+                if (composer5.getInserting() || !AppUtilsKt2.objectsEqual(composer5.rememberedValue(), i4)) {
                     ComposerUtils.updateKeyHash(i4, composer5, i4, setKey);
                 }
                 NodeUpdater.set(composer5, setModifier, rememberModifierScoped6);
@@ -216,7 +220,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 } else {
                     throw ComposerUtils.unexpectedBranch(-25328692, composer5, false);
                 }
-                composer5.endGroup(false);
+                composer5.endReplaceGroup();
                 ProvidableLocal property0 = LocalColorScheme.current;
                 AppTextStyle textStyle = ((AppTypography) composer5.consume(property0)).headerStyle;
                 FontWeightSpec weight = FontWeightSpec.strong;
@@ -235,7 +239,7 @@ public final class TeamScreenContent implements BinaryFunction {
                 ProvidableLocal colorLocal = ColorLocal.current;
                 ComposeUtils2.text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 // Closes the header row, so the texts below go into the outer column.
-                composer5.endGroup(true);
+                composer5.endNode();
                 AppTextStyle textStyle3 = ((AppTypography) composer5.consume(property0)).bodyStyle;
                 long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
@@ -250,7 +254,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer5.updateRememberedValue(value);
                 }
                 UnaryFunction function1 = (UnaryFunction) value;
-                composer5.endGroup(false);
+                composer5.endReplaceGroup();
                 // Formatted pairs are joined with " vs "; for example, two pairs formatted as "A"
                 // and "B" give "A vs B".
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
@@ -268,16 +272,16 @@ public final class TeamScreenContent implements BinaryFunction {
                     Modifier modifierFilled18 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
                     ComposeUtils2.text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
                 }
-                composer5.endGroup(false);
+                composer5.endReplaceGroup();
                 // Closes the outer column opened at the start of this kind.
-                composer5.endGroup(true);
-                return UnitValue.INSTANCE;
+                composer5.endNode();
+                return Unit.INSTANCE;
             }
             case 4: {
                 Composer composer6 = (Composer) p1;
                 if ((3 & ((Number) p2).intValue()) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 SectionLabelKt.SectionLabel(AppUiHelpers.getStringRes(R.string.project_chief_label, composer6), composer6, 0);
                 EmptyModifier companion2 = EmptyModifier.INSTANCE;
@@ -306,7 +310,7 @@ public final class TeamScreenContent implements BinaryFunction {
                     composer6.updateRememberedValue(obj5);
                 }
                 Thunk onClick = (Thunk) obj5;
-                composer6.endGroup(false);
+                composer6.endReplaceGroup();
                 // Clicks are enabled only when a bot is set. Without one the handler is still
                 // built but the card ignores taps.
                 Modifier modifierFilled22 = androidx.compose.foundation.a_2.e(
@@ -320,33 +324,33 @@ public final class TeamScreenContent implements BinaryFunction {
                 ColumnMeasure coercedGrieveAction = RememberHelper.rememberCachedValue(
                         loc2,
                         align, composer6, 48);
-                int chief = Long.hashCode(composer6.compoundKeyHash);
-                LocalValues dispatcherOwner18 = composer6.currentCompositionLocalMap();
+                int chief = Long.hashCode(composer6.getCompositeKeyHashCode());
+                LocalValues dispatcherOwner18 = composer6.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped9 = ComposeUtils.rememberModifierScoped(
                         composer6,
                         paddedRow);
                 ComposerNode.companion.getClass();
-                ComposeNodeFactory loc7 = ComposeNodeSetters.factory;
+                Function0 loc7 = ComposeNodeSetters.factory;
                 composer6.startReusableNode();
-                if (composer6.inserting) {
+                if (composer6.getInserting()) {
                     composer6.createNode(loc7);
                 } else {
                     composer6.useNode();
                 }
-                ComposeNodeSetter composeNodeSetter = ComposeNodeSetters.setMeasurePolicy;
+                Function2 composeNodeSetter = ComposeNodeSetters.setMeasurePolicy;
                 NodeUpdater.set(
                         composer6,
                         composeNodeSetter, coercedGrieveAction);
-                ComposeNodeSetter composeNodeSetter2 = ComposeNodeSetters.setLocalMap;
+                Function2 composeNodeSetter2 = ComposeNodeSetters.setLocalMap;
                 NodeUpdater.set(
                         composer6,
                         composeNodeSetter2, dispatcherOwner18);
-                ComposeNodeSetter composeNodeSetter3 = ComposeNodeSetters.setKeyHash;
-                if (composer6.inserting || !AppUtilsKt2.objectsEqual(
+                Function2 composeNodeSetter3 = ComposeNodeSetters.setKeyHash;
+                if (composer6.getInserting() || !AppUtilsKt2.objectsEqual(
                         composer6.rememberedValue(), chief)) {
                     ComposerUtils.updateKeyHash(chief, composer6, chief, composeNodeSetter3);
                 }
-                ComposeNodeSetter composeNodeSetter4 = ComposeNodeSetters.setModifier;
+                Function2 composeNodeSetter4 = ComposeNodeSetters.setModifier;
                 NodeUpdater.set(
                         composer6,
                         composeNodeSetter4, rememberModifierScoped9);
@@ -363,35 +367,35 @@ public final class TeamScreenContent implements BinaryFunction {
                     }
                     LayoutWeightElement alignBiasGrievance = new LayoutWeightElement(MathUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     ColumnPolicy mapGrieveCancelAction = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer6, 0);
-                    int i22 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValues dispatcherOwner22 = composer6.currentCompositionLocalMap();
+                    int i22 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValues dispatcherOwner22 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped11 = ComposeUtils.rememberModifierScoped(composer6, alignBiasGrievance);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(loc7);
                     } else {
                         composer6.useNode();
                     }
                     NodeUpdater.set(composer6, composeNodeSetter, mapGrieveCancelAction);
                     NodeUpdater.set(composer6, composeNodeSetter2, dispatcherOwner22);
-                    if (composer6.inserting || !AppUtilsKt2.objectsEqual(
+                    if (composer6.getInserting() || !AppUtilsKt2.objectsEqual(
                             composer6.rememberedValue(), i22)) {
                         ComposerUtils.updateKeyHash(i22, composer6, i22, composeNodeSetter3);
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped11);
                     ColumnMeasure alignByHeightFloatPlay = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
-                    int loc34 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValues dispatcherOwner26 = composer6.currentCompositionLocalMap();
+                    int loc34 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValues dispatcherOwner26 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped13 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(loc7);
                     } else {
                         composer6.useNode();
                     }
                     NodeUpdater.set(composer6, composeNodeSetter, alignByHeightFloatPlay);
                     NodeUpdater.set(composer6, composeNodeSetter2, dispatcherOwner26);
-                    if (composer6.inserting || !AppUtilsKt2.objectsEqual(
+                    if (composer6.getInserting() || !AppUtilsKt2.objectsEqual(
                             composer6.rememberedValue(), loc34)) {
                         ComposerUtils.updateKeyHash(loc34, composer6, loc34, composeNodeSetter3);
                     }
@@ -403,26 +407,26 @@ public final class TeamScreenContent implements BinaryFunction {
                     SettingsWidgets.ColumnBox(composer6, androidx.compose.foundation.layout.c.o(companion2, (float) 4));
                     BotBadge.INSTANCE.render(390, TextUnits.sp(13), composer6, null);
                     // Closes the name row. The next endGroup(true) closes the weighted column.
-                    composer6.endGroup(true);
+                    composer6.endNode();
                     // The handle is shown with an "@" prefix, so "helper" becomes "@helper".
                     String str = StringUtils.concat("@", bot.getHandle());
                     AppTextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
                     ComposeUtils2.text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
-                    composer6.endGroup(true);
+                    composer6.endNode();
                     SettingsWidgets.ColumnBox(composer6, androidx.compose.foundation.layout.c.o(companion2, gap));
                     ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
-                    int i33 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValues dispatcherOwner30 = composer6.currentCompositionLocalMap();
+                    int i33 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValues dispatcherOwner30 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped15 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(loc7);
                     } else {
                         composer6.useNode();
                     }
                     NodeUpdater.set(composer6, composeNodeSetter, configureRow);
                     NodeUpdater.set(composer6, composeNodeSetter2, dispatcherOwner30);
-                    if (composer6.inserting || !AppUtilsKt2.objectsEqual(
+                    if (composer6.getInserting() || !AppUtilsKt2.objectsEqual(
                             composer6.rememberedValue(), i33)) {
                         ComposerUtils.updateKeyHash(i33, composer6, i33, composeNodeSetter3);
                     }
@@ -436,19 +440,19 @@ public final class TeamScreenContent implements BinaryFunction {
                     PreferenceTextKt.PreferenceText(arrowIcon, null, radii, accentColor, composer6, 432, 0);
                     // Closes the configure row. The following endGroup(false) closes the replace
                     // group opened for the bot branch.
-                    composer6.endGroup(true);
-                    composer6.endGroup(false);
+                    composer6.endNode();
+                    composer6.endReplaceGroup();
                 } else {
                     // Without a bot only a muted placeholder text is shown inside the card row.
                     composer6.startReplaceGroup(-622989659);
                     String noLeader = AppUiHelpers.getStringRes(R.string.project_no_leader, composer6);
                     AppTextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).bodyStyle;
                     ComposeUtils2.text(noLeader, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer6, 0, 0, 65530);
-                    composer6.endGroup(false);
+                    composer6.endReplaceGroup();
                 }
                 // Closes the card row in both branches.
-                composer6.endGroup(true);
-                return UnitValue.INSTANCE;
+                composer6.endNode();
+                return Unit.INSTANCE;
             }
             default: {
                 // The code must be non-null. The state is passed through unchecked.
@@ -463,9 +467,9 @@ public final class TeamScreenContent implements BinaryFunction {
                     if (nullCheckFactory != null) {
                         nullCheckFactory.onCancel = null;
                     }
-                    ((CancellableContinuation2) this.first).resumeWith(new AuthCallbackResult(receivedCode, receivedState));
+                    ((CancellableContinuation2) this.first).resumeWith(new Pair(receivedCode, receivedState));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -14,13 +14,16 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
  * different types depending on the constructor, and each branch casts them back to the types its
  * constructor stored.
  */
-public final class TeamScreenContent2 implements BinaryFunction {
+public final class TeamScreenContent2 implements Function2 {
     public final int kind;
     public final Thunk onNavigate;
     public final Object rooms;
@@ -36,7 +39,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
     public final Object onRemoveRoom;
     public final Object botsById;
 
-    public TeamScreenContent2(Thunk onNavigate, TaskScope rooms, AetherApp members, String onCreateRoom, MutableState roomsState, MutableState membersState, MutableState selectedRoomState, MutableState memberDialogState, String onAddMember, MutableState onOpenRoom, MutableState onEditRoom, MutableState onRemoveRoom, MutableState botsById) {
+    public TeamScreenContent2(Thunk onNavigate, CoroutineScope rooms, AetherApp members, String onCreateRoom, MutableState roomsState, MutableState membersState, MutableState selectedRoomState, MutableState memberDialogState, String onAddMember, MutableState onOpenRoom, MutableState onEditRoom, MutableState onRemoveRoom, MutableState botsById) {
         this.kind = 0;
         this.onNavigate = onNavigate;
         this.rooms = rooms;
@@ -60,7 +63,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 // Skips the whole body only when the low two bits of the changed flags equal 2 and
                 // the composer allows skipping.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ComposableLambda4 titleLambda = ComposableSingletons.lambda;
@@ -70,7 +73,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     String firstText = (String) this.onCreateRoom;
                     MutableState removeRoomState = (MutableState) this.onRemoveRoom;
                     MutableState botsState = (MutableState) this.botsById;
-                    TaskScope scope = (TaskScope) this.rooms;
+                    CoroutineScope scope = (CoroutineScope) this.rooms;
                     MutableState roomsValue = this.roomsState;
                     MutableState membersValue = this.membersState;
                     MutableState selectedRoom = this.selectedRoomState;
@@ -82,11 +85,11 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, composer, 30), composer, 3462, 178);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.skipping()) {
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier companion = EmptyModifier.INSTANCE;
@@ -107,42 +110,42 @@ public final class TeamScreenContent2 implements BinaryFunction {
                     ArrangementSpec center = AlignmentValues.center;
                     UnarySkillQuery horizontalAlignment = LayoutTokens.horizontalAlignment;
                     LayoutPolicy columnPolicy = LayoutFactory.createLayout(center, horizontalAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentNode();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                     ComposeHelpers.ROOT.getClass();
                     CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                    Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                     TeamScreenKt.updateNode(composer, measurePolicySetter, columnPolicy);
-                    NodeSetter localsSetter = ComposeNodeSetters.setLocals;
+                    Function2 localsSetter = ComposeNodeSetters.setLocals;
                     TeamScreenKt.updateNode(composer, localsSetter, locals);
-                    NodeSetter keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
+                    Function2 keyHashSetter = ComposeNodeSetters.setCompositeKeyHash;
                     // The key hash is written when the node is first inserted or when the stored
                     // hash differs, so it is not rewritten on every pass.
-                    if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), keyHash)) {
+                    if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), keyHash)) {
                         NodeUpdates.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                    Function2 modifierSetter = ComposeNodeSetters.setModifier;
                     TeamScreenKt.updateNode(composer, modifierSetter, scopedModifier);
                     // Every startReplaceableGroup must be matched by endReplaceableGroup on every
                     // path, including conditional ones, or the slot table falls out of alignment.
                     composer.startReplaceableGroup(-372785545);
                     // Slot values are created once when the slot is still the empty marker and
                     // reused on later recompositions.
-                    Object tabsSlot = composer.getNextSlot();
+                    Object tabsSlot = composer.rememberedValue();
                     AppServices3 emptySlot = ThemeDefaults2.defaultSpacing;
                     if (tabsSlot == emptySlot) {
                         tabsSlot = new ProviderTask(15);
-                        composer.updateValue(tabsSlot);
+                        composer.updateRememberedValue(tabsSlot);
                     }
                     Thunk tabsAction = (Thunk) tabsSlot;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     AppUtilsKt.TeamTabs(true, navigate, tabsAction, null, composer, 390);
                     composer.startReplaceableGroup(-372779921);
                     // The count subtitle needs both lists loaded, which avoids showing a count
@@ -153,34 +156,34 @@ public final class TeamScreenContent2 implements BinaryFunction {
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
                         ComposeUtils2.showText(subtitle, androidx.compose.foundation.layout.a_2.r(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // A null rooms value shows only a spacer, an empty list shows the empty state,
                     // and anything else renders the room column.
                     if ((List) roomsValue.getValue() == null) {
                         composer.startReplaceableGroup(1329355809);
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 24));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else if (roomList.isEmpty()) {
                         composer.startReplaceableGroup(1329522806);
                         TeamScreenKt.showEmptyState(createRoom, composer, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     } else {
                         composer.startReplaceableGroup(1329641691);
                         float horizontalPadding = 16;
                         Modifier listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
                         LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap listLocals = composer.currentNode();
+                        int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listScopedModifier = ComposeUtils.rememberModifierScoped(composer, listModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         TeamScreenKt.updateNode(composer, measurePolicySetter, listPolicy);
                         TeamScreenKt.updateNode(composer, localsSetter, listLocals);
-                        if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.getNextSlot(), listKeyHash)) {
+                        if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), listKeyHash)) {
                             NodeUpdates.setKeyHash(listKeyHash, composer, listKeyHash, keyHashSetter);
                         }
                         TeamScreenKt.updateNode(composer, modifierSetter, listScopedModifier);
@@ -195,63 +198,63 @@ public final class TeamScreenContent2 implements BinaryFunction {
                             // changes. Otherwise the cached lambda is reused, so the item does not
                             // see new callbacks on every recomposition.
                             boolean openChanged = composer.changed(openRoom) | composer.changed(roomItem);
-                            Object openSlot = composer.getNextSlot();
+                            Object openSlot = composer.rememberedValue();
                             if (openChanged || openSlot == emptySlot) {
                                 openSlot = new RoomActionLambda(openRoom, roomItem, 0);
-                                composer.updateValue(openSlot);
+                                composer.updateRememberedValue(openSlot);
                             }
                             Thunk openAction = (Thunk) openSlot;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             composer.startReplaceableGroup(-751272622);
                             boolean editChanged = composer.changed(editRoom) | composer.changed(roomItem);
-                            Object editSlot = composer.getNextSlot();
+                            Object editSlot = composer.rememberedValue();
                             if (editChanged || editSlot == emptySlot) {
                                 editSlot = new RoomActionLambda(editRoom, roomItem, 1);
-                                composer.updateValue(editSlot);
+                                composer.updateRememberedValue(editSlot);
                             }
                             Thunk editAction = (Thunk) editSlot;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             composer.startReplaceableGroup(-751270034);
                             boolean changed = composer.changed(roomItem);
-                            Object selectSlot = composer.getNextSlot();
+                            Object selectSlot = composer.rememberedValue();
                             // The select action depends only on the room item. selectedRoom is a
                             // state holder that is captured once.
                             if (changed || selectSlot == emptySlot) {
                                 selectSlot = new LambdaDispatcher4(roomItem, 27, selectedRoom);
-                                composer.updateValue(selectSlot);
+                                composer.updateRememberedValue(selectSlot);
                             }
                             Thunk selectAction = (Thunk) selectSlot;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             composer.startReplaceableGroup(-751267603);
                             boolean removeChanged = composer.changed(removeRoom) | composer.changed(roomItem);
-                            Object removeSlot = composer.getNextSlot();
+                            Object removeSlot = composer.rememberedValue();
                             if (removeChanged || removeSlot == emptySlot) {
                                 removeSlot = new RoomActionLambda(removeRoom, roomItem, 2);
-                                composer.updateValue(removeSlot);
+                                composer.updateRememberedValue(removeSlot);
                             }
                             Thunk removeAction = (Thunk) removeSlot;
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                             TeamScreenKt.showTeamMemberItem(roomItem, leaderBot, openAction, editAction, selectAction, removeAction, composer, 0);
                         }
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         // Ends the list column node started above. The call after the spacer
                         // closes the group opened for the room-list branch.
-                        composer.endReplaceableGroup(true);
+                        composer.endNode();
                         SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, horizontalPadding));
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                     }
                     composer.startReplaceableGroup(-372714676);
                     if ((List) membersValue.getValue() != null) {
                         TeamScreenKt.showMembersSectionTitle(AppUiHelpers.getStringRes(R.string.team_section_members, composer), composer, 0);
                         int size = memberList.size();
                         composer.startReplaceableGroup(-372708755);
-                        Object dialogSlot = composer.getNextSlot();
+                        Object dialogSlot = composer.rememberedValue();
                         if (dialogSlot == emptySlot) {
                             dialogSlot = new MembersAddLambda(memberDialog, 15);
-                            composer.updateValue(dialogSlot);
+                            composer.updateRememberedValue(dialogSlot);
                         }
                         Thunk dialogAction = (Thunk) dialogSlot;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         TeamScreenKt.showMembersHeader(size, addMember, dialogAction, composer, 384);
                         Context context = TeamUtils.appContext;
                         TeamKpiSnapshot snapshot;
@@ -308,7 +311,7 @@ public final class TeamScreenContent2 implements BinaryFunction {
                         if (snapshot.visiblePeers <= 0) {
                             composer.startReplaceableGroup(1332988823);
                             activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_none, new Object[]{duplicateActionPercent, duplicateDispatchPercent}, composer);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1333273186);
                             Integer actionPercent = duplicateActionPercent;
@@ -323,18 +326,18 @@ public final class TeamScreenContent2 implements BinaryFunction {
                             activityLine = AppUiHelpers.getFormattedString(R.string.team_kpi_activity_line,
                                     new Object[]{actionPercent, dispatchPercent, Messages.format(Closeables.roundToInt((injectedShare > 1.0 ? 1.0 : injectedShare) * percent), "%")},
                                     composer);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         ComposeUtils2.showText(activityLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     // A trailing spacer of 96 leaves room below the last section.
                     SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 96));
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,6 +28,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
 
 public abstract class TeamScreensKtOther {
     /**
@@ -38,7 +46,7 @@ public abstract class TeamScreensKtOther {
         composer.startRestartGroup(-32269506);
         // OR-ing 6 makes the modifier slot read as unchanged, so only the force bit decides.
         // (changed | 6) & 3 equals 2 exactly when bit 0 is clear.
-        if (((changed | 6) & 3) == 2 && composer.skipping()) {
+        if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             modifier = EmptyModifier.INSTANCE;
@@ -46,9 +54,9 @@ public abstract class TeamScreensKtOther {
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
         // case no restart block is needed.
-        ScopeState scopeState = composer.endRestartGroup();
+        ScopeUpdateScope scopeState = composer.endRestartGroup();
         if (scopeState != null) {
-            scopeState.block = new ComposableWrapper4(modifier, changed, 5);
+            scopeState.updateScope(new ComposableWrapper4(modifier, changed, 5));
         }
     }
 
@@ -86,7 +94,7 @@ public abstract class TeamScreensKtOther {
         }
         // The body is skipped only if the force bit is clear and all five slots report "same". The
         // check is 2 + 16 + 128 + 1024 + 8192 = 9362 under the mask 9363.
-        if ((i3 & 9363) == 9362 && composer.skipping()) {
+        if ((i3 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (enabledDefault != 0) {
@@ -98,21 +106,21 @@ public abstract class TeamScreensKtOther {
             // Standard layout-node emission. A node is created on first insertion and reused
             // afterwards. The composite key hash is written only when new or different from the
             // remembered value.
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocals, composerNodeCurrentCompositionLocals);
-            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
@@ -129,11 +137,11 @@ public abstract class TeamScreensKtOther {
             // font size static. maxLines is 1 with soft wrap off, so long captions stay on one
             // line.
             TextKt.Text(str, null, ((ColorScheme2) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ScopeState scopeState = composer.endRestartGroup();
+        ScopeUpdateScope scopeState = composer.endRestartGroup();
         if (scopeState != null) {
-            scopeState.block = new ComposableRendererCapture(textLayoutKey, str, thunk, modifier2, z, i, i2);
+            scopeState.updateScope(new ComposableRendererCapture(textLayoutKey, str, thunk, modifier2, z, i, i2));
         }
     }
 
@@ -166,7 +174,7 @@ public abstract class TeamScreensKtOther {
         // Six parameters, so the skip mask below adds 65536 for the sixth slot: 9362 + 65536 =
         // 74898.
         int i2 = (196608 & i) == 0 ? i1 | (composer.changedInstance(thunk2) ? 131072 : 65536) : i1;
-        if ((74899 & i2) == 74898 && composer.skipping()) {
+        if ((74899 & i2) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The menu-open flag is created once per card position (EMPTY sentinel check) and
@@ -179,7 +187,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue);
             }
             MutableState2 menuExpanded = (MutableState2) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String partsJson;
             if (projectMemberSessionRow != null) {
                 partsJson = projectMemberSessionRow.lastPartsJson;
@@ -292,26 +300,26 @@ public abstract class TeamScreensKtOther {
             VerticalAlignment centerVertically = LayoutTokens.centerVertically;
             HorizontalArrangement startArrangement = Alignments.startArrangement;
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
             ComposeHelpers.INSTANCE.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measureSetter = ComposeNodeSetters.setMeasurePolicy;
+            Function2 measureSetter = ComposeNodeSetters.setMeasurePolicy;
             Updater.set(composer, measureSetter, rowPolicy);
-            NodeSetter localsSetter = ComposeNodeSetters.setCompositionLocals;
+            Function2 localsSetter = ComposeNodeSetters.setCompositionLocals;
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals);
-            NodeSetter hashSetter = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            Function2 hashSetter = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode, composer, iHashCode, hashSetter);
             }
-            NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+            Function2 modifierSetter = ComposeNodeSetters.setModifier;
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
             LayoutWeightModifier rowScope = LayoutWeightModifier.INSTANCE;
             // The entity's change bits are forwarded (i2 & 14). 48 marks the literal size 36 as
@@ -322,34 +330,34 @@ public abstract class TeamScreensKtOther {
             // menu button and arrow to the end.
             Modifier2 weightedModifier = rowScope.weight(emptyModifier, true);
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.topArrangement, LayoutTokens.start, composer, 0);
-            int iHashCode1 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals1 = composer.currentCompositionLocals();
+            int iHashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeCurrentCompositionLocals1 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, columnPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals1);
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode1))) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode1))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode1, composer, iHashCode1, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped1);
             ColumnMeasure titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode2 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, titleRowPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals2);
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode2, composer, iHashCode2, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped2);
@@ -369,7 +377,7 @@ public abstract class TeamScreensKtOther {
                 TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).chipLabel;
                 long chipText = NodeUtils.getLocalTypography(composer).chipText;
                 TextKt.Text(leaderLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (str != null) {
                 composer.startReplaceableGroup(-894440968);
                 float badgePadding = 8;
@@ -378,14 +386,14 @@ public abstract class TeamScreensKtOther {
                 TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).caption;
                 long badgeText = NodeUtils.getLocalTypography(composer).textSecondary;
                 TextKt.Text(addedByLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure identical across the three branches.
                 // Switching branches therefore does not misalign remembered slots.
                 composer.startReplaceableGroup(-893766346);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             // Only the first piece of the trimmed role, trimmed again, is shown. A missing or
             // blank role becomes "" and the role line is left out.
             String firstRoleLine = (String) SequenceUtils.firstOrNull(StringUtils.split(StringUtils.trim(teamBotEntity.getRole()).toString()));
@@ -405,21 +413,21 @@ public abstract class TeamScreensKtOther {
                 long j8 = NodeUtils.getLocalTypography(composer).textSecondary;
                 TextKt.Text(role, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 previewRowModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
             ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
-            int iHashCode3 = Long.hashCode(composer.compositeKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals3 = composer.currentCompositionLocals();
+            int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, measureSetter, previewRowPolicy);
             Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals3);
-            if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
+            if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode3))) {
                 ComposerUtils.setCompositeKeyHash(iHashCode3, composer, iHashCode3, hashSetter);
             }
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
@@ -427,7 +435,7 @@ public abstract class TeamScreensKtOther {
             // When no preview could be built, the localized "no conversation" string is shown
             // instead.
             String previewText = preview == null ? ResourceStrings.stringResource(R.string.project_no_conversation, composer) : preview;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             long j9 = ComposeSupport.intToPackedFloat(11);
             long j10 = ComposeSupport.intToPackedFloat(14);
             // The preview fills the remaining row width and stays on one line. The timestamp, if
@@ -449,26 +457,26 @@ public abstract class TeamScreensKtOther {
                 TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
                 TextKt.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             composer.startReplaceableGroup(865555953);
             // The members button and its popup exist only when a menu action was supplied.
             if (thunk != null) {
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 4));
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
-                int iHashCode4 = Long.hashCode(composer.compositeKeyHash);
-                ComposerNode composerNodeCurrentCompositionLocals4 = composer.currentCompositionLocals();
+                int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                ComposerNode composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measureSetter, boxPolicy);
                 Updater.set(composer, localsSetter, composerNodeCurrentCompositionLocals4);
-                if (composer.inserting || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
+                if (composer.getInserting() || !AppUtilsKt2.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode4))) {
                     ComposerUtils.setCompositeKeyHash(iHashCode4, composer, iHashCode4, hashSetter);
                 }
                 Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
@@ -485,7 +493,7 @@ public abstract class TeamScreensKtOther {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 Thunk openMenu = (Thunk) objRememberedValue2;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(membersIcon, moreLabel, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
                 boolean booleanValue = ((Boolean) menuExpanded.getValue()).booleanValue();
                 composer.startReplaceableGroup(-173813471);
@@ -495,22 +503,22 @@ public abstract class TeamScreensKtOther {
                     composer.updateRememberedValue(objRememberedValue3);
                 }
                 Thunk dismissMenu = (Thunk) objRememberedValue3;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The popup's visibility comes from the remembered flag. Its content receives the
                 // action and the flag so a menu choice can close it.
                 PopupMenuKt.PopupMenu(booleanValue, dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, 0.0F, false, ActionParser.composableLambda(484722961, new MemberMoreLambda(thunk, menuExpanded, 2), composer), composer, 48, 3072, 8188);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
             TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).title;
             long arrowColor = NodeUtils.getLocalTypography(composer).textSecondary;
             TextKt.Text("›", androidx.compose.foundation.layout.a_2.p(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
-            composer.endGroup(true);
+            composer.endNode();
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.block = new ComposableRendererCapture2(teamBotEntity, z, projectMemberSessionRow, str, thunk, thunk2, i);
+            scopeStateEndRestartGroup.updateScope(new ComposableRendererCapture2(teamBotEntity, z, projectMemberSessionRow, str, thunk, thunk2, i));
         }
     }
 
@@ -543,18 +551,18 @@ public abstract class TeamScreensKtOther {
         if ((i & 24576) == 0) {
             i2 |= composer.changedInstance(thunk5) ? 16384 : 8192;
         }
-        if ((i2 & 9363) == 9362 && composer.skipping()) {
+        if ((i2 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             SurfaceStyles.Surface(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
             // thunk4 and thunk5 must also be Callback2 instances, or these casts throw
             // ClassCastException when the restart block is built.
-            scopeStateEndRestartGroup.block = new ContentSurfaceScope(thunk, thunk2, thunk3, (Callback2) thunk4, (Callback2) thunk5, i, 12);
+            scopeStateEndRestartGroup.updateScope(new ContentSurfaceScope(thunk, thunk2, thunk3, (Callback2) thunk4, (Callback2) thunk5, i, 12));
         }
     }
 
@@ -612,7 +620,7 @@ public abstract class TeamScreensKtOther {
         int i6 = (i2 & 48) == 0 ? i5 | (composer.changedInstance(unaryFunction7) ? 32 : 16) : i5;
         // 306783378 is the "same" bit of all ten slots with the force bit clear. Both masks must
         // pass before skipping.
-        if ((i4 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.skipping()) {
+        if ((i4 & 306783379) == 306783378 && (i6 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptySentinel empty = ThemeDefaults2.EMPTY;
@@ -635,7 +643,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Dispatcher roomFlow = (Dispatcher) objRememberedValue;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState2 roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
             remoteSource.getClass();
             // Members come in join order (joined_at ascending). The join index used for ordering
@@ -667,7 +675,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             Dispatcher sessionsFlow = (Dispatcher) objRememberedValue2;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ValueHolder2 sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == empty) {
@@ -692,7 +700,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             Map botsById = (Map) objRememberedValue4;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List sessionRows = (List) sessionsState.getValue();
             composer.startReplaceableGroup(1806491916);
             boolean sessionsChanged = composer.changed(sessionRows);
@@ -711,7 +719,7 @@ public abstract class TeamScreensKtOther {
                 objRememberedValue5 = rowsByBot;
             }
             Map sessionsByBot = (Map) objRememberedValue5;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List lastMessageRows = (List) sessionsState.getValue();
             composer.startReplaceableGroup(1806494408);
             boolean lastMessageChanged = composer.changed(lastMessageRows);
@@ -721,12 +729,12 @@ public abstract class TeamScreensKtOther {
                 ArrayList pairs = new ArrayList<>();
                 for (ProjectMemberSessionRow row : (Iterable<ProjectMemberSessionRow>) rows) {
                     Number lastAt = row.lastMessageAt;
-                    AuthCallbackResult pair;
+                    Pair pair;
                     // Sessions with no messages are left out, so their bots have no entry in the
                     // last-message map.
                     if (lastAt != null) {
                         Long l = lastAt.longValue();
-                        pair = new AuthCallbackResult(row.botId, l);
+                        pair = new Pair(row.botId, l);
                     } else {
                         pair = null;
                     }
@@ -738,7 +746,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             Map lastMessageAt = (Map) objRememberedValue6;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List members = (List) membersState.getValue();
             TeamRoomEntity room = (TeamRoomEntity) roomState.getValue();
             composer.startReplaceableGroup(1806498816);
@@ -815,7 +823,7 @@ public abstract class TeamScreensKtOther {
                         }
                         String botId = ((TeamMemberEntity) member).getBotId();
                         Integer position = index;
-                        joinIndexes.add(new AuthCallbackResult(botId, position));
+                        joinIndexes.add(new Pair(botId, position));
                         index = next;
                     }
                     Map joinOrder = MapUtils.toMap(joinIndexes);
@@ -834,9 +842,9 @@ public abstract class TeamScreensKtOther {
                 // while the bot list has not loaded yet.
                 for (TeamMemberEntity member : (Iterable<TeamMemberEntity>) orderedMembers) {
                     TeamBotEntity bot = (TeamBotEntity) botsById.get(member.getBotId());
-                    AuthCallbackResult pair;
+                    Pair pair;
                     if (bot != null) {
-                        pair = new AuthCallbackResult(member, bot);
+                        pair = new Pair(member, bot);
                     } else {
                         pair = null;
                     }
@@ -855,7 +863,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue8);
             }
             MutableState2 selectedBot = (MutableState2) objRememberedValue8;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(1806509581);
             boolean tasksKeyChanged = roomIdBits == 4;
             Object objRememberedValue9 = composer.rememberedValue();
@@ -869,7 +877,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue9);
             }
             Dispatcher tasksFlow = (Dispatcher) objRememberedValue9;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             MutableState2 tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
             List runningTasks = (List) tasksState.getValue();
             int running;
@@ -942,7 +950,7 @@ public abstract class TeamScreensKtOther {
                 composer.updateRememberedValue(objRememberedValue10);
             }
             Lambda effect = (Lambda) objRememberedValue10;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on the room id, so the effect is cancelled and restarted when the screen is
             // shown for another room.
             CoroutineLauncher.launchedEffect(composer, effect, str);
@@ -978,15 +986,15 @@ public abstract class TeamScreensKtOther {
                     composer.updateRememberedValue(objRememberedValue11);
                 }
                 Thunk onDismiss = (Thunk) objRememberedValue11;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 AppDialogs.Dialog(onDismiss, ActionParser.composableLambda(933335284, new ScreenContent(scope, teamRepository, str, selected, selectedBot, 9), composer), null,
                         ActionParser.composableLambda(-1255558478, new StateFlagLambda(selectedBot, 26), composer), null, ActionParser.composableLambda(850515056, new BotTitleContent(25, selected), composer), DialogDefaults.properties,
                         null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
         }
-        ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
-            scopeStateEndRestartGroup.block = new RoomScreenRecompose(str, teamRepository, teamBotRepository2, thunk, unaryFunction, unaryFunction2, chiefTaskHandler, unaryFunction3, unaryFunction4, unaryFunction5, unaryFunction6, unaryFunction7, i, i2);
+            scopeStateEndRestartGroup.updateScope(new RoomScreenRecompose(str, teamRepository, teamBotRepository2, thunk, unaryFunction, unaryFunction2, chiefTaskHandler, unaryFunction3, unaryFunction4, unaryFunction5, unaryFunction6, unaryFunction7, i, i2));
         }
     }
 
@@ -1029,7 +1037,7 @@ public abstract class TeamScreensKtOther {
         if ((805306368 & i5) == 0) {
             i6 |= composer.changedInstance(onClose) ? 536870912 : 268435456;
         }
-        if ((306783379 & i6) == 306783378 && composer.skipping()) {
+        if ((306783379 & i6) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Only the first two counts are summed into the active total. With -1, 3, 0, 2 the
@@ -1057,9 +1065,9 @@ public abstract class TeamScreensKtOther {
             // The restart group must still be ended before the early return, and the restart block
             // is set. This lets the card appear later when a count rises above 0.
             if (shimmerSpec == null) {
-                ScopeState scopeStateEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
                 if (scopeStateEndRestartGroup != null) {
-                    scopeStateEndRestartGroup.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 0);
+                    scopeStateEndRestartGroup.updateScope(new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 0));
                 }
                 return;
             }
@@ -1070,7 +1078,7 @@ public abstract class TeamScreensKtOther {
             // The expanded flag is rebuilt when str is reported changed. It starts expanded when i
             // + i2 > 0; this uses the arguments as passed, before negatives are clamped.
             MutableState2 s0Var = (MutableState2) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
             // The list height is 40% of the screen height, clamped to 120..480. 800 gives 320,
             // 1400 gives 560 which is capped at 480, and 250 gives 100 which is raised to 120. A
@@ -1079,7 +1087,7 @@ public abstract class TeamScreensKtOther {
             composer.startReplaceableGroup(-1978305980);
             Object objRememberedValue2 = composer.rememberedValue();
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier2 a_2VarO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 12, 6);
             RoundedShape cornerRadii = CornerRadii.uniform(20);
             long j;
@@ -1088,18 +1096,18 @@ public abstract class TeamScreensKtOther {
             if (readFlag(s0Var)) {
                 composer.startReplaceableGroup(-1197425379);
                 j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).cardHighlight;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1197348096);
                 j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).card;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SurfaceStyles.Surface(a_2VarO, cornerRadii, j, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1513992982, new BottomSheetBody(cacheTask, s0Var, list, maxHeight, map, onItemClick, onItemAction, i, i2, onClose, shimmerSpec), composer), composer, 12582918, 120);
         }
-        ScopeState scopeStateEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope scopeStateEndRestartGroup2 = composer.endRestartGroup();
         if (scopeStateEndRestartGroup2 != null) {
-            scopeStateEndRestartGroup2.block = new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 1);
+            scopeStateEndRestartGroup2.updateScope(new ComposableRenderer(str, i, i2, i3, i4, list, map, onItemClick, onItemAction, onClose, i5, 1));
         }
     }
 

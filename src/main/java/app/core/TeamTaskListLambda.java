@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable bodies of several lists and screens; {@code kind} selects which one runs.
@@ -71,7 +72,7 @@ public final class TeamTaskListLambda implements Function4 {
                 }
                 // Bits 4–5 do the same for the index: 32 means changed, 16 unchanged.
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.changedInt(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Mask 0x93 keeps bits 0, 1, 4 and 7, and 146 is 2 + 16 + 128: both arguments
                 // unchanged and bit 0 clear. Only then may the item be skipped, and only if the
@@ -96,7 +97,7 @@ public final class TeamTaskListLambda implements Function4 {
                 long bgColor = selected != 0
                         ? Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.LocalColors)), 0.12f)
                         : Color2.Transparent;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
                 Modifier background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
 
@@ -113,7 +114,7 @@ public final class TeamTaskListLambda implements Function4 {
                     composer.updateRememberedValue(clickValue);
                 }
                 Thunk onClick = (Thunk) clickValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
 
                 Modifier clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
                 float f = 8;
@@ -122,30 +123,30 @@ public final class TeamTaskListLambda implements Function4 {
                 // Row: icon, file name column and source badge
                 AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                 ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocals = composer.currentComposerNode();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ModifierFactory.materialize(composer, rowPadding);
-                NodeFactory constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeNodeSetters.constructor;
                 // On first composition the node is created; afterwards the existing node is
                 // reused. Measure policy, locals, key hash and modifier are then pushed into it in
                 // that order.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy;
                 ComposerKt.ripple(composer, setMeasurePolicy, rowMeasure);
-                NodeSetter setLocals = ComposeNodeSetters.setLocals;
+                Function2 setLocals = ComposeNodeSetters.setLocals;
                 ComposerKt.ripple(composer, setLocals, rowLocals);
-                NodeSetter setKeyHash = ComposeNodeSetters.setKeyHash;
+                Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                 // The key hash is written only on insert or when the remembered value differs,
                 // which avoids a node update on every recomposition.
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hashCode)) {
                     ComposerUtils.updateHash(hashCode, composer, hashCode, setKeyHash);
                 }
-                NodeSetter setModifier = ComposeNodeSetters.setModifier;
+                Function2 setModifier = ComposeNodeSetters.setModifier;
                 ComposerKt.ripple(composer, setModifier, rowModifier);
 
                 IconVector icon = AppHelpers.getDescriptionIcon();
@@ -163,18 +164,18 @@ public final class TeamTaskListLambda implements Function4 {
 
                 // Column: file name and path
                 MeasureResult columnMeasure = BoxAlignment.measurePolicy(AlignmentValues.columnArrangement, LayoutTokens.columnAlignment, composer, 0);
-                int scopeHashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentComposerNode();
+                int scopeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierFactory.materialize(composer, modifier2WeightElement);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 ComposerKt.ripple(composer, setMeasurePolicy, columnMeasure);
                 ComposerKt.ripple(composer, setLocals, columnLocals);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), scopeHashCode)) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), scopeHashCode)) {
                     ComposerUtils.updateHash(scopeHashCode, composer, scopeHashCode, setKeyHash);
                 }
                 ComposerKt.ripple(composer, setModifier, columnModifier);
@@ -193,7 +194,7 @@ public final class TeamTaskListLambda implements Function4 {
                 long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(11);
                 AppUiHelpersKt.rememberSaveable(strRemovePrefix, null, AppTheme.colors(composer).onSurface, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         null, composer, 3072, 3120, 120818);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
 
                 float f4 = 6;
                 SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, f4));
@@ -210,8 +211,8 @@ public final class TeamTaskListLambda implements Function4 {
                         0, null, null, composer, 199680, 0, 131024);
                 // Balances the row's startNode. The next call balances the group started after the
                 // entry was read.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
 
                 return unit;
             }
@@ -235,7 +236,7 @@ public final class TeamTaskListLambda implements Function4 {
                 }
                 // This is the same skip rule as the list items: both callbacks unchanged (2 + 16),
                 // bit 7 set and bit 0 clear.
-                if ((flags & 0x93) != 146 || !chatOnOpen.skipping()) {
+                if ((flags & 0x93) != 146 || !chatOnOpen.getSkipping()) {
                     chatOnOpen.startReplaceableGroup(-1766639234);
                     ConstrainedContent appServicesTeam = (ConstrainedContent) this.selectedState;
                     boolean changed = chatOnOpen.changedInstance(appServicesTeam);
@@ -320,7 +321,7 @@ public final class TeamTaskListLambda implements Function4 {
                         chatOnOpen.updateRememberedValue(value17);
                     }
                     UnaryFunction callback17 = (UnaryFunction) value17;
-                    chatOnOpen.endReplaceableGroup(false);
+                    chatOnOpen.endReplaceableGroup();
 
                     SettingsStore settingsStore = (SettingsStore) this.context;
                     // flags << 6 moves the change bits of onClose and onOpenChat from bits 1–6 to
@@ -346,7 +347,7 @@ public final class TeamTaskListLambda implements Function4 {
                     flags2 = changedFlags2;
                 }
                 if ((changedFlags2 & 0x30) == 0) {
-                    flags2 |= chatOnOpen2.changedInt(index2) ? 32 : 16;
+                    flags2 |= chatOnOpen2.changed(index2) ? 32 : 16;
                 }
                 if (!chatOnOpen2.shouldExecute(flags2 & 1, (flags2 & 0x93) != 146)) {
                     chatOnOpen2.skipToGroupEnd();
@@ -382,10 +383,10 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen2.updateRememberedValue(contextValue);
                 }
                 UnaryFunction contextAction = (UnaryFunction) contextValue;
-                chatOnOpen2.endReplaceableGroup(false);
+                chatOnOpen2.endReplaceableGroup();
                 ActionRecordRow.render(record, selectAction, contentAction, contextAction, chatOnOpen2, 3504);
 
-                chatOnOpen2.endReplaceableGroup(false);
+                chatOnOpen2.endReplaceableGroup();
                 return unit;
             }
             case 3: {
@@ -397,7 +398,7 @@ public final class TeamTaskListLambda implements Function4 {
                 AppUtilsKt2.checkParameterNotNull(reorderScope, "$this$ReorderableItem");
                 // Unlike the list items, only bits 0 and 7 are tested here; argument change bits
                 // are not checked before skipping.
-                if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.skipping()) {
+                if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.getSkipping()) {
                     chatOnOpen3.skipToGroupEnd();
                 } else {
                     ComposableLambda4 composableLambda = ReorderableDefaults.headlineContent;
@@ -427,7 +428,7 @@ public final class TeamTaskListLambda implements Function4 {
                     flags3 = changedFlags4;
                 }
                 if ((changedFlags4 & 0x30) == 0) {
-                    flags3 |= chatOnOpen4.changedInt(index3) ? 32 : 16;
+                    flags3 |= chatOnOpen4.changed(index3) ? 32 : 16;
                 }
                 if (!chatOnOpen4.shouldExecute(flags3 & 1, (flags3 & 0x93) != 146)) {
                     chatOnOpen4.skipToGroupEnd();
@@ -452,7 +453,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen4.updateRememberedValue(thresholdValue);
                 }
                 UnaryFunction positionalThreshold = (UnaryFunction) thresholdValue;
-                chatOnOpen4.endReplaceableGroup(false);
+                chatOnOpen4.endReplaceableGroup();
                 DensityScope density2 = (DensityScope) chatOnOpen4.consume(provider);
                 Object[] objArr = new Object[0];
                 BinaryOperators saver = BinaryOperators.PICK_STATE_B;
@@ -484,7 +485,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen4.updateRememberedValue(effectValue);
                 }
                 Function2 effect = (Function2) effectValue;
-                chatOnOpen4.endReplaceableGroup(false);
+                chatOnOpen4.endReplaceableGroup();
                 // The effect is keyed on the current swipe value, so it restarts each time the box
                 // settles to a different value.
                 CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
@@ -493,7 +494,7 @@ public final class TeamTaskListLambda implements Function4 {
                 ComposableLambda4 listContent = ListDefaults.content;
                 UnaryFunction itemAction = (UnaryFunction) this.extraState;
                 SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
-                chatOnOpen4.endReplaceableGroup(false);
+                chatOnOpen4.endReplaceableGroup();
 
                 return unit;
             }
@@ -509,7 +510,7 @@ public final class TeamTaskListLambda implements Function4 {
                     flags4 = changedFlags5;
                 }
                 if ((changedFlags5 & 0x30) == 0) {
-                    flags4 |= chatOnOpen5.changedInt(index4) ? 32 : 16;
+                    flags4 |= chatOnOpen5.changed(index4) ? 32 : 16;
                 }
                 if (!chatOnOpen5.shouldExecute(flags4 & 1, (flags4 & 0x93) != 146)) {
                     chatOnOpen5.skipToGroupEnd();
@@ -536,7 +537,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(defaultValue);
                 }
                 Thunk defaultAction = (Thunk) defaultValue;
-                chatOnOpen5.endReplaceableGroup(false);
+                chatOnOpen5.endReplaceableGroup();
 
                 chatOnOpen5.startReplaceableGroup(1374781388);
                 UnaryFunction primaryAction = (UnaryFunction) this.selectedState;
@@ -549,7 +550,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value0);
                 }
                 Thunk action0 = (Thunk) value0;
-                chatOnOpen5.endReplaceableGroup(false);
+                chatOnOpen5.endReplaceableGroup();
 
                 chatOnOpen5.startReplaceableGroup(1374783276);
                 UnaryFunction secondaryAction = (UnaryFunction) this.extraState;
@@ -560,7 +561,7 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value1);
                 }
                 Thunk action1 = (Thunk) value1;
-                chatOnOpen5.endReplaceableGroup(false);
+                chatOnOpen5.endReplaceableGroup();
 
                 chatOnOpen5.startReplaceableGroup(1374785196);
                 boolean changed2 = chatOnOpen5.changed(primaryAction) | chatOnOpen5.changed(entity);
@@ -570,9 +571,9 @@ public final class TeamTaskListLambda implements Function4 {
                     chatOnOpen5.updateRememberedValue(value2);
                 }
                 Thunk action2 = (Thunk) value2;
-                chatOnOpen5.endReplaceableGroup(false);
+                chatOnOpen5.endReplaceableGroup();
                 AppUtils.TeamTaskRow(entity, string, null, null, defaultAction, action0, action1, null, action2, 2, false, true, chatOnOpen5, 805334400, 54, 128);
-                chatOnOpen5.endReplaceableGroup(false);
+                chatOnOpen5.endReplaceableGroup();
 
                 return unit;
             }

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextIndent;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnit;
+import kotlin.NoWhenBranchMatchedException;
 public abstract class TextStyles {
     public static final MeasurementSource defaultBrush;
     public static final long defaultColor;
@@ -98,7 +99,7 @@ public abstract class TextStyles {
             }
         } else {
             if (!(brush2 instanceof ShaderPainter)) {
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
             }
             solidMeasurement = new BrushStyle((ShaderPainter) brush2, alpha);
         }

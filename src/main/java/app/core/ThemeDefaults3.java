@@ -76,13 +76,13 @@ public abstract class ThemeDefaults3 {
         // Each branch uses its own group key so the slot table stays consistent when z flips.
         // Disabled uses 12% alpha.
         if (z) {
-            composer.startGroup(-855870548);
+            composer.startReplaceGroup(-855870548);
             color = ColorSchemes.currentColor(24, composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-855783004);
+            composer.startReplaceGroup(-855783004);
             color = ColorValues.withAlpha(ColorSchemes.currentColor(24, composer), 0.12f);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return AppUtilsKt2.strokeOf(color, width);
     }

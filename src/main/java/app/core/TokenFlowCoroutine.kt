@@ -1,5 +1,4 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
 
 import android.content.Context
 

@@ -8,7 +8,7 @@ import app.core.Gn0;
 import app.core.K41;
 import app.core.dV;
 import app.core.jV;
-import app.core.uG1;
+import kotlin.Unit;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 import com.priviren.app.data.db.BotMemoryEntity;
@@ -78,7 +78,7 @@ public final class TransactionCallable2 implements Callable {
             // m() is reached only when the write returned without throwing. i() in the finally
             // runs on both paths.
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -91,7 +91,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.folderAdapter.m((FolderEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -104,7 +104,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.messageAdapter.m((MessageEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -132,7 +132,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((ConnectorCredentialEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -260,7 +260,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.insertAdapter.m((ConnectorEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -274,7 +274,7 @@ public final class TransactionCallable2 implements Callable {
             // Here the argument is a List, passed whole to l(). Case 21 does the same.
             _this.updateAdapter.l((List) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -287,7 +287,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.deleteAdapter.m((ConnectorGrantEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -306,7 +306,7 @@ public final class TransactionCallable2 implements Callable {
               // The result of c() is discarded, and the branch returns uG1.a whatever c() reports.
               _stmt.c();
               _db.m();
-              return uG1.a;
+              return Unit.INSTANCE;
             } finally {
               _db.i();
             }
@@ -322,7 +322,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((MemoryEntryEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -335,7 +335,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.versionAdapter).m((MemoryEntryVersionEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -348,7 +348,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((MemoryReflectionEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -363,7 +363,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.thinkingRuleAdapter).m((ProviderThinkingRuleEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -376,7 +376,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TaskCheckpointEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -394,7 +394,7 @@ public final class TransactionCallable2 implements Callable {
             try {
               _stmt.c();
               _db.m();
-              return uG1.a;
+              return Unit.INSTANCE;
             } finally {
               _db.i();
             }
@@ -410,7 +410,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TaskStepWriteEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -423,7 +423,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.questionAdapter).m((TaskQuestionEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -436,7 +436,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TeamActivityEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -449,7 +449,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.cursorAdapter).m((TeamActivityCursorEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -462,7 +462,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.thirdDao.l((List) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -475,7 +475,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.fourthDao.m((TeamArtifactBlobEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -488,7 +488,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((TeamBotEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -506,7 +506,7 @@ public final class TransactionCallable2 implements Callable {
             try {
               _stmt.c();
               _db.m();
-              return uG1.a;
+              return Unit.INSTANCE;
             } finally {
               _db.i();
             }
@@ -522,7 +522,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             ((AppEntityInsertAdapter) _this.insertAdapter).m((BotMemoryEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -540,7 +540,7 @@ public final class TransactionCallable2 implements Callable {
             try {
               _stmt.c();
               _db.m();
-              return uG1.a;
+              return Unit.INSTANCE;
             } finally {
               _db.i();
             }
@@ -594,7 +594,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.roomAdapter.m((TeamRoomEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }
@@ -609,7 +609,7 @@ public final class TransactionCallable2 implements Callable {
           try {
             _this.memberAdapter.m((TeamMemberEntity) argument);
             _db.m();
-            return uG1.a;
+            return Unit.INSTANCE;
           } finally {
             _db.i();
           }

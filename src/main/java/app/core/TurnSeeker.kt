@@ -1,5 +1,5 @@
 package app.core
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.foundation.lazy.LazyListState as ListState
 
 internal class TurnSeeker(
     private val listState: ListState,

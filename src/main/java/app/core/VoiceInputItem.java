@@ -20,6 +20,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy-list item content: a shaped, tinted column with a header, one row per entry in options,
@@ -73,25 +74,25 @@ public final class VoiceInputItem implements Function3 {
             ArrangementEdge columnArrangement = AlignmentValues.columnArrangement;
             HorizontalAlignment columnAlignment = LayoutTokens.columnAlignment;
             MeasureResult columnPolicy = LayoutFactory.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentNode();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
             // A layout node is created only while inserting. On recomposition the existing node is
             // reused and only its setters are reapplied.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, columnPolicy);
             Updater.set(composer, ComposeNodeSetters.setLocalMap, localMap);
-            NodeSetter keyHashSetter = ComposeNodeSetters.setKeyHash;
+            Function2 keyHashSetter = ComposeNodeSetters.setKeyHash;
             // The key hash is written only on insert or when the remembered value differs, so an
             // unchanged item does no redundant node update.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposerUtils.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
@@ -137,7 +138,7 @@ public final class VoiceInputItem implements Function3 {
                     Alignment.HorizontalDivider(androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
                             Color2.copyWithAlpha(((ColorScheme) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348130725);
@@ -152,29 +153,29 @@ public final class VoiceInputItem implements Function3 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentNode();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, measurePolicySetter, rowPolicy);
-                NodeSetter localMapSetter = ComposeNodeSetters.setLocalMap;
+                Function2 localMapSetter = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, localMapSetter, rowLocalMap);
-                NodeSetter rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                Function2 rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
-                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                Function2 modifierSetter = ComposeNodeSetters.setModifier;
                 Updater.set(composer, modifierSetter, rowMaterialized);
                 boolean isSelected;
                 // With a selectedKey, an entry matches by its own key. Without one, it matches
@@ -194,18 +195,18 @@ public final class VoiceInputItem implements Function3 {
                 // and the 10-unit spacer.
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
-                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap textLocalMap = composer.currentNode();
+                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measurePolicySetter, textColumnPolicy);
                 Updater.set(composer, localMapSetter, textLocalMap);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                     ComposerUtils.updateKeyHash(textKeyHash, composer, textKeyHash, rowKeyHashSetter);
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
@@ -236,17 +237,17 @@ public final class VoiceInputItem implements Function3 {
                         // The default branch still opens and closes its own group, so every branch
                         // leaves the same group nesting.
                         composer.startReplaceableGroup(-1215012229);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceableGroup();
                         subtitle = "";
                         break;
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
                 ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 0, 0, 65530);
                 // This closes the text column node. The call at 217 closes the row node, so the
                 // two must stay paired with their startNode calls.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 // The "active" badge is shown only when no key was chosen explicitly.
                 composer.startReplaceableGroup(389848235);
                 if (isSelected && selectedKey == null) {
@@ -263,11 +264,11 @@ public final class VoiceInputItem implements Function3 {
                             Color2.copyWithAlpha(AppUtilsKt2.shiftToHighBits(4282425387L), 0.1f), CornerRadii.uniform(50)), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L, null, null,
                             badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                 }
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup();
+                composer.endNode();
                 i = nextIndex;
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(661108237);
             // Filtering keeps the original order of availableItems. Items whose name is not
             // allowed get no row and no divider.
@@ -304,29 +305,29 @@ public final class VoiceInputItem implements Function3 {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentNode();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
                 CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
+                Function2 measurePolicySetter = ComposeNodeSetters.setMeasurePolicy;
                 Updater.set(composer, measurePolicySetter, rowPolicy);
-                NodeSetter localMapSetter = ComposeNodeSetters.setLocalMap;
+                Function2 localMapSetter = ComposeNodeSetters.setLocalMap;
                 Updater.set(composer, localMapSetter, rowLocalMap);
-                NodeSetter rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                Function2 rowKeyHashSetter = ComposeNodeSetters.setKeyHash;
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                     ComposerUtils.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
-                NodeSetter modifierSetter = ComposeNodeSetters.setModifier;
+                Function2 modifierSetter = ComposeNodeSetters.setModifier;
                 Updater.set(composer, modifierSetter, rowMaterialized);
                 // Both comparisons use objectsEqual, so null selectedKey with null entryKey counts
                 // as a match. The row is selected when both key and id agree.
@@ -337,18 +338,18 @@ public final class VoiceInputItem implements Function3 {
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = LayoutFactory.columnPolicy(AlignmentValues.columnArrangement, columnAlignment, composer, 0);
-                int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap textLocalMap = composer.currentNode();
+                int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = ComposeUtils.rememberModifierScoped(composer, weightElement);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, measurePolicySetter, textColumnPolicy);
                 Updater.set(composer, localMapSetter, textLocalMap);
-                if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
+                if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), Integer.valueOf(textKeyHash))) {
                     ComposerUtils.updateKeyHash(textKeyHash, composer, textKeyHash, rowKeyHashSetter);
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
@@ -360,13 +361,13 @@ public final class VoiceInputItem implements Function3 {
                 long subtitleColor = ((ColorScheme) composer.consume(colorKey)).subtitleColor;
                 ComposeUtils2.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // Trailing spacer of smallGap height at the bottom of the card, after the last row.
             Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallGap));
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed and skipping is allowed, so the composer jumps past this item's
             // recorded group.

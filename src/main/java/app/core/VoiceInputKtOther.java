@@ -25,6 +25,23 @@ import java.util.Set;
 
 import static app.core.VoiceInputKt.iconSize;
 import static app.core.VoiceInputKt.verticalPadding;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class VoiceInputKtOther {
     // Spinner followed by a single-line status message.
@@ -49,22 +66,22 @@ public abstract class VoiceInputKtOther {
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.getLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
-            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, rowPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
@@ -72,16 +89,16 @@ public abstract class VoiceInputKtOther {
             ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.c.o(emptyModifier, 14),
                     Theme.colors(composer).secondaryText, 2, 0L, 0, composer, 390, 24);
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 8));
-            composer.end(false);
+            composer.endReplaceGroup();
             long textSize = RuntimeHelpers.intSp(13);
             Texts.text(text, null, Theme.colors(composer).secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0,
                     false, 1, 0, null, null, composer, dirty & 0xe | 0xc00, 3072, 122866);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition re-invokes this function with the same text and changed bits.
-            restartScope.block = new StatusTextRestart(text, changed, 4);
+            restartScope.updateScope(new StatusTextRestart(text, changed, 4));
         }
     }
 
@@ -128,26 +145,26 @@ public abstract class VoiceInputKtOther {
             // A recording button gets a translucent tint. Otherwise the theme accent is used,
             // whether or not the button is enabled.
             long background = recording ? Colors.withAlpha(Colors.PRIMARY_TINT, 0.15F) : Theme.colors(composer).accent;
-            composer.end(false);
+            composer.endReplaceGroup();
             long iconTint;
             // Recording wins over disabled, so the icon keeps the active tint even if enabled
             // turns false mid-recording.
             if (recording) {
                 composer.startReplaceGroup(-270940014);
-                composer.end(false);
+                composer.endReplaceGroup();
                 iconTint = Colors.PRIMARY_TINT;
             } else if (!enabled) {
                 composer.startReplaceGroup(-270938431);
                 iconTint = Colors.withAlpha(Theme.colors(composer).secondaryText, 0.4F);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-270936481);
                 iconTint = ((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).iconTint;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-270934991);
             long borderColor = recording ? Colors.ACTIVE_BORDER : Theme.colors(composer).outline;
-            composer.end(false);
+            composer.endReplaceGroup();
             // These updated states let a long-lived pointer handler read the latest enabled flag
             // and callbacks without being rebuilt on every change.
             MutableState enabledState = RuntimeHelpers.rememberUpdatedState(enabled, composer);
@@ -175,37 +192,37 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(handlerValue);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The key is constant, so only a new handler instance can change the pointer
             // behaviour.
             Modifier pointerModifier = PointerInputModifiers.pointerInput(styled, unitKey, handler);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.getLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, pointerModifier);
-            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             IconComposables.icon(MicIcons.getMic(), StringResources.stringResource(R.string.voice_hold_to_talk, composer),
                     androidx.compose.foundation.layout.c.o(emptyModifier, 20), iconTint, composer, 384, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Recomposition re-invokes this function with the original arguments and changed bits.
-            restartScope.block = new HoldToTalkButtonRestart(enabled, recording, onTouch, onPress, onRelease, onDragOut,
-                    onDragIn, onDrag, size, changed);
+            restartScope.updateScope(new HoldToTalkButtonRestart(enabled, recording, onTouch, onPress, onRelease, onDragOut,
+                    onDragIn, onDrag, size, changed));
         }
     }
 
@@ -257,7 +274,7 @@ public abstract class VoiceInputKtOther {
             InteractionSource interactionSource = (InteractionSource) (sourceValue == empty
                     ? ComposeHelpers.rememberNewInteractionSource(composer)
                     : sourceValue);
-            composer.end(false);
+            composer.endReplaceGroup();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier sized = androidx.compose.foundation.layout.c.o(emptyModifier, 38);
             Modifier backgroundModifier;
@@ -265,12 +282,12 @@ public abstract class VoiceInputKtOther {
                 composer.startReplaceGroup(1932221101);
                 backgroundModifier = EffectModifiers.auroraModifier(emptyModifier, EffectModifiers.AURORA_COLORS,
                         Shapes.CIRCLE_SHAPE, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1932317697);
                 backgroundModifier = androidx.compose.foundation.a_2.b(emptyModifier,
                         Theme.colors(composer).inactiveBackground, Shapes.CIRCLE_SHAPE);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier pressScaled = EffectModifiers.pressScaleModifier(
                     ComposeUiHelpers.clip(sized.then(backgroundModifier), Shapes.CIRCLE_SHAPE), interactionSource, 0.9F,
@@ -285,26 +302,26 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(clickValue);
             }
             Thunk onSendClick = (Thunk) clickValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Clicks are enabled only while sendActive is true. The press scale and indication
             // share one interaction source.
             Modifier clickable = androidx.compose.foundation.a_2.d(pressScaled, interactionSource, indication, sendActive,
                     null, onSendClick, 24);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.getLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, clickable);
-            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeUiNode.SET_MEASURE_POLICY, boxPolicy);
             Updater.set(composer, ComposeUiNode.SET_LOCAL_MAP, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
@@ -315,14 +332,14 @@ public abstract class VoiceInputKtOther {
             composer.startReplaceGroup(-1943904480);
             // An inactive send icon uses the inactive content colour at half alpha.
             long tint = sendActive ? Colors.ACTIVE_ICON : Colors.withAlpha(Theme.colors(composer).onInactive, 0.5F);
-            composer.end(false);
+            composer.endReplaceGroup();
             IconComposables.icon(sendIcon, label, androidx.compose.foundation.layout.c.o(emptyModifier, 20), tint, composer,
                     384, 0);
-            composer.end(true);
+            composer.endNode();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SendButtonRestart(changed, onClick, sendActive, sendQueued);
+            restartScope.updateScope(new SendButtonRestart(changed, onClick, sendActive, sendQueued));
         }
     }
 
@@ -449,7 +466,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(committedValue);
             }
             MutableState committedTextState = (MutableState) committedValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // STARTING counts as recording, so the waveform and hint appear before the recorder
             // reports RECORDING.
             boolean isRecording = (RecordingState) recorderState.getValue() == RecordingState.RECORDING
@@ -471,7 +488,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(modelValue);
             }
             SpeechModel model = (SpeechModel) modelValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean modelReady = ((Set) readyModels.getValue()).contains(model.id);
             composer.startReplaceGroup(1335079176);
             boolean modelChanged = composer.changed(model);
@@ -491,7 +508,7 @@ public abstract class VoiceInputKtOther {
                 preloadValue = model;
             }
             SpeechModel preloadModel = (SpeechModel) preloadValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             DownloadState download = (DownloadState) downloadState.getValue();
             DownloadingState downloading;
             if (download instanceof DownloadingState) {
@@ -517,8 +534,8 @@ public abstract class VoiceInputKtOther {
                 preloadEffectValue = new ModelPreloadEffect(preloadModel, modelReady, context, null);
                 composer.updateRememberedValue(preloadEffectValue);
             }
-            BinaryFunction preloadEffect = (BinaryFunction) preloadEffectValue;
-            composer.end(false);
+            Function2 preloadEffect = (Function2) preloadEffectValue;
+            composer.endReplaceGroup();
             // Keyed on the preload model and its readiness, so the effect restarts when either
             // changes. A null preloadModel is also a valid key.
             Effects.launchedEffectWithKeys(preloadModel, modelReadyKey, preloadEffect, composer);
@@ -530,7 +547,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(touchValue);
             }
             Thunk touchAction = (Thunk) touchValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1335162796);
             boolean contextChangedAgain = composer.changedInstance(context);
             Object settingsValue = composer.rememberedValue();
@@ -539,7 +556,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(settingsValue);
             }
             Thunk settingsAction = (Thunk) settingsValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             UnitKey unitKey = UnitKey.INSTANCE;
             composer.startReplaceGroup(1335177768);
             boolean contextChangedForSync = composer.changedInstance(context);
@@ -550,8 +567,8 @@ public abstract class VoiceInputKtOther {
                 syncValue = new InputTextContextEffect(context, inputText, textState, null);
                 composer.updateRememberedValue(syncValue);
             }
-            BinaryFunction contextEffect = (BinaryFunction) syncValue;
-            composer.end(false);
+            Function2 contextEffect = (Function2) syncValue;
+            composer.endReplaceGroup();
             // Keyed on Unit, so it runs once per entry into composition. Rebuilding the remembered
             // block when context or inputText changes does not restart a running effect.
             Effects.launchedEffect(composer, contextEffect, unitKey);
@@ -562,7 +579,7 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(disposeValue);
             }
             UnaryFunction disposeCallback = (UnaryFunction) disposeValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so its disposal runs only when the bar leaves composition.
             Effects.disposableEffect(unitKey, disposeCallback, composer);
             composer.startReplaceGroup(1335197088);
@@ -572,8 +589,8 @@ public abstract class VoiceInputKtOther {
                 inputEffectValue = new InputTextEffect(inputText, textState, committedTextState, null);
                 composer.updateRememberedValue(inputEffectValue);
             }
-            BinaryFunction inputEffect = (BinaryFunction) inputEffectValue;
-            composer.end(false);
+            Function2 inputEffect = (Function2) inputEffectValue;
+            composer.endReplaceGroup();
             // Restarts each time inputText changes, so outside edits are pushed into textState and
             // committedTextState.
             Effects.launchedEffect(composer, inputEffect, inputText);
@@ -600,25 +617,25 @@ public abstract class VoiceInputKtOther {
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.getLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, rowModifier);
-            NodeFactory constructor = ComposeUiNode.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeUiNode.SET_MEASURE_POLICY;
             Updater.set(composer, setMeasurePolicy, rowPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeUiNode.SET_LOCAL_MAP;
             Updater.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            Function2 setKeyHash = ComposeUiNode.SET_COMPOSITE_KEY_HASH;
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeNodes.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNode.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SET_MODIFIER;
             Updater.set(composer, setModifier, materialized);
             RowScope rowScope = RowScope.INSTANCE;
             composer.startReplaceGroup(938165605);
@@ -633,7 +650,7 @@ public abstract class VoiceInputKtOther {
                 pressValue = pressAction;
             }
             Thunk onPress = (Thunk) pressValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(938175634);
             // The release action captures store, inputText and onInputTextChange, so a change in
             // any of them needs a fresh instance.
@@ -668,25 +685,25 @@ public abstract class VoiceInputKtOther {
                 composer.updateRememberedValue(dragValue);
             }
             UnaryFunction onDrag = (UnaryFunction) dragValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             holdToTalkButton(holdEnabled, isRecording, touchAction, onPress, onRelease, onDragOut, onDragIn, onDrag,
                     iconSizePx, composer, 14352384);
             float gap = 8;
             Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, gap));
             Modifier weighted = rowScope.weight(emptyModifier, true);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER_START, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap boxLocalMap = composer.getLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeUiHelpers.materializeModifier(composer, weighted);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, setMeasurePolicy, boxPolicy);
             Updater.set(composer, setLocalMap, boxLocalMap);
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
+            if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 ComposeNodes.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             Updater.set(composer, setModifier, boxModifier);
@@ -696,22 +713,22 @@ public abstract class VoiceInputKtOther {
             if (preparingOffline != 0) {
                 composer.startReplaceGroup(2097938961);
                 showStatusText(StringResources.stringResource(R.string.voice_preparing_offline, composer), composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (isRecording) {
                 composer.startReplaceGroup(2097945371);
                 RowMeasurePolicy recordingPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
-                int recordingKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap recordingLocalMap = composer.getLocalMap();
+                int recordingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalMap recordingLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier recordingModifier = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 Updater.set(composer, setMeasurePolicy, recordingPolicy);
                 Updater.set(composer, setLocalMap, recordingLocalMap);
-                if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), recordingKeyHash)) {
+                if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), recordingKeyHash)) {
                     ComposeNodes.updateCompositeKeyHash(recordingKeyHash, composer, recordingKeyHash, setKeyHash);
                 }
                 Updater.set(composer, setModifier, recordingModifier);
@@ -735,17 +752,17 @@ public abstract class VoiceInputKtOther {
                     composer.startReplaceGroup(-1158764533);
                     hintColor = Theme.colors(composer).secondaryText;
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 Texts.text(hint, null, hintColor, hintSize, null, hintWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131026);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 if (finishing != 0) {
                     composer.startReplaceGroup(2097973297);
                     showStatusText(StringResources.stringResource(R.string.voice_panel_recognizing, composer), composer,
                             48);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if ((Boolean) permissionDeniedState.getValue()) {
                     composer.startReplaceGroup(612848335);
                     String deniedText = StringResources.stringResource(R.string.voice_mic_permission_denied, composer);
@@ -761,18 +778,18 @@ public abstract class VoiceInputKtOther {
                         composer.updateRememberedValue(deniedClickValue);
                     }
                     Thunk onDeniedClick = (Thunk) deniedClickValue;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     Texts.text(deniedText, androidx.compose.foundation.a_2.e(emptyModifier, false, null, onDeniedClick, 15),
                             deniedColor, deniedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131056);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if ((Boolean) permissionGrantedState.getValue()) {
                     composer.startReplaceGroup(613154522);
                     String retryText = StringResources.stringResource(R.string.voice_tap_again_after_permission, composer);
                     long retrySize = RuntimeHelpers.intSp(13);
                     Texts.text(retryText, null, Theme.colors(composer).secondaryText, retrySize, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if ((String) errorState.getValue() != null) {
                     composer.startReplaceGroup(613390432);
                     String error = (String) errorState.getValue();
@@ -843,14 +860,14 @@ public abstract class VoiceInputKtOther {
                     int buttonKeyHash = Long.hashCode(Effects.currentCompositeKeyHash(composer));
                     LocalMap buttonLocalMap = composer.getCompositionLocalMap();
                     Modifier buttonMaterialized = ComposeUiHelpers.materializeModifier(composer, clickable);
-                    NodeFactory buttonConstructor = ComposeUiNode.getConstructor();
+                    Function0 buttonConstructor = ComposeUiNode.getConstructor();
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(buttonConstructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter keyHashSetter = ComposeHelpers.applyPolicyAndLocals(composer, centerPolicy, composer,
+                    Function2 keyHashSetter = ComposeHelpers.applyPolicyAndLocals(composer, centerPolicy, composer,
                             buttonLocalMap);
                     if (composer.getInserting() || !Equality.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                         ComposeNodes.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, keyHashSetter);
@@ -901,7 +918,7 @@ public abstract class VoiceInputKtOther {
                         0, 16276);
             }
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restart uses resolvedModifier, so a restarted call gets the modifier this pass
             // actually used.

@@ -30,6 +30,12 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Pair;
 
 public abstract class WorkflowHelpersOther {
     public static SharedState sharedState;
@@ -49,9 +55,9 @@ public abstract class WorkflowHelpersOther {
         startCal.add(6, offsetDays);
         long chartStartDay = startCal.getTimeInMillis();
 
-        List<ValuePair> allWithUsage = new ArrayList<>();
+        List<Pair> allWithUsage = new ArrayList<>();
         for (UsageEntity entity : (List<UsageEntity>) records) {
-            ValuePair tokens = null;
+            Pair tokens = null;
             if (!StringUtils.isBlank(entity.usageJson)) {
                 Object objB;
                 try {
@@ -70,28 +76,28 @@ public abstract class WorkflowHelpersOther {
                     if (input > 0L || output > 0L) {
                         Long inputTokens = NumberUtils.coerceAtLeast(input, 0L);
                         Long outputTokens = NumberUtils.coerceAtLeast(output, 0L);
-                        tokens = new ValuePair(inputTokens, outputTokens);
+                        tokens = new Pair(inputTokens, outputTokens);
                     }
                 }
             }
             if (tokens != null) {
-                allWithUsage.add(new ValuePair(entity, tokens));
+                allWithUsage.add(new Pair(entity, tokens));
             }
         }
 
-        List<ValuePair> recentRecords = new ArrayList<>();
-        for (ValuePair pair : allWithUsage) {
-            if (((UsageEntity) pair.first).timestamp >= windowStart) {
+        List<Pair> recentRecords = new ArrayList<>();
+        for (Pair pair : allWithUsage) {
+            if (((UsageEntity) pair.getFirst()).timestamp >= windowStart) {
                 recentRecords.add(pair);
             }
         }
 
         long totalInput = 0L;
         long totalOutput = 0L;
-        for (ValuePair pair : recentRecords) {
-            ValuePair tokens = (ValuePair) pair.second;
-            totalInput += ((Number) tokens.first).longValue();
-            totalOutput += ((Number) tokens.second).longValue();
+        for (Pair pair : recentRecords) {
+            Pair tokens = (Pair) pair.getSecond();
+            totalInput += ((Number) tokens.getFirst()).longValue();
+            totalOutput += ((Number) tokens.getSecond()).longValue();
         }
         long totalTokens = totalInput + totalOutput;
 
@@ -109,18 +115,18 @@ public abstract class WorkflowHelpersOther {
             daily.put(cal.getTimeInMillis(), new long[]{0L, 0L});
         }
 
-        for (ValuePair pair : allWithUsage) {
-            UsageEntity row = (UsageEntity) pair.first;
-            ValuePair tokens = (ValuePair) pair.second;
+        for (Pair pair : allWithUsage) {
+            UsageEntity row = (UsageEntity) pair.getFirst();
+            Pair tokens = (Pair) pair.getSecond();
             long dayKey = startOfDay(row.timestamp);
             long[] values = (long[]) daily.get(dayKey);
             if (values == null) {
                 continue;
             }
             long output = values[0];
-            values[0] = ((Number) tokens.first).longValue() + output;
+            values[0] = ((Number) tokens.getFirst()).longValue() + output;
             long holder = values[1];
-            values[1] = ((Number) tokens.second).longValue() + holder;
+            values[1] = ((Number) tokens.getSecond()).longValue() + holder;
         }
 
         List<UsageBar> chartPoints = new ArrayList<>(daily.size());
@@ -130,17 +136,17 @@ public abstract class WorkflowHelpersOther {
             chartPoints.add(new UsageBar(timestamp, values[0], values[1], formatDayLabel(timestamp)));
         }
 
-        Map<String, ValuePair> modelMap = new LinkedHashMap<>();
-        for (ValuePair pair : recentRecords) {
-            UsageEntity row = (UsageEntity) pair.first;
-            ValuePair tokens = (ValuePair) pair.second;
+        Map<String, Pair> modelMap = new LinkedHashMap<>();
+        for (Pair pair : recentRecords) {
+            UsageEntity row = (UsageEntity) pair.getFirst();
+            Pair tokens = (Pair) pair.getSecond();
             String modelName = resolveModelName(row);
-            ValuePair existing = modelMap.get(modelName);
-            long existingCost = existing != null ? ((Number) existing.first).longValue() : 0L;
-            existingCost += ((Number) tokens.first).longValue();
-            existingCost += ((Number) tokens.second).longValue();
-            boolean existingLocal = (existing != null ? ((Boolean) existing.second).booleanValue() : false) || !row.isCloud;
-            modelMap.put(modelName, new ValuePair(existingCost, existingLocal));
+            Pair existing = modelMap.get(modelName);
+            long existingCost = existing != null ? ((Number) existing.getFirst()).longValue() : 0L;
+            existingCost += ((Number) tokens.getFirst()).longValue();
+            existingCost += ((Number) tokens.getSecond()).longValue();
+            boolean existingLocal = (existing != null ? ((Boolean) existing.getSecond()).booleanValue() : false) || !row.isCloud;
+            modelMap.put(modelName, new Pair(existingCost, existingLocal));
         }
 
         Set entriesIter = modelMap.entrySet();
@@ -155,20 +161,20 @@ public abstract class WorkflowHelpersOther {
             String name = (String) key;
             Object value = mapEntry.getValue();
             Intrinsics.w(value, "component2(...)");
-            ValuePair pair = (ValuePair) value;
-            Number cost = (Number) pair.first;
+            Pair pair = (Pair) value;
+            Number cost = (Number) pair.getFirst();
             long percentage = totalTokens <= 0L ? 0L : (cost.longValue() * 100) / totalTokens;
-            boolean isLocal = (Boolean) pair.second;
+            boolean isLocal = (Boolean) pair.getSecond();
             modelUsage.add(new ModelUsageItem((int) percentage, cost.longValue(), name, isLocal));
         }
 
         Iterable topRecords = CollectionUtils.take(CollectionUtils.sortedWith(allWithUsage, new HashComparator(20)), 5);
         List<UsageRecord> topUsage = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(topRecords, 10));
         for (Object obj : topRecords) {
-            ValuePair pair = (ValuePair) obj;
-            UsageEntity entity = (UsageEntity) pair.first;
-            ValuePair tokens = (ValuePair) pair.second;
-            topUsage.add(new UsageRecord(entity.timestamp, resolveModelName(entity), ((Number) tokens.first).longValue(), ((Number) tokens.second).longValue(), !entity.isCloud));
+            Pair pair = (Pair) obj;
+            UsageEntity entity = (UsageEntity) pair.getFirst();
+            Pair tokens = (Pair) pair.getSecond();
+            topUsage.add(new UsageRecord(entity.timestamp, resolveModelName(entity), ((Number) tokens.getFirst()).longValue(), ((Number) tokens.getSecond()).longValue(), !entity.isCloud));
         }
 
         return new Dashboard(
@@ -199,27 +205,27 @@ public abstract class WorkflowHelpersOther {
     }
 
     public static final void DefinitionPreview(WorkflowDefinitionEntity entity, boolean expanded, Thunk onExpand, Thunk onCollapse, Composer composer, int i) {
-        composer.c0(605908991);
+        composer.startRestartGroup(605908991);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.f(entity) ? 4 : 2) | i;
+            i2 = (composer.changed(entity) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composer.g(expanded) ? 32 : 16;
+            i2 |= composer.changed(expanded) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composer.h(onExpand) ? 256 : 128;
+            i2 |= composer.changedInstance(onExpand) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composer.h(onCollapse) ? 2048 : 1024;
+            i2 |= composer.changedInstance(onCollapse) ? 2048 : 1024;
         }
-        if ((i2 & 1171) != 1170 || !composer.D()) {
+        if ((i2 & 1171) != 1170 || !composer.getSkipping()) {
             String definitionJson = entity.getDefinitionJson();
-            composer.a0(-1757151382);
-            boolean zF = composer.f(definitionJson);
-            Object objO = composer.O();
+            composer.startReplaceGroup(-1757151382);
+            boolean zF = composer.changed(definitionJson);
+            Object objO = composer.rememberedValue();
             if (zF || objO == ThemeDefaults2.defaultSpacing) {
                 Object parsed;
                 try {
@@ -228,107 +234,107 @@ public abstract class WorkflowHelpersOther {
                     parsed = ComposeSupport.createFailure(th);
                 }
                 objO = (WorkflowDefinition) (parsed instanceof Failure ? null : parsed);
-                composer.l0(objO);
+                composer.updateRememberedValue(objO);
             }
             WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
-            composer.p(false);
+            composer.endReplaceGroup();
             AbstractWebElement.render(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeState scopeStateT = composer.t();
+        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
         if (scopeStateT != null) {
-            scopeStateT.restartBlock = new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10);
+            scopeStateT.updateScope(new HandleListEffect((Object) entity, expanded, (Object) onExpand, (Object) onCollapse, i, 10));
         }
     }
 
     public static final void StatusBadge(String str, Composer composer, int i) {
         long color;
-        composer.c0(2061070505);
-        int i2 = (i & 6) == 0 ? (composer.f(str) ? 4 : 2) | i : i;
-        if ((i2 & 3) != 2 || !composer.D()) {
+        composer.startRestartGroup(2061070505);
+        int i2 = (i & 6) == 0 ? (composer.changed(str) ? 4 : 2) | i : i;
+        if ((i2 & 3) != 2 || !composer.getSkipping()) {
             if (str != null) {
                 int iHashCode = str.hashCode();
                 if (iHashCode != -2026200673) {
                     if (iHashCode != -1149187101) {
                         if (iHashCode == 2066319421 && str.equals("FAILED")) {
-                            composer.a0(-4935919);
-                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).errorColor;
-                            composer.p(false);
+                            composer.startReplaceGroup(-4935919);
+                            color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).errorColor;
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-4934381);
-                            color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
-                            composer.p(false);
+                            composer.startReplaceGroup(-4934381);
+                            color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                            composer.endReplaceGroup();
                         }
                     } else if (str.equals("SUCCESS")) {
-                        composer.a0(-4937645);
-                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).successColor;
-                        composer.p(false);
+                        composer.startReplaceGroup(-4937645);
+                        color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).successColor;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-4934381);
-                        color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
-                        composer.p(false);
+                        composer.startReplaceGroup(-4934381);
+                        color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                        composer.endReplaceGroup();
                     }
                 } else if (str.equals("RUNNING")) {
-                    composer.a0(-4939436);
-                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).runningColor;
-                    composer.p(false);
+                    composer.startReplaceGroup(-4939436);
+                    color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).runningColor;
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-4934381);
-                    color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
-                    composer.p(false);
+                    composer.startReplaceGroup(-4934381);
+                    color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-4934381);
-                color = ((ColorScheme2) composer.j(ColorLocal.LocalColorScheme)).neutralColor;
-                composer.p(false);
+                composer.startReplaceGroup(-4934381);
+                color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                composer.endReplaceGroup();
             }
             Modifier2 modifier2J = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
             BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
-            int iHashCode2 = Long.hashCode(composer.T);
-            ComposerNode composerNodeL = composer.l();
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode composerNodeL = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2D = ComposeUtils.materialize(composer, modifier2J);
             ComposeHelpers.companion.getClass();
             CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
-            composer.e0();
-            if (composer.S) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.k(compositionLocalDefaults);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Updater.O(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicyD);
             Updater.O(composer, ComposeNodeSetters.setCompositionLocalMap, composerNodeL);
-            NodeSetter function2 = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.S || !Intrinsics.q(composer.O(), iHashCode2)) {
+            Function2 function2 = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !Intrinsics.q(composer.rememberedValue(), iHashCode2)) {
                 ComposerUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, function2);
             }
             Updater.O(composer, ComposeNodeSetters.setModifier, modifier2D);
             ComposeUtils2.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeState scopeStateT = composer.t();
+        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
         if (scopeStateT != null) {
-            scopeStateT.restartBlock = new ComposeCallAdapter2(str, i, 24);
+            scopeStateT.updateScope(new ComposeCallAdapter2(str, i, 24));
         }
     }
 
     public static final void WorkflowScreen(Thunk onBack, OpenRunHandler onOpenRun, Composer composer, int i) {
         Intrinsics.x(onBack, "onBack");
         Intrinsics.x(onOpenRun, "onOpenRun");
-        composer.c0(1827916331);
+        composer.startRestartGroup(1827916331);
         int i2;
         if ((i & 6) == 0) {
-            i2 = (composer.h(onBack) ? 4 : 2) | i;
+            i2 = (composer.changedInstance(onBack) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
             i2 |= composer.h(onOpenRun) ? 32 : 16;
         }
-        if ((i2 & 19) == 18 && composer.D()) {
-            composer.U();
+        if ((i2 & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Intrinsics.x(context, "context");
@@ -340,83 +346,83 @@ public abstract class WorkflowHelpersOther {
             CreationExtras historyA = hasStateA instanceof ChatStateProvider ? ((ChatStateProvider) hasStateA).getHistory() : FallbackElement.INSTANCE;
             WorkflowViewModel workflowViewModel = (WorkflowViewModel) ValidationMapper.viewModel(ReflectionBridge.createClass(WorkflowViewModel.class), hasStateA, null, viewModelFactory2, historyA, composer);
             MutableState2 mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
-            Object objO = composer.O();
+            Object objO = composer.rememberedValue();
             AppServices3 abstractMap2 = ThemeDefaults2.defaultSpacing;
             if (objO == abstractMap2) {
                 Object unaryFunction = CoroutineLauncher.rememberScope(composer);
-                composer.l0(unaryFunction);
+                composer.updateRememberedValue(unaryFunction);
                 objO = unaryFunction;
             }
             CoroutineScope coroutineScope = (CoroutineScope) objO;
-            composer.a0(-701658349);
-            Object objO2 = composer.O();
+            composer.startReplaceGroup(-701658349);
+            Object objO2 = composer.rememberedValue();
             if (objO2 == abstractMap2) {
                 objO2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.l0(objO2);
+                composer.updateRememberedValue(objO2);
             }
             MutableState2 mutableState2 = (MutableState2) objO2;
             Object objWriteAndRead = BackupUtils.writeAndRead(-701656495, composer, false);
             if (objWriteAndRead == abstractMap2) {
                 objWriteAndRead = ComposeSupport.mutableStateOf("{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}");
-                composer.l0(objWriteAndRead);
+                composer.updateRememberedValue(objWriteAndRead);
             }
             MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
             Object objWriteAndRead2 = BackupUtils.writeAndRead(-701653701, composer, false);
             if (objWriteAndRead2 == abstractMap2) {
                 objWriteAndRead2 = ComposeSupport.mutableStateOf(null);
-                composer.l0(objWriteAndRead2);
+                composer.updateRememberedValue(objWriteAndRead2);
             }
             MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
             Object objWriteAndRead3 = BackupUtils.writeAndRead(-701651661, composer, false);
             if (objWriteAndRead3 == abstractMap2) {
                 objWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
-                composer.l0(objWriteAndRead3);
+                composer.updateRememberedValue(objWriteAndRead3);
             }
             MutableState2 mutableState24 = (MutableState2) objWriteAndRead3;
             Object objWriteAndRead4 = BackupUtils.writeAndRead(-701649893, composer, false);
             if (objWriteAndRead4 == abstractMap2) {
                 objWriteAndRead4 = ComposeSupport.mutableStateOf(null);
-                composer.l0(objWriteAndRead4);
+                composer.updateRememberedValue(objWriteAndRead4);
             }
             MutableState2 mutableState25 = (MutableState2) objWriteAndRead4;
             Object objWriteAndRead5 = BackupUtils.writeAndRead(-701647845, composer, false);
             if (objWriteAndRead5 == abstractMap2) {
                 objWriteAndRead5 = ComposeSupport.mutableStateOf(null);
-                composer.l0(objWriteAndRead5);
+                composer.updateRememberedValue(objWriteAndRead5);
             }
             MutableState2 mutableState26 = (MutableState2) objWriteAndRead5;
-            composer.p(false);
+            composer.endReplaceGroup();
             WorkflowScreenContentLambda7 workflowScreenContentLambda7 = new WorkflowScreenContentLambda7(onBack, 16);
             ScreenScaffold.render(null, ActionParser.composableLambda(444214511, workflowScreenContentLambda7, composer), null, null, ActionParser.composableLambda(8694130, new ScreenContentLambda6(mutableState2, 4), composer), 0, 0L, 0L, null, ActionParser.composableLambda(-1269654982, new SettingsLambda(mutableState2Z6, workflowViewModel, onOpenRun, mutableState26, mutableState25, 23), composer), composer, 805330992, 493);
-            composer.a0(-701568670);
+            composer.startReplaceGroup(-701568670);
             if ((Boolean) mutableState2.getValue()) {
-                composer.a0(-701568489);
-                Object objO3 = composer.O();
+                composer.startReplaceGroup(-701568489);
+                Object objO3 = composer.rememberedValue();
                 if (objO3 == abstractMap2) {
                     objO3 = new StateActionRunner(27, mutableState24, mutableState2);
-                    composer.l0(objO3);
+                    composer.updateRememberedValue(objO3);
                 }
                 Thunk thunk = (Thunk) objO3;
-                composer.p(false);
+                composer.endReplaceGroup();
                 AlertDialogs.render(thunk, ActionParser.composableLambda(-1460692162, new ConfirmImportLambda(coroutineScope, workflowViewModel, mutableState24, mutableState22, mutableState2, mutableState23), composer), null, ActionParser.composableLambda(-785532036, new MountSettingsContent(10, mutableState24, mutableState2), composer), null, DialogTitles.editorTitle, ActionParser.composableLambda(-1920275495, new MountSettingsContent(11, mutableState22, mutableState23), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             final String str = (String) mutableState25.getValue();
             if (str != null) {
-                composer.a0(-289176957);
-                Object objO4 = composer.O();
+                composer.startReplaceGroup(-289176957);
+                Object objO4 = composer.rememberedValue();
                 if (objO4 == abstractMap2) {
                     objO4 = new Callback2(mutableState25, 2);
-                    composer.l0(objO4);
+                    composer.updateRememberedValue(objO4);
                 }
                 Thunk thunk2 = (Thunk) objO4;
-                composer.p(false);
+                composer.endReplaceGroup();
                 AlertDialogs.render(thunk2, ActionParser.composableLambda(648632437, new ScreenContentLambda6(mutableState25, 5), composer), null, null, null, DialogTitles.messageTitle, ActionParser.composableLambda(1967117562, new MessageTextLambda(str, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284);
             }
         }
-        ScopeState scopeStateT = composer.t();
+        ScopeUpdateScope scopeStateT = composer.endRestartGroup();
         if (scopeStateT != null) {
-            scopeStateT.restartBlock = new SwitchingInvoker(onBack, onOpenRun, i, 1);
+            scopeStateT.updateScope(new SwitchingInvoker(onBack, onOpenRun, i, 1));
         }
     }
 
@@ -564,7 +570,7 @@ public abstract class WorkflowHelpersOther {
             case 10:
                 return null;
             default:
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -803,7 +809,7 @@ public abstract class WorkflowHelpersOther {
             case 2:
                 return Verdict.NO_VERDICT;
             default:
-                throw new Failure2(0);
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /*
  * Members of WorkflowRunObserver, moved here unchanged from WorkflowRunObserver.kt: the run's live
  * state and the load that fills it once the observer is built. They wait for WorkflowRunLiveState and

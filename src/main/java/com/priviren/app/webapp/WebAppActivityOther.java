@@ -15,7 +15,7 @@ import app.core.BooleanLambdas;
 import app.core.EnterAnimation;
 import app.core.CornerRadii;
 import app.core.ComposeNodeSetters;
-import app.core.NodeSetter;
+import kotlin.jvm.functions.Function2;
 import app.core.ComposerUtils;
 import app.core.ComposeUtils;
 import app.core.AppUtilsKt2;
@@ -31,9 +31,9 @@ import app.core.Color2;
 import app.core.ChromeVisibilityRoutine;
 import app.core.Strings;
 import app.core.UnaryFunction;
-import app.core.Composer;
+import androidx.compose.runtime.Composer;
 import app.core.CoroutineLauncher;
-import app.core.Function2;
+import kotlin.jvm.functions.Function2;
 import app.core.IntrinsicMeasurePolicy;
 import app.core.FileUtils;
 import app.core.AppServices3;
@@ -94,6 +94,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class WebAppActivityOther extends HostActivity {
 
@@ -161,13 +162,13 @@ public abstract class WebAppActivityOther extends HostActivity {
         // argument: 4 shifted into the slot means changed, 2 means unchanged. For example, slot 4
         // (onProgressUpdate) becomes 16384 or 8192.
         if (($changed & 6) == 0) $changed_ |= (composer.changed(localFile) ? 4 : 2);
-        if (($changed & 0x30) == 0) $changed_ |= (composer.changedBoolean(showChrome) ? 32 : 16);
+        if (($changed & 0x30) == 0) $changed_ |= (composer.changed(showChrome) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onWebLoaded) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onCloseClick) ? 2048 : 1024);
         if (($changed & 0x6000) == 0) $changed_ |= (composer.changed(onProgressUpdate) ? 16384 : 8192);
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(this) ? 131072 : 65536);
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -190,7 +191,7 @@ public abstract class WebAppActivityOther extends HostActivity {
             Object local3 = BackupUtils.writeAndRead(-519891765, composer, false);
             if (local3 == empty) { local3 = ComposeSupport.mutableStateOf(null); composer.updateRememberedValue(local3); }
             final MutableState2 webViewRef$delegate = (MutableState2) local3;
-            composer.end(false);
+            composer.endReplaceGroup();
             final Boolean chromeVisible = (Boolean) showChromeButtons$delegate.getValue();
             final Integer progress = readInt(webPageUrl$delegate);
             composer.startReplaceGroup(-519888442);
@@ -200,7 +201,7 @@ public abstract class WebAppActivityOther extends HostActivity {
                 composer.updateRememberedValue(chromeRoutine);
             }
             final Function2 effect = (Function2) chromeRoutine;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The routine is remembered once, and the effect restarts whenever chromeVisible or
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
@@ -208,21 +209,21 @@ public abstract class WebAppActivityOther extends HostActivity {
             FillElement webViewModifier2 = c.c;
             Modifier2 webViewModifier3 = a_2.b(webViewModifier2, Color2.base, ActionParser.defaultShape);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode currentComposer = composer.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode currentComposer = composer.getCurrentCompositionLocalMap();
             Modifier2 applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, measurePolicy);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, currentComposer);
-            NodeSetter applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
+            Function2 applyKeyHash = ComposeNodeSetters.setCompositeKeyHash;
             // The key hash is written only to a new node or when it differs from the stored one,
             // which avoids a redundant write on each recomposition.
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, applyKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, applyModifier);
@@ -239,7 +240,7 @@ public abstract class WebAppActivityOther extends HostActivity {
                 update = bridge;
             }
             UnaryFunction factory = (UnaryFunction) update;
-            composer.end(false);
+            composer.endReplaceGroup();
             // 48 marks the modifier argument's slot as both changed and unchanged, which means
             // static.
             androidx.compose.ui.viewinterop.a_2.a(factory, webViewModifier2, null, composer, 48, 4);
@@ -263,13 +264,13 @@ public abstract class WebAppActivityOther extends HostActivity {
                     enter, exit,
                     null, ActionParser.composableLambda(1710399086, new SettingsComposable(this, onCloseClick, onWebLoaded, context, localFile, isPageLoaded$delegate, showChromeButtons$delegate, webPageUrl$delegate, webViewRef$delegate, 8), composer), composer, 200064, 16);
 
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the caller's original $changed, not $changed_, so that a
             // recomposition compares every argument afresh.
-            endRestartGroup.snapshot = new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed);
+            endRestartGroup.updateScope(new ActionInvoker4(this, localFile, showChrome, onWebLoaded, onCloseClick, onProgressUpdate, $changed));
         }
     }
 
@@ -278,7 +279,7 @@ public abstract class WebAppActivityOther extends HostActivity {
     public final void ShowActionButtons(boolean urlLoaded, Thunk onClose, Thunk onShare, Thunk onShowControls, Thunk onHideControls, Thunk onFullScreen, Composer composer, int $changed) {
         composer.startRestartGroup(-1026590644);
         int $changed_ = $changed;
-        if (($changed & 6) == 0) $changed_ |= (composer.changedBoolean(urlLoaded) ? 4 : 2);
+        if (($changed & 6) == 0) $changed_ |= (composer.changed(urlLoaded) ? 4 : 2);
         if (($changed & 0x30) == 0) $changed_ |= (composer.changed(onClose) ? 32 : 16);
         if (($changed & 0x180) == 0) $changed_ |= (composer.changed(onShare) ? 256 : 128);
         if (($changed & 0xc00) == 0) $changed_ |= (composer.changed(onShowControls) ? 2048 : 1024);
@@ -286,7 +287,7 @@ public abstract class WebAppActivityOther extends HostActivity {
         if (($changed & 0x30000) == 0) $changed_ |= (composer.changed(onFullScreen) ? 131072 : 65536);
 
         // skip when no parameter changed
-        if ((0x12493 & $changed_) == 74898 && composer.isSkipping()) {
+        if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier row = EmptyModifier.INSTANCE;
@@ -294,19 +295,19 @@ public abstract class WebAppActivityOther extends HostActivity {
             Modifier2 rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
             Modifier2 rowPadded = androidx.compose.foundation.layout.a_2.o(rowStyled, 4, 2);
             ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode node = composer.currentCompositionLocalMap();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            ComposerNode node = composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
             } else {
                 composer.useNode();
             }
             Updater.set(composer, ComposeNodeSetters.setMeasurePolicy, rowMeasure);
             Updater.set(composer, ComposeNodeSetters.setCompositionLocalMap, node);
-            NodeSetter apply = ComposeNodeSetters.setCompositeKeyHash;
-            if (composer.inserting || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
+            Function2 apply = ComposeNodeSetters.setCompositeKeyHash;
+            if (composer.getInserting() || !AppUtilsKt2.objectsEqual(composer.rememberedValue(), hash)) {
                 ComposerUtils.applyCompositeKeyHash(hash, composer, hash, apply);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, rowModifier);
@@ -327,11 +328,11 @@ public abstract class WebAppActivityOther extends HostActivity {
             AppUtils4.ClickableBox(onShowControls, null, false, null, null,
                     ActionButtonIcons.showControlsIcon, composer, (($changed_ >> 9) & 14) | 0x30000, 30);
 
-            composer.end(true);
+            composer.endNode();
         }
-        ScopeState endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.snapshot = new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed);
+            endRestartGroup.updateScope(new ComposableAction(this, urlLoaded, onClose, onShare, onShowControls, onHideControls, onFullScreen, $changed));
         }
     }
 

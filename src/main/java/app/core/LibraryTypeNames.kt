@@ -1,0 +1,22 @@
+// Names that the decompiled Kotlin files of app.core give to generic library types (rows of MAP.tsv,
+// checked against their uses). Those files use them without type arguments, as the Java they came
+// from did, so each name stands for the library type over Any?. A file that passes type arguments
+// imports the library type under the name instead (`import ... as Name`).
+package app.core
+
+typealias MutableState2 = androidx.compose.runtime.MutableState<Any?>
+typealias NG0 = androidx.compose.runtime.MutableState<Any?>
+typealias Pd0 = kotlin.jvm.functions.Function0<Any?>
+typealias Rd0 = kotlin.jvm.functions.Function1<Any?, Any?>
+typealias Td0 = kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+typealias Ud0 = kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>
+typealias Vd0 = kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>
+typealias AuthCallbackResult = kotlin.Pair<Any?, Any?>
+typealias ValuePair = kotlin.Pair<Any?, Any?>
+typealias StateFlowCollector2 = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias LambdaBase = kotlin.jvm.internal.Lambda<Any?>
+typealias Continuation2 = kotlin.coroutines.Continuation<Any?>
+typealias MutableValueFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+typealias ContextState = androidx.activity.compose.ManagedActivityResultLauncher<Any?, Any?>
+typealias OP0 = androidx.compose.runtime.MutableState<Any?>
+typealias ReadableState = androidx.compose.runtime.State<Any?>
