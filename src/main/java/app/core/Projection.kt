@@ -63,45 +63,9 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 			q.id
 		}
 
-		8 -> {
-			val za = p1 as AssistantResult
-			za.secondaryValue()
-		}
-
-		9 -> {
-			val za = p1 as AssistantResult
-			za.primaryValue()
-		}
-
-		10 -> {
-			// Yields null when payload is not a String, or when nothing is left after stripping
-			// the "user:" prefix.
-			val input = p1 as LineInfo
-			(input.payload as? String)?.let { raw ->
-				val value = StringUtils.stripPrefix(raw, "user:")
-				value.takeIf { it.isNotEmpty() }
-			}
-		}
-
-		11 -> {
-			p1 as MeasureScope
-			Unit
-		}
-
 		12 -> {
 			val il = p1 as AssistantBlock
 			il.kind == "info"
-		}
-
-		13 -> {
-			val y = p1 as QueuedPrompt
-			StringUtils.trim(y.value).toString()
-		}
-
-		14 -> {
-			val y = p1 as QueuedPrompt
-			val displayed = StringUtils.truncate(20, y.value)
-			"${y.name}=\"${displayed}...\""
 		}
 
 		15 -> {
@@ -109,31 +73,14 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 			it.replaceFirstChar { c -> c.toString().uppercase(Locale.ROOT) }
 		}
 
-		16 -> {
-			val al = p1 as VisionAttempt
-			Log.i("VisionGroup", "[Vision] attempt ${al.attempt}/${al.total} via ${al.engine}")
-			Unit
-		}
-
 		17 -> {
 			val il = p1 as AssistantBlock
 			il.content
 		}
 
-		18 -> {
-			p1 as AxisScale
-			Unit
-		}
-
 		19 -> {
 			val n = p1 as ConfigAuditEntry
 			n.id
-		}
-
-		20 -> {
-			p1 as LookupResult
-			// Always throws, so this key can never be written through this projection.
-			throw ReadOnlyKeyException("Master switch — toggle via Settings → Permissions only")
 		}
 
 		21 -> {
@@ -143,11 +90,6 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 			val b = bool.value
 			PrivacyPrefs.setPrivacyMode(b)
 			Unit
-		}
-
-		22 -> {
-			val qq = p1 as TrackedItem
-			qq.id
 		}
 
 		23 -> {
@@ -182,16 +124,7 @@ internal class Projection(val caseId: Int) : Function1<Any?, Any?> {
 			SecretRedactor.redact(value, "")
 		}
 
-		28 -> {
-			val op = p1 as OptionEntry
-			op.label.lowercase(Locale.ROOT)
-		}
-
-		else -> {
-			// Every caseId not matched above lands here.
-			val op = p1 as OptionEntry
-			op.category.ordinal
-		}
+		else -> throw IllegalArgumentException("Projection: caseId $caseId is in ProjectionOther.kt")
 	} }
 
 }
