@@ -44,6 +44,7 @@
 //   DownloadProgressDialog: DownloadContent, DownloadRestart, DownloadState, NullaryFunction, Resources2, RestartScope, UiComposer
 //   checkWriteQuota: directorySize
 package app;
+import com.priviren.app.compose.UiCalls;
 
 import app.core.HeadersBuilder;
 import kotlin.Pair;
@@ -1281,9 +1282,9 @@ public abstract class SnapshotBuilderOther {
             NodeUpdater setModifier = UiNodeOps.setModifier;
             Updaters.set(composer, setModifier, columnModifier);
             Modifier2 scrolled = ScrollSupport.horizontalScroll(
-                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), scroll);
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), scroll);
             float padding = 16;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(scrolled, padding, 10);
+            Modifier2 rowModifier = UiCalls.padding(scrolled, padding, 10);
             VerticalAlign centerVertically = LayoutTokens.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1329,7 +1330,7 @@ public abstract class SnapshotBuilderOther {
                 String segment = (String) next;
                 TextLayoutKey chevron = AppIcons.chevronRight();
                 long tint = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant;
-                IconView.draw(chevron, null, androidx.compose.foundation.layout.c.o(modifier, padding), tint,
+                IconView.draw(chevron, null, UiCalls.size(modifier, padding), tint,
                         composer, 432, 0);
                 // Every segment except the last is clickable; the last one is the current
                 // location.
@@ -1350,8 +1351,8 @@ public abstract class SnapshotBuilderOther {
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            Dividers.draw(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(
-                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), (float) 0.5),
+            Dividers.draw(UiCalls.background(UiCalls.height(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (float) 0.5),
                     ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).outlineVariant, ComposeRuntime2.rectShape),
                     composer, 0);
             composer.endGroup(true);
@@ -1396,8 +1397,8 @@ public abstract class SnapshotBuilderOther {
                 composer.endGroup(false);
             }
             Modifier2 modifier = ModifierRoot.INSTANCE;
-            TextView.draw(label, androidx.compose.foundation.layout.a_2.o(clickable
-                    ? androidx.compose.foundation.a_2.e(modifier, false, null, onClick, 15) : modifier, 4, 2),
+            TextView.draw(label, UiCalls.padding(clickable
+                    ? UiCalls.clickable(modifier, false, null, onClick, 15) : modifier, 4, 2),
                     color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer,
                     dirty & 0xe, 3072, 57336);
         }
@@ -1449,8 +1450,8 @@ public abstract class SnapshotBuilderOther {
         }
         NodeUpdater setModifier = UiNodeOps.setModifier;
         Updaters.set(composer, setModifier, columnModifier);
-        Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(
-                androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 56,
+        Modifier2 rowModifier = UiCalls.padding(UiCalls.clickable(
+                UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 56,
                         0.0F, 2), false, null, onClick, 15), 14, 10);
         VerticalAlign centerVertically = LayoutTokens.centerVertically;
         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1469,7 +1470,7 @@ public abstract class SnapshotBuilderOther {
             ComposerUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         Updaters.set(composer, setModifier, rowMaterialized);
-        androidx.compose.foundation.layout.c.o(modifier, 30);
+        UiCalls.size(modifier, 30);
         throw null;
     }
     /**
@@ -1577,7 +1578,7 @@ public abstract class SnapshotBuilderOther {
                 }
                 providerValue = (StatePagerProvider) providerSlot;
                 NestedScrollConnection2 verticalConnection = PagerConnections.VERTICAL;
-                overscrollValue = androidx.compose.foundation.e.b(composer);
+                overscrollValue = androidx.compose.foundation.OverscrollKt.rememberOverscrollEffect(composer, 0);
                 keyValue = null;
                 effectiveDirty1 = dirty1All & ~0x1c70;
                 userScrollEnabled = true;
@@ -1630,8 +1631,8 @@ public abstract class SnapshotBuilderOther {
             composer.skipToGroupEnd();
         } else {
             ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c.e(modifier, 1.0F), 14);
+            Modifier2 padded = UiCalls.padding(
+                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 14);
             VerticalAlign centerVertically = LayoutTokens.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1652,7 +1653,7 @@ public abstract class SnapshotBuilderOther {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, UiNodeOps.setModifier, materialized);
-            ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(modifier, 16), 0L, 2, 0L, 0,
+            ProgressIndicators.circular(UiCalls.size(modifier, 16), 0L, 2, 0L, 0,
                     composer, 390, 26);
             TextStyle2 style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
             TextView.draw(message, null, ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant,

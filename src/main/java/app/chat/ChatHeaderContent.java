@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Alignment;
 import app.core.ChatViewModel;
@@ -18,7 +19,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import app.core.Strings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -117,7 +118,7 @@ public final class ChatHeaderContent implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.a_3;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     Alignment boxAlignment = Alignments.BOX_ALIGNMENT;
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     // Each layout node below follows the same order: read key hash and locals,
@@ -184,9 +185,9 @@ public final class ChatHeaderContent implements Function2 {
                     long highlight = Colors.HIGHLIGHT;
                     // The highlight alpha is the pulse value times 0.35. A value of 1.0 gives
                     // alpha 0.35; a value of 0 leaves the background transparent.
-                    Modifier background = androidx.compose.foundation.a_2.b(clipped, Colors.withAlpha(((Number) animatedFloat.current()).floatValue() * 0.35f, highlight), ComposeHelpers.RECTANGLE);
+                    Modifier background = UiCalls.background(clipped, Colors.withAlpha(((Number) animatedFloat.current()).floatValue() * 0.35f, highlight), ComposeHelpers.RECTANGLE);
                     float verticalPadding = 2;
-                    Modifier padded = androidx.compose.foundation.layout.a_2.o(background, 32, verticalPadding);
+                    Modifier padded = UiCalls.padding(background, 32, verticalPadding);
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     State titleValue = titleText;
@@ -235,9 +236,9 @@ public final class ChatHeaderContent implements Function2 {
                     }
                     Function0 onTitleClick = (Function0) titleAction;
                     composer.endReplaceGroup();
-                    Modifier titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
+                    Modifier titleClickable = UiCalls.clickable(titleClip, false, null, onTitleClick, 15);
                     float horizontalPadding = 4;
-                    TextViews.text(title, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleSize, null, titleWeight, null, 0L,
+                    TextViews.text(title, UiCalls.padding(titleClickable, horizontalPadding, verticalPadding), titleColor, titleSize, null, titleWeight, null, 0L,
                             null, null, titleLineHeight, 2, false, 1, 0, null, textFormat, composer, 199680, 3126, 54224);
                     Modifier modelClip = ModifierHelper.clip(modifierCompanion, Shapes.rounded(cornerSize));
                     RippleConfig defaultRipple = Ripples.DEFAULT;
@@ -255,7 +256,7 @@ public final class ChatHeaderContent implements Function2 {
                     composer.endReplaceGroup();
                     // The shared InteractionSource and the ripple are applied to the model block's
                     // clickable area.
-                    Modifier modelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(modelClip,
+                    Modifier modelModifier = UiCalls.padding(UiCalls.clickable(modelClip,
                             (InteractionSource) shape, ripple, false, null, onModelClick, 28), horizontalPadding, 1);
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -290,12 +291,12 @@ public final class ChatHeaderContent implements Function2 {
                         KeyHashUpdater.apply(hashCode4, composer, hashCode4, setKeyHash);
                     }
                     Updater.set(composer, setModifier, rowModifier);
-                    Modifier dotSize = androidx.compose.foundation.layout.c.n(modifierCompanion, cornerSize);
+                    Modifier dotSize = UiCalls.size(modifierCompanion, cornerSize);
                     State subtitleValue = this.subtitle;
                     // The status dot uses one ARGB color when the subtitle is non-empty and
                     // another when it is empty. The empty-case color is the same value as the
                     // alert dot further down.
-                    BoxLayout.box(androidx.compose.foundation.a_2.b(dotSize,
+                    BoxLayout.box(UiCalls.background(dotSize,
                             ((String) subtitleValue.getValue()).length() > 0 ? Helpers.color(4282425387L) : Helpers.color(4294861835L), Shapes.CIRCLE),
                             composer, 0);
                     composer.startReplaceGroup(1569811470);
@@ -345,7 +346,7 @@ public final class ChatHeaderContent implements Function2 {
                                 textFormat, composer, 199680, 3078, 56274);
                         IconImage dropdown = DropdownIcons.expand();
                         long dropdownTint = AppTheme.colors(composer).secondaryColor;
-                        Icons.icon(dropdown, null, androidx.compose.foundation.layout.c.n(modifierCompanion, 14), dropdownTint, composer, 432, 0);
+                        Icons.icon(dropdown, null, UiCalls.size(modifierCompanion, 14), dropdownTint, composer, 432, 0);
                     }
                     ComposeUtils.endGroupsAndStart(1176960910, composer, false, true);
                     State titleStateValue = (MutableState) titleState;
@@ -381,7 +382,7 @@ public final class ChatHeaderContent implements Function2 {
                         // The warning dot needs both the alert setting enabled and an active
                         // alert.
                         if ((Boolean) alertEnabled.getValue() && (Boolean) alertActive.getValue()) {
-                            Modifier alertBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(modifierCompanion,
+                            Modifier alertBackground = UiCalls.background(UiCalls.size(modifierCompanion,
                                     11), Helpers.color(4294861835L), Shapes.CIRCLE);
                             MeasurePolicy alertPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                             int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -401,7 +402,7 @@ public final class ChatHeaderContent implements Function2 {
                             Updater.set(composer, setModifier2, alertModifier);
                             IconImage warning = AlertIcons.warning();
                             long onAlert = Colors.ON_ALERT;
-                            Icons.icon(warning, null, androidx.compose.foundation.layout.c.n(modifierCompanion, 9), onAlert, composer, 3504, 0);
+                            Icons.icon(warning, null, UiCalls.size(modifierCompanion, 9), onAlert, composer, 3504, 0);
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
@@ -466,7 +467,7 @@ public final class ChatHeaderContent implements Function2 {
                     TopBarState topBarState = (TopBarState) chatModel;
                     // The layer modifier reads TopBarState; a hairline is then drawn below it in
                     // the theme's hairline color.
-                    Modifier layered = androidx.compose.ui.graphics.a_2.a(modifierCompanion, new TopBarLayer(topBarState, 0));
+                    Modifier layered = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifierCompanion, new TopBarLayer(topBarState, 0));
                     long hairline = AppColors.current(composer2).hairline;
                     Helpers.checkParameter(layered, "$this$aetherHairlineBottom");
                     Modifier withHairline = androidx.compose.ui.draw.a_2.c(layered, new HairlineDrawer(hairline, 0));

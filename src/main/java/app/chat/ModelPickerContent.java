@@ -1,9 +1,10 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.data.model.ModelEntry;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -143,13 +144,13 @@ public final class ModelPickerContent implements D10 {
                     Up0 emptyModifier = Up0.a;
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
-                    Modifier cardPadding = androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding);
+                    Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
                     G11 localColors = JC.a_3;
                     long cardColor = ((IC) composer.j(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
-                    Modifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor, dN0.b(cornerRadius));
+                    Modifier cardModifier = UiCalls.background(cardPadding, cardColor, dN0.b(cornerRadius));
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
                     SC columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
@@ -181,10 +182,10 @@ public final class ModelPickerContent implements D10 {
                     bC0.U(composer, setModifier, columnModifier);
 
                     // Header row: provider name and expand toggle
-                    FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     float smallPadding = 8;
                     float spacing = 10;
-                    Modifier headerModifier = androidx.compose.foundation.layout.a_2.q(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
+                    Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
                     kN0 headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                     int headerHash = Long.hashCode(composer.T);
@@ -219,10 +220,10 @@ public final class ModelPickerContent implements D10 {
                     }
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
-                    Modifier toggleSize = androidx.compose.foundation.layout.c.n(emptyModifier, 24);
+                    Modifier toggleSize = UiCalls.size(emptyModifier, 24);
                     long toggleBackground = DC.c(0.06F, ((IC) composer.j(localColors)).q);
                     cN0 circle = dN0.a;
-                    Modifier toggleClipped = Kq.j(androidx.compose.foundation.a_2.b(toggleSize, toggleBackground, circle), circle);
+                    Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still MG.a. Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
@@ -240,7 +241,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     Function0 onToggle = (Function0) toggleAction;
                     composer.p(false);
-                    Modifier toggleModifier = androidx.compose.foundation.a_2.e(toggleClipped, false, null, onToggle, 15);
+                    Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
                     Ml0 boxPolicy = un.d(D1.l, false);
                     int boxHash = Long.hashCode(composer.T);
                     yB0 boxLocals = composer.l();
@@ -259,11 +260,11 @@ public final class ModelPickerContent implements D10 {
                     bC0.U(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
-                    k60.a(expanded ? XO.V() : hM.C(), null, androidx.compose.foundation.layout.c.n(emptyModifier, horizontalPadding),
+                    k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
                             ((IC) composer.j(localColors)).s, composer, 432, 0);
                     composer.p(true);
                     composer.p(true);
-                    Modifier dividerModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+                    Modifier dividerModifier = UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
                     iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((IC) composer.j(localColors)).B), composer, 54, 0);
                     List models = (List) this.p0;
@@ -299,8 +300,8 @@ public final class ModelPickerContent implements D10 {
                         }
                         if (shown != null) {
                             long providerColor = vN.k(provider);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
-                            Modifier rowShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 48, 0.0F, 2),
+                            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                            Modifier rowShape = Kq.j(UiCalls.heightIn(fillWidth, 48, 0.0F, 2),
                                     dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                             composer.a0(-1554429607);
                             // The select lambda captures both the callback and the entry, so
@@ -313,7 +314,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             Function0 onSelect = (Function0) selectAction;
                             composer.p(false);
-                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
+                            Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
                             kN0 rowPolicy = jN0.a(start, centerVertically, composer, 48);
@@ -343,11 +344,11 @@ public final class ModelPickerContent implements D10 {
                                 radioColor = DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
                             }
                             composer.p(false);
-                            k60.a(radioIcon, null, androidx.compose.foundation.layout.c.n(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
-                            un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(emptyModifier, verticalPadding),
+                            k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
+                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
                                     providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
+                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             // weight is fixed at 1.0, so this check cannot fail here. It guards
                             // the LayoutWeightElement built below if weight ever becomes variable.
                             if (!(weight > 0.0)) {
@@ -372,9 +373,9 @@ public final class ModelPickerContent implements D10 {
                             // The "show N models" row appears only with two or more models. A
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
-                                iM.g(androidx.compose.foundation.layout.a_2.r(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
+                                iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
                                         DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
-                                Modifier showAllShape = Kq.j(androidx.compose.foundation.layout.c.h(fillWidth, 40, 0.0F, 2),
+                                Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.a0(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
@@ -387,7 +388,7 @@ public final class ModelPickerContent implements D10 {
                                 }
                                 Function0 onExpand = (Function0) expandAction;
                                 composer.p(false);
-                                Modifier showAllModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(showAllShape,
+                                Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
                                 kN0 showAllPolicy = jN0.a(start, centerVertically, composer, 48);
                                 int showAllHash = Long.hashCode(composer.T);
@@ -405,9 +406,9 @@ public final class ModelPickerContent implements D10 {
                                     GY0.n(showAllHash, composer, showAllHash, setHash);
                                 }
                                 bC0.U(composer, setModifier, showAllMaterialized);
-                                k60.a(XO.V(), null, androidx.compose.foundation.layout.c.n(emptyModifier, horizontalPadding),
+                                k60.a(XO.V(), null, UiCalls.size(emptyModifier, horizontalPadding),
                                         x90.m(4280182517L), composer, 3504, 0);
-                                ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, chipSpacing));
+                                ZA0.f(composer, UiCalls.width(emptyModifier, chipSpacing));
                                 // The count is passed both as the plural quantity and as the
                                 // format argument. For example, 5 models picks the quantity-5 form
                                 // and fills in 5.
@@ -444,7 +445,7 @@ public final class ModelPickerContent implements D10 {
                             long providerColor = vN.k(provider);
                             // Only the last row gets rounded bottom corners
                             cN0 rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
-                            Modifier rowShape = Kq.j(androidx.compose.foundation.layout.c.h(androidx.compose.foundation.layout.c.a_3,
+                            Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
                             composer.a0(-1910594415);
                             // Each row caches its own select lambda keyed on the callback and its
@@ -457,7 +458,7 @@ public final class ModelPickerContent implements D10 {
                             }
                             Function0 onSelect = (Function0) selectAction;
                             composer.p(false);
-                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowShape,
+                            Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             kN0 rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
                             int rowHash = Long.hashCode(composer.T);
@@ -481,11 +482,11 @@ public final class ModelPickerContent implements D10 {
                             composer.a0(622677321);
                             long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
                             composer.p(false);
-                            k60.a(radioIcon, null, androidx.compose.foundation.layout.c.n(emptyModifier, 20), radioColor, composer, 432, 0);
-                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
-                            un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.n(emptyModifier, verticalPadding),
+                            k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
+                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
+                            un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
                                     providerColor, dN0.a), composer, 0);
-                            ZA0.f(composer, androidx.compose.foundation.layout.c.r(emptyModifier, spacing));
+                            ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             if (!(weight > 0.0)) {
                                 t70.a("invalid weight; must be greater than zero");
                             }
@@ -521,7 +522,7 @@ public final class ModelPickerContent implements D10 {
                                 T00 badgeWeight = T00.k;
                                 long badgeColor = x90.m(4282425387L);
                                 A91.b(badge,
-                                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(emptyModifier,
+                                        UiCalls.padding(UiCalls.background(emptyModifier,
                                         DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                             }
@@ -543,7 +544,7 @@ public final class ModelPickerContent implements D10 {
                             // dividers, after index 0 and index 1, and none under the rounded last
                             // row.
                             if (index < models.size() - 1) {
-                                iM.g(androidx.compose.foundation.layout.a_2.r(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
+                                iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
                                         DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
                             }
                             composer.p(false);
@@ -565,9 +566,9 @@ public final class ModelPickerContent implements D10 {
                 if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.D()) {
                     composer.U();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                    androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The column fills the screen minus the padding passed in as obj.
-                    Modifier contentModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                    Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                     SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
                     int columnHash = Long.hashCode(composer.T);
                     yB0 columnLocals = composer.l();

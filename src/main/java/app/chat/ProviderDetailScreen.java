@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import app.core.ActionLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -14,7 +15,7 @@ import app.core.Spacing;
 import app.core.StatusContent;
 import app.core.Strings;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.priviren.app.R;
 import com.priviren.app.data.model.ProviderInstance$Companion;
@@ -231,13 +232,13 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
          Function1 onSelect = this.onSelect;
          SettingsRows.settingsRow(modelsTitle, null, null, ScopeKt.composableLambda(1455273759, new SettingsContent(scope, actions, provider, models, modelsState, onSelect, searchState, filterState), composer), composer, 3072, 6);
          Spacing modifierCompanion = Spacing.INSTANCE;
-         FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
+         androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
          // Header and pending action share 16 horizontal and 20 top padding on a full-width
          // modifier. The action rebuilds the same modifier rather than reusing headerModifier.
          float horizontalPadding = 16;
-         Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, horizontalPadding, 0.0F, 2);
+         Modifier paddedModifier = UiCalls.padding(fillWidth, horizontalPadding, 0.0F, 2);
          float topPadding = 20;
-         Modifier headerModifier = androidx.compose.foundation.layout.a_2.r(paddedModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
+         Modifier headerModifier = UiCalls.padding(paddedModifier, 0.0F, topPadding, 0.0F, 0.0F, 13);
          ComposeContent expandIcon = Icons.expandIcon;
          ListItems.primary(this.headerAction, headerModifier, false, null, null, null, null, null, null, expandIcon, composer, 805306416, 508);
          composer.startReplaceGroup(1587993203);
@@ -252,12 +253,12 @@ public final class ProviderDetailScreen implements ThreeArgFunction {
 
          Function0 pendingAction = (Function0)remembered;
          composer.endReplaceGroup();
-         Modifier actionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth, horizontalPadding, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
+         Modifier actionModifier = UiCalls.padding(UiCalls.padding(fillWidth, horizontalPadding, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
          ContentPadding contentPadding = ButtonStyles.contentPadding;
          // Text color follows the current LocalContentColor at this point in the tree.
          ListItems.secondary(pendingAction, actionModifier, false, null, ButtonStyles.textColors(((ContentColor)composer.consume(ContentColors.LocalContentColor)).value, 0L, composer, 14), null, null, null, null, Icons.collapseIcon, composer, 805306422, 492);
          // Trailing 32 gap after the last action.
-         FlowBuilders.spacer(composer, androidx.compose.foundation.layout.c.f(modifierCompanion, 32));
+         FlowBuilders.spacer(composer, UiCalls.height(modifierCompanion, 32));
       }
 
       return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import app.core.EmptyMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import app.core.ProviderInstance;
 import app.core.TextStyleSpec;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.priviren.app.R;
 
@@ -98,7 +99,7 @@ public final class SettingsContent implements ThreeArgFunction {
             composer.endGroup(false);
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -137,11 +138,11 @@ public final class SettingsContent implements ThreeArgFunction {
             if (error != null) {
                 TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.current)).bodyStyle;
                 long color = ((ColorPalette) composer.consume(ColorPaletteLocals.current)).errorColor;
-                TextComponents.text(error, androidx.compose.foundation.layout.a_2.o(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
+                TextComponents.text(error, UiCalls.padding(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
             }
             composer.endGroup(false);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(baseModifier, 24));
+            Spacers.spacer(composer, UiCalls.height(baseModifier, 24));
             // Closes the column node opened by startNode above.
             composer.endGroup(true);
         }
@@ -174,7 +175,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         composer.skipToGroupEnd();
                     } else {
                         String systemLabel = ChannelUtils.stringResource(R.string.voice_provider_system, composer);
-                        Modifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         composer.startGroup(638744615);
                         StateValue selectedState = this.primaryState;
                         boolean changedSelected = composer.changed(selectedState);
@@ -214,7 +215,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         // With no panels to show, a centered message replaces the list.
                         if (panels.isEmpty()) {
                             composer.startGroup(-1518264885);
-                            Modifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                            Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     padding);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -250,7 +251,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(-1517661160);
-                            Modifier listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                            Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     padding);
                             float spacing = 16;
                             // Uses 16 padding on every side and 8 between items.
@@ -337,7 +338,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             }
                             ModelEntry entry = (ModelEntry) next;
                             Modifier rowBase = BaseModifier.INSTANCE;
-                            Modifier fillWidth = androidx.compose.foundation.layout.c.a_3;
+                            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             // Hidden models are drawn at 45% opacity, and their subtitle gets a "
                             // • Hidden" suffix.
                             if (entry.hidden) {
@@ -486,10 +487,10 @@ public final class SettingsContent implements ThreeArgFunction {
                         // sections. The voice-services block below still runs in both branches.
                         if (noProviders) {
                             composer.startGroup(294854036);
-                            Modifier cardShape = ModifierSupport.clip(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.a_3,
+                            Modifier cardShape = ModifierSupport.clip(UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     0.0F, 20, 0.0F, 0.0F, 13), 16, 0.0F, 2), CornerShapes.rounded(14));
                             CompositionKey paletteKey = ColorPaletteLocals.current;
-                            Modifier cardModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(cardShape,
+                            Modifier cardModifier = UiCalls.padding(UiCalls.background(cardShape,
                                     ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
                             HorizontalAlign align = Alignments.columnCenter;
                             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
@@ -561,7 +562,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 icon = iconBuilder.build();
                                 IconCache.vpnKey = icon;
                             }
-                            IconComponents.icon(icon, null, androidx.compose.foundation.layout.c.n(baseModifier, 36),
+                            IconComponents.icon(icon, null, UiCalls.size(baseModifier, 36),
                                     ColorMath.withAlpha(0.3F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), composer, 432, 0);
                             String title = ChannelUtils.stringResource(R.string.provider_list_no_providers_configured, composer);
                             CompositionKey typeScaleKey = TypeScaleLocals.current;
@@ -746,7 +747,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             SettingsComponents.section(sectionTitle, duplicateHint, null, ComposeFactory.remember(1653718709, new VoiceServicesContent(serviceList, onOpen, 1), composer), composer, 3072, 4);
                         }
                         composer.endGroup(false);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(baseModifier, 80));
+                        Spacers.spacer(composer, UiCalls.height(baseModifier, 80));
                     }
                     return unit;
                 }

@@ -9,6 +9,7 @@
  * rebuilt only when their captured inputs change.
  */
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -22,7 +23,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import app.core.StateUpdater;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -271,7 +272,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     }
                     // A spacer of 24 follows either form, so the layout below the credentials is
                     // the same whichever branch ran.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(ModifierRoot.instance, 24));
+                    Spacers.spacer(composer, UiCalls.height(ModifierRoot.instance, 24));
                 }
                 return Unit.INSTANCE;
             }
@@ -286,9 +287,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     composer.skipToGroupEnd();
                 } else {
                     ModifierRoot modifierRoot = ModifierRoot.instance;
-                    FillElement fillWidth = androidx.compose.foundation.layout.c.a_3;
-                    Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(
-                            androidx.compose.foundation.layout.a_2.o(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
+                    androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier sheetModifier = UiCalls.padding(
+                            UiCalls.padding(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
                     // Children are spaced 12 apart and aligned to the start.
                     ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(12),
                             Alignments.start, composer, 6);
@@ -380,9 +381,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     65530);
                             // The paste field sits 6 below the instruction and uses a copy of the
                             // body style with a monospace family.
-                            Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifierRoot, 6));
+                            Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
-                            Modifier fieldModifier = androidx.compose.foundation.layout.c.f(modifierRoot, 200);
+                            Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
                             TextStyling monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
@@ -409,7 +410,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
                         Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.f(modifierRoot, 6));
+                        Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = UiResources.stringResource(R.string.skill_import_url_placeholder, composer);
                         boolean hasError = (String) errorState.getValue() != null;
@@ -571,13 +572,13 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             ModifierRoot modifierRoot = ModifierRoot.instance;
             float largeSpacing = 16;
             float smallSpacing = 6;
-            Modifier cardPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, largeSpacing, smallSpacing);
+            Modifier cardPadding = UiCalls.padding(modifierRoot, largeSpacing, smallSpacing);
             LocalKey localColors = ColorLocals.localColors;
             // The card background color is read from the colors local. The card corner radius of
             // 14 is reused for the last row's bottom corners, so that row's clip matches the card.
             long cardColor = ((AppColors) composer.consume(localColors)).cardColor;
             float cornerRadius = 14;
-            Modifier cardModifier = androidx.compose.foundation.a_2.b(cardPadding, cardColor,
+            Modifier cardModifier = UiCalls.background(cardPadding, cardColor,
                     CornerShapes.rounded(cornerRadius));
             VerticalArrangement topArrangement = Arrangements.top;
             HorizontalAlignment startAlignment = Alignments.start;
@@ -601,7 +602,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 CompositeHashes.apply(cardHash, composer, cardHash, cardHashSetter);
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), cardMaterialized);
-            Modifier headerWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
+            Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             // The header row centers its children vertically.
             RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -631,7 +632,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             if ((weight > 0.0 ? 1 : 0) == 0) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            Texts.text(sectionTitle, androidx.compose.foundation.layout.a_2.r(
+            Texts.text(sectionTitle, UiCalls.padding(
                     new LayoutWeightElement(Ranges.coerceAtMost(1.0F, Float.MAX_VALUE), true), largeSpacing,
                     cornerRadius, 0.0F, smallSpacing, 4), titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, headerStyle, composer, 196608, 0, 65496);
@@ -640,7 +641,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             // The add button appears only when a non-null action was supplied. Its replace group
             // is emitted either way, which keeps the slot layout the same.
             if (onAddGroup != null) {
-                Buttons.button(onAddGroup, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 8, 0.0F,
+                Buttons.button(onAddGroup, UiCalls.padding(modifierRoot, 0.0F, 0.0F, 8, 0.0F,
                         11), false, null, null, null, null, null, null, ModelPickerContent.addButtonContent, composer,
                         805306416, 508);
             }
@@ -782,7 +783,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 } else {
                     rowShape = CornerShapes.rounded(0);
                 }
-                Modifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.c.e(modifierRoot), rowShape);
+                Modifier rowClip = ModifierOps.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F), rowShape);
                 composer.startReplaceGroup(-1555320334);
                 Function1 onGroupClick = (Function1) this.draftValue;
                 // The row click callback binds the group to the click function. It is rebuilt only
@@ -799,8 +800,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 composer.endReplaceGroup();
                 // The clip is applied before the click handling, so the touch area follows the row
                 // shape.
-                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.a_2.e(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
+                Modifier rowModifier = UiCalls.padding(
+                        UiCalls.clickable(rowClip, false, null, onRowClick, 15), largeSpacing, 12);
                 HorizontalArrangement startArrangement = Arrangements.start;
                 RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(CompositionKeys.currentHash(composer));
@@ -825,15 +826,15 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 long selectionTint = selected ? CoreChecks.colorFromArgb(4282425387L)
                         : ColorOps.withAlpha(0.3F, ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                 composer.endReplaceGroup();
-                IconViews.icon(selectionIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 22),
+                IconViews.icon(selectionIcon, null, UiCalls.size(modifierRoot, 22),
                         selectionTint, composer, 432, 0);
                 float gap = 10;
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
+                Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
                 IconGraphic groupIcon = UiDefaults.groupIcon();
                 long accentColor = CoreChecks.colorFromArgb(4280182517L);
-                IconViews.icon(groupIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 18), accentColor,
+                IconViews.icon(groupIcon, null, UiCalls.size(modifierRoot, 18), accentColor,
                         composer, 3504, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
+                Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
                 // The same fixed weight of 1 gives the text column all width left after the icons,
                 // which keeps the default badge and toggle at the row end.
                 if (!(weight > 0.0)) {
@@ -883,14 +884,14 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 FontWeightValue nameSemiBold = FontWeightValue.semiBold;
                 Texts.text(groupName, null, 0L, 0L, null, UiDefaults.boldWeight(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, nameStyle, composer, 196608, 0, 65502);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, smallSpacing));
+                Spacers.spacer(composer, UiCalls.width(modifierRoot, smallSpacing));
                 long badgeBackgroundColor = ThemeAccess.colors(composer).cardColor;
                 float mediumSpacing = 8;
-                Modifier badgeBackground = androidx.compose.foundation.a_2.b(modifierRoot, badgeBackgroundColor,
+                Modifier badgeBackground = UiCalls.background(modifierRoot, badgeBackgroundColor,
                         CornerShapes.rounded(mediumSpacing));
                 float badgeHorizontal = 5;
                 float badgeVertical = 1;
-                Modifier badgeModifier = androidx.compose.foundation.layout.a_2.o(badgeBackground, badgeHorizontal,
+                Modifier badgeModifier = UiCalls.padding(badgeBackground, badgeHorizontal,
                         badgeVertical);
                 RowMeasurePolicy badgePolicy = RowLayouts.measurePolicy(startArrangement, centerVertically, composer,
                         48);
@@ -913,9 +914,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // balance icon otherwise. The icon and the kind label both use the content color
                 // at 0.7 alpha.
                 IconViews.icon(group.kind == GroupKind.fallback ? FallbackIcons.fallbackIcon()
-                        : BalanceIcons.balanceIcon(), null, androidx.compose.foundation.layout.c.n(modifierRoot, 9),
+                        : BalanceIcons.balanceIcon(), null, UiCalls.size(modifierRoot, 9),
                         ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()), composer, 432, 0);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, 2));
+                Spacers.spacer(composer, UiCalls.width(modifierRoot, 2));
                 long kindTextSize = TextUnits.sp(9);
                 FontWeightValue kindWeight = UiDefaults.mediumWeight();
                 Texts.text(kindLabel, null, ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()),
@@ -970,17 +971,17 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     FontWeightValue badgeWeight = UiDefaults.mediumWeight();
                     long defaultColor = CoreChecks.colorFromArgb(4280182517L);
                     Texts.text(defaultBadge,
-                            androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifierRoot,
+                            UiCalls.padding(UiCalls.background(modifierRoot,
                             ColorOps.withAlpha(0.1F, CoreChecks.colorFromArgb(4280182517L)), CornerShapes.pill()),
                             badgeHorizontal, badgeVertical), defaultColor, badgeTextSize, null, badgeWeight, null, 0L,
                             null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, mediumSpacing));
+                    Spacers.spacer(composer, UiCalls.width(modifierRoot, mediumSpacing));
                 }
                 composer.endReplaceGroup();
                 // The toggle is a 24 circle with a faint accent background, clipped to a circle so
                 // its touch area is round.
-                Modifier toggleModifier = ModifierOps.clip(androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.c.n(modifierRoot, 24),
+                Modifier toggleModifier = ModifierOps.clip(UiCalls.background(
+                        UiCalls.size(modifierRoot, 24),
                         ColorOps.withAlpha(0.06F, ThemeAccess.colors(composer).accentColor()), CornerShapes.circle()),
                         CornerShapes.circle());
                 composer.startReplaceGroup(-1911468059);
@@ -994,7 +995,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 Function0 onToggle = (Function0) toggleCallback;
                 composer.endReplaceGroup();
-                Modifier toggleClickable = androidx.compose.foundation.a_2.e(toggleModifier, false, null, onToggle,
+                Modifier toggleClickable = UiCalls.clickable(toggleModifier, false, null, onToggle,
                         15);
                 BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
                 int boxHash = Long.hashCode(CompositionKeys.currentHash(composer));
@@ -1013,7 +1014,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 }
                 Updaters.set(composer, NodeSetters.modifierSetter(), boxMaterialized);
                 IconViews.icon(expanded ? ArrowIcons.collapseIcon() : InputViews.expandIcon(), null,
-                        androidx.compose.foundation.layout.c.n(modifierRoot, largeSpacing),
+                        UiCalls.size(modifierRoot, largeSpacing),
                         ThemeAccess.colors(composer).contentColor(), composer, 432, 0);
                 // These close the toggle box and then the group row node.
                 composer.endNode();
@@ -1069,7 +1070,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 .secondaryStyle();
                         long hintColor = ColorOps.withAlpha(0.5F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
-                        Texts.text(noModels, androidx.compose.foundation.layout.a_2.r(modifierRoot, 48, 4, 0.0F,
+                        Texts.text(noModels, UiCalls.padding(modifierRoot, 48, 4, 0.0F,
                                 mediumSpacing, 4), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, secondaryStyle, composer, 48, 0, 65528);
                     }
@@ -1088,7 +1089,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ModelEntry entry = (ModelEntry) nextEntry;
                         composer.startReplaceGroup(-1554871809);
                         if (entryIndex > 0) {
-                            Dividers.divider(androidx.compose.foundation.layout.a_2.r(modifierRoot, 72, 0.0F,
+                            Dividers.divider(UiCalls.padding(modifierRoot, 72, 0.0F,
                                     largeSpacing, 0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
                                     ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer,
                                     54, 0);
@@ -1110,7 +1111,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             providerCandidate = providerIterator.next();
                         } while (!CoreChecks.areEqual(((ProviderEntry) providerCandidate).id, entry.providerId));
                         ProviderEntry provider = (ProviderEntry) providerCandidate;
-                        Modifier entryWidth = androidx.compose.foundation.layout.c.e(modifierRoot);
+                        Modifier entryWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
                         composer.startReplaceGroup(-1911315104);
                         Function2 onSelectModel = (Function2) this.pendingValue;
                         // The entry callback pairs the group with the entry for the select
@@ -1125,8 +1126,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         Function0 onEntryClick = (Function0) entryCallback;
                         composer.endReplaceGroup();
-                        Modifier entryModifier = androidx.compose.foundation.layout.a_2.q(
-                                androidx.compose.foundation.a_2.e(entryWidth, false, null, onEntryClick, 15), 48,
+                        Modifier entryModifier = UiCalls.padding(
+                                UiCalls.clickable(entryWidth, false, null, onEntryClick, 15), 48,
                                 mediumSpacing, largeSpacing, mediumSpacing);
                         HorizontalArrangement entryArrangement = Arrangements.start;
                         RowMeasurePolicy entryPolicy = RowLayouts.measurePolicy(entryArrangement, centerVertically,
@@ -1153,16 +1154,16 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         long entryTint = active ? CoreChecks.colorFromArgb(4280182517L) : ColorOps.withAlpha(0.2F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
                         composer.endReplaceGroup();
-                        IconViews.icon(entryIcon, null, androidx.compose.foundation.layout.c.n(modifierRoot, 17),
+                        IconViews.icon(entryIcon, null, UiCalls.size(modifierRoot, 17),
                                 entryTint, composer, 432, 0);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, gap));
+                        Spacers.spacer(composer, UiCalls.width(modifierRoot, gap));
                         // A small circle colored by provider type sits between the icon and the
                         // text. It falls back to providerColor(null) when no provider was found.
-                        Boxes.box(androidx.compose.foundation.a_2.b(
-                                androidx.compose.foundation.layout.c.n(modifierRoot, smallSpacing),
+                        Boxes.box(UiCalls.background(
+                                UiCalls.size(modifierRoot, smallSpacing),
                                 UiHelpers.providerColor(provider != null ? provider.type() : null),
                                 CornerShapes.circle()), composer, 0);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.r(modifierRoot, mediumSpacing));
+                        Spacers.spacer(composer, UiCalls.width(modifierRoot, mediumSpacing));
                         if (!(weight > 0.0)) {
                             Requirements.fail("invalid weight; must be greater than zero");
                         }
@@ -1254,7 +1255,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             FontWeightValue badgeWeight = UiDefaults.mediumWeight();
                             long activeColor = CoreChecks.colorFromArgb(4282425387L);
                             Texts.text(activeBadge,
-                                    androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(
+                                    UiCalls.padding(UiCalls.background(
                                     modifierRoot, ColorOps.withAlpha(0.1F, CoreChecks.colorFromArgb(4282425387L)),
                                     CornerShapes.pill()), badgeHorizontal, badgeVertical), activeColor, badgeTextSize,
                                     null, badgeWeight, null, 0L, null, null, badgeLineHeight, 0, false, 0, 0, null,
@@ -1284,7 +1285,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // A divider indented by 48 follows every group except the last, so N groups get N
                 // minus 1 dividers.
                 if (index < groups.size() - 1) {
-                    Dividers.divider(androidx.compose.foundation.layout.a_2.r(modifierRoot, 48, 0.0F, largeSpacing,
+                    Dividers.divider(UiCalls.padding(modifierRoot, 48, 0.0F, largeSpacing,
                             0.0F, 10), (float) 0.5, ColorOps.withAlpha(0.35F,
                             ((AppColors) composer.consume(ColorLocals.localColors)).dividerColor()), composer, 54, 0);
                 }

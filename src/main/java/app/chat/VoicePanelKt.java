@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.UiCalls;
 
 import app.core.TextCallbackLambda;
 import android.content.Context;
@@ -6,7 +7,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -87,10 +88,10 @@ public abstract class VoicePanelKt {
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
-            Modifier sized = androidx.compose.foundation.layout.c.n(actualModifier, 30);
+            Modifier sized = UiCalls.size(actualModifier, 30);
             long background = Zs.a(composer).e;
             cN0 circle = dN0.a;
-            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
+            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             composer.a0(406490612);
             Object cachedSource = composer.O();
@@ -108,7 +109,7 @@ public abstract class VoicePanelKt {
             }
             Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
-            Modifier clickable = androidx.compose.foundation.a_2.d(clipped, interactionSource, null, false, null,
+            Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
                     clickAction, 28);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
@@ -133,7 +134,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.d, materialized);
             long tint = Zs.a(composer).i;
-            k60.a(icon, contentDescription, androidx.compose.foundation.layout.c.n(companion, 16), tint, composer,
+            k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
             composer.p(true);
         }
@@ -174,7 +175,7 @@ public abstract class VoicePanelKt {
         } else {
             Up0 companion = Up0.a;
             // Height is collapsedHeight - 16, which is 76 with the current constant.
-            Modifier panelModifier = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.layout.c.a_3,
+            Modifier panelModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
@@ -205,7 +206,7 @@ public abstract class VoicePanelKt {
                 aa1 labelStyle = ((pe1) composer.j(re1.a_3)).o;
                 A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
-                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 4));
+                ZA0.f(composer, UiCalls.height(companion, 4));
             }
             composer.p(false);
             // recording, finishing and levels already sit in the same slots in MicButtonRow (0x70,
@@ -303,9 +304,9 @@ public abstract class VoicePanelKt {
             composer.U();
         } else {
             Up0 companion = Up0.a;
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float topPadding = 6;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
+            Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
                     13);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
@@ -349,11 +350,11 @@ public abstract class VoicePanelKt {
                 composer.p(false);
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
-                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, topPadding));
+                ZA0.f(composer, UiCalls.height(companion, topPadding));
             }
             composer.p(false);
             rm centerVertically = D1.r;
-            Modifier statusRowModifier = androidx.compose.foundation.layout.a_2.p(companion, 36, 0.0F, 2);
+            Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
             kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.T);
@@ -450,12 +451,12 @@ public abstract class VoicePanelKt {
             // The exit chip appears only while editing. Its click wrapper is rebuilt only when
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
             if (editing) {
-                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 8));
+                ZA0.f(composer, UiCalls.width(companion, 8));
                 String exitLabel = oB0.g0(R.string.voice_panel_exit_edit, composer);
                 aa1 exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
-                Modifier exitBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+                Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
                 composer.a0(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
@@ -467,7 +468,7 @@ public abstract class VoicePanelKt {
                 Function0 cancelAction = (Function0) cachedCancel;
                 composer.p(false);
                 A91.b(exitLabel,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(exitBackground,
+                        UiCalls.padding(UiCalls.clickable(exitBackground,
                         false, null, cancelAction, 15), 10, 3), exitColor, 0L, null, exitWeight, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, exitStyle, composer, 196608, 0, 65496);
             }
@@ -475,11 +476,11 @@ public abstract class VoicePanelKt {
             // A null error hides the whole row. An empty non-null string still draws the row, with
             // only the warning sign.
             if (error != null) {
-                ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 4));
-                Modifier errorBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+                ZA0.f(composer, UiCalls.height(companion, 4));
+                Modifier errorBackground = UiCalls.background(Kq.j(companion, dN0.a()),
                         DC.c(0.12F, x90.m(4294861835L)), roundedShape);
                 float errorSpacing = 5;
-                Modifier errorModifier = androidx.compose.foundation.layout.a_2.o(errorBackground, 12, errorSpacing);
+                Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
                 kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.T);
                 yB0 errorRowLocals = composer.l();
@@ -499,7 +500,7 @@ public abstract class VoicePanelKt {
                 long warningSize = aC0.C(10);
                 A91.b("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
-                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, errorSpacing));
+                ZA0.f(composer, UiCalls.width(companion, errorSpacing));
                 aa1 errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
@@ -509,7 +510,7 @@ public abstract class VoicePanelKt {
             }
             composer.p(false);
             float sectionSpacing = 10;
-            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, sectionSpacing));
+            ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
             Ml0 micBoxPolicy = un.d(D1.l, false);
             int micBoxKey = Long.hashCode(composer.T);
             yB0 micBoxLocals = composer.l();
@@ -554,13 +555,13 @@ public abstract class VoicePanelKt {
                 // dirtyB >> 15 & 0xe moves onDeleteLast from slot 5 of changed1 down to
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
-                ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 30));
+                ZA0.f(composer, UiCalls.width(companion, 30));
                 composer.p(true);
             }
             composer.p(false);
             composer.p(true);
-            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 8));
-            Modifier engineBackground = androidx.compose.foundation.a_2.b(Kq.j(companion, dN0.a()),
+            ZA0.f(composer, UiCalls.height(companion, 8));
+            Modifier engineBackground = UiCalls.background(Kq.j(companion, dN0.a()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
             composer.a0(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
@@ -573,8 +574,8 @@ public abstract class VoicePanelKt {
             }
             Function0 engineClickAction = (Function0) cachedEngineClick;
             composer.p(false);
-            Modifier engineRowModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.a_2.e(engineBackground, false, null, engineClickAction, 15),
+            Modifier engineRowModifier = UiCalls.padding(
+                    UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
             kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.T);
@@ -610,8 +611,8 @@ public abstract class VoicePanelKt {
             aa1 labelStyle = dP.w(composer).o;
             A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
-            ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, 3));
-            k60.a(YB0.O(), null, androidx.compose.foundation.layout.c.n(companion, 12),
+            ZA0.f(composer, UiCalls.width(companion, 3));
+            k60.a(YB0.O(), null, UiCalls.size(companion, 12),
                     DC.c(0.6F, Zs.a(composer).i), composer, 432, 0);
             composer.p(true);
             composer.p(true);
@@ -669,7 +670,7 @@ public abstract class VoicePanelKt {
                 }
                 s11 animatedLevel = Ud.b(((Number) level).floatValue(), nl0.b0(0.6F, 900.0F, null, 4),
                         mz0.k(index, "voiceBar"), composer, 48, 20);
-                Modifier barModifier = androidx.compose.foundation.layout.c.r(companion, barWidth);
+                Modifier barModifier = UiCalls.width(companion, barWidth);
                 // Level 0 gives height 5, 0.5 gives 15.5 and 1 gives 26. Anything above 1 is cut
                 // back to 26 by the check below.
                 float height = ((Number) animatedLevel.getValue()).floatValue() * 21 + 5;
@@ -678,7 +679,7 @@ public abstract class VoicePanelKt {
                 if (barHeight.compareTo(maxBarHeight) > 0) {
                     barHeight = maxBarHeight;
                 }
-                un.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.f(barModifier,
+                un.a(UiCalls.background(UiCalls.height(barModifier,
                         barHeight.f), DC.c(0.85F, DC.b), dN0.a()), composer, 0);
                 index = nextIndex;
             }
@@ -989,11 +990,11 @@ public abstract class VoicePanelKt {
                 return;
             }
             composer.p(false);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-            Modifier panelModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.animation.c.a(
-                    androidx.compose.foundation.layout.c.g(fillMaxWidth,
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier panelModifier = UiCalls.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(
+                    UiCalls.heightIn(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
-                    nl0.e0(280, 0, null, 6)), 16, 8);
+                    nl0.e0(280, 0, null, 6), null), 16, 8);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             yB0 columnLocals = composer.l();
@@ -1033,11 +1034,11 @@ public abstract class VoicePanelKt {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             O60 expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
             String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
-            Modifier expandModifier = boxScope.a(companion, topStart);
+            Modifier expandModifier = boxScope.align(companion, topStart);
             composer.a0(2098106909);
             Object cachedToggleExpand = composer.O();
             if (cachedToggleExpand == empty) {
@@ -1075,7 +1076,7 @@ public abstract class VoicePanelKt {
             // while editing it stays empty.
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
                 composer.a0(619574343);
-                Modifier correctionModifier = boxScope.a(companion, topEnd);
+                Modifier correctionModifier = boxScope.align(companion, topEnd);
                 Ml0 correctionPolicy = un.d(topStart, false);
                 int correctionKey = Long.hashCode(composer.T);
                 yB0 correctionLocals = composer.l();
@@ -1096,7 +1097,7 @@ public abstract class VoicePanelKt {
                 // again. requestCorrection also returns early while correcting is set.
                 if ((Boolean) correcting.getValue()) {
                     composer.a0(-1554888139);
-                    VE0.a(androidx.compose.foundation.layout.c.n(companion, 18), Zs.a(composer).i, 2, 0L, 0, composer,
+                    VE0.a(UiCalls.size(companion, 18), Zs.a(composer).i, 2, 0L, 0, composer,
                             390, 24);
                     composer.p(false);
                 } else {
@@ -1125,7 +1126,7 @@ public abstract class VoicePanelKt {
                 composer.p(false);
             } else if (!(Boolean) editing.getValue()) {
                 composer.a0(621017765);
-                Modifier languageModifier = boxScope.a(companion, topEnd);
+                Modifier languageModifier = boxScope.align(companion, topEnd);
                 Ml0 languagePolicy = un.d(topStart, false);
                 int languageKey = Long.hashCode(composer.T);
                 yB0 languageLocals = composer.l();
@@ -1434,12 +1435,12 @@ public abstract class VoicePanelKt {
             composer.U();
         } else {
             Up0 companion = Up0.a;
-            Modifier sized = androidx.compose.foundation.layout.c.n(companion, size);
+            Modifier sized = UiCalls.size(companion, size);
             long iconColor = DC.b;
             Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
             long background = DC.d;
             cN0 circle = dN0.a;
-            Modifier clipped = Kq.j(androidx.compose.foundation.a_2.b(shadowed, background, circle), circle);
+            Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
             composer.a0(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object cachedClick = composer.O();
@@ -1449,7 +1450,7 @@ public abstract class VoicePanelKt {
             }
             Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
-            Modifier clickable = androidx.compose.foundation.a_2.e(clipped, true, null, clickAction, 14);
+            Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
             yB0 localMap = composer.l();
@@ -1482,12 +1483,12 @@ public abstract class VoicePanelKt {
             } else if (finishing) {
                 composer.a0(794570783);
                 k60.a(eb0.Y(), oB0.g0(R.string.voice_panel_cancel_transcription, composer),
-                        androidx.compose.foundation.layout.c.n(companion, 22), iconColor, composer, 3456, 0);
+                        UiCalls.size(companion, 22), iconColor, composer, 3456, 0);
                 composer.p(false);
             } else {
                 composer.a0(794826533);
                 k60.a(jM.N(), oB0.g0(R.string.voice_panel_toggle_recording, composer),
-                        androidx.compose.foundation.layout.c.n(companion, 26), iconColor, composer, 3456, 0);
+                        UiCalls.size(companion, 26), iconColor, composer, 3456, 0);
                 composer.p(false);
             }
             composer.p(true);
@@ -1518,7 +1519,7 @@ public abstract class VoicePanelKt {
             Up0 companion = Up0.a;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
-            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(companion, background, dN0.b(cornerRadius)),
+            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
                     (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
             composer.a0(-418452679);
             Object cachedSource = composer.O();
@@ -1534,7 +1535,7 @@ public abstract class VoicePanelKt {
             }
             Function0 clickAction = (Function0) cachedClick;
             composer.p(false);
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(clipped,
+            Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
@@ -1584,7 +1585,7 @@ public abstract class VoicePanelKt {
             float strokeWidth = (float) 2.5;
             n70 sweepAngle = dP.i(dP.A("transcribing", composer, 0), 0.0F, 360.0F,
                     nl0.Q(nl0.e0(900, 0, MS.d, 2), OK0.Restart, 4), "sweep", composer, 29112, 0);
-            Modifier sized = androidx.compose.foundation.layout.c.n(Up0.a, size);
+            Modifier sized = UiCalls.size(Up0.a, size);
             composer.a0(1424257511);
             // The draw lambda captures color and the animated sweep, so it is rebuilt when either
             // changes.
@@ -1657,8 +1658,8 @@ public abstract class VoicePanelKt {
                         null, 16744444);
                 WZ0 cursorBrush = new WZ0(((IC) composer.j(colorsLocal)).a_3);
                 Zl.b(text, onTextChange,
-                        androidx.compose.ui.focus.a_2.b(jC0.D(androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.a_3, 28,
+                        androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(jC0.D(UiCalls.padding(
+                        UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 28,
                         maxHeight), 32, 0.0F, 2), jC0.z(composer)), focusRequester), false, false, textStyle, null,
                         null, false, 0, 0, null, null, null, cursorBrush, null, composer,
                         dirty & 0xe | dirty >> 3 & 0x70, 0, 49112);
@@ -1674,9 +1675,9 @@ public abstract class VoicePanelKt {
                 composer.p(false);
             } else {
                 composer.a0(-1043277241);
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-                Modifier scrollable = jC0.D(androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.layout.c.h(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
+                androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                Modifier scrollable = jC0.D(UiCalls.padding(
+                        UiCalls.heightIn(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
                         jC0.z(composer));
                 composer.a0(-449288522);
                 // The handler is rebuilt when the onEdit slot holds 2048 or the onDone slot holds
@@ -1753,10 +1754,10 @@ public abstract class VoicePanelKt {
             MutableState pressed = (MutableState) cachedPressed;
             composer.p(false);
             Up0 companion = Up0.a;
-            Modifier sized = androidx.compose.foundation.layout.c.n(companion, 47);
+            Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
             cN0 circle = dN0.a;
-            Modifier clipped = Kq.j(Vw0.j(androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5,
+            Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Unit unitKey = Unit.INSTANCE;
             composer.a0(1877223750);
@@ -1822,7 +1823,7 @@ public abstract class VoicePanelKt {
             }
             String deleteLabel = oB0.g0(R.string.voice_panel_delete, composer);
             long tint = Zs.a(composer).i;
-            k60.a(backspaceIcon, deleteLabel, androidx.compose.foundation.layout.c.n(companion, 21), tint, composer,
+            k60.a(backspaceIcon, deleteLabel, UiCalls.size(companion, 21), tint, composer,
                     384, 0);
             composer.p(true);
         }
@@ -1857,12 +1858,12 @@ public abstract class VoicePanelKt {
             composer.U();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            FillElement fillMaxWidth = androidx.compose.foundation.layout.c.a_3;
-            Modifier animated = androidx.compose.animation.c.a(androidx.compose.foundation.layout.c.h(
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier animated = androidx.compose.animation.AnimationModifierKt.animateContentSize(UiCalls.heightIn(
                     modifier.h(fillMaxWidth), expanded ? expandedHeight : VoicePanelKt.collapsedHeight, 0.0F, 2),
-                    nl0.e0(280, 0, null, 6));
+                    nl0.e0(280, 0, null, 6), null);
             float spacing = 8;
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(animated, 16, spacing);
+            Modifier padded = UiCalls.padding(animated, 16, spacing);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             yB0 columnLocals = composer.l();
@@ -1903,11 +1904,11 @@ public abstract class VoicePanelKt {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_3;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             O60 expandIcon = expanded ? XO.V() : hM.C();
             String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
-            Modifier expandModifier = boxScope.a(companion, topStart);
+            Modifier expandModifier = boxScope.align(companion, topStart);
             composer.a0(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object cachedToggle = composer.O();
@@ -1925,17 +1926,17 @@ public abstract class VoicePanelKt {
             aa1 titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
             long titleColor = ((IC) composer.j(colorsLocal)).q;
-            A91.b(title, androidx.compose.foundation.layout.a_2.p(boxScope.a(companion, D1.i), 44, 0.0F, 2),
+            A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
             composer.p(true);
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
             aa1 bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             long bodyColor = ((IC) composer.j(colorsLocal)).s;
-            A91.b(body, androidx.compose.foundation.layout.a_2.p(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
+            A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
-            ZA0.f(composer, androidx.compose.foundation.layout.c.f(companion, 12));
+            ZA0.f(composer, UiCalls.height(companion, 12));
             kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.T);
             yB0 buttonRowLocals = composer.l();
@@ -1963,7 +1964,7 @@ public abstract class VoicePanelKt {
             Function0 openSystem = (Function0) cachedOpenSystem;
             composer.p(false);
             TextActionButton(openSystemLabel, openSystem, composer, 0);
-            ZA0.f(composer, androidx.compose.foundation.layout.c.r(companion, spacing));
+            ZA0.f(composer, UiCalls.width(companion, spacing));
             String openProvidersLabel = oB0.g0(R.string.voice_panel_no_engine_open_providers, composer);
             composer.a0(974243797);
             boolean providersContextChanged = composer.h(context);

@@ -12,6 +12,7 @@
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
 //   rememberStyleState: DelegatingStyle.java; stateContainer: ScreenHolder, SaveableRegistry.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.ranges.ClosedFloatRange;
@@ -930,7 +931,7 @@ public abstract class AetherUiKtOther {
          }
          MutableState2 endPickerOpen = (MutableState2) endPickerValue;
          composer.endReplaceGroup();
-         Modifier2 columnModifier = androidx.compose.foundation.layout.a_2.n(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.d(modifier),
+         Modifier2 columnModifier = UiCalls.padding(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.c.d(modifier),
                contentPadding), ScrollHelpers.rememberScrollState(composer)), 16);
          SpacedArrangement spacing = Alignments.spacedBy(20);
          HorizontalAlignment start = LayoutTokens.start;
@@ -949,7 +950,7 @@ public abstract class AetherUiKtOther {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), materialized);
-         Modifier2 nameModifier = androidx.compose.foundation.layout.c.f(modifier);
+         Modifier2 nameModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
          ComposableLambda4 nameLabel = ScheduledTaskLambdas.nameLabel;
          // dirtyA >> 3 lines up the name and onNameChange slots with slots 0 and 1 of
          // outlinedTextField, whose first two arguments are the same values.
@@ -975,7 +976,7 @@ public abstract class AetherUiKtOther {
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), targetModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_target, composer), composer, 0);
          float gap = 8;
-         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
+         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          Pair[] targets = new Pair[3];
          TargetMode newTarget = TargetMode.NEW;
          targets[0] = ResultKt.pairOf(newTarget, R.string.scheduled_task_target_new);
@@ -983,7 +984,7 @@ public abstract class AetherUiKtOther {
          TargetMode rerunTarget = TargetMode.RERUN;
          targets[2] = ResultKt.pairOf(rerunTarget, R.string.scheduled_task_target_rerun);
          List targetOptions = ListFactory.listOf(targets);
-         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-685566632, new ScreenBlocks(targetOptions, targetMode, onTargetModeChange, 18), composer),
+         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, CardColors.rememberLambda(-685566632, new ScreenBlocks(targetOptions, targetMode, onTargetModeChange, 18), composer),
                composer, 390);
          composer.startReplaceGroup(-1828050318);
          // The session field appears for every target except NEW. The message field below appears
@@ -1047,7 +1048,7 @@ public abstract class AetherUiKtOther {
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), timeModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_time, composer), composer, 0);
-         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
+         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          TimePickers.timePicker(0, composer, null, null, timeState);
          composer.endNode();
          ColumnMeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -1067,7 +1068,7 @@ public abstract class AetherUiKtOther {
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), repeatModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_repeat, composer), composer, 0);
-         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
+         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          Pair[] repeats = new Pair[4];
          repeats[0] = ResultKt.pairOf(RepeatMode.ONCE, R.string.scheduled_task_repeat_once);
          repeats[1] = ResultKt.pairOf(RepeatMode.DAILY, R.string.scheduled_task_repeat_daily);
@@ -1075,13 +1076,13 @@ public abstract class AetherUiKtOther {
          RepeatMode customRepeat = RepeatMode.CUSTOM;
          repeats[3] = ResultKt.pairOf(customRepeat, R.string.scheduled_task_repeat_custom);
          List repeatOptions = ListFactory.listOf(repeats);
-         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.c.f(modifier), 0.0F, CardColors.rememberLambda(-1574985200, new ScreenBlocks(repeatOptions, repeatMode, onRepeatModeChange, 19), composer),
+         SegmentedRows.segmentedRow(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, CardColors.rememberLambda(-1574985200, new ScreenBlocks(repeatOptions, repeatMode, onRepeatModeChange, 19), composer),
                composer, 390);
          composer.startReplaceGroup(-1827979631);
          if (repeatMode == customRepeat) {
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            SettingsWidgets.spacer(composer, UiCalls.height(modifier, 12));
             SpacedArrangement chipSpacing = Alignments.spacedBy(6);
-            Modifier2 chipRowModifier = androidx.compose.foundation.layout.c.f(modifier);
+            Modifier2 chipRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
             int chipKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
             ComposerNode chipLocals = composer.getCurrentCompositionLocalMap();
@@ -1149,7 +1150,7 @@ public abstract class AetherUiKtOther {
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), windowModifier);
          subtitleText(AppUiHelpers.getStringRes(R.string.scheduled_task_field_active_window, composer), composer, 0);
-         SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, gap));
+         SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          RowMeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
          int datesKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
          ComposerNode datesLocals = composer.getCurrentCompositionLocalMap();
@@ -1289,7 +1290,7 @@ public abstract class AetherUiKtOther {
          // When showPrompt is false, the prompt field is replaced by the rerun note.
          if (showPrompt) {
             composer.startReplaceGroup(1763828765);
-            Modifier2 promptModifier = androidx.compose.foundation.layout.c.f(modifier);
+            Modifier2 promptModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             ComposableLambda4 promptLabel = ScheduledTaskLambdas.promptLabel;
             ComposableLambda4 promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
             // dirtyA >> 9 does the same for prompt (0xc00) and onPromptChange (0x6000), landing
@@ -1338,7 +1339,7 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          formFieldRow(modelFieldLabel, modelText, false, openModelPicker, clearModel, composer, 3072, 4);
          Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-         Modifier2 saveModifier = androidx.compose.foundation.layout.c.f(modifier);
+         Modifier2 saveModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
          ComposableLambda4 saveLabel = ScheduledTaskLambdas.saveLabel;
          // dirtyC >> 21 serves two uses. & 0xe takes the viewModel slot (0xc00000) for sectionCard
          // and taskActionCard, and & 0x380 takes the canSave slot (0x30000000) as filledButton's
@@ -1349,14 +1350,14 @@ public abstract class AetherUiKtOther {
          Buttons.filledButton(onSave, saveModifier, canSave, null, null, null, null, null, null, saveLabel, composer, dirty3 >> 3 & 0xe | 0x30000030 | viewModelFlags & 0x380, 504);
          // dirty3 << 6 & 0x380 moves canRunNow from slot 0 to slot 2, matching its third-argument
          // position.
-         Buttons.outlinedButton(onRunNow, androidx.compose.foundation.layout.c.f(modifier), canRunNow, null, null, null, null, null, null, ScheduledTaskLambdas.runNowLabel, composer,
+         Buttons.outlinedButton(onRunNow, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), canRunNow, null, null, null, null, null, null, ScheduledTaskLambdas.runNowLabel, composer,
                dirty3 >> 6 & 0xe | 0x30000030 | dirty3 << 6 & 0x380, 504);
          composer.startReplaceGroup(-1051432234);
          // The delete button is shown only when editing an existing task.
          if (!isNew) {
             ButtonColorsCompanion colorsCompanion = ButtonColorsFactory.INSTANCE;
             ButtonColorSet deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme2) composer.consume(ColorLocal.current)).dangerColor(), composer);
-            Buttons.filledButton(onDelete, androidx.compose.foundation.layout.c.f(modifier), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
+            Buttons.filledButton(onDelete, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
                   dirty3 >> 9 & 0xe | 0x30000030, 492);
          }
          composer.endReplaceGroup();
@@ -2259,8 +2260,8 @@ public abstract class AetherUiKtOther {
          Modifier2 base = EmptyModifier.INSTANCE;
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
-         Modifier2 fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F)
-               .g(clickable ? androidx.compose.foundation.a_2.e(base, false, null, onClick, 15) : base);
+         Modifier2 fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F)
+               .g(clickable ? UiCalls.clickable(base, false, null, onClick, 15) : base);
          composer.startReplaceGroup(2002679693);
          Object onChangeValue = composer.rememberedValue();
          if (onChangeValue == ThemeDefaults2.defaultSpacing) {
@@ -2303,7 +2304,7 @@ public abstract class AetherUiKtOther {
          EmptyModifier base = EmptyModifier.INSTANCE;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).o;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
-         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
+         TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
@@ -2620,7 +2621,7 @@ public abstract class AetherUiKtOther {
          EmptyModifier base = EmptyModifier.INSTANCE;
          long containerColor = SheetTokens.containerColor(composer);
          CornerShape shape = SheetTokens.shape;
-         Surfaces.surface(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), SheetTokens.horizontalPadding,
+         Surfaces.surface(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), SheetTokens.horizontalPadding,
                0.0F, 2), shape, containerColor, 0L, 0.0F, 0.0F, null, CardColors.rememberLambda(-246144628, new ComposableContent(content, 2), composer), composer, 12582960, 120);
          usedModifier = base;
       }
@@ -2637,7 +2638,7 @@ public abstract class AetherUiKtOther {
       if (changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
+         Dividers.horizontalDivider(UiCalls.padding(EmptyModifier.INSTANCE, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
                Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2659,7 +2660,7 @@ public abstract class AetherUiKtOther {
          float padding = SheetTokens.horizontalPadding;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
          float horizontal = SheetTokens.horizontalPadding;
-         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
+         TextStyleProvider.text(text, UiCalls.padding(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
       }
@@ -2682,7 +2683,7 @@ public abstract class AetherUiKtOther {
          FontWeightValue weight = FontWeightValue.semiBold;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
          float horizontal = SheetTokens.horizontalPadding;
-         TextStyleProvider.text(text, androidx.compose.foundation.layout.a_2.r(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
+         TextStyleProvider.text(text, UiCalls.padding(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe | 0x30000, 0, 65496);
          usedModifier = base;
       }

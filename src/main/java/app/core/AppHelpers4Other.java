@@ -15,6 +15,7 @@
 //   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
@@ -987,20 +988,20 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             composer.endReplaceGroup();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 base = androidx.compose.foundation.layout.c.e(empty, 1.0F)
-                    .then(highlighted ? androidx.compose.foundation.layout.a_2.p(empty, 8, 0.0F, 2) : empty);
+            Modifier2 base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
+                    .then(highlighted ? UiCalls.padding(empty, 8, 0.0F, 2) : empty);
             Modifier2 background;
             if (highlighted) {
                 Modifier2 clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
                 ShapeValue rectangle = ActionParser.rectangleShape;
-                background = androidx.compose.foundation.a_2.b(clipped, palette.selectedContainer, rectangle);
+                background = UiCalls.background(clipped, palette.selectedContainer, rectangle);
             } else {
                 background = empty;
             }
-            Modifier2 clickable = base.then(background).then(enabled ? androidx.compose.foundation.a_2.e(empty, false, null, onClick, 15) : empty);
+            Modifier2 clickable = base.then(background).then(enabled ? UiCalls.clickable(empty, false, null, onClick, 15) : empty);
             float horizontal = 20;
             float vertical = 12;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.q(clickable, horizontal + indent, vertical, horizontal, vertical);
+            Modifier2 padded = UiCalls.padding(clickable, horizontal + indent, vertical, horizontal, vertical);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1025,8 +1026,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             RowScope rowScope = RowScope.INSTANCE;
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 16));
+            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(empty, 22), contentColor, composer, dirty >> 6 & 0xe | 0x1b0, 0);
+            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
                 TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
@@ -1073,14 +1074,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
                 composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(trailing, null,
-                        DrawModifiers.rotate(androidx.compose.foundation.layout.c.o(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
+                        DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
                         trailingColor, composer, dirty >> 18 & 0xe | 0x30, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1864500088);
                 TextLayoutKey chevron = NodeUtils.chevronRightIcon();
                 long chevronColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
-                PreferenceTextKt.PreferenceText(chevron, null, androidx.compose.foundation.layout.c.o(empty, horizontal), chevronColor, composer, 432, 0);
+                PreferenceTextKt.PreferenceText(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1097,9 +1098,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float handleHeight = 4;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
+            Modifier2 padded = UiCalls.padding(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
             MeasurePolicy boxPolicy = BoxKt.measureBox(Alignments.topCenter, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
@@ -1119,7 +1120,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(empty,
+            BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.width(empty,
                     32), handleHeight), ColorUtils.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
             composer.endNode();
         }
@@ -1178,9 +1179,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
                     ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float padding = 20;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(fullWidth, padding, padding);
+            Modifier2 padded = UiCalls.padding(fullWidth, padding, padding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1205,7 +1206,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             ActionParser.Avatar(48, null, ((Boolean) loggedIn.getValue()).booleanValue() ? (String) avatar.getValue() : null, composer, 6, 2);
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 14));
+            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 14));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1254,7 +1255,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 14,
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 14,
                     10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1366,7 +1367,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             UnaryFunction navigate = (UnaryFunction) navigateSlot;
             composer.endReplaceGroup();
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalArrangement top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -1392,22 +1393,22 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             DrawerHeader(0, composer);
-            Modifier2 dividerWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            Modifier2 dividerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float horizontalPadding = 16;
-            Modifier2 dividerPadded = androidx.compose.foundation.layout.a_2.p(dividerWidth, horizontalPadding, 0.0F, 2);
+            Modifier2 dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
             float dividerHeight = 1;
-            Modifier2 divider = androidx.compose.foundation.layout.c.g(dividerPadded, dividerHeight);
+            Modifier2 divider = UiCalls.height(dividerPadded, dividerHeight);
             long dividerColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
             ShapeValue rectangle = ActionParser.rectangleShape;
-            BoxKt.card(androidx.compose.foundation.a_2.b(divider, dividerColor, rectangle), composer, 0);
-            Modifier2 listWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            BoxKt.card(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
+            Modifier2 listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             Modifier2 scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
                     ScrollModifiers.rememberScrollState(composer));
             float verticalPadding = 8;
-            Modifier2 listPadded = androidx.compose.foundation.layout.a_2.p(scrollable, 0.0F, verticalPadding, 1);
+            Modifier2 listPadded = UiCalls.padding(scrollable, 0.0F, verticalPadding, 1);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues listLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1450,7 +1451,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            BoxKt.card(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(empty,
+            BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
                     1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
             for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
@@ -1467,7 +1468,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 DrawerItemRow(title, null, section.icon, true, null, onClick, null, 0.0F, false, false, composer, 27648, 962);
             }
             composer.endReplaceGroup();
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.g(empty, verticalPadding));
+            AetherUiUtils.Spacer(composer, UiCalls.height(empty, verticalPadding));
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1607,7 +1608,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.endReplaceGroup();
             Modifier2 gestureModifier = EmptyModifier.INSTANCE;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
-            Modifier2 focusable = androidx.compose.foundation.a_2.i(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
+            Modifier2 focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
                     Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
             ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
             Modifier2 withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
@@ -1786,7 +1787,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(empty, 1.0F), 8, 4);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 8, 4);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1814,7 +1815,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(813669475);
-                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 48));
+                AetherUiUtils.Spacer(composer, UiCalls.size(empty, 48));
                 composer.endReplaceGroup();
             }
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
@@ -1988,16 +1989,16 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 }
             }
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(empty, 1.0F);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float cardPadding = 16;
             float smallGap = 6;
-            Modifier2 clipped = ModifierOps.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
+            Modifier2 clipped = ModifierOps.clip(UiCalls.padding(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
             long cardColor = NodeUtils.colorScheme(composer).surfaceContainerLowest;
             ShapeValue rectangle = ActionParser.rectangleShape;
-            Modifier2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clipped, cardColor, rectangle), false, null, onClick,
+            Modifier2 clickable = UiCalls.clickable(UiCalls.background(clipped, cardColor, rectangle), false, null, onClick,
                     15);
             float innerPadding = 14;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(clickable, innerPadding);
+            Modifier2 padded = UiCalls.padding(clickable, innerPadding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -2023,7 +2024,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             BotAvatarKt.BotAvatarImage(entity, 42, null, CornerRadii.rounded(innerPadding), composer, dirty1 & 0xe | 0x30, 4);
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 12));
+            AetherUiUtils.Spacer(composer, UiCalls.size(empty, 12));
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -2066,18 +2067,18 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     55262);
             composer.startReplaceableGroup(-148274883);
             if (isDefault) {
-                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, smallGap));
+                AetherUiUtils.Spacer(composer, UiCalls.size(empty, smallGap));
                 String badge = StringResources.stringResource(R.string.member_default_badge, composer);
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
                 long badgeColor = NodeUtils.colorScheme(composer).onPrimary;
-                ComposeUtils2.textField(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
+                ComposeUtils2.textField(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
                         NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelSmall, composer, 0, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.startReplaceableGroup(-148255833);
             if (entity.isLeader() == 1) {
-                AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 4));
+                AetherUiUtils.Spacer(composer, UiCalls.size(empty, 4));
                 LeaderBadge.INSTANCE.Content(384, ComposeSupport.packFloat(4294967296L, 12.0F), composer, null);
             }
             composer.endReplaceGroup();
@@ -2105,7 +2106,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.o(empty, 8));
+            AetherUiUtils.Spacer(composer, UiCalls.size(empty, 8));
             InlineHelpers.invokeAndEnd(dirty1 >> 9 & 0xe, trailing, composer, true);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2129,7 +2130,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(empty,
+            Modifier2 padded = UiCalls.padding(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
                     1.0F), false, null, onClick, 15), 14, 10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -2192,10 +2193,10 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     OutlinedIcons.volumeUp = icon;
                 }
             }
-            Modifier2 iconSize = androidx.compose.foundation.layout.c.o(empty, 18);
+            Modifier2 iconSize = UiCalls.size(empty, 18);
             ProvidableLocal colorsLocal = ColorLocal.localColors;
             PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
-            AetherUiUtils.Spacer(composer, androidx.compose.foundation.layout.c.s(empty, 12));
+            AetherUiUtils.Spacer(composer, UiCalls.width(empty, 12));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();

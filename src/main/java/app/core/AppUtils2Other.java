@@ -13,6 +13,7 @@
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
 //   AbstractSafeSet); Guava is no dependency of this build.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import com.google.common.collect.Multiset;
 
@@ -675,7 +676,7 @@ public abstract class AppUtils2Other {
         } else {
             long containerColor = ((ColorScheme2) composer.consume(ColorLocal.key)).containerColor;
             CornerShape shape = CornerRadii.uniform(12);
-            SurfaceBox.Surface(androidx.compose.foundation.layout.c.e(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
+            SurfaceBox.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -832,7 +833,7 @@ public abstract class AppUtils2Other {
                 number = null;
             }
             long color = KotlinChecks.colorOf(number != null ? number.longValue() : 4287323382L);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.u(modifier, 0.0F, 420, 1), 28, 24);
+            Modifier2 cardModifier = UiCalls.padding(UiCalls.widthIn(modifier, 0.0F, 420, 1), 28, 24);
             HorizontalAlign centerHorizontal = LayoutTokens.centerHorizontal;
             ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -859,13 +860,13 @@ public abstract class AppUtils2Other {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 avatarModifier = ComposeUtils.clip(androidx.compose.foundation.layout.c.o(root, 56), CornerRadii.uniform(18));
+            Modifier2 avatarModifier = ComposeUtils.clip(UiCalls.size(root, 56), CornerRadii.uniform(18));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(color);
             long faded = Color2.copyWithAlpha(color, 0.72F);
             colors[1] = new Color2(faded);
             List gradient = ListFactory.listOf(colors);
-            Modifier2 avatarBackground = androidx.compose.foundation.a_2.a(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0));
+            Modifier2 avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             BoxMeasure boxPolicy = BoxLayouts.measurePolicy(LayoutTokens.center, false);
             int boxHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposerNode boxLocals = composer.currentCompositionLocalScope();
@@ -888,7 +889,7 @@ public abstract class AppUtils2Other {
             // column.
             composer.endReplaceableGroup(true);
             float spacing = 10;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(root, spacing));
+            Spacers.spacer(composer, UiCalls.height(root, spacing));
             String name = entity.getName();
             CompositionKey typographyKey = TypographyLocal.key;
             TextStyleSpec titleStyle = ((Typography2) composer.consume(typographyKey)).title;
@@ -906,16 +907,16 @@ public abstract class AppUtils2Other {
                 String role = entity.getRole();
                 TextStyleSpec labelStyle = ((Typography2) composer.consume(typographyKey)).label;
                 long roleColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
-                ComposeUtils2.Text(role, androidx.compose.foundation.layout.a_2.r(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
+                ComposeUtils2.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceableGroup(false);
             String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
             TextStyleSpec hintStyle = ((Typography2) composer.consume(typographyKey)).caption;
             long hintColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
-            ComposeUtils2.Text(hint, androidx.compose.foundation.layout.c.e(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeUtils2.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
-            Modifier2 listModifier = androidx.compose.foundation.layout.a_2.r(root, 0.0F, 6, 0.0F, 0.0F, 13);
+            Modifier2 listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
             ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
             int listHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposerNode listLocals = composer.currentCompositionLocalScope();
@@ -963,11 +964,11 @@ public abstract class AppUtils2Other {
                     "\u7528\u4f60\u7684\u4e13\u957f\u5e2e\u6211\u5904\u7406\u4e00\u4e2a\u4efb\u52a1",
                     "\u5148\u4ecb\u7ecd\u4e00\u4e0b\u4f60\u7684\u5de5\u4f5c\u65b9\u5f0f"})).iterator(); iterator.hasNext();) {
                 String suggestion = (String) iterator.next();
-                Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(root, 1.0F);
+                Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
                 float cornerSize = 14;
                 Modifier2 clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
                 CompositionKey rowColorKey = ColorLocal.key;
-                Modifier2 background = androidx.compose.foundation.a_2.b(clipped, ((ColorScheme2) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
+                Modifier2 background = UiCalls.background(clipped, ((ColorScheme2) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
                 composer.startReplaceableGroup(1828781791);
                 // The click lambda is rebuilt when onPick was reported changed (bits 4–6 equal to
                 // 32) or when the suggestion text differs.
@@ -979,7 +980,7 @@ public abstract class AppUtils2Other {
                 }
                 Thunk onClick = (Thunk) rememberedValue;
                 composer.endReplaceableGroup(false);
-                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(background, false, null,
+                Modifier2 rowModifier = UiCalls.padding(UiCalls.clickable(background, false, null,
                         onClick, 15), cornerSize, 11);
                 VerticalAlign centerVertical = LayoutTokens.centerVertical;
                 RowMeasure rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);

@@ -7,6 +7,7 @@
 //   the missing lambdas FontSizeStepChanged / FontSizeRowUpdate, AetherColors, the composer node members (inserting,
 //   compositionKey, currentNode), UiModifier, ComposerNode, NodeSetter, CompositionLocalKey, ColumnMeasure, Alignment names.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import static app.core.AppearanceKt.getAppearancePrefs;
 
@@ -264,7 +265,7 @@ public abstract class AppearanceKtOther {
                 str2 = "Default";
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier modifierO = androidx.compose.foundation.layout.PaddingKt.padding(emptyModifier, 16, 8);
+            UiModifier modifierO = UiCalls.padding(emptyModifier, 16, 8);
             StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode currentNode = composer.getCurrentCompositionLocalMap();
@@ -369,7 +370,7 @@ public abstract class AppearanceKtOther {
             // the last.
             if (z) {
                 long dividerColor = ColorOps.withAlpha(((AetherColors) composer.consume(colorLocal)).borderColor, 0.5f);
-                Dividers.DividerLine(androidx.compose.foundation.BackgroundKt.background(androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
+                Dividers.DividerLine(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
             }
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();

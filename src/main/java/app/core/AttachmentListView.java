@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,13 +94,13 @@ public final class AttachmentListView {
                         rememberedValue = StringBuilders.createState(composer);
                     }
                     InteractionHub interactionHub = (InteractionHub) rememberedValue;
-                    Modifier pointerModifier = androidx.compose.ui.graphics.a_2.a(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
+                    Modifier pointerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
                     Object rememberedValue1 = composer.rememberedValue();
                     if (rememberedValue1 == obj) {
                         rememberedValue1 = new Mapper(6);
                         composer.updateRememberedValue(rememberedValue1);
                     }
-                    Modifier g = androidx.compose.foundation.a_2.j(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub);
+                    Modifier g = androidx.compose.foundation.HoverableKt.hoverable(SemanticsModifiers.appendSemantics(pointerModifier, false, (UnaryFunction) rememberedValue1).chain(new SelfHolder(new SegmentAction(this, segment))), interactionHub, true);
                     ModelDefaults.DEFAULTS.getClass();
                     Modifier hover = AppUtils3.withHoverIcon(g, ComparisonHelper.hoverIcon);
                     // The click lambda is rebuilt when any of the three checks is true or nothing
@@ -110,7 +111,7 @@ public final class AttachmentListView {
                         rememberedValue2 = new ClickLambda(this, segment, linkHandler, 3);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Modifier clickableWith = androidx.compose.foundation.a_2.f(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
+                    Modifier clickableWith = UiCalls.combinedClickable(hover, interactionHub, null, null, (Thunk) rememberedValue2, 508);
                     CardFactory.layoutBox(clickableWith, composer, 0);
                     StyledLink annotation = (StyledLink) segment.annotation;
                     Range b = annotation.styles();

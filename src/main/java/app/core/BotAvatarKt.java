@@ -218,7 +218,7 @@ public abstract class BotAvatarKt {
                 brush = new LinearGradient(colors, null, 0L, 9187343241974906880L, 0);
                 cache.put(colorKey, brush);
             }
-            Modifier backgroundModifier = BackgroundKt.background(withTint, brush);
+            Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.background(withTint, brush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.defaultAlignment, false);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.data.model.ThinkingLevel;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -70,7 +71,7 @@ public final class BotHeaderContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier fillMaxWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.uniqueKey);
@@ -133,11 +134,11 @@ public final class BotHeaderContent implements Function2 {
             HorizontalAlign columnAlignment = AlignmentDefaults.columnAlignment;
             // Background alpha is the animated value times 0.35. At 1.0 it is 0.35, at 0.5 it is
             // 0.175, and at 0 it is 0.
-            Modifier highlighted = androidx.compose.foundation.a_2.b(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
+            Modifier highlighted = UiCalls.background(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
                     Palette.copyAlpha(Palette.highlightColor, ((Number) highlight.value()).floatValue() * 0.35F), BackgroundShapes.rectangle);
             // verticalPadding is reused later for the title label's padding.
             float verticalPadding = 2;
-            Modifier padded = androidx.compose.foundation.layout.a_2.o(highlighted, 32, verticalPadding);
+            Modifier padded = UiCalls.padding(highlighted, 32, verticalPadding);
             VerticalArrangement columnArrangement = Arrangements.columnArrangement;
             ComposeState columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.uniqueKey);
@@ -203,7 +204,7 @@ public final class BotHeaderContent implements Function2 {
             composer.startReplaceableGroup(1176709298);
             if (bot != null) {
                 BotAvatar.avatar(bot, 22, null, composer, 48);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 5));
+                Spacers.spacer(composer, UiCalls.size(emptyModifier, 5));
             }
             composer.endReplaceableGroup(false);
             long titleFontSize = StateUtils.sp(16);
@@ -224,9 +225,9 @@ public final class BotHeaderContent implements Function2 {
             }
             Thunk onTitleClick = (Thunk) rememberedValue3;
             composer.endReplaceableGroup(false);
-            Modifier titleClickable = androidx.compose.foundation.a_2.e(titleClip, false, null, onTitleClick, 15);
+            Modifier titleClickable = UiCalls.clickable(titleClip, false, null, onTitleClick, 15);
             float horizontalPadding = 4;
-            TextLabel.show(name, androidx.compose.foundation.layout.a_2.o(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
+            TextLabel.show(name, UiCalls.padding(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
                     2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
             // Closes the title row. The padded column stays open for the subtitle column.
             composer.endReplaceableGroup(true);
@@ -243,7 +244,7 @@ public final class BotHeaderContent implements Function2 {
             }
             Thunk onSubtitleClick = (Thunk) rememberedValue4;
             composer.endReplaceableGroup(false);
-            Modifier subtitleModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.d(subtitleClip, this.indication, ripple, false,
+            Modifier subtitleModifier = UiCalls.padding(UiCalls.clickable(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
             ComposeState subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composer.uniqueKey);
@@ -277,11 +278,11 @@ public final class BotHeaderContent implements Function2 {
                 CompositionHelpers.updateCompositeKey(hashCode5, composer, hashCode5, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, statusRowModifier);
-            Modifier dotSize = androidx.compose.foundation.layout.c.o(emptyModifier, smallSize);
+            Modifier dotSize = UiCalls.size(emptyModifier, smallSize);
             StateValue subtitle = this.subtitle;
             // The dot takes one color when the subtitle has text and another when it is empty. The
             // empty-subtitle color is the same constant used for the warning dot further down.
-            BoxLayout.emptyBox(androidx.compose.foundation.a_2.b(dotSize,
+            BoxLayout.emptyBox(UiCalls.background(dotSize,
                     ((String) subtitle.getValue()).length() > 0 ? CoreUtils.color(4282425387L) : CoreUtils.color(4294861835L), ShapeUtils.circle), composer, 0);
             composer.startReplaceableGroup(1569886446);
             // The badge is looked up only when modelLabel is empty. With a non-null modelId, the
@@ -351,7 +352,7 @@ public final class BotHeaderContent implements Function2 {
                         null, null, lineHeight, 2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
                 IconVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
-                IconView.icon(expandIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 14), iconTint, composer, 432, 0);
+                IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
                 composer.endReplaceableGroup(false);
             } else if (badge.length() > 0) {
                 composer.startReplaceableGroup(1424428661);
@@ -363,7 +364,7 @@ public final class BotHeaderContent implements Function2 {
                         199680, 3078, 56274);
                 IconVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
-                IconView.icon(expandIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 14), iconTint, composer, 432, 0);
+                IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(1425376207);
@@ -405,7 +406,7 @@ public final class BotHeaderContent implements Function2 {
                 // The warning dot needs both flags to be true; if either is false, the dot is
                 // hidden.
                 if ((Boolean) warningEnabled.getValue() && (Boolean) warningActive.getValue()) {
-                    Modifier dotModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 11),
+                    Modifier dotModifier = UiCalls.background(UiCalls.size(emptyModifier, 11),
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
                     LayoutPolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer.uniqueKey);
@@ -425,7 +426,7 @@ public final class BotHeaderContent implements Function2 {
                     NodeUpdater.set(composer, setModifier2, dotNodeModifier);
                     IconVector alertIcon = BadgeIcons.alert();
                     long dotTint = Palette.dotIconColor;
-                    IconView.icon(alertIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 9), dotTint, composer, 3504, 0);
+                    IconView.icon(alertIcon, null, UiCalls.size(emptyModifier, 9), dotTint, composer, 3504, 0);
                     composer.endReplaceableGroup(true);
                 }
                 composer.endReplaceableGroup(false);

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.ScrollState;
@@ -169,7 +170,7 @@ public final class BoxConstraintsContent implements TripleFunction {
                     Modifier modifier3;
                     if (isHeader$iv) {
                         Shape shape = ActionParser.headerShape;
-                        modifier3 = androidx.compose.foundation.BackgroundKt.background($this$clip$iv, buttonColors.borderStroke, shape);
+                        modifier3 = UiCalls.background($this$clip$iv, buttonColors.borderStroke, shape);
                     } else {
                         modifier3 = $this$clip$iv;
                     }
@@ -187,7 +188,7 @@ public final class BoxConstraintsContent implements TripleFunction {
                     UnaryFunction edgeDrawer = (UnaryFunction) it$iv6;
                     composer2.endReplaceGroup();
                     Modifier modifierDrawBehind = androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier3, edgeDrawer);
-                    Modifier cellModifier = androidx.compose.foundation.layout.PaddingKt.padding(modifierDrawBehind, 10.0f, 8.0f);
+                    Modifier cellModifier = UiCalls.padding(modifierDrawBehind, 10.0f, 8.0f);
                     MeasurePolicy mcBoxMeasurePolicy$iv$iv$iv$iv = BoxKt.maybeCachedBoxMeasurePolicy(LayoutTokens.center, false);
                     int currentCompositeKeyHash$iv$iv$iv$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope$iv$iv$iv$iv = composer2.getCurrentCompositionLocalMap();

@@ -250,7 +250,7 @@ public final class CapsuleLiftContent implements TripleFunction {
         composer.endReplaceGroup();
         // Visibility is animated from showCapsule under the label "capsule", with the capsule body
         // built from the states this class holds.
-        androidx.compose.animation.a_2.b(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
+        androidx.compose.animation.AnimatedContentKt.AnimatedContent(boolValueOf2, null, (UnaryFunction) objO7, null, "capsule", null, CardColors.composableLambda(-568081569, new TtsCapsuleContent(this.$capsuleState, this.$lastSize, this.$liftProgress, this.$dragOffset, this.$heightState, this.$onTap, this.$alphaState, this.$showCapsule), composer), composer, 1597824, 42);
         composer.endNode();
         return Unit.INSTANCE;
     }

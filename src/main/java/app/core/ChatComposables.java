@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.graphics.Bitmap;
 
@@ -250,7 +251,7 @@ public abstract class ChatComposables {
             }
             NG0 expanded$delegate2 = (NG0) it$iv;
             $composer.endReplaceGroup();
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(tE0.a, 1.0F), 12, 10);
+            Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(tE0.a, 1.0F), 12, 10);
             $composer.startReplaceGroup(-1827296491);
             // ($dirty & 14) == 4 means block changed. The row content is rebuilt whenever any
             // value it captures changes.
@@ -308,16 +309,16 @@ public abstract class ChatComposables {
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
             tE0 base = tE0.a;
-            Modifier outerShape = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.0F, 2, 1);
+            Modifier outerShape = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
             Modifier clipped = Iv.r(outerShape, H51.b(gap));
             // Background, icon and button all come from warnTint, so changing it retints the whole
             // banner.
             long tintBackground = RH.c(warnTint, 0.08F);
             nh0 rectangle = ks.e;
-            Modifier withBackground = androidx.compose.foundation.a_2.b(clipped, tintBackground, rectangle);
+            Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
-            Modifier outerPad = androidx.compose.foundation.layout.a_2.o(withBackground, gap, smallGap);
+            Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
             Dq centerVertically = a1.w;
             xO1 start = vk.a;
             O51 rowPolicy = N51.a(start, centerVertically, $composer, 48);
@@ -367,8 +368,8 @@ public abstract class ChatComposables {
                 ComposerUtils.updateCompositeKeyHash(innerHash, $composer, innerHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, innerModifier);
-            Ai0.a(xJ0.v(), null, androidx.compose.foundation.layout.c.o(base, 12), warnTint, $composer, 3504, 0);
-            eI0.o($composer, androidx.compose.foundation.layout.c.s(base, smallGap));
+            Ai0.a(xJ0.v(), null, UiCalls.size(base, 12), warnTint, $composer, 3504, 0);
+            eI0.o($composer, UiCalls.width(base, smallGap));
             String title = sessionCrashed ? StringBuilders.stringResource($composer, -47030405, R.string.chat_resume_crash_warning, $composer, false)
                     : StringBuilders.stringResource($composer, -46935359, R.string.resume_banner_title, $composer, false);
             long stableA = cJ0.L(11);
@@ -386,7 +387,7 @@ public abstract class ChatComposables {
             TA1.b(title, null, titleColor, stableA, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 3072, 0, 131058);
             // Closes the weighted inner row.
             $composer.endNode();
-            Modifier shape$iv = androidx.compose.foundation.a_2.b(Iv.r(base, H51.a(50)), warnTint, rectangle);
+            Modifier shape$iv = UiCalls.background(Iv.r(base, H51.a(50)), warnTint, rectangle);
             $composer.startReplaceGroup(-2113494980);
             // Rebuilt only when onResume changed.
             boolean $dirty1 = ($dirty & 14) == 4;
@@ -397,7 +398,7 @@ public abstract class ChatComposables {
             }
             Function0 onClick = (Function0) it2;
             $composer.endReplaceGroup();
-            Modifier btnPad = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(shape$iv, false, null, onClick, 15), gap, 3);
+            Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
             O51 buttonPolicy = N51.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
             cR0 buttonLocals = $composer.getCurrentCompositionLocalMap();
@@ -416,8 +417,8 @@ public abstract class ChatComposables {
             xJ0.O($composer, setModifier$iv, buttonModifier);
             ej0 resumeIcon = xJ0.v();
             long white = RH.d;
-            Ai0.a(resumeIcon, null, androidx.compose.foundation.layout.c.o(base, gap), white, $composer, 3504, 0);
-            eI0.o($composer, androidx.compose.foundation.layout.c.s(base, 4));
+            Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
+            eI0.o($composer, UiCalls.width(base, 4));
             TA1.b(SI0.g0(R.string.resume_action, $composer), null, white, cJ0.L(11), null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 131026);
             // Closes the button row, then the outer row. The p(true) count must match the e0()
             // opens.
@@ -493,7 +494,7 @@ public abstract class ChatComposables {
             Dq centerVertically = a1.w;
             tk spacing = vk.g(8);
             tE0 base = tE0.a;
-            Modifier offsetModifier = androidx.compose.foundation.layout.a_2.k(base, translationXDp, translationYDp);
+            Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
             $composer.startReplaceGroup(1337402166);
             // The layer block is rebuilt only when scale or glow changes.
             boolean layerChanged = $composer.changed(scaleMultiplier) | $composer.changed(bounceGlow);
@@ -505,7 +506,7 @@ public abstract class ChatComposables {
             }
             Function1 layerBlock = (Function1) layerValue;
             $composer.endReplaceGroup();
-            Modifier rawModifier$iv = androidx.compose.ui.graphics.a_2.a(offsetModifier, layerBlock);
+            Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
             O51 rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             cR0 rowLocals = $composer.getCurrentCompositionLocalMap();
@@ -528,7 +529,7 @@ public abstract class ChatComposables {
             Function2 setModifier$iv = HM.d;
             xJ0.O($composer, setModifier$iv, rowModifier);
             float circleSize = 34;
-            Modifier circle = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(base, circleSize), stableA, H51.a);
+            Modifier circle = UiCalls.background(UiCalls.size(base, circleSize), stableA, H51.a);
             Eq center = a1.q;
             Uy0 circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -547,13 +548,13 @@ public abstract class ChatComposables {
             }
             xJ0.O($composer, setModifier$iv, circleModifier);
             ej0 sendIcon = BlockWidgets.sendIcon();
-            Modifier iconSize = androidx.compose.foundation.layout.c.o(base, 18);
+            Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
             Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
             // Closes the circle box.
             $composer.endNode();
             // The pill is as tall as the circle, with 14 of horizontal padding.
-            Modifier pill = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
+            Modifier pill = UiCalls.padding(UiCalls.background(UiCalls.height(base, circleSize), stableA, H51.a(50)), 14, 0.0F, 2);
             $composer.startReplaceGroup(980149797);
             boolean fillChanged = $composer.changed(fillProgress);
             Object fillValue = $composer.rememberedValue();
@@ -563,7 +564,7 @@ public abstract class ChatComposables {
             }
             Function1 fillBlock = (Function1) fillValue;
             $composer.endReplaceGroup();
-            Modifier pillLayer = androidx.compose.ui.graphics.a_2.a(pill, fillBlock);
+            Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
             Uy0 pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
             cR0 pillLocals = $composer.getCurrentCompositionLocalMap();

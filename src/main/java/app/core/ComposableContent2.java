@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -134,7 +135,7 @@ public final class ComposableContent2 implements Function2 {
                         if (bitmap != null) {
                             composer.startReplaceGroup(1731786066);
                             CoilLoader.drawPainterDefault(new BitmapInfo(bitmap), null,
-                                    androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 36), null, composer,
+                                    UiCalls.size(EmptyModifier.INSTANCE, 36), null, composer,
                                     432, 248);
                             composer.endReplaceGroup();
                         } else {
@@ -376,7 +377,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1677594677);
-                    AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 24));
+                    AetherUiUtils.divider(composer, UiCalls.size(EmptyModifier.INSTANCE, 24));
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -406,7 +407,7 @@ public final class ComposableContent2 implements Function2 {
                     final Thunk thunk = (Thunk) rememberedValue;
                     composer.endReplaceGroup();
                     ComposeUtils2.textField(s,
-                            androidx.compose.foundation.a_2.e(EmptyModifier.INSTANCE, false, null, thunk, 15), 0L, 0L,
+                            UiCalls.clickable(EmptyModifier.INSTANCE, false, null, thunk, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                             55292);
                 }
@@ -560,7 +561,7 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16);
+                    final Modifier rowModifier = UiCalls.padding(EmptyModifier.INSTANCE, 16);
                     final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                     final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
@@ -627,7 +628,7 @@ public final class ComposableContent2 implements Function2 {
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
                     composer.endNode();
-                    AetherUiUtils.divider(composer, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 12));
+                    AetherUiUtils.divider(composer, UiCalls.width(EmptyModifier.INSTANCE, 12));
                     final MutableState allowWrites = (MutableState) this.first;
                     final boolean booleanValue = (Boolean) allowWrites.getValue();
                     composer.startReplaceGroup(-382887366);

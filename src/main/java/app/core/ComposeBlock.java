@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -226,9 +227,9 @@ public final class ComposeBlock implements TripleFunction {
                 int iIntValue3 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(ModalBottomSheet, "$this$ModalBottomSheet");
                 if ((iIntValue3 & 17) != 16 || !composer2.getSkipping()) {
-                    Modifier modifierE = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
+                    Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f);
                     int i2 = 12;
-                    Modifier modifierR = androidx.compose.foundation.layout.a_2.r(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
+                    Modifier modifierR = UiCalls.padding(modifierE, 0.0f, 0.0f, 0.0f, 12, 7);
                     ColumnLayoutPolicy measureResultA = LayoutFactory.columnPolicy(AlignmentValues.topArrangement, LayoutTokens.columnStart, composer2, 0);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
@@ -254,7 +255,7 @@ public final class ComposeBlock implements TripleFunction {
                     long jIntToPackedFloat = ComposeSupport.intToPackedFloat(16);
                     TextWeight fontWeight = TextWeight.strong;
                     long j = ThemeColors.current(composer2).textColor;
-                    Modifier modifierO = androidx.compose.foundation.layout.a_2.o(thunk16, 20, 8);
+                    Modifier modifierO = UiCalls.padding(thunk16, 20, 8);
                     ComposeUtils2.textField(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
                     Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
@@ -270,7 +271,7 @@ public final class ComposeBlock implements TripleFunction {
                         // extra.
                         boolean z2 = thinkingLevel == thinkingLevel2 ? !thinkingLevel3.isEnabled() : flag ? thinkingLevel == ((ThinkingLevel) this.handler) : thinkingLevel3 == thinkingLevel;
                         AlignmentVertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
-                        Modifier modifierE2 = androidx.compose.foundation.layout.c.e(thunk16, 1.0f);
+                        Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f);
                         composer2.startReplaceGroup(141422097);
                         UnaryFunction obj5 = (UnaryFunction) this.action;
                         boolean z_f = composer2.changed(obj5) | composer2.changed(thinkingLevel);
@@ -282,7 +283,7 @@ public final class ComposeBlock implements TripleFunction {
                             composer2.updateRememberedValue(O5);
                         }
                         composer2.endReplaceGroup();
-                        Modifier modifierO2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
+                        Modifier modifierO2 = UiCalls.padding(UiCalls.clickable(modifierE2, false, null, (Thunk) O5, 15), 20, 14);
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically, composer2, 48);
                         int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap composerNodeL2 = composer2.getCurrentCompositionLocalMap();
@@ -306,8 +307,8 @@ public final class ComposeBlock implements TripleFunction {
                         // accent color.
                         long jC = Color2.copyAlpha(ThemeColors.current(composer2).accentColor, thinkingLevel == thinkingLevel2 ? 0.4f : 1.0f);
                         float f2 = (float) 18;
-                        PreferenceTextKt.PreferenceText(textLayoutKeyA, null, androidx.compose.foundation.layout.c.o(thunk16, f2), jC, composer2, 432, 0);
-                        SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(thunk16, i2));
+                        PreferenceTextKt.PreferenceText(textLayoutKeyA, null, UiCalls.size(thunk16, f2), jC, composer2, 432, 0);
+                        SettingsWidgets.ColumnBox(composer2, UiCalls.width(thunk16, i2));
                         String strG = NodeUpdates.levelLabel(thinkingLevel, context);
                         long jIntToPackedFloat2 = ComposeSupport.intToPackedFloat(15);
                         long j2 = ThemeColors.current(composer2).textColor;
@@ -323,7 +324,7 @@ public final class ComposeBlock implements TripleFunction {
                         if (z2) {
                             TextLayoutKey checkIcon = AppUtilsKt2.getCheckIcon();
                             long j3 = ThemeColors.current(composer2).accentColor;
-                            PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(thunk16, f2), j3, composer2, 432, 0);
+                            PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(thunk16, f2), j3, composer2, 432, 0);
                         }
                         composer2.endReplaceGroup();
                         composer2.endNode();
@@ -350,11 +351,11 @@ public final class ComposeBlock implements TripleFunction {
                     // 28 only when flag is set, the same condition that draws the CPU strip at the
                     // bottom of the box; otherwise 0.
                     float f3 = flag ? (float) 28 : 0;
-                    Modifier modifierI = androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
+                    Modifier modifierI = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f), 1.0f), fB, 0.0f, 2);
                     Modifier modifierClipped = ComposeUtils.withTint(modifierI, CornerRadii.uniform(10));
                     long j4 = Color2.transparent;
                     RectShapeFactory rectShapeFactory = ActionParser.cardShape;
-                    Modifier modifierWithBorder = BorderModifiers.withBorder(androidx.compose.foundation.a_2.b(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
+                    Modifier modifierWithBorder = BorderModifiers.withBorder(UiCalls.background(modifierClipped, j4, rectShapeFactory), 0.5f, AppUtilsKt2.shiftToHighBits(4283980656L), CornerRadii.uniform(10));
                     IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxLayouts.boxPolicy(LayoutTokens.boxDefault, false);
                     int iHashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap composerNodeL3 = composer3.getCurrentCompositionLocalMap();
@@ -375,13 +376,13 @@ public final class ComposeBlock implements TripleFunction {
                     }
                     Function2 function24 = ComposeNodeSetters.setModifier;
                     NodeUpdates.set(composer3, function24, modifier2RememberModifierScoped3);
-                    androidx.compose.foundation.layout.b bVar = androidx.compose.foundation.layout.b.a_4;
+                    androidx.compose.foundation.layout.BoxScopeInstance bVar = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     ContentHost.show(null, ActionParser.composableLambda(509425832, new PriceLabel((PriceState) this.payload, f3, (String) this.extra, (AssistantBlock) this.handler), composer3), composer3, 48, 1);
                     composer3.startReplaceGroup(575312394);
                     // The CPU strip is aligned to the bottom of the box and is placed after the
                     // price content, so it is drawn over it.
                     if (flag) {
-                        Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.e(bVar.a(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
+                        Modifier modifierP = UiCalls.padding(UiCalls.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(bVar.align(thunk16, LayoutTokens.boxBottom), 1.0f), AppUtilsKt2.shiftToHighBits(4279505940L), rectShapeFactory), 0.0f, (float) 2.5, 1);
                         AppUtils7 appUtils7 = AlignmentValues.startArrangement;
                         ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12, LayoutTokens.rowCenter), LayoutTokens.centerVertically, composer3, 54);
                         int iHashCode4 = Long.hashCode(composer3.getCompositeKeyHashCode());
@@ -552,7 +553,7 @@ public final class ComposeBlock implements TripleFunction {
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
                 FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.j(colorsLocal)).surface, ((AppColors) composer6.j(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
-                Modifier modifier6 = androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.a_2.p(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
+                Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
                 ComposableLambda4 placeholder = TextFieldSlots.placeholder;
                 ComposableLambda4 leadingIcon = TextFieldSlots.leadingIcon;
                 Thunk onClear = (Thunk) this.handler;
@@ -562,7 +563,7 @@ public final class ComposeBlock implements TripleFunction {
                 TextFields2.inputField((String) this.extra, (UnaryFunction) this.action, modifier6, false, false, null, null, placeholder, leadingIcon, trailing, null, null, null, false, null, null, null, true, 0, 0, null, g51Uniform2, fieldColors, composer6, 918552576, 12582912, 0, 1965176);
                 return unit;
             case 7:
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int iIntValue6 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(item, "$this$item");
@@ -578,7 +579,7 @@ public final class ComposeBlock implements TripleFunction {
                 int iIntValue7 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkNotNullParameter(Card, "$this$Card");
                 if ((iIntValue7 & 17) != 16 || !composer8.getSkipping()) {
-                    Modifier modifierA = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(thunk16, 1.0f), 16);
+                    Modifier modifierA = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f), 16);
                     AlignmentVertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
                     ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
                     int iHashCode5 = Long.hashCode(composer8.getCompositeKeyHashCode());
@@ -635,7 +636,7 @@ public final class ComposeBlock implements TripleFunction {
                     // triggered. The secondary button backed by action is drawn in both states.
                     if (flag) {
                         composer8.startReplaceGroup(-89892269);
-                        ArcDrawer.draw(androidx.compose.foundation.layout.c.o(androidx.compose.foundation.layout.a_2.p(thunk16, 12, 0.0f, 2), 20), 0L, 2, 0L, 0, composer8, 390, 26);
+                        ArcDrawer.draw(UiCalls.size(UiCalls.padding(thunk16, 12, 0.0f, 2), 20), 0L, 2, 0L, 0, composer8, 390, 26);
                         composer8.endReplaceGroup();
                     } else {
                         composer8.startReplaceGroup(-89687917);

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
@@ -58,7 +59,7 @@ public final class ComposeBlock2 implements TripleFunction {
         switch (this.kind) {
             case 0:
                 {
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -103,7 +104,7 @@ public final class ComposeBlock2 implements TripleFunction {
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Full width (fraction 1.0), then 12 padding on every side.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 12);
                         // A column with 6 between children and start alignment.
                         ColumnPolicy columnMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.spacedBy(6), LayoutTokens.start, composer2, 6);
@@ -245,7 +246,7 @@ public final class ComposeBlock2 implements TripleFunction {
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
                         composer2.endReplaceGroup();
-                        SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.g(emptyModifier, 2));
+                        SettingsWidgets.ColumnBox(composer2, UiCalls.height(emptyModifier, 2));
                         // Status ordinal 0 shows the onClick button, 1 shows the style button, 2
                         // shows the menu with status content and 3 shows the menu with the fixed
                         // secondary content. Any other ordinal throws.
@@ -259,26 +260,26 @@ public final class ComposeBlock2 implements TripleFunction {
                                         throw ComposerUtils.invalidBranch(-1493505513, composer2, false);
                                     }
                                     composer2.startReplaceGroup(-1493492531);
-                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
+                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ConnectorSlots.secondaryContent, composer2, 805306416, 508);
                                     composer2.endReplaceGroup();
                                 } else {
                                     composer2.startReplaceGroup(-1493482659);
-                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null,
+                                    ComposeUtils.showProviderMenu(menuAction, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null,
                                             null, null, null, ActionParser.rememberLambda(-2000380464, new StatusContent(6, rowState), composer2), composer2, 805306416,
                                             508);
                                     composer2.endReplaceGroup();
                                 }
                             } else {
                                 composer2.startReplaceGroup(946053334);
-                                Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                                 ComposableContent primaryContent = ConnectorSlots.primaryContent;
                                 ComposeUtils.primaryButton((Thunk) style, fillWidth, !enabled, null, null, null, null, null, null, primaryContent, composer2, 805306416, 504);
                                 composer2.endReplaceGroup();
                             }
                         } else {
                             composer2.startReplaceGroup(947331619);
-                            Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                             ComposableContent buttonLabel = ActionParser.rememberLambda(491081107, new ButtonLabelContent(enabled, 1), composer2);
                             ComposeUtils.primaryButton((Thunk) onClick, fillWidth, !enabled, null, null, null, null, null, null, buttonLabel, composer2, 805306416, 504);
                             composer2.endReplaceGroup();
@@ -477,13 +478,13 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer5.skipToGroupEnd();
                     } else {
                         EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
                         // 16 is reused as the horizontal padding and as the spacer height under
                         // the top row.
                         float horizontalPadding = 16;
                         // Full width, 16 horizontal padding and 32 bottom padding, plus the system
                         // insets.
-                        Modifier modifier2M2 = InsetModifiers.withSystemInsets(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth,
+                        Modifier modifier2M2 = InsetModifiers.withSystemInsets(UiCalls.padding(UiCalls.padding(fillWidth,
                                 horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 32, 7));
                         ColumnPolicy boxMeasurePolicy = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer5, 0);
                         int keyHash = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -507,7 +508,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         }
                         Function2 setModifier = ComposeNodeSetters.setModifier;
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped2);
-                        Modifier modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier modifier2E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
                         AlignmentVertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
@@ -555,9 +556,9 @@ public final class ComposeBlock2 implements TripleFunction {
                         // Closes the top row node. The column node stays open until the final
                         // end(true).
                         composer5.endNode();
-                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, horizontalPadding));
+                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, horizontalPadding));
                         String str = (String) mutableState24.getValue();
-                        Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
                         composer5.startReplaceGroup(-453348772);
                         Object rememberedSetter = composer5.rememberedValue();
                         // This setter is remembered with no keys, so it keeps writing to the state
@@ -571,17 +572,17 @@ public final class ComposeBlock2 implements TripleFunction {
                         TextFields.outlinedField(str, unaryFunction3, modifier2E2, false, false, null, SheetContents.nameLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, null, null, composer5, 1573296, 12582912, 0, 8257464);
                         float sectionGap = 20;
-                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, sectionGap));
+                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
                         TextStyle2 titleStyle = ((TypographySet) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
-                        ComposeUtils2.textField("Category", androidx.compose.foundation.layout.a_2.r(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
+                        ComposeUtils2.textField("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);
                         // A grid of 4 fixed columns with 8 spacing both ways and a fixed height of
                         // 240.
                         FixedCells cells = new FixedCells(4);
                         HorizontalArrangement2 horizontalSpacing = AlignmentValues.spacedBy(labelGap);
                         HorizontalArrangement2 verticalSpacing = AlignmentValues.spacedBy(labelGap);
-                        Modifier gridModifier = androidx.compose.foundation.layout.c.g(emptyModifier2, 240);
+                        Modifier gridModifier = UiCalls.height(emptyModifier2, 240);
                         composer5.startReplaceGroup(-453323691);
                         Object rememberedContent = composer5.rememberedValue();
                         if (rememberedContent == composerImpl) {
@@ -593,8 +594,8 @@ public final class ComposeBlock2 implements TripleFunction {
                         // The grid content comes from a keyless remembered lambda bound to the
                         // onClick state.
                         GridLayouts.verticalGrid(cells, gridModifier, null, null, false, verticalSpacing, horizontalSpacing, null, false, null, gridContent, composer5, 1769520, 6, 924);
-                        SettingsWidgets.ColumnBox(composer5, androidx.compose.foundation.layout.c.g(emptyModifier2, sectionGap));
-                        Modifier buttonModifier = androidx.compose.foundation.layout.c.e(emptyModifier2, 1.0F);
+                        SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
+                        Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
                         ComposableContent buttonLabel = ActionParser.rememberLambda(1401253286, new ButtonLabelContent(enabled, 5), composer5);
                         // The bottom button runs subject, which this kind holds as a Thunk.
                         ButtonWidgets.filledButton((Thunk) subject, buttonModifier, !enabled, null, null, null, null, null, null, buttonLabel, composer5, 805306416, 504);

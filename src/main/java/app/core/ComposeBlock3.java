@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -131,7 +132,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                 rememberedValue5 = new LayerBlock(c, 0);
                 $composer.updateRememberedValue(rememberedValue5);
             }
-            Modifier be = androidx.compose.ui.graphics.a_2.a(modifier, (UnaryFunction) rememberedValue5);
+            Modifier be = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (UnaryFunction) rememberedValue5);
             LayoutPolicy tt0 = BoxPolicies.d(Alignments.g, false);
             // This hash is written as the key only when S is set or the stored value differs from
             // it.
@@ -260,7 +261,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             KeyboardCallbacks firstActions = new KeyboardCallbacks(null, null, onFirstIme, null, 59);
             FieldStyle style = (FieldStyle) this.value;
             FieldPairContent.h(firstModifier, firstValue, onFirstChange, pair, 0, firstKeyboard, firstActions, style, composer, 24576);
-            FieldPairContent.g(androidx.compose.foundation.layout.c.p(modifier, FieldPairContent.gapWidth, FieldDimens.gapHeight), composer, 6);
+            FieldPairContent.g(UiCalls.size(modifier, FieldPairContent.gapWidth, FieldDimens.gapHeight), composer, 6);
             MutableState second = (MutableState) this.body;
             boolean z2 = composer.changed(second) | composer.h(pair);
             Object o6 = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -13,7 +14,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -90,7 +91,7 @@ public final class ComposeContent implements Callback3 {
                             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
                             // The same 24 serves as both the column padding and the spinner size.
                             float spacing = 24;
-                            Modifier padded = PaddingKt.paddingAll(fillWidth, spacing);
+                            Modifier padded = UiCalls.padding(fillWidth, spacing);
                             HorizontalAlignment center = Alignments.centerHorizontally;
                             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
                                     composer, 48);
@@ -116,7 +117,7 @@ public final class ComposeContent implements Callback3 {
                                 ComposeSupport.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             Updater.set(composer, UiNodeSetters.setModifier, materialized);
-                            ProgressIndicators.circular(SizeKt.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
+                            ProgressIndicators.circular(UiCalls.size(base, spacing), 0L, 2, 0L, 0, composer, 390, 26);
                             // Closes the column node first, then the loading replace group.
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -131,7 +132,7 @@ public final class ComposeContent implements Callback3 {
                                         .bodySmall;
                                 long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                         .onSurfaceVariant;
-                                TextComposables.text(emptyText, PaddingKt.paddingAll(base, 14), color, 0L, null, null,
+                                TextComposables.text(emptyText, UiCalls.padding(base, 14), color, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                                 composer.endReplaceGroup();
                             } else {
@@ -262,7 +263,7 @@ public final class ComposeContent implements Callback3 {
                         // and the on-screen keyboard. Each modifier wraps the ones before it, so
                         // reordering changes where padding and insets apply.
                         Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
-                                PaddingKt.paddingSides(PaddingKt.paddingSymmetric(AppUtils.verticalScroll(
+                                UiCalls.padding(UiCalls.padding(AppUtils.verticalScroll(
                                         SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                                         AppUtils.rememberScrollState(composer)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
                         // Children are stacked with 12 between them.
@@ -378,10 +379,10 @@ public final class ComposeContent implements Callback3 {
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                 .onSurfaceVariant;
                         EmptyModifier base = EmptyModifier.INSTANCE;
-                        TextComposables.text(note, PaddingKt.paddingSymmetric(base, 30, 8), color, 0L, null, null, null,
+                        TextComposables.text(note, UiCalls.padding(base, 30, 8), color, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // Trailing 40 of space after the credential note.
-                        SettingsKt.spacer(composer, SizeKt.height(base, 40));
+                        SettingsKt.spacer(composer, UiCalls.height(base, 40));
                     }
                     return Unit.INSTANCE;
                 }
@@ -542,12 +543,12 @@ public final class ComposeContent implements Callback3 {
                         composer.startReplaceGroup(575076150);
                         // A linear bar 2 high shows while the page loads.
                         if ((Boolean) loadingState.getValue()) {
-                            ProgressIndicators.linear(SizeKt.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
+                            ProgressIndicators.linear(UiCalls.height(SizeKt.fillMaxWidth(base, 1.0F), 2), 0L, 0L, 0,
                                     0.0F, composer, 6);
                         }
                         composer.endReplaceGroup();
                         // The box fills the space left in the column and hosts the web view.
-                        FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -12,7 +13,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.R;
@@ -442,7 +443,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-                    Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.c, AppUtils.rememberScrollState(composer));
+                    Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), AppUtils.rememberScrollState(composer));
                     ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -478,7 +479,7 @@ public final class ComposeContent2 implements Function2 {
                         ReflectionDao reflectionDao = (ReflectionDao) second;
                         SettingsWidgets.InfoRow(null, stringRes, null, null,
                                 ActionParser.composableLambda(823187117, new SettingsLambda4(serversState, overrides, reflectionDao, sessionId, 14), composer), composer, 24576, 13);
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.a_2.r(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.padding(modifierRoot, 0.0F, 0.0F, 0.0F, 24, 7));
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -693,8 +694,8 @@ public final class ComposeContent2 implements Function2 {
                     // even when the other is unchanged. For example, the counter going from 2 to 3
                     // while visible stays true still changes the pair.
                     CoroutineLauncher.launchedEffect(visible, counter, resetJob, composer);
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
-                    Modifier background = androidx.compose.foundation.a_2.b(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                    Modifier background = UiCalls.background(fillElement, Color2.BACKGROUND, ActionParser.rectangleShape);
                     MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -713,7 +714,7 @@ public final class ComposeContent2 implements Function2 {
                         ComposerUtils.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
                     Updater.set(composer, ComposeNodeSetters.SET_MODIFIER, materialized);
-                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     composer.startReplaceGroup(-113322281);
                     ScreenInsets innerPadding = (ScreenInsets) third;
                     boolean paddingChanged = composer.changedInstance(innerPadding);
@@ -726,7 +727,7 @@ public final class ComposeContent2 implements Function2 {
                     }
                     UnaryFunction viewFactory = (UnaryFunction) remembered6;
                     composer.endReplaceGroup();
-                    androidx.compose.ui.viewinterop.a_2.a(viewFactory, fillElement, null, composer, 48, 4);
+                    androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, fillElement, null, composer, 48, 4);
                     WeakHashMap cache = InsetsHolder.CACHE;
                     InsetsHolder insetsHolder = AppHelpers5.current(composer);
                     Cancellable3 density = (Cancellable3) composer.consume(CompositionLocals.LOCAL_DENSITY);
@@ -737,15 +738,15 @@ public final class ComposeContent2 implements Function2 {
                     // Fades in over 220 ms and out over 300 ms, driven by visibleState.
                     EnterSpec enterSpec = Transitions.fadeIn(ActionParser.tween(220, 0, null, 6), 0.0F, 2);
                     ExitSpec exitSpec = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
-                    Modifier aligned = boxScope.a(emptyModifier, LayoutTokens.OVERLAY_ALIGNMENT);
+                    Modifier aligned = boxScope.align(emptyModifier, LayoutTokens.OVERLAY_ALIGNMENT);
                     float padding = 16;
                     // The fourth value is the inset plus 16. For example, an inset that converts
                     // to 24 gives 40, and an inset of 0 still gives 16.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.r(aligned, 0.0F, 0.0F, padding, bottomInset + padding, 3);
+                    Modifier padded = UiCalls.padding(aligned, 0.0F, 0.0F, padding, bottomInset + padding, 3);
                     Thunk onBack2 = (Thunk) first;
                     Thunk onClose2 = (Thunk) second;
                     Context context = (Context) fourth;
-                    androidx.compose.animation.b.e(visible2, padded, enterSpec, exitSpec, null,
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible2, padded, enterSpec, exitSpec, null,
                             ActionParser.composableLambda(-112660727, new SettingsLambda2(innerPadding, onClose2, context, onBack2, visibleState, counterState), composer),
                             composer, 200064, 16);
                     // Closes the background box node opened above.

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -65,8 +66,8 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // The column fills the width and scrolls vertically. The maximum width from
                     // the BoxWithConstraints scope is also passed in, so the content follows the
                     // available width.
-                    Modifier root = androidx.compose.foundation.layout.c.i(AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
-                    Modifier it = androidx.compose.foundation.layout.a_2.p(root, (float) 24, 0.0F, 2);
+                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
+                    Modifier it = UiCalls.padding(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
                     int ij = Long.hashCode($composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry entry = $composer.getCurrentCompositionLocalMap();
@@ -93,12 +94,12 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         CompositionHelpers.updateKeyHash(ij, $composer, ij, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier);
-                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 24));
+                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 24));
                     SessionListComposables.welcomeIcon(0.0F, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
+                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 16));
                     SessionListComposables.welcomeTitle(null, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 12));
-                    Modifier modifier2 = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 24);
+                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 12));
+                    Modifier modifier2 = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), (float) 24);
                     IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int ij2 = Long.hashCode($composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry entry2 = $composer.getCurrentCompositionLocalMap();
@@ -119,7 +120,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier3);
                     SessionListComposables.welcomeSubtitle(AppUiHelpers.stringResource(R.string.sessionlist_welcome_subtitle, $composer), null, $composer, 0);
                     $composer.endNode();
-                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 26));
+                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 26));
                     // In kind 0, state must be a List of welcome steps and data a Thunk used by
                     // the optional action.
                     SessionListComposables.welcomeSteps((List) this.state, null, $composer, 0);
@@ -131,7 +132,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         SessionListComposables.welcomeAction(StringBuilders.spacerAndString(EmptyModifier.INSTANCE, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
                     }
                     $composer.endReplaceGroup();
-                    SettingsWidgets.spacer($composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 104));
+                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 104));
                     $composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -170,8 +171,8 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if ((((chip & 6) == 0 ? chip | (send.changed(it) ? 4 : 2) : chip) & 0x13) == 18 && send.getSkipping()) {
                     send.skipToGroupEnd();
                 } else {
-                    Modifier padding = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, it);
-                    Modifier it2 = androidx.compose.foundation.layout.a_2.p(padding, (float) 16, 0.0F, 2);
+                    Modifier padding = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), it);
+                    Modifier it2 = UiCalls.padding(padding, (float) 16, 0.0F, 2);
                     ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
                     int ij3 = Long.hashCode(send.getCompositeKeyHashCode());
                     ComposeLayoutEntry entry3 = send.getCurrentCompositionLocalMap();
@@ -191,7 +192,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         CompositionHelpers.updateKeyHash(ij3, send, ij3, composeNodeSetter2);
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setModifier, inputModifier);
-                    SettingsWidgets.spacer(send, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 8));
+                    SettingsWidgets.spacer(send, UiCalls.height(EmptyModifier.INSTANCE, (float) 8));
                     // In kind 2, state holds the text being edited and data holds an error
                     // message, where null means no error.
                     MutableValueState qS = (MutableValueState) this.state;
@@ -222,7 +223,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
                         TextAppearance footerStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
                         long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
-                        ComposeUtils2.textField(footer, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
+                        ComposeUtils2.textField(footer, UiCalls.padding(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
                     send.startReplaceGroup(-1870858818);
@@ -234,25 +235,25 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         AppUtilsKt2.checkNotNull(errorText);
                         TextAppearance errorStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
                         long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
-                        ComposeUtils2.textField(errorText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
+                        ComposeUtils2.textField(errorText, UiCalls.padding(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
-                    SettingsWidgets.spacer(send, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, (float) 16));
+                    SettingsWidgets.spacer(send, UiCalls.height(EmptyModifier.INSTANCE, (float) 16));
                     // Closes the column opened by startReusableNode at the top of this case.
                     send.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) first;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 Composer receiver = (Composer) second;
                 int changedFlags = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull(scope, "$this$item");
                 if ((changedFlags & 0x11) == 16 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
-                    Modifier row2 = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F);
-                    Modifier it3 = androidx.compose.foundation.layout.a_2.q(row2, (float) 20, (float) 16, (float) 16, 4);
+                    Modifier row2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                    Modifier it3 = UiCalls.padding(row2, (float) 20, (float) 16, (float) 16, 4);
                     AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
                     int rowMeasure2 = Long.hashCode(receiver.getCompositeKeyHashCode());
@@ -290,10 +291,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // Ellipsis plus weight 1 keeps a long title from pushing the toggle box out of
                     // the row.
                     ComposeUtils2.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
-                    Modifier it5 = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 24);
+                    Modifier it5 = UiCalls.size(EmptyModifier.INSTANCE, (float) 24);
                     long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
                     RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
-                    Modifier cVar2 = ComposeUtils.clip(androidx.compose.foundation.a_2.b(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
+                    Modifier cVar2 = ComposeUtils.clip(UiCalls.background(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
                     receiver.startReplaceGroup(-88898518);
                     MutableValueState expandedState = (MutableValueState) this.data;
                     boolean stateChanged = receiver.changed(expandedState);
@@ -311,7 +312,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     Thunk snapshotStateList = (Thunk) cVar3;
                     receiver.endReplaceGroup();
-                    Modifier it6 = androidx.compose.foundation.a_2.e(cVar2, false, null, snapshotStateList, 15);
+                    Modifier it6 = UiCalls.clickable(cVar2, false, null, snapshotStateList, 15);
                     IntrinsicMeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int i = Long.hashCode(receiver.getCompositeKeyHashCode());
                     ComposeLayoutEntry entry5 = receiver.getCurrentCompositionLocalMap();
@@ -329,14 +330,14 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier6);
                     // A down arrow is shown when flag is true and an up arrow otherwise.
-                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
+                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
                     // The first end(true) closes the icon box and the second closes the row; the
                     // divider below is outside both.
                     receiver.endNode();
                     receiver.endNode();
                     // The divider matches the row's 20 start and 16 end padding, with thickness
                     // 0.5 and the outline color at 35% alpha.
-                    DividerWidgets.divider(androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
+                    DividerWidgets.divider(UiCalls.padding(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -348,7 +349,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if ((changedFlags & 0x11) == 16 && compositionContext.getSkipping()) {
                     compositionContext.skipToGroupEnd();
                 } else {
-                    Modifier it7 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
+                    Modifier it7 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
                     AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
                     int rowMeasure4 = Long.hashCode(compositionContext.getCompositeKeyHashCode());
@@ -397,7 +398,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                androidx.compose.foundation.lazy.a_2 $this$item = (androidx.compose.foundation.lazy.a_2) first;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) first;
                 Composer cS = (Composer) second;
                 int intValue = ((Number) third).intValue();
                 AppUtilsKt2.checkParameterNotNull($this$item, "$this$item");

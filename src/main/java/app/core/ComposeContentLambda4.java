@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.material3.Typography;
 import kotlin.Unit;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.priviren.app.R;
 
@@ -102,10 +103,10 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     Composer composer = (Composer) composerArg;
                     // Status pill: black at 75% alpha with 50% rounded corners, then padded by 16
                     // and 10.
-                    Modifier background = androidx.compose.foundation.a_2.b(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
+                    Modifier background = UiCalls.background(modifier, ColorValue.withAlpha(ColorValue.BLACK, 0.75F), CornerShapes.roundedPercent(50));
                     float sizeLarge = 16;
                     float sizeSmall = 10;
-                    Modifier padded = androidx.compose.foundation.layout.a_2.o(background, sizeLarge, sizeSmall);
+                    Modifier padded = UiCalls.padding(background, sizeLarge, sizeSmall);
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -149,8 +150,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     composer.startReplaceableGroup(481198696);
                                     IconVector icon = InfoIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
-                                    IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
-                                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                    IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
+                                    SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
@@ -160,8 +161,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     composer.startReplaceableGroup(480810855);
                                     IconVector icon = ErrorIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
-                                    IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
-                                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                    IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
+                                    SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
@@ -172,8 +173,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 composer.startReplaceableGroup(480416225);
                                 IconVector icon = SuccessIcons.icon();
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
-                                IconComposables.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, sizeLarge), tint, composer, 3504, 0);
-                                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                                IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
+                                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                 ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
@@ -182,10 +183,10 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             // Ordinal 1 shows a spinner with the fixed importing string. The
                             // second state is not read here.
                             composer.startReplaceableGroup(479885846);
-                            Modifier indicatorSize = androidx.compose.foundation.layout.c.o(modifier, sizeLarge);
+                            Modifier indicatorSize = UiCalls.size(modifier, sizeLarge);
                             long white = ColorValue.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
-                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, sizeSmall));
+                            SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                             ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 0, 65530);
                             composer.endReplaceGroup();
@@ -362,7 +363,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else if (((List) first.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(-401487249);
-                        Modifier padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
+                        Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
@@ -390,7 +391,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-401017258);
-                        FillElement fill = androidx.compose.foundation.layout.c.c;
+                        androidx.compose.ui.Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         float padding = 16;
                         PaddingInsets insets = new PaddingInsets(padding, padding, padding, padding);
                         SpacedArrangement arrangement = Arrangements.spacedBy(12);
@@ -487,7 +488,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
@@ -513,7 +514,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         long noteColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                         float horizontalPadding = 20;
                         float smallGap = 8;
-                        ComposeUtils2.textField(note, androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
+                        ComposeUtils2.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                         // The empty message shows only when the second state is true and the list
                         // is empty. Otherwise the list is shown, even if it is empty.
@@ -521,7 +522,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
                             long emptyColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
-                            ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
+                            ComposeUtils2.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

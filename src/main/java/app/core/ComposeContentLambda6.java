@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import com.priviren.app.R;
@@ -96,8 +97,8 @@ public final class ComposeContentLambda6 implements TriFunction {
                     NodeUpdater.set(composer2, ComposeNodeSetters.setModifier, rememberModifierScoped);
                     // The icon is 20 in size and tinted with a fixed color value, followed by an
                     // 8-wide spacer before the bold label.
-                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
-                    SettingsWidgets.ColumnBox(composer2, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
+                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
+                    SettingsWidgets.ColumnBox(composer2, UiCalls.width(EmptyModifier.INSTANCE, 8));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
                     composer2.endNode();
                     List list = ListDefaults.emptyList;
@@ -268,7 +269,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 7:
-                androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item, "$this$item");
@@ -277,7 +278,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -329,14 +330,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 9:
-                androidx.compose.foundation.lazy.a_2 item2 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item2, "$this$item");
                 if ((intValue10 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier emptyStateModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 32);
+                    Modifier emptyStateModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 32);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
                     int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
@@ -360,10 +361,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // results" title and the "try a different search" hint. An empty query shows
                     // the empty icon, the "no models" title and the configure hint.
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
-                    Modifier iconModifier = androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 28);
+                    Modifier iconModifier = UiCalls.size(EmptyModifier.INSTANCE, 28);
                     ProducerFactory producerFactory2 = ColorLocal.localColor;
                     PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
-                    SettingsWidgets.ColumnBox(composer10, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 8));
+                    SettingsWidgets.ColumnBox(composer10, UiCalls.height(EmptyModifier.INSTANCE, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProducerFactory typographyLocal = LocalColorScheme.localTypography;
                     TextStyleSpec titleStyle = ((TypographySet) composer10.consume(typographyLocal)).bodyMedium;
@@ -397,7 +398,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer11.skipToGroupEnd();
                 } else if (ConnectorUi.unboxBoolean(this.state)) {
                     composer11.startReplaceGroup(523847043);
-                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
+                    ArcDrawer.drawSpinner(UiCalls.size(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
                     composer11.endReplaceGroup();
                 } else {
                     composer11.startReplaceGroup(524103816);
@@ -414,14 +415,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer12.skipToGroupEnd();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
                     composer12.startReplaceGroup(1372281055);
-                    ArcDrawer.drawSpinner(androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
-                    SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 8));
+                    ArcDrawer.drawSpinner(UiCalls.size(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
+                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(EmptyModifier.INSTANCE, 8));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 } else {
                     composer12.startReplaceGroup(1372694967);
-                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, composer12, 432, 8);
-                    SettingsWidgets.ColumnBox(composer12, androidx.compose.foundation.layout.c.s(EmptyModifier.INSTANCE, 6));
+                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, 18), 0L, composer12, 432, 8);
+                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(EmptyModifier.INSTANCE, 6));
                     ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 }
@@ -434,7 +435,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    Modifier sectionModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 14);
+                    Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 14);
                     ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
                     int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
@@ -597,7 +598,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 18:
-                androidx.compose.foundation.lazy.a_2 item3 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item3, "$this$item");
@@ -608,7 +609,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The field shows the state's current string. Edits go through the remembered
                     // callback, which is created once per slot.
                     String str3 = (String) this.state.getValue();
-                    Modifier fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
                     composer19.startReplaceGroup(1825918802);
                     Object rememberedValue5 = composer19.rememberedValue();
                     if (rememberedValue5 == ThemeDefaults2.defaultSpacing) {
@@ -621,7 +622,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 19:
-                androidx.compose.foundation.lazy.a_2 item4 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item4, "$this$item");
@@ -765,7 +766,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 25:
-                androidx.compose.foundation.lazy.a_2 item5 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item5, "$this$item");
@@ -774,7 +775,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     String str4 = (String) this.state.getValue();
                     RoundedCorners uniform = CornerRadii.uniform(50);
-                    Modifier fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 8);
+                    Modifier fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 8);
                     composer26.startReplaceGroup(-1849002294);
                     // Unlike several other slots, this callback is rebuilt whenever the state
                     // holder changes, so the field always writes into the holder it reads from.
@@ -792,32 +793,32 @@ public final class ComposeContentLambda6 implements TriFunction {
                 }
                 return Unit.INSTANCE;
             case 26:
-                androidx.compose.foundation.lazy.a_2 item6 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item6, "$this$item");
                 if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer27, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer27, UiCalls.height(EmptyModifier.INSTANCE, 20));
                     List groupDefaults = GroupDetailDefaults.emptyList;
                     // The header count is the size of the state's list. An empty list still shows
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
                     TextStyleSpec headerStyle = ((TypographySet) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
-                    ComposeUtils2.textField(headerText, androidx.compose.foundation.layout.a_2.o(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
+                    ComposeUtils2.textField(headerText, UiCalls.padding(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             case 27:
-                androidx.compose.foundation.lazy.a_2 item7 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope item7 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 AppUtilsKt2.checkParameter(item7, "$this$item");
                 if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(EmptyModifier.INSTANCE, 20));
                     composer28.startReplaceGroup(1999542741);
                     Object rememberedValue11 = composer28.rememberedValue();
                     if (rememberedValue11 == ThemeDefaults2.defaultSpacing) {
@@ -826,12 +827,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 function05 = (Function0) rememberedValue11;
                     composer28.endReplaceGroup();
-                    Modifier buttonModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+                    Modifier buttonModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
                     ButtonDefaultsRef buttonDefaults2 = ThemeDefaults3.defaults;
                     // The full-width control is padded by 16 and placed between two 20-high
                     // spacers. Its callback is remembered once for this state holder.
                     SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
-                    SettingsWidgets.ColumnBox(composer28, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(EmptyModifier.INSTANCE, 20));
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.IndicationInstance;
 import androidx.compose.foundation.IndicationModifier;
@@ -62,9 +63,9 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier fillMaxWidth = SizeKt.e(emptyModifier, 1.0f);
+            final Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             final float padding = 16;
-            final Modifier bottomPadding = PaddingKt.r(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
+            final Modifier bottomPadding = UiCalls.padding(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -89,7 +90,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final String string = AppUiHelpers.stringResource(R.string.move_to_sheet_title, composer2);
             final CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             final AppTextStyle titleMedium = ((AppTypography)composer2.consume(typographyKey)).titleMedium;
-            ComposeUtils2.text(string, PaddingKt.o(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
+            ComposeUtils2.text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
             composer2.startReplaceGroup(-2021211810);
             final UnaryFunction unaryFunction = (UnaryFunction)this.target;
             final boolean changed3 = composer2.changed(unaryFunction);
@@ -111,12 +112,12 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(typographyKey)).bodyMedium;
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                ComposeUtils2.text(emptyText, PaddingKt.n(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
+                ComposeUtils2.text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endReplaceGroup();
             }
             else {
                 composer2.startReplaceGroup(1767415803);
-                final Modifier list = androidx.compose.foundation.a_2.b(ComposeUtils.clip(SizeKt.e(PaddingKt.p(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainer, UiHelpers.RECTANGLE);
+                final Modifier list = UiCalls.background(ComposeUtils.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(UiCalls.padding(emptyModifier, padding, 0.0f, 2), 1.0f), ShapeValue.rounded(padding)), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainer, UiHelpers.RECTANGLE);
                 composer2.startReplaceGroup(-2021153338);
                 final boolean changed4 = composer2.changed(unaryFunction);
                 Object o2 = composer2.rememberedValue();
@@ -176,7 +177,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
+                ComposeUtils2.text(g0, UiCalls.padding(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 composer2.endReplaceGroup();
             }
             else {
@@ -325,9 +326,9 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier scrolling = ScrollSupport.verticalScroll(PaddingKt.m(SizeKt.c, paddingValues), ScrollSupport.rememberScrollState(composer2));
+            final Modifier scrolling = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues), ScrollSupport.rememberScrollState(composer2));
             final float horizontal = 16;
-            final Modifier n2 = PaddingKt.p(scrolling, horizontal, 0.0f, 2);
+            final Modifier n2 = UiCalls.padding(scrolling, horizontal, 0.0f, 2);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -347,13 +348,13 @@ public final class ComposeLambda11 implements TripleFunction {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
-            SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, horizontal));
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, horizontal));
             ContentCards.content((ScreenData)this.target, composer2, 0);
-            SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 20));
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 20));
             final long cardColor = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
             final ColorScheme2Shape shape = ShapeValue.rounded(12);
-            SurfaceComposables.surface(androidx.compose.foundation.a_2.e(SizeKt.e(emptyModifier, 1.0f), false, null, (Callback)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
-            SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 32));
+            SurfaceComposables.surface(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, (Callback)this.extra, 15), shape, cardColor, 0L, 0.0f, 0.0f, null, ScreenCardContent.CONTENT, composer2, 12582912, 120);
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 32));
             // Closes the column node opened at 281.
             composer2.endNode();
         }
@@ -368,7 +369,7 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier n = PaddingKt.o(emptyModifier, 12, 8);
+            final Modifier n = UiCalls.padding(emptyModifier, 12, 8);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -398,12 +399,12 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             final UnaryFunction unaryFunction = (UnaryFunction)o;
             composer2.endReplaceGroup();
-            final Modifier i2 = SizeKt.i(SizeKt.e(emptyModifier, 1.0f), 240, 0.0f, 2);
+            final Modifier i2 = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 240, 0.0f, 2);
             final AppTextStyle a2 = AppTextStyle.copy(((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
             final Function3Holder placeholder = SoulFieldSlots.PLACEHOLDER;
             final State text = ng0;
             SettingsComposables.outlinedTextField(s, unaryFunction, i2, false, false, a2, null, placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 12583344, 0, 0, 8388440);
-            SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 6));
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 6));
             final State statusState = (State)this.target;
             final SoulStatus soulStatus = (SoulStatus)statusState.getValue();
             final boolean valid = soulStatus instanceof ValidStatus;
@@ -473,7 +474,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final int b4 = costCount.count;
             // The cost hint appears only for a positive count, so empty text shows no hint.
             if (b4 > 0) {
-                SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 2));
+                SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 2));
                 final boolean countsChars = costCount.countsChars;
                 final int cost = costCount.cost;
                 String h3;
@@ -528,7 +529,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-                ComposeUtils2.text(g0, PaddingKt.n(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
+                ComposeUtils2.text(g0, UiCalls.padding(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endReplaceGroup();
             }
         }
@@ -627,7 +628,7 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier n = PaddingKt.n(emptyModifier, 12);
+            final Modifier n = UiCalls.padding(emptyModifier, 12);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -655,7 +656,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final String m = Messages.spacedString(emptyModifier, 6, composer2, R.string.usage_ledger_suggestion_body, composer2);
             final long l = ComposeSupport.sp(12);
             ComposeUtils2.text(m, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
-            SettingsWidgets.spacer(composer2, SizeKt.g(emptyModifier, 8));
+            SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 8));
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
             final CompositionLocalMap currentLocalMap2 = composer2.getCurrentCompositionLocalMap();
@@ -755,7 +756,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final Composer composer2 = (Composer)p2;
                 final int changedFlags = ((Number)p3).intValue();
                 if ((changedFlags & 0x11) != 0x10 || !composer2.getSkipping()) {
-                    final Modifier padded = PaddingKt.n(operator, 16);
+                    final Modifier padded = UiCalls.padding(operator, 16);
                     final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
                     final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                     final CompositionLocalMap currentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -789,14 +790,14 @@ public final class ComposeLambda11 implements TripleFunction {
                         final String line = (String)lines.next();
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
-                        ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        ComposeUtils2.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                        ComposeUtils2.text(line, PaddingKt.p(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        ComposeUtils2.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -883,7 +884,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (message != null) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
-                        ComposeUtils2.text(message, PaddingKt.n(SizeKt.e(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        ComposeUtils2.text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                 }
                 return unit;
@@ -965,8 +966,8 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else if ((Boolean)((MutableValueState)extra).getValue()) {
                     composer2.startReplaceGroup(325617582);
-                    ProgressIndicators.circular(SizeKt.o(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
-                    SettingsWidgets.spacer(composer2, SizeKt.s(operator, 8));
+                    ProgressIndicators.circular(UiCalls.size(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
+                    SettingsWidgets.spacer(composer2, UiCalls.width(operator, 8));
                     ComposeUtils2.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
                 }
@@ -1217,10 +1218,10 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final Modifier fillWidth = SizeKt.e(operator, 1.0f);
+                    final Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f);
                     final float horizontal = 16;
                     final float vertical = 8;
-                    final Modifier padded = PaddingKt.o(fillWidth, horizontal, vertical);
+                    final Modifier padded = UiCalls.padding(fillWidth, horizontal, vertical);
                     // Children are spaced by the same 8 used as vertical padding.
                     final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(vertical), Alignments.TOP, composer2, 6);
                     final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -1267,7 +1268,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 else {
                     final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).surfaceContainerHigh;
                     final ColorScheme2Shape shape = ShapeValue.rounded(12);
-                    SurfaceComposables.surface(SizeKt.e(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
+                    SurfaceComposables.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), shape, color, 0L, 0.0f, 0.0f, null,
                             UiHelpers.rememberLambda(-1413228977, new SwipeContent((SwipeItemState)target, 24, (UnaryFunction)extra), composer2), composer2, 12582918, 120);
                 }
                 return unit;
@@ -1289,7 +1290,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     final AppTextStyle labelLarge = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
                     final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).primary;
-                    ComposeUtils2.text(title, PaddingKt.p(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
+                    ComposeUtils2.text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
                 return unit;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
@@ -57,7 +58,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object panelSummaryItem(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -87,7 +88,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object callStatItem(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -451,7 +452,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     private final Object unattributedUsageItem(Object p0, Object p1, Object p2) {
-        androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
         Composer composer = (Composer) p1;
         int dirty = ((Number) p2).intValue();
         AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -611,7 +612,7 @@ public final class ComposeLambda3 implements TriFunction {
             measureValue = new LayoutLambda(8, cache);
             composer.updateRememberedValue(measureValue);
         }
-        Modifier result = androidx.compose.ui.layout.a_2.b(emptyModifier, (TriFunction) measureValue);
+        Modifier result = androidx.compose.ui.layout.LayoutModifierKt.layout(emptyModifier, (TriFunction) measureValue);
         composer.endReplaceGroup();
         return result;
     }
@@ -661,7 +662,7 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        Modifier padded = UiCalls.padding(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -731,7 +732,7 @@ public final class ComposeLambda3 implements TriFunction {
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier padded = androidx.compose.foundation.layout.a_2.n(emptyModifier, 16);
+                        Modifier padded = UiCalls.padding(emptyModifier, 16);
                         MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.top,
                                 LayoutTokens.horizontalAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -837,8 +838,8 @@ public final class ComposeLambda3 implements TriFunction {
                         String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(
-                                androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 14), textColor, 0L, null,
+                        ComposeUtils2.textField(text, UiCalls.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
                     }
@@ -846,17 +847,17 @@ public final class ComposeLambda3 implements TriFunction {
                 }
             case 4:
                 {
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                     Composer composer = (Composer) p1;
                     int dirty = ((Number) p2).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     if ((dirty & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float spacing = 12;
                         Modifier clipped = ComposeUtils.withTint(
-                                androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0F, spacing, 1),
+                                UiCalls.padding(fullWidth, 0.0F, spacing, 1),
                                 CornerRadii.rounded(16));
                         composer.startReplaceGroup(1691940912);
                         ChatViewModel viewModel = (ChatViewModel) arg0;
@@ -870,8 +871,8 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         Thunk onClick = (Thunk) clickValue;
                         composer.endReplaceGroup();
-                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.o(
-                                androidx.compose.foundation.a_2.e(clipped, false, null, onClick, 15), spacing, 8);
+                        Modifier boxModifier = UiCalls.padding(
+                                UiCalls.clickable(clipped, false, null, onClick, 15), spacing, 8);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.centerAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -934,7 +935,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                            ArcDrawer.draw(androidx.compose.foundation.layout.c.o(emptyModifier, 14), 0L, (float) 1.5, 0L,
+                            ArcDrawer.draw(UiCalls.size(emptyModifier, 14), 0L, (float) 1.5, 0L,
                                     0, composer, 390, 26);
                             ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
                                     new Object[]{(int) (progress * 100)}, composer), null, 0L, 0L, null, null, null, 0L,
@@ -1008,7 +1009,7 @@ public final class ComposeLambda3 implements TriFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier scrollModifier = AppUtils.scrollModifierWithFling(
-                                androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
+                                androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
                                 AppUtils.rememberDefaultScrollState(composer));
                         ArrangementEdge top = AlignmentValues.top;
                         HorizontalAlign start = LayoutTokens.horizontalAlignment;
@@ -1083,7 +1084,7 @@ public final class ComposeLambda3 implements TriFunction {
                             // a replacement for them. The info rows, plan cards and error row
                             // below are composed whether or not loading is true.
                             if (((UiState2) uiState.getValue()).loading) {
-                                Modifier loadingModifier = androidx.compose.foundation.layout.a_2.n(emptyModifier, 24);
+                                Modifier loadingModifier = UiCalls.padding(emptyModifier, 24);
                                 MeasureResult loadingPolicy = LayoutFactory.create(top, start, composer, 0);
                                 int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -1102,9 +1103,9 @@ public final class ComposeLambda3 implements TriFunction {
                                     ComposerUtils.updateCompositeKey(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                                 }
                                 Updater.set(composer, setModifier, loadingMaterialized);
-                                ArcDrawer.draw(androidx.compose.foundation.layout.a_2.n(emptyModifier, 4), 0L, 0.0F, 0L, 0,
+                                ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
                                         composer, 6, 30);
-                                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 8));
+                                SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
                                 ComposeUtils2.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
@@ -1114,10 +1115,10 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.endReplaceGroup();
                             SettingsWidgets.InfoRow(null, null, null, null, AppUtilsKt.composableLambda(1102053051,
                                     new StateSectionContent(uiState, 14), composer), composer, 24576, 15);
-                            Modifier rowModifier = androidx.compose.foundation.layout.a_2.p(
-                                    androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 16, 0.0F, 2);
+                            Modifier rowModifier = UiCalls.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16, 0.0F, 2);
                             IntrinsicSize minHeight = IntrinsicSize.Min;
-                            Modifier intrinsicRow = androidx.compose.foundation.layout.a_2.h(rowModifier);
+                            Modifier intrinsicRow = androidx.compose.foundation.layout.IntrinsicKt.height(rowModifier, androidx.compose.foundation.layout.IntrinsicSize.Min);
                             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(12),
                                     LayoutTokens.planRowAlignment, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1243,7 +1244,7 @@ public final class ComposeLambda3 implements TriFunction {
                                         new ErrorCardContent(errorMessage, viewModel, 0), composer), composer, 24576, 15);
                             }
                             composer.endReplaceGroup();
-                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+                            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 24));
                             // This closes the outer replace group 551760843 that was opened before
                             // the bus check.
                             composer.endReplaceGroup();
@@ -1270,8 +1271,8 @@ public final class ComposeLambda3 implements TriFunction {
                             && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(
-                                androidx.compose.foundation.layout.c.c, padding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(
+                                androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         BoxMeasurePolicy measurePolicy = BoxPolicies.boxPolicy(LayoutTokens.previewAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

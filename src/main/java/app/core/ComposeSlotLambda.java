@@ -160,7 +160,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // Padding is 20 on every side. Changed 48 (3 << 4) flags argument 1, the
                     // modifier, as static. 131064 (0x1FFF8) clears bits 1 and 2, so the modifier
                     // and the onSurface color are used as passed.
-                    UiText.Text(AppUiHelpers.getStringRes(R.string.member_picker_empty, composer), androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 20), ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                    UiText.Text(AppUiHelpers.getStringRes(R.string.member_picker_empty, composer), UiCalls.padding(Modifier.Companion, 20), ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 }
                 return unit;
             }
@@ -365,7 +365,7 @@ public final class ComposeSlotLambda implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     // fillMaxWidth(1.0f) takes the full width. Mask 2 leaves the vertical padding
                     // at its default, so the 16 applies horizontally only.
-                    Modifier columnModifier = androidx.compose.foundation.layout.PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16, 0.0f, 2);
+                    Modifier columnModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 16, 0.0f, 2);
                     // Children stack from the top and align at the start edge.
                     MeasurePolicy measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     // The key hash for this node is compared below with the remembered value, so
@@ -402,7 +402,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // below. Changed 54 = 6 + 48 flags the literal text and the modifier as
                     // static. 65528 (0xFFF8) clears bits 1, 2 and 16, so the modifier, color and
                     // style (argument 16) are passed.
-                    UiText.Text("No models in this group.", androidx.compose.foundation.layout.PaddingKt.padding$default(modifier, 0.0f, 12, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
+                    UiText.Text("No models in this group.", UiCalls.padding(modifier, 0.0f, 12, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                     // Closes the node opened by startReusableNode. It must pair with that call on
                     // both the insert and the reuse path.
                     composer.endNode();
@@ -534,7 +534,7 @@ public final class ComposeSlotLambda implements Function3 {
                     float padding = 16;
                     // padding(16, 16) sets 16 on each side. Flags 48 and 65528 work as in case 21,
                     // but without the static-text bit, because the text comes from resources.
-                    UiText.Text(hint, androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding, padding), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
+                    UiText.Text(hint, UiCalls.padding(modifier, padding, padding), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                     composer.endNode();
                 }
                 return unit;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 
@@ -152,7 +153,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     // the detail screen for that entity.
                     if (connectorEntity == null) {
                         composerStartRestartGroup.startReplaceGroup(1814535063);
-                        Modifier12 modifier12E = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+                        Modifier12 modifier12E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                         gI measurePolicy = LayoutFactory.columnPolicy(ColumnArrangement.DEFAULT, LayoutTokens.columnAlignment, composerStartRestartGroup, 0);
                         int i2 = Long.hashCode(composerStartRestartGroup.getCompositeKeyHashCode());
                         PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -179,7 +180,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         long mutedColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
-                        ComposeUtils2.textField(noteText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
+                        ComposeUtils2.textField(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
                         MutableState selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
@@ -190,7 +191,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
                             TextStyleSpec statusStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
                             long statusColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).statusText;
-                            ComposeUtils2.textField(statusText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
+                            ComposeUtils2.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
                         composerStartRestartGroup.endReplaceGroup();
@@ -225,7 +226,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
                             TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).l;
                             long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
-                            ComposeUtils2.textField(emptyText, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
+                            ComposeUtils2.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
                             composerStartRestartGroup.endReplaceGroup();
                         } else {
@@ -236,7 +237,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
                                 TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).i;
                                 long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
-                                ComposeUtils2.textField(categoryLabel, androidx.compose.foundation.layout.a_2.o(modifier, horizontal, vertical), headingColor, 0L, null, null,
+                                ComposeUtils2.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
                                 MutableState query = this.query;
                                 String str = (String) query.getValue();
@@ -304,7 +305,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         composerStartRestartGroup.endReplaceGroup();
                     }
                     // This runs after both the catalog branch and the detail branch.
-                    SettingsWidgets.ColumnBox(composerStartRestartGroup, androidx.compose.foundation.layout.c.g(modifier, 24));
+                    SettingsWidgets.ColumnBox(composerStartRestartGroup, UiCalls.height(modifier, 24));
                 }
                 return unitINSTANCE;
             }
@@ -318,7 +319,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 if ((((6 & iIntValue2) == 0 ? iIntValue2 | (composerStartRestartGroup2.f(padding) ? 4 : 2) : iIntValue2) & 19) == 18 && composerStartRestartGroup2.getSkipping()) {
                     composerStartRestartGroup2.skipToGroupEnd();
                 } else {
-                    Modifier12 modifier12M = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    Modifier12 modifier12M = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     composerStartRestartGroup2.startReplaceGroup(463820139);
                     boolean zChangedInstance = composerStartRestartGroup2.h((ScreenHost) this.secondary);
                     ModelEntry modelEntry = (ModelEntry) this.catalog;
@@ -645,10 +646,10 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     BaseModifier modifier = BaseModifier.INSTANCE;
                     ComposeUtils2.textField("— 让你的模型与服务更稳定地运行 —",
-                            androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier,
+                            UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, new DecorationSpec(3), 0L, 0, false, 0, 0,
                             null, footerStyle, composerStartRestartGroup3, 54, 0, 65016);
-                    SettingsWidgets.ColumnBox(composerStartRestartGroup3, androidx.compose.foundation.layout.c.g(modifier, 24));
+                    SettingsWidgets.ColumnBox(composerStartRestartGroup3, UiCalls.height(modifier, 24));
                 }
                 return unitINSTANCE;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Alignment;
 
@@ -78,7 +79,7 @@ public final class DeepThinkingContent implements Function2 {
                     Updater.set(composer, setModifier, applier);
                     Alignment.Vertical vertical = LayoutTokens.rowVerticalAlignment;
                     // The row fills the width, with 12 horizontal and 8 vertical padding.
-                    Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12, 8);
+                    Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 12, 8);
                     MeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(Alignments.start, vertical, composer, 48);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -95,7 +95,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
                     // With a label, the field semantics and an inset derived from
                     // FieldMetrics.labelSize through density are added. Without a label, the
                     // caller's modifier is used unchanged.
-                    Modifier fieldModifier = this.modifier.then(this.label != null ? androidx.compose.foundation.layout.a.r(SemanticsModifiers.semantics(Modifier.Companion, true, BoxStyle.stringFieldSemantics), 0.0f, this.density.toDp(FieldMetrics.labelSize), 0.0f, 0.0f, 13) : Modifier.Companion);
+                    Modifier fieldModifier = this.modifier.then(this.label != null ? UiCalls.padding(SemanticsModifiers.semantics(Modifier.Companion, true, BoxStyle.stringFieldSemantics), 0.0f, this.density.toDp(FieldMetrics.labelSize), 0.0f, 0.0f, 13) : Modifier.Companion);
                     // The message is resolved on every composition of this branch, but it is
                     // attached only when isError is set.
                     String errorMessage = StringResources.stringResource(R.string.default_error_message, composer);
@@ -124,7 +124,7 @@ public final class ErrorMessageContent extends Lambda implements Function2 {
                 } else {
                     // Mirrors the variant 0 branch except for valueFieldSemantics, the FieldValue
                     // cast and the call to valueField.
-                    Modifier fieldModifier = this.modifier.then(this.label != null ? androidx.compose.foundation.layout.a.r(SemanticsModifiers.semantics(Modifier.Companion, true, BoxStyle.valueFieldSemantics), 0.0f, this.density.toDp(FieldMetrics.labelSize), 0.0f, 0.0f, 13) : Modifier.Companion);
+                    Modifier fieldModifier = this.modifier.then(this.label != null ? UiCalls.padding(SemanticsModifiers.semantics(Modifier.Companion, true, BoxStyle.valueFieldSemantics), 0.0f, this.density.toDp(FieldMetrics.labelSize), 0.0f, 0.0f, 13) : Modifier.Companion);
                     String errorMessage = StringResources.stringResource(R.string.default_error_message, composer);
                     float borderWidth = FieldBorder.width;
                     Modifier sizedModifier = UiCalls.defaultMinSize(this.isError ? SemanticsModifiers.semantics(fieldModifier, false, new MessageSemantics(errorMessage, 10)) : fieldModifier, FieldSizes.minWidth, FieldSizes.minHeight);

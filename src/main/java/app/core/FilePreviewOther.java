@@ -11,6 +11,7 @@
 //   showPreview: LambdaDispatch2.java, SortComparator.java, ComposeLambda3.java, PreviewContent;
 //   showPathHeader, showFolderHeader, showUnavailable: only the restart class and the joins above.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import app.core.A2;
 import app.core.Ai0;
@@ -104,7 +105,7 @@ import android.net.Uri;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
@@ -202,7 +203,7 @@ public abstract class FilePreviewOther {
             // The outer column wraps the full-size c.c element in MH0.d0 with the value from
             // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
@@ -231,11 +232,11 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+            wE0 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
             // the open button. Changing it moves both.
             float largeSpacing = 24;
-            wE0 headerModifier = androidx.compose.foundation.layout.a_2.o(fillWidth, largeSpacing, 32);
+            wE0 headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
             gI headerPolicy = eI.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.T);
             cR0 headerLocalMap = composer.l();
@@ -270,7 +271,7 @@ public abstract class FilePreviewOther {
                 Bitmap bitmap = QU.M(icon, 0, 0, 7);
                 Ce imageBitmap = new Ce(bitmap);
                 Jq painter = new Jq(imageBitmap);
-                wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 72);
+                wE0 iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
                 RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
                 composer.p(false);
@@ -319,10 +320,10 @@ public abstract class FilePreviewOther {
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, androidx.compose.foundation.layout.c.o(modifier, 72), ((WH) composer.j(XH.a_4)).a_4, composer, 432, 0);
+                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ((WH) composer.j(XH.a_4)).a_4, composer, 432, 0);
                 composer.p(false);
             }
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 16));
+            eI0.o(composer, UiCalls.height(modifier, 16));
             ApkInfo infoForLabel = (ApkInfo) info.getValue();
             String label;
             // label is read only when infoForLabel is non-null. A missing info and a null label
@@ -345,7 +346,7 @@ public abstract class FilePreviewOther {
             // The package row, and the 4-unit spacer above it, appear only when packageName is
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
-                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 4));
+                eI0.o(composer, UiCalls.height(modifier, 4));
                 sB1 bodyStyle = dU.H(composer).l;
                 TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
@@ -360,7 +361,7 @@ public abstract class FilePreviewOther {
             }
             composer.a0(1514729646);
             if (versionName != null) {
-                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 2));
+                eI0.o(composer, UiCalls.height(modifier, 2));
                 ApkInfo infoForCode = (ApkInfo) info.getValue();
                 Long versionCode;
                 if (infoForCode != null) {
@@ -377,7 +378,7 @@ public abstract class FilePreviewOther {
                         65530);
             }
             composer.p(false);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 6));
+            eI0.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             sB1 sizeStyle = dU.H(composer).l;
             TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
@@ -393,7 +394,7 @@ public abstract class FilePreviewOther {
                         composer, 0, 0, 65018);
             }
             composer.p(false);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, largeSpacing));
+            eI0.o(composer, UiCalls.height(modifier, largeSpacing));
             composer.a0(1514780473);
             // The open action is rebuilt only when context or the item verdict changes. It does
             // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
@@ -486,7 +487,7 @@ public abstract class FilePreviewOther {
             // drawn in colour field w, while the loading text uses field s.
             if (error != null) {
                 composer.a0(-420786276);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -514,7 +515,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else if ((List) entriesState.getValue() == null) {
                 composer.a0(-420780748);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -543,7 +544,7 @@ public abstract class FilePreviewOther {
                 List entries = (List) entriesState.getValue();
                 Ll0.u(entries);
                 tE0 modifier = tE0.a;
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -568,7 +569,7 @@ public abstract class FilePreviewOther {
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
                 sB1 summaryStyle = ((FF1) composer.j(HF1.a_4)).o;
                 long summaryColor = ((WH) composer.j(XH.a_4)).s;
-                TA1.b(summary, androidx.compose.foundation.layout.a_2.o(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
+                TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
                 TU.r(null, 0.0F, 0L, composer, 0, 7);
                 composer.a0(907426036);
@@ -609,7 +610,7 @@ public abstract class FilePreviewOther {
             composer.U();
         } else {
             tE0 modifier = tE0.a;
-            wE0 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 16);
+            wE0 paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             cR0 localMap = composer.l();
@@ -631,7 +632,7 @@ public abstract class FilePreviewOther {
             xJ0.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
             TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
@@ -712,7 +713,7 @@ public abstract class FilePreviewOther {
             Eq center = a1.q;
             if (error != null) {
                 composer.a0(660539768);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -740,7 +741,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else if ((List) rowsState.getValue() == null) {
                 composer.a0(660545192);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -769,7 +770,7 @@ public abstract class FilePreviewOther {
                 List rows = (List) rowsState.getValue();
                 Ll0.u(rows);
                 tE0 modifier = tE0.a;
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -797,7 +798,7 @@ public abstract class FilePreviewOther {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
                     sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
                     long noticeColor = ((WH) composer.j(XH.a_4)).s;
-                    TA1.b(notice, androidx.compose.foundation.layout.a_2.o(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
@@ -843,7 +844,7 @@ public abstract class FilePreviewOther {
             composer.U();
         } else {
             tE0 modifier = tE0.a;
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
@@ -869,7 +870,7 @@ public abstract class FilePreviewOther {
             xJ0.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
-            wE0 boxModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F,
+            wE0 boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
             Uy0 boxPolicy = xs.d(a1.q, false);
             int boxKey = Long.hashCode(composer.T);
@@ -904,11 +905,11 @@ public abstract class FilePreviewOther {
             }
             xJ0.O(composer, setModifier, innerMaterialized);
             ej0 icon = QU.z();
-            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 48);
+            wE0 iconModifier = UiCalls.size(modifier, 48);
             Nk1 colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
             Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+            eI0.o(composer, UiCalls.height(modifier, 8));
             sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
             TA1.b("Preview not available", null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
@@ -1209,7 +1210,7 @@ public abstract class FilePreviewOther {
         if ((dirty & 3) == 2 && composer.D()) {
             composer.U();
         } else {
-            FillElement fillMax = androidx.compose.foundation.layout.c.c;
+            androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.a0(395328958);
             boolean itemChanged = (dirty & 0xe) == 4;
             Object rememberedFactory = composer.O();
@@ -1219,7 +1220,7 @@ public abstract class FilePreviewOther {
             }
             Function1 factory = (Function1) rememberedFactory;
             composer.p(false);
-            androidx.compose.ui.viewinterop.a_2.a(factory, fillMax, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMax, null, composer, 48, 4);
         }
         Z01 scope = composer.t();
         if (scope != null) {
@@ -1292,7 +1293,7 @@ public abstract class FilePreviewOther {
             // in colour field s, in a column centred inside a full-size box.
             if (error != null) {
                 composer.a0(1146924997);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1333,10 +1334,10 @@ public abstract class FilePreviewOther {
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
                 ej0 icon = QU.z();
-                wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 48);
+                wE0 iconModifier = UiCalls.size(modifier, 48);
                 Nk1 colorSchemeLocal = XH.a_4;
                 Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
-                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 TA1.b(message, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1344,7 +1345,7 @@ public abstract class FilePreviewOther {
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.a0(1147790269);
-                wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+                wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1367,13 +1368,13 @@ public abstract class FilePreviewOther {
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 Ce imageBitmap = new Ce(bitmap);
-                wE0 imageModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0F);
+                wE0 imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 WG contentScale = UT.c;
                 // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
                 // item.name as RU.e's second argument.
                 RU.e(imageBitmap, item.name, imageModifier, contentScale, composer, 24960, 232);
                 float spacing = 8;
-                eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+                eI0.o(composer, UiCalls.height(modifier, spacing));
                 Pair dimensions = (Pair) dimensionsState.getValue();
                 int width;
                 // The dimensions pair from the holder takes precedence over the bitmap's own size.
@@ -1400,13 +1401,13 @@ public abstract class FilePreviewOther {
                 String details = width + " x " + height + " px  |  " + item.formatSize();
                 sB1 detailsStyle = ((FF1) composer.j(HF1.a_4)).l;
                 long detailsColor = ((WH) composer.j(XH.a_4)).s;
-                TA1.b(details, androidx.compose.foundation.layout.a_2.o(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
+                TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.p(true);
                 composer.p(false);
             } else {
                 composer.a0(1148724981);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1501,7 +1502,7 @@ public abstract class FilePreviewOther {
             Eq center = a1.q;
             if (error != null) {
                 composer.a0(-12148376);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1529,7 +1530,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else if ((String) textState.getValue() == null) {
                 composer.a0(-12142888);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1556,7 +1557,7 @@ public abstract class FilePreviewOther {
             } else {
                 composer.a0(-12135168);
                 tE0 modifier = tE0.a;
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1588,7 +1589,7 @@ public abstract class FilePreviewOther {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
                     long noticeColor = ((WH) composer.j(XH.a_4)).s;
-                    wE0 noticeModifier = androidx.compose.foundation.layout.a_2.o(modifier, 16, 4);
+                    wE0 noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
                     TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
                             65528);
@@ -1642,7 +1643,7 @@ public abstract class FilePreviewOther {
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
                 sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, androidx.compose.foundation.layout.a_2.n(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 // The three composer.p(true) calls match the three composer.e0() calls for the
                 // column, the outer box and the inner box, in reverse order. composer.p(false)
@@ -1706,7 +1707,7 @@ public abstract class FilePreviewOther {
             Eq center = a1.q;
             if (error != null) {
                 composer.a0(226280108);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1736,7 +1737,7 @@ public abstract class FilePreviewOther {
                 composer.a0(226287334);
                 String text = (String) textState.getValue();
                 Ll0.u(text);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 float horizontal = 16;
                 float vertical = 12;
                 // The padding object kO0 gets the horizontal and vertical values twice, in the
@@ -1745,7 +1746,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else {
                 composer.a0(226311484);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -1834,7 +1835,7 @@ public abstract class FilePreviewOther {
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
             // a value from MH0.S.
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.e.a(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.c.c),
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
@@ -1859,7 +1860,7 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
+            wE0 contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.T);
             cR0 contentLocalMap = composer.l();
@@ -1877,7 +1878,7 @@ public abstract class FilePreviewOther {
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ej0 icon = QU.z();
-            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 64);
+            wE0 iconModifier = UiCalls.size(modifier, 64);
             Nk1 colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
             float spacing = 16;
@@ -1887,7 +1888,7 @@ public abstract class FilePreviewOther {
             sB1 subtitleStyle = ((FF1) composer.j(HF1.a_4)).k;
             TA1.b(subtitle, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(950768464);
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
@@ -1933,7 +1934,7 @@ public abstract class FilePreviewOther {
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             tE0 modifier = tE0.a;
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.c.c, MH0.S(composer));
+            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
@@ -1957,7 +1958,7 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 contentModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 32);
+            wE0 contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.T);
             cR0 contentLocalMap = composer.l();
@@ -1975,17 +1976,17 @@ public abstract class FilePreviewOther {
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ej0 icon = QU.z();
-            wE0 iconModifier = androidx.compose.foundation.layout.c.o(modifier, 64);
+            wE0 iconModifier = UiCalls.size(modifier, 64);
             Nk1 colorSchemeLocal = XH.a_4;
             Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
             float spacing = 16;
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
             sB1 failureStyle = ((FF1) composer.j(HF1.a_4)).k;
             TA1.b(failure, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(847111380);
             boolean contextChanged = composer.h(context);
             int itemDirty = dirty & 0xe;
@@ -2072,7 +2073,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else if ((List) pagesState.getValue() == null) {
                 composer.a0(-1922751264);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -2112,7 +2113,7 @@ public abstract class FilePreviewOther {
                     // The list is padded 8 units inside the full-size element, and pages are 12
                     // units apart through vk.g(12). ItemListLambda(2, pageList) is rebuilt only
                     // when composer.h reports a new list.
-                    wE0 listModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 8);
+                    wE0 listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
                     tk pageSpacing = vk.g(12);
                     composer.a0(-1922734213);
                     boolean pagesChanged = composer.h(pageList);
@@ -2192,7 +2193,7 @@ public abstract class FilePreviewOther {
             Eq center = a1.q;
             if (error != null) {
                 composer.a0(1924618437);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -2221,7 +2222,7 @@ public abstract class FilePreviewOther {
             } else if ((String) textState.getValue() != null) {
                 composer.a0(1924915851);
                 tE0 modifier = tE0.a;
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -2251,7 +2252,7 @@ public abstract class FilePreviewOther {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
                     sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
                     long noticeColor = ((WH) composer.j(XH.a_4)).s;
-                    TA1.b(notice, androidx.compose.foundation.layout.a_2.o(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
+                    TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
@@ -2296,7 +2297,7 @@ public abstract class FilePreviewOther {
                 sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
                 Be0 monospace = Ic0.c;
                 sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
-                TA1.b(content, androidx.compose.foundation.layout.a_2.n(modifier, 12), 0L, 0L, null, null, null, 0L, null,
+                TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 composer.p(true);
                 composer.p(true);
@@ -2304,7 +2305,7 @@ public abstract class FilePreviewOther {
                 composer.p(false);
             } else {
                 composer.a0(1926329141);
-                FillElement fillMax = androidx.compose.foundation.layout.c.c;
+                androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
                 cR0 localMap = composer.l();
@@ -2347,7 +2348,7 @@ public abstract class FilePreviewOther {
             composer.U();
         } else {
             tE0 modifier = tE0.a;
-            wE0 paddedModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 16);
+            wE0 paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
             cR0 localMap = composer.l();
@@ -2369,7 +2370,7 @@ public abstract class FilePreviewOther {
             xJ0.O(composer, HM.d, materialized);
             String absolutePath = item.file.getAbsolutePath();
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
-            eI0.o(composer, androidx.compose.foundation.layout.c.g(modifier, 12));
+            eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
             sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
             TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,

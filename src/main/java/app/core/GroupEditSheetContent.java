@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -67,7 +68,7 @@ public final class GroupEditSheetContent implements TripleFunction {
         }
         else {
             final EmptyModifier modifier = EmptyModifier.INSTANCE;
-            final Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
+            final Modifier sheetModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
             final ArrangementEdge top = AlignmentValues.top;
             final HorizontalAlignment horizontalCenter = LayoutTokens.horizontalCenter;
             final ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
@@ -99,12 +100,12 @@ public final class GroupEditSheetContent implements TripleFunction {
             final AppTextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
             final float horizontalPadding = 20;
             final float iconGap = 12;
-            final Modifier titleModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
+            final Modifier titleModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
             ComposeUtils2.textField(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             final MutableState nameState = this.nameState;
             final String nameValue = (String)nameState.getValue();
             final String nameHint = AppUiHelpers.getStringRes(R.string.group_new_name_hint, composer);
-            final Modifier nameModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
+            final Modifier nameModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, 2);
             final float small = SpacingDefaults.small;
             final ProducerFactory localColors = ColorLocal.LocalColors;
             final long containerColor = ((ColorScheme)composer.consume(localColors)).containerColor;
@@ -124,11 +125,11 @@ public final class GroupEditSheetContent implements TripleFunction {
             composer.endReplaceGroup();
             TextFieldBase.editText(nameValue, onNameChange, nameModifier, nameHint, false, false, false, false, 0, null, null, null, null, null, null, new Color2(containerColor), itemSize, composer, 432, 1572864, 32752);
             final float spacing = 8;
-            LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            LayoutSpacers.spacer(composer, UiCalls.height(modifier, spacing));
             final MutableState descState = this.descState;
             final String descValue = (String)descState.getValue();
             final String descHint = AppUiHelpers.getStringRes(R.string.group_desc_hint, composer);
-            final Modifier descModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0.0f, 2);
+            final Modifier descModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, 2);
             final long containerColor2 = ((ColorScheme)composer.consume(localColors)).containerColor;
             composer.startReplaceableGroup(-1713753037);
             Object descSetter = composer.rememberedValue();
@@ -146,7 +147,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final FolderEntity duplicateFolder = this.duplicateFolder;
             final UnaryFunction onEvent = this.onEvent;
             if (duplicateFolder != null) {
-                final Modifier rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                final Modifier rowFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceableGroup(-1713730991);
                 // A plain | is used so both changed() calls run on every pass. Each call records
                 // its value in the slot table, and skipping one would shift later slots.
@@ -160,7 +161,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onDuplicateClick = (Thunk)duplicateClick;
                 composer.endReplaceGroup();
-                final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
+                final Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowFill, false, null, onDuplicateClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
@@ -180,8 +181,8 @@ public final class GroupEditSheetContent implements TripleFunction {
                 UiSupport.set(composer, setModifier, rowMaterialized);
                 final IconVector infoIcon = IconSet.infoIcon();
                 final long primaryColor = AppHelpers2.getLocalTypography(composer).primaryColor;
-                IconComposables.icon(infoIcon, null, androidx.compose.foundation.layout.c.o(modifier, horizontalPadding), primaryColor, composer, 432, 0);
-                LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, iconGap));
+                IconComposables.icon(infoIcon, null, UiCalls.size(modifier, horizontalPadding), primaryColor, composer, 432, 0);
+                LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
                 final ColumnMeasure textMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
                 final int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap textNode = composer.getCurrentCompositionLocalMap();
@@ -221,7 +222,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             composer.startReplaceableGroup(-1713682553);
             if (mergeSuggestion != null) {
-                final Modifier rowFill = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                final Modifier rowFill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceableGroup(-786776270);
                 // Same non-short-circuit rule as for the duplicate row: both changed() calls must
                 // run.
@@ -233,7 +234,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onMergeClick = (Thunk)mergeClick;
                 composer.endReplaceGroup();
-                final Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
+                final Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowFill, false, null, onMergeClick, 15), horizontalPadding, 10);
                 final RowMeasure rowMeasure = RowMeasures.rowMeasure(AlignmentValues.start, verticalCenter, composer, 48);
                 final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowNode = composer.getCurrentCompositionLocalMap();
@@ -253,13 +254,13 @@ public final class GroupEditSheetContent implements TripleFunction {
                 UiSupport.set(composer, setModifier, rowMaterialized);
                 final IconVector mergeIcon = SkillUiUtils.suggestIcon();
                 final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
-                IconComposables.icon(mergeIcon, null, androidx.compose.foundation.layout.c.o(modifier, horizontalPadding), accentColor, composer, 432, 0);
-                LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, iconGap));
+                IconComposables.icon(mergeIcon, null, UiCalls.size(modifier, horizontalPadding), accentColor, composer, 432, 0);
+                LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
                 ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            final Modifier actionRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(modifier, 1.0f), horizontalPadding, 10);
+            final Modifier actionRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), horizontalPadding, 10);
             final HorizontalArrangement start = AlignmentValues.start;
             final RowMeasure actionRowMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
             final int actionRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -296,7 +297,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 final Thunk onSuggestClick = (Thunk)suggestClick;
                 composer.endReplaceGroup();
-                final Modifier suggestModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, clickable, null, onSuggestClick, 14), 4, 6);
+                final Modifier suggestModifier = UiCalls.padding(UiCalls.clickable(modifier, clickable, null, onSuggestClick, 14), 4, 6);
                 final RowMeasure suggestMeasure = RowMeasures.rowMeasure(start, verticalCenter, composer, 48);
                 final int suggestHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap suggestNode = composer.getCurrentCompositionLocalMap();
@@ -319,17 +320,17 @@ public final class GroupEditSheetContent implements TripleFunction {
                 // reusing slots.
                 if (suggesting) {
                     composer.startReplaceableGroup(1080462014);
-                    ArcDrawer.draw(androidx.compose.foundation.layout.c.o(modifier, itemSize), 0L, 2, 0L, 0, composer, 390, 26);
+                    ArcDrawer.draw(UiCalls.size(modifier, itemSize), 0L, 2, 0L, 0, composer, 390, 26);
                     composer.endReplaceGroup();
                 }
                 else {
                     composer.startReplaceableGroup(1080698823);
                     final IconVector suggestIcon = SkillUiUtils.suggestIcon();
                     final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
-                    IconComposables.icon(suggestIcon, null, androidx.compose.foundation.layout.c.o(modifier, 18), accentColor, composer, 432, 0);
+                    IconComposables.icon(suggestIcon, null, UiCalls.size(modifier, 18), accentColor, composer, 432, 0);
                     composer.endReplaceGroup();
                 }
-                LayoutSpacers.spacer(composer, androidx.compose.foundation.layout.c.o(modifier, spacing));
+                LayoutSpacers.spacer(composer, UiCalls.size(modifier, spacing));
                 // After a failed suggestion the label switches to the failure text; the button
                 // stays usable.
                 final String suggestLabel = AppUiHelpers.getStringRes(this.suggestFailed ? R.string.group_suggest_failed : R.string.group_suggest, composer);
@@ -373,8 +374,8 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final String header = AppUiHelpers.getStringRes(R.string.group_section_header, composer);
                 final AppTextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
                 final long headerColor = AppHelpers2.getLocalTypography(composer).secondaryTextColor;
-                ComposeUtils2.textField(header, androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
-                final Modifier listModifier = androidx.compose.foundation.layout.c.i(modifier, 0.0f, 320, 1);
+                ComposeUtils2.textField(header, UiCalls.padding(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
+                final Modifier listModifier = UiCalls.heightIn(modifier, 0.0f, 320, 1);
                 composer.startReplaceableGroup(-1713534640);
                 // items and selected are checked with changedInstance, which compares by identity.
                 // Mutating the same list or map in place does not rebuild the list content, so new

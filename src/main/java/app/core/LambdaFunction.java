@@ -142,7 +142,7 @@ public final class LambdaFunction implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull((AnimatedContentReceiver) obj, "$this$AnimatedContent");
                 // Enter scales in and fades in, exit scales out and fades out, both using a scale
                 // of 0.6.
-                return androidx.compose.animation.a_2.c(
+                return androidx.compose.animation.AnimatedContentKt.togetherWith(
                         TransitionFactories.scaleIn(null, 0.6f, 5).plus(TransitionFactories.fadeIn(null, 0.0f, 3)),
                         TransitionFactories.scaleOut(null, 0.6f, 5).plus(TransitionFactories.fadeOut(null, 3)));
             case 28:

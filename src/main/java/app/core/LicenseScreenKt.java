@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.material3.Typography;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.AetherApp;
@@ -293,7 +294,7 @@ public abstract class LicenseScreenKt {
                 }
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             IntrinsicMeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered value, which avoids redundant updates.
@@ -318,11 +319,11 @@ public abstract class LicenseScreenKt {
             }
             Function2 setModifier = ComposeNodeSetters.setModifier;
             Updater.set(composer, setModifier, boxModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
-            Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.c.e(modifier, 1.0f), AppUtils.rememberScrollState(composer));
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier scrollModifier = AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), AppUtils.rememberScrollState(composer));
             // 16 is used both as the column padding and as the gap above the activation section.
             float padding = 16;
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(scrollModifier, padding);
+            Modifier columnModifier = UiCalls.padding(scrollModifier, padding);
             MeasureResult columnPolicy = BoxAlignment.columnMeasurePolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -361,10 +362,10 @@ public abstract class LicenseScreenKt {
             ProducerFactory typographyLocal = LocalColorScheme.provider;
             TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
             float titleSpacing = 12;
-            ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
+            ComposeUtils2.textField(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
             composer.endNode();
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, titleSpacing));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
             ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
@@ -431,7 +432,7 @@ public abstract class LicenseScreenKt {
             Integer reasonTextRes = model.reasonTextRes;
             // The reason is drawn in the theme's error color, below an 8-unit gap.
             if (reasonTextRes != null) {
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
                 ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
@@ -439,9 +440,9 @@ public abstract class LicenseScreenKt {
             boolean showActivation = model.showActivation;
             // This value is read once and reused for the retry condition below.
             if (showActivation) {
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, padding));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, padding));
                 String inputText = (String) input.getValue();
-                Modifier inputModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 composer.startReplaceGroup(1729870830);
                 Object rememberedOnInputChange = composer.rememberedValue();
                 if (rememberedOnInputChange == empty) {
@@ -453,7 +454,7 @@ public abstract class LicenseScreenKt {
                 composer.endReplaceGroup();
                 TextInputs.outlinedTextField(inputText, onInputChange, inputModifier, false, false, null, LicenseComposables.inputLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer, 1573296, 0, 0, 8388536);
                 float smallSpacing = 4;
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
                 ColumnMeasure buttonsPolicy = RememberHelper.rowMeasurePolicy(startArrangement, LayoutTokens.centerVertically, composer, 48);
                 int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -495,7 +496,7 @@ public abstract class LicenseScreenKt {
                 // Whitespace-only input therefore enables clear but not activate.
                 ComposeLayoutHelper.secondaryButton(onClear, null, ((String) input.getValue()).length() > 0 && !((Boolean) busy.getValue()).booleanValue(), null, null, null, null, null, null, LicenseComposables.clearButtonContent, composer, 805306374, 506);
                 composer.endNode();
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallSpacing));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, smallSpacing));
                 composer.startReplaceGroup(1729906348);
                 // Rebuilt when the context, manager or scope changes, so the action never holds a
                 // stale manager.
@@ -516,7 +517,7 @@ public abstract class LicenseScreenKt {
             String errorText = (String) error.getValue();
             composer.startReplaceGroup(1729918746);
             if (errorText != null) {
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 8));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
                 ComposeUtils2.textField(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1729922886);
                 // A retry is offered only when activation is shown, the input is not blank and
@@ -536,7 +537,7 @@ public abstract class LicenseScreenKt {
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 24));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 24));
             composer.startReplaceGroup(1729936129);
             Object rememberedOpenDialog = composer.rememberedValue();
             if (rememberedOpenDialog == empty) {
@@ -551,7 +552,7 @@ public abstract class LicenseScreenKt {
             composer.endNode();
             // Composed after the column inside the box, so messages draw over the content at the
             // bottom center.
-            AetherUiKt.messageHost(hostState, boxScope.a(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
+            AetherUiKt.messageHost(hostState, boxScope.align(modifier, LayoutTokens.bottomCenter), null, composer, 6, 4);
             composer.endNode();
             // The dialog is composed only while dialogVisible is true. Its confirm content gets
             // the visibility flag, the error state, the manager and the context.

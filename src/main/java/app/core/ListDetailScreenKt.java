@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.ScaffoldDefaults;
@@ -299,7 +300,7 @@ public abstract class ListDetailScreenKt {
             Thunk navigateBack = (Thunk) navigateValue;
             composer.endReplaceGroup();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-            Modifier fillMaxSize = androidx.compose.foundation.layout.c.c;
+            Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceableGroup(348848517);
             boolean navigateBackChanged = composer.changed(navigateBack);
             Object keyValue = composer.rememberedValue();
@@ -343,13 +344,13 @@ public abstract class ListDetailScreenKt {
             if (expanded && !(Boolean) collapsed.getValue()) {
                 // Drag handle on the edge of the list pane to resize it
                 DensityScope density = (DensityScope) composer.consume(densityLocal);
-                Modifier fullHeight = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+                Modifier fullHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0F);
                 float paneWidth = ((DpValue) animatedWidth.getValue()).value;
                 float handleWidth = ListDetailScreenKt.ListPaneSpacing;
                 // The handle is 24 dp wide and shifted left by half of that, so it straddles the
                 // pane edge. A 400 dp pane puts it from 388 to 412 dp.
-                Modifier handle = androidx.compose.foundation.layout.c.s(
-                        androidx.compose.foundation.layout.a_2.l(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
+                Modifier handle = UiCalls.width(
+                        UiCalls.offset(fullHeight, paneWidth - handleWidth / 2, 0.0F, 2),
                         handleWidth);
                 PointerIcon systemIcon = PointerIcon.getSystemIcon(context, 1014);
                 Modifier hoverHandle = PointerIcons.pointerHoverIcon(handle, new PlatformPointerIcon(systemIcon));
@@ -396,7 +397,7 @@ public abstract class ListDetailScreenKt {
                     }
                     TripleFunction measure = (TripleFunction) layoutValue;
                     composer.endReplaceGroup();
-                    floatingModifier = androidx.compose.ui.layout.a_2.b(modifier, measure);
+                    floatingModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(modifier, measure);
                 }
                 composer.endReplaceGroup();
                 Modifier floatingBox = fillMaxSize.then(floatingModifier);
@@ -539,7 +540,7 @@ public abstract class ListDetailScreenKt {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.c.c, null, 0L, 0L, 0.0F, 0.0F, null,
+            SurfaceStyles.ShadowedSurface(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, 0L, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberComposableLambda(1438734358, new StatusContent(selected, 0, onClick),
                             composer),
                     composer, 12582918, 126);

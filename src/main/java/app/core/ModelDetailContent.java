@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -583,7 +584,7 @@ public final class ModelDetailContent implements TripleFunction {
                     }
                     composer.endReplaceGroup();
                     // Always emitted last, after every section including the optional one.
-                    SettingsWidgets.BottomSpacer(composer, androidx.compose.foundation.layout.c.g(modifier, 20));
+                    SettingsWidgets.BottomSpacer(composer, UiCalls.height(modifier, 20));
                 }
                 return unit;
             }

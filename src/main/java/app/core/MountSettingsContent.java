@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -53,7 +54,7 @@ public final class MountSettingsContent implements Function2 {
       if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 3);
+         Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 3);
          ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
          int hash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -108,14 +109,14 @@ public final class MountSettingsContent implements Function2 {
 
             // Weight 1 on both options splits the row evenly. Each option is 40 high and clipped
             // to a 50% corner, which gives a pill shape.
-            Modifier o = androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
+            Modifier o = UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true), 40);
             Modifier a = ComposeUtils.withTint(o, CornerRadii.percent(50));
             composer.startReplaceableGroup(-307600045);
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
             long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
             composer.endReplaceGroup();
-            Modifier bgA = androidx.compose.foundation.a_2.b(a, color, ProviderKeys.defaultShape);
+            Modifier bgA = UiCalls.background(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
             // The click handler is rebuilt when either the state or the key at this slot changes.
             // Otherwise the remembered instance is reused.
@@ -128,7 +129,7 @@ public final class MountSettingsContent implements Function2 {
 
             Thunk onClick = (Thunk)lambda;
             composer.endReplaceGroup();
-            Modifier clickableA = androidx.compose.foundation.a_2.e(bgA, false, null,
+            Modifier clickableA = UiCalls.clickable(bgA, false, null,
                                                                            onClick, 15);
             MeasurePolicy2 measurePolicyA = BoxKt.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
             int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -322,7 +323,7 @@ public final class MountSettingsContent implements Function2 {
                        null, textStyle, composer, 0, 0, 65530);
                float smallGap = 6;
                AetherUiUtils.ColumnBox(composer,
-                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+                       UiCalls.height(rootModifier, smallGap));
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(980705172);
                Object lambdaC = composer.rememberedValue();
@@ -346,7 +347,7 @@ public final class MountSettingsContent implements Function2 {
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
                AetherUiUtils.ColumnBox(composer,
-                       androidx.compose.foundation.layout.c.g(rootModifier, smallGap));
+                       UiCalls.height(rootModifier, smallGap));
                String value2 = (String) textState.getValue();
                composer.startReplaceableGroup(980723828);
                Object lambdaD = composer.rememberedValue();
@@ -462,9 +463,9 @@ public final class MountSettingsContent implements Function2 {
                ProducerFactory localColors = ColorLocal.localColors;
                long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                float iconSize = 20;
-               PreferenceTextKt.PreferenceText(paymentIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
+               PreferenceTextKt.PreferenceText(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
                ComposeUtils2.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
@@ -476,9 +477,9 @@ public final class MountSettingsContent implements Function2 {
                composer.endNode();
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
                long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
-               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
                ColumnMeasure measurePolicy2 = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(smallGap), LayoutTokens.verticalArrangement, composer, 6);
                int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -529,13 +530,13 @@ public final class MountSettingsContent implements Function2 {
 
                   // Each tile has weight 1 and height 52, with 12 corners, so all tiles share the
                   // row width equally.
-                  Modifier amountModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
+                  Modifier amountModifier = ComposeUtils.withTint(UiCalls.height(new LayoutWeightElement(AetherUiKt.coerceAtMost(weightW, Float.MAX_VALUE), true), 52), CornerRadii.uniform(mediumGap));
                   composer.startReplaceableGroup(-1016884155);
                   long containerColor = selectedFlag != 0 ? Color2.withAlpha(AccentColors.accentColor, 0.08F) : ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
                   composer.endReplaceGroup();
                   // Selected tiles get a tinted background and a 1.5 accent border. Unselected
                   // tiles add nothing to the chain.
-                  Modifier amountModifier2 = androidx.compose.foundation.a_2.b(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
+                  Modifier amountModifier2 = UiCalls.background(amountModifier, containerColor, amountShape).then((selectedFlag != 0 ? BorderModifiers.withBorder(rootModifier, (float) 1.5, AccentColors.accentColor, CornerRadii.uniform(mediumGap)) : rootModifier));
                   composer.startReplaceableGroup(-100947782);
                   // Keyed on amount, so a slot whose amount changes gets a handler bound to the
                   // new value.
@@ -548,7 +549,7 @@ public final class MountSettingsContent implements Function2 {
 
                   Thunk onAmountClick = (Thunk) lambdaAmount;
                   composer.endReplaceGroup();
-                  Modifier amountClickable = androidx.compose.foundation.a_2.e(amountModifier2, false, null, onAmountClick, 15);
+                  Modifier amountClickable = UiCalls.clickable(amountModifier2, false, null, onAmountClick, 15);
                   ContentAlignment contentAlignment = LayoutTokens.contentAlignment;
                   MeasurePolicy2 boxPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
                   int hash3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -574,7 +575,7 @@ public final class MountSettingsContent implements Function2 {
 
                   Function2 modifierSetter3 = ComposeNodeSetters.modifierSetter;
                   Updater.set(composer, modifierSetter3, amountContent);
-                  androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                  androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
                   TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium;
                   TextOverflow amountOverflow = TextOverflow.Ellipsis;
@@ -595,7 +596,7 @@ public final class MountSettingsContent implements Function2 {
 
                      // The badge is an 18-square pinned to an alignment inside the tile, with one
                      // rounded corner. The check icon inside it uses size 12.
-                     Modifier checkModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(boxScope.a(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
+                     Modifier checkModifier = UiCalls.background(UiCalls.size(boxScope.align(rootModifier, LayoutTokens.alignmentKey), 18), AccentColors.accentColor, CornerRadii.of(0.0F, 0.0F, 0.0F, 10, 7));
                      MeasurePolicy2 checkPolicy = BoxKt.boxMeasurePolicy(contentAlignment, false);
                      int hash4 = Long.hashCode(composer.getCompositeKeyHashCode());
                      CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -616,7 +617,7 @@ public final class MountSettingsContent implements Function2 {
                      Updater.set(composer, modifierSetter3, checkContent);
                      ImageVector checkIcon = AppUtilsKt2.getCheckIcon();
                      long checkTint = Color2.white;
-                     PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(rootModifier, mediumGap), checkTint, composer, 3504, 0);
+                     PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(rootModifier, mediumGap), checkTint, composer, 3504, 0);
                      composer.endNode();
                   }
 
@@ -627,11 +628,11 @@ public final class MountSettingsContent implements Function2 {
                // Closes the loop's group and then the tile column node.
                composer.endReplaceGroup();
                composer.endNode();
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, mediumGap));
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier priceSurface = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
-               Modifier priceModifier = androidx.compose.foundation.layout.a_2.p(priceSurface, 14, 0.0F, 2);
+               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
                ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
@@ -655,7 +656,7 @@ public final class MountSettingsContent implements Function2 {
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
                TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
                ComposeUtils2.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(rootModifier, smallGap));
+               AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
                float weight = 1.0F;
@@ -689,7 +690,7 @@ public final class MountSettingsContent implements Function2 {
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
                   long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
-                  Modifier clearModifier = androidx.compose.foundation.layout.c.o(rootModifier, iconSize);
+                  Modifier clearModifier = UiCalls.size(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
                   if (clearLambda == emptyMarker) {
@@ -699,7 +700,7 @@ public final class MountSettingsContent implements Function2 {
 
                   Thunk onClearClick = (Thunk) clearLambda;
                   composer.endReplaceGroup();
-                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", androidx.compose.foundation.a_2.e(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
+                  PreferenceTextKt.PreferenceText(clearIcon, "\u6e05\u9664\u91d1\u989d", UiCalls.clickable(clearModifier, false, null, onClearClick, 15), clearTint, composer, 48, 0);
                }
 
                composer.endReplaceGroup();
@@ -727,7 +728,7 @@ public final class MountSettingsContent implements Function2 {
                if (errorMessage != null) {
                   TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
                   long errorColor = ThemeAccess.colors(composer).error;
-                  ComposeUtils2.textField(errorMessage, androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  ComposeUtils2.textField(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
                composer.skipToGroupEnd();
@@ -764,7 +765,7 @@ public final class MountSettingsContent implements Function2 {
                // Screen 6 stacks two session-list sections 12 apart. The first is bound to
                // valueState and the second to textState.
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1000174087, new ContentSlot(valueState, 9), composer), composer, 6);
-               AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(rootModifier, 12));
+               AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, 12));
                SessionListKt.SessionListBackground(ProviderKeys.composableLambda(1291629054, new ContentSlot(textState, 10), composer), composer, 6);
                composer.endNode();
             }
@@ -804,7 +805,7 @@ public final class MountSettingsContent implements Function2 {
                // handed to ValueChangeAction together with both states.
                ProjectDraft token = (ProjectDraft) valueState.getValue();
                String name = token.name;
-               Modifier modifier = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
                composer.startReplaceableGroup(-673384146);
                boolean changed = composer.changed(valueState);
                Object lambda = composer.rememberedValue();
@@ -864,10 +865,10 @@ public final class MountSettingsContent implements Function2 {
                }
                UnaryFunction onValueChange = (UnaryFunction) lambdaB;
                composer.endReplaceGroup();
-               fill = androidx.compose.foundation.layout.c.e(rootModifier, 1.0F);
+               fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F);
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
-               Modifier modifierC = androidx.compose.foundation.layout.c.i(fill, 180, 0.0F, 2);
+               Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
                TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
                String pasteError = (String) textState.getValue();
@@ -876,7 +877,7 @@ public final class MountSettingsContent implements Function2 {
                // still renders a blank line.
                if (pasteError != null) {
                   long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
-                  Modifier errorModifier = androidx.compose.foundation.layout.a_2.r(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                  Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                   TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
                   ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }

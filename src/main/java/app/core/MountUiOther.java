@@ -16,6 +16,7 @@
 //   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -581,10 +582,10 @@ public abstract class MountUiOther {
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceContainer;
             // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
             // rounded corners. The whole surface is clickable.
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
             float bottom;
             float radius = bottom = 12;
-            ShadowedSurface.Surface(androidx.compose.foundation.a_2.e(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.r(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
+            ShadowedSurface.Surface(UiCalls.clickable(ComposeUtils.clip(UiCalls.padding(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -654,7 +655,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             Modifier2 modifier = EmptyModifier.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.c, 32);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
             MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -676,7 +677,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             TextLayoutKey icon = getFolderSharedIcon();
             long iconColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier, 48), iconColor, composer, 432, 0);
+            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
             ComposeUtils2.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
@@ -902,9 +903,9 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
             float radius = 12;
-            ShadowedSurface.Surface(ComposeUtils.clip(androidx.compose.foundation.layout.a_2.o(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
+            ShadowedSurface.Surface(ComposeUtils.clip(UiCalls.padding(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -924,7 +925,7 @@ public abstract class MountUiOther {
         if ((((i2 & 48) == 0 ? i3 | (composer.changed(z) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), 20, 8);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20, 8);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -999,7 +1000,7 @@ public abstract class MountUiOther {
                 return;
             }
             Modifier2 modifier = EmptyModifier.INSTANCE;
-            Modifier2 modifier2R = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+            Modifier2 modifier2R = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -1023,7 +1024,7 @@ public abstract class MountUiOther {
             TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
             ComposeUtils2.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
-            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.g(modifier, spacing));
+            LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(363030706);
             for (MemoryEntryEntity memoryEntryEntity : (List<MemoryEntryEntity>) list) {
                 // The summary is an optional non-blank section, then " · ", then the text with
@@ -1044,7 +1045,7 @@ public abstract class MountUiOther {
                 String collapsed = StringBuilders.whitespaceMatcher("\\s+", "compile(...)", text, "input", text).replaceAll(" ");
                 AppUtilsKt2.requireNonNullNamed(collapsed, "replaceAll(...)");
                 String summary = builder.append(StringUtils.trim(collapsed).toString()).toString();
-                Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, spacing, 1);
+                Modifier2 rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 1);
                 AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
                 ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1135,8 +1136,8 @@ public abstract class MountUiOther {
                 }
                 TextStyle tagStyle = CardColors.typography(composer).labelSmall;
                 long tagColor = CardColors.colors(composer).primary;
-                ComposeUtils2.textField(sourceKind, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
-                LayoutFactory.spacer(composer, androidx.compose.foundation.layout.a_2.p(modifier, 3, 0.0f, 2));
+                ComposeUtils2.textField(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                LayoutFactory.spacer(composer, UiCalls.padding(modifier, 3, 0.0f, 2));
                 String version = AppUiHelpers.stringResourceWith(R.string.memory_entry_version, new Object[]{memoryEntryEntity.getRevision()}, composer);
                 TextStyle versionStyle = CardColors.typography(composer).labelSmall;
                 ComposeUtils2.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
@@ -1175,7 +1176,7 @@ public abstract class MountUiOther {
                     }
                     Thunk onRevertClick = (Thunk) remembered;
                     composer.endReplaceGroup();
-                    ComposeUtils2.textField(revertLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
+                    ComposeUtils2.textField(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
                 }
                 composer.endReplaceGroup();
                 // This closes the per-entry row. Each loop pass must open and close the same
@@ -1212,7 +1213,7 @@ public abstract class MountUiOther {
             }
             TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
-            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
+            ComposeUtils2.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
         ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
@@ -1275,9 +1276,9 @@ public abstract class MountUiOther {
         } else {
             Modifier2 modifier2 = EmptyModifier.INSTANCE;
             // The whole row is clickable and calls thunk.
-            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), false, null, thunk, 15);
+            Modifier2 modifier2E = UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, thunk, 15);
             float gap = 12;
-            Modifier2 modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2E, 16, gap);
+            Modifier2 modifier2O = UiCalls.padding(modifier2E, 16, gap);
             AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1304,8 +1305,8 @@ public abstract class MountUiOther {
             LayoutWeightModifier q51 = LayoutWeightModifier.INSTANCE;
             TextLayoutKey icon = IconCache.mountIcon();
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(modifier2, 28), iconColor, composer, 3504, 0);
-            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, gap));
+            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier2, 28), iconColor, composer, 3504, 0);
+            LayoutFactory.spacer(composer, UiCalls.width(modifier2, gap));
             Modifier2 modifier2Transform = q51.transform(modifier2, true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1343,7 +1344,7 @@ public abstract class MountUiOther {
             TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge;
             FontWeights titleWeight = FontWeights.SemiBold;
             ComposeUtils2.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
-            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
+            LayoutFactory.spacer(composer, UiCalls.width(modifier2, 8));
             MountBadge(modelEntry2, composer, i2 & 14);
             composer.endNode();
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
@@ -1597,9 +1598,9 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             Modifier2 modifier = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float gap = 12;
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
+            Modifier2 padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -1623,8 +1624,8 @@ public abstract class MountUiOther {
             Function2 nodeSetter3 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter3, materialized);
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
-            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
-            LayoutFactory.spacer(composer, androidx.compose.foundation.layout.c.s(modifier, gap));
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, UiCalls.size(modifier, 24), iconColor, composer, i1 & 0xe | 0xdb0, 0);
+            LayoutFactory.spacer(composer, UiCalls.width(modifier, gap));
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -1902,9 +1903,9 @@ public abstract class MountUiOther {
             // built on every recomposition, and none is shared between threads.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(memoryReflectionEntity.getCreatedAt()));
             Modifier2 modifier2 = EmptyModifier.INSTANCE;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
             float spacing = 4;
-            Modifier2 modifier2P = androidx.compose.foundation.layout.a_2.p(fullWidth, 0.0f, spacing, 1);
+            Modifier2 modifier2P = UiCalls.padding(fullWidth, 0.0f, spacing, 1);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -1968,9 +1969,9 @@ public abstract class MountUiOther {
             }
             Thunk onDiffClick = (Thunk) rememberedDiff;
             composer.endReplaceGroup();
-            Modifier2 modifier2E = androidx.compose.foundation.a_2.e(modifier2, false, null, onDiffClick, 15);
+            Modifier2 modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
-            ComposeUtils2.textField(str, androidx.compose.foundation.layout.a_2.o(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            ComposeUtils2.textField(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.startReplaceGroup(2024847291);
             // Undo is offered only while the status is exactly "applied". The reason line below is
             // hidden in that same state.
@@ -1987,7 +1988,7 @@ public abstract class MountUiOther {
                 }
                 Thunk onUndoClick = (Thunk) rememberedUndo;
                 composer.endReplaceGroup();
-                ComposeUtils2.textField(str2, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                ComposeUtils2.textField(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -69,7 +69,7 @@ public final class NavRouteContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int index = ((Number) entry).intValue();
                 int changed = ((Number) changedArg).intValue();
                 // When the bits in mask 6 are unset, they are filled from the check on itemScope:

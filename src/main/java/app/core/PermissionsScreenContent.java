@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import app.SnapshotBuilder;
 import android.content.Context;
@@ -224,7 +225,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
                     composer4.endReplaceGroup();
-                    AetherUiUtils.VerticalGap(composer4, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 16));
+                    AetherUiUtils.VerticalGap(composer4, UiCalls.height(EmptyModifier.INSTANCE, 16));
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -239,7 +240,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 // masked with 19 equal 18 and the composer can skip.
                 if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap localValues = composer2.getCurrentCompositionLocalMap();
@@ -265,7 +266,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     }
                     CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
-                    androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     float spacing = Dimens.listSpacing;
                     List sections = this.sections;
                     List items = (List) this.context;
@@ -285,7 +286,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     ListSections.Layout(null, spacing, ActionParser.composableLambda(1696400847, new PermissionListContent(backendAction, sections, items, secondAction, firstAction, primaryState, secondaryState, openHandler, enableHandler, allFilesHandler, states, configState, enabledState), composer2), composer2, 432);
                     // The button row sits inside the box at buttonsAlignment, inset and padded by
                     // 16, with buttons 12 apart.
-                    Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(InsetModifiers.withInsets(boxScope.a(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
+                    Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
@@ -305,11 +306,11 @@ public final class PermissionsScreenContent implements TripleFunction {
                     CornerShape shape = CornerRadii.DEFAULT;
                     long firstColor = AppTheme.colors(composer2).accent;
                     float buttonSize = 56;
-                    Modifier firstModifier = androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize);
+                    Modifier firstModifier = UiCalls.size(emptyModifier, buttonSize);
                     float elevation = 4;
                     RoundButtons.Button(firstAction, firstModifier, shape, firstColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.firstButtonContent, composer2, 12582960, 80);
                     long secondColor = AppTheme.colors(composer2).accent;
-                    RoundButtons.Button(secondAction, androidx.compose.foundation.layout.c.o(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
+                    RoundButtons.Button(secondAction, UiCalls.size(emptyModifier, buttonSize), shape, secondColor, 0L, Elevations.defaults(elevation, 14), null, FabContents.secondButtonContent, composer2, 12582960, 80);
                     // Closes the row node, then the box node, in reverse order of their startNode
                     // calls.
                     composer2.endNode();

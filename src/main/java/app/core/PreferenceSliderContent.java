@@ -134,7 +134,7 @@ public final class PreferenceSliderContent implements Function2 {
             Thunk filterAction = (Thunk) objRememberedValue4;
             composer.endReplaceGroup();
             Thunk thunk = this.label;
-            CatalogCategoryRowKt.ShowSurface(thunk, ResultKt.applyShadowDefaults(ThemeDefaults.pressScaleModifier(androidx.compose.foundation.a_2.f(tintedModifier, cacheTask, interactionSource, filterAction, thunk, 444), cacheTask, 0.0f, composer, 48, 2), 8, roundedShape, Color2.withAlpha(Color2.BASE, 0.2f), 0L, 20), roundedShape, j, 0L, DefaultPaddings.padding(6, 14), null, ResourceRef.DEFAULT, composer, 12585984, 80);
+            CatalogCategoryRowKt.ShowSurface(thunk, ResultKt.applyShadowDefaults(ThemeDefaults.pressScaleModifier(UiCalls.combinedClickable(tintedModifier, cacheTask, interactionSource, filterAction, thunk, 444), cacheTask, 0.0f, composer, 48, 2), 8, roundedShape, Color2.withAlpha(Color2.BASE, 0.2f), 0L, 20), roundedShape, j, 0L, DefaultPaddings.padding(6, 14), null, ResourceRef.DEFAULT, composer, 12585984, 80);
             // checkedState drives both the menu's visibility and, through the remembered toggle,
             // its dismissal.
             boolean zBooleanValue = (Boolean) checked.getValue();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 
@@ -84,13 +85,13 @@ public final class RechargeScreen implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier companion = EmptyModifier.INSTANCE;
-            Modifier modifier2M = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+            Modifier modifier2M = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             float f = 16;
             float f5 = 12;
             // f and f5 are reused for the button's outer padding further down, so the card and the
             // button line up.
-            Modifier modifier2O = androidx.compose.foundation.layout.a_2.o(modifier2M, f, f5);
-            Modifier modifier2A = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush), f);
+            Modifier modifier2O = UiCalls.padding(modifier2M, f, f5);
+            Modifier modifier2A = UiCalls.padding(androidx.compose.foundation.BackgroundKt.background(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), f);
             ArrangementEdge arrangementEdge = AlignmentValues.columnArrangement;
             HorizontalAlignment horizontalAlignment = LayoutTokens.columnAlignment;
             ColumnPolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
@@ -138,7 +139,7 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i3, composer, i3, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped2);
-            Modifier modifier2CE = androidx.compose.foundation.a_2.b(ComposeLayoutHelper.withTint(androidx.compose.foundation.layout.c.o(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
+            Modifier modifier2CE = UiCalls.background(ComposeLayoutHelper.withTint(UiCalls.size(companion, 44), CornerRadii.uniform((float) 14)), Color2.withAlpha(Color2.FOREGROUND, 0.75f), ActionParser.RECTANGLE);
             IntrinsicMeasurePolicy intrinsicMeasurePolicyD = BoxPolicies.boxPolicy(LayoutTokens.boxAlignment, false);
             int i8 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL3 = composer.getCurrentCompositionLocalMap();
@@ -155,10 +156,10 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i8, composer, i8, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped3);
-            PreferenceTextKt.PreferenceText(ConnectorUi.getWalletIcon(), null, androidx.compose.foundation.layout.c.o(companion, 24), RechargeScreenKt.accentColor, composer, 3504, 0);
+            PreferenceTextKt.PreferenceText(ConnectorUi.getWalletIcon(), null, UiCalls.size(companion, 24), RechargeScreenKt.accentColor, composer, 3504, 0);
             // Closes the icon box opened just above; only the icon goes inside it.
             composer.endNode();
-            AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, f5));
+            AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, f5));
             ColumnPolicy measureResultA2 = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i9 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL4 = composer.getCurrentCompositionLocalMap();
@@ -206,7 +207,7 @@ public final class RechargeScreen implements TripleFunction {
             // state flips. Tapping the hint runs onClick.
             composer.startReplaceGroup(-101031446);
             if (!((Boolean) this.isLoggedIn.getValue()).booleanValue()) {
-                ComposeUtils2.textField("登录后余额与充值记录会同步到账号", androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.r(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
+                ComposeUtils2.textField("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             // These three ends close, in order, the inner text column, the row and the outer card
@@ -226,7 +227,7 @@ public final class RechargeScreen implements TripleFunction {
                 // uses the accent colour.
                 long j = this.mode == RechargeMode.DISABLED ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
                 composer.endReplaceGroup();
-                ComposeUtils2.textField(str3, androidx.compose.foundation.layout.a_2.o(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                ComposeUtils2.textField(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             String str4 = (String) this.errorState.getValue();
@@ -238,7 +239,7 @@ public final class RechargeScreen implements TripleFunction {
             MutableState mutableState22 = this.isRefreshing;
             // The whole error row is omitted when errorState holds null.
             if (str4 != null) {
-                Modifier modifier2O2 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), 20, 8);
+                Modifier modifier2O2 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 20, 8);
                 ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
                 int i10 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeL5 = composer.getCurrentCompositionLocalMap();
@@ -270,7 +271,7 @@ public final class RechargeScreen implements TripleFunction {
                 // isRefreshing holds a nullable String here. The refresh link appears only when
                 // that value is non-null and no submission is running.
                 if (((String) mutableState22.getValue()) != null && !((Boolean) mutableState2.getValue()).booleanValue()) {
-                    AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, 8));
+                    AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 8));
                     TypeStyle textStyle3 = AppHelpers2.getLocalAppStyle(composer).caption;
                     Modifier modifier2WithTint = ComposeLayoutHelper.withTint(companion, CornerRadii.uniform((float) 8));
                     composer.startReplaceGroup(-1016564930);
@@ -289,16 +290,16 @@ public final class RechargeScreen implements TripleFunction {
                         composer.updateRememberedValue(objO);
                     }
                     composer.endReplaceGroup();
-                    ComposeUtils2.textField("刷新", androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
+                    ComposeUtils2.textField("刷新", UiCalls.padding(UiCalls.clickable(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
                 }
                 composer.endReplaceGroup();
                 // Closes the error row node that was started only inside this branch.
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 8));
-            Modifier modifier2O3 = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(companion, 1.0f), f, f5);
-            Modifier modifier2G = androidx.compose.foundation.layout.c.g(modifier2O3, 52);
+            AetherUiUtils.ColumnBox(composer, UiCalls.height(companion, 8));
+            Modifier modifier2O3 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), f, f5);
+            Modifier modifier2G = UiCalls.height(modifier2O3, 52);
             float f10 = (float) 16;
             Modifier modifier2WithTint2 = ComposeLayoutHelper.withTint(modifier2G, CornerRadii.uniform(f10));
             composer.startReplaceGroup(2040995005);
@@ -307,7 +308,7 @@ public final class RechargeScreen implements TripleFunction {
             // colour.
             GradientFill linearGradientBrush = this.isDisabled ? RechargeScreenKt.gradientBrush : AppUtils7.zeroLimitRange(ListFactory.of(new Color2(AppHelpers2.getLocalTypography(composer).disabledFill), new Color2(AppHelpers2.getLocalTypography(composer).disabledFill)));
             composer.endReplaceGroup();
-            Modifier modifier2A2 = androidx.compose.foundation.a_2.a(modifier2WithTint2, linearGradientBrush);
+            Modifier modifier2A2 = androidx.compose.foundation.BackgroundKt.background(modifier2WithTint2, linearGradientBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             composer.startReplaceGroup(2041004658);
             Object obj5 = this.rechargeState;
             // The submit action is also keyed on amount, so a new amount always rebuilds it rather
@@ -324,7 +325,7 @@ public final class RechargeScreen implements TripleFunction {
             }
             composer.endReplaceGroup();
             // isDisabled is passed through as the clickable's enabled flag.
-            Modifier modifier2E = androidx.compose.foundation.a_2.e(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
+            Modifier modifier2E = UiCalls.clickable(modifier2A2, this.isDisabled, null, (Thunk) objO2, 14);
             ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.centeredArrangement, alignmentVertical, composer, 54);
             int i11 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL6 = composer.getCurrentCompositionLocalMap();
@@ -355,7 +356,7 @@ public final class RechargeScreen implements TripleFunction {
             ComposeUtils2.textField(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
             composer.startReplaceGroup(-1873603403);
             if (this.isDisabled) {
-                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.s(companion, 6));
+                AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 6));
                 // Builds the right-arrow icon once and caches it
                 IconGraphic arrowIcon = IconCache.keyboardArrowRight;
                 if (arrowIcon == null) {
@@ -388,7 +389,7 @@ public final class RechargeScreen implements TripleFunction {
             if (((Boolean) mutableState2.getValue()).booleanValue() && ((ActiveJob) this.paymentPending.getValue()) != null) {
                 composer.startReplaceGroup(-1151463531);
                 TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
-                Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+                Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 composer.startReplaceGroup(2041077705);
                 boolean zH3 = composer.changedInstance(obj5);
                 Object objO3 = composer.rememberedValue();
@@ -399,12 +400,12 @@ public final class RechargeScreen implements TripleFunction {
                     composer.updateRememberedValue(objO3);
                 }
                 composer.endReplaceGroup();
-                ComposeUtils2.textField("取消等待", androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.e(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
+                ComposeUtils2.textField("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
                 composer.endReplaceGroup();
             } else {
                 // A fixed 16-unit spacer is shown when there is nothing to cancel.
                 composer.startReplaceGroup(-1151003274);
-                AetherUiUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, f10));
+                AetherUiUtils.ColumnBox(composer, UiCalls.height(companion, f10));
                 composer.endReplaceGroup();
             }
         }

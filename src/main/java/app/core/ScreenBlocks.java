@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.backup.BackupHistory;
 import kotlin.enums.EnumEntries;
@@ -61,7 +62,7 @@ public final class ScreenBlocks implements ComposableBlock {
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
         BaseModifier base = BaseModifier.INSTANCE;
-        Modifier outerModifier = androidx.compose.foundation.layout.a_2.r(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
+        Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -117,7 +118,7 @@ public final class ScreenBlocks implements ComposableBlock {
         if (caption != null && !TextOps.isBlank(caption)) {
             float bottomPadding;
             float horizontalPadding = bottomPadding = 12;
-            Modifier captionModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.r(base,
+            Modifier captionModifier = UiCalls.padding(UiCalls.background(UiCalls.padding(base,
                     0.0F, 0.0F, 0.0F, bottomPadding, 7), Palette.withAlpha(Palette.black, 0.55F), Shapes.rounded(14)), horizontalPadding, 6);
             BoxPolicy captionPolicy = BoxLayouts.boxPolicy(overlay, false);
             int captionKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -147,7 +148,7 @@ public final class ScreenBlocks implements ComposableBlock {
         composer.endReplaceGroup();
         float spacing = 32;
         RoundedShape pill = Shapes.rounded(spacing);
-        Modifier barModifier = androidx.compose.foundation.layout.a_2.o(Borders.border(androidx.compose.foundation.a_2.b(base,
+        Modifier barModifier = UiCalls.padding(Borders.border(UiCalls.background(base,
                 CoreUtils.color(4282730330L), pill), 1, Palette.withAlpha(Palette.white, 0.15F), pill), 20, 12);
         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(spacing), Alignments.centerVertical, composer, 54);
         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -374,7 +375,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // a limit and the input is strictly greater than it. With a limit of 8192: " 9000 "
             // warns, "8192" does not, and "abc" shows nothing.
             if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
+                SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
                 FontStyleSpec warningStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).bodySmall;
                 TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -548,9 +549,9 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float side = 20;
-            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, side, 0.0F, 2),
+            Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, side, 0.0F, 2),
                     0.0F, 24, 0.0F, 28, 5);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -576,11 +577,11 @@ public final class ScreenBlocks implements ComposableBlock {
             Weights semiBold = Weights.semiBold;
             TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     196608, 0, 65502);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 14));
+            SettingsUi.spacer(composer, UiCalls.height(base, 14));
             Integer flags = 6;
             ((ComposableContent) extra).invoke(columnScope, composer, flags);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, side));
-            Modifier buttonModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            SettingsUi.spacer(composer, UiCalls.height(base, side));
+            Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             ComposableContent doneLabel = ButtonLabels.done;
             // holder must be an Action. It is the only handler for the full-width outlined button
             // at the bottom.
@@ -693,7 +694,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+            Modifier sheetModifier = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -716,7 +717,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdates.set(composer, setModifier, materialized);
-            Modifier fileRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fileRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(732020728);
             Object dismissRemembered = composer.rememberedValue();
             RememberMarker empty = Remembered.EMPTY;
@@ -729,10 +730,10 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Function0 onFileClick = (Function0) dismissRemembered;
             composer.endReplaceGroup();
-            Modifier fileClickable = androidx.compose.foundation.a_2.e(fileRowWidth, false, null, onFileClick, 15);
+            Modifier fileClickable = UiCalls.clickable(fileRowWidth, false, null, onFileClick, 15);
             float horizontal = 20;
             float vertical = 14;
-            Modifier fileRowModifier = androidx.compose.foundation.layout.a_2.o(fileClickable, horizontal, vertical);
+            Modifier fileRowModifier = UiCalls.padding(fileClickable, horizontal, vertical);
             VerticalAlign centerVertical = Alignments.centerVertical;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
@@ -753,9 +754,9 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, fileMaterialized);
             VectorIcon fileIcon = ImportIcons.file();
             float iconSize = 22;
-            IconViews.icon(fileIcon, null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
+            IconViews.icon(fileIcon, null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
             float iconGap = 16;
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
+            SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             String fileLabel = Strings.resource(R.string.skill_import_modal_title, composer);
             LocalKey typeKey = TypeLocals.LOCAL;
             TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer,
@@ -763,8 +764,8 @@ public final class ScreenBlocks implements ComposableBlock {
             // Closes the first row's node. The divider and second row follow inside the same
             // column, which the final endGroup(true) closes.
             composer.endNode();
-            Dividers.divider(androidx.compose.foundation.layout.a_2.p(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
-            Modifier skillsRowWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Dividers.divider(UiCalls.padding(base, horizontal, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
+            Modifier skillsRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(732046551);
             Function0 onSkills = (Function0) this.owner;
             boolean skillsChanged = composer.changed(onSkills);
@@ -777,7 +778,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             Function0 onSkillsClick = (Function0) skillsRemembered;
             composer.endReplaceGroup();
-            Modifier skillsRowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(skillsRowWidth, false, null, onSkillsClick,
+            Modifier skillsRowModifier = UiCalls.padding(UiCalls.clickable(skillsRowWidth, false, null, onSkillsClick,
                     15), horizontal, vertical);
             RowPolicy skillsRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int skillsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -795,8 +796,8 @@ public final class ScreenBlocks implements ComposableBlock {
                 GroupHelpers.updateKeyHash(skillsKeyHash, composer, skillsKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, skillsMaterialized);
-            IconViews.icon(IconButtons.skillsIcon(), null, androidx.compose.foundation.layout.c.o(base, iconSize), 0L, composer, 432, 8);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, iconGap));
+            IconViews.icon(IconButtons.skillsIcon(), null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
+            SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer, 0, 0, 65534);
             composer.endNode();
@@ -812,9 +813,9 @@ public final class ScreenBlocks implements ComposableBlock {
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float sideGap = 20;
-            Modifier sheetModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fullWidth, sideGap, 0.0F, 2),
+            Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, sideGap, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 28, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -844,12 +845,12 @@ public final class ScreenBlocks implements ComposableBlock {
             LocalKey colorKey = ColorLocals.LOCAL;
             TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
+            SettingsUi.spacer(composer, UiCalls.height(base, 16));
             HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
-            Modifier circle = ModifierOps.clip(androidx.compose.foundation.layout.c.o(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
+            Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
             long tint = ((ThemeColors) composer.consume(colorKey)).tint;
             RoundShape roundShape = Composables.roundShape;
-            Modifier circleBackground = androidx.compose.foundation.a_2.b(circle, tint, roundShape);
+            Modifier circleBackground = UiCalls.background(circle, tint, roundShape);
             BoxAlign center = Alignments.centerBox;
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(center, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -874,7 +875,7 @@ public final class ScreenBlocks implements ComposableBlock {
             TextBlocks.text(current.length() == 0 ? "\u2728" : current, null, 0L, UiValues.sp(30), null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 131062);
             composer.endNode();
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
+            SettingsUi.spacer(composer, UiCalls.height(base, sideGap));
             composer.startReplaceGroup(1387961);
             // Emoji grid, eight per row.
             Iterator rows = Lists.chunked(8, EmojiSet.all).iterator();
@@ -890,7 +891,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     break;
                 }
                 Iterable row = (List) rows.next();
-                Modifier rowModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 // Each row from chunked(8) spreads its cells with spaceBetween. For example, 20
                 // emoji give rows of 8, 8 and 4, and the short last row still spans the full
                 // width.
@@ -915,13 +916,13 @@ public final class ScreenBlocks implements ComposableBlock {
                 NodeUpdates.set(composer, NodeSetters.setModifier, rowMaterialized);
                 composer.startReplaceGroup(-1972650246);
                 for (String candidate : (Iterable<String>) row) {
-                    Modifier cell = ModifierOps.clip(androidx.compose.foundation.layout.c.o(base, 40), Shapes.circle);
+                    Modifier cell = ModifierOps.clip(UiCalls.size(base, 40), Shapes.circle);
                     composer.startReplaceGroup(-1972642150);
                     // Each cell reads the current state to decide its highlight, so a pick
                     // repaints the matching cell. The theme lookup sits in its own replace group.
                     long cellColor = CoreUtils.areEqual(candidate, (String) emoji.getValue()) ? ((ThemeColors) composer.consume(ColorLocals.LOCAL)).selected : Palette.transparent;
                     composer.endReplaceGroup();
-                    Modifier cellBackground = androidx.compose.foundation.a_2.b(cell, cellColor, roundShape);
+                    Modifier cellBackground = UiCalls.background(cell, cellColor, roundShape);
                     composer.startReplaceGroup(1433110833);
                     boolean candidateChanged = composer.changed(candidate);
                     Object remembered = composer.rememberedValue();
@@ -933,7 +934,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     }
                     Function0 onPick = (Function0) remembered;
                     composer.endReplaceGroup();
-                    Modifier clickableCell = androidx.compose.foundation.a_2.e(cellBackground, false, null, onPick, 15);
+                    Modifier clickableCell = UiCalls.clickable(cellBackground, false, null, onPick, 15);
                     BoxPolicy cellPolicy = BoxLayouts.boxPolicy(center, false);
                     int cellKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
@@ -959,13 +960,13 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 8));
+                SettingsUi.spacer(composer, UiCalls.height(base, 8));
             }
             composer.endReplaceGroup();
             float fieldGap = 12;
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, fieldGap));
+            SettingsUi.spacer(composer, UiCalls.height(base, fieldGap));
             String typed = (String) emoji.getValue();
-            Modifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             composer.startReplaceGroup(1428179);
             Object setter = composer.rememberedValue();
             // No keys are used here, so the text setter is created once and writes to the emoji
@@ -978,7 +979,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.endReplaceGroup();
             OutlinedFields.field(typed, onTextChange, fieldModifier, false, false, null, SheetTexts.placeholder, null, null, null, null, null, null, false, null, null, null,
                     true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, sideGap));
+            SettingsUi.spacer(composer, UiCalls.height(base, sideGap));
             RowPolicy buttonsPolicy = RowLayouts.rowPolicy(Arrangements.spacedBy(fieldGap), rowAlign, composer, 6);
             int buttonsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
@@ -1042,7 +1043,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier fullWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1068,7 +1069,7 @@ public final class ScreenBlocks implements ComposableBlock {
             long titleColor = ThemeAccess.colors(composer).titleText;
             float horizontal = 20;
             float vertical = 12;
-            TextBlocks.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontal, vertical), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
+            TextBlocks.text(title, UiCalls.padding(base, horizontal, vertical), titleColor, titleSize, null, semiBold, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 199728, 0, 131024);
             List languages = (List) this.owner;
             // An empty language list shows the hint text instead of the lazy list. Each branch
@@ -1078,12 +1079,12 @@ public final class ScreenBlocks implements ComposableBlock {
                 String emptyText = Strings.resource(R.string.speech_lang_picker_empty, composer);
                 long emptySize = UiValues.sp(13);
                 long hintColor = ThemeAccess.colors(composer).hintText;
-                TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.o(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
+                TextBlocks.text(emptyText, UiCalls.padding(base, horizontal, 8), hintColor, emptySize, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1340264230);
-                Modifier listModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 composer.startReplaceGroup(-2121442311);
                 boolean languagesChanged = composer.changedInstance(languages);
                 MutableStateBox selected = (MutableStateBox) this.extra;
@@ -1102,7 +1103,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 6, 510);
                 composer.endReplaceGroup();
             }
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, vertical));
+            SettingsUi.spacer(composer, UiCalls.height(base, vertical));
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -1139,7 +1140,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 // The content description is "math: " followed by the source text held in owner.
                 // The size modifier uses the already scaled width and height.
-                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, androidx.compose.foundation.layout.c.p(BaseModifier.INSTANCE, width * scale, height * scale),
+                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, UiCalls.size(BaseModifier.INSTANCE, width * scale, height * scale),
                         Scales.fit, composer, 24576, 232);
                 composer.endReplaceGroup();
             } else {
@@ -1255,7 +1256,7 @@ public final class ScreenBlocks implements ComposableBlock {
         // clear and the composer allows skipping. The skip call sits in the trailing else.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+            Modifier padded = UiCalls.padding(base, 16);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1284,7 +1285,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Weights semiBold = Weights.semiBold;
             TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             float gap = 8;
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            SettingsUi.spacer(composer, UiCalls.height(base, gap));
             VerticalAlign centerVertical = Alignments.centerVertical;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1309,7 +1310,7 @@ public final class ScreenBlocks implements ComposableBlock {
             long spent = summary.spent;
             TextBlocks.text(Money.format(spent), null, 0L, UiValues.sp(22), null, Weights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131030);
-            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.s(base, gap));
+            SettingsUi.spacer(composer, UiCalls.width(base, gap));
             Long limit = summary.limit;
             String limitText;
             // A negative limit selects the hard-block text. A null limit counts as 0 in this test,
@@ -1371,7 +1372,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.startReplaceGroup(-842977555);
             if (progress != null) {
                 float fraction = progress.floatValue();
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 10));
+                SettingsUi.spacer(composer, UiCalls.height(base, 10));
                 composer.startReplaceGroup(645648228);
                 // The progress provider is rebuilt only when the fraction float changes, so an
                 // unchanged fraction keeps the same Action instance for the bar.
@@ -1383,7 +1384,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 Function0 progressValue = (Function0) remembered;
                 composer.endReplaceGroup();
-                Modifier barModifier = androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.e(base, 1.0F), 6);
+                Modifier barModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 6);
                 long barColor;
                 // The order of these checks matters. A full bar (fraction >= 1) takes the danger
                 // color first, even when a soft limit exists.
@@ -1408,7 +1409,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // The unpriced badge appears only for a positive count, and the count is formatted
             // into the text. Zero or a negative value shows nothing.
             if (unpriced > 0) {
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+                SettingsUi.spacer(composer, UiCalls.height(base, gap));
                 String badge = Strings.formatResource(R.string.usage_ledger_unpriced_badge, new Object[]{unpriced}, composer);
                 long badgeSize = UiValues.sp(12);
                 TextBlocks.text(badge, null, CoreUtils.color(4290007817L), badgeSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -1418,7 +1419,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.startReplaceGroup(-842950458);
             int pending = summary.pending;
             if (pending > 0) {
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 4));
+                SettingsUi.spacer(composer, UiCalls.height(base, 4));
                 String pendingText = Strings.formatResource(R.string.usage_ledger_pending, new Object[]{pending}, composer);
                 long pendingSize = UiValues.sp(12);
                 TextBlocks.text(pendingText, null, ((ThemeColors) composer.consume(colorKey)).muted, pendingSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1451,7 +1452,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     break;
                 }
                 UsageNotice notice = (UsageNotice) cursor.next();
-                SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
+                SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 // The text is chosen by ordinal, so the mapping follows the declaration order of
                 // UsageNotice. Ordinal 0 uses the degraded text, 1 retention, 2 gap and 3
                 // migration. Reordering the constants would swap the texts, and any ordinal above
@@ -1497,7 +1498,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 StateBox dismissed = (MutableStateBox) this.extra;
                 if (!(Boolean) dismissed.getValue()) {
                     float cardGap = 12;
-                    SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(base, cardGap));
+                    SettingsUi.spacer(composer, UiCalls.height(base, cardGap));
                     CardColorSpec cardColors = CardColors.of(CoreUtils.color(4294965222L), composer, 6);
                     Cards.card(null, Shapes.rounded(cardGap), cardColors, null, null,
                             Composables.composableLambda(-452331360, new CardContent((SharedPreferences) this.holder, 26, dismissed), composer), composer, 196608, 25);
@@ -1606,7 +1607,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.n(base, 16);
+                        Modifier padded = UiCalls.padding(base, 16);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1630,7 +1631,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         // mask is applied on every pass.
                         boolean editable = !Composables.isOn((MutableStateBox) this.extra);
                         PasswordMask mask = new PasswordMask();
-                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
                         OutlinedFields.field((String) this.owner, (Callback) this.holder, fieldModifier, editable, false, null, label, null, null, null, null, null, null,
                                 false, mask, null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
@@ -1701,7 +1702,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.endReplaceGroup();
                         SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
                                 Composables.composableLambda(1151181176, new LogContent(3, history), composer), composer, 24576, 14);
-                        SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
+                        SettingsUi.spacer(composer, UiCalls.height(BaseModifier.INSTANCE, 24));
                     }
                     return Unit.INSTANCE;
                 }
@@ -1715,11 +1716,11 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        Modifier sheetModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(base,
+                        Modifier sheetModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16, 0.0F, 2);
                         float bottom;
                         float emptyPadding = bottom = 24;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.r(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
+                        Modifier padded = UiCalls.padding(sheetModifier, 0.0F, 0.0F, 0.0F, bottom, 7);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1743,7 +1744,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
                         VerticalAlign centerVertical = Alignments.centerVertical;
-                        Modifier headerModifier = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1809,7 +1810,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
                             FontStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).body;
                             long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
-                            TextBlocks.text(emptyText, androidx.compose.foundation.layout.a_2.p(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
+                            TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();
                         } else {
@@ -1891,7 +1892,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c,
+                        Modifier scrolling = Scrolls.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                 padding), Scrolls.rememberScroll(composer));
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1963,7 +1964,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 SettingsUi.card(null, null, null, null, Composables.composableLambda(747861566, new MessageContent(message, viewModel, 1), composer), composer, 24576, 15);
                             }
                             composer.endReplaceGroup();
-                            SettingsUi.spacer(composer, androidx.compose.foundation.layout.c.g(BaseModifier.INSTANCE, 24));
+                            SettingsUi.spacer(composer, UiCalls.height(BaseModifier.INSTANCE, 24));
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -2057,7 +2058,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // A divider is drawn between entries but not after the last one. The
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
-                                Dividers.divider(androidx.compose.foundation.layout.a_2.r(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                                Dividers.divider(UiCalls.padding(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
                                         Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
@@ -2111,7 +2112,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.skipToGroupEnd();
                     } else {
                         BaseModifier base = BaseModifier.INSTANCE;
-                        Modifier cardModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base,
+                        Modifier cardModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16);
                         VerticalArrangement top = Arrangements.top;
                         HorizontalAlign start = Alignments.startHorizontal;
@@ -2198,7 +2199,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         if (error != null) {
                             long danger = ((ThemeColors) composer.consume(colorKey)).danger;
                             long errorSize = UiValues.sp(12);
-                            TextBlocks.text(error, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
+                            TextBlocks.text(error, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), danger, errorSize,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0,
                                     131056);
                         }
@@ -2232,7 +2233,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             FontSpec monospace = FontFamilies.monospace;
                             long resultSize = UiValues.sp(12);
                             long resultColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
-                            TextBlocks.text(shown, androidx.compose.foundation.layout.a_2.r(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
+                            TextBlocks.text(shown, UiCalls.padding(base, 0.0F, 6, 0.0F, 0.0F, 13), resultColor, resultSize,
                                     null, null, monospace, 0L, null, null, 0L, 2, false, 8, 0, null, null, composer, 3120, 3120,
                                     120752);
                         }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.BorderStroke;
@@ -16,7 +17,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import kotlin.Unit;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.priviren.app.R;
@@ -134,7 +135,7 @@ public final class ScreenContent implements Function2 {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Fills the width, applies insets, fixes the height to ProjectActionBar.rowHeight, and
             // pads horizontally by 8.
-            Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.g(InsetModifiers.withInsets(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
+            Modifier modifierP = UiCalls.padding(UiCalls.height(InsetModifiers.withInsets(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
             RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -365,7 +366,7 @@ public final class ScreenContent implements Function2 {
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
                     // roundToPx, less 16.
-                    Modifier modifierU = androidx.compose.foundation.layout.c.u(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
                     RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
                     BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
@@ -383,7 +384,7 @@ public final class ScreenContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    Modifier modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
+                    Modifier modifierH = ScrollModifiers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), ScrollModifiers.rememberScrollState(composer));
                     // Children are spaced 10 apart in a column that fills the width.
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -409,7 +410,7 @@ public final class ScreenContent implements Function2 {
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
                     MutableState mutableState2 = (MutableState) this.secondArg;
                     String value = (String) mutableState2.getValue();
-                    Modifier modifier2E = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifier2E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676023350);
                     // Each field callback is built once per slot and never rebuilt. It keeps
                     // writing to the state instance it first captured.
@@ -424,7 +425,7 @@ public final class ScreenContent implements Function2 {
                     TextInputs.textField(value, (UnaryFunction) objO, modifier2E, false, false, null, PresetTable.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     MutableState mutableState23 = (MutableState) this.firstArg;
                     String value1 = (String) mutableState23.getValue();
-                    Modifier modifier2E2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-676013010);
                     Object objO2 = composer.rememberedValue();
                     if (objO2 == ThemeDefaults2.defaultSpacing) {
@@ -582,7 +583,7 @@ public final class ScreenContent implements Function2 {
                     if (Intrinsics.areEqual((String) mutableState24.getValue(), "bearer")) {
                         MutableState mutableState25 = (MutableState) this.thirdArg;
                         String value2 = (String) mutableState25.getValue();
-                        Modifier modifier2E4 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier modifier2E4 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-675931669);
                         Object objO6 = composer.rememberedValue();
                         if (objO6 == ThemeDefaults2.defaultSpacing) {
@@ -742,10 +743,10 @@ public final class ScreenContent implements Function2 {
                     // 16 is the vertical gap around the card; 8 below is the row padding and the
                     // icon-to-text gap.
                     float f2 = 16;
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
+                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, f2));
                     RoundedShape roundedShape = CornerRadii.uniform(10);
                     long cardBackground = ((ColorScheme) composer.consume(ColorLocal.localColors)).cardBackground;
-                    Modifier modifierE = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483280190);
                     Density density = (Density) this.firstArg;
                     // The card's click handler is rebuilt when the Density instance or the string
@@ -762,9 +763,9 @@ public final class ScreenContent implements Function2 {
                     composer.endReplaceGroup();
                     // The card content also reads str and the state, so the text shown and the
                     // click handler work on the same values.
-                    SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f2));
-                    Modifier modifierE2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                    SurfaceStyles.ShadowedSurface(UiCalls.clickable(modifierE, false, null, (Thunk) objO, 15), roundedShape, cardBackground, 0L, 0.0f, 0.0f, null, CardColors.composableLambda(1344391395, new StringStateContent(str, mutableState2, 0), composer), composer, 12582912, 120);
+                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, f2));
+                    Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                     composer.startReplaceGroup(-483225372);
                     Context context = (Context) this.thirdArg;
                     // The link's action is rebuilt when the Context instance or the second string
@@ -778,11 +779,11 @@ public final class ScreenContent implements Function2 {
                         composer.updateRememberedValue(objO2);
                     }
                     composer.endReplaceGroup();
-                    Modifier modifierClickable = androidx.compose.foundation.a_2.e(modifierE2, false, null, (Thunk) objO2, 15);
+                    Modifier modifierClickable = UiCalls.clickable(modifierE2, false, null, (Thunk) objO2, 15);
                     float f3 = 8;
                     // Pads the clickable link row vertically by 8, so the padded area can also be
                     // tapped.
-                    Modifier modifierP = androidx.compose.foundation.layout.a_2.p(modifierClickable, 0.0f, f3, 1);
+                    Modifier modifierP = UiCalls.padding(modifierClickable, 0.0f, f3, 1);
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry compositionLocals2 = composer.getCurrentCompositionLocalMap();
@@ -803,11 +804,11 @@ public final class ScreenContent implements Function2 {
                     long accent = ((ColorScheme) composer.consume(ColorLocal.localColors)).accent;
                     // A 20-unit link icon tinted with the accent color, which is also used for the
                     // link text.
-                    IconView.render(linkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), accent, composer, 432, 0);
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
+                    IconView.render(linkIcon, null, UiCalls.size(emptyModifier, 20), accent, composer, 432, 0);
+                    LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
                     ComposeUtils2.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                     composer.endNode();
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
+                    LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, 12));
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry compositionLocals3 = composer.getCurrentCompositionLocalMap();
@@ -825,8 +826,8 @@ public final class ScreenContent implements Function2 {
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped3);
                     // A 14-unit spinner with stroke width 2.
-                    ProgressIndicators.spinner(androidx.compose.foundation.layout.c.o(emptyModifier, 14), 0L, 2, 0L, 0, composer, 390, 26);
-                    LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f3));
+                    ProgressIndicators.spinner(UiCalls.size(emptyModifier, 14), 0L, 2, 0L, 0, composer, 390, 26);
+                    LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
                     String strWaiting = StringResources.stringResource(R.string.kimi_login_waiting, composer);
                     TextStyle waitingStyle = ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).hintStyle;
                     ComposeUtils2.textField(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
@@ -843,7 +844,7 @@ public final class ScreenContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c.c;
+                    androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -866,7 +867,7 @@ public final class ScreenContent implements Function2 {
                     MutableState mutableState2 = (MutableState) this.fifthArg;
                     String value = (String) mutableState2.getValue();
                     // The field fills the width, with padding of 16 horizontally and 8 vertically.
-                    Modifier modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8);
+                    Modifier modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8);
                     composer.startReplaceGroup(228112582);
                     Object objO = composer.rememberedValue();
                     if (objO == ThemeDefaults2.defaultSpacing) {

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.BorderStroke;
@@ -105,7 +106,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String value = (String) valueState.getValue();
                     // The field fills the column's full width. Tests can locate it by the
                     // "nickname_field" tag.
-                    Modifier fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.c.e(modifier, 1.0F), "nickname_field");
+                    Modifier fieldModifier = androidx.compose.ui.platform.TestTagKt.testTag(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), "nickname_field");
                     composer.startReplaceGroup(-1915691700);
                     Object cached = composer.rememberedValue();
                     if (cached == emptyValue) {
@@ -116,7 +117,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.endReplaceGroup();
                     TextInputs.inputField(value, callback, fieldModifier, false, false, null, NicknameFieldLambdas.labelContent, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
                     // Spacer of 6 between the field and the hint text.
-                    LayoutUtils.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, 6));
+                    LayoutUtils.ColumnBox(composer, UiCalls.height(modifier, 6));
                     TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
@@ -272,7 +273,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.endReplaceGroup();
                     // The OK text itself is the click target, padded by 8. The remembered
                     // StateSetter runs on tap.
-                    ComposeUtils2.textField(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    ComposeUtils2.textField(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 return unit;
             }
@@ -364,7 +365,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.endReplaceGroup();
                     // The whole surface is clickable and has zero elevation. Its outline is a 0.5
                     // border stroke in the theme border color.
-                    SurfaceStyles.ShadowedSurface(androidx.compose.foundation.a_2.e(modifier, false, null, thunk, 15), shape, surfaceColor, 0L, elevation, elevation, border, SurfaceLambdas.surfaceContent, composer, 12804096, 8);
+                    SurfaceStyles.ShadowedSurface(UiCalls.clickable(modifier, false, null, thunk, 15), shape, surfaceColor, 0L, elevation, elevation, border, SurfaceLambdas.surfaceContent, composer, 12804096, 8);
                 }
                 return unit;
             }
@@ -403,7 +404,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     }
                     composer.endReplaceGroup();
                     // The icon is sized 22.
-                    PreferenceTextKt.PreferenceText(icon, "Previous", androidx.compose.foundation.layout.c.o(modifier, 22), color, composer, 432, 0);
+                    PreferenceTextKt.PreferenceText(icon, "Previous", UiCalls.size(modifier, 22), color, composer, 432, 0);
                 }
                 return unit;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.R;
 
@@ -69,11 +70,11 @@ public final class ScreenContentLambda4 implements Function2 {
                     Composer $composer = (Composer) obj;
                     if ((($changed & 3) != 2 || !$composer.getSkipping())) {
                         EmptyModifier modifier = EmptyModifier.INSTANCE;
-                        Modifier fullWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                        Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                         // This value is used twice: as the fifth argument of the padding call and
                         // as the inner box's height in c.g. Editing it changes both.
                         float height = 4;
-                        Modifier padded = androidx.compose.foundation.layout.a_2.r(fullWidth, 0.0f, 6, 0.0f, height, 5);
+                        Modifier padded = UiCalls.padding(fullWidth, 0.0f, 6, 0.0f, height, 5);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.h, false);
                         // The hash is taken before e0() opens the node, and the check further down
                         // compares it with O().
@@ -102,7 +103,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         NodeUpdater.set($composer, NodeSetters.SET_MODIFIER, materialized);
                         // The inner box uses onSurfaceVariant at 0.4 alpha with radius-2 corners.
                         // Its size comes from c.s(…, 32) and c.g(…, height).
-                        BoxLayout.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
+                        BoxLayout.box(UiCalls.background(UiCalls.height(UiCalls.width(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
                         // Closes the node opened by e0() above.
                         $composer.endNode();
                     } else $composer.skipToGroupEnd();
@@ -115,7 +116,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // The last argument, 8 (0b1000), marks only the fourth argument, the 0L
                         // tint. The modifier is passed explicitly here, unlike the icon branches
                         // that use 12.
-                        PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 18), 0L, $composer, 384, 8);
+                        PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), UiCalls.size(EmptyModifier.INSTANCE, 18), 0L, $composer, 384, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -407,7 +408,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         }
                         // Mask 8 covers only the 0L tint, because a size modifier of 20 is given.
                         // The same holds for the scroll-to-bottom and attach rows.
-                        PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", UiCalls.size(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -416,7 +417,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", UiCalls.size(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -430,7 +431,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         float verticalPadding = 2;
                         // Vertical padding of 2 is shared by top and bottom, with 8 and 12 on the
                         // two other sides.
-                        Modifier padded = androidx.compose.foundation.layout.a_2.q(modifier, 8, verticalPadding, 12, verticalPadding);
+                        Modifier padded = UiCalls.padding(modifier, 8, verticalPadding, 12, verticalPadding);
                         RowLayoutPolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -457,7 +458,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         NodeUpdater.set($composer, setModifier, materialized);
                         // Circle-shaped border of width 1 in the subtle color around a size-15
                         // area. The icon inside uses size 10.
-                        Modifier bordered = BorderModifiers.border(androidx.compose.foundation.layout.c.o(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
+                        Modifier bordered = BorderModifiers.border(UiCalls.size(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
                         int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                         LocalValueMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -478,12 +479,12 @@ public final class ScreenContentLambda4 implements Function2 {
                             ComposerUtils.updateKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                         }
                         NodeUpdater.set($composer, setModifier, boxModifier);
-                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getMoveIcon(), null, androidx.compose.foundation.layout.c.o(modifier, 10), AppTheme.colors($composer).subtle, $composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getMoveIcon(), null, UiCalls.size(modifier, 10), AppTheme.colors($composer).subtle, $composer, 432, 0);
                         // This p(true) pairs with the box's e0(). The spacer and label below come
                         // after it, so they sit at the row's level and not inside the bordered
                         // box.
                         $composer.endNode();
-                        Spacers.spacer($composer, androidx.compose.foundation.layout.c.s(modifier, 6));
+                        Spacers.spacer($composer, UiCalls.width(modifier, 6));
                         long fontSize = TextUnits.sp(11);
                         TextWeight weight = TextWeight.MEDIUM;
                         // Mask 131026 is 131070 minus 44 (0b101100). It clears bits 2, 3 and 5,
@@ -500,7 +501,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", UiCalls.size(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.layout.MeasureResult;
 import android.content.Context;
@@ -121,11 +122,11 @@ public final class ScreenLambda2 implements TripleFunction {
                 // Compose only when inputs changed or the composer cannot skip
                 if ((recomposeKey & 17) != 16 || !composer.getSkipping()) {
                     EmptyModifier fillWidth = EmptyModifier.INSTANCE;
-                    Modifier animationSpec = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier animationSpec = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     // This 8 is shared by the outer column padding, the icon column and row
                     // spacing, and the closing spacer, so changing it moves all of them together.
                     float layoutEffectState = 8;
-                    Modifier modifier = (androidx.compose.foundation.layout.a_2.o(animationSpec, 20, layoutEffectState));
+                    Modifier modifier = (UiCalls.padding(animationSpec, 20, layoutEffectState));
                     float fontEquality = 16;
                     // Every column in this sheet uses this start alignment.
                     HorizontalAlignment additionalFontFeatureSettings = LayoutTokens.start;
@@ -179,7 +180,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     TextStyleSpec labelMedium = AppHelpers2.typography(composer).label;
                     ComposeUtils2.text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
                     String titleValue = (String) titleState.getValue();
-                    Modifier modifier2 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier modifier2 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     // The ValueSetter is built once per slot and captures titleState as it was at
                     // first composition. A different titleState passed later is not picked up.
                     composer.startReplaceableGroup(-1516141606);
@@ -305,7 +306,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposeUtils2.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
                     }
                     composer3.endReplaceGroup();
-                    Modifier modifier3 = (androidx.compose.foundation.layout.c.e(fillWidth, 1.0f));
+                    Modifier modifier3 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     RowMeasure rowMeasureResult2 = RowLayout.rowPolicy(AlignmentValues.spacing(12), LayoutTokens.top, composer3, 6);
                     int currentCompositeKeyHash6 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap6 = (composer3.getCurrentCompositionLocalMap());
@@ -357,7 +358,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // Closes the button row. The spacer then sits inside the outer column, and the
                     // last endGroup(true) closes that column.
                     composer3.endNode();
-                    Spacers.spacer(composer3, androidx.compose.foundation.layout.c.g(fillWidth, layoutEffectState));
+                    Spacers.spacer(composer3, UiCalls.height(fillWidth, layoutEffectState));
                     composer3.endNode();
                 }
                 else {
@@ -498,7 +499,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     UsageComposablesKt.trendSection(dashboard, composer, 0);
                     UsageComposablesKt.detailSection(dashboard, composer, 0);
                     UsageComposablesKt.historySection(dashboard, composer, 0);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+                    Spacers.spacer(composer, UiCalls.height(EmptyModifier.INSTANCE, 24));
                 }
                 else {
                     composer.skipToGroupEnd();

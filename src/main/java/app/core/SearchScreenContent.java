@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -6,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.HashSet;
 import java.util.List;
@@ -133,8 +134,8 @@ public final class SearchScreenContent implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(LayoutTokens.boxAlignment, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -161,7 +162,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             Function2 setModifier = NodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, boxModifier);
-            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Every replace group opened below is closed on every branch. Each start must be
             // matched by one end, or the slot positions of later groups shift between passes.
             composer.startReplaceGroup(1230570038);
@@ -289,7 +290,7 @@ public final class SearchScreenContent implements TripleFunction {
                     queryState = query;
                 } else {
                     composer.startReplaceGroup(1008083691);
-                    FixedInsets listPadding = androidx.compose.foundation.layout.a_2.d(0.0F, 0.0F, 0.0F, 96, 7);
+                    FixedInsets listPadding = UiCalls.paddingValues(0.0F, 0.0F, 0.0F, 96, 7);
                     composer.startReplaceGroup(-1768581503);
                     MutableState expandedItem = this.expandedItem;
                     // The list builder captures all of these. A change in any one of them, or in
@@ -402,9 +403,9 @@ public final class SearchScreenContent implements TripleFunction {
             TransitionData exitData = new TransitionData(null, exitSpec, null, null, false, null, 61);
             ExitTransitionSpec exit = new ExitTransitionSpec(exitData).withSpec(TransitionSpecs.sizeSpec(ActionParser.timed(200, 0, null, 6), 2));
             // The overlay is centred in the box, drawn above the list.
-            Modifier requestModifier = boxScope.a(modifier, LayoutTokens.centerAlignment);
+            Modifier requestModifier = boxScope.align(modifier, LayoutTokens.centerAlignment);
             Map folderMap = this.folderMap;
-            androidx.compose.animation.b.e(requestVisible, requestModifier, enter, exit, null,
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(requestVisible, requestModifier, enter, exit, null,
                     ActionParser.rememberComposableLambda(-88534654, new SettingsLambda(shownRequest, folderMap, scope, listState, viewModel, 20), composer), composer, 200064, 16);
             composer.endReplaceGroup();
             // Selection mode takes priority: while selecting, the selection bar replaces the
@@ -442,7 +443,7 @@ public final class SearchScreenContent implements TripleFunction {
                 }
                 Thunk onSelectAll = (Thunk) selectAllAction;
                 composer.endReplaceGroup();
-                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
+                SearchScreen.selectionBar(selectedCount, onClose, onDelete, onSelectAll, boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment), composer, 3120);
                 composer.endReplaceGroup();
             } else if (searchEnabled && (!sessions.isEmpty() || (Boolean) searchActive.getValue())) {
                 composer.startReplaceGroup(-484549502);
@@ -500,7 +501,7 @@ public final class SearchScreenContent implements TripleFunction {
                 composer.endReplaceGroup();
                 // Uses the same animation layer and alignment as the selection bar, so the two
                 // bars take the same place.
-                Modifier barModifier = boxScope.a(androidx.compose.ui.graphics.a_2.a(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
+                Modifier barModifier = boxScope.align(androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, new AnimationLayerBlock(animation, 1)), barAlignment);
                 SearchScreen.searchBar(this.compactSearch, active, queryText, filtering, hasContent, onSubmit, onSelect, suggestions, onToggle, onQueryChange, onClear, barModifier, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {

@@ -127,7 +127,7 @@ public abstract class SelectionControl {
                 ProvidableCompositionLocal sizeLocal = ql0.a_4;
                 baseModifier = MinimumInteractiveModifier.a;
             }
-            Modifier drawModifier = androidx.compose.foundation.layout.c.k(UiCalls.padding(UiCalls.wrapContentHeight(resolvedModifier.g(baseModifier)
+            Modifier drawModifier = UiCalls.requiredSize(UiCalls.padding(UiCalls.wrapContentHeight(resolvedModifier.g(baseModifier)
                     .g(selectableModifier), a1.q, 2), Spacing), HY0.a);
             // The draw lambda is kept in the composer slot and is rebuilt only when composer.f
             // flags dotColor or dotRadius, or when the slot holds MM.a.

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 
@@ -45,10 +46,10 @@ public final class SelectionMenu implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
             MetricsHolder rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier backgroundModifier = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
+            Modifier backgroundModifier = UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
             // the toolbar stay reachable.
-            Modifier then = AppUtils.scrollHorizontal(androidx.compose.foundation.layout.c.g(backgroundModifier, 40), rememberDefaultScrollState);
+            Modifier then = AppUtils.scrollHorizontal(UiCalls.height(backgroundModifier, 40), rememberDefaultScrollState);
             ColumnMeasure measurePolicy = RememberHelper.rowMeasurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer2, 48);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             ContextChain2 currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();

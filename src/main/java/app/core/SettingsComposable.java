@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -403,7 +404,7 @@ public final class SettingsComposable implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     // The outer column fills the screen, applies the scaffold padding and scrolls.
-                    Modifier modifierScopedClickable = AppUtils.scrollModifierWithFling(PaddingKt.m(SizeKt.c, padding), AppUtils.rememberDefaultScrollState(composer));
+                    Modifier modifierScopedClickable = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding), AppUtils.rememberDefaultScrollState(composer));
                     MeasureResult column = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.center, LayoutTokens.contentAlignment, composer, 0);
                     // From here to the modifier set, the node is configured in a fixed order:
                     // measure policy, the value from composer.l(), the hash, then the materialized
@@ -433,7 +434,7 @@ public final class SettingsComposable implements TripleFunction {
                     // The same 24 is used as the height of the spacer after the settings card, so
                     // the bottom gap matches the side padding.
                     float horizontalPadding = 24;
-                    Modifier o = PaddingKt.o(fullWidth, horizontalPadding, 28);
+                    Modifier o = UiCalls.padding(fullWidth, horizontalPadding, 28);
                     HorizontalAlignment horizontalAlignment = LayoutTokens.horizontalAlignment;
                     // The 12 is the vertical gap between avatar, name, caption and message.
                     MeasureResult column2 = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(12), horizontalAlignment, composer, 54);
@@ -463,7 +464,7 @@ public final class SettingsComposable implements TripleFunction {
                         composer.startReplaceGroup(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
                         ComposeUtils2.textField("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
-                        SettingsInputs.spinner(SizeKt.o(emptyModifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                        SettingsInputs.spinner(UiCalls.size(emptyModifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggedInState) {
                         composer.startReplaceGroup(-1769325287);
@@ -484,7 +485,7 @@ public final class SettingsComposable implements TripleFunction {
                                 composer.startReplaceGroup(-1769025331);
                                 String avatarUrl = accountInfo.avatarUrl;
                                 ConstantValue scale = ImageScaling.defaultScale;
-                                AvatarImageKt.AvatarImage(avatarUrl, "PriviRen", ComposeUtils.clipTo(SizeKt.o(emptyModifier, 96), CornerRadii.DEFAULT), scale, composer, 1572912);
+                                AvatarImageKt.AvatarImage(avatarUrl, "PriviRen", ComposeUtils.clipTo(UiCalls.size(emptyModifier, 96), CornerRadii.DEFAULT), scale, composer, 1572912);
                                 composer.endReplaceGroup();
                             } else {
                                 if (size != 2) {
@@ -511,7 +512,7 @@ public final class SettingsComposable implements TripleFunction {
                         composer.startReplaceGroup(-1768016343);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
                         ComposeUtils2.textField("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
-                        SettingsInputs.spinner(SizeKt.o(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390, 26);
+                        SettingsInputs.spinner(UiCalls.size(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
                         // Every LoginState must match one of these four branches. Any other state
@@ -549,7 +550,7 @@ public final class SettingsComposable implements TripleFunction {
                     // The card receives the same login, avatar and nickname state objects as the
                     // header, so both read from one source.
                     SettingsWidgets.SettingsCard(null, null, null, null, ActionParser.rememberComposableLambda(-547253127, new SettingsContent(contextState, context, viewModel, loginState, avatarState, nicknameState, contentState, extraContentState, 0), composer), composer, 24576, 15);
-                    SettingsWidgets.ColumnBox(composer, SizeKt.g(emptyModifier, horizontalPadding));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, horizontalPadding));
                     composer.endNode();
                 }
                 return unit;
@@ -565,7 +566,7 @@ public final class SettingsComposable implements TripleFunction {
                     // The dropdown edits primary, and its value picks the page below. A value of 0
                     // shows the two-field input card, and any other value shows the single text
                     // card.
-                    Dropdown.show(PaddingKt.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 12), 0.0f, ActionParser.rememberComposableLambda(-2066482169, new ComposeContentLambda6(primary, 5), composer2), composer2, 390);
+                    Dropdown.show(UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 12), 0.0f, ActionParser.rememberComposableLambda(-2066482169, new ComposeContentLambda6(primary, 5), composer2), composer2, 390);
                     if (((Number) primary.getValue()).intValue() == 0) {
                         composer2.startReplaceGroup(-1296341476);
                         MutableState mutableState28 = this.secondaryState;
@@ -625,7 +626,7 @@ public final class SettingsComposable implements TripleFunction {
                 if ((intValue3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    Modifier n = PaddingKt.n(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
+                    Modifier n = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
                     MeasureResult column = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(8), LayoutTokens.contentAlignment, composer3, 6);
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap l2 = composer3.getCurrentCompositionLocalMap();
@@ -768,7 +769,7 @@ public final class SettingsComposable implements TripleFunction {
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
                             TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).captionStyle;
                             long j3 = ((ColorScheme) composer4.consume(ColorLocal.colorScheme)).s;
-                            ComposeUtils2.textField(stringRes2, PaddingKt.n(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
+                            ComposeUtils2.textField(stringRes2, UiCalls.padding(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(1879271597);
@@ -801,12 +802,12 @@ public final class SettingsComposable implements TripleFunction {
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    Dropdown.show(PaddingKt.o(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, ActionParser.rememberComposableLambda(-1830189534, new ComposeContentLambda6(primary, 20), composer5), composer5, 390);
+                    Dropdown.show(UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, ActionParser.rememberComposableLambda(-1830189534, new ComposeContentLambda6(primary, 20), composer5), composer5, 390);
                     // The page id "config-audit" replaces the log section with a full-size message
                     // view.
                     if (AppUtilsKt2.objectsEqual((String) primary.getValue(), "config-audit")) {
                         composer5.startReplaceGroup(1858718236);
-                        CoroutineLauncher.showMessage(SizeKt.c, composer5, 6);
+                        CoroutineLauncher.showMessage(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), composer5, 6);
                         composer5.endReplaceGroup();
                     } else {
                         composer5.startReplaceGroup(1858867470);
@@ -853,9 +854,9 @@ public final class SettingsComposable implements TripleFunction {
                 if ((((intValue6 & 6) == 0 ? intValue6 | (composer6.f(padding2) ? 4 : 2) : intValue6) & 19) == 18 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    Modifier m = PaddingKt.m(SizeKt.c, padding2);
+                    Modifier m = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding2);
                     float defaultPadding = SpacingTokens.defaultPadding;
-                    Modifier b2 = BackgroundKt.b(m, ((ColorScheme) composer6.consume(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
+                    Modifier b2 = UiCalls.background(m, ((ColorScheme) composer6.consume(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
                     composer6.startReplaceGroup(1416710709);
                     boolean z = composer6.changedInstance((List) source) | composer6.f((LazyItems) owner) | composer6.changed((UnaryFunction) handler);
                     MutableState firstState = this.primaryState;
@@ -889,7 +890,7 @@ public final class SettingsComposable implements TripleFunction {
                 if ((((intValue7 & 6) == 0 ? intValue7 | (composer7.f(padding3) ? 4 : 2) : intValue7) & 19) == 18 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    Modifier m2 = PaddingKt.m(SizeKt.c, padding3);
+                    Modifier m2 = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding3);
                     MeasurePolicy rememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(LayoutTokens.boxAlignment, false);
                     int hashCode3 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap l3 = composer7.getCurrentCompositionLocalMap();

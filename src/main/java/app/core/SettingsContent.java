@@ -1,8 +1,9 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.AetherApp;
@@ -79,7 +80,7 @@ public final class SettingsContent implements Callback2 {
             composer.skipCurrentGroup();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.c.c(androidx.compose.foundation.layout.c.e(base, 1.0F), 0.9F));
+            Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
             // becomes 3. This int is compared against the remembered value below, so the node is
@@ -114,10 +115,10 @@ public final class SettingsContent implements Callback2 {
             }
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier1 headerWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier1 headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            Modifier1 headerModifier = androidx.compose.foundation.layout.a_2.o(headerWidth, horizontalPadding, verticalPadding);
+            Modifier1 headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
@@ -177,10 +178,10 @@ public final class SettingsContent implements Callback2 {
             InteractionState interaction = (InteractionState) (rememberedInteraction == empty ? ComposeHelpers.newInteraction(composer) : rememberedInteraction);
             composer.endReplaceGroup();
             // A 50 percent corner shape rounds the bar into a pill whatever its final height.
-            Modifier1 searchClip = UiKit.clip(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
+            Modifier1 searchClip = UiKit.clip(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), horizontalPadding, 12), 44), RoundShapes.percent(50));
             LocalKey colorKey = ColorLocal.KEY;
-            Modifier1 searchModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(searchClip,
+            Modifier1 searchModifier = UiCalls.padding(UiCalls.background(searchClip,
                     ((Palette) composer.read(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
             RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -200,8 +201,8 @@ public final class SettingsContent implements Callback2 {
             NodeUpdater.set(composer, setModifier, searchMaterialized);
             IconVector searchIcon = UiParts.searchIcon();
             long iconTint = ((Palette) composer.read(colorKey)).onSurfaceVariant;
-            IconViews.icon(searchIcon, null, androidx.compose.foundation.layout.c.o(base, 20), iconTint, composer, 432, 0);
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
+            IconViews.icon(searchIcon, null, UiCalls.size(base, 20), iconTint, composer, 432, 0);
+            Widgets.spacer(composer, UiCalls.width(base, verticalPadding));
             // For this kind the versionState slot holds the query text state read by the field and
             // the clear button.
             State query = (State) this.versionState;
@@ -243,7 +244,7 @@ public final class SettingsContent implements Callback2 {
             composer.endReplaceGroup();
             // Closes the search row node.
             composer.endNode();
-            Modifier1 listWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+            Modifier1 listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -302,8 +303,8 @@ public final class SettingsContent implements Callback2 {
             composer.skipCurrentGroup();
         } else {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            FillElement fillSize = androidx.compose.foundation.layout.c.c;
-            Modifier1 scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.a_2.m(fillSize, padding), Scrolling.rememberState(composer));
+            androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier1 scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlign start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
@@ -335,7 +336,7 @@ public final class SettingsContent implements Callback2 {
             // The loading column is added above the catalog section, not in place of it. The
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
-                Modifier1 loadingModifier = androidx.compose.foundation.layout.a_2.n(fillSize, 24);
+                Modifier1 loadingModifier = UiCalls.padding(fillSize, 24);
                 ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
                 int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
@@ -376,7 +377,7 @@ public final class SettingsContent implements Callback2 {
                 Widgets.section(null, null, null, null, ComposeUtil.composable(-259698201, new MessageContent(message, model, 2), composer), composer, 24576, 15);
             }
             composer.endReplaceGroup();
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
+            Widgets.spacer(composer, UiCalls.height(base, 24));
             composer.endNode();
         }
         return VoidResult.INSTANCE;
@@ -399,7 +400,7 @@ public final class SettingsContent implements Callback2 {
             // non-empty discards the other branch's slots instead of reusing them.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1518264885);
-                Modifier1 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                Modifier1 boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -430,7 +431,7 @@ public final class SettingsContent implements Callback2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1517661160);
-                Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                Modifier1 listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                 float edge = 16;
                 // The list content gets 16 on every side, and the spacing puts 8 between rows.
                 PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
@@ -484,13 +485,13 @@ public final class SettingsContent implements Callback2 {
             composer.startReplaceGroup(1130045847);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (notice != null) {
-                Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 6));
+                Widgets.spacer(composer, UiCalls.height(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((TypeScale) composer.read(typeKey)).bodyLarge, composer, 384, 0, 65530);
             }
             composer.endReplaceGroup();
             float gap = 14;
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            Widgets.spacer(composer, UiCalls.height(base, gap));
             PackRepository packs = (PackRepository) this.items;
             // A pack that is not installed yields a null version. That null drives the installed
             // line, the remove button and the try panel below.
@@ -519,7 +520,7 @@ public final class SettingsContent implements Callback2 {
             PackCards.header("\u514d\u8d39 \u00b7 \u53ef\u83b7\u53d6", starterColor,
                     "\u514d\u8d39\u4f53\u9a8c\u5305\uff08Free Starter\uff09", ListFactory.build(starterLines), composer, 438);
             float buttonGap = 8;
-            Modifier1 buttonRowModifier = androidx.compose.foundation.layout.a_2.r(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
+            Modifier1 buttonRowModifier = UiCalls.padding(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -586,7 +587,7 @@ public final class SettingsContent implements Callback2 {
                     : "\u8bfb\u53d6\u5df2\u5b89\u88c5\u6280\u80fd `/var/aether/skills/` \u4e0b\u4e0e\u672c\u5305\u76f8\u5173\u7684 SKILL.md\uff0c\u6309\u5176\u8bf4\u660e\u5b8c\u6210\u4e00\u4e2a\u4ea7\u751f\u6587\u4ef6\u7c7b\u4ea7\u7269\u7684\u793a\u4f8b\u4efb\u52a1\u3002";
             AetherApp app = (AetherApp) this.host;
             PackCards.tryPanel(starterInstalled, starterDetails, starterPrompt, app, composer, 0);
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            Widgets.spacer(composer, UiCalls.height(base, gap));
             InstalledPack devkitPack = packs.findInstalled("priviren.pack.android-devkit");
             String devkitVersion;
             if (devkitPack != null) {
@@ -621,10 +622,10 @@ public final class SettingsContent implements Callback2 {
                     ? "\u5728 /var/aether/workspace \u4e0b\u521b\u5efa demo/ \u76ee\u5f55\uff0c\u5199\u5165 report.md\uff08\u5305\u542b\u6807\u9898 \"Northwind\" \u4e0e\u5f53\u524d\u65e5\u671f\uff09\uff0c\u7136\u540e\u7528 shell_execute \u5217\u51fa demo/ \u786e\u8ba4\u6587\u4ef6\u5df2\u521b\u5efa\u3002"
                     : "\u8bfb\u53d6\u5df2\u5b89\u88c5\u6280\u80fd `/var/aether/skills/` \u4e0b\u4e0e\u672c\u5305\u76f8\u5173\u7684 SKILL.md\uff0c\u6309\u5176\u8bf4\u660e\u5b8c\u6210\u4e00\u4e2a\u4ea7\u751f\u6587\u4ef6\u7c7b\u4ea7\u7269\u7684\u793a\u4f8b\u4efb\u52a1\u3002",
                     app, composer, 0);
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, gap));
+            Widgets.spacer(composer, UiCalls.height(base, gap));
             // The banner receives the purchase status value current at this pass.
             PackCards.statusBanner((PurchaseStatus) purchaseStatus.getValue(), composer, 0);
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 16));
+            Widgets.spacer(composer, UiCalls.height(base, 16));
             TextStyleSpec footerStyle = ((TypeScale) composer.read(typeKey)).bodyLarge;
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
                     null, ((Palette) composer.read(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
@@ -696,7 +697,7 @@ public final class SettingsContent implements Callback2 {
                 // entries add the alpha through then, so they draw at 45 percent opacity at the
                 // same width as visible rows.
                 Modifier1 fadeModifier = EmptyModifier.INSTANCE;
-                Modifier1 fullWidth = androidx.compose.foundation.layout.c.e(fadeModifier, 1.0F);
+                Modifier1 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fadeModifier, 1.0F);
                 if (entry.hidden) {
                     fadeModifier = Drawing.alpha(fadeModifier, 0.45F);
                 }
@@ -866,7 +867,7 @@ public final class SettingsContent implements Callback2 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
-            Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.c.e(base, 1.0F), false), Scrolling.rememberState(composer));
+            Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -900,11 +901,11 @@ public final class SettingsContent implements Callback2 {
                 TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
                 long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
                 Texts.text(error,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base, 1.0F), 16,
+                        UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
                         8), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
-            Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
+            Widgets.spacer(composer, UiCalls.height(base, 24));
             composer.endNode();
         }
         return VoidResult.INSTANCE;
@@ -1279,7 +1280,7 @@ public final class SettingsContent implements Callback2 {
                         composer.skipCurrentGroup();
                     } else {
                         String systemVoice = Strings.get(R.string.voice_provider_system, composer);
-                        Modifier1 listModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier1 listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         composer.startReplaceGroup(638744615);
                         State selectedVoice = (State) state;
                         boolean selectedChanged = composer.changed(selectedVoice);
@@ -1319,7 +1320,7 @@ public final class SettingsContent implements Callback2 {
                     if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipCurrentGroup();
                     } else {
-                        Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.c.c(base, 0.85F));
+                        Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(base, 0.85F));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1343,11 +1344,11 @@ public final class SettingsContent implements Callback2 {
                         TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
                         FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
-                        Texts.text(title, androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
+                        Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196656, 0, 65500);
                         State query = (State) state;
                         String queryText = (String) query.getValue();
-                        Modifier1 fieldModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(base,
+                        Modifier1 fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), horizontalPadding, 4);
                         composer.startReplaceGroup(-781345174);
                         boolean queryChanged = composer.changed(query);
@@ -1380,7 +1381,7 @@ public final class SettingsContent implements Callback2 {
                         TextStyleSpec labelMedium = ((TypeScale) composer.read(TypeLocal.KEY)).labelMedium;
                         LocalKey colorKey = ColorLocal.KEY;
                         long countColor = ((Palette) composer.read(colorKey)).onSurfaceVariant;
-                        Texts.text(countText, androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
+                        Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 65528);
                         Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(((Palette) composer.read(colorKey)).outlineVariant, 0.5F), composer, 0, 3);
                         if (!(1.0F > 0.0)) {
@@ -1389,7 +1390,7 @@ public final class SettingsContent implements Callback2 {
                         float weight = Ranges.atMost(1.0F, Float.MAX_VALUE);
                         // The weight is 1.0 with fill true, so the list takes the full height left
                         // below the header.
-                        Modifier1 listModifier = androidx.compose.foundation.layout.c.e(new LayoutWeightElement(weight, true), 1.0F);
+                        Modifier1 listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(weight, true), 1.0F);
                         composer.startReplaceGroup(-781309832);
                         List models = (List) extra;
                         // The query is a key here, so a new query state object rebuilds the rows.
@@ -1429,7 +1430,7 @@ public final class SettingsContent implements Callback2 {
                     if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipCurrentGroup();
                     } else {
-                        Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(base,
+                        Modifier1 sheetModifier = InsetPadding.navigationBars(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1452,7 +1453,7 @@ public final class SettingsContent implements Callback2 {
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
                         TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
-                        Texts.text(title, androidx.compose.foundation.layout.a_2.o(base, 16, 8), 0L, 0L, null, null, null, 0L,
+                        Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);
                         String remoteHint = Strings.get(R.string.connectors_add_remote_hint, composer);
@@ -1555,7 +1556,7 @@ public final class SettingsContent implements Callback2 {
                         String productsTitle = Strings.get(R.string.settings_products, composer);
                         Function0 onProducts = (Function0) callback;
                         SettingsSections.section(productsTitle, null, ComposeUtil.composable(2129753856, new NavRow(onProducts, 23), composer), composer, 384, 2);
-                        Widgets.spacer(composer, androidx.compose.foundation.layout.c.g(base, 24));
+                        Widgets.spacer(composer, UiCalls.height(base, 24));
                     }
                     return done;
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -16,7 +17,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.priviren.app.R;
@@ -247,7 +248,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+            Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
             MeasureResultPolicy measurePolicy = BoxKt.boxPolicy(LayoutTokens.topStart, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
@@ -300,13 +301,13 @@ public final class SettingsLambda implements TripleFunction {
                     ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState) fourthState, 1), composer), composer, 24576, 12);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 16;
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
             ValueHolder2 files = (MutableState) this.secondState;
             // With no memory files, a centred empty message replaces the files section, and no
             // trailing spacer follows.
             if (((List) files.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-552017857);
-                Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), 32);
+                Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 32);
                 HorizontalAlignment z = LayoutTokens.centerHorizontally;
                 MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -347,7 +348,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.startReplaceGroup(-551298099);
                 SettingsWidgets.section(AppUiHelpers.stringResource(R.string.memory_section_files, composer), AppUiHelpers.stringResource(R.string.memory_section_footer, composer), null, null,
                         ActionParser.rememberComposableLambda(768482634, new ScreenBlocks(files, (Function2) this.thirdState, (MutableState) this.fifthState, 9), composer), composer, 24576, 12);
-                SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+                SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
                 composer.endReplaceGroup();
             }
         }
@@ -367,7 +368,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding),
+            Modifier e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
             MeasureResult i = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
@@ -396,7 +397,7 @@ public final class SettingsLambda implements TripleFunction {
             long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
             float f1 = 8;
-            ComposeUtils2.text(s, androidx.compose.foundation.layout.a_2.o(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
+            ComposeUtils2.text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i1, composer, 48, 0, 65528);
             UiCallback category = (UiCallback) this.firstState;
             MirrorEntry selected = MirrorManager.selectedMirror(category);
@@ -404,7 +405,7 @@ public final class SettingsLambda implements TripleFunction {
             Context context;
             ListItemUi.listItem(MirrorTexts.currentHeadline, null, null, null, null, ActionParser.rememberComposableLambda(1944276418, new ContentLambda14(category, context = (Context) this.fourthState, z), composer), null, 0.0F,
                     0.0F, composer, 196614, 478);
-            ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, f, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+            ListWidgets.divider(UiCalls.padding(emptyModifier, f, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
             // Details for the current mirror need both a valid selection for the category and a
             // non-null entry. Otherwise a single dimmed "no mirror" row is shown.
             if (MirrorManager.isSelectionValid(category) && selected != null) {
@@ -436,7 +437,7 @@ public final class SettingsLambda implements TripleFunction {
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
             TextStyle i4 = ((Typography) composer.consume(typographyKey)).titleSmall;
             long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
-            ComposeUtils2.text(s1, androidx.compose.foundation.layout.a_2.o(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
+            ComposeUtils2.text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -474,7 +475,7 @@ public final class SettingsLambda implements TripleFunction {
                     // dividers. With 3 mirrors, dividers follow indices 0 and 1. The 48 start
                     // inset lines them up past the row's leading content.
                     if (i5 < e2.size() - 1) {
-                        ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                        ListWidgets.divider(UiCalls.padding(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
                     composer.endReplaceGroup();
                     i5 = i6;
@@ -510,7 +511,7 @@ public final class SettingsLambda implements TripleFunction {
                     AnimationFactory.mirrorRow(mirror, b3, z1, q, pd, composer, 0);
                     composer.startReplaceGroup(-2096592880);
                     if (i5 < results.size() - 1) {
-                        ListWidgets.divider(androidx.compose.foundation.layout.a_2.r(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
+                        ListWidgets.divider(UiCalls.padding(emptyModifier, 48, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, composer, 6, 6);
                     }
                     composer.endReplaceGroup();
                     i5 = i6;
@@ -518,7 +519,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.endReplaceGroup();
             }
             ListWidgets.divider(null, 0.0F, 0L, composer, 0, 7);
-            Modifier e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             // The speed-test row is clickable only while no test is running. isTesting is read
             // again below for the progress bar, so the two places can disagree within one
             // composition if the state flips in between.
@@ -533,7 +534,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd = (Thunk) o4;
             composer.endReplaceGroup();
-            Modifier e3 = androidx.compose.foundation.a_2.e(e2, z1, null, pd, 14);
+            Modifier e3 = UiCalls.clickable(e2, z1, null, pd, 14);
             ListItemUi.listItem(ActionParser.rememberComposableLambda(341858384, new BoxContentLambda(0), composer), e3, null, null, MirrorTexts.speedTestIcon, null, null, 0.0F, 0.0F, composer, 24582, 492);
             composer.startReplaceGroup(-2096566234);
             // The progress bar appears only during a test. Its remembered lambda is rebuilt when
@@ -549,11 +550,11 @@ public final class SettingsLambda implements TripleFunction {
                 Thunk pd1 = (Thunk) o5;
                 composer.endReplaceGroup();
                 ArcDrawer.progressBar(pd1,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), f, 4),
+                        UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), f, 4),
                         0L, 0L, 0, 0.0F, null, composer, 48, 124);
             }
             composer.endReplaceGroup();
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 24));
             composer.endNode();
         }
         return Unit.INSTANCE;
@@ -601,7 +602,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = androidx.compose.foundation.layout.c.e(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
+            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -655,10 +656,10 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float f = 20;
             float f1 = 8;
-            Modifier e1 = androidx.compose.foundation.layout.a_2.o(e, f, f1);
+            Modifier e1 = UiCalls.padding(e, f, f1);
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
@@ -693,7 +694,7 @@ public final class SettingsLambda implements TripleFunction {
             ComposeUtils2.text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
                     65530);
             float f5 = 4;
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f5));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f5));
             // getTreeDocumentId needs a tree document Uri in firstState. A Uri of another form
             // throws IllegalArgumentException from the framework before any text is drawn.
             String treeDocumentId = DocumentsContract.getTreeDocumentId((Uri) this.firstState);
@@ -705,7 +706,7 @@ public final class SettingsLambda implements TripleFunction {
             TextStyle n1 = NodeUtils.typography(composer).labelMedium;
             ComposeUtils2.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
             MutableState d1 = (MutableState) this.fourthState;
             String value = (String) d1.getValue();
             composer.startReplaceGroup(-373652281);
@@ -723,7 +724,7 @@ public final class SettingsLambda implements TripleFunction {
             TextStyle o4 = NodeUtils.typography(composer).labelSmall;
             ComposeUtils2.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f4));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -772,7 +773,7 @@ public final class SettingsLambda implements TripleFunction {
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
             composer.endNode();
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 12));
+            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, 12));
             MutableState allowWrites = (MutableState) this.secondState;
             boolean booleanValue = (Boolean) allowWrites.getValue();
             composer.startReplaceGroup(-210363700);
@@ -786,8 +787,8 @@ public final class SettingsLambda implements TripleFunction {
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
             // Closes the row that holds the text column and the toggle.
             composer.endNode();
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
-            Modifier e6 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
+            Modifier e6 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasure o8 = RememberHelper.rowPolicy(AlignmentValues.spaceBetween, LayoutTokens.top, composer, 6);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r3 = composer.getCurrentCompositionLocalMap();
@@ -806,7 +807,7 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d, e7);
             ComposableLambda4 m = MountSheetTexts.cancelText;
             ButtonHost.dialogButton((Thunk) this.thirdState, null, false, null, null, null, null, null, null, m, composer, 805306368, 510);
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, f1));
+            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, f1));
             composer.startReplaceGroup(-210348897);
             Function2 f6 = (Function2) this.fifthState;
             boolean f7 = composer.changed(f6);
@@ -829,7 +830,7 @@ public final class SettingsLambda implements TripleFunction {
             // Closes the Cancel/Confirm button row. The next end(true) closes the sheet's outer
             // column, so the two must stay in this order.
             composer.endNode();
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, f));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
             // Closes the outer column opened at the top of the sheet. Every startReusableNode in
             // this method is paired with one end(true), four in all.
             composer.endNode();
@@ -850,7 +851,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier e = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier,
+            Modifier e = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -880,7 +881,7 @@ public final class SettingsLambda implements TripleFunction {
             TextStyle l = ((Typography) composer.consume(typographyKey)).bodySmall;
             ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
-            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
+            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             String storageRoot = (String) this.secondState;
@@ -1031,7 +1032,7 @@ public final class SettingsLambda implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f1 = 16;
             float f2 = 8;
-            Modifier e1 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
+            Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
             SpacingSpec columnArrangement = AlignmentValues.top;
             HorizontalAlignment y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
@@ -1073,11 +1074,11 @@ public final class SettingsLambda implements TripleFunction {
             InputField.plainField(value, rd, null, s, false, true, false, false, 0, null, null, null, null, null, e4, null, 0.0F, composer,
                     196656, 0, 114644);
             composer.endNode();
-            Modifier e5 = androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2);
+            Modifier e5 = UiCalls.padding(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
             ProducerFactory colorKey = ColorLocal.key;
             ListWidgets.divider(e5, f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54, 0);
-            Modifier e6 = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(emptyModifier,
+            Modifier e6 = UiCalls.padding(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
             AlignmentVertical w = LayoutTokens.centerVertically;
             ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
@@ -1117,7 +1118,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.endReplaceGroup();
             SettingsWidgets.toggle(booleanValue, rd1, null, false, null, composer, 48, 28);
             composer.endNode();
-            ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54,
+            ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54,
                     0);
             ProviderInstance b1 = (ProviderInstance) this.firstState;
             ProviderKind openAI = ProviderKind.openAI;
@@ -1127,7 +1128,7 @@ public final class SettingsLambda implements TripleFunction {
             int i2 = kind != openAI && kind != ProviderKind.anthropic ? 0 : 1;
             composer.startReplaceGroup(856807250);
             if (i2 != 0) {
-                Modifier e8 = androidx.compose.foundation.layout.a_2.o(emptyModifier, f1, f2);
+                Modifier e8 = UiCalls.padding(emptyModifier, f1, f2);
                 MeasureResult i3 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
@@ -1161,7 +1162,7 @@ public final class SettingsLambda implements TripleFunction {
                 InputField.plainField(value1, rd2, null, s2, false, true, false, false, 0, null, null, null, null, null, e10, null,
                         0.0F, composer, 196656, 0, 114644);
                 composer.endNode();
-                ListWidgets.divider(androidx.compose.foundation.layout.a_2.p(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer,
+                ListWidgets.divider(UiCalls.padding(emptyModifier, f1, 0.0F, 2), f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer,
                         54, 0);
             }
             composer.endReplaceGroup();
@@ -1181,7 +1182,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd = (Thunk) o6;
             composer.endReplaceGroup();
-            ButtonHost.wideButton(pd, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), false, null, null, null, null, null, null, ProviderDetailTexts.saveText,
+            ButtonHost.wideButton(pd, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), false, null, null, null, null, null, null, ProviderDetailTexts.saveText,
                     composer, 805306416, 508);
         }
         return Unit.INSTANCE;
@@ -1269,7 +1270,7 @@ public final class SettingsLambda implements TripleFunction {
             // and remove rows replace it, each disabled while busy.
             if (!installed) {
                 composer.startReplaceGroup(-278403889);
-                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792150688);
                 boolean z1 = composer.changedInstance(b) | composer.changedInstance(context);
@@ -1286,7 +1287,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-277685712);
-                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792176188);
                 Object o3 = composer.rememberedValue();
@@ -1303,7 +1304,7 @@ public final class SettingsLambda implements TripleFunction {
                 ColorSpec mt = SettingsWidgets.listItemColors(composer);
                 ListItemUi.listItem(FieldDescriptors.updateHeadline, e1, null, FieldDescriptors.updateSupporting, FieldDescriptors.updateIcon, null, mt, 0.0F, 0.0F, composer, 27654, 420);
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier e2 = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 boolean z1 = !((RootfsManagementUiState) d.getValue()).busy;
                 composer.startReplaceGroup(1792202530);
                 Object o4 = composer.rememberedValue();
@@ -1320,7 +1321,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             if (((RootfsManagementUiState) d.getValue()).exportAvailable) {
                 AppUiHelpers.itemDivider(null, composer, 0);
-                Modifier e = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F);
+                Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                 // The export row can be visible while not installed, but it is then disabled: it
                 // needs both not busy and installed.
                 boolean z = !((RootfsManagementUiState) d.getValue()).busy && ((RootfsManagementUiState) d.getValue()).installed;
@@ -1366,8 +1367,8 @@ public final class SettingsLambda implements TripleFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.endReplaceGroup();
-                Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
-                AlignmentSpec o4 = androidx.compose.foundation.layout.a_2.b(0.0F, 8, 1);
+                Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                AlignmentSpec o4 = UiCalls.paddingValues(0.0F, 8, 1);
                 composer.startReplaceGroup(1791323406);
                 boolean z = composer.changed(d) | composer.changed((UnaryFunction) this.fifthState);
                 WalletViewModel b = (WalletViewModel) this.firstState;
@@ -1410,12 +1411,12 @@ public final class SettingsLambda implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             float f = 8;
             float f1 = 24;
-            Modifier e = ComposeUtils.clip(ComposeSupport.shadow(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.u(androidx.compose.foundation.layout.a_2.r(emptyModifier,
+            Modifier e = ComposeUtils.clip(ComposeSupport.shadow(UiCalls.height(UiCalls.widthIn(UiCalls.padding(emptyModifier,
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
             ProducerFactory colorKey = ColorLocal.key;
             long l = ((TextStyleSet) composer.consume(colorKey)).surfaceContainer;
             ShapeSpec e1 = ActionParser.rectangleShape;
-            Modifier e2 = androidx.compose.foundation.layout.a_2.r(ConnectorUi.border(androidx.compose.foundation.a_2.b(e, l, e1),
+            Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
                     (float) 0.5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.5F), CornerRadii.rounded(f1)), 10, 0.0F, f, 0.0F, 10);
             ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1464,7 +1465,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd = (Thunk) o4;
             composer.endReplaceGroup();
-            Modifier e7 = androidx.compose.foundation.a_2.e(e5, z, null, pd, 14);
+            Modifier e7 = UiCalls.clickable(e5, z, null, pd, 14);
             ColumnMeasure o5 = RememberHelper.rowPolicy(spacing, w, composer, 54);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
@@ -1489,7 +1490,7 @@ public final class SettingsLambda implements TripleFunction {
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
             EdgeAlignment q = LayoutTokens.center;
-            Modifier e9 = androidx.compose.foundation.a_2.b(ComposeUtils.clip(androidx.compose.foundation.layout.c.o(emptyModifier, 32), CornerRadii.circle),
+            Modifier e9 = UiCalls.background(ComposeUtils.clip(UiCalls.size(emptyModifier, 32), CornerRadii.circle),
                     Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).onSurface, 0.08F), e1);
             composer.startReplaceGroup(309370855);
             FolderGroupController d1 = (FolderGroupController) this.fourthState;
@@ -1503,7 +1504,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Thunk pd1 = (Thunk) o6;
             composer.endReplaceGroup();
-            Modifier e10 = androidx.compose.foundation.a_2.e(e9, false, null, pd1, 15);
+            Modifier e10 = UiCalls.clickable(e9, false, null, pd1, 15);
             MeasureResultPolicy uy = BoxKt.boxPolicy(q, false);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r2 = composer.getCurrentCompositionLocalMap();
@@ -1523,7 +1524,7 @@ public final class SettingsLambda implements TripleFunction {
             TextLayoutKey ej = AppUtils4.collapseIcon();
             String s = AppUiHelpers.stringResource(R.string.group_collapse, composer);
             long s1 = ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant;
-            IconView.icon(ej, s, androidx.compose.foundation.layout.c.o(emptyModifier, 20), s1, composer, 384, 0);
+            IconView.icon(ej, s, UiCalls.size(emptyModifier, 20), s1, composer, 384, 0);
             composer.endNode();
             composer.endNode();
         }
@@ -1615,7 +1616,7 @@ public final class SettingsLambda implements TripleFunction {
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
                 long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
                 TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
-                ComposeUtils2.text(s, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16), s1, 0L, null, null, null, 0L, null, null,
+                ComposeUtils2.text(s, UiCalls.padding(EmptyModifier.INSTANCE, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
             }
@@ -1703,7 +1704,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         composer.startReplaceGroup(765899769);
                         MutableState d = (MutableState) this.fourthState;
                         boolean f = composer.changed(d);
@@ -1771,7 +1772,7 @@ public final class SettingsLambda implements TripleFunction {
                         if (value1 != null) {
                             long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
                             TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).bodySmall;
-                            ComposeUtils2.text(value1, androidx.compose.foundation.layout.a_2.n(EmptyModifier.INSTANCE, 16), w, 0L, null, null, null,
+                            ComposeUtils2.text(value1, UiCalls.padding(EmptyModifier.INSTANCE, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                         }
                     }
@@ -1865,8 +1866,8 @@ public final class SettingsLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
-                        Modifier e = androidx.compose.foundation.layout.a_2.m(fillMaxSize, padding);
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+                        Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                         SpacingSpec columnArrangement = AlignmentValues.top;
                         MeasureResult i = LayoutFactory.columnPolicy(columnArrangement, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1968,7 +1969,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Updater.set(composer, d, e4);
                             TextLayoutKey ej = ListWidgets.emptyFolderIcon();
-                            Modifier e5 = androidx.compose.foundation.layout.c.o(emptyModifier, 48);
+                            Modifier e5 = UiCalls.size(emptyModifier, 48);
                             ProducerFactory colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
                             ComposeUtils2.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
@@ -1980,7 +1981,7 @@ public final class SettingsLambda implements TripleFunction {
                             BackupUtils.endGroups(composer, true, true, false);
                         } else {
                             composer.startReplaceGroup(1740961293);
-                            AlignmentSpec o5 = androidx.compose.foundation.layout.a_2.b(0.0F, 4, 1);
+                            AlignmentSpec o5 = UiCalls.paddingValues(0.0F, 4, 1);
                             composer.startReplaceGroup(-636570809);
                             // The list builder is keyed on the browse state, navigator and
                             // callback. The two selection states are captured at creation.
@@ -2015,7 +2016,7 @@ public final class SettingsLambda implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        Modifier e = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16);
                         MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2175,7 +2176,7 @@ public final class SettingsLambda implements TripleFunction {
                                 }
                                 Thunk pd = (Thunk) o4;
                                 composer.endReplaceGroup();
-                                ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), j, l2, null, null,
+                                ComposeUtils2.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
                                         fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                             }
                             composer.endReplaceGroup();
@@ -2199,7 +2200,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Thunk pd = (Thunk) o4;
                             composer.endReplaceGroup();
-                            ComposeUtils2.text(s5, androidx.compose.foundation.a_2.e(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
+                            ComposeUtils2.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
                                     fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                         }
                         composer.endReplaceGroup();
@@ -2279,7 +2280,7 @@ public final class SettingsLambda implements TripleFunction {
                         // list.
                         if (((List) d.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-378446161);
-                            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                            Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                             MeasureResultPolicy uy = BoxKt.boxPolicy(LayoutTokens.center, false);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -2306,7 +2307,7 @@ public final class SettingsLambda implements TripleFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-377996630);
-                            Modifier e = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                            Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                             float f = 16;
                             // The list has 16 padding on every side and 8 between items.
                             AlignmentSpec o4 = new AlignmentSpec(f, f, f, f);

@@ -8,6 +8,7 @@
  * order.
  */
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import kotlin.ranges.ClosedFloatRange;
 import app.chat.FieldContentLambda;
@@ -93,7 +94,7 @@ public final class SettingsLambda2 implements TripleFunction {
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         // Fills the width, paints black at 45 percent alpha, then pads the content by 12
         // horizontally and 10 vertically inside that background.
-        Modifier barModifier = PaddingKt.paddingSymmetric(BackgroundKt.background(SizeKt.fillMaxWidth(emptyModifier,
+        Modifier barModifier = UiCalls.padding(UiCalls.background(SizeKt.fillMaxWidth(emptyModifier,
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
@@ -139,7 +140,7 @@ public final class SettingsLambda2 implements TripleFunction {
         composer.endReplaceGroup();
         // Icon button sized 40 by 40. Its icon content is a lambda over secondaryState, so the
         // icon follows that state without rebuilding the button's callback.
-        IconButtons.plainIconButton(onToggle, SizeKt.size(emptyModifier, 40), false, null, null,
+        IconButtons.plainIconButton(onToggle, UiCalls.size(emptyModifier, 40), false, null, null,
                 ActionParser.rememberComposableLambda(1903604751, new StateContentLambda(secondaryState, 2), composer), composer, 196662, 28);
         MutableState draggingState = (MutableState) this.state;
         boolean dragging = (Boolean) draggingState.getValue();
@@ -152,7 +153,7 @@ public final class SettingsLambda2 implements TripleFunction {
         long labelColor = Color2.withAlpha(white, 0.85F);
         long labelSize = ComposeSupport.intToPackedFloat(11);
         float gap;
-        ComposeUtils2.textField(positionText, PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
+        ComposeUtils2.textField(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Same choice as the label but not rounded, so the thumb moves smoothly while dragging.
         // When idle, the int position widens to a float, so 37 becomes 37.0.
@@ -231,7 +232,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // The duration label follows the slider, with start padding equal to gap, which was set to
         // 8 when the position label was padded. Both labels use size 11 and white at 85 percent
         // alpha.
-        ComposeUtils2.textField(durationText, PaddingKt.paddingEdgesDefault(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
+        ComposeUtils2.textField(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Closes the row node opened at the top. Without it the composer's groups would be left
         // unbalanced for the caller.
@@ -460,7 +461,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
                     TextStyle2 bodyStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
-                    ComposeUtils2.textField(confirmation, PaddingKt.paddingSymmetric(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
+                    ComposeUtils2.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
                 composer.endReplaceGroup();
@@ -470,7 +471,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 // remote-list lambda captures them here, and the add column below reuses them.
                 SettingsWidgets.InfoRow(AppUiHelpers.getStringRes(R.string.backup_dest_saved, composer), AppUiHelpers.getStringRes(R.string.backup_dest_footer, composer), null, null,
                         ActionParser.rememberComposableLambda(1610784071, new RemoteListLambda(remotesState = (MutableState) this.state, registryRef = registry, 18), composer), composer, 24576, 12);
-                Modifier columnModifier = PaddingKt.paddingAll(emptyModifier, 16);
+                Modifier columnModifier = UiCalls.padding(emptyModifier, 16);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
                 int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionScope compositionScope = composer.getCurrentCompositionScope();
@@ -508,7 +509,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 // The spacer and remote rows appear only when at least one remote exists. With an
                 // empty list, the column ends right after the add button.
                 if (!((List) remotes.getValue()).isEmpty()) {
-                    SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, 8));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
                     for (RcloneRemote remote : (List<RcloneRemote>) remotes.getValue()) {
                         composer.startReplaceGroup(-1274267825);
                         // Each row's select lambda is rebuilt when either the registry instance or
@@ -522,7 +523,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         Thunk onSelect = (Thunk) rememberedSelect;
                         composer.endReplaceGroup();
                         ButtonCompose.textButton(onSelect,
-                                PaddingKt.paddingEdgesDefault(SizeKt.fillMaxWidth(emptyModifier,
+                                UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 0.0F, 4, 0.0F, 0.0F, 13), false, null, null, null, null, null, null,
                                 ActionParser.rememberComposableLambda(1036611179, new ComposeLambda3(16, remote), composer), composer, 805306416, 508);
                     }
@@ -535,7 +536,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 if (error != null) {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
                     TextStyle2 captionStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodySmall;
-                    Modifier errorModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
+                    Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     ComposeUtils2.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
@@ -565,7 +566,7 @@ public final class SettingsLambda2 implements TripleFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float padding = 12;
-            Modifier rowModifier = PaddingKt.paddingSymmetric(fullWidth, padding, padding);
+            Modifier rowModifier = UiCalls.padding(fullWidth, padding, padding);
             VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -591,7 +592,7 @@ public final class SettingsLambda2 implements TripleFunction {
             NodeUpdater.set(composer, setModifier, scopedModifier);
             // A 48-wide slot box centres the 44-wide avatar and also hosts the menu, so the menu
             // is composed in the same box as the avatar.
-            Modifier avatarSlot = SizeKt.width(emptyModifier, 48);
+            Modifier avatarSlot = UiCalls.width(emptyModifier, 48);
             BoxAlign center = AlignmentDefaults.center;
             BoxPolicy slotPolicy = BoxLayout.measurePolicy(center, false);
             int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -609,7 +610,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 ComposerUtils.updateCompositeKeyHash(slotHash, composer, slotHash, setHash);
             }
             NodeUpdater.set(composer, setModifier, slotModifier);
-            Modifier avatarSize = SizeKt.size(emptyModifier, 44);
+            Modifier avatarSize = UiCalls.size(emptyModifier, 44);
             RoundedShape2 circle = Shapes2.circle;
             // Clips to a circle, fills with surfaceVariant, then adds a circular outlineVariant
             // border of width 1, before the click handler is attached.
@@ -617,7 +618,7 @@ public final class SettingsLambda2 implements TripleFunction {
             LocalKey colorSchemeKey = ThemeLocals.colorScheme;
             long surfaceVariant = ((ColorScheme3) composer.consume(colorSchemeKey)).surfaceVariant;
             RectShape rectShape = ActionParser.defaultShape;
-            Modifier bordered = ConnectorUi.border(BackgroundKt.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
+            Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
             composer.startReplaceGroup(-565380000);
             Object remembered = composer.rememberedValue();
             AppServices3 empty = ThemeDefaults2.defaultSpacing;
@@ -629,7 +630,7 @@ public final class SettingsLambda2 implements TripleFunction {
             }
             Thunk onAvatarClick = (Thunk) remembered;
             composer.endReplaceGroup();
-            Modifier clickable = BackgroundKt.clickable(bordered, false, null, onAvatarClick, 15);
+            Modifier clickable = UiCalls.clickable(bordered, false, null, onAvatarClick, 15);
             BoxPolicy avatarPolicy = BoxLayout.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope avatarScope = composer.getCurrentCompositionScope();
@@ -655,7 +656,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // Edit badge: aligned to the box corner, padded 2, sized 14, clipped to a circle with
             // a primary background and 2.5 inner padding, and tinted onPrimary.
             PreferenceTextKt.PreferenceText(editIcon, null,
-                    PaddingKt.paddingAll(BackgroundKt.background(ComposeUtils.withTint(SizeKt.size(PaddingKt.paddingAll(boxScope.align(emptyModifier,
+                    UiCalls.padding(UiCalls.background(ComposeUtils.withTint(UiCalls.size(UiCalls.padding(boxScope.align(emptyModifier,
                     AlignmentDefaults.corner), 2), 14), circle), ((ColorScheme3) composer.consume(colorSchemeKey)).primary, rectShape), (float) 2.5), onPrimary, composer, 48, 0);
             // Closes the avatar box. The menu below still lives inside the 48-wide slot box, which
             // closes at the endGroup(true) after toggleRow.
@@ -703,7 +704,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.endReplaceGroup();
             ProfileWidgets.toggleRow(menuOpen, hasEmoji, onDismiss, onPick, onUpload, onClear, composer, 200064);
             composer.endNode();
-            Modifier textModifier = PaddingKt.paddingEdgesDefault(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
+            Modifier textModifier = UiCalls.padding(emptyModifier, 4, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, AlignmentDefaults.start, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope textScope = composer.getCurrentCompositionScope();
@@ -856,11 +857,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         MutableState fieldState = (MutableState) secondaryState;
                         SettingsWidgets.InfoRow(title, footer, null, null, ActionParser.rememberComposableLambda(-396198525, new FieldContentLambda(1, primaryState, fieldState), composer), composer, 24576, 12);
                         float spacing = 20;
-                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, spacing));
                         // The add button is enabled only when the entered id is not blank, so an
                         // id of only spaces keeps it disabled.
                         boolean enabled = !StringUtil.isBlank((String) primaryState.getValue());
-                        Modifier buttonModifier = PaddingKt.paddingSymmetricDefault(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier buttonModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 0.0F, 2);
                         composer.startReplaceGroup(-2025214928);
                         boolean changedDraft = composer.changedInstance(providerDraft);
@@ -883,7 +884,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.endReplaceGroup();
                         ButtonCompose.button(onClick, buttonModifier, enabled, null, null, null, null, null, null, AddButtonContent.label, composer, 805306416, 504);
                         // A matching spacer of 20 below the button mirrors the one above it.
-                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, spacing));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, spacing));
                     }
                     return unit;
                 }
@@ -964,7 +965,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         Modifier headerBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float horizontalPadding = 16;
                         float verticalPadding = 8;
-                        Modifier headerModifier = PaddingKt.paddingSymmetric(headerBase, horizontalPadding, verticalPadding);
+                        Modifier headerModifier = UiCalls.padding(headerBase, horizontalPadding, verticalPadding);
                         VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1015,7 +1016,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         String query = (String) queryState.getValue();
                         Modifier fieldBase = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                         float smallSpacing = 4;
-                        Modifier fieldModifier = PaddingKt.paddingSymmetric(fieldBase, horizontalPadding, smallSpacing);
+                        Modifier fieldModifier = UiCalls.padding(fieldBase, horizontalPadding, smallSpacing);
                         RoundedShape2 fieldShape = Shapes2.rounded(20);
                         TextStyle2 fieldStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
                         composer.startReplaceGroup(538296735);
@@ -1029,7 +1030,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.endReplaceGroup();
                         TextFields.outlinedField(query, onQueryChange, fieldModifier, false, false, fieldStyle, null, HistoryContents.placeholderContent, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, fieldShape, null, composer, 12583344, 12582912, 0, 6160216);
-                        SettingsWidgets.ColumnBox(composer, SizeKt.height(emptyModifier, verticalPadding));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, verticalPadding));
                         // Flattens every group's entries into one list, used only to test for
                         // emptiness. The query is not consulted here.
                         Map groups = (Map) payload;
@@ -1273,7 +1274,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
                             composer.endReplaceGroup();
                             TextStyle2 linkStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
-                            Modifier linkModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
+                            Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
                             // (changed & 0xe) == 4 means the scope was recorded as changed above,
@@ -1304,7 +1305,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.skipToGroupEnd();
                     } else if (((List) primaryState.getValue()).isEmpty()) {
                         composer.startReplaceGroup(-1441356462);
-                        Modifier emptyStateModifier = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(emptyModifier,
+                        Modifier emptyStateModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 24);
                         HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
                         // The empty state is a column with items 6 apart, centred horizontally,
@@ -1516,7 +1517,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier listModifier = PaddingKt.paddingValues(SizeKt.FILL_MAX_SIZE, padding);
+                        Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         float contentPadding = 16;
                         PaddingValues2 contentPaddingValues = new PaddingValues2(contentPadding, contentPadding, contentPadding, contentPadding);
                         SpacingSpec spacing = Alignments.spacedBy(12);

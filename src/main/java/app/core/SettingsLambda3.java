@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -74,7 +75,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14);
+                    Modifier columnModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -153,7 +154,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         ComposeUtils2.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
-                        Modifier fieldModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         composer.startReplaceGroup(-1855547242);
                         Object rememberedSetter = composer.rememberedValue();
                         // This remember has no keys, so the setter is built on first composition
@@ -206,7 +207,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         // primary colour, and any other value shows the failure text in the error
                         // colour.
                         if (result != null) {
-                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 10));
+                            SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, 10));
                             String resultText = result.equals("saved")
                                     ? BackupUtils.writeChain(composer, -1266823726, R.string.connectors_auth_saved, composer, false)
                                     : BackupUtils.writeChain(composer, -1266708623, R.string.connectors_auth_failed, composer, false);
@@ -241,7 +242,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    Modifier columnModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
+                    Modifier columnModifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -297,7 +298,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 }
                                 Thunk onChooseFile = (Thunk) remembered;
                                 composer.endReplaceGroup();
-                                Buttons.textButton(onChooseFile, androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
+                                Buttons.textButton(onChooseFile, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), false, null, null, null, null, null, null, AnimationKeys.chooseFileLabel, composer, 805306416, 508);
                                 composer.endReplaceGroup();
                             }
                         } else {
@@ -305,9 +306,9 @@ public final class SettingsLambda3 implements TripleFunction {
                             String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
                             TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                             ComposeUtils2.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                            SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+                            SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                             String pastedText = (String) pasteState.getValue();
-                            Modifier fieldModifier = androidx.compose.foundation.layout.c.g(emptyModifier, 200);
+                            Modifier fieldModifier = UiCalls.height(emptyModifier, 200);
                             TextStyle monospaceStyle = TextStyle.merge(AppHelpers2.getLocalAppStyle(composer).bodyStyle, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error state whenever any error message is
                             // present.
@@ -330,7 +331,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
                         TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                         ComposeUtils2.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
-                        SettingsWidgets.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 6));
+                        SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
                         boolean hasError = (String) errorState.getValue() != null;
@@ -358,7 +359,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     // The cancel and import row appears only for tab indexes below 2. The file tab
                     // therefore has no such row, and its chooser button is its only action.
                     if (tabState.readValue() < 2) {
-                        Modifier rowModifier = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -90,7 +91,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // The confirm text button is enabled only while at least one item is selected.
                     // An empty set disables it.
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     // Group keys are fixed per call site, and cases 0, 1 and 2 each use their own.
                     // If a key is changed or reused elsewhere, remembered values in that group are
                     // discarded or mismatched.
@@ -137,7 +138,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
                     MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(-1457583426);
                     List list = (List) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -170,7 +171,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
                     MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(1431496430);
                     ArrayList list = (ArrayList) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -370,7 +371,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 break;
             }
             case 5: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
@@ -489,7 +490,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
                 EmptyModifier base = EmptyModifier.INSTANCE;
-                Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 WeakHashMap insetsCache = WindowInsetsHolder.cache;
                 WindowInsetsHolder insets = LayoutTokensHelper.current(composer);
                 WindowInsetsHolder insets2 = LayoutTokensHelper.current(composer);
@@ -497,7 +498,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 // stays visible above the keyboard while it is open.
                 Modifier withInsets = ComposeUtils.pointerInputModifier(fillWidth, new MaxMeasurePolicy(insets.navigationBars, insets2.ime));
                 float padding = 12;
-                Modifier padded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(withInsets, padding,
+                Modifier padded = UiCalls.padding(UiCalls.padding(withInsets, padding,
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
                 VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                 RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
@@ -535,7 +536,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Function0 onCloseClick = (Function0) close;
                 composer.endReplaceGroup();
                 IconButtons.iconButton(closeIcon, "Close", onCloseClick, composer, 48);
-                AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 8));
+                AetherUiUtils.spacer(composer, UiCalls.width(base, 8));
                 File file = (File) secondary;
                 String name = file.getName();
                 AppUtilsKt2.requireNonNullNamed(name, "getName(...)");
@@ -601,7 +602,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier base = EmptyModifier.INSTANCE;
-                    Modifier sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                    Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
@@ -629,7 +630,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
                     TextUtils.textField("切换当前模型",
-                            androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), 0L, 0L, null, overflow, null, 0L, null,
+                            UiCalls.padding(base, horizontalPadding, verticalPadding), 0L, 0L, null, overflow, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196662, 0, 65500);
                     composer.startReplaceGroup(1428835700);
                     List models = (List) primary;
@@ -639,13 +640,13 @@ public final class SettingsLambda4 implements TripleFunction {
                         TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).labelStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                         TextUtils.textField("没有已启用的模型",
-                                androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
+                                UiCalls.padding(base, horizontalPadding, verticalPadding), textColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 54, 0, 65528);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1428849934);
                     for (ManagedModel model : (List<ManagedModel>) models) {
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         composer.startReplaceGroup(977646667);
                         SettingsStore settingsStore = (SettingsStore) callback;
                         boolean storeChanged = composer.changedInstance(settingsStore);
@@ -661,7 +662,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         Function0 onSelect = (Function0) select;
                         composer.endReplaceGroup();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth,
+                        Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
                         VerticalAlignment centerVertically = LayoutTokens.centerVertically;
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
@@ -687,7 +688,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         Function2 setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         ModelIcon.show(model.iconKey, null, null, false, null, null, composer, 48);
-                        AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, verticalPadding));
+                        AetherUiUtils.spacer(composer, UiCalls.width(base, verticalPadding));
                         ColumnMeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(AlignmentValues.center, horizontal, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
@@ -779,7 +780,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
-                    Modifier sheetPadding = androidx.compose.foundation.layout.a_2.r(base, 0.0F, 0.0F, 0.0F, 32, 7);
+                    Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
@@ -805,7 +806,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     TextOverflow overflow = TextOverflow.ellipsis;
                     float horizontalPadding = 20;
                     float verticalPadding = 12;
-                    TextUtils.textField("添加供应商", androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, verticalPadding), 0L, 0L, null,
+                    TextUtils.textField("添加供应商", UiCalls.padding(base, horizontalPadding, verticalPadding), 0L, 0L, null,
                             overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196662, 0, 65500);
                     composer.startReplaceGroup(1964973041);
                     Iterator iterator = ((List) primary).iterator();
@@ -813,7 +814,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     MutableState sheetVisible = (MutableState) state;
                     while (iterator.hasNext()) {
                         AddPreset preset = (AddPreset) iterator.next();
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         boolean enabled = preset.enabled;
                         composer.startReplaceGroup(-1628600300);
                         UnaryFunction onAddProvider = (UnaryFunction) callback;
@@ -825,7 +826,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         Function0 onAdd = (Function0) add;
                         composer.endReplaceGroup();
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, enabled, null, onAdd,
+                        Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, enabled, null, onAdd,
                                 14), horizontalPadding, 10);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -850,7 +851,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         Function2 setModifier = ComposeNodeSetters.setModifier;
                         Updater.set(composer, setModifier, rowMaterialized);
                         BrandIcons.BrandBadge(preset.brand, 40, composer, 48);
-                        AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
+                        AetherUiUtils.spacer(composer, UiCalls.width(base, 14));
                         if (!(1.0F > 0.0)) {
                             IllegalArgument.raise("invalid weight; must be greater than zero");
                         }
@@ -896,7 +897,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             composer.startReplaceGroup(-966653707);
                             ImageVector arrowIcon = AppHelpers2.getKeyboardArrowRightIcon();
                             long tint = Color2.withAlpha(AppHelpers2.colors(composer).textColor, 0.5F);
-                            PreferenceTextKt.PreferenceText(arrowIcon, null, androidx.compose.foundation.layout.c.o(base, horizontalPadding), tint, composer, 432, 0);
+                            PreferenceTextKt.PreferenceText(arrowIcon, null, UiCalls.size(base, horizontalPadding), tint, composer, 432, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-966258333);
@@ -909,8 +910,8 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
-                    Dividers.horizontalDivider(androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
-                    Modifier importWidth = androidx.compose.foundation.layout.c.e(base, 1.0F);
+                    Dividers.horizontalDivider(UiCalls.padding(base, horizontalPadding, 6), 0.0F, 0L, composer, 6, 6);
+                    Modifier importWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                     composer.startReplaceGroup(1965053856);
                     ContextState importLauncher = (ContextState) secondary;
                     boolean launcherChanged = composer.changedInstance(importLauncher);
@@ -921,7 +922,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     }
                     Function0 onImport = (Function0) importAction;
                     composer.endReplaceGroup();
-                    Modifier importModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(importWidth, false, null, onImport, 15),
+                    Modifier importModifier = UiCalls.padding(UiCalls.clickable(importWidth, false, null, onImport, 15),
                             horizontalPadding, verticalPadding);
                     RowMeasurePolicy importPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                     int importKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -972,7 +973,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         DownloadIconCache.fileDownload = downloadIcon;
                     }
                     PreferenceTextKt.PreferenceText(downloadIcon, null, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, composer, 48, 4);
-                    AetherUiUtils.spacer(composer, androidx.compose.foundation.layout.c.s(base, 14));
+                    AetherUiUtils.spacer(composer, UiCalls.width(base, 14));
                     TextUtils.textField("导入配置（JSON / ZIP）", null, 0L, 0L, null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.key)).bodyStyle, composer, 6, 0, 65534);
                     composer.endNode();
@@ -1004,7 +1005,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         String message = StringResources.stringResource(R.string.restore_browse_empty, composer);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F),
+                        TextUtils.textField(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
                     } else {
@@ -1269,7 +1270,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     if (loading) {
                         composer.startReplaceGroup(-1225959261);
-                        Modifier boxModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c.e(base, 1.0F), 16);
+                        Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16);
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.verticalSpacing, composer, 6);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -1289,7 +1290,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             ComposerUtils.setIfChanged(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(base, 20), 0L, 2, 0L, 0, composer, 390, 26);
+                        ProgressIndicators.circular(UiCalls.size(base, 20), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endNode();
                         // `end(true)` closes the spinner's node, and `end(false)` closes the
                         // replace group opened for the loading branch.
@@ -1301,7 +1302,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             String message = StringResources.stringResource(R.string.storage_no_sessions, composer);
                             long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
                             TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
-                            TextUtils.textField(message, androidx.compose.foundation.layout.a_2.n(base, 16), textColor, 0L, null, null, null, 0L, null, null,
+                            TextUtils.textField(message, UiCalls.padding(base, 16), textColor, 0L, null, null, null, 0L, null, null,
                                     0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                             composer.endReplaceGroup();
                         } else {

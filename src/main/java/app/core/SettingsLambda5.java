@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
@@ -168,9 +169,9 @@ public final class SettingsLambda5 implements TripleFunction {
         // 16 and the composer allows skipping. Any other combination redraws everything.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             float edgePadding = 20;
-            Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.a_2.p(fillWidth, edgePadding,
+            Modifier scrollModifier = AppUtils.scrollModifierWithFling(UiCalls.padding(UiCalls.padding(fillWidth, edgePadding,
                     0.0f, 2), 0.0f, 0.0f, 0.0f, 24, 7), AppUtils.rememberDefaultScrollState(composer));
             ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
             AlignmentHorizontal alignmentHorizontal = LayoutTokens.centerHorizontal;
@@ -200,7 +201,7 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             Updater.set(composer, nodeSetter4, rememberModifierScoped);
-            Modifier p = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 4,
+            Modifier p = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4,
                     1);
             AlignmentVertical alignmentVertical = LayoutTokens.startHorizontal;
             AppUtils7 appUtils7 = AlignmentValues.start;
@@ -263,7 +264,7 @@ public final class SettingsLambda5 implements TripleFunction {
             // method.
             composer.endNode();
             float smallGap = 8;
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, smallGap));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, smallGap));
             ColumnMeasure rememberCachedValue2 = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node3 = composer.getCurrentCompositionLocalMap();
@@ -282,9 +283,9 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped3);
             // The icon box is 34 square. Its background is the theme primary at 12% alpha with
             // corners rounded by smallGap (8).
-            Modifier iconSize = androidx.compose.foundation.layout.c.o(emptyModifier, 34);
+            Modifier iconSize = UiCalls.size(emptyModifier, 34);
             ProducerFactory producerFactory2 = ColorLocal.colors;
-            Modifier iconBackground = androidx.compose.foundation.a_2.b(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
+            Modifier iconBackground = UiCalls.background(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node4 = composer.getCurrentCompositionLocalMap();
@@ -305,10 +306,10 @@ public final class SettingsLambda5 implements TripleFunction {
             long primaryColor = ColorRoles.primary((ColorScheme) composer.consume(producerFactory2));
             // The lock glyph reuses edgePadding (20) as its size, so it sits inside the 34 box
             // with margin.
-            PreferenceTextKt.PreferenceText(lockIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, edgePadding), primaryColor, composer, 432, 0);
+            PreferenceTextKt.PreferenceText(lockIcon, null, UiCalls.size(emptyModifier, edgePadding), primaryColor, composer, 432, 0);
             composer.endNode();
             float mediumGap = 10;
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(emptyModifier, mediumGap));
+            SettingsWidgets.ColumnBox(composer, UiCalls.width(emptyModifier, mediumGap));
             MeasureResult rememberBoxMeasure2 = LayoutFactory.rememberBoxMeasure(columnArrangement, alignmentHorizontal, composer, 0);
             int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap node5 = composer.getCurrentCompositionLocalMap();
@@ -337,7 +338,7 @@ public final class SettingsLambda5 implements TripleFunction {
             // and the texts.
             composer.endNode();
             composer.endNode();
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 14));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 14));
             composer.startReplaceGroup(-2030512191);
             // The iterator is cast to ListIteratorWrapper, so ChangeList.listIterator must return
             // that type or a ClassCastException follows. An empty list draws no cards.
@@ -349,7 +350,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 }
                 SettingsWidgets.QuickTestCard((QuickTestData) listIteratorWrapper.next(), composer, 0);
                 // A 10 gap follows every card, including the last one.
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, mediumGap));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, mediumGap));
             }
             composer.endReplaceGroup();
             // Closes the outermost column opened at the top of this method.
@@ -529,7 +530,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // removes them from the composition, and with them any mismatch message.
                         if (((Boolean) encryptState.getValue()).booleanValue()) {
                             EmptyModifier sectionModifier = EmptyModifier.INSTANCE;
-                            Modifier n = androidx.compose.foundation.layout.a_2.n(sectionModifier, 16);
+                            Modifier n = UiCalls.padding(sectionModifier, 16);
                             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(AlignmentValues.centerVertical, LayoutTokens.centerHorizontal, composer, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
@@ -553,19 +554,19 @@ public final class SettingsLambda5 implements TripleFunction {
                             // during a running backup.
                             boolean passphraseEnabled = !((Boolean) busyState.getValue()).booleanValue();
                             BulletMask bulletMask = new BulletMask();
-                            Modifier e = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
+                            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sectionModifier, 1.0f);
                             ComposableLambda4 composableLambda4 = SingletonLambdas.lambda3;
                             String passphrase = (String) secondary;
                             TextFieldHost.textFieldWithOptions(passphrase, (UnaryFunction) callback, e, passphraseEnabled, false, null, composableLambda4, null, null, null, null, null, null, false, bulletMask,
                                     null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
-                            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(sectionModifier, 8));
+                            SettingsWidgets.ColumnBox(composer, UiCalls.height(sectionModifier, 8));
                             boolean confirmEnabled = !((Boolean) busyState.getValue()).booleanValue();
                             BulletMask bulletMask2 = new BulletMask();
                             String confirmation = (String) label;
                             // An empty confirmation never counts as a mismatch. With passphrase
                             // "abc", "" shows no error, "ab" shows an error and "abc" shows none.
                             boolean mismatch = confirmation.length() > 0 && !confirmation.equals(passphrase);
-                            Modifier e2 = androidx.compose.foundation.layout.c.e(sectionModifier, 1.0f);
+                            Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sectionModifier, 1.0f);
                             ComposableLambda4 composableLambda42 = SingletonLambdas.lambda4;
                             TextFieldHost.textFieldWithOptions(confirmation, (UnaryFunction) flag, e2, confirmEnabled, false, null, composableLambda42, null, null, null, null, null, null, mismatch, bulletMask2,
                                     null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8232880);
@@ -576,7 +577,7 @@ public final class SettingsLambda5 implements TripleFunction {
                                 String mismatchText = AppUiHelpers.getStringRes(R.string.backup_passphrase_mismatch, composer);
                                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors));
                                 TextStyleSpec bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).bodySmallStyle;
-                                ComposeUtils2.textField(mismatchText, androidx.compose.foundation.layout.a_2.r(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
+                                ComposeUtils2.textField(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                             }
                             composer.endReplaceGroup();
@@ -608,7 +609,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         MutableState valueState = (MutableState) label;
                         SettingsWidgets.InfoRow(sectionHeader, sectionFooter, null, null, ActionParser.composableLambda(-1827274548, new SettingsLambda2(editorState, keyState, envVarState, valueState, density, errorState, 5), composer), composer,
                                 24576, 12);
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 24));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 24));
                     }
                     return unit;
                 }
@@ -725,7 +726,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
-                        ComposeUtils2.textField(notice, androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
+                        ComposeUtils2.textField(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                         composer.startReplaceGroup(1728460897);
                         Context context1 = (Context) label;
@@ -753,7 +754,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             composer.endReplaceGroup();
                             // The button is disabled while busy, which blocks a second launch
                             // until the running one clears the flag.
-                            ButtonComponents.button(thunk, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
+                            ButtonComponents.button(thunk, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                     1.0f), 16, verticalPadding), !AetherUtil.isTrue(busyState1), null, null, null, null, null, null,
                                     ActionParser.composableLambda(-544623988, new ComposeLambda3(12, liteEntitlement1), composer), composer, 805306416, 504);
                         }
@@ -766,7 +767,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             TextStyleSpec processingStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
                             long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
-                            ComposeUtils2.textField("\u5904\u7406\u4e2d\u2026", androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 8), processingColor,
+                            ComposeUtils2.textField("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, processingStyle, composer, 54, 0,
                                     65528);
                         } else {
@@ -780,7 +781,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         if (message != null) {
                             TextStyleSpec messageStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
                             long messageColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
-                            ComposeUtils2.textField(message, androidx.compose.foundation.layout.a_2.o(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
+                            ComposeUtils2.textField(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
                         }
                         composer.endReplaceGroup();
@@ -802,7 +803,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             }
                             Thunk thunk = (Thunk) rememberedValue;
                             composer.endReplaceGroup();
-                            ButtonComponents.button(thunk, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier,
+                            ButtonComponents.button(thunk, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                     1.0f), 16, verticalPadding), !((Boolean) busyHolder.getValue()).booleanValue(), null, null, null, null, null, null,
                                     EmptyActions.noOp, composer, 805306416, 504);
                         }
@@ -823,9 +824,9 @@ public final class SettingsLambda5 implements TripleFunction {
                     } else {
                         // The scaffold padding is applied first, then 16 on each horizontal side
                         // inside it.
-                        Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c.c, padding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         float horizontalPadding = 16;
-                        Modifier p = androidx.compose.foundation.layout.a_2.p(paddedModifier, horizontalPadding, 0.0f, 2);
+                        Modifier p = UiCalls.padding(paddedModifier, horizontalPadding, 0.0f, 2);
                         ColumnArrangement columnArrangement = AlignmentValues.centerVertical;
                         MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(columnArrangement, LayoutTokens.centerHorizontal, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -856,10 +857,10 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProducerFactory colorsLocal = ColorLocal.colors;
                         ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 12));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 12));
                         MutableState queryState = (MutableState) extra;
                         String query = (String) queryState.getValue();
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f);
+                        Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         // Corner percent 50 rounds the search field into a pill shape.
                         RoundedShape roundedShape = CornerRadii.percent(50);
                         composer.startReplaceGroup(1314456046);
@@ -875,7 +876,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         TextFieldHost.textFieldWithOptions(query, onQueryChange, fillWidth, false, false, null, OnboardingLambdas.searchLabel, null, null, null, null, null, null, false, null,
                                 null, null, true, 0, 0, null, roundedShape, null, composer, 1573296, 12582912, 0, 6160312);
                         float gap = 8;
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, gap));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, gap));
                         // An empty models list shows the spinner and loading text instead of the
                         // grouped list.
                         boolean noModels = ((ArrayList) primary).isEmpty();
@@ -883,7 +884,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ChangeList selection = (ChangeList) label;
                         if (noModels) {
                             composer.startReplaceGroup(2093788574);
-                            Modifier loadingModifier = androidx.compose.foundation.layout.c.e(CardScope.cardModifier(cardScope), 1.0f);
+                            Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CardScope.cardModifier(cardScope), 1.0f);
                             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
                             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap node2 = composer.getCurrentCompositionLocalMap();
@@ -941,10 +942,10 @@ public final class SettingsLambda5 implements TripleFunction {
                             ResourceSource.lazyColumn(cardModifier, null, null, false, spacing, null, null, false, null, listContent, composer, 24576, 494);
                             composer.endReplaceGroup();
                         }
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(emptyModifier, gap));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, gap));
                         // Confirm is enabled only when at least one model is selected.
                         boolean hasSelection = !selection.isEmpty();
-                        Modifier bottomPaddedModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier,
+                        Modifier bottomPaddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0f), 0.0f, 0.0f, 0.0f, horizontalPadding, 7);
                         composer.startReplaceGroup(1314610689);
                         SettingsStore settingsStore = (SettingsStore) callback;
@@ -975,7 +976,7 @@ public final class SettingsLambda5 implements TripleFunction {
                 {
                     // Handles kind 7 and every other kind not listed in the switch. It draws one
                     // lazy list item holding the folder header.
-                    androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) receiver;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -118,9 +119,9 @@ public final class SettingsScaffoldContent implements TripleFunction {
             List list = this.sections;
             // The card is skipped only when there is no selected model and no sections at all.
             if (selectedModel != null || !list.isEmpty()) {
-                Modifier modifier23 = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+                Modifier modifier23 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                 float f = (float) 16;
-                Modifier modifierN4 = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.r(modifier23, f, f, f, 0.0f, 8), CornerRadii.uniform(20)), palette.accent, rectShapeFactory), f);
+                Modifier modifierN4 = UiCalls.padding(UiCalls.background(ComposeUtils.withTint(UiCalls.padding(modifier23, f, f, f, 0.0f, 8), CornerRadii.uniform(20)), palette.accent, rectShapeFactory), f);
                 MeasureResult measureResultRememberBoxMeasurePolicy = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 // Every node below follows one order: create it when inserting, otherwise reuse
                 // it; then set the measure policy, composition locals, key hash and modifier.
@@ -146,7 +147,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
                 TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).label;
                 ComposeUtils2.textField("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 10));
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 10));
                 ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition2 = composer.getCurrentCompositionLocalMap();
@@ -184,7 +185,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                     resolveProviderType = providerInstance != null ? AppUtils3.resolveProviderType(providerInstance) : BrandInfo.PRIVIREN;
                 }
                 BrandIcons.BrandBadge(resolveProviderType, 52, composer, 48);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 14));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 14));
                 if (!(1.0F > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
@@ -231,14 +232,14 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // shift when the selection appears.
                 composer.startReplaceableGroup(-56636537);
                 if (selectedModel != null) {
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 6));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 6));
                     AetherUtil.StringListContent(selectedModel.capabilities, composer, 0);
                 }
                 composer.endReplaceableGroup();
                 // True ends close nodes in reverse start order: this one closes the weighted text
                 // box, and the next two close the row and the outer card.
                 composer.endNode();
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 8));
                 MutableState mutableState22 = this.openAddDialog;
                 // The button receives whether any channel exists; an empty channel list passes
                 // false.
@@ -267,9 +268,9 @@ public final class SettingsScaffoldContent implements TripleFunction {
             // The search and filter bar appears only when at least one provider instance is
             // configured.
             if (!providerConfig.instances.isEmpty()) {
-                Modifier modifierE = androidx.compose.foundation.layout.c.e(modifier2, 1.0f);
+                Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
                 float f2 = (float) 16;
-                Modifier modifierO = androidx.compose.foundation.layout.a_2.o(modifierE, f2, f2);
+                Modifier modifierO = UiCalls.padding(modifierE, f2, f2);
                 ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition4 = composer.getCurrentCompositionLocalMap();
@@ -291,10 +292,10 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped4);
                 LayoutWeightModifier weightModifier = LayoutWeightModifier.INSTANCE;
                 // A 44-unit-high pill with 50% corners takes the remaining width in the bar.
-                Modifier modifier24 = ComposeUtils.withTint(androidx.compose.foundation.layout.c.g(weightModifier.transform(modifier2, true), 44), CornerRadii.percent(50));
+                Modifier modifier24 = ComposeUtils.withTint(UiCalls.height(weightModifier.transform(modifier2, true), 44), CornerRadii.percent(50));
                 long jSurfaceVariant = LocalAppStyleHolder.colorScheme(composer).surfaceVariant;
                 providerStateRef = mutableState2;
-                Modifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.b(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
+                Modifier modifierP = UiCalls.padding(UiCalls.background(modifier24, jSurfaceVariant, rectShapeFactory), 14, 0.0f, 2);
                 ColumnMeasure columnMeasureRememberCachedValue4 = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition5 = composer.getCurrentCompositionLocalMap();
@@ -313,8 +314,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped5);
                 ImageVector searchIcon = SnapshotBuilder.getSearchIcon();
                 long jSecondaryText = LocalAppStyleHolder.colorScheme(composer).textSecondary;
-                PreferenceTextKt.PreferenceText(searchIcon, null, androidx.compose.foundation.layout.c.o(modifier2, 20), jSecondaryText, composer, 432, 0);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 8));
+                PreferenceTextKt.PreferenceText(searchIcon, null, UiCalls.size(modifier2, 20), jSecondaryText, composer, 432, 0);
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 8));
                 String str7 = (String) mutableState24.getValue();
                 Modifier modifier25 = weightModifier.transform(modifier2, true);
                 TextStyle textStyleMerge = TextStyle.merge(LocalAppStyleHolder.typography(composer).body, LocalAppStyleHolder.colorScheme(composer).textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
@@ -336,14 +337,14 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 // setter into the same state.
                 OutlinedTextFieldComposable.OutlinedTextField(str7, unaryFunction, modifier25, false, false, textStyleMerge, null, null, true, 0, 0, null, null, null, solidColorBrush, composableLambdaRememberComposableLambda, composer, 100663296, 196608, 16088);
                 composer.endNode();
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 12));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 12));
                 ImageVector filterIcon = SnapshotBuilder.getFilterIcon();
                 long jSecondaryText2 = LocalAppStyleHolder.colorScheme(composer).textSecondary;
-                PreferenceTextKt.PreferenceText(filterIcon, null, androidx.compose.foundation.layout.c.o(modifier2, 18), jSecondaryText2, composer, 432, 0);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 4));
+                PreferenceTextKt.PreferenceText(filterIcon, null, UiCalls.size(modifier2, 18), jSecondaryText2, composer, 432, 0);
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 4));
                 TextStyle textStyleCaptionStyle = LocalAppStyleHolder.typography(composer).caption;
                 ComposeUtils2.textField("仅看已启用", null, LocalAppStyleHolder.colorScheme(composer).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionStyle, composer, 6, 0, 65530);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier2, 6));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 6));
                 // The "enabled only" switch reads and writes the `enabledOnly` state through its
                 // own remembered setter.
                 boolean zBooleanValue = ((Boolean) mutableState23.getValue()).booleanValue();
@@ -419,8 +420,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
             if (!((ProviderConfig) providerStateRef.getValue()).instances.isEmpty() && list.isEmpty()) {
                 composer.startReplaceableGroup(-1372098529);
                 float f3 = (float) 16;
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f3));
-                Modifier modifierB = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f3, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, f3));
+                Modifier modifierB = UiCalls.background(ComposeUtils.withTint(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), f3, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy3 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition6 = composer.getCurrentCompositionLocalMap();
@@ -457,8 +458,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
             } else if (((ProviderConfig) providerStateRef.getValue()).instances.isEmpty()) {
                 composer.startReplaceableGroup(-1371177085);
                 float f4 = (float) 16;
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, f4));
-                Modifier modifierB2 = androidx.compose.foundation.a_2.b(ComposeUtils.withTint(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier2, 1.0f), f4, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
+                SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, f4));
+                Modifier modifierB2 = UiCalls.background(ComposeUtils.withTint(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), f4, 0.0f, 2), CornerRadii.uniform(20)), ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.local)), rectShapeFactory);
                 MeasureResult measureResultRememberBoxMeasurePolicy4 = BoxAlignment.rememberBoxMeasurePolicy(AlignmentValues.center, alignment4, composer, 0);
                 int iHashCode7 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap composerNodeCaptureComposition7 = composer.getCurrentCompositionLocalMap();
@@ -488,7 +489,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 composer.endReplaceableGroup();
             }
             // A 24-unit bottom spacer is always added after the content.
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier2, 24));
+            SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 24));
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import android.content.pm.ProviderInfo;
@@ -256,7 +257,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         }
                     }
                     SettingsWidgets.ColumnBox(
-                        composer0, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 24));
+                        composer0, UiCalls.height(EmptyModifier.INSTANCE, 24));
                 } else {
                     composer0.skipToGroupEnd();
                 }
@@ -272,8 +273,8 @@ public final class SettingsSectionContent implements TripleFunction {
                     $dirty |= composer1.changed(padding0) ? 4 : 2;
                 }
                 if ((($dirty & 0x13) != 18) || !composer1.isSkipping()) {
-                    Modifier5 s = androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.c.c, padding0);
+                    Modifier5 s = androidx.compose.foundation.layout.PaddingKt.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding0);
                     final LayoutMeasurePolicy measurePolicy =
                             BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
                     final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
@@ -335,8 +336,8 @@ public final class SettingsSectionContent implements TripleFunction {
                 }
                 if ((($dirty & 0x13) != 18) || !composer2.isSkipping()) {
                     Modifier5 s = AppUtils.scrollModifierWithFling(
-                            androidx.compose.foundation.layout.a_2.m(
-                                    androidx.compose.foundation.layout.c.c, padding2),
+                            androidx.compose.foundation.layout.PaddingKt.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding2),
                             AppUtils.rememberDefaultScrollState(composer2));
                     ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
@@ -450,7 +451,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 54, 0);
                     float hPadding = 16;
                     SettingsWidgets.ColumnBox(
-                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, hPadding));
+                            composer2, UiCalls.height(EmptyModifier.INSTANCE, hPadding));
                     composer2.startReplaceGroup(1089483868);
                     Object clickSlot = composer2.nextSlot();
                     if (clickSlot == SlotMarkers.EMPTY) {
@@ -460,8 +461,8 @@ public final class SettingsSectionContent implements TripleFunction {
                     }
                     Thunk onClick = (Thunk) clickSlot;
                     composer2.endGroup(false);
-                    Modifier5 e = androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f),
+                    Modifier5 e = UiCalls.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
                             hPadding,
                             0.0f,
                             2);
@@ -485,7 +486,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         805306422,
                         492);
                     SettingsWidgets.ColumnBox(
-                            composer2, androidx.compose.foundation.layout.c.g(EmptyModifier.INSTANCE, 32));
+                            composer2, UiCalls.height(EmptyModifier.INSTANCE, 32));
                     composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
@@ -503,8 +504,8 @@ public final class SettingsSectionContent implements TripleFunction {
                 }
                 if ((($dirty & 0x13) != 18) || !composer3.isSkipping()) {
                     Modifier5 s = AppUtils.scrollModifierWithFling(
-                            androidx.compose.foundation.layout.a_2.m(
-                                    androidx.compose.foundation.layout.c.c, padding1),
+                            androidx.compose.foundation.layout.PaddingKt.padding(
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding1),
                             AppUtils.rememberDefaultScrollState(composer3));
                     ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.graphics.painter.BitmapPainter;
@@ -74,7 +75,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 // The same 12 is used for the outer padding and for the gap between options.
                 float spacing = 12;
-                Modifier paddedBox = androidx.compose.foundation.layout.a.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), spacing, spacing);
+                Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
                 HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
                 ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
@@ -139,7 +140,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         IllegalArgument.require("invalid weight; must be greater than zero");
                     }
                     float weight = NumberRanges.coerceAtMost(1.0f, Float.MAX_VALUE);
-                    Modifier optionModifier = androidx.compose.foundation.layout.c.u(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
+                    Modifier optionModifier = UiCalls.widthIn(new LayoutWeightElement(weight, false), 0.0f, AppearanceKt.maxContentWidth, 1);
                     composer.startReplaceGroup(-1029991460);
                     // The click handler is rebuilt when either the option or the context instance
                     // changes.
@@ -151,7 +152,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     }
                     Thunk onClick = (Thunk) nextSlot2;
                     composer.endReplaceableGroup();
-                    Modifier iconOptionModifier = androidx.compose.foundation.a.e(optionModifier, false, null, onClick, 15);
+                    Modifier iconOptionModifier = UiCalls.clickable(optionModifier, false, null, onClick, 15);
 
                     ColumnMeasurePolicy columnMeasurePolicyOpt = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(6), horizontalAlignment, composer, 54);
                     int hashOfK2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -171,7 +172,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         ComposerUtils.applyCompositeKeyHash(hashOfK2, composer, hashOfK2, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier2);
-                    Modifier iconModifier = androidx.compose.foundation.layout.a.e(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 1.0f);
+                    Modifier iconModifier = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 1.0f, false);
                     float cornerSize = 18;
                     Modifier shapeModifier2 = ComposeUtils.withTint(iconModifier, CornerRadii.uniform(cornerSize));
                     // A selected option gets a border of width 2 in primary. Any other option gets
@@ -204,10 +205,10 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         ComposerUtils.applyCompositeKeyHash(hashOfK3, composer, hashOfK3, ComposeNodeSetters.setCompositeKeyHash);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier3);
-                    androidx.compose.foundation.layout.b alignment = androidx.compose.foundation.layout.b.a;
+                    androidx.compose.foundation.layout.BoxScopeInstance alignment = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The image is clipped with the same 18 radius as the border, so their corners
                     // match.
-                    Modifier finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.c, CornerRadii.uniform(cornerSize));
+                    Modifier finalModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), CornerRadii.uniform(cornerSize));
                     CoreUtils.image(iconPainter, null, finalModifier, null, null, 0.0f, null, composer, 48, 120);
                     // This group is opened whether or not the option is selected, so both cases
                     // keep the same slot layout.
@@ -215,9 +216,9 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     // Only the selected option gets the badge: a 22-size white circle at the top
                     // end, inset by 4, holding a primary-tinted check icon.
                     if (selected) {
-                        Modifier checkContainerModifier = androidx.compose.foundation.layout.a.n(alignment.a(emptyModifier, LayoutTokens.topEnd), 4);
+                        Modifier checkContainerModifier = UiCalls.padding(alignment.align(emptyModifier, LayoutTokens.topEnd), 4);
                         float checkSize = 22;
-                        Modifier checkCoreModifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.o(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
+                        Modifier checkCoreModifier = UiCalls.background(UiCalls.size(checkContainerModifier, checkSize), ColorPalette.white, CornerRadii.circle);
                         MeasurePolicy centeredBoxMeasurement = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
                         int hashOfK4 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap hostNode4 = composer.getCurrentCompositionLocalMap();
@@ -236,7 +237,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
                         VectorIcon checkIcon = ListFactory2.getIcon();
                         long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
-                        PreferenceTextKt.PreferenceText(checkIcon, null, androidx.compose.foundation.layout.c.o(emptyModifier, checkSize), check, composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
                         // close a startGroup.
                         composer.endNode();

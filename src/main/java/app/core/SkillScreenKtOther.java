@@ -5,6 +5,7 @@
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
 //   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ public abstract class SkillScreenKtOther {
         composer.startRestartGroup(-2065268176);
         if (changed != 0 || !composer.skipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 b2 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
+            Modifier2 b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
             Boxes.box(b2, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -94,7 +95,7 @@ public abstract class SkillScreenKtOther {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The onClick modifier is attached only when expanded is true. A collapsed row ignores
             // onClick entirely.
-            Modifier2 modifierO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f).then(expanded ? androidx.compose.foundation.a_2.e(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
+            Modifier2 modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(expanded ? UiCalls.clickable(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
             ColumnMeasure columnMeasureA = RememberHelper.rowMeasurePolicy(AlignmentValues.rowArrangement, Alignments.rowAlignment, composer, 48);
             // The compound key hash identifies this position in the tree, so saved state can be
             // tied back to the node.
@@ -160,7 +161,7 @@ public abstract class SkillScreenKtOther {
                 str = null;
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 modifierR = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+            Modifier2 modifierR = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
             StackPolicy stackPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
@@ -185,12 +186,12 @@ public abstract class SkillScreenKtOther {
             // positions whether or not a title is shown.
             composer.startReplaceableGroup(-784425147);
             if (str != null) {
-                TextLabel.text(ComposeUtils2.toDisplayText(str, composer, iChanged & 14), androidx.compose.foundation.layout.a_2.o(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
+                TextLabel.text(ComposeUtils2.toDisplayText(str, composer, iChanged & 14), UiCalls.padding(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
             }
             composer.endReplaceableGroup(false);
             // The inner column is clipped to 12-unit rounded corners and filled with the scheme's
             // section background. The content lambda draws inside it.
-            Modifier2 sectionModifier = androidx.compose.foundation.a_2.b(ComposeUtils.clipToShape(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), 16, 0.0f, 2), CornerRadii.uniform(12)), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).sectionBackground, ComposableLambdaJvm4.defaultShape);
+            Modifier2 sectionModifier = UiCalls.background(ComposeUtils.clipToShape(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2), CornerRadii.uniform(12)), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).sectionBackground, ComposableLambdaJvm4.defaultShape);
             StackPolicy stackPolicy2 = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
             int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
             ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
@@ -240,7 +241,7 @@ public abstract class SkillScreenKtOther {
         }
         if ((iChanged & 19) != 18 || !composer.skipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.o(emptyModifier, 30), tint, CornerRadii.DEFAULT);
+            Modifier2 background = UiCalls.background(UiCalls.size(emptyModifier, 30), tint, CornerRadii.DEFAULT);
             BoxPolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
@@ -263,7 +264,7 @@ public abstract class SkillScreenKtOther {
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
             // The icon's own change bits (iChanged & 14) are passed through, together with fixed
             // flags for the other arguments.
-            PreferenceTextKt.PreferenceText(icon, null, androidx.compose.foundation.layout.c.o(emptyModifier, 16), ColorUtils.defaultColor, composer, (iChanged & 14) | 3504, 0);
+            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(emptyModifier, 16), ColorUtils.defaultColor, composer, (iChanged & 14) | 3504, 0);
             composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -13,7 +14,7 @@ import androidx.compose.material3.Typography;
 import kotlin.Unit;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.priviren.app.R;
 
@@ -55,7 +56,7 @@ public final class StatusContent implements Function2 {
                         // Kind 0: full-size empty state with an optional back button above a
                         // centered column holding the avatar, name and subtitle.
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
+                        androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -79,15 +80,15 @@ public final class StatusContent implements Function2 {
                         }
                         Function2 setModifier = ComposeNodeKeys.setModifier;
                         ComposeUpdater.set(composer, setModifier, materialized);
-                        androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a_4;
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         // Replace group around the optional button, so the slots after it line up
                         // whether or not the button is present.
                         composer.startReplaceGroup(356324481);
                         Thunk onBack = (Thunk) payload;
                         // Without a back action no button is drawn.
                         if (onBack != null) {
-                            Modifier buttonModifier = androidx.compose.foundation.layout.a_2.p(
-                                    androidx.compose.foundation.layout.c.g(boxScope.a(emptyModifier, topStart), 64), 4,
+                            Modifier buttonModifier = UiCalls.padding(
+                                    UiCalls.height(boxScope.align(emptyModifier, topStart), 64), 4,
                                     0.0F, 2);
                             MeasurePolicy buttonBoxPolicy = BoxKt.boxMeasurePolicy(Alignments.center, false);
                             int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -112,7 +113,7 @@ public final class StatusContent implements Function2 {
                             composer.endNode();
                         }
                         composer.endReplaceGroup();
-                        Modifier columnModifier = androidx.compose.foundation.layout.a_2.n(fillMaxSize, 32);
+                        Modifier columnModifier = UiCalls.padding(fillMaxSize, 32);
                         ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.center,
                                 Alignments.centerHorizontally, composer, 54);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -187,7 +188,7 @@ public final class StatusContent implements Function2 {
                         List colorList = Lists.listOf(colors);
                         AvatarGlyph.draw(avatarText, avatarSize, scaledFontSize,
                                 new GradientBrush(colorList, null, 0L, 9187343241974906880L, 0), composer, 3072, 0);
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.c.g(emptyModifier, 10));
+                        Spacers.spacer(composer, UiCalls.height(emptyModifier, 10));
                         String name = ((UserProfile) profileState.getValue()).name;
                         // A blank name falls back to the default profile name.
                         String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
@@ -198,7 +199,7 @@ public final class StatusContent implements Function2 {
                         String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
                         TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
                         long subtitleColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
-                        Texts.text(subtitle, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
+                        Texts.text(subtitle, UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 null, subtitleStyle, composer, 48, 0, 65016);
                         // The first call closes the column and the second closes the full-size
@@ -242,8 +243,8 @@ public final class StatusContent implements Function2 {
                         composer.skipToGroupEnd();
                     } else if (compact) {
                         composer.startReplaceGroup(-2605726);
-                        ProgressIndicators.circular(androidx.compose.foundation.layout.c.o(
-                                androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
+                        ProgressIndicators.circular(UiCalls.size(
+                                UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
                                 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {

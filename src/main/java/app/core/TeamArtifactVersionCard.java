@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +49,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             composer.skipToGroupEnd();
         } else {
             EmptyModifier modifierBase = EmptyModifier.INSTANCE;
-            Modifier modifierN = androidx.compose.foundation.layout.a_2.n(modifierBase, 14);
+            Modifier modifierN = UiCalls.padding(modifierBase, 14);
             ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeLayoutEntry layoutEntry = composer.getCurrentCompositionLocalMap();
@@ -78,7 +79,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             float topPadding = 4;
 
             // Change counts row
-            Modifier topPadded = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier topPadded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             AppUtils7 columnAppUtils72 = Alignments.row;
             AlignmentVertical columnAlignment = ImageDecoder.top;
             ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
@@ -112,13 +113,13 @@ public final class TeamArtifactVersionCard implements Function2 {
                 String title = AppUiHelpers.getFormattedString(R.string.team_artifact_task_title, new Object[]{teamArtifactVersionEntity2.getTitle()}, composer);
                 TextStyle color9 = AppHelpers2.typography(composer).subtitleText;
                 long color10 = AppHelpers2.colors(composer).mutedColor;
-                ComposeUtils2.textField(title, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
+                ComposeUtils2.textField(title, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             AppUtilsKt.ArtifactBadges(teamArtifactVersionEntity2, composer, 0);
 
             // Action buttons row
-            Modifier sectionModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
+            Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposeLayoutEntry layoutEntry3 = composer.getCurrentCompositionLocalMap();
@@ -161,7 +162,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 String unavailableText = AppUiHelpers.getFormattedString(R.string.team_artifact_unavailable, new Object[]{unavailableCount, CollectionUtils.joinToString(receiver.unavailable, "", null, null, transform, 30)}, composer);
                 TextStyle unavailableStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                ComposeUtils2.textField(unavailableText, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
+                ComposeUtils2.textField(unavailableText, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1644646913);
@@ -169,7 +170,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 String interrupted = AppUiHelpers.getStringRes(R.string.team_artifact_interrupted_row, composer);
                 TextStyle interruptedStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                ComposeUtils2.textField(interrupted, androidx.compose.foundation.layout.a_2.r(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
+                ComposeUtils2.textField(interrupted, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1644634204);
@@ -177,7 +178,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 // One row per changed file
                 for (TeamArtifactVersionFileEntity file : (List<TeamArtifactVersionFileEntity>) receiver.files) {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
-                    Modifier fileRowModifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.c.e(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
+                    Modifier fileRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
                     AlignmentVertical centerVertically = ImageDecoder.center;
                     ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -156,7 +157,7 @@ public final class TeamScreenContent implements Function2 {
                 EmptyModifier companion = EmptyModifier.INSTANCE;
                 // Column with 14 padding holding a header row (signature label and caption), then
                 // the title, the joined pairs and one line per detail.
-                Modifier paddedColumn = androidx.compose.foundation.layout.a_2.n(companion, 14);
+                Modifier paddedColumn = UiCalls.padding(companion, 14);
                 ColumnPolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
                 int i3 = Long.hashCode(composer5.getCompositeKeyHashCode());
                 LocalValues dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
@@ -184,7 +185,7 @@ public final class TeamScreenContent implements Function2 {
                 }
                 Function2 setModifier = ComposeNodeSetters.setModifier;
                 NodeUpdater.set(composer5, setModifier, rememberModifierScoped5);
-                Modifier modifierFilled7 = androidx.compose.foundation.layout.c.e(companion, 1.0f);
+                Modifier modifierFilled7 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
                 AppUtils7 cachedValue = AlignmentValues.start;
                 ColumnMeasure output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
                 int i4 = Long.hashCode(composer5.getCompositeKeyHashCode());
@@ -243,7 +244,7 @@ public final class TeamScreenContent implements Function2 {
                 AppTextStyle textStyle3 = ((AppTypography) composer5.consume(property0)).bodyStyle;
                 long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
-                Modifier modifierFilled13 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
+                Modifier modifierFilled13 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 ComposeUtils2.text(conflictHook.title, modifierFilled13, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer5, 48, 3120, 55288);
                 composer5.startReplaceGroup(-2092574049);
                 Object value = composer5.rememberedValue();
@@ -259,7 +260,7 @@ public final class TeamScreenContent implements Function2 {
                 // and "B" give "A vs B".
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
                 AppTextStyle textStyle4 = ((AppTypography) composer5.consume(property0)).captionStyle;
-                Modifier modifierFilled16 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
+                Modifier modifierFilled16 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 ComposeUtils2.text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
                 composer5.startReplaceGroup(-2092568090);
                 // Each detail gets a "· " prefix, so "x" shows as "· x". An empty details list
@@ -269,7 +270,7 @@ public final class TeamScreenContent implements Function2 {
                     String str4 = StringUtils.concat("· ", (String) iterator.next());
                     AppTextStyle textStyle5 = ((AppTypography) composer5.consume(LocalColorScheme.current)).captionStyle;
                     long detailColor = ((ColorScheme) composer5.consume(ColorLocal.current)).mutedText;
-                    Modifier modifierFilled18 = androidx.compose.foundation.layout.a_2.r(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
+                    Modifier modifierFilled18 = UiCalls.padding(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
                     ComposeUtils2.text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
                 }
                 composer5.endReplaceGroup();
@@ -285,13 +286,13 @@ public final class TeamScreenContent implements Function2 {
                 }
                 SectionLabelKt.SectionLabel(AppUiHelpers.getStringRes(R.string.project_chief_label, composer6), composer6, 0);
                 EmptyModifier companion2 = EmptyModifier.INSTANCE;
-                Modifier modifierFilled19 = androidx.compose.foundation.layout.c.e(companion2, 1.0f);
+                Modifier modifierFilled19 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion2, 1.0f);
                 float gap = 8;
                 // Rounded card with an 8 gap above and corner radius 14, filled with the card
                 // background colour.
-                Modifier modifierFilled20 = androidx.compose.foundation.a_2.b(
+                Modifier modifierFilled20 = UiCalls.background(
                         ComposeUtils.withTint(
-                                androidx.compose.foundation.layout.a_2.r(modifierFilled19, 0.0f, gap, 0.0f, 0.0f, 13),
+                                UiCalls.padding(modifierFilled19, 0.0f, gap, 0.0f, 0.0f, 13),
                                 CornerRadii.uniform(14)),
                         NodeUtils.getLocalColors(composer6).cardBackground,
                         ActionParser.backgroundShape);
@@ -313,10 +314,10 @@ public final class TeamScreenContent implements Function2 {
                 composer6.endReplaceGroup();
                 // Clicks are enabled only when a bot is set. Without one the handler is still
                 // built but the card ignores taps.
-                Modifier modifierFilled22 = androidx.compose.foundation.a_2.e(
+                Modifier modifierFilled22 = UiCalls.clickable(
                         modifierFilled20, hasBot, null, onClick, 14);
                 float inset = 10;
-                Modifier paddedRow = androidx.compose.foundation.layout.a_2.o(
+                Modifier paddedRow = UiCalls.padding(
                         modifierFilled22,
                         inset, inset);
                 AlignmentVertical align = LayoutTokens.rowCenter;
@@ -361,7 +362,7 @@ public final class TeamScreenContent implements Function2 {
                     composer6.startReplaceGroup(
                             -625349410);
                     BotAvatarKt.BotAvatarImage(bot, 36, null, CornerRadii.uniform(12), composer6, 48, 4);
-                    SettingsWidgets.ColumnBox(composer6, androidx.compose.foundation.layout.c.o(companion2, inset));
+                    SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, inset));
                     if (!(1.0f > 0.0)) {
                         IllegalArgument.raise("invalid weight; must be greater than zero");
                     }
@@ -404,7 +405,7 @@ public final class TeamScreenContent implements Function2 {
                     AppTextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).nameStyle;
                     FontWeightSpec mediumWeight = FontWeightSpec.medium;
                     ComposeUtils2.text(botName, null, 0L, 0L, null, mediumWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer6, 196608, 3120, 55262);
-                    SettingsWidgets.ColumnBox(composer6, androidx.compose.foundation.layout.c.o(companion2, (float) 4));
+                    SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, (float) 4));
                     BotBadge.INSTANCE.render(390, TextUnits.sp(13), composer6, null);
                     // Closes the name row. The next endGroup(true) closes the weighted column.
                     composer6.endNode();
@@ -413,7 +414,7 @@ public final class TeamScreenContent implements Function2 {
                     AppTextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
                     ComposeUtils2.text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
                     composer6.endNode();
-                    SettingsWidgets.ColumnBox(composer6, androidx.compose.foundation.layout.c.o(companion2, gap));
+                    SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, gap));
                     ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int i33 = Long.hashCode(composer6.getCompositeKeyHashCode());
                     LocalValues dispatcherOwner30 = composer6.getCurrentCompositionLocalMap();
@@ -436,7 +437,7 @@ public final class TeamScreenContent implements Function2 {
                     ComposeUtils2.text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
                     IconVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
                     long accentColor = NodeUtils.getLocalColors(composer6).accent;
-                    Modifier radii = androidx.compose.foundation.layout.c.o(companion2, (float) 16);
+                    Modifier radii = UiCalls.size(companion2, (float) 16);
                     PreferenceTextKt.PreferenceText(arrowIcon, null, radii, accentColor, composer6, 432, 0);
                     // Closes the configure row. The following endGroup(false) closes the replace
                     // group opened for the bot branch.

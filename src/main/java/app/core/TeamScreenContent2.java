@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -93,7 +94,7 @@ public final class TeamScreenContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     EmptyModifier companion = EmptyModifier.INSTANCE;
-                    Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.c.c, AppUtils.rememberDefaultScrollState(composer));
+                    Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), AppUtils.rememberDefaultScrollState(composer));
                     Thunk navigate = this.onNavigate;
                     List roomList = (List) this.rooms;
                     List memberList = (List) this.members;
@@ -154,14 +155,14 @@ public final class TeamScreenContent2 implements Function2 {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
                         TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
-                        ComposeUtils2.showText(subtitle, androidx.compose.foundation.layout.a_2.r(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A null rooms value shows only a spacer, an empty list shows the empty state,
                     // and anything else renders the room column.
                     if ((List) roomsValue.getValue() == null) {
                         composer.startReplaceableGroup(1329355809);
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 24));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, 24));
                         composer.endReplaceableGroup();
                     } else if (roomList.isEmpty()) {
                         composer.startReplaceableGroup(1329522806);
@@ -170,7 +171,7 @@ public final class TeamScreenContent2 implements Function2 {
                     } else {
                         composer.startReplaceableGroup(1329641691);
                         float horizontalPadding = 16;
-                        Modifier listModifier = androidx.compose.foundation.layout.a_2.p(companion, horizontalPadding, 0.0f, 2);
+                        Modifier listModifier = UiCalls.padding(companion, horizontalPadding, 0.0f, 2);
                         LayoutPolicy listPolicy = LayoutFactory.createLayout(AlignmentValues.spacedBy(10), horizontalAlignment, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         LocalsMap listLocals = composer.getCurrentCompositionLocalMap();
@@ -240,7 +241,7 @@ public final class TeamScreenContent2 implements Function2 {
                         // Ends the list column node started above. The call after the spacer
                         // closes the group opened for the room-list branch.
                         composer.endNode();
-                        SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, horizontalPadding));
+                        SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, horizontalPadding));
                         composer.endReplaceableGroup();
                     }
                     composer.startReplaceableGroup(-372714676);
@@ -288,12 +289,12 @@ public final class TeamScreenContent2 implements Function2 {
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
-                        ComposeUtils2.showText(kpiLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
                         TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
-                        ComposeUtils2.showText(gapsLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
                         int combos = snapshot.activityCombos;
                         double injectedShare = 0.0;
                         // A non-positive denominator yields 0% instead of dividing by zero. For
@@ -330,11 +331,11 @@ public final class TeamScreenContent2 implements Function2 {
                         }
                         TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                        ComposeUtils2.showText(activityLine, androidx.compose.foundation.layout.a_2.r(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
+                        ComposeUtils2.showText(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A trailing spacer of 96 leaves room below the last section.
-                    SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.g(companion, 96));
+                    SettingsWidgets.ColumnBox(composer, UiCalls.height(companion, 96));
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

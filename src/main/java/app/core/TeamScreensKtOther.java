@@ -7,6 +7,7 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.res.Configuration;
@@ -50,7 +51,7 @@ public abstract class TeamScreensKtOther {
             composer.skipToGroupEnd();
         } else {
             modifier = EmptyModifier.INSTANCE;
-            BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c.g(androidx.compose.foundation.layout.c.s(androidx.compose.foundation.layout.a_2.p(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
+            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
         // case no restart block is needed.
@@ -100,7 +101,7 @@ public abstract class TeamScreensKtOther {
             if (enabledDefault != 0) {
                 z = true;
             }
-            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(ComposeUtils.withTint(androidx.compose.foundation.layout.c.c(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
+            Modifier2 clickableModifier = UiCalls.clickable(ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
             HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.centerArrangement, horizontalAlignment, composer, 54);
             // Standard layout-node emission. A node is created on first insertion and reused
@@ -129,8 +130,8 @@ public abstract class TeamScreensKtOther {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
             // description and the fixed modifier as static.
-            PreferenceTextKt.PreferenceText(textLayoutKey, null, androidx.compose.foundation.layout.c.o(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
+            PreferenceTextKt.PreferenceText(textLayoutKey, null, UiCalls.size(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
+            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 2));
             long j2 = ComposeSupport.intToPackedFloat(11);
             long j3 = ComposeSupport.intToPackedFloat(14);
             // i3 >> 3 moves the caption's bits (16/32) into slot 0 (2/4). 3072 marks the literal
@@ -289,14 +290,14 @@ public abstract class TeamScreensKtOther {
                 }
             }
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), CornerRadii.uniform(14));
+            Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
             long cardColor = NodeUtils.getLocalTypography(composer).card;
             RectShapeFactory rectShapeFactory = ActionParser.rectShape;
             // The whole card is clickable through thunk2. The trailing 15 is the defaults mask for
             // the remaining clickable parameters.
-            Modifier2 clickableModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
+            Modifier2 clickableModifier = UiCalls.clickable(UiCalls.background(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
             float padding = 10;
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.n(clickableModifier, padding);
+            Modifier2 paddedModifier = UiCalls.padding(clickableModifier, padding);
             VerticalAlignment centerVertically = LayoutTokens.centerVertically;
             HorizontalArrangement startArrangement = Alignments.startArrangement;
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
@@ -325,7 +326,7 @@ public abstract class TeamScreensKtOther {
             // The entity's change bits are forwarded (i2 & 14). 48 marks the literal size 36 as
             // static.
             BotAvatarKt.BotAvatarImage(teamBotEntity, 36, null, CornerRadii.uniform(12), composer, (i2 & 14) | 48, 4);
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, padding));
+            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, padding));
             // The middle column takes all remaining row width (weight with fill). This pushes the
             // menu button and arrow to the end.
             Modifier2 weightedModifier = rowScope.weight(emptyModifier, true);
@@ -372,20 +373,20 @@ public abstract class TeamScreensKtOther {
             // whose adder name is known.
             if (z) {
                 composer.startReplaceableGroup(-895085458);
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
+                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
                 String leaderLabel = ResourceStrings.stringResource(R.string.project_leader_chip, composer);
                 TextStyle chipStyle = NodeUtils.getLocalAppStyle(composer).chipLabel;
                 long chipText = NodeUtils.getLocalTypography(composer).chipText;
-                TextKt.Text(leaderLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
+                TextKt.Text(leaderLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).chipBackground, rectShapeFactory), padding, 2), chipText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, chipStyle, composer, 0, 0, 65528);
                 composer.endReplaceGroup();
             } else if (str != null) {
                 composer.startReplaceableGroup(-894440968);
                 float badgePadding = 8;
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, badgePadding));
+                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, badgePadding));
                 String addedByLabel = ResourceStrings.stringResourceFormat(R.string.project_added_by_badge, new Object[]{str}, composer);
                 TextStyle captionStyle = NodeUtils.getLocalAppStyle(composer).caption;
                 long badgeText = NodeUtils.getLocalTypography(composer).textSecondary;
-                TextKt.Text(addedByLabel, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
+                TextKt.Text(addedByLabel, UiCalls.padding(UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.full), NodeUtils.getLocalTypography(composer).badgeBackground, rectShapeFactory), badgePadding, 1), badgeText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55288);
                 composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure identical across the three branches.
@@ -411,10 +412,10 @@ public abstract class TeamScreensKtOther {
                 long j6 = ComposeSupport.intToPackedFloat(12);
                 long j7 = ComposeSupport.intToPackedFloat(16);
                 long j8 = NodeUtils.getLocalTypography(composer).textSecondary;
-                TextKt.Text(role, androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
+                TextKt.Text(role, UiCalls.padding(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
             }
             composer.endReplaceGroup();
-            Modifier2 previewRowModifier = androidx.compose.foundation.layout.a_2.r(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
+            Modifier2 previewRowModifier = UiCalls.padding(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
             ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
@@ -452,7 +453,7 @@ public abstract class TeamScreensKtOther {
             // The time appears only when the session row has a last message time. Rooms without a
             // session row, or sessions without messages, show none.
             if (lastMessageAt != null) {
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 8));
+                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
                 String timestamp = TimeFormatter.formatTimestamp(lastMessageAt);
                 TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
                 TextKt.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
@@ -463,7 +464,7 @@ public abstract class TeamScreensKtOther {
             composer.startReplaceableGroup(865555953);
             // The members button and its popup exist only when a menu action was supplied.
             if (thunk != null) {
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 4));
+                SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 4));
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
                 ComposerNode composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
@@ -483,7 +484,7 @@ public abstract class TeamScreensKtOther {
                 TextLayoutKey membersIcon = AppIcons.getMembersIcon();
                 String moreLabel = ResourceStrings.stringResource(R.string.project_member_more, composer);
                 long iconTint = NodeUtils.getLocalTypography(composer).textSecondary;
-                Modifier2 iconModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.c.o(emptyModifier, 44), CornerRadii.full);
+                Modifier2 iconModifier = ComposeUtils.withTint(UiCalls.size(emptyModifier, 44), CornerRadii.full);
                 // Open and dismiss actions are remembered once, so the same instances are passed
                 // on every recomposition.
                 composer.startReplaceableGroup(-173818144);
@@ -494,7 +495,7 @@ public abstract class TeamScreensKtOther {
                 }
                 Thunk openMenu = (Thunk) objRememberedValue2;
                 composer.endReplaceGroup();
-                PreferenceTextKt.PreferenceText(membersIcon, moreLabel, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.e(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
+                PreferenceTextKt.PreferenceText(membersIcon, moreLabel, UiCalls.padding(UiCalls.clickable(iconModifier, false, null, openMenu, 15), 11), iconTint, composer, 0, 0);
                 boolean booleanValue = ((Boolean) menuExpanded.getValue()).booleanValue();
                 composer.startReplaceableGroup(-173813471);
                 Object objRememberedValue3 = composer.rememberedValue();
@@ -510,10 +511,10 @@ public abstract class TeamScreensKtOther {
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.o(emptyModifier, 2));
+            SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 2));
             TextStyle arrowStyle = NodeUtils.getLocalAppStyle(composer).title;
             long arrowColor = NodeUtils.getLocalTypography(composer).textSecondary;
-            TextKt.Text("›", androidx.compose.foundation.layout.a_2.p(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
+            TextKt.Text("›", UiCalls.padding(emptyModifier, 4, 0.0F, 2), arrowColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, arrowStyle, composer, 54, 0, 65528);
             composer.endNode();
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
@@ -556,7 +557,7 @@ public abstract class TeamScreensKtOther {
         } else {
             long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            SurfaceStyles.Surface(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
+            SurfaceStyles.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
         if (scopeStateEndRestartGroup != null) {
@@ -1088,7 +1089,7 @@ public abstract class TeamScreensKtOther {
             Object objRememberedValue2 = composer.rememberedValue();
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
             composer.endReplaceGroup();
-            Modifier2 a_2VarO = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0F), 12, 6);
+            Modifier2 a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12, 6);
             RoundedShape cornerRadii = CornerRadii.uniform(20);
             long j;
             // An expanded card uses the highlight colour; a collapsed one uses the normal card

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +59,7 @@ public final class TeamTaskListLambda implements Function4 {
         // (reorder scope, Boolean, composer, flags).
         switch (this.kind) {
             case 0: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changedFlags = ((Number) obj4).intValue();
@@ -91,7 +92,7 @@ public final class TeamTaskListLambda implements Function4 {
                 // background.
                 int selected = index == ((Number) ((MutableState) this.selectedState).getValue()).intValue() ? 1 : 0;
 
-                Modifier otherModifier = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier otherModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
                 composer.startReplaceableGroup(-936946004);
                 long bgColor = selected != 0
@@ -99,7 +100,7 @@ public final class TeamTaskListLambda implements Function4 {
                         : Color2.Transparent;
                 composer.endReplaceableGroup();
 
-                Modifier background = androidx.compose.foundation.a_2.b(otherModifier, bgColor, CardColors.rectangleShape);
+                Modifier background = UiCalls.background(otherModifier, bgColor, CardColors.rectangleShape);
 
                 composer.startReplaceableGroup(-936931750);
                 ChatViewModel viewModel = (ChatViewModel) this.context;
@@ -116,9 +117,9 @@ public final class TeamTaskListLambda implements Function4 {
                 Thunk onClick = (Thunk) clickValue;
                 composer.endReplaceableGroup();
 
-                Modifier clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 15);
+                Modifier clickable = UiCalls.clickable(background, false, null, onClick, 15);
                 float f = 8;
-                Modifier rowPadding = androidx.compose.foundation.layout.a_2.o(clickable, 12, f);
+                Modifier rowPadding = UiCalls.padding(clickable, 12, f);
 
                 // Row: icon, file name column and source badge
                 AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
@@ -151,9 +152,9 @@ public final class TeamTaskListLambda implements Function4 {
 
                 IconVector icon = AppHelpers.getDescriptionIcon();
                 long iconTint = AppTheme.colors(composer).onSurface;
-                BoxHelpersKt.Icon(icon, null, androidx.compose.foundation.layout.c.o(modifier, 16), iconTint, composer, 432, 0);
+                BoxHelpersKt.Icon(icon, null, UiCalls.size(modifier, 16), iconTint, composer, 432, 0);
 
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     InlineClassHelperKt.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
@@ -197,7 +198,7 @@ public final class TeamTaskListLambda implements Function4 {
                 composer.endNode();
 
                 float f4 = 6;
-                SettingsWidgets.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, f4));
+                SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, f4));
 
                 String label = entry.label;
                 // The badge falls back to the source name when the entry has no label.
@@ -206,7 +207,7 @@ public final class TeamTaskListLambda implements Function4 {
                 long jIntToPackedFloat3 = ComposeSupport.intToPackedFloat(10);
                 long badgeColor = AppTheme.colors(composer).onSurface;
                 AppUiHelpersKt.rememberSaveable(str3,
-                        androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifier,
+                        UiCalls.padding(UiCalls.background(modifier,
                         AppTheme.colors(composer).chipBackground, RoundedShapes.rounded(f)), f4, 2), badgeColor, jIntToPackedFloat3, null, emphasis, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 199680, 0, 131024);
                 // Balances the row's startNode. The next call balances the group started after the
@@ -336,7 +337,7 @@ public final class TeamTaskListLambda implements Function4 {
                 return unit;
             }
             case 2: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope2 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index2 = ((Number) obj2).intValue();
                 Composer chatOnOpen2 = (Composer) obj3;
                 int changedFlags2 = ((Number) obj4).intValue();
@@ -417,7 +418,7 @@ public final class TeamTaskListLambda implements Function4 {
                 return unit;
             }
             case 4: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope3 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index3 = ((Number) obj2).intValue();
                 Composer chatOnOpen4 = (Composer) obj3;
                 int changedFlags4 = ((Number) obj4).intValue();
@@ -490,7 +491,7 @@ public final class TeamTaskListLambda implements Function4 {
                 // settles to a different value.
                 CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
 
-                Modifier modifier2P = androidx.compose.foundation.layout.a_2.p(modifier, 16, 0.0f, 2);
+                Modifier modifier2P = UiCalls.padding(modifier, 16, 0.0f, 2);
                 ComposableLambda4 listContent = ListDefaults.content;
                 UnaryFunction itemAction = (UnaryFunction) this.extraState;
                 SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
@@ -499,7 +500,7 @@ public final class TeamTaskListLambda implements Function4 {
                 return unit;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 lazyItemScope4 = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 int index4 = ((Number) obj2).intValue();
                 Composer chatOnOpen5 = (Composer) obj3;
                 int changedFlags5 = ((Number) obj4).intValue();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import com.priviren.app.compose.UiText;
@@ -82,7 +83,7 @@ public final class TextButtonContent implements TripleFunction {
                     Modifier.Companion combinedModifier = Modifier.Companion;
                     // The mask 4 has only bit 2 set, so it marks the third padding value. The 0.0f
                     // passed in that position is a placeholder.
-                    Modifier modifier = PaddingKt.padding$default(combinedModifier, 16, 12, 0.0f, 4, 4);
+                    Modifier modifier = UiCalls.padding(combinedModifier, 16, 12, 0.0f, 4, 4);
                     // 65496 is 0xFFD8. Its clear bits 0, 1, 2, 5 and 16 match the arguments given
                     // here: label, modifier, color, overflow and style.
                     UiText.Text(this.label, modifier, textColor, 0L, null, textOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer4, 196656, 0, 65496);
@@ -169,7 +170,7 @@ public final class TextButtonContent implements TripleFunction {
                     composer11.skipCurrentGroup();
                 } else {
                     long cardColor = ColorRoles.surfaceContainer((ColorScheme) composer11.consume(ColorLocal.local));
-                    Modifier modifier2 = PaddingKt.padding(Modifier.Companion, 16);
+                    Modifier modifier2 = UiCalls.padding(Modifier.Companion, 16);
                     // 131064 is 0x1FFF8. Its clear bits 0, 1 and 2 match the label, the padding
                     // modifier and the card color.
                     UiText.Text(this.label, modifier2, cardColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 48, 0, 131064);

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
 /**
@@ -16,10 +17,10 @@ public abstract class ThemeDefaults3 {
         float f = 24;
         float f2 = 8;
         contentPadding = new AlignmentSpec(f, f2, f, f2);
-        androidx.compose.foundation.layout.a_2.c(16, f2, f, f2);
+        UiCalls.paddingValues(16, f2, f, f2);
         float f3 = 12;
         textPadding = new AlignmentSpec(f3, f2, f3, f2);
-        androidx.compose.foundation.layout.a_2.c(f3, f2, 16, f2);
+        UiCalls.paddingValues(f3, f2, 16, f2);
         minHeight = 58;
         smallHeight = 40;
         float elevation = ButtonTokenValues.elevation;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
@@ -56,7 +57,7 @@ public final class VoiceInputItem implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.lazy.a_2 item = (androidx.compose.foundation.lazy.a_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int changedFlags = ((Number) obj3).intValue();
         AppUtilsKt2.checkParameterNotNull(item, "$this$item");
@@ -68,9 +69,9 @@ public final class VoiceInputItem implements Function3 {
             float smallGap = 6;
             // The background and tint below wrap this padded modifier. Reordering the calls
             // changes whether the inset falls inside or outside the shape.
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, horizontalInset, smallGap);
+            Modifier paddedModifier = UiCalls.padding(modifier, horizontalInset, smallGap);
             Shape shape = this.$shape;
-            Modifier containerModifier = ComposeUtils.withTint(androidx.compose.foundation.a_2.b(paddedModifier, this.$backgroundColor, shape), shape);
+            Modifier containerModifier = ComposeUtils.withTint(UiCalls.background(paddedModifier, this.$backgroundColor, shape), shape);
             ArrangementEdge columnArrangement = AlignmentValues.columnArrangement;
             HorizontalAlignment columnAlignment = LayoutTokens.columnAlignment;
             MeasureResult columnPolicy = LayoutFactory.columnPolicy(columnArrangement, columnAlignment, composer, 0);
@@ -135,11 +136,11 @@ public final class VoiceInputItem implements Function3 {
                 // A divider goes before every option row except the first. Three options give two
                 // dividers from this loop.
                 if (i > 0) {
-                    Alignment.HorizontalDivider(androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
+                    Alignment.HorizontalDivider(UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10), (float) 0.5,
                             Color2.copyWithAlpha(((ColorScheme) composer.consume(ColorLocal.key)).dividerColor, 0.3f), composer, 54, 0);
                 }
                 composer.endReplaceableGroup();
-                Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348130725);
                 // Non-short-circuit | makes every changed call run on every pass. Skipping one
@@ -154,7 +155,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
                 composer.endReplaceableGroup();
-                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
+                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, false, null, clickAction, 15), horizontalInset, 13);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -187,7 +188,7 @@ public final class VoiceInputItem implements Function3 {
                     isSelected = false;
                 }
                 ComposeSupport.ShowStatusIcon(0, composer, isSelected);
-                Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+                Spacers.ColumnBox(composer, UiCalls.width(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
@@ -251,7 +252,7 @@ public final class VoiceInputItem implements Function3 {
                 // The "active" badge is shown only when no key was chosen explicitly.
                 composer.startReplaceableGroup(389848235);
                 if (isSelected && selectedKey == null) {
-                    Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, smallGap));
+                    Spacers.ColumnBox(composer, UiCalls.width(modifier, smallGap));
                     String badgeText = StringResources.stringResource(R.string.model_picker_active_badge, composer);
                     long badgeFontSize = ComposeSupport.intToPackedFloat(9);
                     long badgeLineHeight = ComposeSupport.intToPackedFloat(11);
@@ -260,7 +261,7 @@ public final class VoiceInputItem implements Function3 {
                     // constant without the other splits text and fill colours.
                     long badgeColor = AppUtilsKt2.shiftToHighBits(4282425387L);
                     ComposeUtils2.textField(badgeText,
-                            androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(modifier,
+                            UiCalls.padding(UiCalls.background(modifier,
                             Color2.copyWithAlpha(AppUtilsKt2.shiftToHighBits(4282425387L), 0.1f), CornerRadii.uniform(50)), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L, null, null,
                             badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                 }
@@ -283,7 +284,7 @@ public final class VoiceInputItem implements Function3 {
             for (ModelItem modelItem : (ArrayList<ModelItem>) allowedItems) {
                 // Every model row gets a leading divider, including the first. When options is
                 // empty, that divider sits directly under the header.
-                Modifier dividerModifier = androidx.compose.foundation.layout.a_2.r(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
+                Modifier dividerModifier = UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
                 CompositionLocalKey colorKey = ColorLocal.key;
                 Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
                 // Model rows are all bound to the first option's key. With no options, entryKey is
@@ -295,7 +296,7 @@ public final class VoiceInputItem implements Function3 {
                 } else {
                     entryKey = null;
                 }
-                Modifier fillWidth = androidx.compose.foundation.layout.c.e(modifier, 1.0f);
+                Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                 // Click handler is remembered and only rebuilt when its inputs change.
                 composer.startReplaceableGroup(348292981);
                 boolean changed = composer.changedInstance(modelItem) | composer.changed(onSelect) | composer.changed(onClick) | composer.changed(entryKey);
@@ -306,7 +307,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Thunk clickAction = (Thunk) rememberedClick;
                 composer.endReplaceableGroup();
-                Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.e(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
+                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth, false, null, clickAction, 15), horizontalInset, 11);
                 RowMeasureResult rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -332,7 +333,7 @@ public final class VoiceInputItem implements Function3 {
                 // Both comparisons use objectsEqual, so null selectedKey with null entryKey counts
                 // as a match. The row is selected when both key and id agree.
                 ComposeSupport.ShowStatusIcon(0, composer, AppUtilsKt2.objectsEqual(selectedKey, entryKey) && AppUtilsKt2.objectsEqual((String) selectedState.getValue(), modelItem.id));
-                Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.s(modifier, 10));
+                Spacers.ColumnBox(composer, UiCalls.width(modifier, 10));
                 if (!(1.0f > 0.0)) {
                     ArgumentChecks.fail("invalid weight; must be greater than zero");
                 }
@@ -366,7 +367,7 @@ public final class VoiceInputItem implements Function3 {
             }
             composer.endReplaceableGroup();
             // Trailing spacer of smallGap height at the bottom of the card, after the last row.
-            Spacers.ColumnBox(composer, androidx.compose.foundation.layout.c.g(modifier, smallGap));
+            Spacers.ColumnBox(composer, UiCalls.height(modifier, smallGap));
             composer.endNode();
         } else {
             // Nothing changed and skipping is allowed, so the composer jumps past this item's

@@ -10,6 +10,7 @@
 //   PendingState, GrantedState, DeniedState) and the composer member joins;
 // - runVoiceCorrection: VoiceCorrectionBlock (lost lambda body), CorrectionHolder, CorrectionRepository, Toasts.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -86,9 +87,9 @@ public abstract class VoiceInputKtOther {
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             composer.startReplaceGroup(-719146824);
-            ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.c.o(emptyModifier, 14),
+            ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 14),
                     Theme.colors(composer).secondaryText, 2, 0L, 0, composer, 390, 24);
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 8));
+            Spacers.spacer(composer, UiCalls.width(emptyModifier, 8));
             composer.endReplaceGroup();
             long textSize = RuntimeHelpers.intSp(13);
             Texts.text(text, null, Theme.colors(composer).secondaryText, textSize, null, null, null, 0L, null, null, 0L, 0,
@@ -171,10 +172,10 @@ public abstract class VoiceInputKtOther {
             MutableState touchState = RuntimeHelpers.rememberUpdatedState(onTouch, composer);
             MutableState pressState = RuntimeHelpers.rememberUpdatedState(onPress, composer);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier sized = androidx.compose.foundation.layout.c.o(emptyModifier, 38);
+            Modifier sized = UiCalls.size(emptyModifier, 38);
             Shape circle = Shapes.CIRCLE_SHAPE;
             Modifier styled = ComposeUiHelpers.clip(BorderModifiers.border(
-                    androidx.compose.foundation.a_2.b(sized, background, circle), (float) 0.5, borderColor, circle), circle);
+                    UiCalls.background(sized, background, circle), (float) 0.5, borderColor, circle), circle);
             UnitKey unitKey = UnitKey.INSTANCE;
             composer.startReplaceGroup(-270909006);
             // Values captured directly by the handler (onRelease, size, onDrag, onDragIn,
@@ -215,7 +216,7 @@ public abstract class VoiceInputKtOther {
             }
             Updater.set(composer, ComposeUiNode.SET_MODIFIER, materialized);
             IconComposables.icon(MicIcons.getMic(), StringResources.stringResource(R.string.voice_hold_to_talk, composer),
-                    androidx.compose.foundation.layout.c.o(emptyModifier, 20), iconTint, composer, 384, 0);
+                    UiCalls.size(emptyModifier, 20), iconTint, composer, 384, 0);
             composer.endNode();
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
@@ -276,7 +277,7 @@ public abstract class VoiceInputKtOther {
                     : sourceValue);
             composer.endReplaceGroup();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier sized = androidx.compose.foundation.layout.c.o(emptyModifier, 38);
+            Modifier sized = UiCalls.size(emptyModifier, 38);
             Modifier backgroundModifier;
             if (sendActive) {
                 composer.startReplaceGroup(1932221101);
@@ -285,7 +286,7 @@ public abstract class VoiceInputKtOther {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1932317697);
-                backgroundModifier = androidx.compose.foundation.a_2.b(emptyModifier,
+                backgroundModifier = UiCalls.background(emptyModifier,
                         Theme.colors(composer).inactiveBackground, Shapes.CIRCLE_SHAPE);
                 composer.endReplaceGroup();
             }
@@ -305,7 +306,7 @@ public abstract class VoiceInputKtOther {
             composer.endReplaceGroup();
             // Clicks are enabled only while sendActive is true. The press scale and indication
             // share one interaction source.
-            Modifier clickable = androidx.compose.foundation.a_2.d(pressScaled, interactionSource, indication, sendActive,
+            Modifier clickable = UiCalls.clickable(pressScaled, interactionSource, indication, sendActive,
                     null, onSendClick, 24);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -333,7 +334,7 @@ public abstract class VoiceInputKtOther {
             // An inactive send icon uses the inactive content colour at half alpha.
             long tint = sendActive ? Colors.ACTIVE_ICON : Colors.withAlpha(Theme.colors(composer).onInactive, 0.5F);
             composer.endReplaceGroup();
-            IconComposables.icon(sendIcon, label, androidx.compose.foundation.layout.c.o(emptyModifier, 20), tint, composer,
+            IconComposables.icon(sendIcon, label, UiCalls.size(emptyModifier, 20), tint, composer,
                     384, 0);
             composer.endNode();
         }
@@ -610,8 +611,8 @@ public abstract class VoiceInputKtOther {
             // The hold button is disabled while an offline model is being prepared, while a
             // recording is finishing, and while a permission request is pending.
             boolean holdEnabled = preparingOffline == 0 && finishing == 0 && !(Boolean) permissionPendingState.getValue();
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.c.i(androidx.compose.foundation.layout.c.e(resolvedModifier, 1.0F),
+            Modifier rowModifier = UiCalls.padding(
+                    UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                             VoiceInputKt.barHeight, 0.0F, 2),
                     VoiceInputKt.horizontalPadding, verticalPadding);
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
@@ -689,7 +690,7 @@ public abstract class VoiceInputKtOther {
             holdToTalkButton(holdEnabled, isRecording, touchAction, onPress, onRelease, onDragOut, onDragIn, onDrag,
                     iconSizePx, composer, 14352384);
             float gap = 8;
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, gap));
+            Spacers.spacer(composer, UiCalls.width(emptyModifier, gap));
             Modifier weighted = rowScope.weight(emptyModifier, true);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -736,7 +737,7 @@ public abstract class VoiceInputKtOther {
                 Modifier waveformModifier = rowScope.weight(emptyModifier, true);
                 long waveformColor = Colors.withAlpha(Colors.PRIMARY_TINT, 0.75F);
                 ComposeUiHelpers.waveform(levels, waveformModifier, waveformColor, 22, 0, composer, 3456, 16);
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, gap));
+                Spacers.spacer(composer, UiCalls.width(emptyModifier, gap));
                 // Dragging into the cancel zone switches both the hint text and its colour to the
                 // error colour.
                 String hint = StringResources.stringResource(((Boolean) cancelZoneState.getValue()).booleanValue()
@@ -779,7 +780,7 @@ public abstract class VoiceInputKtOther {
                     }
                     Thunk onDeniedClick = (Thunk) deniedClickValue;
                     composer.endReplaceGroup();
-                    Texts.text(deniedText, androidx.compose.foundation.a_2.e(emptyModifier, false, null, onDeniedClick, 15),
+                    Texts.text(deniedText, UiCalls.clickable(emptyModifier, false, null, onDeniedClick, 15),
                             deniedColor, deniedSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131056);
                     composer.endReplaceGroup();
@@ -803,8 +804,8 @@ public abstract class VoiceInputKtOther {
                     String currentText = (String) textState.getValue();
                     SolidBrush cursorBrush = new SolidBrush(((ColorScheme) composer.consume(colorSchemeLocal))
                             .getCursorColor());
-                    Modifier fieldModifier = androidx.compose.foundation.layout.c.i(
-                            androidx.compose.foundation.layout.c.f(emptyModifier), 25, 0.0F, 2);
+                    Modifier fieldModifier = UiCalls.heightIn(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 25, 0.0F, 2);
                     composer.startReplaceGroup(2098005588);
                     int textChanged;
                     if (inputTextFlag == 32) {
@@ -836,11 +837,11 @@ public abstract class VoiceInputKtOther {
             // not blank. While correctingState is true, a spinner replaces the button.
             if (!isRecording && finishing == 0 && preparingOffline == 0
                     && !Strings.isBlank((String) textState.getValue())) {
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
+                Spacers.spacer(composer, UiCalls.width(emptyModifier, 6));
                 if (!(Boolean) correctingState.getValue()) {
                     composer.startReplaceGroup(-977161783);
                     Modifier buttonModifier = ComposeUiHelpers.clip(
-                            androidx.compose.foundation.layout.c.o(emptyModifier, 30), Shapes.getRoundShape());
+                            UiCalls.size(emptyModifier, 30), Shapes.getRoundShape());
                     composer.startReplaceGroup(938315072);
                     // Rebuilt when inputText, onCorrectionApplied, context, scope or
                     // onInputTextChange changes. All of them are captured by the click action.
@@ -855,7 +856,7 @@ public abstract class VoiceInputKtOther {
                     }
                     Thunk onCorrect = (Thunk) correctValue;
                     composer.endReplaceGroup();
-                    Modifier clickable = androidx.compose.foundation.a_2.e(buttonModifier, false, null, onCorrect, 15);
+                    Modifier clickable = UiCalls.clickable(buttonModifier, false, null, onCorrect, 15);
                     MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
                     int buttonKeyHash = Long.hashCode(Effects.currentCompositeKeyHash(composer));
                     LocalMap buttonLocalMap = composer.getCompositionLocalMap();
@@ -878,18 +879,18 @@ public abstract class VoiceInputKtOther {
                             composer);
                     long correctionTint = Theme.colors(composer).getAccent();
                     IconComposables.icon(correctionIcon, correctionLabel,
-                            androidx.compose.foundation.layout.c.o(emptyModifier, 17), correctionTint, composer, 384, 0);
+                            UiCalls.size(emptyModifier, 17), correctionTint, composer, 384, 0);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-977412573);
-                    ProgressIndicators.progressIndicator(androidx.compose.foundation.layout.c.o(emptyModifier, 16),
+                    ProgressIndicators.progressIndicator(UiCalls.size(emptyModifier, 16),
                             Theme.colors(composer).getAccent(), 2, 0L, 0, composer, 390, 24);
                     composer.endReplaceGroup();
                 }
             }
             composer.endReplaceGroup();
-            Spacers.spacer(composer, androidx.compose.foundation.layout.c.s(emptyModifier, 6));
+            Spacers.spacer(composer, UiCalls.width(emptyModifier, 6));
             // Shifting by 18 moves the canSend, sendQueued and onSend slots onto sendButton's
             // first three slots. For example, canSend bits 0x180000 >> 18 = 0x6. The 0x3fe mask
             // keeps bits 1 to 9 and drops bit 0.

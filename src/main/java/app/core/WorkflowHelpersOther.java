@@ -11,6 +11,7 @@
 // - evaluateVerdict, runMutationCheck, toVerdict: AssertionEvaluator.java, MultiAdapter.kt, MutationApplier, Failure.java.
 // All members also wait for the app.core Intrinsics (checkNotNull*) join.
 package app.core;
+import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 import android.util.Log;
@@ -238,7 +239,7 @@ public abstract class WorkflowHelpersOther {
             }
             WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
             composer.endReplaceGroup();
-            AbstractWebElement.render(androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
+            AbstractWebElement.render(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }
@@ -289,7 +290,7 @@ public abstract class WorkflowHelpersOther {
                 color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                 composer.endReplaceGroup();
             }
-            Modifier2 modifier2J = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
+            Modifier2 modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
             BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode composerNodeL = composer.getCurrentCompositionLocalMap();

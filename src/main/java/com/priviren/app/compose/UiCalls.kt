@@ -60,6 +60,7 @@ object UiCalls {
     @JvmStatic fun size(m: Modifier, size: Float): Modifier = m.size(Dp(size))
     @JvmStatic fun size(m: Modifier, width: Float, height: Float): Modifier = m.size(Dp(width), Dp(height))
     @JvmStatic fun requiredSize(m: Modifier, width: Float, height: Float): Modifier = m.requiredSize(Dp(width), Dp(height))
+    @JvmStatic fun requiredSize(m: Modifier, size: Float): Modifier = m.requiredSize(Dp(size))
     @JvmStatic fun defaultMinSize(m: Modifier, minWidth: Float, minHeight: Float): Modifier =
         m.defaultMinSize(Dp(minWidth), Dp(minHeight))
     @JvmStatic fun heightIn(m: Modifier, min: Float, max: Float): Modifier = m.heightIn(Dp(min), Dp(max))
@@ -109,6 +110,13 @@ object UiCalls {
     @OptIn(ExperimentalFoundationApi::class)
     @JvmStatic fun combinedClickable(m: Modifier, onClick: () -> Unit, onLongClick: (() -> Unit)?): Modifier =
         m.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+    /** combinedClickable(interactionSource, indication, ..., onLongClick, ..., onClick); the mask as Kotlin's (onLongClick is bit 6). */
+    @JvmStatic fun combinedClickable(
+        m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onLongClick: (() -> Unit)?,
+        onClick: () -> Unit, mask: Int,
+    ): Modifier = m.combinedClickable(
+        interactionSource, indication, onLongClick = if (bit(mask, 6)) null else onLongClick, onClick = onClick,
+    )
 
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(Dp(space))
 

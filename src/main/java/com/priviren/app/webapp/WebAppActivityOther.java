@@ -85,10 +85,10 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import com.priviren.app.compose.UiCalls;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 
@@ -206,8 +206,8 @@ public abstract class WebAppActivityOther extends HostActivity {
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
             EmptyModifier webViewModifier = EmptyModifier.INSTANCE;
-            FillElement webViewModifier2 = c.c;
-            Modifier2 webViewModifier3 = a_2.b(webViewModifier2, Color2.base, ActionParser.defaultShape);
+            androidx.compose.ui.Modifier webViewModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            Modifier2 webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode currentComposer = composer.getCurrentCompositionLocalMap();
@@ -227,7 +227,7 @@ public abstract class WebAppActivityOther extends HostActivity {
                 ComposerUtils.applyCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, applyKeyHash);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, applyModifier);
-            b boxScope = b.a_4;
+            BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             composer.startReplaceGroup(-13906600);
             // Masking with 0xe000 isolates the onProgressUpdate slot, and 16384 is its "changed"
             // value. The WebView factory lambda is rebuilt when that callback, this activity or
@@ -243,7 +243,7 @@ public abstract class WebAppActivityOther extends HostActivity {
             composer.endReplaceGroup();
             // 48 marks the modifier argument's slot as both changed and unchanged, which means
             // static.
-            androidx.compose.ui.viewinterop.a_2.a(factory, webViewModifier2, null, composer, 48, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, webViewModifier2, null, composer, 48, 4);
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
@@ -259,8 +259,8 @@ public abstract class WebAppActivityOther extends HostActivity {
 
             ExitAnimation exit = Transitions.fadeOut(ActionParser.tween(300, 0, null, 6), 2);
 
-            androidx.compose.animation.b.e(show,
-                    androidx.compose.foundation.layout.a_2.r(boxScope.a(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(show,
+                    UiCalls.padding(boxScope.align(webViewModifier, LayoutTokens.overlayAlignment), 0.0f, navBarPadding, 0.0f, 0.0f, 13),
                     enter, exit,
                     null, ActionParser.composableLambda(1710399086, new SettingsComposable(this, onCloseClick, onWebLoaded, context, localFile, isPageLoaded$delegate, showChromeButtons$delegate, webPageUrl$delegate, webViewRef$delegate, 8), composer), composer, 200064, 16);
 
@@ -292,8 +292,8 @@ public abstract class WebAppActivityOther extends HostActivity {
         } else {
             EmptyModifier row = EmptyModifier.INSTANCE;
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
-            Modifier2 rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
-            Modifier2 rowPadded = androidx.compose.foundation.layout.a_2.o(rowStyled, 4, 2);
+            Modifier2 rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
+            Modifier2 rowPadded = UiCalls.padding(rowStyled, 4, 2);
             ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode node = composer.getCurrentCompositionLocalMap();
