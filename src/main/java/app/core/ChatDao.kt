@@ -6,6 +6,7 @@ import com.priviren.app.data.db.MessageEntity
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.priviren.app.data.db.CompactMarkerEntity
 import com.priviren.app.data.db.FolderEntity
@@ -15,6 +16,12 @@ import kotlinx.coroutines.flow.Flow
 
 /** Sessions and their messages. */
 class ChatDao(@JvmField val database: AppDatabase_Impl) {
+    /** The database under the name Room's generated DAO gives it; the first commit's CursorTask reads it. */
+    @JvmField val __db: AppDatabase_Impl = database
+
+    /** Runs [query] through the first commit's row mapping, CursorTask [kind] (the kinds the generated DAO, ChatSessionDao, passes). */
+    private suspend fun cursorTask(query: RoomSQLiteQuery, kind: Int): Any? = RoomCalls.query(database, CancellationSignal(), CursorTask(this, query, kind))
+
     @JvmField val insertSession = AppEntityInsertAdapter(database, 0)
     @JvmField val insertMessage = AppEntityInsertAdapter(database, 2)
     @JvmField val updateLastMessage = ChatDbQuery(database, 26)
@@ -23,21 +30,23 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun insertSession(session: ChatSessionEntity) = database.write { insertSession.insert(session) }
 
     suspend fun getSessionById(sessionId: String): ChatSessionEntity? =
-        database.queryOne("SELECT * FROM sessions WHERE id = ?", sessionId)
+        cursorTask(SqlQuery.acquire(1, "SELECT * FROM sessions WHERE id = ?").apply { bindString(1, sessionId) }, 5) as ChatSessionEntity?
 
     /** The session of [botId] inside room [roomId], if one was made (team rooms give each member bot its own session). */
     suspend fun findSessionIdByRoom(roomId: String, botId: String): String? =
         database.queryOne<ChatSessionEntity>("SELECT * FROM sessions WHERE room_id = ? AND bot_id = ? LIMIT 1", roomId, botId)?.id
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getVisibleSessions(): List<ChatSessionEntity> =
-        database.queryAll("SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC")
+        cursorTask(SqlQuery.acquire(0, "SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC"), 2) as List<ChatSessionEntity>
 
     suspend fun deleteSession(sessionId: String): Int = database.update(deleteSession, sessionId)
 
     suspend fun insertMessage(message: MessageEntity) = database.write { insertMessage.insert(message) }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getMessages(sessionId: String): List<MessageEntity> =
-        database.queryAll("SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC", sessionId)
+        cursorTask(SqlQuery.acquire(1, "SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC").apply { bindString(1, sessionId) }, 18) as List<MessageEntity>
 
     suspend fun updateLastMessage(sessionId: String, lastMessage: String?, updatedAt: Long): Int =
         database.update(updateLastMessage, lastMessage, updatedAt, sessionId)
@@ -61,21 +70,21 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
     suspend fun getAllSessions(): List<ChatSessionEntity> = getVisibleSessions()
 
     /** The same list, emitted again whenever `sessions` changes. */
-    fun observeSessions(): Flow<List<ChatSessionEntity>> =
-        CoroutinesRoom.createFlow(database, false, arrayOf("sessions"), Callable {
-            readAll(SimpleSQLiteQuery("SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC"), ChatSessionEntity::class.java)
-        })
+    @Suppress("UNCHECKED_CAST")
+    fun observeSessions(): Flow<List<ChatSessionEntity>> = CoroutinesRoom.createFlow(database, false, arrayOf("sessions"),
+        CursorTask(this, SqlQuery.acquire(0, "SELECT * FROM sessions WHERE hidden = 0 ORDER BY updated_at DESC"), 1)) as Flow<List<ChatSessionEntity>>
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getFolders(): List<FolderEntity> =
-        database.queryAll("SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC")
+        cursorTask(SqlQuery.acquire(0, "SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC"), 15) as List<FolderEntity>
 
     /** The folder list, emitted again whenever `folders` changes. */
-    fun observeFolders(): Flow<List<FolderEntity>> =
-        CoroutinesRoom.createFlow(database, false, arrayOf("folders"), Callable {
-            readAll(SimpleSQLiteQuery("SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC"), FolderEntity::class.java)
-        })
+    @Suppress("UNCHECKED_CAST")
+    fun observeFolders(): Flow<List<FolderEntity>> = CoroutinesRoom.createFlow(database, false, arrayOf("folders"),
+        CursorTask(this, SqlQuery.acquire(0, "SELECT * FROM folders WHERE id != '' ORDER BY updated_at DESC"), 14)) as Flow<List<FolderEntity>>
 
-    suspend fun getFolder(id: String): FolderEntity? = database.queryOne("SELECT * FROM folders WHERE id = ?", id)
+    suspend fun getFolder(id: String): FolderEntity? =
+        cursorTask(SqlQuery.acquire(1, "SELECT * FROM folders WHERE id = ?").apply { bindString(1, id) }, 16) as FolderEntity?
 
     suspend fun insertFolder(folder: FolderEntity) = database.write { insertFolder.insert(folder) }
 
@@ -93,8 +102,9 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
         return database.update(deleteFolder, id)
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun getSessionIdsInFolder(folderId: String): List<String> =
-        database.queryRows("SELECT id FROM sessions WHERE folder_id = ? ORDER BY updated_at DESC", folderId) { it.getString(0) }
+        cursorTask(SqlQuery.acquire(1, "SELECT id FROM sessions WHERE folder_id = ? ORDER BY updated_at DESC").apply { bindString(1, folderId) }, 17) as List<String>
 
     suspend fun updateTitle(sessionId: String, title: String, updatedAt: Long): Int =
         database.update(updateTitle, title, updatedAt, sessionId)
@@ -132,14 +142,18 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun clearSessionMessages(sessionId: String): Int = database.update(clearSessionMessages, sessionId)
 
-    suspend fun countMessages(sessionId: String): Int =
-        database.queryLong("SELECT COUNT(*) FROM messages WHERE session_id = ?", sessionId).toInt()
+    /** Counted by the first commit's MessageQuery (mode 0), as the generated DAO counts. */
+    suspend fun countMessages(sessionId: String): Int = RoomCalls.query(database, CancellationSignal(),
+        MessageQuery(this, SqlQuery.acquire(1, "SELECT COUNT(*) FROM messages WHERE session_id = ?").apply { bindString(1, sessionId) }, 0)) as Int
 
     suspend fun countMessagesByRole(sessionId: String, role: String): Int =
         database.queryLong("SELECT COUNT(*) FROM messages WHERE session_id = ? AND role = ?", sessionId, role).toInt()
 
-    suspend fun getMessagesPage(sessionId: String, offset: Int, limit: Int): List<MessageEntity> = database.queryAll(
-        "SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC, created_at ASC LIMIT ? OFFSET ?", sessionId, limit, offset)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMessagesPage(sessionId: String, offset: Int, limit: Int): List<MessageEntity> = cursorTask(
+        SqlQuery.acquire(3, "SELECT * FROM messages WHERE session_id = ? ORDER BY sort_order ASC, created_at ASC LIMIT ? OFFSET ?").apply {
+            bindString(1, sessionId); bindLong(2, limit.toLong()); bindLong(3, offset.toLong())
+        }, 28) as List<MessageEntity>
 
     suspend fun getMessagesInRange(sessionId: String, offset: Int, limit: Int, from: Long?, to: Long?): List<MessageEntity> = database.queryAll(
         "SELECT * FROM messages WHERE session_id = ? AND (? IS NULL OR created_at >= ?) AND (? IS NULL OR created_at <= ?) " +
@@ -173,12 +187,6 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
         MessageSearchRow(it.getString(0), it.getString(1), it.getString(2), it.getString(4), it.getLong(3))
     }
 
-    private fun <T> readAll(query: SimpleSQLiteQuery, type: Class<T>): List<T> = database.query(query).use { cursor ->
-        val rows = ArrayList<T>(cursor.count)
-        while (cursor.moveToNext()) rows.add(readRow(cursor, type))
-        rows
-    }
-
     private suspend fun <T> rawRows(query: SimpleSQLiteQuery, map: (Cursor) -> T): List<T> =
         CoroutinesRoom.execute(database, false, CancellationSignal(), Callable {
             database.query(query).use { cursor ->
@@ -190,12 +198,13 @@ class ChatDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun getSession(id: String): ChatSessionEntity? = getSessionById(id)
 
-    suspend fun getMessage(id: String): MessageEntity? = database.queryOne("SELECT * FROM messages WHERE id = ?", id)
+    suspend fun getMessage(id: String): MessageEntity? =
+        cursorTask(SqlQuery.acquire(1, "SELECT * FROM messages WHERE id = ?").apply { bindString(1, id) }, 6) as MessageEntity?
 
     suspend fun getLatestSessionForBot(botId: String): ChatSessionEntity? =
         database.queryOne("SELECT * FROM sessions WHERE bot_id = ? ORDER BY updated_at DESC LIMIT 1", botId)
 
     /** The session made with [source] under [title] (reflection runs keep one such session per bot). */
-    suspend fun getSessionForBotByTitle(source: String, title: String): ChatSessionEntity? =
-        database.queryOne("SELECT * FROM sessions WHERE source = ? AND title = ? LIMIT 1", source, title)
+    suspend fun getSessionForBotByTitle(source: String, title: String): ChatSessionEntity? = cursorTask(
+        SqlQuery.acquire(2, "SELECT * FROM sessions WHERE source = ? AND title = ? LIMIT 1").apply { bindString(1, source); bindString(2, title) }, 8) as ChatSessionEntity?
 }

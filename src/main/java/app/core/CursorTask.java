@@ -22,14 +22,14 @@ import java.util.concurrent.Callable;
 public final class CursorTask implements Callable {
     // Selects which query this task runs and how its rows are mapped.
     public final int kind;
-    public final ChatSessionDao dao;
+    public final ChatDao dao;
     public final RoomSQLiteQuery statement;
 
     /**
      * The arguments are dao, statement, kind, which is a different order from the fields. The
      * statement must already have its arguments bound, because every path runs it as given.
      */
-    public CursorTask(ChatSessionDao chatSessionDao, RoomSQLiteQuery sqlStatement, int i) {
+    public CursorTask(ChatDao chatSessionDao, RoomSQLiteQuery sqlStatement, int i) {
         this.kind = i;
         this.dao = chatSessionDao;
         this.statement = sqlStatement;

@@ -17,11 +17,11 @@ public final class MessageQuery implements Callable {
 
     public final int mode;
 
-    public final ChatSessionDao dao;
+    public final ChatDao dao;
 
     public final RoomSQLiteQuery statement;
 
-    public MessageQuery(ChatSessionDao q, RoomSQLiteQuery p, int i) {
+    public MessageQuery(ChatDao q, RoomSQLiteQuery p, int i) {
         this.mode = i;
         this.dao = q;
         this.statement = p;

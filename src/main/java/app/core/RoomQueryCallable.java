@@ -1,6 +1,7 @@
 package app.core;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import com.priviren.app.data.db.AppDatabase_Impl;
 import com.priviren.app.data.db.TaskQuestionEntity;
@@ -16,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class RoomQueryCallable implements Callable {
     // 0: one step write, 1 and 2: step write lists, 3: question list, other: one question.
     public final int kind;
-    public final TaskDao dao;
-    public final RoomQuery query;
+    public final TaskStepDao dao;
+    public final RoomSQLiteQuery query;
 
-    public RoomQueryCallable(TaskDao dao, RoomQuery query, int kind) {
+    public RoomQueryCallable(TaskStepDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -33,7 +34,7 @@ public final class RoomQueryCallable implements Callable {
             case 0:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomQuery query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     TaskStepWriteEntity entity;
                     try {
@@ -71,7 +72,7 @@ public final class RoomQueryCallable implements Callable {
             case 1:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomQuery query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -106,7 +107,7 @@ public final class RoomQueryCallable implements Callable {
                     // This maps exactly the same columns as kind 1. The two kinds differ only in
                     // the query the caller supplies.
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomQuery query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -137,7 +138,7 @@ public final class RoomQueryCallable implements Callable {
             case 3:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomQuery query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     ArrayList list;
                     try {
@@ -176,7 +177,7 @@ public final class RoomQueryCallable implements Callable {
             default:
                 {
                     AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                    RoomQuery query = this.query;
+                    RoomSQLiteQuery query = this.query;
                     Cursor cursor = DbQueries.query(database, query);
                     TaskQuestionEntity entity;
                     try {

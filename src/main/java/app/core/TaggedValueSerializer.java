@@ -26,7 +26,7 @@ public final class TaggedValueSerializer implements GeneratedSerializer {
      * The private constructor builds the descriptor first. typeSerial0 must be set before any
      * other member is used.
      */
-    public TaggedValueSerializer(KSerializer<Object> kSerializer) {
+    public TaggedValueSerializer(KSerializer<?> kSerializer) {
         this();
         AppUtilsKt2.checkParameterNotNull(kSerializer, "typeSerial0");
         this.typeSerial0 = kSerializer;
@@ -43,7 +43,7 @@ public final class TaggedValueSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TaggedValue<Object> deserialize(Decoder decoder) {
+    public final BackupRecordEnvelope<Object> deserialize(Decoder decoder) {
         Object objDecodeSerializableElement;
         String strDecodeStringElement;
         int i;
@@ -83,7 +83,7 @@ public final class TaggedValueSerializer implements GeneratedSerializer {
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
         // The constructor order is mask, data, tag, which is the reverse of the element order.
-        return new TaggedValue<>(i, objDecodeSerializableElement, strDecodeStringElement);
+        return new BackupRecordEnvelope<>(i, objDecodeSerializableElement, strDecodeStringElement);
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class TaggedValueSerializer implements GeneratedSerializer {
         return this.descriptor;
     }
 
-    public final void serialize(Encoder encoder, TaggedValue<Object> taggedValue) {
+    public final void serialize(Encoder encoder, BackupRecordEnvelope<Object> taggedValue) {
         AppUtilsKt2.checkParameterNotNull(encoder, "encoder");
         AppUtilsKt2.checkParameterNotNull(taggedValue, "value");
         SerialDescriptor serialDescriptor = this.descriptor;
@@ -118,6 +118,6 @@ public final class TaggedValueSerializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (TaggedValue) obj);
+        serialize(encoder, (BackupRecordEnvelope) obj);
     }
 }

@@ -6,6 +6,7 @@ import com.priviren.app.data.db.TaskStepWriteEntity
 import org.json.JSONObject
 import kotlinx.serialization.json.put
 import app.core.RoomCalls as DbCalls
+import app.core.RoomQueryCallable as StepWriteReader
 import app.core.ToolResult4 as ToolResult
 
 /**

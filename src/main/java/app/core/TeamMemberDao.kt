@@ -1,11 +1,12 @@
 package app.core
 
+import android.os.CancellationSignal
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.TeamMemberEntity
 import com.priviren.app.data.db.TeamMessageEntity
 import com.priviren.app.data.db.TeamRoomEntity
 
-/** Rooms and who is in them. */
+/** Rooms and who is in them; rows are read by the first commit's TeamQueryCallable (0: one room, 2: rooms, 5: members). */
 class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
     @JvmField val insertRoom = MultiEntityInsertAdapter(database, 0)
     @JvmField val insertMember = MultiEntityInsertAdapter(database, 1)
@@ -13,19 +14,28 @@ class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun upsertRoom(room: TeamRoomEntity) = database.write { insertRoom.insert(room) }
 
-    suspend fun getRoom(id: String): TeamRoomEntity? = database.queryOne("SELECT * FROM team_rooms WHERE id = ?", id)
+    suspend fun getRoom(id: String): TeamRoomEntity? {
+        val query = SqlQuery.acquire(1, "SELECT * FROM team_rooms WHERE id = ?")
+        query.bindString(1, id)
+        return RoomCalls.query(database, CancellationSignal(), TeamQueryCallable(this, query, 0)) as TeamRoomEntity?
+    }
 
     suspend fun addMember(member: TeamMemberEntity) = database.write { insertMember.insert(member) }
 
-    suspend fun getMembers(roomId: String): List<TeamMemberEntity> =
-        database.queryAll("SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC", roomId)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getMembers(roomId: String): List<TeamMemberEntity> {
+        val query = SqlQuery.acquire(1, "SELECT * FROM team_members WHERE room_id = ? ORDER BY joined_at ASC")
+        query.bindString(1, roomId)
+        return RoomCalls.query(database, CancellationSignal(), TeamQueryCallable(this, query, 5)) as List<TeamMemberEntity>
+    }
 
     suspend fun removeMember(roomId: String, botId: String): Int = database.update(removeMember, roomId, botId)
 
     suspend fun getRoomById(id: String): TeamRoomEntity? = getRoom(id)
 
-    suspend fun getActiveGroupRooms(): List<TeamRoomEntity> =
-        database.queryAll("SELECT * FROM team_rooms WHERE kind = 'group' AND archived = 0 ORDER BY updated_at DESC")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getActiveGroupRooms(): List<TeamRoomEntity> = RoomCalls.query(database, CancellationSignal(),
+        TeamQueryCallable(this, SqlQuery.acquire(0, "SELECT * FROM team_rooms WHERE kind = 'group' AND archived = 0 ORDER BY updated_at DESC"), 2)) as List<TeamRoomEntity>
 
     suspend fun deleteMember(roomId: String, botId: String): Int = removeMember(roomId, botId)
 

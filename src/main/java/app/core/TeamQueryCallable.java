@@ -9,7 +9,7 @@ import com.priviren.app.data.db.TeamRoomEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.core.K41;
+import androidx.room.RoomSQLiteQuery;
 import app.core.dV;
 import app.core.jV;
 
@@ -25,14 +25,14 @@ public final class TeamQueryCallable implements Callable<Object> {
      * any other id gives one String or null.
      */
     public final int queryId;
-    public final RemoteSource dao;
+    public final TeamMemberDao dao;
     /**
      * Shared with the caller. For ids 0, 2, 5, 7, 8 and above, call() invokes f() on it after
      * every run.
      */
-    public final K41 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TeamQueryCallable(RemoteSource dao, K41 statement, int queryId) {
+    public TeamQueryCallable(TeamMemberDao dao, RoomSQLiteQuery statement, int queryId) {
         this.queryId = queryId;
         this.dao = dao;
         this.statement = statement;
@@ -45,7 +45,7 @@ public final class TeamQueryCallable implements Callable<Object> {
         switch (this.queryId) {
             case 0: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 TeamRoomEntity _result;
                 try {
@@ -84,7 +84,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                 } finally {
                     // The cursor is closed and then f() runs, even when mapping a row throws.
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
                 return _result;
             }
@@ -126,7 +126,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 2: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
@@ -161,7 +161,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
                 return _result;
             }
@@ -250,7 +250,7 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 5: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 ArrayList _result;
                 try {
@@ -274,7 +274,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     }
                 } finally {
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
                 return _result;
             }
@@ -302,30 +302,30 @@ public final class TeamQueryCallable implements Callable<Object> {
             }
             case 7: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     // An empty result gives 0, not null.
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             case 8: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     return _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : Integer.valueOf(0);
                 } finally {
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
             default: {
                 AppDatabase_Impl database = dao.database;
-                K41 statement = this.statement;
+                RoomSQLiteQuery statement = this.statement;
                 Cursor _cursor = jV.d0(database, statement);
                 try {
                     // null is returned both for no row and for a NULL value, so callers cannot
@@ -333,7 +333,7 @@ public final class TeamQueryCallable implements Callable<Object> {
                     return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getString(0) : null;
                 } finally {
                     _cursor.close();
-                    statement.f();
+                    statement.release();
                 }
             }
         }
@@ -345,16 +345,16 @@ public final class TeamQueryCallable implements Callable<Object> {
         // to the garbage collector.
         switch (queryId) {
             case 1:
-                statement.f();
+                statement.release();
                 return;
             case 3:
-                statement.f();
+                statement.release();
                 return;
             case 4:
-                statement.f();
+                statement.release();
                 return;
             case 6:
-                statement.f();
+                statement.release();
                 return;
             default:
                 super.finalize();

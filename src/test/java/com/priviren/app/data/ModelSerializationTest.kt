@@ -1,6 +1,10 @@
 package com.priviren.app.data
 
+import app.core.BackupEncryption
 import app.core.BackupIndexEntry
+import app.core.BackupRecordEnvelope
+import app.core.BackupSecrets
+import app.core.CacheEntry
 import app.core.BackupLogEntry
 import app.core.BackupManifestLimits
 import app.core.CategoryStat
@@ -9,13 +13,17 @@ import app.core.LLMUsage
 import app.core.MediaPart
 import app.core.TextPart
 import app.core.MediaRef
+import app.core.MemoryRecord
 import app.core.ModelOverrides
+import app.core.NoteRecord
+import app.core.ProviderModelsCacheEntry
 import app.core.ProviderSecret
 import com.priviren.app.data.model.ContentPart
 import com.priviren.app.data.model.FallbackStrategy
 import com.priviren.app.data.model.ImageEndpointMode
 import com.priviren.app.data.model.RoutingStrategy
 import com.priviren.app.data.model.ThinkingLevel
+import com.priviren.app.data.model.ToolResult
 import com.priviren.app.data.model.ToolUse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
@@ -73,5 +81,25 @@ class ModelSerializationTest {
         roundTrip(ImageEndpointMode.Companion.serializer(), ImageEndpointMode.imagesGenerations, "\"images_generations\"")
         roundTrip(RoutingStrategy.Companion.serializer(), RoutingStrategy.loadBalance, "\"loadBalance\"")
         roundTrip(FallbackStrategy.Companion.serializer(), FallbackStrategy.always, "\"always\"")
+    }
+
+    /** Decoding [json] and encoding the result gives [json] back; returns the decoded value. */
+    private fun <T> again(serializer: KSerializer<T>, json: String): T =
+        Json.decodeFromString(serializer, json).also { assertEquals(json, Json.encodeToString(serializer, it)) }
+
+    /** The other stored records: backup secrets, manifest encryption, env-var notes, thinking rules, record lines, model caches. */
+    @Test fun storedRecords() {
+        val secrets = again(BackupSecrets.Companion.serializer(),
+            """{"providers":[{"instanceId":"p1","label":"W","providerType":"openAI","apiKey":"k"}],"mcpOAuth":[{"connectorId":"c","accessToken":"a","expiresAtMs":9}]}""")
+        assertEquals(1, secrets.mcpOAuth.size)
+        assertEquals("PBKDF2", again(BackupEncryption.Companion.serializer(), """{"kdf":{"algorithm":"PBKDF2","salt":"s","iterations":1000},"verifier":"v"}""").kdf.algorithm)
+        assertEquals("API_BASE", again(NoteRecord.Companion.serializer(), """{"id":"n","key":"API_BASE","note":"dev server"}""").key)
+        assertEquals("all", again(MemoryRecord.Companion.serializer(), """{"id":"r","instanceId":"p1","scopeKind":"all"}""").scopeKind)
+        val line = again(BackupRecordEnvelope.Companion.serializer(NoteRecord.Companion.serializer()), """{"t":"env_note","d":{"id":"n","key":"K"}}""")
+        assertEquals(BackupRecordEnvelope("env_note", NoteRecord("n", "K", "", 0)), line)
+        assertEquals(false, again(ToolResult.Companion.serializer(), """{"toolUseId":"t","name":"n","output":"no","success":false}""").success)
+        val models = """{"models":[{"id":"m1","displayName":"One"}],"savedAt":5}"""
+        assertEquals(5L, again(ProviderModelsCacheEntry.Companion.serializer(), models).savedAt)
+        assertEquals(1, again(CacheEntry.Companion.serializer(), models).models.size)
     }
 }
