@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
  * Loads a markdown file's text into contents, or a message into error. There is no suspension
  * point, so the whole body runs within one invokeSuspend call.
  */
-public final class MarkdownFileLoader extends SuspendLambda implements Function2
+public final class MarkdownFileLoader extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final FileItem file;
     public final MutableState contents;
@@ -83,7 +83,7 @@ public final class MarkdownFileLoader extends SuspendLambda implements Function2
             MutableState error = this.error;
             Set set2 = FilePreview.imageExtensions;
             error.setValue(string);
-            Logger registry = Logger3.instance;
+            Logger3 registry = Logger3.instance;
             String name = file.name;
             String s3 = exception.getMessage();
             String str = FormatUtils.concat("markdown read failed for ", name, ": ", s3);

@@ -1,6 +1,8 @@
 package app.core;
 
 import java.io.Serializable;
+// Failure here is kotlin's Result.Failure (the raw failure a Result holds), not app.core.Failure.
+import kotlin.Result.Failure;
 
 public final class ResultWrapper implements Serializable {
     public final Object value;
