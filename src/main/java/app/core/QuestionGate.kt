@@ -49,14 +49,14 @@ object QuestionGate {
      * cancelled or timed out). May be null if nothing has registered yet.
      */
     @Volatile
-    var onRequestClosed: ((String) -> Unit)? = null
+    var onRequestClosed: QuestionNotifier? = null
 
     /**
-     * Invoked with the request id when a request is shown via [showRequest].
+     * Invoked with the request when it is shown via [showRequest].
      * May be null if nothing has registered yet.
      */
     @Volatile
-    var onRequestOpened: ((String) -> Unit)? = null
+    var onRequestOpened: QuestionNotifier? = null
 
     private val cancelledIds = HashSet<String>()
 
@@ -180,7 +180,7 @@ object QuestionGate {
         activeRequest.value = request
         Logger.d("QuestionGate", "ask ${request.id} (${request.questions.size} question(s))")
         onRequestOpened?.let { cb ->
-            scope.launch { cb(request.id) }
+            scope.launch { cb(request) }
         }
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.ActivityManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -8,6 +9,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
+import android.os.Process
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.WindowManager
@@ -16,7 +19,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.priviren.app.MainActivity
 import com.priviren.app.R
 import kotlin.jvm.internal.Ref.FloatRef
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import android.provider.MediaStore
@@ -67,23 +72,26 @@ class IntentJobsTest {
 
     @Test
     fun aQuestionInTheBackgroundIsPostedOnTheQuestionChannelAndOpensMainActivity() {
-        val settings = DatabaseRecordSource().apply { settingsFlow = MutableStateFlow(true) }
-        val notifier = IoScope(app, settings, { false })
-        val request = QuestionGate.ViewModelState("q-1", "owner", listOf(QuestionPrompt(6, "Which colour?", null, null)), 0L, 0L)
-
-        assertEquals(true, QuestionNotifier(notifier, 0).invoke(request))
+        // The app is in the background: its process is not the top one.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo().apply {
+            pid = Process.myPid(); processName = app.packageName; importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        }))
+        CoroutineScope(Dispatchers.Unconfined).launch { QuestionGate.ask("agent-1", listOf(QuestionPrompt(6, "Which colour?", null, null)), 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val id = QuestionGate.activeRequestFlow.value!!.id
 
         val manager = app.getSystemService(NotificationManager::class.java)
-        val posted = shadowOf(manager).getNotification("question", "q-1".hashCode())
+        val posted = shadowOf(manager).getNotification("question", id.hashCode())
         assertEquals("aether_question", posted.channelId)
         assertEquals(app.getString(R.string.notif_question_title), shadowOf(posted).contentTitle)
         assertEquals("Which colour?", shadowOf(posted).contentText)
         val opens = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, opens.component!!.className)
 
-        // Closing the request takes the notification away.
-        QuestionNotifier(notifier, 1).invoke("q-1")
-        assertNull(shadowOf(manager).getNotification("question", "q-1".hashCode()))
+        // Answering the question takes the notification away.
+        QuestionGate.submitAnswers(id, listOf(listOf("Blue")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(manager).getNotification("question", id.hashCode()))
     }
 
     @Test

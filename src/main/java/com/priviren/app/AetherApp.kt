@@ -1,5 +1,6 @@
 package com.priviren.app
 
+import android.app.ActivityManager
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -23,6 +24,10 @@ import app.core.AppStartCoroutine
 import app.core.AppState
 import app.core.GeneratedToolStore
 import app.core.NetworkMonitor
+import app.core.DatabaseRecordSource
+import app.core.IoScope
+import app.core.QuestionGate
+import app.core.QuestionNotifier
 import app.core.loadConnectors
 import com.priviren.app.crash.CrashFileSenderFactory
 import com.priviren.app.data.db.AppDatabase
@@ -104,6 +109,7 @@ class AetherApp : Application() {
         // The agent's shell tool (ExecutionCoordinator) builds each session's folders under the app's files.
         ExecutionCoordinator.appContext = applicationContext
         createNotificationChannels()
+        registerQuestionNotices()
         container = AppServices(this).also { it.initialize() }
         initialized = true
         // The container's start work: the licence manager (its startupManager) initializes.
@@ -137,6 +143,27 @@ class AetherApp : Application() {
                 setShowBadge(true)
             },
         )
+    }
+
+    /**
+     * The agent's questions (QuestionGate) post a notice on aether_question while the app is in the background
+     * (QuestionNotifier kind 0) and take it away once closed (kind 1). The background notifier (IoScope) holds the
+     * context, the settings source whose settingsFlow carries taskNotificationsEnabled (on unless switched off),
+     * and the foreground check: the process is the top one (importance foreground).
+     */
+    private fun registerQuestionNotices() {
+        val prefs = getSharedPreferences("appearance_prefs", MODE_PRIVATE)
+        val settings = DatabaseRecordSource().also {
+            it.prefs = prefs
+            it.settingsFlow = MutableStateFlow(prefs.getBoolean("taskNotificationsEnabled", true))
+        }
+        val foregroundCheck = {
+            val state = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }
+            state.importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }
+        val notifier = IoScope(this, settings, foregroundCheck)
+        QuestionGate.onRequestOpened = QuestionNotifier(notifier, 0)
+        QuestionGate.onRequestClosed = QuestionNotifier(notifier, 1)
     }
 
     /** ACRA's own plugins (found through its service files) plus the app's crash-file sender. */
