@@ -26,6 +26,26 @@ public class AppHelpers5 {
         this.switch_field = i;
     }
 
+    public static CriterionEvaluation createFailedVerdict(String str, double d, int i) {
+        // Bit 4 of i means no confidence was given, so the default 0.9 is used.
+        // createPassedVerdict defaults to 1.0 the same way, and inconclusive verdicts always carry
+        // 0.3.
+        double confidence = (i & 4) != 0 ? 0.9d : d;
+        AppUtilsKt2.checkParameterNotNull(str, "reason");
+        return new CriterionEvaluation(confidence, CriterionStatus.FAILED, str, null, null);
+    }
+
+    public static CriterionEvaluation createInconclusiveVerdict(String str) {
+        AppUtilsKt2.checkParameterNotNull(str, "reason");
+        return new CriterionEvaluation(0.3d, CriterionStatus.NO_VERDICT, str, null, null);
+    }
+
+    public static CriterionEvaluation createPassedVerdict(String str, double d, int i) {
+        double confidence = (i & 4) != 0 ? 1.0d : d;
+        AppUtilsKt2.checkParameterNotNull(str, "reason");
+        return new CriterionEvaluation(confidence, CriterionStatus.PASSED, str, null, null);
+    }
+
     public static boolean isMostlyCjk(String text) {
         AppUtilsKt2.checkParameterNotNull(text, "text");
         int length = text.length();

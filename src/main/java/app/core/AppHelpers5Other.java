@@ -10,7 +10,6 @@
 // - createViewModelProvider: HasState.java, ProxyFactory.java, ChatStateProvider.java,
 //   ViewModelProviderHelper.java (out), ViewModelFactory;
 // - parseJsonStringList: IntSpan, IntProgressionIterator, IntStepIterator, EmptyList, ResultWrapper.java (out);
-// - createFailedVerdict, createPassedVerdict, createInconclusiveVerdict: CriterionEvaluation, VerdictKind;
 // - findOrDefaultOther, findByWire: EnumValues with TaskKind.entries, ElementIterator.java (out), WireKind;
 // - prefs: PrefsStore, Failure.java (out);
 // - buildCandidateList, findMatchingEntry: ProviderCatalogEntry;
@@ -132,15 +131,6 @@ public abstract class AppHelpers5Other {
         return (List) result;
     }
 
-    public static CriterionEvaluation createFailedVerdict(String str, double d, int i) {
-        // Bit 4 of i means no confidence was given, so the default 0.9 is used.
-        // createPassedVerdict defaults to 1.0 the same way, and inconclusive verdicts always carry
-        // 0.3.
-        double confidence = (i & 4) != 0 ? 0.9d : d;
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(confidence, VerdictKind.FAILED, str, null, null);
-    }
-
     public static TaskKind findOrDefaultOther(String str) {
         // The input is trimmed and compared exactly with each wire value. Null input or no match
         // gives OTHER.
@@ -181,11 +171,6 @@ public abstract class AppHelpers5Other {
             }
         }
         return null;
-    }
-
-    public static CriterionEvaluation createInconclusiveVerdict(String str) {
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(0.3d, VerdictKind.INCONCLUSIVE, str, null, null);
     }
 
     public PrefsStore prefs(Context context) {
@@ -233,12 +218,6 @@ public abstract class AppHelpers5Other {
             arrayList.add(new ModelEntry3(providerInstance.id, modelConfig, null, false, false, null, null, 124));
         }
         return arrayList;
-    }
-
-    public static CriterionEvaluation createPassedVerdict(String str, double d, int i) {
-        double confidence = (i & 4) != 0 ? 1.0d : d;
-        AppUtilsKt2.checkParameterNotNull(str, "reason");
-        return new CriterionEvaluation(confidence, VerdictKind.PASSED, str, null, null);
     }
 
     public static ProviderCatalogEntry findMatchingEntry(String str) {

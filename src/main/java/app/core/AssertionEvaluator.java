@@ -31,7 +31,7 @@ public final class AssertionEvaluator {
                                        SourceReader source,
                                        Map baselines,
                                        int flags) {
-        SourceReader actualSource = (flags & 2) != 0 ? TeamUtils.ONE_POLICY : source;
+        SourceReader actualSource = (flags & 2) != 0 ? TeamBotMapper.ONE_POLICY : source;
         Map actualBaselines = (flags & 4) != 0 ? MapsKt.emptyMap() : baselines;
         Intrinsics.checkNotNullParameter(actualSource, "");
         Intrinsics.checkNotNullParameter(actualBaselines, "baselines");
@@ -108,7 +108,7 @@ public final class AssertionEvaluator {
                             int actual = 0;
                             givenNum = actual;
                         } else {
-                            List list = StringsKt.split(StringsJvmKt.replace(content, "\r\n", "\n"), new char[]{}, false, 0);
+                            List list = StringsKt.split(StringsJvmKt.replace(content, "\r\n", "\n"), new char[]{'\n'}, false, 0);
                             // A trailing empty element comes from a final line break and is not counted
                             int len = list.isEmpty() ? 0 : (((String) CollectionsKt.last(list)).length() == 0 ? (list.size() - 1) : list.size());
                             givenNum = len;
@@ -402,7 +402,7 @@ public final class AssertionEvaluator {
 
     public static ArrayList splitLines(String assertionsText) {
         String text = assertionsText == null ? "" : assertionsText;
-        Iterable lines = StringsKt.split(text, new char[]{}, false, 0);
+        Iterable lines = StringsKt.split(text, new char[]{'\n'}, false, 0);
         ArrayList trimmed = new ArrayList(IterablesKt.collectionSizeOrDefault(lines, 10));
         for (Object item : lines) {
             String str = (String) item;

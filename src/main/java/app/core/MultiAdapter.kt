@@ -22,13 +22,14 @@ import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.core.SourceReader as FileStore
 import kotlinx.serialization.json.add
 
 /**
  * Multi-purpose adapter whose behaviour depends on [kind]; [first] and [second] hold the values
  * that kind works with.
  */
-class MultiAdapter {
+class MultiAdapter : FileStore {
     /**
      * Among the methods, only the FileStore methods read kind: kind 5 uses the HashMap lookup, and
      * every other kind uses the resolver function.
@@ -43,6 +44,22 @@ class MultiAdapter {
         this.kind = kind
         this.first = first
         this.second = second
+    }
+
+    /**
+     * Kind 10 resolves paths through the given function and reads the files through
+     * TeamBotMapper.ONE_POLICY.
+     */
+    constructor(resolver: (String) -> File?) {
+        kind = 10
+        first = resolver
+        second = TeamBotMapper.ONE_POLICY
+    }
+
+    constructor(files: HashMap<*, *>) {
+        kind = 5
+        first = files
+        second = TeamBotMapper.ONE_POLICY
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -60,6 +77,30 @@ class MultiAdapter {
     @Suppress("UNCHECKED_CAST")
     fun lookupFile(key: String): String? =
         ((first as HashMap<String, File?>)[key])?.takeIf { it.isFile }?.absolutePath
+
+    override fun fileLength(path: String): Long {
+        // A path that cannot be resolved counts as size 0; otherwise the resolved absolute path
+        // goes to the FileStore in second.
+        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return 0L
+        return (second as FileStore).fileLength(resolved)
+    }
+
+    override fun readFileText(path: String): String? {
+        // A path that cannot be resolved gives null, the same as a file that cannot be read.
+        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return null
+        return (second as FileStore).readFileText(resolved)
+    }
+
+    override fun readFileHeader(path: String): ByteArray? {
+        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return null
+        return (second as FileStore).readFileHeader(resolved)
+    }
+
+    override fun fileExists(path: String): Boolean {
+        // A path that cannot be resolved counts as absent, without asking the FileStore in second.
+        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return false
+        return (second as FileStore).fileExists(resolved)
+    }
 
     fun launchWithData(context: Context, uri: Uri) {
         // The Intent held in first is changed in place, so each call replaces the data URI of the

@@ -2,12 +2,13 @@
  * Members of MultiAdapter (app/core/MultiAdapter.kt) that wait for classes still missing or out of the
  * build, moved here unchanged with the interfaces they implement; they move back into MultiAdapter
  * once what they wait for compiles. Their callers stay out until then:
- * - the constructors of kinds 0, 5, 6, 8, 9, 10, 12, 13 and the default (JSON client and media type,
+ * - the constructors of kinds 0, 6, 8, 9, 12, 13 and the default (JSON client and media type,
  *   which AppViewModel builds with kind 1): TaskCallback, ItemVector with DepthNode (Compose's
  *   internal LayoutNode), ChangeTracker, ChangeLog, JsonClient, ClientConfigs, InsertAdapter,
- *   UpdateStatement, RegistrySnapshot, LocalFileStore, ContentTypeProvider, KeyCountMap;
- * - transform, the text boundary methods, the FileStore methods, trimCounts, isEquivalent: ValueTransformer,
- *   ValueScope, TextRange2, FileStore, SlotReusePolicy, SlotSet, LinkedKeySet;
+ *   UpdateStatement, RegistrySnapshot, ContentTypeProvider, KeyCountMap;
+ * - transform, the text boundary methods, trimCounts, isEquivalent: ValueTransformer,
+ *   ValueScope, TextRange2, SlotReusePolicy, SlotSet, LinkedKeySet;
+ * (the file reader of kinds 5 and 10, FileStore here, is back in MultiAdapter as the SourceReader).
  * - postEvent: TypefaceCallback, CallbackExecutor, TypefaceReadyTask, TypefaceFailedTask;
  * - dispatchToBot: TeamAi, TaskKind, TeamRunner; fetchAndAwait: loadResult;
  * - registerWrapper, registerPrimitive: ValueCodec (out), ConstructorIndex, RegisteredPrimitive;
@@ -33,7 +34,7 @@ import kotlinx.serialization.json.add
 /**
  * Multi-purpose adapter whose behaviour depends on [kind]; [first] and [second] hold the values
  * that kind works with.
-class MultiAdapterOther : FileStore, SlotReusePolicy, ValueTransformer, IntrinsicSizes {
+class MultiAdapterOther : SlotReusePolicy, ValueTransformer, IntrinsicSizes {
     val kind: Int
     val first: Any?
     var second: Any?
@@ -91,28 +92,12 @@ class MultiAdapterOther : FileStore, SlotReusePolicy, ValueTransformer, Intrinsi
     }
 
     /**
-     * Kind 10 resolves paths through the given function and reads the files through
-     * LocalFileStore.DEFAULT.
-     */
-    constructor(resolver: (String) -> File?) {
-        kind = 10
-        first = resolver
-        second = LocalFileStore.DEFAULT
-    }
-
-    /**
      * The KeyCountMap in second is scratch space that trimCounts clears and refills on every call.
      */
     constructor(provider: ContentTypeProvider) {
         kind = 6
         first = provider
         second = KeyCountMap()
-    }
-
-    constructor(files: HashMap<*, *>) {
-        kind = 5
-        first = files
-        second = LocalFileStore.DEFAULT
     }
 
     /**
@@ -170,30 +155,6 @@ class MultiAdapterOther : FileStore, SlotReusePolicy, ValueTransformer, Intrinsi
         return i
     }
 
-
-    override fun sizeOf(path: String): Long {
-        // A path that cannot be resolved counts as size 0; otherwise the resolved absolute path
-        // goes to the FileStore in second.
-        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return 0L
-        return (second as FileStore).sizeOf(resolved)
-    }
-
-    override fun readString(path: String): String? {
-        // A path that cannot be resolved gives null, the same as a file that cannot be read.
-        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return null
-        return (second as FileStore).readString(resolved)
-    }
-
-    override fun readBytes(path: String): ByteArray? {
-        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return null
-        return (second as FileStore).readBytes(resolved)
-    }
-
-    override fun exists(path: String): Boolean {
-        // A path that cannot be resolved counts as absent, without asking the FileStore in second.
-        val resolved = (if (kind == 5) lookupFile(path) else resolveFile(path)) ?: return false
-        return (second as FileStore).exists(resolved)
-    }
 
     /** Keeps at most seven items per content type and removes the rest from [m]. */
     override fun trimCounts(m: SlotSet) {

@@ -43,7 +43,8 @@ internal class TeamBotMapper(
     val kind: Int,
 ) :
     IntMeasurer,
-    ValueMatcher {
+    ValueMatcher,
+    SourceReader {
     /**
      * Only kinds 7, 8 and 10 have fixed labels. Every other kind uses the default Object string.
      */
@@ -76,6 +77,30 @@ internal class TeamBotMapper(
             7 -> (nPx - startOffset - endOffset) / 2 - size / 2
             else -> 0
         }
+
+    override fun fileExists(path: String): Boolean = java.io.File(path).exists()
+
+    /**
+     * A missing or unreadable file yields 0.
+     */
+    override fun fileLength(path: String): Long =
+        runCatching { java.io.File(path).length() }.getOrDefault(0L)
+
+    override fun readFileText(path: String): String? =
+        runCatching {
+            java.io.File(path).readText(Charsets.UTF_8)
+        }.getOrNull()
+
+    override fun readFileHeader(path: String): ByteArray? =
+        runCatching {
+            java.io.FileInputStream(java.io.File(path)).use { fis ->
+                val buf = ByteArray(12)
+                val read = fis.read(buf)
+                // A single read may return fewer than 12 bytes. An empty file, where read returns
+                // -1, gives null, and any I/O error also gives null.
+                if (read <= 0) null else buf.copyOf(read)
+            }
+        }.getOrNull()
 
     fun markAcceptanceFailed() = addKpi(1, "acceptance_failed")
 
@@ -117,6 +142,7 @@ internal class TeamBotMapper(
         val STRUCTURAL_POLICY = TeamBotMapper(9)
         val REFERENTIAL_POLICY = TeamBotMapper(10)
         val ZERO_POLICY = TeamBotMapper(11)
+        @JvmField
         val ONE_POLICY = TeamBotMapper(12)
         val TWO_POLICY = TeamBotMapper(13)
         val SIXTEEN_POLICY = TeamBotMapper(16)

@@ -41,7 +41,7 @@ import kotlinx.serialization.json.put
 /**
  * Members of TeamBotMapper (R8-merged: Java callers name it TeamUtils) moved here unchanged, kept out of the
  * build until the classes they need compile (the androidx.window UiContext bounds, a library copy, are in
- * TeamBotMapperLibraryCopies.kt and stay out for good): the file probe of SourceReader, the foundation text
+ * TeamBotMapperLibraryCopies.kt and stay out for good; the file probe of SourceReader is back in TeamBotMapper): the foundation text
  * BoundaryFunction over SelectionInfo, the vision-group describe (FailedResult, VisionSuccess, ProgressUpdate,
  * ModelCapabilities, credentialFor, createModelClient, Projection), workflow step evaluation (WorkflowRunLoader,
  * CriterionVerifier, UnchangedResult, FactsAdapter, CheckStatus, EventsResult, ErrorResult), the telemetry
@@ -53,32 +53,7 @@ internal class TeamBotMapperOtherParts(
     val kind: Int,
 ) :
     BoundaryFunction,
-    SourceReader,
     Dispatcher {
-
-    override fun fileExists(path: String): Boolean = java.io.File(path).exists()
-
-    /**
-     * A missing or unreadable file yields 0.
-     */
-    override fun fileLength(path: String): Long =
-        runCatching { java.io.File(path).length() }.getOrDefault(0L)
-
-    override fun readFileText(path: String): String? =
-        runCatching {
-            java.io.File(path).readText(Charsets.UTF_8)
-        }.getOrNull()
-
-    override fun readFileHeader(path: String): ByteArray? =
-        runCatching {
-            java.io.FileInputStream(java.io.File(path)).use { fis ->
-                val buf = ByteArray(12)
-                val read = fis.read(buf)
-                // A single read may return fewer than 12 bytes. An empty file, where read returns
-                // -1, gives null, and any I/O error also gives null.
-                if (read <= 0) null else buf.copyOf(read)
-            }
-        }.getOrNull()
 
     override fun mediaTiming(selection: SelectionInfo, raw: Int): Long =
         when (kind) {
