@@ -98,7 +98,7 @@ public final class SettingsContent implements ThreeArgFunction {
             Function1 onSelect = (Function1) remembered;
             composer.endGroup(false);
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            Modifier.Companion baseModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
@@ -337,7 +337,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 throw null;
                             }
                             ModelEntry entry = (ModelEntry) next;
-                            Modifier rowBase = BaseModifier.INSTANCE;
+                            Modifier rowBase = Modifier.Companion;
                             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             // Hidden models are drawn at 45% opacity, and their subtitle gets a "
                             // • Hidden" suffix.
@@ -482,7 +482,7 @@ public final class SettingsContent implements ThreeArgFunction {
                     } else {
                         boolean noProviders = ((List) extra).isEmpty();
                         ModelRepository repository = (ModelRepository) owner;
-                        BaseModifier baseModifier = BaseModifier.INSTANCE;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         // An empty provider list shows a placeholder card instead of the grouped
                         // sections. The voice-services block below still runs in both branches.
                         if (noProviders) {

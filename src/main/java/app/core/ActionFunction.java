@@ -52,7 +52,7 @@ public final class ActionFunction implements UnaryFunction {
                     AppHub appHub = (AppHub) teamBotRepository.database;
                     appHub.translateCanvas(f, 0.0f);
                     appHub.applyScale(0L, 45.0f);
-                    DrawCommands.drawCachedContent(drawScope, bitmapInfo, blendModeColorFilter);
+                    DrawCalls.drawCachedContent(drawScope, bitmapInfo, blendModeColorFilter);
                     return Unit.INSTANCE;
                 } finally {
                     StringBuilders.release(teamBotRepository, id);

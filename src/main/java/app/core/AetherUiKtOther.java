@@ -639,7 +639,7 @@ public abstract class AetherUiKtOther {
          }
          MutableState2 menuOpen = (MutableState2) menuValue;
          composer.endReplaceGroup();
-         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -746,7 +746,7 @@ public abstract class AetherUiKtOther {
          boolean canRunNow, Thunk onSave, Thunk onRunNow, Thunk onDelete, Composer composer, int changed, int changed1,
          int changed2, int changed3) {
       // The form has no modifier parameter. Every child modifier here is built from EmptyModifier.
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
       composer.startRestartGroup(-644205097);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2146,7 +2146,7 @@ public abstract class AetherUiKtOther {
          }
          MutableState2 menuOpen = (MutableState2) menuValue;
          composer.endReplaceGroup();
-         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -2257,7 +2257,7 @@ public abstract class AetherUiKtOther {
          composer.startReplaceGroup(2002683537);
          ComposableLambda4 trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
          composer.endReplaceGroup();
-         Modifier2 base = EmptyModifier.INSTANCE;
+         Modifier2 base = androidx.compose.ui.Modifier.Companion;
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
          Modifier2 fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F)
@@ -2301,7 +2301,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).o;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
          TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
@@ -2618,7 +2618,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          long containerColor = SheetTokens.containerColor(composer);
          CornerShape shape = SheetTokens.shape;
          Surfaces.surface(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), SheetTokens.horizontalPadding,
@@ -2638,7 +2638,7 @@ public abstract class AetherUiKtOther {
       if (changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Dividers.horizontalDivider(UiCalls.padding(EmptyModifier.INSTANCE, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
+         Dividers.horizontalDivider(UiCalls.padding(androidx.compose.ui.Modifier.Companion, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
                Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2655,7 +2655,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).l;
          float padding = SheetTokens.horizontalPadding;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
@@ -2678,7 +2678,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
-         EmptyModifier base = EmptyModifier.INSTANCE;
+         androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).h;
          FontWeightValue weight = FontWeightValue.semiBold;
          long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
@@ -2780,7 +2780,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
       } else {
          if (modifierDefault != 0) {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = androidx.compose.ui.Modifier.Companion;
          }
          content = ContentDefaults.defaultContent;
          ScreenKey current = (ScreenKey) holder.currentScreen.getValue();

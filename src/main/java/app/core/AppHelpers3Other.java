@@ -679,7 +679,7 @@ public abstract class AppHelpers3Other {
         if ((i2 & 147) == 146 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             UiModifier e2 = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(ModifierOps.clip(androidx.compose.foundation.layout.c.o(emptyModifier,
                     40), Shapes.CIRCLE), Colors.withAlpha(Colors.BLACK, 0.5F), ComposableBlocks.RECTANGLE), false, null, onClick, 15);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
@@ -820,7 +820,7 @@ public abstract class AppHelpers3Other {
                 style = textStyle;
                 decorationModifier = fieldModifier;
             } else {
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                 if (modifierDefault != 0) {
                     modifier2 = emptyModifier;
                 }
@@ -1045,7 +1045,7 @@ public abstract class AppHelpers3Other {
             // 120 px gives 0.8, 240 px gives 0.6 and 360 px or more gives 0.4. Upward drag counts
             // as 0.
             float fJ = RangeMath.clampFloat(1.0F - RangeMath.atLeast(dragOffset.floatValue(), 0.0F) / fC * 0.4F, 0.4F, 1.0F);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.c;
             UiModifier modifierG = androidx.compose.foundation.a_2.b(fillMaxSize, Colors.withAlpha(Colors.BLACK, fJ), ComposableBlocks.RECTANGLE);
             NoKey pointerKey = NoKey.INSTANCE;
@@ -1245,7 +1245,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
 
             sm.startReplaceGroup(2056727094);
@@ -1342,7 +1342,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
             SurfaceCard.show(ModifierOps.clip(androidx.compose.foundation.layout.c.e(emptyModifier, 1.0F), Shapes.rounded(12)), null, ((ColorPalette) sm.consume(ThemeLocals.COLORS)).surfaceContainer, 0L,
                     0.0F, 0.0F, null, ComposableBlocks.remember(1689224628, new AudioPlaceholderContent(audioPath, 15), sm), sm, 12582912, 122);
@@ -1374,7 +1374,7 @@ public abstract class AppHelpers3Other {
             sm.skipToGroupEnd();
             modifier2 = modifier;
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Context context = (Context) sm.consume(AndroidCompositionLocals_androidKt.b);
             ScreenDensity density = (ScreenDensity) sm.consume(UiLocals.DENSITY);
             boolean zA = ThemeState.current(sm).isDark;
@@ -1504,7 +1504,7 @@ public abstract class AppHelpers3Other {
         if ((i2 & 0x13) == 18 && sm.isSkipping()) {
             sm.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = androidx.compose.ui.Modifier.Companion;
             UiModifier modifierP = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c.e(modifier, 1.0F), 0.0F, 4,
                     1);
             BoxPolicy uy = BoxHelpers.measurePolicy(Alignments.CENTER, false);
@@ -1554,7 +1554,7 @@ public abstract class AppHelpers3Other {
             FontWeightSpec weight = FontWeightSpec.MEDIUM;
             LocalKey colorsKey = ThemeLocals.COLORS;
             long textColor = ((ColorPalette) sm.consume(colorsKey)).secondaryText;
-            Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(EmptyModifier.INSTANCE,
+            Texts.show(badge, androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(androidx.compose.ui.Modifier.Companion,
                     Colors.withAlpha(((ColorPalette) sm.consume(colorsKey)).onSurface, 0.08F), Shapes.rounded(3)), 4, 1), textColor, sp, null, weight, null, 0L, null, null, sp2, 0,
                     false, 1, 0, null, null, sm, iH & 0xe | 0x30c00, 3462, 117712);
         }
@@ -1735,7 +1735,7 @@ public abstract class AppHelpers3Other {
                 sm.updateRememberedValue(objO8);
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) objO8;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             UiModifier beyondBoundsModifier;
             // Beyond-bounds layout is added only with user scrolling on. The other branch still
             // opens and closes an empty replace group, so the group structure matches across both
@@ -1783,7 +1783,7 @@ public abstract class AppHelpers3Other {
             long color = succeeded ? Checks.argbColor(4280182517L) : Colors.withAlpha(((ColorPalette) sm.consume(ThemeLocals.COLORS)).secondaryText, 0.3F);
             sm.end(false);
 
-            IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(EmptyModifier.INSTANCE, 20), color, sm, 432, 0);
+            IconView.show(iconVector, null, androidx.compose.foundation.layout.c.o(androidx.compose.ui.Modifier.Companion, 20), color, sm, 432, 0);
         }
         RestartScope z = sm.endRestartGroup();
         if (z != null) {

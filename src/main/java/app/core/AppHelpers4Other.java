@@ -987,7 +987,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.startReplaceableGroup(-2057389619);
             long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             composer.endReplaceGroup();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
                     .then(highlighted ? UiCalls.padding(empty, 8, 0.0F, 2) : empty);
             Modifier2 background;
@@ -1031,7 +1031,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
                 TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
-                ComposeUtils2.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
+                TextCalls.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
                 composer.endReplaceGroup();
             } else {
@@ -1054,9 +1054,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
                 ProvidableLocal typographyLocal = TypographyLocals.localTypography;
-                ComposeUtils2.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
+                TextCalls.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
                         composer, dirty & 0xe, 0, 65530);
-                ComposeUtils2.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyLocal)).bodySmall, composer, dirty >> 3 & 0xe, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1064,7 +1064,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
                 TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
-                ComposeUtils2.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextCalls.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else if (trailing != null) {
@@ -1097,7 +1097,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float handleHeight = 4;
             Modifier2 padded = UiCalls.padding(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
@@ -1178,7 +1178,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ValueHolder2 nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
             String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
                     ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float padding = 20;
             Modifier2 padded = UiCalls.padding(fullWidth, padding, padding);
@@ -1227,12 +1227,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
             FontWeights bold = FontWeights.bold;
             ProvidableLocal colorsLocal = ColorLocal.localColors;
-            ComposeUtils2.textField(displayName, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+            TextCalls.textField(displayName, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
                     196608, 0, 65498);
             String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
                     : "\u672c\u5730\u6a21\u5f0f";
             TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
-            ComposeUtils2.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+            TextCalls.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1255,7 +1255,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 14,
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 14,
                     10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1279,13 +1279,13 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-            ComposeUtils2.textField(label, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            TextCalls.textField(label, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
+            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
                     dirty1 >> 3 & 0xe, 3072, 57342);
             composer.endNode();
         }
@@ -1366,7 +1366,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             UnaryFunction navigate = (UnaryFunction) navigateSlot;
             composer.endReplaceGroup();
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalArrangement top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
@@ -1523,7 +1523,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         Modifier2 actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
-                actualModifier = EmptyModifier.INSTANCE;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -1606,7 +1606,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
             manager.coroutineScope = scope;
             composer.endReplaceGroup();
-            Modifier2 gestureModifier = EmptyModifier.INSTANCE;
+            Modifier2 gestureModifier = androidx.compose.ui.Modifier.Companion;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
             Modifier2 focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
                     Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
@@ -1786,7 +1786,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 8, 4);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1821,7 +1821,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             long fontSize = ComposeSupport.intToPackedFloat(16);
             FontWeights bold = FontWeights.bold;
-            ComposeUtils2.textField(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextCalls.textField(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
@@ -1988,7 +1988,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     modelLabel = null;
                 }
             }
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float cardPadding = 16;
             float smallGap = 6;
@@ -2063,7 +2063,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, setModifier, nameRowModifier);
             String name = entity.getName();
             TextStyle titleSmall = NodeUtils.typography(composer).titleSmall;
-            ComposeUtils2.textField(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
+            TextCalls.textField(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
                     55262);
             composer.startReplaceableGroup(-148274883);
             if (isDefault) {
@@ -2071,7 +2071,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 String badge = StringResources.stringResource(R.string.member_default_badge, composer);
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
                 long badgeColor = NodeUtils.colorScheme(composer).onPrimary;
-                ComposeUtils2.textField(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
+                TextCalls.textField(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
                         NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelSmall, composer, 0, 0, 65528);
             }
@@ -2096,12 +2096,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             String subtitle = role.length() != 0 ? InlineHelpers.concat3(handle, " \u00b7 ", role) : handle;
             TextStyle bodySmall = NodeUtils.typography(composer).bodySmall;
-            ComposeUtils2.textField(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
+            TextCalls.textField(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
                     55290);
             composer.startReplaceableGroup(-101102003);
             if (modelLabel != null) {
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
-                ComposeUtils2.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
+                TextCalls.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
                         3120, 55290);
             }
             composer.endReplaceGroup();
@@ -2129,7 +2129,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
             Modifier2 padded = UiCalls.padding(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
                     1.0F), false, null, onClick, 15), 14, 10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
@@ -2216,11 +2216,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             String displayName = model.config().displayName;
             ProvidableLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-            ComposeUtils2.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
+            TextCalls.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);
             String sourceLabel = model.source.label;
             TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
-            ComposeUtils2.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
             composer.endNode();
             composer.endNode();

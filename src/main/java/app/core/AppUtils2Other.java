@@ -716,7 +716,7 @@ public abstract class AppUtils2Other {
             composer.skipToGroupEnd();
         } else {
             ProvidedLocal[] values = new ProvidedLocal[2];
-            ProvidableLocal localTextStyle = ComposeUtils2.LocalTextStyle;
+            ProvidableLocal localTextStyle = TextCalls.LocalTextStyle;
             // style is merged onto the current LocalTextStyle, so fields it leaves unset inherit
             // from the surrounding text style.
             TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).mergeWith(style);
@@ -883,7 +883,7 @@ public abstract class AppUtils2Other {
                 ComposerUtils.initNodeKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
-            ComposeUtils2.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextCalls.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062);
             // Closes the avatar box node opened above, before the name text is added to the outer
             // column.
@@ -893,12 +893,12 @@ public abstract class AppUtils2Other {
             String name = entity.getName();
             CompositionKey typographyKey = TypographyLocal.key;
             TextStyleSpec titleStyle = ((Typography2) composer.consume(typographyKey)).title;
-            ComposeUtils2.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+            TextCalls.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                     65502);
             String handle = StringJoins.concat("@", entity.getHandle());
             TextStyleSpec captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
             CompositionKey colorKey = ColorLocal.key;
-            ComposeUtils2.Text(handle, null, ((ColorScheme2) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+            TextCalls.Text(handle, null, ((ColorScheme2) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     0, 0, 65530);
             // The group is opened whether or not the role is shown, so the slot layout stays the
             // same when the role turns blank.
@@ -907,14 +907,14 @@ public abstract class AppUtils2Other {
                 String role = entity.getRole();
                 TextStyleSpec labelStyle = ((Typography2) composer.consume(typographyKey)).label;
                 long roleColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
-                ComposeUtils2.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
+                TextCalls.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceableGroup(false);
             String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
             TextStyleSpec hintStyle = ((Typography2) composer.consume(typographyKey)).caption;
             long hintColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
-            ComposeUtils2.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextCalls.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
             Modifier2 listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
             ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
@@ -1009,9 +1009,9 @@ public abstract class AppUtils2Other {
                 }
                 // The suggestion takes weight 1 and fills the row, so the trailing chevron keeps
                 // its natural width at the end.
-                ComposeUtils2.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
+                TextCalls.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
-                ComposeUtils2.Text("\u203a", null, ((ColorScheme2) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextCalls.Text("\u203a", null, ((ColorScheme2) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131066);
                 composer.endReplaceableGroup(true);
             }

@@ -264,7 +264,7 @@ public abstract class AppearanceKtOther {
             } else {
                 str2 = "Default";
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             UiModifier modifierO = UiCalls.padding(emptyModifier, 16, 8);
             StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

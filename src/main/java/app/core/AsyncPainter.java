@@ -110,7 +110,7 @@ public final class AsyncPainter extends BasePainter implements TaskListener {
 
     @Override
     public final void onDraw(DrawingScope drawScope) {
-        DrawCommands drawCommands = drawScope.canvas;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = drawScope.canvas;
         long size = drawCommands.getSize();
         SizeValue sizeValue = new SizeValue(size);
         // The canvas size is published on every draw, before the inner painter draws.

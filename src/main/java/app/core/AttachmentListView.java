@@ -94,7 +94,7 @@ public final class AttachmentListView {
                         rememberedValue = StringBuilders.createState(composer);
                     }
                     InteractionHub interactionHub = (InteractionHub) rememberedValue;
-                    Modifier pointerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(EmptyModifier.INSTANCE, new AnimatedBoxLambda(this, 17, segment));
+                    Modifier pointerModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(Modifier.Companion, new AnimatedBoxLambda(this, 17, segment));
                     Object rememberedValue1 = composer.rememberedValue();
                     if (rememberedValue1 == obj) {
                         rememberedValue1 = new Mapper(6);

@@ -20,11 +20,13 @@ import org.acra.sender.SendingConductor;
 import org.vosk.Model;
 import org.vosk.Recognizer;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One Runnable type carries several unrelated jobs. kind picks the branch and fixes how first,
  * second and third are cast, so a mismatched pairing fails with ClassCastException only when run.
  * Any kind other than 0 to 6 takes the default branch.
+ * Kinds 0 to 3, 6 and the default, which no file in the build constructs, wait in BackgroundTaskOther.java.
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -45,67 +47,6 @@ public final class BackgroundTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                AetherAccessibilityService aetherAccessibilityService = AetherAccessibilityService.instance;
-                AccessibilityService service = (AetherAccessibilityService) this.first;
-                GestureCallback gestureCallback = (GestureCallback) this.third;
-                // With a null Handler, the gesture callback is delivered on the service's main
-                // thread.
-                service.dispatchGesture((GestureDescription) this.second, gestureCallback, null);
-                return;
-            case 1:
-                FloatingToolbar pf = (FloatingToolbar) this.first;
-                // Type 1 is ActionMode.TYPE_FLOATING. A null result means no toolbar was shown, so
-                // the session is closed and does not stay open without one.
-                ActionMode actionModeStartActionMode = pf.view.startActionMode(new ActionModeCallbackWrapper((ToolbarCallback) this.second), 1);
-                KotlinChecks.areEqual(pf.actionMode, actionModeStartActionMode);
-                if (actionModeStartActionMode == null) {
-                    ((ToolbarSession) this.third).close();
-                    return;
-                }
-                return;
-            case 2:
-                BrowserUseManager browserUseManager = (BrowserUseManager) this.first;
-                CompletableResult completableResult = (CompletableResult) this.second;
-                // This branch acts only if this exact result is still pending. If the navigation
-                // already finished or was replaced, the timeout does nothing.
-                if (browserUseManager.pendingNavigation == completableResult) {
-                    Log.w("BrowserUseManager", "Navigation timed out for " + ((NavigationRequest) this.third).url);
-                    // On timeout, loading is cleared and the waiter is completed normally rather
-                    // than failed, and only then is the pending slot emptied.
-                    browserUseManager.loadingState.updateState(null, Boolean.FALSE);
-                    ((DeferredJob) completableResult).complete(Unit.INSTANCE);
-                    browserUseManager.pendingNavigation = null;
-                    return;
-                }
-                return;
-            case 3:
-                EmojiInitializer emojiInitializer = (EmojiInitializer) this.first;
-                EmojiLoadCallback loadCallback = (EmojiLoadCallback) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                // The executor is set on the loader under its lock before load starts, so loading
-                // work runs on the supplied pool.
-                emojiInitializer.getClass();
-                try {
-                    EmojiConfig emojiConfig = MountUi.createDefaultEmojiConfig(emojiInitializer.context);
-                    if (emojiConfig == null) {
-                        // A missing config is thrown here so that it takes the same onFailed and
-                        // shutdown path as any other failure.
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader fontMetadataLoader = (FontMetadataLoader) emojiConfig.store;
-                    synchronized (fontMetadataLoader.lock) {
-                        fontMetadataLoader.executor = threadPoolExecutor;
-                    }
-                    emojiConfig.store.load(new LoadCallbackAdapter(loadCallback, threadPoolExecutor));
-                    return;
-                } catch (Throwable th) {
-                    loadCallback.onFailed(th);
-                    // On failure nothing else will use the pool, so it is shut down after
-                    // reporting.
-                    threadPoolExecutor.shutdown();
-                    return;
-                }
             case 4:
                 new SendingConductor((LegacySenderService) this.first, (CoreConfiguration) this.second).sendReports(false, ((Intent) this.third).getExtras() != null ? ((Intent) this.third).getExtras() : new android.os.Bundle());
                 ((LegacySenderService) this.first).stopSelf();
@@ -113,7 +54,7 @@ public final class BackgroundTask implements Runnable {
             case 5:
                 LocalAsrEngine localAsrEngine = (LocalAsrEngine) this.first;
                 LocalSpeechModel localSpeechModel = (LocalSpeechModel) this.second;
-                AnimationBoundsPair animationBoundsPair = (AnimationBoundsPair) this.third;
+                SpeechCallback animationBoundsPair = (SpeechCallback) this.third;
                 localAsrEngine.getClass();
                 StringBuilder sb = new StringBuilder();
                 Recognizer recognizer = null;
@@ -123,16 +64,16 @@ public final class BackgroundTask implements Runnable {
                     // is already built is closed, and capturing ends false.
                     Model model = localAsrEngine.loadModel(localSpeechModel);
                     if (model == null) {
-                        localAsrEngine.paused = true;
-                        animationBoundsPair.fail(SpeechError.UNKNOWN, "Failed to load the offline model.");
+                        localAsrEngine.disabled = true;
+                        animationBoundsPair.onError(SpeechError.UNKNOWN, "Failed to load the offline model.");
                         return;
                     }
                     recognizer = new Recognizer(model, 16000.0f);
                     // 16 is CHANNEL_IN_MONO and 2 is ENCODING_PCM_16BIT.
                     int minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2);
                     if (minBufferSize <= 0) {
-                        localAsrEngine.paused = true;
-                        animationBoundsPair.fail(SpeechError.AUDIO_ERROR, "AudioRecord buffer unavailable.");
+                        localAsrEngine.disabled = true;
+                        animationBoundsPair.onError(SpeechError.AUDIO_ERROR, "AudioRecord buffer unavailable.");
                         return;
                     }
                     // Source 6 is VOICE_RECOGNITION. The buffer is never smaller than 6400 bytes,
@@ -141,8 +82,8 @@ public final class BackgroundTask implements Runnable {
                     // 1 is STATE_INITIALIZED. Any other state means the microphone could not be
                     // opened.
                     if (audioRecord.getState() != 1) {
-                        localAsrEngine.paused = true;
-                        animationBoundsPair.fail(SpeechError.AUDIO_ERROR, "Microphone unavailable.");
+                        localAsrEngine.disabled = true;
+                        animationBoundsPair.onError(SpeechError.AUDIO_ERROR, "Microphone unavailable.");
                         return;
                     }
                     // The recorder is exposed on the engine while capturing and reset to null in
@@ -150,7 +91,7 @@ public final class BackgroundTask implements Runnable {
                     localAsrEngine.audioRecord = audioRecord;
                     audioRecord.startRecording();
                     Context context = ContextHolder2.context;
-                    ContextHolder2.setState(SpeechState.RECORDING);
+                    ContextHolder2.setState(RecordingState.RECORDING);
                     // 1600 samples per read is 100 ms of audio at 16 kHz.
                     short[] sArr = new short[1600];
                     long jCurrentTimeMillis = System.currentTimeMillis();
@@ -172,7 +113,7 @@ public final class BackgroundTask implements Runnable {
                             // An RMS of 1 or less maps to 0 and skips log10. For example, RMS 3277
                             // is -20 dBFS, which gives (30/50)*12 = 7.2. -50 dBFS or lower gives
                             // 0, and 0 dBFS gives 12.
-                            AnimationBoundsPair.reportLevel(dSqrt2 <= 1.0d ? 0.0f : (float) AetherUiKt.coerceIn((((Math.log10(dSqrt2 / 32768.0d) * 20.0d) + 50.0d) / 50.0d) * 12.0d, 0.0d, 12.0d));
+                            SpeechCallback.reportLevel(dSqrt2 <= 1.0d ? 0.0f : (float) AetherUiKt.coerceIn((((Math.log10(dSqrt2 / 32768.0d) * 20.0d) + 50.0d) / 50.0d) * 12.0d, 0.0d, 12.0d));
                             // Final segments are appended to sb with single spaces. Partials are
                             // only displayed, shown after the text already committed, and never
                             // stored.
@@ -190,8 +131,8 @@ public final class BackgroundTask implements Runnable {
                                     if (sb.length() != 0) {
                                         strOptJsonString2 = ((Object) sb) + " " + strOptJsonString2;
                                     }
-                                    ContextHolder2.partialText.updateState(null, strOptJsonString2);
-                                    ((BiCallback) animationBoundsPair.onPartial).invoke(strOptJsonString2, Boolean.FALSE);
+                                    ContextHolder2.partialText.setValue(strOptJsonString2);
+                                    animationBoundsPair.onPartial(strOptJsonString2, false);
                                 }
                             }
                         }
@@ -205,22 +146,22 @@ public final class BackgroundTask implements Runnable {
                         }
                         sb.append(strOptJsonString3);
                     }
-                    String strO0 = StringsJVM.trim(sb.toString()).toString();
+                    String strO0 = StringsKt.trim(sb.toString()).toString();
                     // A cancelled session ends with neither success nor failure.
                     if (localAsrEngine.cancelled) {
                         return;
                     }
                     if (strO0.length() == 0) {
-                        animationBoundsPair.fail(SpeechError.NO_MATCH, null);
+                        animationBoundsPair.onError(SpeechError.NO_MATCH, null);
                     } else {
-                        animationBoundsPair.succeed(strO0);
+                        animationBoundsPair.onResult(strO0);
                     }
                 } catch (Throwable th5) {
                     // Errors after cancellation are swallowed without a report.
                     if (!localAsrEngine.cancelled) {
                         Log.w("LocalASR", "[LocalASR] capture failed: " + th5.getMessage());
-                        localAsrEngine.paused = true;
-                        animationBoundsPair.fail(SpeechError.UNKNOWN, th5.getMessage());
+                        localAsrEngine.disabled = true;
+                        animationBoundsPair.onError(SpeechError.UNKNOWN, th5.getMessage());
                     }
                 } finally {
                     // stop, release and close each have their own try block, so a failure in one
@@ -249,35 +190,6 @@ public final class BackgroundTask implements Runnable {
                     }
                     localAsrEngine.audioRecord = null;
                 }
-                return;
-            case 6:
-                ShellProcessHandle handle = (ShellProcessHandle) this.first;
-                ShellSession shellSession = (ShellSession) this.second;
-                Process process = (Process) this.third;
-                do {
-                    // Polls every 50 ms. It returns without reporting once the handle is stopped
-                    // or the session has switched to another handle, so onExit fires only for the
-                    // active handle.
-                    if (((AtomicBoolean) handle.stopped).get() || shellSession.activeHandle != handle) {
-                        return;
-                    }
-                    if (!process.isAlive()) {
-                        shellSession.onExit(handle, ShellSession.exitResult(process));
-                        return;
-                    }
-                    try {
-                        Thread.sleep(50L);
-                    } catch (InterruptedException interrupted) {
-                        return;
-                    }
-                } while (!((AtomicBoolean) handle.stopped).get());
-                return;
-            default:
-                // Passes the engine's emptyResults list to deliverOnce together with the shared
-                // AtomicBoolean.
-                SystemSpeechEngine systemSpeechEngine = (SystemSpeechEngine) this.first;
-                List list = (List) systemSpeechEngine.emptyResults.getValue();
-                SystemSpeechEngine.deliverOnce((AtomicBoolean) this.second, systemSpeechEngine, (LambdaFunction) this.third, list);
                 return;
         }
     }

@@ -21,7 +21,7 @@ public final class BarsCanvasDraw implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawCommands canvas = (DrawCommands) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         AppUtilsKt2.checkParameterNotNull(canvas, "$this$Canvas");
         ArrayList values = this.values;
         int count = values.size();
@@ -51,7 +51,7 @@ public final class BarsCanvasDraw implements UnaryFunction {
                 long size = (long) Float.floatToRawIntBits(barWidth) << 32 | Float.floatToRawIntBits(barHeight) & 0xffffffffL;
                 long radiusBits = Float.floatToRawIntBits(barCornerRadius);
                 long cornerRadius = Float.floatToRawIntBits(barCornerRadius) & 0xffffffffL | radiusBits << 32;
-                DrawCommands.drawRoundRectWithDefaults(canvas, this.color, topLeft, size, cornerRadius, null, 240);
+                DrawCalls.drawRoundRectWithDefaults(canvas, this.color, topLeft, size, cornerRadius, null, 240);
                 index = nextIndex;
             }
         }

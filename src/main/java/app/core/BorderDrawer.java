@@ -15,12 +15,12 @@ public final class BorderDrawer extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object drawScope, Object offset) {
-        DrawCommands drawCommands = (DrawCommands) drawScope;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope) drawScope;
         long packedOffset = ((PackedOffset) offset).packedValue;
         BorderMetrics metrics = BorderMetrics.INSTANCE;
         // The radius is half the border width, so the circle's diameter equals borderWidth,
         // centred on the given offset.
-        DrawCommands.drawCircle(drawCommands, this.$border.borderColor(this.$enabled, true), drawCommands.dpToPx(BorderMetrics.borderWidth) / 2.0F, packedOffset, 0.0F, null, 120);
+        DrawCalls.drawCircle(drawCommands, this.$border.borderColor(this.$enabled, true), drawCommands.dpToPx(BorderMetrics.borderWidth) / 2.0F, packedOffset, 0.0F, null, 120);
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class BotHeaderContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);

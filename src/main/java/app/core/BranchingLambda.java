@@ -294,7 +294,7 @@ public final class BranchingLambda implements UnaryFunction {
                     }
                     // Start and end are packed with x in the high bits, giving a vertical line
                     // from the top of the line bounds to the bottom.
-                    DrawCommands.drawWithDefaults(drawScope, (Brush2) fifth, ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.top) & 4294967295L), ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.bottom) & 4294967295L), strokeWidth, 0, progressValue, 432);
+                    DrawCalls.drawWithDefaults(drawScope, (Brush2) fifth, ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.top) & 4294967295L), ((long) Float.floatToRawIntBits(cursorX) << 32) | (Float.floatToRawIntBits(lineBounds.bottom) & 4294967295L), strokeWidth, 0, progressValue, 432);
                 }
                 return unit;
             default:

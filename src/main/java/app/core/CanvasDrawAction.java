@@ -25,12 +25,12 @@ public final class CanvasDrawAction implements UnaryFunction {
 
     @Override // app.core.UnaryFunction
     public final Object invoke(Object obj) {
-        DrawCommands canvas = (DrawCommands) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         AppUtilsKt2.checkParameterNotNull(canvas, "$this$Canvas");
         // Points and sizes are packed into a long: x in the high 32 bits, y in the low 32 bits
         float radius = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) / 2.0f;
         long cornerRadius = (long) Float.floatToRawIntBits(radius) << 32 | Float.floatToRawIntBits(radius) & 4294967295L;
-        DrawCommands.drawRoundRectWithDefaults(canvas, this.color, 0L, 0L, cornerRadius, null, 246);
+        DrawCalls.drawRoundRectWithDefaults(canvas, this.color, 0L, 0L, cornerRadius, null, 246);
         float paddingX = this.paddingX;
         float paddingY = this.paddingY;
         float trackWidth = this.itemHeight * this.spacing + (paddingY * 2.0f + paddingX * 2.0f);
@@ -39,11 +39,11 @@ public final class CanvasDrawAction implements UnaryFunction {
         float height = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L));
         long trackSize = (long) Float.floatToRawIntBits(trackWidth) << 32 | Float.floatToRawIntBits(height) & 4294967295L;
         float halfHeight = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) / 2.0f;
-        DrawCommands.drawBitmapRectWithDefaults(canvas, brush, 0L, trackSize, (long) Float.floatToRawIntBits(halfHeight) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L, null, 242);
+        DrawCalls.drawBitmapRectWithDefaults(canvas, brush, 0L, trackSize, (long) Float.floatToRawIntBits(halfHeight) << 32 | Float.floatToRawIntBits(halfHeight) & 4294967295L, null, 242);
         float centerX = ((Number) this.progress.getValue()).floatValue() + (paddingX + paddingY);
         float centerY = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) / 2.0f;
         long center = (long) Float.floatToRawIntBits(centerX) << 32 | Float.floatToRawIntBits(centerY) & 4294967295L;
-        DrawCommands.drawShapeWithDefaults(canvas, this.shape, paddingY, center, 0.0f, 120);
+        DrawCalls.drawShapeWithDefaults(canvas, this.shape, paddingY, center, 0.0f, 120);
         return Unit.INSTANCE;
     }
 }

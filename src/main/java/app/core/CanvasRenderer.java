@@ -28,7 +28,7 @@ public final class CanvasRenderer implements UnaryFunction {
         // through to the bar meter.
         switch (this.mode) {
             case 0:
-                DrawCommands Canvas = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas, "$this$Canvas");
                 float time = ((Number) this.sizeProvider.invoke()).floatValue();
                 float progress = ListFactory2.progressInRange(time, 60f, 800f);
@@ -47,7 +47,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 // The band is 92 high, from horizonTop to horizontalY + 46, and the gradient spans
                 // the same range, so its transparent ends fall on the band's edges.
                 float horizonTop = horizontalY - 46f;
-                DrawCommands.drawLineWithDefaults$default(Canvas,
+                DrawCalls.drawLineWithDefaults$default(Canvas,
                         GradientFactory.backgroundGradient$default(horizonColors, horizonTop, 46f + horizontalY, 8),
                         (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(horizonTop) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() >> 32))) << 32
@@ -65,7 +65,7 @@ public final class CanvasRenderer implements UnaryFunction {
                             | Float.floatToRawIntBits(horizontalY) & 0xffffffffL;
                     long to = (long) Float.floatToRawIntBits(x) << 32
                             | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() & 0xffffffffL))) & 0xffffffffL;
-                    DrawCommands.drawRectWithDefaults(Canvas, this.palette.lineColor, from, to, 1.0f, 0, null, (eased * 0.85f), 432);
+                    DrawCalls.drawRectWithDefaults(Canvas, this.palette.lineColor, from, to, 1.0f, 0, null, (eased * 0.85f), 432);
                 }
 
                 // Horizontal lines going toward viewer
@@ -91,7 +91,7 @@ public final class CanvasRenderer implements UnaryFunction {
                             | Float.floatToRawIntBits(yPos) & 0xffffffffL;
                     // Alpha rises with depth, from 0.12 at the horizon to 0.62 at depth 1, scaled
                     // by eased.
-                    DrawCommands.drawRectWithDefaults(Canvas, this.palette.lineColor, from2, to2, 1.0f, 0, null, ((0.12f + depth * 0.5f) * eased), 432);
+                    DrawCalls.drawRectWithDefaults(Canvas, this.palette.lineColor, from2, to2, 1.0f, 0, null, ((0.12f + depth * 0.5f) * eased), 432);
                 }
 
                 // Sweep
@@ -109,7 +109,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     // band fades in and out at the edges.
                     float sweepAlpha = (1f - Math.abs(sweepPos * 2f - 1f));
                     List sweepColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
-                    DrawCommands.drawLineWithDefaults$default(Canvas,
+                    DrawCalls.drawLineWithDefaults$default(Canvas,
                             GradientFactory.backgroundGradient$default(sweepColors, sweepY, sweepY + sweepWidth, 8),
                             (long) Float.floatToRawIntBits(0f) << 32 | Float.floatToRawIntBits(sweepY) & 0xffffffffL,
                             (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas.getSize() >> 32))) << 32
@@ -119,7 +119,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 return Unit.INSTANCE;
             case 1:
                 // Corner brackets
-                DrawCommands Canvas2 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas2, "$this$Canvas");
                 // Brackets appear only after the reveal gate opens, later than the grid in mode 0.
                 float reveal = ListFactory2.easeProgress(ListFactory2.progressInRange(((Number) this.sizeProvider.invoke()).floatValue(), 760f, 500f));
@@ -142,44 +142,44 @@ public final class CanvasRenderer implements UnaryFunction {
                 float y3 = Float.intBitsToFloat((int) (Canvas2.getSize() & 0xffffffffL)) - pad;
                 // Eight segments, two per corner, each len long and pointing inward from its
                 // corner along one edge.
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x1) << 32 | Float.floatToRawIntBits(y1) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x3 + len) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x1) << 32 | Float.floatToRawIntBits(y1) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x1) << 32 | Float.floatToRawIntBits(y1 + len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
                 // On the right edge the arms run leftward (x2 - len); on the bottom edge they run
                 // upward (y3 - len).
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2 - len) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2 + len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x3 + len) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3 - len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2 - len) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
-                DrawCommands.drawRectWithDefaults(Canvas2, c,
+                DrawCalls.drawRectWithDefaults(Canvas2, c,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL,
                         (long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y3 - len) & 0xffffffffL,
                         stroke, 0, null, alpha, 432);
                 return Unit.INSTANCE;
             case 2:
                 // Expanding rings
-                DrawCommands Canvas3 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas3 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas3, "$this$Canvas");
                 float artTime = ((Number) this.sizeProvider.invoke()).floatValue();
                 float fade = ListFactory2.progressInRange(artTime, 1000f, 380f);
@@ -198,12 +198,12 @@ public final class CanvasRenderer implements UnaryFunction {
                     float a = (1f - phase) * 0.5f * fade;
                     long c3 = this.palette.accentColor;
                     float strokeWidth = Canvas3.toPx((float) 1.5);
-                    DrawCommands.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, new ColorFilterHolder(strokeWidth, 0f, 0, 0, null, 30), 96);
+                    DrawCalls.drawCircleWithDefaults(Canvas3, c3, rr, c2, a, new ColorFilterHolder(strokeWidth, 0f, 0, 0, null, 30), 96);
                 }
                 return Unit.INSTANCE;
             case 3:
                 // Dial: dashed ring, two rotating arcs and tick marks
-                DrawCommands Canvas4 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas4 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas4, "$this$Canvas");
                 float time2 = ((Number) this.sizeProvider.invoke()).floatValue();
                 float enter = ListFactory2.progressInRange(time2, 640f, 400f);
@@ -220,7 +220,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 float dashStroke = Canvas4.toPx((float) 1.2);
                 // Intervals of 3 on and 9 off, in pixels, give short dashes around the ring.
                 DashPathEffect dashPathEffect = new DashPathEffect(new float[]{3f, 9f}, 0f);
-                DrawCommands.drawCircleWithDefaults(Canvas4, c4, ring, cx, arcAlpha, new ColorFilterHolder(dashStroke, 0f, 0, 0, new DashEffectHolder(dashPathEffect), 14), 96);
+                DrawCalls.drawCircleWithDefaults(Canvas4, c4, ring, cx, arcAlpha, new ColorFilterHolder(dashStroke, 0f, 0, 0, new DashEffectHolder(dashPathEffect), 14), 96);
                 float inner = 0.8f * r;
                 long cx1 = Canvas4.getCenter();
                 DrawingContext drawContext = Canvas4.getRepository();
@@ -247,7 +247,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     arcStrokeDp = (float) 1.6;
                     float arcStroke = Canvas4.toPx(arcStrokeDp);
                     // The first arc starts at 0 with a sweep of 46, turning with rot.
-                    DrawCommands.drawArcWithDefaults(Canvas4, t1, 0f, 46f, tl2, sz2, enter * 0.6f, new ColorFilterHolder(arcStroke, 0f, 1, 0, null, 26), 768);
+                    DrawCalls.drawArcWithDefaults(Canvas4, t1, 0f, 46f, tl2, sz2, enter * 0.6f, new ColorFilterHolder(arcStroke, 0f, 1, 0, null, 26), 768);
                 } finally {
                     StringBuilders.release(drawContext, savedSize);
                 }
@@ -267,7 +267,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     long tl22 = (long) Float.floatToRawIntBits(arcLeft2) << 32 | Float.floatToRawIntBits(arcTop2) & 0xffffffffL;
                     long sz22 = (long) Float.floatToRawIntBits(arcSize) << 32 | Float.floatToRawIntBits(arcSize) & 0xffffffffL;
                     float arcStroke2 = Canvas4.toPx(arcStrokeDp);
-                    DrawCommands.drawArcWithDefaults(Canvas4, t12, 180f, 30f, tl22, sz22, arcAlpha, new ColorFilterHolder(arcStroke2, 0f, 1, 0, null, 26), 768);
+                    DrawCalls.drawArcWithDefaults(Canvas4, t12, 180f, 30f, tl22, sz22, arcAlpha, new ColorFilterHolder(arcStroke2, 0f, 1, 0, null, 26), 768);
                 } catch (Throwable e) {
                     StringBuilders.release(drawContext2, savedSize2);
                     throw e;
@@ -275,7 +275,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 drawContext2.getCanvas().restore();
                 drawContext2.setSize(savedSize2);
                 ColorFilterHolder colorFilterHolder = new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30);
-                DrawCommands.drawCircleWithDefaults(Canvas4, this.palette.lineColor, 0.86f * r, cx, 0.55f * enter, colorFilterHolder, 96);
+                DrawCalls.drawCircleWithDefaults(Canvas4, this.palette.lineColor, 0.86f * r, cx, 0.55f * enter, colorFilterHolder, 96);
                 // The ticks start just outside the solid ring at 0.86r and the dashed ring at
                 // 0.92r.
                 float tickR = 0.93f * r;
@@ -289,12 +289,12 @@ public final class CanvasRenderer implements UnaryFunction {
                             | Float.floatToRawIntBits(Float.intBitsToFloat(centerYBits) + tickR * (float) Math.sin(a2)) & 0xffffffffL;
                     long t2 = (long) Float.floatToRawIntBits(Float.intBitsToFloat(centerXBits) + (tickR + len2) * (float) Math.cos(a2)) << 32
                             | Float.floatToRawIntBits(Float.intBitsToFloat(centerYBits) + (tickR + len2) * (float) Math.sin(a2)) & 0xffffffffL;
-                    DrawCommands.drawRectWithDefaults(Canvas4, this.palette.accentColor, t0, t2, 1.0f, 0, null, (maj ? 0.55f : 0.25f) * enter, 432);
+                    DrawCalls.drawRectWithDefaults(Canvas4, this.palette.accentColor, t0, t2, 1.0f, 0, null, (maj ? 0.55f : 0.25f) * enter, 432);
                 }
                 return Unit.INSTANCE;
             case 4:
                 // Hexagon with spokes, a rotating inner outline, a drawn outer outline and a scan band
-                DrawCommands Canvas5 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas5 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas5, "$this$Canvas");
                 float time3 = ((Number) this.sizeProvider.invoke()).floatValue();
                 // The hexagon enters with the same window as the dial, and the glow parts wait for
@@ -313,9 +313,9 @@ public final class CanvasRenderer implements UnaryFunction {
                         (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() >> 32))) << 32
                                 | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas5.getSize() & 0xffffffffL))) & 0xffffffffL,
                         0);
-                DrawCommands.drawCircleWithDefaults(Canvas5, this.palette.lineColor, 0.66f * r2, cx3, 0.7f * enter2, new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30), 96);
+                DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.lineColor, 0.66f * r2, cx3, 0.7f * enter2, new ColorFilterHolder(1.0f, 0f, 0, 0, null, 30), 96);
                 if (glowReveal > 0f) {
-                    DrawCommands.drawCircleWithDefaults(Canvas5, this.palette.glowColor, 0.62f * r2, cx3, glowReveal * 0.55f, null, 112);
+                    DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.glowColor, 0.62f * r2, cx3, glowReveal * 0.55f, null, 112);
                 }
                 float outerR = 0.52f * r2;
                 float innerR = 0.34f * r2;
@@ -324,7 +324,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     // ends land on its vertices.
                     long a3 = ListFactory2.privatize(innerR, -90.0f, i, cx3);
                     long b = ListFactory2.privatize(outerR, -90.0f, i, cx3);
-                    DrawCommands.drawRectWithDefaults(Canvas5, this.palette.accentColor, a3, b, 1.0f, 0, null, (enter2 * 0.28f), 432);
+                    DrawCalls.drawRectWithDefaults(Canvas5, this.palette.accentColor, a3, b, 1.0f, 0, null, (enter2 * 0.28f), 432);
                 }
                 float rot3 = 0.02f * time3;
                 PathWrapper pathA = PathHelper.newPath();
@@ -339,7 +339,7 @@ public final class CanvasRenderer implements UnaryFunction {
                 pathA.path.close();
                 float strokeWidth7 = Canvas5.toPx(1);
                 ColorFilterHolder colorFilterHolder1 = new ColorFilterHolder(strokeWidth7, 0f, 0, 0, null, 30);
-                DrawCommands.drawPainterAtDefaults(Canvas5, pathA, this.palette.accentColor, (enter2 * 0.45f), colorFilterHolder1, 48);
+                DrawCalls.drawPainterAtDefaults(Canvas5, pathA, this.palette.accentColor, (enter2 * 0.45f), colorFilterHolder1, 48);
                 PathWrapper pathB = PathHelper.newPath();
                 for (int i = 0; i < 6; i++) {
                     long p = ListFactory2.privatize(outerR, -90.0f, i, cx3);
@@ -358,7 +358,7 @@ public final class CanvasRenderer implements UnaryFunction {
                     long b2 = ListFactory2.privatize(outerR, -90.0f, (i + 1) % 6, cx3);
                     // Each edge is drawn only from its start vertex to the fraction e along it.
                     long b3 = OffsetMath.lerp(a4, b2, e);
-                    DrawCommands.drawLineWithBrush(Canvas5, gradient, a4, b3, Canvas5.toPx(2), 1, 0f, 480);
+                    DrawCalls.drawLineWithBrush(Canvas5, gradient, a4, b3, Canvas5.toPx(2), 1, 0f, 480);
                 }
                 if (glowReveal > 0f) {
                     float lineY = Float.intBitsToFloat((int) (cx3 & 0xffffffffL)) - outerR;
@@ -373,7 +373,7 @@ public final class CanvasRenderer implements UnaryFunction {
                         ((DrawingContext) ((CanvasTransform) drawContext3.transform).context).getCanvas().clipPath(pathB, 1);
                         List scanColors = Lists.listOf(new Color2[]{new Color2(Color2.transparent), new Color2(this.palette.accentColor), new Color2(Color2.transparent)});
                         float scanTop = sweepY - 22.0f;
-                        DrawCommands.drawLineWithDefaults$default(Canvas5,
+                        DrawCalls.drawLineWithDefaults$default(Canvas5,
                                 GradientFactory.backgroundGradient$default(scanColors, scanTop, sweepY + 22.0f, 8),
                                 (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (cx3 >> 32)) - outerR) << 32
                                         | Float.floatToRawIntBits(scanTop) & 0xffffffffL,
@@ -386,16 +386,16 @@ public final class CanvasRenderer implements UnaryFunction {
                 // Once the glow starts, a gradient core with a small accent dot replaces the plain
                 // centre dot.
                 if (glowReveal > 0f) {
-                    DrawCommands.drawShapeWithDefaults(Canvas5, gradient, 0.15f * r2, cx3, (glowReveal * 0.95f), 112);
-                    DrawCommands.drawCircleWithDefaults(Canvas5, Color2.accent, 0.05f * r2, cx3, glowReveal * 0.85f, null, 112);
+                    DrawCalls.drawShapeWithDefaults(Canvas5, gradient, 0.15f * r2, cx3, (glowReveal * 0.95f), 112);
+                    DrawCalls.drawCircleWithDefaults(Canvas5, Color2.accent, 0.05f * r2, cx3, glowReveal * 0.85f, null, 112);
                 } else {
                     float centerR = 0.06f * r2;
-                    DrawCommands.drawCircleWithDefaults(Canvas5, this.palette.accentColor, centerR, cx3, enter2 * 0.6f, null, 112);
+                    DrawCalls.drawCircleWithDefaults(Canvas5, this.palette.accentColor, centerR, cx3, enter2 * 0.6f, null, 112);
                 }
                 return Unit.INSTANCE;
             default:
                 // Bar meter: bars switch on one after another as time passes
-                DrawCommands Canvas6 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope Canvas6 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Struct.checkParameterNotNull(Canvas6, "$this$Canvas");
                 float gap = Canvas6.toPx(2);
                 // 30 bars share the width with 29 gaps. E.g. width 360 and a 2 px gap give (360 -
@@ -416,13 +416,13 @@ public final class CanvasRenderer implements UnaryFunction {
                     // Bar i lights once meter reaches 820 + 40·i, so the last bar needs 1980.
                     // Unlit bars are filled with the inactive colour.
                     if (meter >= index * 40.0f + 820) {
-                        DrawCommands.drawLineWithDefaults$default(Canvas6, barGradient,
+                        DrawCalls.drawLineWithDefaults$default(Canvas6, barGradient,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(barWidth) << 32
                                         | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas6.getSize() & 0xffffffffL))) & 0xffffffffL,
                                 0f, null, 0, 120);
                     } else {
-                        DrawCommands.drawSolidRect(Canvas6, this.palette.inactiveColor,
+                        DrawCalls.drawSolidRect(Canvas6, this.palette.inactiveColor,
                                 (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(0f) & 0xffffffffL,
                                 (long) Float.floatToRawIntBits(barWidth) << 32
                                         | Float.floatToRawIntBits(Float.intBitsToFloat((int) (Canvas6.getSize() & 0xffffffffL))) & 0xffffffffL,

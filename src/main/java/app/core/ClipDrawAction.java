@@ -40,7 +40,7 @@ public final class ClipDrawAction implements UnaryFunction {
       SolidColor painter = this.$painter;
       long srcSize = this.$srcSize;
       if (clipToCover) {
-         DrawCommands.drawBitmapRectWithDefaults$default(drawScope, painter, 0L, 0L, srcSize, null, 246);
+         DrawCalls.drawBitmapRectWithDefaults$default(drawScope, painter, 0L, 0L, srcSize, null, 246);
       } else {
          // The packed size keeps the width's float bits in the high 32 bits and the height's in
          // the low 32 bits.
@@ -61,7 +61,7 @@ public final class ClipDrawAction implements UnaryFunction {
 
             try {
                ((TeamBotRepository) ((AppHub) repository.database).delegate).getKeyFormat().clipRect(widthRatio, widthRatio, right, bottom, 0);
-               DrawCommands.drawBitmapRectWithDefaults$default(drawScope, painter, 0L, 0L, srcSize, null, 246);
+               DrawCalls.drawBitmapRectWithDefaults$default(drawScope, painter, 0L, 0L, srcSize, null, 246);
             } finally {
                StringBuilders.restoreKeyId(repository, keyId);
             }
@@ -70,7 +70,7 @@ public final class ClipDrawAction implements UnaryFunction {
             // with the colour filter.
             long shrunkSize = ConnectorUi.shrinkPackedSize(srcSize, topOverlap);
             Stroke colorFilter = this.$colorFilter;
-            DrawCommands.drawBitmapRectWithDefaults$default(drawScope, painter, this.$scaledSize, this.$srcSize$inlined, shrunkSize, colorFilter, 208);
+            DrawCalls.drawBitmapRectWithDefaults$default(drawScope, painter, this.$scaledSize, this.$srcSize$inlined, shrunkSize, colorFilter, 208);
          }
       }
       return Unit.INSTANCE;

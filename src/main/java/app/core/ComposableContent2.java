@@ -135,7 +135,7 @@ public final class ComposableContent2 implements Function2 {
                         if (bitmap != null) {
                             composer.startReplaceGroup(1731786066);
                             CoilLoader.drawPainterDefault(new BitmapInfo(bitmap), null,
-                                    UiCalls.size(EmptyModifier.INSTANCE, 36), null, composer,
+                                    UiCalls.size(Modifier.Companion, 36), null, composer,
                                     432, 248);
                             composer.endReplaceGroup();
                         } else {
@@ -180,7 +180,7 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier modifier = AppUtils.scrollModifierWithFling(EmptyModifier.INSTANCE,
+                    final Modifier modifier = AppUtils.scrollModifierWithFling(Modifier.Companion,
                             (MetricsHolder) this.second);
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
@@ -377,7 +377,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1677594677);
-                    AetherUiUtils.divider(composer, UiCalls.size(EmptyModifier.INSTANCE, 24));
+                    AetherUiUtils.divider(composer, UiCalls.size(Modifier.Companion, 24));
                     composer.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -406,8 +406,8 @@ public final class ComposableContent2 implements Function2 {
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
                     composer.endReplaceGroup();
-                    ComposeUtils2.textField(s,
-                            UiCalls.clickable(EmptyModifier.INSTANCE, false, null, thunk, 15), 0L, 0L,
+                    TextCalls.textField(s,
+                            UiCalls.clickable(Modifier.Companion, false, null, thunk, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                             55292);
                 }
@@ -561,7 +561,7 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final Modifier rowModifier = UiCalls.padding(EmptyModifier.INSTANCE, 16);
+                    final Modifier rowModifier = UiCalls.padding(Modifier.Companion, 16);
                     final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
                     final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
@@ -618,17 +618,17 @@ public final class ComposableContent2 implements Function2 {
                     Updater.set(composer, setModifier, materializedColumn);
                     final String stringRes = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes, composer);
                     final ProducerFactory typographyLocal = LocalColorScheme.typographyLocal;
-                    ComposeUtils2.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextCalls.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 65534);
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
                     final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
-                    ComposeUtils2.textField(stringRes2, null,
+                    TextCalls.textField(stringRes2, null,
                             ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
                     composer.endNode();
-                    AetherUiUtils.divider(composer, UiCalls.width(EmptyModifier.INSTANCE, 12));
+                    AetherUiUtils.divider(composer, UiCalls.width(Modifier.Companion, 12));
                     final MutableState allowWrites = (MutableState) this.first;
                     final boolean booleanValue = (Boolean) allowWrites.getValue();
                     composer.startReplaceGroup(-382887366);
@@ -819,7 +819,7 @@ public final class ComposableContent2 implements Function2 {
                                         }
                                     }
                                     final MenuItemData menuItemData = new MenuItemData(thunk);
-                                    final EmptyModifier modifier = EmptyModifier.INSTANCE;
+                                    final Modifier.Companion modifier = Modifier.Companion;
                                     final boolean changed3 = composer.changedInstance(transferListener);
                                     Object rememberedHandler = composer.rememberedValue();
                                     if (changed3 || rememberedHandler == empty) {
@@ -881,7 +881,7 @@ public final class ComposableContent2 implements Function2 {
                 } else if ((String) this.second == null) {
                     composer.startReplaceGroup(1773778084);
                     final FontWeights titleWeight = FontWeights.titleWeight;
-                    ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    TextCalls.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     composer.endReplaceGroup();
                 } else {
@@ -891,7 +891,7 @@ public final class ComposableContent2 implements Function2 {
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
-                            EmptyModifier.INSTANCE);
+                            Modifier.Companion);
                     ComposeHelpers.applierHelper.getClass();
                     final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
@@ -908,11 +908,11 @@ public final class ComposableContent2 implements Function2 {
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
                     final FontWeights titleWeight = FontWeights.titleWeight;
-                    ComposeUtils2.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    TextCalls.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
                     final long secondaryColor = ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor;
-                    ComposeUtils2.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
+                    TextCalls.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group
                     // opened for this branch.

@@ -77,7 +77,7 @@ public final class ComposableWrapper2 extends Lambda implements Function2 {
             // Any kind outside 0 to 6 falls through to ProvideStyle.
             default:
                 iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ComposeUtils2.ProvideStyle((TextStyle) this.first, (Function2) this.second, composer, iSpreadBits);
+                TextCalls.ProvideStyle((TextStyle) this.first, (Function2) this.second, composer, iSpreadBits);
                 break;
         }
         return Unit.INSTANCE;

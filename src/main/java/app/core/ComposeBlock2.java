@@ -102,7 +102,7 @@ public final class ComposeBlock2 implements TripleFunction {
                     if ((flags2 & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         // Full width (fraction 1.0), then 12 padding on every side.
                         Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 12);
@@ -133,11 +133,11 @@ public final class ComposeBlock2 implements TripleFunction {
                         ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) subject;
                         SkillUiUtils.BrandIconBox(connectorCatalogEntry.icon, 0.0F, 0.0F, 0L, composer2, 0, 14);
                         TextStyle2 textStyle = AppHelpers2.getLocalTypography(composer2).title;
-                        ComposeUtils2.textField(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
+                        TextCalls.textField(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
                                 3120, 55294);
                         String stringRes = AppUiHelpers.getStringRes(connectorCatalogEntry.descriptionRes, composer2);
                         TextStyle2 textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
-                        ComposeUtils2.textField(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
+                        TextCalls.textField(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
                                 composer2, 0, 3120, 55290);
                         ConnectorRowState rowState = (ConnectorRowState) label;
                         ConnectorVerification verification = connectorCatalogEntry.verification;
@@ -230,7 +230,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             metaColor = AppHelpers2.getLocalColors(composer2).accent;
                             composer2.endReplaceGroup();
                         }
-                        ComposeUtils2.textField(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
+                        TextCalls.textField(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
                                 0, 65530);
                         // Only a current (non-stale) verification is shown.
                         if (verification == null || verification.stale) {
@@ -242,7 +242,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         if (verification != null) {
                             String formattedString2 = AppUiHelpers.getFormattedString(R.string.connectors_catalog_verified_on, new Object[]{verification.verifiedOn}, composer2);
                             TextStyle2 textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
-                            ComposeUtils2.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            TextCalls.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
                         composer2.endReplaceGroup();
@@ -477,7 +477,7 @@ public final class ComposeBlock2 implements TripleFunction {
                     if ((flags4 & 0x11) == 16 && composer5.getSkipping()) {
                         composer5.skipToGroupEnd();
                     } else {
-                        EmptyModifier emptyModifier2 = EmptyModifier.INSTANCE;
+                        Modifier.Companion emptyModifier2 = Modifier.Companion;
                         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
                         // 16 is reused as the horizontal padding and as the spacer height under
                         // the top row.
@@ -535,7 +535,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         ProducerFactory producerFactory = LocalColorScheme.key;
                         TextStyle2 headline = ((TypographySet) composer5.consume(producerFactory)).headline;
-                        ComposeUtils2.textField("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextCalls.textField("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         composer5.startReplaceGroup(-1614975705);
@@ -575,7 +575,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
                         TextStyle2 titleStyle = ((TypographySet) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
-                        ComposeUtils2.textField("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
+                        TextCalls.textField("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);
                         // A grid of 4 fixed columns with 8 spacing both ways and a fixed height of
                         // 240.

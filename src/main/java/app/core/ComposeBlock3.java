@@ -124,7 +124,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             $composer.startReplaceGroup(955869654);
             $composer.endReplaceGroup();
             AnimatedValues c = ChildAnimations.c(put, valueOf, valueOf2, (ContentSpec) this.content, dens, $composer, 0);
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             boolean f8 = $composer.f(c);
             Object rememberedValue5 = $composer.rememberedValue();
             if (f8 || rememberedValue5 == obj) {
@@ -208,7 +208,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             RowPolicy rowPolicy = RowPolicies.a(Arrangements.a, Alignments.v, composer, 0);
             int hash = CoroutineLauncher.N(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -81,7 +81,7 @@ public final class ComposeContent implements Callback3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         boolean loading = this.flag;
                         int index = 0;
                         // While loading, only a centered spinner shows and the entry list is not
@@ -264,7 +264,7 @@ public final class ComposeContent implements Callback3 {
                         // reordering changes where padding and insets apply.
                         Modifier modifier = WindowInsetsPadding.imePadding(WindowInsetsPadding.navigationBarsPadding(
                                 UiCalls.padding(UiCalls.padding(AppUtils.verticalScroll(
-                                        SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                                        SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                         AppUtils.rememberScrollState(composer)), 16, 8), 0.0F, 0.0F, 0.0F, 32, 7)));
                         // Children are stacked with 12 between them.
                         ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(12),
@@ -378,7 +378,7 @@ public final class ComposeContent implements Callback3 {
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodySmall;
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                 .onSurfaceVariant;
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         TextComposables.text(note, UiCalls.padding(base, 30, 8), color, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
                         // Trailing 40 of space after the credential note.
@@ -413,7 +413,7 @@ public final class ComposeContent implements Callback3 {
                         Function1 effect = (Function1) remembered;
                         composer.endReplaceGroup();
                         Effects.disposableEffect(view, fullscreenKey, effect, composer);
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier fillSize = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(base, 1.0F), 1.0F);
                         ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                                 Alignments.start, composer, 0);

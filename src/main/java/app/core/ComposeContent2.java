@@ -69,7 +69,7 @@ public final class ComposeContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         // Every "remembered == appServices3" test compares by identity against this object as the
         // marker for an empty remembered slot. It must be the same instance the composer returns
         // for an unfilled slot, or the casts after each test receive the marker itself.
@@ -442,7 +442,7 @@ public final class ComposeContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     Modifier scrolled = AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), AppUtils.rememberScrollState(composer));
                     ColumnPolicy measurePolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.TOP, LayoutTokens.COLUMN_ALIGNMENT, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -66,7 +66,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // The column fills the width and scrolls vertically. The maximum width from
                     // the BoxWithConstraints scope is also passed in, so the content follows the
                     // available width.
-                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
+                    Modifier root = UiCalls.heightIn(AppUtils.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), AppUtils.rememberScrollState($composer)), mw, 0.0F, 2);
                     Modifier it = UiCalls.padding(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
                     int ij = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -94,12 +94,12 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         CompositionHelpers.updateKeyHash(ij, $composer, ij, composeNodeSetter);
                     }
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier);
-                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 24));
+                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 24));
                     SessionListComposables.welcomeIcon(0.0F, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 16));
+                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 16));
                     SessionListComposables.welcomeTitle(null, null, $composer, 0);
-                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 12));
-                    Modifier modifier2 = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), (float) 24);
+                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 12));
+                    Modifier modifier2 = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 24);
                     IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int ij2 = Long.hashCode($composer.getCompositeKeyHashCode());
                     ComposeLayoutEntry entry2 = $composer.getCurrentCompositionLocalMap();
@@ -120,7 +120,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     ComposeUpdater.set($composer, ComposeNodeKeys.setModifier, modifier3);
                     SessionListComposables.welcomeSubtitle(AppUiHelpers.stringResource(R.string.sessionlist_welcome_subtitle, $composer), null, $composer, 0);
                     $composer.endNode();
-                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 26));
+                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 26));
                     // In kind 0, state must be a List of welcome steps and data a Thunk used by
                     // the optional action.
                     SessionListComposables.welcomeSteps((List) this.state, null, $composer, 0);
@@ -129,10 +129,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // cases.
                     $composer.startReplaceGroup(-1243174878);
                     if (this.flag) {
-                        SessionListComposables.welcomeAction(StringBuilders.spacerAndString(EmptyModifier.INSTANCE, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
+                        SessionListComposables.welcomeAction(StringBuilders.spacerAndString(Modifier.Companion, (float) 18, $composer, R.string.sessionlist_welcome_step3_subtitle, $composer), (Thunk) this.data, null, $composer, 0);
                     }
                     $composer.endReplaceGroup();
-                    SettingsWidgets.spacer($composer, UiCalls.height(EmptyModifier.INSTANCE, (float) 104));
+                    SettingsWidgets.spacer($composer, UiCalls.height(Modifier.Companion, (float) 104));
                     $composer.endNode();
                 }
                 return Unit.INSTANCE;
@@ -153,7 +153,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (this.flag) {
                         String id = ((ModelEntry3) this.state).definition().id;
                         TextAppearance style = ((TypeScale) sIE.consume(TypographyLocal.key)).bodyText;
-                        ComposeUtils2.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
+                        TextCalls.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
                     sIE.endReplaceGroup();
                     // data must be an ArrayList of strings. An empty list renders no chips.
@@ -192,7 +192,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         CompositionHelpers.updateKeyHash(ij3, send, ij3, composeNodeSetter2);
                     }
                     ComposeUpdater.set(send, ComposeNodeKeys.setModifier, inputModifier);
-                    SettingsWidgets.spacer(send, UiCalls.height(EmptyModifier.INSTANCE, (float) 8));
+                    SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 8));
                     // In kind 2, state holds the text being edited and data holds an error
                     // message, where null means no error.
                     MutableValueState qS = (MutableValueState) this.state;
@@ -223,7 +223,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
                         TextAppearance footerStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
                         long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
-                        ComposeUtils2.textField(footer, UiCalls.padding(EmptyModifier.INSTANCE, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
+                        TextCalls.textField(footer, UiCalls.padding(Modifier.Companion, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
                     send.startReplaceGroup(-1870858818);
@@ -235,10 +235,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         AppUtilsKt2.checkNotNull(errorText);
                         TextAppearance errorStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
                         long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
-                        ComposeUtils2.textField(errorText, UiCalls.padding(EmptyModifier.INSTANCE, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
+                        TextCalls.textField(errorText, UiCalls.padding(Modifier.Companion, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
-                    SettingsWidgets.spacer(send, UiCalls.height(EmptyModifier.INSTANCE, (float) 16));
+                    SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 16));
                     // Closes the column opened by startReusableNode at the top of this case.
                     send.endNode();
                 }
@@ -252,7 +252,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if ((changedFlags & 0x11) == 16 && receiver.getSkipping()) {
                     receiver.skipToGroupEnd();
                 } else {
-                    Modifier row2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+                    Modifier row2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier it3 = UiCalls.padding(row2, (float) 20, (float) 16, (float) 16, 4);
                     AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
@@ -290,8 +290,8 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     // Ellipsis plus weight 1 keeps a long title from pushing the toggle box out of
                     // the row.
-                    ComposeUtils2.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
-                    Modifier it5 = UiCalls.size(EmptyModifier.INSTANCE, (float) 24);
+                    TextCalls.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
+                    Modifier it5 = UiCalls.size(Modifier.Companion, (float) 24);
                     long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
                     RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
                     Modifier cVar2 = ComposeUtils.clip(UiCalls.background(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
@@ -330,14 +330,14 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     ComposeUpdater.set(receiver, ComposeNodeKeys.setModifier, modifier6);
                     // A down arrow is shown when flag is true and an up arrow otherwise.
-                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
+                    PreferenceTextKt.PreferenceText(expanded ? KeyboardArrowDownIconKt.getKeyboardArrowDownIcon() : KeyboardArrowUpIconKt.getKeyboardArrowUpIcon(), null, UiCalls.size(Modifier.Companion, (float) 16), ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key)), receiver, 432, 0);
                     // The first end(true) closes the icon box and the second closes the row; the
                     // divider below is outside both.
                     receiver.endNode();
                     receiver.endNode();
                     // The divider matches the row's 20 start and 16 end padding, with thickness
                     // 0.5 and the outline color at 35% alpha.
-                    DividerWidgets.divider(UiCalls.padding(EmptyModifier.INSTANCE, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
+                    DividerWidgets.divider(UiCalls.padding(Modifier.Companion, (float) 20, 0.0F, (float) 16, 0.0F, 10), (float) 0.5, Color2.withAlpha(ColorRoles.outline((ColorScheme) receiver.consume(ColorLocal.key)), 0.35F), receiver, 54, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -349,7 +349,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 if ((changedFlags & 0x11) == 16 && compositionContext.getSkipping()) {
                     compositionContext.skipToGroupEnd();
                 } else {
-                    Modifier it7 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), (float) 14, (float) 6);
+                    Modifier it7 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 14, (float) 6);
                     AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
                     int rowMeasure4 = Long.hashCode(compositionContext.getCompositeKeyHashCode());
@@ -375,7 +375,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    ComposeUtils2.textField(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
+                    TextCalls.textField(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
                     // The toggle shows the inverse of flag: a true flag renders the switch off.
                     boolean z = !this.flag;
                     compositionContext.startReplaceGroup(870375863);
@@ -445,7 +445,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 LazyDelegateState lazyDelegate = (LazyDelegateState) itemAnimator;
                 // Scrolling is enabled only when flag is set and the scroll range is nonzero. A
                 // zero range disables gestures even if flag is true.
-                Modifier it = androidx.compose.foundation.gestures.b.b(EmptyModifier.INSTANCE, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
+                Modifier it = androidx.compose.foundation.gestures.b.b(Modifier.Companion, lazyDelegate, (ScrollAxis) orientation.getValue(), null, this.flag && state.scrollRange.floatValue() != 0.0F, reverseDirection, null, (CacheTask) this.data, 128);
                 // Closes the replace group opened at the start of this body; it must run before
                 // returning.
                 composer5.endReplaceGroup();

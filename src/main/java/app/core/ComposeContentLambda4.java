@@ -37,7 +37,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
      */
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptyMarker empty = Composer2.EMPTY;
         MutableState first = this.first;
         MutableState second = this.second;
@@ -152,7 +152,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 } else {
@@ -163,7 +163,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 }
@@ -175,7 +175,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                ComposeUtils2.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
                             }
@@ -187,7 +187,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             long white = ColorValue.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
+                            TextCalls.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 0, 65530);
                             composer.endReplaceGroup();
                         }
@@ -383,7 +383,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
+                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
@@ -514,7 +514,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         long noteColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                         float horizontalPadding = 20;
                         float smallGap = 8;
-                        ComposeUtils2.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
+                        TextCalls.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                         // The empty message shows only when the second state is true and the list
                         // is empty. Otherwise the list is shown, even if it is empty.
@@ -522,7 +522,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
                             long emptyColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
-                            ComposeUtils2.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
+                            TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

@@ -57,7 +57,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label is formatted with the size of the state's set. An empty set shows
                     // zero.
-                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -71,7 +71,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
                     int cachedHashCodeSparse = Long.hashCode(composer2.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, Modifier.Companion);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
                     // The reusable node opened here is closed by the endGroup(true) at the end of
@@ -97,24 +97,24 @@ public final class ComposeContentLambda6 implements TriFunction {
                     NodeUpdater.set(composer2, ComposeNodeSetters.setModifier, rememberModifierScoped);
                     // The icon is 20 in size and tinted with a fixed color value, followed by an
                     // 8-wide spacer before the bold label.
-                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
-                    SettingsWidgets.ColumnBox(composer2, UiCalls.width(EmptyModifier.INSTANCE, 8));
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
+                    PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
+                    SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
                     composer2.endNode();
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
                     // string. The value is read again and checked non-null before it is displayed.
                     if ((String) this.state.getValue() != null) {
-                        String localizedLabel = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 8, composer2, R.string.add_provider_token, composer2);
+                        String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
                         TextStyleSpec tokenLabelStyle = ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
                         ProducerFactory producerFactory = ColorLocal.localColor;
-                        ComposeUtils2.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
+                        TextCalls.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
                         TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((TypographySet) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        ComposeUtils2.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
+                        TextCalls.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
                 return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -150,7 +150,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -278,7 +278,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    ComposeUtils2.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(EmptyModifier.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    TextCalls.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -298,7 +298,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse2 = Long.hashCode(composer9.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, Modifier.Companion);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults4 = ComposeNodeSetters.constructor;
                     composer9.startReusableNode();
@@ -319,7 +319,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle = ((TypographySet) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
-                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
+                        TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endReplaceGroup();
                     // The inner field is invoked after the placeholder inside a top-start box. It
@@ -337,7 +337,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue10 & 17) == 16 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    Modifier emptyStateModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 32);
+                    Modifier emptyStateModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
                     int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
@@ -361,29 +361,29 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // results" title and the "try a different search" hint. An empty query shows
                     // the empty icon, the "no models" title and the configure hint.
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
-                    Modifier iconModifier = UiCalls.size(EmptyModifier.INSTANCE, 28);
+                    Modifier iconModifier = UiCalls.size(Modifier.Companion, 28);
                     ProducerFactory producerFactory2 = ColorLocal.localColor;
                     PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
-                    SettingsWidgets.ColumnBox(composer10, UiCalls.height(EmptyModifier.INSTANCE, 8));
+                    SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProducerFactory typographyLocal = LocalColorScheme.localTypography;
                     TextStyleSpec titleStyle = ((TypographySet) composer10.consume(typographyLocal)).bodyMedium;
-                    ComposeUtils2.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
+                    TextCalls.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
                         composer10.startReplaceGroup(953001838);
-                        String localizedLabel2 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_configure_hint, composer10);
+                        String localizedLabel2 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_configure_hint, composer10);
                         TextStyleSpec hintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        ComposeUtils2.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        TextCalls.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
                         composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(953509866);
-                        String localizedLabel3 = StringBuilders.localizedLabel(EmptyModifier.INSTANCE, 4, composer10, R.string.model_picker_try_different_search, composer10);
+                        String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
                         TextStyleSpec searchHintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
-                        ComposeUtils2.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
+                        TextCalls.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endReplaceGroup();
                     }
                     composer10.endNode();
@@ -398,11 +398,11 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer11.skipToGroupEnd();
                 } else if (ConnectorUi.unboxBoolean(this.state)) {
                     composer11.startReplaceGroup(523847043);
-                    ArcDrawer.drawSpinner(UiCalls.size(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
+                    ArcDrawer.drawSpinner(UiCalls.size(Modifier.Companion, 16), ((ColorScheme) composer11.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer11, 390, 24);
                     composer11.endReplaceGroup();
                 } else {
                     composer11.startReplaceGroup(524103816);
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                     composer11.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -415,15 +415,15 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer12.skipToGroupEnd();
                 } else if (((Boolean) this.state.getValue()).booleanValue()) {
                     composer12.startReplaceGroup(1372281055);
-                    ArcDrawer.drawSpinner(UiCalls.size(EmptyModifier.INSTANCE, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
-                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(EmptyModifier.INSTANCE, 8));
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    ArcDrawer.drawSpinner(UiCalls.size(Modifier.Companion, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
+                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 8));
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 } else {
                     composer12.startReplaceGroup(1372694967);
-                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(EmptyModifier.INSTANCE, 18), 0L, composer12, 432, 8);
-                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(EmptyModifier.INSTANCE, 6));
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
+                    SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 6));
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -435,7 +435,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue13 & 17) == 16 && composer13.getSkipping()) {
                     composer13.skipToGroupEnd();
                 } else {
-                    Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 14);
+                    Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 14);
                     ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
                     int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
@@ -594,7 +594,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // Otherwise the unset color leaves the text at its default.
                     long color = ((Boolean) this.state.getValue()).booleanValue() ? ColorRoles.primary((ColorScheme) composer18.consume(ColorLocal.localColor)) : Color2.unsetColor;
                     composer18.endReplaceGroup();
-                    ComposeUtils2.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
+                    TextCalls.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -609,7 +609,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The field shows the state's current string. Edits go through the remembered
                     // callback, which is created once per slot.
                     String str3 = (String) this.state.getValue();
-                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     composer19.startReplaceGroup(1825918802);
                     Object rememberedValue5 = composer19.rememberedValue();
                     if (rememberedValue5 == ThemeDefaults2.defaultSpacing) {
@@ -693,7 +693,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label switches to "reauthorize" while the flag is true, and shows
                     // "authorize" otherwise.
-                    ComposeUtils2.textField(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -717,7 +717,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).mutedTextColor;
                         composer23.endReplaceGroup();
                     }
-                    ComposeUtils2.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
+                    TextCalls.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -775,7 +775,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     String str4 = (String) this.state.getValue();
                     RoundedCorners uniform = CornerRadii.uniform(50);
-                    Modifier fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 8);
+                    Modifier fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 8);
                     composer26.startReplaceGroup(-1849002294);
                     // Unlike several other slots, this callback is rebuilt whenever the state
                     // holder changes, so the field always writes into the holder it reads from.
@@ -800,14 +800,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue27 & 17) == 16 && composer27.getSkipping()) {
                     composer27.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer27, UiCalls.height(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer27, UiCalls.height(Modifier.Companion, 20));
                     List groupDefaults = GroupDetailDefaults.emptyList;
                     // The header count is the size of the state's list. An empty list still shows
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
                     TextStyleSpec headerStyle = ((TypographySet) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
-                    ComposeUtils2.textField(headerText, UiCalls.padding(EmptyModifier.INSTANCE, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
+                    TextCalls.textField(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -818,7 +818,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue28 & 17) == 16 && composer28.getSkipping()) {
                     composer28.skipToGroupEnd();
                 } else {
-                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(Modifier.Companion, 20));
                     composer28.startReplaceGroup(1999542741);
                     Object rememberedValue11 = composer28.rememberedValue();
                     if (rememberedValue11 == ThemeDefaults2.defaultSpacing) {
@@ -827,12 +827,12 @@ public final class ComposeContentLambda6 implements TriFunction {
                     }
                     Function0 function05 = (Function0) rememberedValue11;
                     composer28.endReplaceGroup();
-                    Modifier buttonModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+                    Modifier buttonModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2);
                     ButtonDefaultsRef buttonDefaults2 = ThemeDefaults3.defaults;
                     // The full-width control is padded by 16 and placed between two 20-high
                     // spacers. Its callback is remembered once for this state holder.
                     SwitchFactory.switchComponent(function05, buttonModifier, false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer28.consume(ColorLocal.localColor)).highlightColor, 0L, composer28, 14), null, null, null, null, SwitchSlots.thumbContent, composer28, 805306422, 492);
-                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(EmptyModifier.INSTANCE, 20));
+                    SettingsWidgets.ColumnBox(composer28, UiCalls.height(Modifier.Companion, 20));
                 }
                 return Unit.INSTANCE;
             case 28:
@@ -870,7 +870,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse5 = Long.hashCode(composer30.getCompositeKeyHashCode());
                     LocalValuesMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
-                    Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, EmptyModifier.INSTANCE);
+                    Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, Modifier.Companion);
                     UiNode.Companion.getClass();
                     CompositionLocalDefaults compositionLocalDefaults10 = ComposeNodeSetters.constructor;
                     composer30.startReusableNode();
@@ -889,7 +889,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle2 = ((TypographySet) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
-                        ComposeUtils2.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
+                        TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endReplaceGroup();
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));

@@ -62,7 +62,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             final float padding = 16;
             final Modifier bottomPadding = UiCalls.padding(fillMaxWidth, 0.0f, 0.0f, 0.0f, padding, 7);
@@ -90,7 +90,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final String string = AppUiHelpers.stringResource(R.string.move_to_sheet_title, composer2);
             final CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             final AppTextStyle titleMedium = ((AppTypography)composer2.consume(typographyKey)).titleMedium;
-            ComposeUtils2.text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
+            TextCalls.text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
             composer2.startReplaceGroup(-2021211810);
             final UnaryFunction unaryFunction = (UnaryFunction)this.target;
             final boolean changed3 = composer2.changed(unaryFunction);
@@ -112,7 +112,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(typographyKey)).bodyMedium;
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                ComposeUtils2.text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
+                TextCalls.text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endReplaceGroup();
             }
             else {
@@ -177,7 +177,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                ComposeUtils2.text(g0, UiCalls.padding(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
+                TextCalls.text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 composer2.endReplaceGroup();
             }
             else {
@@ -309,7 +309,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 default -> throw new IllegalStateError(0);
             }
             final String g0 = AppUiHelpers.stringResource(title, composer2);
-            final Modifier l = ComposeUtils.headerModifier(EmptyModifier.INSTANCE, (ItemSpec)this.extra, 0);
+            final Modifier l = ComposeUtils.headerModifier(Modifier.Companion, (ItemSpec)this.extra, 0);
             SessionListKt.sectionHeader(g0, l, composer2, 0);
         }
         return Unit.INSTANCE;
@@ -325,7 +325,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier scrolling = ScrollSupport.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), paddingValues), ScrollSupport.rememberScrollState(composer2));
             final float horizontal = 16;
             final Modifier n2 = UiCalls.padding(scrolling, horizontal, 0.0f, 2);
@@ -368,7 +368,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier n = UiCalls.padding(emptyModifier, 12, 8);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -465,7 +465,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 str = AppUiHelpers.formattedStringResource(R.string.soul_over_limit_english, new Object[] { ((EnglishOverLimit)soulStatus2).count, 6250, 10000 }, composer2);
                 composer2.endReplaceGroup();
             }
-            ComposeUtils2.text(str, null, long1, ComposeSupport.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            TextCalls.text(str, null, long1, ComposeSupport.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             final SoulCounterState counterState = ChatSender.state;
             // The count is computed again from the current text rather than reused from the branch
             // above; this path runs for every status, not only valid ones.
@@ -489,7 +489,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.endReplaceGroup();
                 }
                 final long k = ComposeSupport.sp(12);
-                ComposeUtils2.text(h3, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                TextCalls.text(h3, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(1157473142);
@@ -498,7 +498,7 @@ public final class ComposeLambda11 implements TripleFunction {
             if (b4 > 6000) {
                 final String m2 = Messages.spacedString(emptyModifier, 4, composer2, R.string.soul_cost_warning, composer2);
                 final long l = ComposeSupport.sp(12);
-                ComposeUtils2.text(m2, null, UiSupport.colorOf(4292124695L), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
+                TextCalls.text(m2, null, UiSupport.colorOf(4292124695L), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
             }
             composer2.endReplaceGroup();
             // Closes the column node opened at 321, after the last inner group has been closed at
@@ -529,7 +529,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
-                ComposeUtils2.text(g0, UiCalls.padding(EmptyModifier.INSTANCE, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
+                TextCalls.text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endReplaceGroup();
             }
         }
@@ -570,7 +570,7 @@ public final class ComposeLambda11 implements TripleFunction {
         // The disposable effect is keyed on cardCallback; a new instance disposes the old effect
         // and runs the disposer with the current state.
         TaskScheduler.disposableEffect(cardCallback, (UnaryFunction)o2, composer2);
-        final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        final Modifier.Companion emptyModifier = Modifier.Companion;
         final boolean changed4 = composer2.changedInstance(closeable2);
         final boolean changed5 = composer2.changed(cardCallback);
         final boolean changed6 = composer2.changed(b0);
@@ -627,7 +627,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier.Companion emptyModifier = Modifier.Companion;
             final Modifier n = UiCalls.padding(emptyModifier, 12);
             final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer2, 0);
             final int concurrentCompositionKey = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -652,10 +652,10 @@ public final class ComposeLambda11 implements TripleFunction {
             final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposeUpdater.set(composer2, setModifier, modifier);
             // "2.00" is passed as a fixed format argument to the title.
-            ComposeUtils2.text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+            TextCalls.text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
             final String m = Messages.spacedString(emptyModifier, 6, composer2, R.string.usage_ledger_suggestion_body, composer2);
             final long l = ComposeSupport.sp(12);
-            ComposeUtils2.text(m, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            TextCalls.text(m, null, ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 8));
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -703,7 +703,7 @@ public final class ComposeLambda11 implements TripleFunction {
      */
     @Override
     public final Object invoke(final Object p1, final Object p2, final Object p3) {
-        final EmptyModifier operator = EmptyModifier.INSTANCE;
+        final Modifier.Companion operator = Modifier.Companion;
         final AppServices3 empty = ThemeDefaults2.EMPTY;
         final Unit unit = Unit.INSTANCE;
         final Object target = this.target;
@@ -790,14 +790,14 @@ public final class ComposeLambda11 implements TripleFunction {
                         final String line = (String)lines.next();
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
-                        ComposeUtils2.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                        ComposeUtils2.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -884,7 +884,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (message != null) {
                         final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
-                        ComposeUtils2.text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        TextCalls.text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                 }
                 return unit;
@@ -968,7 +968,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.startReplaceGroup(325617582);
                     ProgressIndicators.circular(UiCalls.size(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, UiCalls.width(operator, 8));
-                    ComposeUtils2.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextCalls.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
                 }
                 else {
@@ -976,7 +976,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final ConnectorStatus active = ConnectorStatus.ACTIVE;
                     // Only an ACTIVE status shows the reauthorize label; every other status shows
                     // authorize.
-                    ComposeUtils2.text(AppUiHelpers.stringResource((ConnectorStatus)target == active ? R.string.connectors_oauth_reauthorize
+                    TextCalls.text(AppUiHelpers.stringResource((ConnectorStatus)target == active ? R.string.connectors_oauth_reauthorize
                             : R.string.connectors_oauth_authorize, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
                 }
@@ -1097,7 +1097,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (((String)((MutableValueState)extra).getValue()).length() == 0) {
                         final String hint = AppUiHelpers.stringResource(R.string.voice_hold_to_talk, composer2);
                         final long hintColor = ColorUtils.withAlpha(ThemeColors.current(composer2).onSurface, 0.6f);
-                        ComposeUtils2.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        TextCalls.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 AppTextStyle.copy((AppTextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
                                 57342);
                     }
@@ -1126,7 +1126,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         label = AppUiHelpers.stringResource(((LicenseAction)target).labelRes, composer2);
                         composer2.endReplaceGroup();
                     }
-                    ComposeUtils2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    TextCalls.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -1290,7 +1290,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     final AppTextStyle labelLarge = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
                     final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).primary;
-                    ComposeUtils2.text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
+                    TextCalls.text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
                 return unit;
             }

@@ -81,7 +81,7 @@ public final class ComposeLambda3 implements TriFunction {
                     composer);
             long fontSize = ComposeSupport.sp(12);
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
-            ComposeUtils2.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            TextCalls.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -119,7 +119,7 @@ public final class ComposeLambda3 implements TriFunction {
             String text = builder.toString();
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
             long fontSize = ComposeSupport.sp(11);
-            ComposeUtils2.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            TextCalls.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -134,7 +134,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The button text is a fixed prefix joined with the offer's price() string.
-            ComposeUtils2.textField(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
+            TextCalls.textField(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The format argument is the current size of the selection set, read again on each
             // recomposition.
-            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
+            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
                     new Object[]{((SelectionSet) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -228,7 +228,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The destination's name is the only format argument for the remove label.
-            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
+            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
                     new Object[]{((BackupDestination) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -444,7 +444,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The artifact's room sequence is passed with the prefix "v" as the only format
             // argument.
-            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
+            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
                     new Object[]{Formatting.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -603,7 +603,7 @@ public final class ComposeLambda3 implements TriFunction {
             cache.typeface = currentTypeface;
             cache.layoutSize = TextMeasures.measure(resolved, density, fontResolver);
         }
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         // Because the cache is mutated in place and never replaced, changedInstance stays false on
         // later passes. The remembered LayoutLambda is kept and reads the updated fields.
         boolean cacheChanged = composer.changedInstance(cache);
@@ -623,7 +623,7 @@ public final class ComposeLambda3 implements TriFunction {
         // remembered in it. A remembered object is built only when its slot still holds SENT or
         // when an input it captured has changed.
         AppServices3 SENT = ThemeDefaults2.defaultSpacing;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unitResult = Unit.INSTANCE;
         Object arg0 = this.arg0;
         switch (this.id) {
@@ -838,7 +838,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        ComposeUtils2.textField(text, UiCalls.padding(
+                        TextCalls.textField(text, UiCalls.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
@@ -892,7 +892,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
+                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
                                 AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
                                 65530);
@@ -937,7 +937,7 @@ public final class ComposeLambda3 implements TriFunction {
                             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                             ArcDrawer.draw(UiCalls.size(emptyModifier, 14), 0L, (float) 1.5, 0L,
                                     0, composer, 390, 26);
-                            ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
+                            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
                                     new Object[]{(int) (progress * 100)}, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             // The first endGroup closes the row node opened by startNode. The
@@ -946,7 +946,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1917428893);
-                            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
+                            TextCalls.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
                                     composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
@@ -967,7 +967,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // Only a status exactly equal to "needs_auth" picks the needs-auth
                         // message. A null info, or any other status, shows the connection-failed
                         // message.
-                        ComposeUtils2.textField(AppUiHelpers.getStringRes(
+                        TextCalls.textField(AppUiHelpers.getStringRes(
                                 AppUtilsKt2.objectsEqual(info != null ? info.status : null, "needs_auth")
                                 ? R.string.connectors_status_needs_auth : R.string.connectors_catalog_connection_failed,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
@@ -1106,7 +1106,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
                                         composer, 6, 30);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
-                                ComposeUtils2.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                TextCalls.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
                                         65534);

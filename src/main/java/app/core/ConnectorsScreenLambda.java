@@ -147,7 +147,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                 if ((iIntValue & 17) == 16 && composerStartRestartGroup.getSkipping()) {
                     composerStartRestartGroup.skipToGroupEnd();
                 } else {
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     ConnectorEntity connectorEntity = (ConnectorEntity) this.primary;
                     // A null entity shows the catalog of built-in connectors; a non-null one shows
                     // the detail screen for that entity.
@@ -180,7 +180,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         long mutedColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
-                        ComposeUtils2.textField(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
+                        TextCalls.textField(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
                         MutableState selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
@@ -191,7 +191,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
                             TextStyleSpec statusStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
                             long statusColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).statusText;
-                            ComposeUtils2.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
+                            TextCalls.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
                         composerStartRestartGroup.endReplaceGroup();
@@ -226,7 +226,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
                             TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).l;
                             long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
-                            ComposeUtils2.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
+                            TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
                             composerStartRestartGroup.endReplaceGroup();
                         } else {
@@ -237,7 +237,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
                                 TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).i;
                                 long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
-                                ComposeUtils2.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
+                                TextCalls.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
                                 MutableState query = this.query;
                                 String str = (String) query.getValue();
@@ -644,8 +644,8 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.consume(HF1.a_4)).l;
                     // The footer uses mutedText at 45% alpha.
                     long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
-                    BaseModifier modifier = BaseModifier.INSTANCE;
-                    ComposeUtils2.textField("— 让你的模型与服务更稳定地运行 —",
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    TextCalls.textField("— 让你的模型与服务更稳定地运行 —",
                             UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, new DecorationSpec(3), 0L, 0, false, 0, 0,
                             null, footerStyle, composerStartRestartGroup3, 54, 0, 65016);

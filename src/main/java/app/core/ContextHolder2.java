@@ -43,15 +43,44 @@ public final class ContextHolder2 {
     /** The text recognised so far while recording. */
     public static final MutableStateFlow partialText = StateFlowKt.MutableStateFlow("");
 
+    /**
+     * The input levels the recording engine reported last (VoiceInputKt's VoiceRecorder.levels,
+     * drawn as the panel's waveform), the newest last; at most MAX_LEVELS are kept.
+     */
+    public static final MutableStateFlow levels = StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
+
+    static final int MAX_LEVELS = 40;
+
     private ContextHolder2() {
     }
 
-    /** Keeps the application context, then loads the picked engine (initialize). */
+    /**
+     * Keeps the application context, registers the local engine, then loads the picked engine
+     * (initialize). AetherApp calls it at start.
+     */
     public static synchronized void init(Context ctx) {
         AppUtilsKt2.checkParameterNotNull(ctx, "context");
-        if (context == null) {
-            Context appContext = ctx.getApplicationContext();
-            context = appContext != null ? appContext : ctx;
+        Context appContext = ctx.getApplicationContext();
+        if (appContext == null) {
+            appContext = ctx;
+        }
+        // Another application than the one kept is a new process (Robolectric starts one per
+        // test): its picked engine is loaded again from its own prefs.
+        if (context != appContext) {
+            context = appContext;
+            prefs = null;
+        }
+        // The engines the recorder records with, each built on the application context (their
+        // constructors take an appContext): the local offline engine, which finds its models in
+        // LocalAsrModelStore. The system recognizer (SystemSpeechEngine) and the provider engine
+        // are not in the build yet.
+        boolean hasLocal = false;
+        for (Object source : sources) {
+            hasLocal |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "local");
+        }
+        if (!hasLocal) {
+            LocalAsrModelStore.init(context);
+            sources.add(new LocalAsrEngine(context));
         }
         initialize();
     }
@@ -85,6 +114,16 @@ public final class ContextHolder2 {
                 source.refresh();
             }
         }
+    }
+
+    /** Appends one reported input level (SpeechCallback.reportLevel), dropping the oldest past MAX_LEVELS. */
+    public static synchronized void addLevel(float level) {
+        java.util.ArrayList next = new java.util.ArrayList((List) levels.getValue());
+        next.add(Float.valueOf(level));
+        while (next.size() > MAX_LEVELS) {
+            next.remove(0);
+        }
+        levels.setValue(next);
     }
 
     public static void setState(RecordingState next) {

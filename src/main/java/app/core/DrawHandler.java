@@ -24,5 +24,5 @@ public abstract class DrawHandler {
         }
     }
 
-    public abstract void draw(DrawCommands canvas);
+    public abstract void draw(androidx.compose.ui.graphics.drawscope.DrawScope canvas);
 }

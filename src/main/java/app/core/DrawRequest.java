@@ -25,7 +25,7 @@ public final class DrawRequest implements UnaryFunction {
     public final Object invoke(Object obj) {
         ContentDrawScope drawScope = (ContentDrawScope) obj;
         drawScope.a();
-        DrawCommands.drawLineWithDefaults(drawScope, this.$brush, this.$start, this.$end, 0.0f, this.$pathEffect, 0, 104);
+        DrawCalls.drawLineWithDefaults(drawScope, this.$brush, this.$start, this.$end, 0.0f, this.$pathEffect, 0, 104);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ final public class EdgeLineDrawer implements UnaryFunction{
     public Object invoke(Object p1) {
         // The argument is cast to DrawCommands, so a receiver of another type throws
         // ClassCastException before the null check runs.
-        DrawCommands $this$drawBehind = (DrawCommands)p1;
+        androidx.compose.ui.graphics.drawscope.DrawScope $this$drawBehind = (androidx.compose.ui.graphics.drawscope.DrawScope)p1;
         AppUtilsKt2.checkNotNullParameter($this$drawBehind,"$this$drawBehind");
         // Offsets are packed as (x bits << 32) | (y bits)
         if (!drawTop) {
@@ -33,7 +33,7 @@ final public class EdgeLineDrawer implements UnaryFunction{
             // height. getSize is packed the same way: width in the high 32 bits, height in the low
             // 32 bits. x is width minus half the stroke, so the stroke stays inside the bounds.
             // Width 100 and strokeWidth 4 give x 98, covering 96 to 100.
-            DrawCommands.drawLine($this$drawBehind,
+            DrawCalls.drawLine($this$drawBehind,
                     color,
                     (long) Float.floatToRawIntBits(Float.intBitsToFloat((int)($this$drawBehind.getSize()>>32)) - (strokeWidth / 2)) << 32
                             | Float.floatToRawIntBits(0f) & 0xffffffffL,
@@ -49,7 +49,7 @@ final public class EdgeLineDrawer implements UnaryFunction{
         // A false drawBottom draws a horizontal line across the full width at height minus half
         // the stroke. With both flags false both lines are drawn; with both true nothing is drawn.
         if (!drawBottom) {
-            DrawCommands.drawLine($this$drawBehind,
+            DrawCalls.drawLine($this$drawBehind,
                     color,
                     (long) Float.floatToRawIntBits(0f) << 32
                             | Float.floatToRawIntBits(Float.intBitsToFloat((int)($this$drawBehind.getSize()& 0xffffffffL)) - (strokeWidth / 2)) & 0xffffffffL,

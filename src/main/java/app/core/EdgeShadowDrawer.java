@@ -22,19 +22,19 @@ public final class EdgeShadowDrawer extends Lambda implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.edge) {
             case 0: {
-                DrawCommands onDrawWithContent = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope onDrawWithContent = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float f = this.thickness;
                 float pixels = onDrawWithContent.toPixels(f);
                 // The line sits half its thickness in from the edge, so the full stroke stays
                 // inside. For example, a 4px thickness puts the centre at 2px.
-                DrawCommands.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, onDrawWithContent.toPixels(f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(onDrawWithContent.getSize()), onDrawWithContent.toPixels(f) / 2), pixels, 0, null, 0.0f, 496);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent, this.color, OffsetFactory.packOffset(0.0f, onDrawWithContent.toPixels(f) / 2), OffsetFactory.packOffset(SizeValue.getHeight(onDrawWithContent.getSize()), onDrawWithContent.toPixels(f) / 2), pixels, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
             default: {
-                DrawCommands onDrawWithContent2 = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope onDrawWithContent2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 float f2 = this.thickness;
                 float pixels2 = onDrawWithContent2.toPixels(f2);
-                DrawCommands.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, 0.0f), OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, SizeValue.getWidth(onDrawWithContent2.getSize())), pixels2, 0, null, 0.0f, 496);
+                DrawCalls.drawRectWithDefaults(onDrawWithContent2, this.color, OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, 0.0f), OffsetFactory.packOffset(onDrawWithContent2.toPixels(f2) / 2, SizeValue.getWidth(onDrawWithContent2.getSize())), pixels2, 0, null, 0.0f, 496);
                 return Unit.INSTANCE;
             }
         }

@@ -41,7 +41,7 @@ public final class FractionDrawer implements UnaryFunction {
                 }
                 float size2 = (float) i2 / ((List) items).size();
                 float f2 = itemCount * size2;
-                DrawCommands commands = drawScope.commands;
+                androidx.compose.ui.graphics.drawscope.DrawScope commands = drawScope.commands;
                 // the packed size keeps the width in the high and the height in the low 32 bits
                 float f3 = Float.intBitsToFloat((int) (commands.getSize() & 0xffffffffL));
                 if (!(f2 <= f3) && !(size2 <= 0.0f)) {
@@ -55,7 +55,7 @@ public final class FractionDrawer implements UnaryFunction {
                     long thumbSize = (long) Float.floatToRawIntBits(fPx) << 32 | Float.floatToRawIntBits(fCoerceAtLeast) & 0xffffffffL;
                     float f5 = fPx / 2;
                     long cornerRadius = (long) Float.floatToRawIntBits(f5) << 32 | Float.floatToRawIntBits(f5) & 0xffffffffL;
-                    DrawCommands.drawRoundRectWithDefaults$default(drawScope, this.$color, topLeft, thumbSize, cornerRadius, null, 240);
+                    DrawCalls.drawRoundRectWithDefaults$default(drawScope, this.$color, topLeft, thumbSize, cornerRadius, null, 240);
                 }
             }
         }

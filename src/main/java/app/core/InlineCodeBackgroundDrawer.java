@@ -37,7 +37,7 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object obj) {
-        DrawCommands drawCommands = (DrawCommands) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
         TextLayoutResult axisScale = (TextLayoutResult) this.layoutState.getValue();
         // Nothing draws before a layout exists, or when the laid-out text or its line count is
@@ -128,7 +128,7 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
                                             // radius.
                                             long radiusX = Float.floatToRawIntBits(cornerRadius);
                                             int radiusYBits = Float.floatToRawIntBits(cornerRadius);
-                                            DrawCommands.drawRoundRectWithDefaults(drawCommands, this.backgroundColor,
+                                            DrawCalls.drawRoundRectWithDefaults(drawCommands, this.backgroundColor,
                                                     (long) leftBits << 32 | topBits & 4294967295L,
                                                     size, radiusX << 32 | radiusYBits & 4294967295L, null, 240);
                                         }

@@ -324,7 +324,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 14: {
-            DrawCommands drawScope = (DrawCommands) p1;
+            androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p1;
             ScreenState state = (ScreenState) sC;
             ViewportMapper layoutCache2 = state.layoutResult();
             if (layoutCache2 != null) {

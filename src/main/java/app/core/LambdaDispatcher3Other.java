@@ -300,7 +300,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 // ACRA's ServicePluginLoader.loadEnabled filter lambda (private in the library): is the plugin enabled.
                 return Boolean.valueOf(((Plugin) obj).enabled((CoreConfiguration) this.target));
             case 28: {
-                DrawCommands drawCommands = (DrawCommands) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
                 // Insets are 4 units horizontally and 2 vertically on each side, so twice each
                 // inset is taken off the size. For example, at density 2 a 100 px wide area gives
@@ -319,7 +319,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 long radiusBits = Float.floatToRawIntBits(radius);
                 // The same radius goes into both halves, so every corner is circular.
                 long cornerRadius = Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32;
-                DrawCommands.drawRoundRectWithDefaults(drawCommands, color2.color, topLeft, size, cornerRadius, null, 240);
+                DrawCalls.drawRoundRectWithDefaults(drawCommands, color2.color, topLeft, size, cornerRadius, null, 240);
                 return UnitResult.INSTANCE;
             }
             default: {

@@ -119,7 +119,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return new ScopedCall(6, (FlowBoundContent)target);
                 }
                 case 8: {
-                    DrawCommands drawCommands = (DrawCommands)input;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope)input;
                     AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
                     // Draws a dashed line from (0, h/2) to (w, h/2). Example: a 100 by 40 area
                     // gives (0, 20) to (100, 20). The dashes are 2 drawn then 4 blank, repeating
@@ -133,7 +133,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     float endX = Float.intBitsToFloat((int)(drawCommands.getSize() >> 32));
                     float endY = Float.intBitsToFloat((int)(drawCommands.getSize() & 0xffffffffL)) / 2.0f;
                     long end = (long)Float.floatToRawIntBits(endX) << 32 | Float.floatToRawIntBits(endY) & 0xffffffffL;
-                    DrawCommands.drawRectWithDefaults(drawCommands, hairline, start, end, 1.0f, 0, new DashEffectHolder(new DashPathEffect(new float[]{2.0f, 4.0f}, 0.0f)), 0.0f, 464);
+                    DrawCalls.drawRectWithDefaults(drawCommands, hairline, start, end, 1.0f, 0, new DashEffectHolder(new DashPathEffect(new float[]{2.0f, 4.0f}, 0.0f)), 0.0f, 464);
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -311,7 +311,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                 params.size = drawSize;
                                 canvas.save();
                                 // Covers the whole bitmap with black before the outline is drawn.
-                                DrawCommands.fillRectDefaults(drawer, Colors.BLACK, 0L, drawSize, 0.0f, 58);
+                                DrawCalls.fillRectDefaults(drawer, Colors.BLACK, 0L, drawSize, 0.0f, 58);
                                 // Shifts the bounds' top-left corner to the bitmap origin.
                                 // Example: with left 4 and top 2, the path point (4, 2) lands at
                                 // (0, 0).
@@ -324,7 +324,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                 try {
                                     // The outline is stroked at twice the border width. Because
                                     // the stroke is centred, its inner half is strokeWidth wide.
-                                    DrawCommands.drawPathDefaults(drawer, genericOutline.path, brush, 0.0f, new ColorFilterHolder(doubleStroke, 0.0f, 0, 0, null, 30), 52);
+                                    DrawCalls.drawPathDefaults(drawer, genericOutline.path, brush, 0.0f, new ColorFilterHolder(doubleStroke, 0.0f, 0, 0, null, 30), 52);
                                     float drawerWidth = Float.intBitsToFloat((int)(drawer.getSize() >> 32));
                                     // Scales up by one pixel over the current size, around the
                                     // centre. For a width of 100, the factor is 101 / 100 = 1.01.
@@ -338,7 +338,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                                     drawContext.getCanvas().save();
                                     try {
                                         ((DrawHandle)drawContext.transform).scale(scaleX, scaleY, center);
-                                        DrawCommands.drawPathDefaults(drawer, borderPath, brush, 0.0f, null, 28);
+                                        DrawCalls.drawPathDefaults(drawer, borderPath, brush, 0.0f, null, 28);
                                     } finally {
                                         drawContext.getCanvas().restore();
                                         drawContext.setSize(savedSize);
@@ -436,7 +436,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    DrawCommands drawCommands = (DrawCommands)input;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope)input;
                     AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$drawBehind");
                     float radius = drawCommands.toPx(20);
                     Canvas canvas = AndroidCanvasUtil.asAndroidCanvas(drawCommands.getDrawContext().getCanvas());

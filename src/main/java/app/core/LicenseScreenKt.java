@@ -55,10 +55,10 @@ public abstract class LicenseScreenKt {
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ProducerFactory typographyLocal = LocalColorScheme.provider;
-            ComposeUtils2.textField(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
+            TextCalls.textField(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
-            ComposeUtils2.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
+            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
@@ -362,11 +362,11 @@ public abstract class LicenseScreenKt {
             ProducerFactory typographyLocal = LocalColorScheme.provider;
             TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
             float titleSpacing = 12;
-            ComposeUtils2.textField(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
+            TextCalls.textField(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
             composer.endNode();
             SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
-            ComposeUtils2.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
+            TextCalls.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
             // formattedStatus stays null from its declaration and the plain string is used.
@@ -380,7 +380,7 @@ public abstract class LicenseScreenKt {
             composer.startReplaceGroup(1729810015);
             String statusText = formattedStatus == null ? AppUiHelpers.getStringRes(statusRes, composer) : formattedStatus;
             composer.endReplaceGroup();
-            ComposeUtils2.textField(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextCalls.textField(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(1729815084);
             // The id row needs both the flag and a non-null id.
             if (model.showLicenseId) {
@@ -425,7 +425,7 @@ public abstract class LicenseScreenKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729848390);
             if (model.showTrialEntitlement) {
-                ComposeUtils2.textField(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                TextCalls.textField(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729854204);
@@ -433,7 +433,7 @@ public abstract class LicenseScreenKt {
             // The reason is drawn in the theme's error color, below an 8-unit gap.
             if (reasonTextRes != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                ComposeUtils2.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                TextCalls.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729866668);
@@ -518,7 +518,7 @@ public abstract class LicenseScreenKt {
             composer.startReplaceGroup(1729918746);
             if (errorText != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                ComposeUtils2.textField(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                TextCalls.textField(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1729922886);
                 // A retry is offered only when activation is shown, the input is not blank and
                 // nothing is busy.

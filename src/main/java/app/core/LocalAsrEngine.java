@@ -44,21 +44,21 @@ public final class LocalAsrEngine implements QuestionSource {
     }
 
     @Override // app.core.QuestionSource
-    public final void applyLocale(Locale locale, AnimationBoundsPair listener) {
+    public final void applyLocale(Locale locale, SpeechCallback listener) {
         // A second request during a capture reports RECOGNIZER_BUSY and leaves the running capture
         // alone.
         if (this.capturing) {
-            listener.reportError(SpeechError.RECOGNIZER_BUSY, "A capture is already in flight.");
+            listener.onError(SpeechError.RECOGNIZER_BUSY, "A capture is already in flight.");
             return;
         }
         LocalSpeechModel localSpeechModelFindModelForLocale = VoskModelCatalog.findModelForLocale(locale);
-        File baseDir = LocalAsrModelStore.baseDir;
+        File baseDir = LocalAsrModelStore.filesRoot;
         AppUtilsKt2.checkParameterNotNull(localSpeechModelFindModelForLocale, "model");
         File fileModelDir = LocalAsrModelStore.modelDir(localSpeechModelFindModelForLocale);
         // A model counts as present only when its directory holds conf/mfcc.conf. loadModel
         // applies the same test.
         if (!(fileModelDir != null ? new File(fileModelDir, "conf/mfcc.conf").isFile() : false)) {
-            listener.reportError(SpeechError.LANGUAGE_UNSUPPORTED, "Offline model for " + locale.getLanguage() + " is not downloaded yet.");
+            listener.onError(SpeechError.LANGUAGE_UNSUPPORTED, "Offline model for " + locale.getLanguage() + " is not downloaded yet.");
             return;
         }
         // Flags are reset before the thread starts, so the new capture never sees an earlier

@@ -60,7 +60,7 @@ public final class MessageComposable implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableState mutableState22 = this.state;
             app.core.EditorValue editorValue = (app.core.EditorValue) mutableState22.getValue();
             // The caller's modifier is chained after the built-in layout modifiers.
-            androidx.compose.ui.Modifier modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(app.core.EmptyModifier.INSTANCE, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
+            androidx.compose.ui.Modifier modifier2D = UiCalls.heightIn(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), app.core.Alignments.CENTER, 0.0f, 2).then(this.modifier);
             // Only the text color is replaced, with the scheme's textColor. The other style fields
             // are kept from textStyle.
             app.core.TextStyleSpec textStyleA = app.core.TextStyleSpec.copy$default(this.textStyle, ((androidx.compose.material3.ColorScheme) composer.consume(app.core.ColorLocal.SCHEME)).textColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214);

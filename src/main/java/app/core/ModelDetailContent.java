@@ -178,7 +178,7 @@ public final class ModelDetailContent implements TripleFunction {
         // Sentinel that rememberedValue returns for a slot never written. Each remember block
         // below compares against it before building its callback.
         EmptyMarker empty = ComposerCompanion.EMPTY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Thunk onSelect = this.onSelect;
         MutableState thinkEnabled = this.thinkEnabled;
         Unit unit = Unit.INSTANCE;

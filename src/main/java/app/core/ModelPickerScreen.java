@@ -272,7 +272,7 @@ public final class ModelPickerScreen implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifier = ShadowUtils.withShadow(EmptyModifier.INSTANCE, ShadowUtils.defaultShape(composer),
+            Modifier modifier = ShadowUtils.withShadow(Modifier.Companion, ShadowUtils.defaultShape(composer),
                     AppTheme.current(composer).shadowColor, 0.45F, 12);
             long containerColor = ColorUtils.TRANSPARENT;
             InsetsSpec insets = InsetsDefaults.none();

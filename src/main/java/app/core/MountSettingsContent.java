@@ -54,7 +54,7 @@ public final class MountSettingsContent implements Function2 {
       if((((Number) changedBits).intValue() & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 3);
+         Modifier modifier = UiCalls.padding(Modifier.Companion, 3);
          ColumnMeasure measurePolicy = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, LayoutTokens.verticalArrangement, composer, 0);
          int hash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class MountSettingsContent implements Function2 {
                composer.endReplaceGroup();
             }
 
-            ComposeUtils2.textField(label, null, textColor, 0L, null, overflow,
+            TextCalls.textField(label, null, textColor, 0L, null, overflow,
                                     null, 0L, null, null, 0L, 0, false,
                                     1, 0, null, textStyle, composer, 0, 3072, 57306);
             // Closes the Box node for this option.
@@ -214,7 +214,7 @@ public final class MountSettingsContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerRef, Object changedBits) {
-      Modifier rootModifier = EmptyModifier.INSTANCE;
+      Modifier rootModifier = Modifier.Companion;
       AppServices3 emptyMarker = ComposerDefaults.empty;
       Unit unit = Unit.INSTANCE;
       MutableState textState = this.textState;
@@ -317,7 +317,7 @@ public final class MountSettingsContent implements Function2 {
                ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
                ProducerFactory localColors = ColorLocal.localColors;
-               ComposeUtils2.textField(label, null,
+               TextCalls.textField(label, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle, composer, 0, 0, 65530);
@@ -342,7 +342,7 @@ public final class MountSettingsContent implements Function2 {
                        null, null, null, composer, 199728, 0, 32724);
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
                TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
-               ComposeUtils2.textField(label2, null,
+               TextCalls.textField(label2, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
@@ -468,7 +468,7 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
-               ComposeUtils2.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
+               TextCalls.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
                        null, null, 0L, 0, false, 0,
                        0, null, titleStyle, composer, 196614, 0, 65502);
@@ -477,7 +477,7 @@ public final class MountSettingsContent implements Function2 {
                composer.endNode();
                TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
                long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
-               ComposeUtils2.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               TextCalls.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
@@ -588,7 +588,7 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  ComposeUtils2.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
+                  TextCalls.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                   // The check badge is conditional, so it lives in its own group. This keeps the
                   // tile's other slots aligned when selection changes.
                   composer.startReplaceableGroup(1753920069);
@@ -655,7 +655,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
                TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
-               ComposeUtils2.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               TextCalls.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
@@ -728,7 +728,7 @@ public final class MountSettingsContent implements Function2 {
                if (errorMessage != null) {
                   TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
                   long errorColor = ThemeAccess.colors(composer).error;
-                  ComposeUtils2.textField(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  TextCalls.textField(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
                composer.skipToGroupEnd();
@@ -855,7 +855,7 @@ public final class MountSettingsContent implements Function2 {
                ProducerFactory localTypography = LocalColorScheme.localTypography;
                TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
                ProducerFactory localColors = ColorLocal.localColors;
-               ComposeUtils2.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               TextCalls.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);
                Object lambdaB = composer.rememberedValue();
@@ -879,7 +879,7 @@ public final class MountSettingsContent implements Function2 {
                   long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
                   Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                   TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
-                  ComposeUtils2.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  TextCalls.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 
                composer.endReplaceGroup();

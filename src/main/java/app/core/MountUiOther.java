@@ -582,7 +582,7 @@ public abstract class MountUiOther {
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceContainer;
             // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
             // rounded corners. The whole surface is clickable.
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16, 0.0f, 2);
             float bottom;
             float radius = bottom = 12;
             ShadowedSurface.Surface(UiCalls.clickable(ComposeUtils.clip(UiCalls.padding(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
@@ -654,7 +654,7 @@ public abstract class MountUiOther {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
             MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -679,10 +679,10 @@ public abstract class MountUiOther {
             long iconColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
-            ComposeUtils2.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
+            TextCalls.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
-            ComposeUtils2.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            TextCalls.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -742,7 +742,7 @@ public abstract class MountUiOther {
             // the caller omitted that argument. The passed value is then replaced by the default
             // here.
             if (i6 != 0) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = androidx.compose.ui.Modifier.Companion;
             }
             if (i7 != 0) {
                 arrangement2 = AlignmentValues.Top;
@@ -903,7 +903,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
         } else {
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f);
+            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             float radius = 12;
             ShadowedSurface.Surface(ComposeUtils.clip(UiCalls.padding(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
         }
@@ -925,7 +925,7 @@ public abstract class MountUiOther {
         if ((((i2 & 48) == 0 ? i3 | (composer.changed(z) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20, 8);
+            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 20, 8);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode localMap = composer.getCurrentCompositionLocalMap();
@@ -947,7 +947,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            ComposeUtils2.textField(title, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            TextCalls.textField(title, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -959,7 +959,7 @@ public abstract class MountUiOther {
             // When z is true, the count switches to the fixed highlight colour.
             long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             composer.endReplaceGroup();
-            ComposeUtils2.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
+            TextCalls.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -999,7 +999,7 @@ public abstract class MountUiOther {
                 }
                 return;
             }
-            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 modifier2R = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1022,7 +1022,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
             TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
-            ComposeUtils2.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            TextCalls.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
             LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(363030706);
@@ -1089,7 +1089,7 @@ public abstract class MountUiOther {
                     ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, setHash);
                 }
                 Updater.set(composer, setModifier, materialized2);
-                ComposeUtils2.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
+                TextCalls.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
                 ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 ComposerNode localMap3 = composer.getCurrentCompositionLocalMap();
@@ -1136,11 +1136,11 @@ public abstract class MountUiOther {
                 }
                 TextStyle tagStyle = CardColors.typography(composer).labelSmall;
                 long tagColor = CardColors.colors(composer).primary;
-                ComposeUtils2.textField(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                TextCalls.textField(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
                 LayoutFactory.spacer(composer, UiCalls.padding(modifier, 3, 0.0f, 2));
                 String version = AppUiHelpers.stringResourceWith(R.string.memory_entry_version, new Object[]{memoryEntryEntity.getRevision()}, composer);
                 TextStyle versionStyle = CardColors.typography(composer).labelSmall;
-                ComposeUtils2.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
+                TextCalls.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
                 // These two calls close the meta row and the text column opened above, in that
                 // order.
                 composer.endNode();
@@ -1176,7 +1176,7 @@ public abstract class MountUiOther {
                     }
                     Thunk onRevertClick = (Thunk) remembered;
                     composer.endReplaceGroup();
-                    ComposeUtils2.textField(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
+                    TextCalls.textField(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
                 }
                 composer.endReplaceGroup();
                 // This closes the per-entry row. Each loop pass must open and close the same
@@ -1201,7 +1201,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
             modifier22 = modifier2;
         } else {
-            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
             // A null or blank str renders nothing. As in the list above, the restart group is
             // closed before returning.
             if (str == null || StringUtils.isBlank(str)) {
@@ -1213,7 +1213,7 @@ public abstract class MountUiOther {
             }
             TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
             long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
-            ComposeUtils2.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
+            TextCalls.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
         ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
@@ -1274,7 +1274,7 @@ public abstract class MountUiOther {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            Modifier2 modifier2 = androidx.compose.ui.Modifier.Companion;
             // The whole row is clickable and calls thunk.
             Modifier2 modifier2E = UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, thunk, 15);
             float gap = 12;
@@ -1343,14 +1343,14 @@ public abstract class MountUiOther {
             String name = modelEntry2.name;
             TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge;
             FontWeights titleWeight = FontWeights.SemiBold;
-            ComposeUtils2.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
+            TextCalls.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
             LayoutFactory.spacer(composer, UiCalls.width(modifier2, 8));
             MountBadge(modelEntry2, composer, i2 & 14);
             composer.endNode();
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
             TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
-            ComposeUtils2.textField(str, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            TextCalls.textField(str, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
             composer.startReplaceGroup(-18830203);
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
@@ -1358,7 +1358,7 @@ public abstract class MountUiOther {
             composer.endReplaceGroup();
             String source = "\u2190 " + str2;
             TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            ComposeUtils2.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            TextCalls.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
@@ -1597,7 +1597,7 @@ public abstract class MountUiOther {
         if ((i1 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = EmptyModifier.INSTANCE;
+            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float gap = 12;
             Modifier2 padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
@@ -1646,12 +1646,12 @@ public abstract class MountUiOther {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            ComposeUtils2.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge, composer, (i1 >> 3) & 14, 0, 65534);
+            TextCalls.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge, composer, (i1 >> 3) & 14, 0, 65534);
             composer.startReplaceGroup(1837330763);
             // The subtitle is optional and, when present, is drawn monospace on one line.
             if (str2 != null) {
                 TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-                ComposeUtils2.textField(str2, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+                TextCalls.textField(str2, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }
@@ -1902,7 +1902,7 @@ public abstract class MountUiOther {
             // The timestamp uses the device's default locale and time zone. A new formatter is
             // built on every recomposition, and none is shared between threads.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(memoryReflectionEntity.getCreatedAt()));
-            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            Modifier2 modifier2 = androidx.compose.ui.Modifier.Companion;
             Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
             float spacing = 4;
             Modifier2 modifier2P = UiCalls.padding(fullWidth, 0.0f, spacing, 1);
@@ -1956,7 +1956,7 @@ public abstract class MountUiOther {
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            ComposeUtils2.textField(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
+            TextCalls.textField(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
             String str = AppUiHelpers.stringResource(R.string.reflection_diff, composer);
             TextStyle textStyle = CardColors.typography(composer).labelSmall;
             long j = CardColors.colors(composer).primary;
@@ -1971,7 +1971,7 @@ public abstract class MountUiOther {
             composer.endReplaceGroup();
             Modifier2 modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
-            ComposeUtils2.textField(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            TextCalls.textField(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.startReplaceGroup(2024847291);
             // Undo is offered only while the status is exactly "applied". The reason line below is
             // hidden in that same state.
@@ -1988,7 +1988,7 @@ public abstract class MountUiOther {
                 }
                 Thunk onUndoClick = (Thunk) rememberedUndo;
                 composer.endReplaceGroup();
-                ComposeUtils2.textField(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                TextCalls.textField(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1999,7 +1999,7 @@ public abstract class MountUiOther {
             composer.startReplaceGroup(693602424);
             if (reason != null) {
                 TextStyle reasonStyle = CardColors.typography(composer).labelSmall;
-                ComposeUtils2.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
+                TextCalls.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
             }
             composer.endReplaceGroup();
             composer.endNode();

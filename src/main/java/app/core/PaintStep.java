@@ -27,7 +27,7 @@ public final class PaintStep implements UnaryFunction {
     public final Object invoke(Object drawCommands) {
         switch (kind) {
             case 0: {
-                DrawCommands drawCommands2 = (DrawCommands) drawCommands;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawCommands2 = (androidx.compose.ui.graphics.drawscope.DrawScope) drawCommands;
                 NullChecks.checkNotNullParameter(drawCommands2, "$this$Canvas");
                 // baseGap is 2 converted to pixels. Half of it insets the top-left and the full
                 // gap is taken off the size. Example: 100x100 with a 4 px gap draws at (2,2) with
@@ -52,7 +52,7 @@ public final class PaintStep implements UnaryFunction {
                     float width = Float.intBitsToFloat((int) (drawCommands2.getSize() >> 32)) - baseGap;
                     float height = Float.intBitsToFloat((int) (drawCommands2.getSize() & 0xffffffffL)) - baseGap;
                     long arcSize = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
-                    DrawCommands.drawTextWithDefaults(drawCommands2, accent, 0.0F, 78.0F, topLeft, arcSize, 0.0F, noEffect, 832);
+                    DrawCalls.drawTextWithDefaults(drawCommands2, accent, 0.0F, 78.0F, topLeft, arcSize, 0.0F, noEffect, 832);
                     return Unit.INSTANCE;
                 } finally {
                     StringBuilders.restore(nc, layer);
@@ -88,7 +88,7 @@ public final class PaintStep implements UnaryFunction {
                         | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
 
                 LinearGradientBrush linearGradientBrush = new LinearGradientBrush(brush, null, from, to, 0);
-                DrawCommands.drawLineWithDefaults(drawScope2, linearGradientBrush, 0L, 0L, 0.0F, null, 0, 126);
+                DrawCalls.drawLineWithDefaults(drawScope2, linearGradientBrush, 0L, 0L, 0.0F, null, 0, 126);
                 return Unit.INSTANCE;
             }
             default: {

@@ -225,7 +225,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                         AetherUiUtils.InfoRow(allFilesTitle, allFilesFooter, null, null, ActionParser.composableLambda(-1762141247, new SettingsSectionContent2(context, allFilesState, 2), composer4), composer4, 24576, 12);
                     }
                     composer4.endReplaceGroup();
-                    AetherUiUtils.VerticalGap(composer4, UiCalls.height(EmptyModifier.INSTANCE, 16));
+                    AetherUiUtils.VerticalGap(composer4, UiCalls.height(Modifier.Companion, 16));
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -239,7 +239,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                 // 4 if padding changed, otherwise 2. The body is skipped only when the flags
                 // masked with 19 equal 18 and the composer can skip.
                 if ((((iIntValue & 6) == 0 ? iIntValue | (composer2.changedValue(padding) ? 4 : notChanged) : iIntValue) & 19) != 18 || !composer2.getSkipping()) {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -69,7 +69,7 @@ public final class PriceLabel implements Function2 {
             long fontSize = ComposeSupport.intToPackedFloat(13);
             TextOverflowMode overflow = TextOverflowMode.ellipsis;
             FontFamilyRef monospace = FontFamilies.monospace;
-            ComposeUtils2.textFieldWithMap(it, null, Color2.textColor, fontSize, null, overflow, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129938);
+            TextCalls.textFieldWithMap(it, null, Color2.textColor, fontSize, null, overflow, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129938);
             // This group wraps the optional content, so the slot table stays consistent whether
             // content is present or empty.
             composer.startReplaceGroup(342971671);
@@ -93,7 +93,7 @@ public final class PriceLabel implements Function2 {
                 AnnotatedString local = (AnnotatedString) local2;
                 composer.endReplaceGroup();
                 long contentFontSize = ComposeSupport.intToPackedFloat(13);
-                ComposeUtils2.annotatedTextFieldWithMap(local, null, AppUtilsKt2.shiftToHighBits(4282425387L), contentFontSize, null, null, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, null, composer, 3456, 6, 261042);
+                TextCalls.annotatedTextFieldWithMap(local, null, AppUtilsKt2.shiftToHighBits(4282425387L), contentFontSize, null, null, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, null, composer, 3456, 6, 261042);
             }
             // Closes the content group and then the node group. These must mirror the starts
             // above.

@@ -251,7 +251,7 @@ public final class ProviderDetailContent implements TripleFunction {
             AetherUiUtils.InfoRow(AppUiHelpers.getFormattedString(R.string.provider_detail_models_count_header, new Object[]{models.size()}, composer), null, null, null, ActionParser.composableLambda(506454015, new SettingsContent(scope, vm, model, models, modelsState, onModelsRefresh, modelNameState, modelEndpointState), composer), composer, 24576, 14);
             float y = 16;
             float top = 20;
-            Modifier modifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), y, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13);
+            Modifier modifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13);
             ComposableLambda4 primaryContentColor = ContentColors.Primary;
             // The header frame and the action frame below both span the full width and share the
             // same top spacing.
@@ -268,8 +268,8 @@ public final class ProviderDetailContent implements TripleFunction {
             composer.endReplaceGroup();
             ComposableLambda4 secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
-            SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
-            AetherUiUtils.ColumnBox(composer, UiCalls.height(EmptyModifier.INSTANCE, 32));
+            SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
+            AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 32));
         } else {
             // Nothing changed, so the previous output is kept.
             composer.skipToGroupEnd();

@@ -84,7 +84,7 @@ public final class RechargeScreen implements TripleFunction {
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier2M = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             float f = 16;
             float f5 = 12;
@@ -176,7 +176,7 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i9, composer, i9, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped4);
-            ComposeUtils2.textField("当前余额", null, AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65530);
+            TextCalls.textField("当前余额", null, AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65530);
             // Balance text: logged out shows the "未登录" default. Logged in with a QuotaLoaded order
             // state shows the formatted quota plus " tokens". Any other state, or a null concat
             // result, shows the loading text.
@@ -202,12 +202,12 @@ public final class RechargeScreen implements TripleFunction {
                     str = "加载中…";
                 }
             }
-            ComposeUtils2.textField(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
+            TextCalls.textField(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
             // The group wraps a conditional child so slot positions stay stable when the login
             // state flips. Tapping the hint runs onClick.
             composer.startReplaceGroup(-101031446);
             if (!((Boolean) this.isLoggedIn.getValue()).booleanValue()) {
-                ComposeUtils2.textField("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
+                TextCalls.textField("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             // These three ends close, in order, the inner text column, the row and the outer card
@@ -227,7 +227,7 @@ public final class RechargeScreen implements TripleFunction {
                 // uses the accent colour.
                 long j = this.mode == RechargeMode.DISABLED ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
                 composer.endReplaceGroup();
-                ComposeUtils2.textField(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                TextCalls.textField(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             String str4 = (String) this.errorState.getValue();
@@ -266,7 +266,7 @@ public final class RechargeScreen implements TripleFunction {
                     IllegalArgument.fail("invalid weight; must be greater than zero");
                 }
                 // Weight 1 lets the error text take the space left over beside the refresh link.
-                ComposeUtils2.textField(str4, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                TextCalls.textField(str4, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
                 composer.startReplaceGroup(-1016579479);
                 // isRefreshing holds a nullable String here. The refresh link appears only when
                 // that value is non-null and no submission is running.
@@ -290,7 +290,7 @@ public final class RechargeScreen implements TripleFunction {
                         composer.updateRememberedValue(objO);
                     }
                     composer.endReplaceGroup();
-                    ComposeUtils2.textField("刷新", UiCalls.padding(UiCalls.clickable(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
+                    TextCalls.textField("刷新", UiCalls.padding(UiCalls.clickable(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
                 }
                 composer.endReplaceGroup();
                 // Closes the error row node that was started only inside this branch.
@@ -353,7 +353,7 @@ public final class RechargeScreen implements TripleFunction {
             composer.startReplaceGroup(-1873606880);
             long j7 = this.isDisabled ? Color2.FOREGROUND : AppHelpers2.getLocalTypography(composer).mutedText;
             composer.endReplaceGroup();
-            ComposeUtils2.textField(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
+            TextCalls.textField(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
             composer.startReplaceGroup(-1873603403);
             if (this.isDisabled) {
                 AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 6));
@@ -400,7 +400,7 @@ public final class RechargeScreen implements TripleFunction {
                     composer.updateRememberedValue(objO3);
                 }
                 composer.endReplaceGroup();
-                ComposeUtils2.textField("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
+                TextCalls.textField("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
                 composer.endReplaceGroup();
             } else {
                 // A fixed 16-unit spacer is shown when there is nothing to cancel.

@@ -61,7 +61,7 @@ public final class ScreenBlocks implements ComposableBlock {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$AnimatedVisibility");
-        BaseModifier base = BaseModifier.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         Modifier outerModifier = UiCalls.padding(FillModifiers.fillWidth(base), 0.0F, 0.0F, 0.0F, 24, 7);
         BoxAlign overlay = Alignments.overlayBox;
         BoxPolicy boxPolicy = BoxLayouts.boxPolicy(overlay, false);
@@ -289,7 +289,7 @@ public final class ScreenBlocks implements ComposableBlock {
             TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
                     FontStyleSpec.copyOf(((TypeScale) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
                     0.0F, composer, 196608, 0, 122780);
-            Labels.sectionLabel(UiShortcuts.spacedString(BaseModifier.INSTANCE, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
+            Labels.sectionLabel(UiShortcuts.spacedString(Modifier.Companion, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
             MutableStateBox displayName = (MutableStateBox) this.holder;
             String displayNameValue = (String) displayName.getValue();
             composer.startReplaceGroup(-489262046);
@@ -343,7 +343,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.endReplaceGroup();
             TextFields.field(contextWindowValue, onContextWindowChange, null, contextPlaceholder, false, true, false, false, 0, new KeyboardSpec(null, 3, 0, 123), null, null, null, null,
                     null, null, 0.0F, composer, 805503024, 0, 130516);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Labels.sectionLabel(UiShortcuts.spacedString(base, 12, composer, R.string.model_entry_max_output_tokens, composer), null, composer, 0);
             MutableStateBox maxTokens = (MutableStateBox) this.holder;
             String maxTokensValue = (String) maxTokens.getValue();
@@ -548,7 +548,7 @@ public final class ScreenBlocks implements ComposableBlock {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float side = 20;
             Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, side, 0.0F, 2),
@@ -693,7 +693,7 @@ public final class ScreenBlocks implements ComposableBlock {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier sheetModifier = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -812,7 +812,7 @@ public final class ScreenBlocks implements ComposableBlock {
         int changed = ((Number) changedArg).intValue();
         CoreUtils.checkParameterNotNull(scope, "$this$ModalBottomSheet");
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float sideGap = 20;
             Modifier sheetModifier = UiCalls.padding(UiCalls.padding(fullWidth, sideGap, 0.0F, 2),
@@ -1042,7 +1042,7 @@ public final class ScreenBlocks implements ComposableBlock {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1140,7 +1140,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 }
                 // The content description is "math: " followed by the source text held in owner.
                 // The size modifier uses the already scaled width and height.
-                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, UiCalls.size(BaseModifier.INSTANCE, width * scale, height * scale),
+                Images.image(new BitmapSource(bitmap), "math: " + (String) owner, UiCalls.size(Modifier.Companion, width * scale, height * scale),
                         Scales.fit, composer, 24576, 232);
                 composer.endReplaceGroup();
             } else {
@@ -1255,7 +1255,7 @@ public final class ScreenBlocks implements ComposableBlock {
         // The skip test is inverted here: the card composes unless bit 0x10 is set, bit 0x1 is
         // clear and the composer allows skipping. The skip call sits in the trailing else.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier.Companion base = Modifier.Companion;
             Modifier padded = UiCalls.padding(base, 16);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1606,7 +1606,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        BaseModifier base = BaseModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier padded = UiCalls.padding(base, 16);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, Alignments.startHorizontal, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1702,7 +1702,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         composer.endReplaceGroup();
                         SettingsUi.card(Strings.resource(R.string.backup_history_log, composer), null, null, null,
                                 Composables.composableLambda(1151181176, new LogContent(3, history), composer), composer, 24576, 14);
-                        SettingsUi.spacer(composer, UiCalls.height(BaseModifier.INSTANCE, 24));
+                        SettingsUi.spacer(composer, UiCalls.height(Modifier.Companion, 24));
                     }
                     return Unit.INSTANCE;
                 }
@@ -1715,7 +1715,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        BaseModifier base = BaseModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier sheetModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16, 0.0F, 2);
                         float bottom;
@@ -1964,7 +1964,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 SettingsUi.card(null, null, null, null, Composables.composableLambda(747861566, new MessageContent(message, viewModel, 1), composer), composer, 24576, 15);
                             }
                             composer.endReplaceGroup();
-                            SettingsUi.spacer(composer, UiCalls.height(BaseModifier.INSTANCE, 24));
+                            SettingsUi.spacer(composer, UiCalls.height(Modifier.Companion, 24));
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -2058,7 +2058,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // A divider is drawn between entries but not after the last one. The
                             // size is read again from the state on each pass.
                             if (index < ((List) entries.getValue()).size() - 1) {
-                                Dividers.divider(UiCalls.padding(BaseModifier.INSTANCE, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
+                                Dividers.divider(UiCalls.padding(Modifier.Companion, 16, 0.0F, 0.0F, 0.0F, 14), 0.0F,
                                         Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).outline, 0.5F), composer, 6, 2);
                             }
                             composer.endReplaceGroup();
@@ -2111,7 +2111,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        BaseModifier base = BaseModifier.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Modifier cardModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16);
                         VerticalArrangement top = Arrangements.top;

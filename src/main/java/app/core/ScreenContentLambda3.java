@@ -40,7 +40,7 @@ public final class ScreenContentLambda3 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedFlags) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         AppServices3 emptyValue = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         MutableState valueState = this.valueState;
@@ -121,7 +121,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
-                    ComposeUtils2.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    TextCalls.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 }
@@ -223,7 +223,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     AppUtilsKt2.checkNotNull(value);
                     // The entity name is the single format argument of the confirm-title resource.
                     args[0] = value.getName();
-                    ComposeUtils2.textField(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -253,7 +253,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // A null state means a new bot is being created and selects the "new" title.
                     // Any non-null value selects the "edit" title. Each branch has its own group
                     // key so their slots do not collide.
-                    ComposeUtils2.textField(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    TextCalls.textField(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return unit;
             }
@@ -273,7 +273,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.endReplaceGroup();
                     // The OK text itself is the click target, padded by 8. The remembered
                     // StateSetter runs on tap.
-                    ComposeUtils2.textField(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    TextCalls.textField(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 return unit;
             }
@@ -589,7 +589,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // The packed value of 11 is passed with the monospace family. The text scrolls
                     // inside its own remembered scroll state.
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    ComposeUtils2.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    TextCalls.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }
@@ -621,7 +621,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String s = value == null ? "…" : value;
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    ComposeUtils2.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    TextCalls.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }

@@ -69,7 +69,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if ((($changed & 3) != 2 || !$composer.getSkipping())) {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                         // This value is used twice: as the fifth argument of the padding call and
                         // as the inner box's height in c.g. Editing it changes both.
@@ -116,7 +116,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // The last argument, 8 (0b1000), marks only the fourth argument, the 0L
                         // tint. The modifier is passed explicitly here, unlike the icon branches
                         // that use 12.
-                        PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), UiCalls.size(EmptyModifier.INSTANCE, 18), 0L, $composer, 384, 8);
+                        PreferenceTextKt.PreferenceText(SkillUiUtils.getClearIcon(), AppUiHelpers.resourceString(R.string.model_picker_search_clear, $composer), UiCalls.size(Modifier.Companion, 18), 0L, $composer, 384, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -150,7 +150,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // Mask 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. It
                         // covers all sixteen arguments after the label, each passed as null, 0, 0L
                         // or false. The same mask recurs in every text-only branch.
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -168,7 +168,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -186,7 +186,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -222,7 +222,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -292,7 +292,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -310,7 +310,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -330,7 +330,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -348,7 +348,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -366,7 +366,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -408,7 +408,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         }
                         // Mask 8 covers only the 0L tint, because a size modifier of 20 is given.
                         // The same holds for the scroll-to-bottom and attach rows.
-                        PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", UiCalls.size(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        PreferenceTextKt.PreferenceText(alignTopIcon, "Scroll to previous message", UiCalls.size(Modifier.Companion, 20), 0L, $composer, 432, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -417,7 +417,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", UiCalls.size(EmptyModifier.INSTANCE, 20), 0L, $composer, 432, 8);
+                        PreferenceTextKt.PreferenceText(AppHelpers.getKeyboardArrowDownIcon(), "Scroll to bottom", UiCalls.size(Modifier.Companion, 20), 0L, $composer, 432, 8);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -426,7 +426,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion modifier = Modifier.Companion;
                         VerticalPlacement verticalAlignment = a1.w;
                         float verticalPadding = 2;
                         // Vertical padding of 2 is shared by top and bottom, with 8 and 12 on the
@@ -490,7 +490,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // Mask 131026 is 131070 minus 44 (0b101100). It clears bits 2, 3 and 5,
                         // which are the color, font size (11 sp) and weight arguments supplied
                         // here.
-                        ComposeUtils2.textField("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
+                        TextCalls.textField("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                         // Closes the row opened first in this branch.
                         $composer.endNode();
                         return Unit.INSTANCE;
@@ -501,7 +501,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", UiCalls.size(EmptyModifier.INSTANCE, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
+                        PreferenceTextKt.PreferenceText(AppUtilsKt2.getAddIcon(), "Attach", UiCalls.size(Modifier.Companion, 20), ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), $composer, 432, 0);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -510,7 +510,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        ComposeUtils2.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;

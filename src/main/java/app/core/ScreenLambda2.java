@@ -121,7 +121,7 @@ public final class ScreenLambda2 implements TripleFunction {
                 AppUtilsKt2.checkParameterNotNull(ModalBottomSheet, "$this$ModalBottomSheet");
                 // Compose only when inputs changed or the composer cannot skip
                 if ((recomposeKey & 17) != 16 || !composer.getSkipping()) {
-                    EmptyModifier fillWidth = EmptyModifier.INSTANCE;
+                    Modifier.Companion fillWidth = Modifier.Companion;
                     Modifier animationSpec = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     // This 8 is shared by the outer column padding, the icon column and row
                     // spacing, and the closing spacer, so changing it moves all of them together.
@@ -159,7 +159,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     MutableState titleState = this.titleState;
                     String addToHomeScreenText = AppUiHelpers.getStringRes(R.string.webapp_add_to_home, composer);
                     TextStyleSpec normal = AppHelpers2.typography(composer).title;
-                    ComposeUtils2.text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
+                    TextCalls.text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
                     MeasureResult rowMeasureResult = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = (composer.getCurrentCompositionLocalMap());
@@ -178,7 +178,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     ComposeUpdater.set(composer, bounds, modifierAny2);
                     String titleLabelText = AppUiHelpers.getStringRes(R.string.webapp_sheet_title_label, composer);
                     TextStyleSpec labelMedium = AppHelpers2.typography(composer).label;
-                    ComposeUtils2.text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
+                    TextCalls.text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
                     String titleValue = (String) titleState.getValue();
                     Modifier modifier2 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     // The ValueSetter is built once per slot and captures titleState as it was at
@@ -212,13 +212,13 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny3);
-                    ComposeUtils2.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_session_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
+                    TextCalls.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_session_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
                     // The session name is read from WebAppInfo and shown as plain text in the
                     // secondary colour. It is not editable.
                     WebAppInfo sessionInfo = (WebAppInfo) this.state;
                     String name = sessionInfo.name;
                     TextStyleSpec bodyLarge = AppHelpers2.typography(composer).body;
-                    ComposeUtils2.text(name, null, AppHelpers2.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
+                    TextCalls.text(name, null, AppHelpers2.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
                     composer.endNode();
                     MeasureResult measureResult3 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(layoutEffectState), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -236,7 +236,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny4);
-                    ComposeUtils2.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
+                    TextCalls.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
                     SpacingArrangement iconSpacing = AlignmentValues.spacing(layoutEffectState);
                     composer.startReplaceableGroup(-1516091251);
                     Object iconItems = composer.rememberedValue();
@@ -296,14 +296,14 @@ public final class ScreenLambda2 implements TripleFunction {
                     String iconPickText = AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_pick, composer);
                     TextStyleSpec bodyLargeCopy = AppHelpers2.typography(composer).body;
                     Composer composer2 = composer;
-                    ComposeUtils2.text(iconPickText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeCopy, composer2, 0, 0, 65534);
+                    TextCalls.text(iconPickText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeCopy, composer2, 0, 0, 65534);
                     Composer composer3 = composer2;
                     Strings.closeAndOpenGroup(-1548166316, composer3, true, true);
                     // The pin-failed message is emitted only while pinFailedState holds true. A
                     // null value would throw on unboxing.
                     if ((Boolean) this.pinFailedState.getValue()) {
                         String pinLabel = AppUiHelpers.getStringRes(R.string.webapp_pin_failed, composer3);
-                        ComposeUtils2.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
+                        TextCalls.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
                     }
                     composer3.endReplaceGroup();
                     Modifier modifier3 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
@@ -499,7 +499,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     UsageComposablesKt.trendSection(dashboard, composer, 0);
                     UsageComposablesKt.detailSection(dashboard, composer, 0);
                     UsageComposablesKt.historySection(dashboard, composer, 0);
-                    Spacers.spacer(composer, UiCalls.height(EmptyModifier.INSTANCE, 24));
+                    Spacers.spacer(composer, UiCalls.height(Modifier.Companion, 24));
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -25,7 +25,7 @@ public final class SegmentDrawer extends Lambda implements UnaryFunction {
      */
     @Override
     public final Object invoke(Object p) {
-        DrawCommands drawScope = (DrawCommands) p;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) p;
         float width = SizeValue.getWidth(drawScope.getSize());
 
         // Spacing grows by the width in pixels only when the flag test fails and the width is not

@@ -45,7 +45,7 @@ public final class SelectionMenu implements Function2 {
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
             MetricsHolder rememberDefaultScrollState = AppUtils.rememberDefaultScrollState(composer2);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier backgroundModifier = UiCalls.background(ComposeUtils.withTint(emptyModifier, CornerRadii.uniform(10)), this.backgroundColor, ActionParser.rectShape);
             // The row scrolls horizontally with a remembered scroll state, so buttons wider than
             // the toolbar stay reachable.

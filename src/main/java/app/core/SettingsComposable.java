@@ -382,7 +382,7 @@ public final class SettingsComposable implements TripleFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MutableState primary = this.primaryState;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         ConstantValue empty = ThemeDefaults2.empty;
         Unit unit = Unit.INSTANCE;
         Object extraState = this.extraState;
@@ -463,7 +463,7 @@ public final class SettingsComposable implements TripleFunction {
                     if (loading) {
                         composer.startReplaceGroup(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        ComposeUtils2.textField("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
+                        TextCalls.textField("\u8bfb\u53d6\u8d26\u53f7…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(UiCalls.size(emptyModifier, 20), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggedInState) {
@@ -504,14 +504,14 @@ public final class SettingsComposable implements TripleFunction {
                         // fallback.
                         String displayName = AppUtilsKt2.nameOrDefault((String) nicknameState.getValue(), accountInfo.displayName);
                         LocalKey typographyKey = LocalColorScheme.typography;
-                        ComposeUtils2.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 0, 0, 65534);
+                        TextCalls.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 0, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        TextCalls.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggingInState) {
                         composer.startReplaceGroup(-1768016343);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        ComposeUtils2.textField("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
+                        TextCalls.textField("登录中…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.typography)).bodyStyle, composer, 6, 0, 65534);
                         SettingsInputs.spinner(UiCalls.size(emptyModifier, 22), 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
@@ -523,9 +523,9 @@ public final class SettingsComposable implements TripleFunction {
                         composer.startReplaceGroup(-1767702561);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
                         LocalKey typographyKey = LocalColorScheme.typography;
-                        ComposeUtils2.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 6, 0, 65534);
+                        TextCalls.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 6, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
-                        ComposeUtils2.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        TextCalls.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1858121125);
@@ -538,7 +538,7 @@ public final class SettingsComposable implements TripleFunction {
                         TextStyle captionStyle = ((Typography) composer.consume(LocalColorScheme.typography)).captionStyle;
                         long messageColor = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).w;
                         // The "account_message" test tag lets UI tests find this text.
-                        ComposeUtils2.textField(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
+                        TextCalls.textField(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -769,7 +769,7 @@ public final class SettingsComposable implements TripleFunction {
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
                             TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).captionStyle;
                             long j3 = ((ColorScheme) composer4.consume(ColorLocal.colorScheme)).s;
-                            ComposeUtils2.textField(stringRes2, UiCalls.padding(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
+                            TextCalls.textField(stringRes2, UiCalls.padding(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(1879271597);

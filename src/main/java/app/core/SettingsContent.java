@@ -79,7 +79,7 @@ public final class SettingsContent implements Callback2 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
@@ -302,7 +302,7 @@ public final class SettingsContent implements Callback2 {
         if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier1 scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
             VerticalArrangement top = Arrangements.TOP;
@@ -483,7 +483,7 @@ public final class SettingsContent implements Callback2 {
             // whether or not it is shown.
             String notice = (String) ((State) this.state).getValue();
             composer.startReplaceGroup(1130045847);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             if (notice != null) {
                 Widgets.spacer(composer, UiCalls.height(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -696,7 +696,7 @@ public final class SettingsContent implements Callback2 {
                 // fullWidth is built from the plain modifier before any alpha is applied. Hidden
                 // entries add the alpha through then, so they draw at 45 percent opacity at the
                 // same width as visible rows.
-                Modifier1 fadeModifier = EmptyModifier.INSTANCE;
+                Modifier1 fadeModifier = androidx.compose.ui.Modifier.Companion;
                 Modifier1 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fadeModifier, 1.0F);
                 if (entry.hidden) {
                     fadeModifier = Drawing.alpha(fadeModifier, 0.45F);
@@ -864,7 +864,7 @@ public final class SettingsContent implements Callback2 {
             Function1 onSelect = (Function1) rememberedSelect;
             composer.endReplaceGroup();
             UiParts.restoreHeader(restore.selection, backups, onSelect, composer, 0);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
             Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
@@ -918,7 +918,7 @@ public final class SettingsContent implements Callback2 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         // The fields are copied to locals once, and every branch reads these locals.
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
         EmptyMarker empty = Markers.EMPTY;
         VoidResult done = VoidResult.INSTANCE;
         Object callback = this.callback;

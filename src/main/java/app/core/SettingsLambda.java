@@ -299,7 +299,7 @@ public final class SettingsLambda implements TripleFunction {
             SettingsWidgets.section(AppUiHelpers.stringResource(R.string.settings_memory_global_header, composer),
                     AppUiHelpers.stringResource(R.string.settings_memory_global_footer, composer), null, null,
                     ActionParser.rememberComposableLambda(2041492590, new SettingsSectionContent2((Context) this.firstState, (MutableState) fourthState, 1), composer), composer, 24576, 12);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float f = 16;
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
             ValueHolder2 files = (MutableState) this.secondState;
@@ -335,10 +335,10 @@ public final class SettingsLambda implements TripleFunction {
                 // Both names refer to the same composer; the split only marks which texts belong
                 // to the title and which to the body.
                 Composer bodyComposer = titleComposer = composer;
-                ComposeUtils2.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
+                TextCalls.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
                 String s1 = StringBuilders.spacedString(emptyModifier, 8, bodyComposer, R.string.memory_empty_description, bodyComposer);
                 TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).bodyMedium;
-                ComposeUtils2.text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
+                TextCalls.text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
                 // node is still open.
@@ -367,7 +367,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier e = ScrollUi.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
                     ScrollUi.rememberScrollState(composer));
             MirrorManager mirrorManager = MirrorManager.INSTANCE;
@@ -397,7 +397,7 @@ public final class SettingsLambda implements TripleFunction {
             long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
             float f1 = 8;
-            ComposeUtils2.text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
+            TextCalls.text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i1, composer, 48, 0, 65528);
             UiCallback category = (UiCallback) this.firstState;
             MirrorEntry selected = MirrorManager.selectedMirror(category);
@@ -437,7 +437,7 @@ public final class SettingsLambda implements TripleFunction {
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
             TextStyle i4 = ((Typography) composer.consume(typographyKey)).titleSmall;
             long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
-            ComposeUtils2.text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
+            TextCalls.text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -602,7 +602,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((i & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, EmptyModifier.INSTANCE), 1.0F);
+            Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(FocusTraversalHolder.menuAnchor(h, Modifier.Companion), 1.0F);
             composer.startReplaceGroup(1589569446);
             Object o3 = composer.rememberedValue();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -655,7 +655,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float f = 20;
             float f1 = 8;
@@ -686,12 +686,12 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
             TextStyle g1 = NodeUtils.typography(composer).titleLarge;
-            ComposeUtils2.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             float f4 = 16;
             String s1 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_source_path, composer);
             TextStyle n = NodeUtils.typography(composer).labelMedium;
-            ComposeUtils2.text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
+            TextCalls.text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
                     65530);
             float f5 = 4;
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f5));
@@ -700,11 +700,11 @@ public final class SettingsLambda implements TripleFunction {
             String treeDocumentId = DocumentsContract.getTreeDocumentId((Uri) this.firstState);
             AppUtilsKt2.requireNonNullNamed(treeDocumentId, "getTreeDocumentId(...)");
             TextStyle l = NodeUtils.typography(composer).bodySmall;
-            ComposeUtils2.text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
+            TextCalls.text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
                     0, 65470);
             String s2 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_name_label, composer);
             TextStyle n1 = NodeUtils.typography(composer).labelMedium;
-            ComposeUtils2.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
+            TextCalls.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
             MutableState d1 = (MutableState) this.fourthState;
@@ -722,7 +722,7 @@ public final class SettingsLambda implements TripleFunction {
                     32732);
             String s3 = StringBuilders.spacedString(emptyModifier, f5, composer, R.string.mount_add_name_hint, composer);
             TextStyle o4 = NodeUtils.typography(composer).labelSmall;
-            ComposeUtils2.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
+            TextCalls.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
             AlignmentVertical w = LayoutTokens.centerVertically;
@@ -765,11 +765,11 @@ public final class SettingsLambda implements TripleFunction {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e5);
-            ComposeUtils2.text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextCalls.text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, NodeUtils.typography(composer).bodyLarge, composer, 0, 0, 65534);
             String s4 = AppUiHelpers.stringResource(R.string.mount_add_allow_writes_desc, composer);
             TextStyle o6 = NodeUtils.typography(composer).labelSmall;
-            ComposeUtils2.text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
+            TextCalls.text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
             composer.endNode();
@@ -850,7 +850,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier e = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 20, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7);
             MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
@@ -875,11 +875,11 @@ public final class SettingsLambda implements TripleFunction {
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
             ProducerFactory typographyKey = LocalColorScheme.key;
             TextStyle g1 = ((Typography) composer.consume(typographyKey)).titleLarge;
-            ComposeUtils2.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
             TextStyle l = ((Typography) composer.consume(typographyKey)).bodySmall;
-            ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
+            TextCalls.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
@@ -1029,7 +1029,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float f1 = 16;
             float f2 = 8;
             Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
@@ -1104,7 +1104,7 @@ public final class SettingsLambda implements TripleFunction {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             float f6 = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-            ComposeUtils2.text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextCalls.text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, j, composer, 0, 0, 65532);
             MutableState ng1 = (MutableState) e;
             boolean booleanValue = (Boolean) ng1.getValue();
@@ -1145,7 +1145,7 @@ public final class SettingsLambda implements TripleFunction {
                     ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                 }
                 Updater.set(composer, d1, e9);
-                ComposeUtils2.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
+                TextCalls.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 65534);
                 MutableState ng2 = (MutableState) f;
                 String value1 = (String) ng2.getValue();
@@ -1264,7 +1264,7 @@ public final class SettingsLambda implements TripleFunction {
             boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Context context = (Context) this.secondState;
             // Without an installed rootfs only the install row is shown. Once installed, update
             // and remove rows replace it, each disabled while busy.
@@ -1408,7 +1408,7 @@ public final class SettingsLambda implements TripleFunction {
             // The count is looked up by folder id; a missing id yields null.
             Integer integer = (Integer) ((Map) secondState).get(id);
             AlignmentVertical w = LayoutTokens.centerVertically;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             float f = 8;
             float f1 = 24;
             Modifier e = ComposeUtils.clip(ComposeSupport.shadow(UiCalls.height(UiCalls.widthIn(UiCalls.padding(emptyModifier,
@@ -1486,7 +1486,7 @@ public final class SettingsLambda implements TripleFunction {
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
             TextOverflow g1 = TextOverflow.semiBold;
-            ComposeUtils2.text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
+            TextCalls.text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
             EdgeAlignment q = LayoutTokens.center;
@@ -1616,7 +1616,7 @@ public final class SettingsLambda implements TripleFunction {
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
                 long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
                 TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
-                ComposeUtils2.text(s, UiCalls.padding(EmptyModifier.INSTANCE, 16), s1, 0L, null, null, null, 0L, null, null,
+                TextCalls.text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
             }
@@ -1772,7 +1772,7 @@ public final class SettingsLambda implements TripleFunction {
                         if (value1 != null) {
                             long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
                             TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).bodySmall;
-                            ComposeUtils2.text(value1, UiCalls.padding(EmptyModifier.INSTANCE, 16), w, 0L, null, null, null,
+                            TextCalls.text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                         }
                     }
@@ -1865,7 +1865,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         Modifier e = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                         SpacingSpec columnArrangement = AlignmentValues.top;
@@ -1972,7 +1972,7 @@ public final class SettingsLambda implements TripleFunction {
                             Modifier e5 = UiCalls.size(emptyModifier, 48);
                             ProducerFactory colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
-                            ComposeUtils2.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
+                            TextCalls.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium, composer,
                                     0, 0, 65530);
                             // This branch opened a replace group, a box node and an inner column
@@ -2015,7 +2015,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16);
                         MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.top, LayoutTokens.start, composer, 0);
@@ -2058,7 +2058,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         Updater.set(composer, d, e3);
                         ActionRecord b1 = (ActionRecord) this.firstState;
-                        ComposeUtils2.text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        TextCalls.text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 131038);
                         composer.startReplaceGroup(-2107597187);
                         TypefaceFamily fontCache = FontFamilies.monospace;
@@ -2085,7 +2085,7 @@ public final class SettingsLambda implements TripleFunction {
                             // for example ordinal 1 gives "  P1".
                             String s1 = "  ".concat(s);
                             long l = ComposeSupport.sp(11);
-                            ComposeUtils2.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
+                            TextCalls.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 130994);
                         }
                         composer.endReplaceGroup();
@@ -2109,7 +2109,7 @@ public final class SettingsLambda implements TripleFunction {
                             s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onErrorContainer;
                             composer.endReplaceGroup();
                         }
-                        ComposeUtils2.text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        TextCalls.text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131056);
                         composer.endNode();
                         String target = b1.target;
@@ -2125,13 +2125,13 @@ public final class SettingsLambda implements TripleFunction {
                         String s4 = b1.detail + s3;
                         long l1 = ComposeSupport.sp(12);
                         ProducerFactory colorKey = ColorLocal.key;
-                        ComposeUtils2.text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(1738044923);
                         String e5 = b1.error;
                         if (e5 != null) {
                             long l2 = ComposeSupport.sp(12);
-                            ComposeUtils2.text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            TextCalls.text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endReplaceGroup();
@@ -2176,7 +2176,7 @@ public final class SettingsLambda implements TripleFunction {
                                 }
                                 Thunk pd = (Thunk) o4;
                                 composer.endReplaceGroup();
-                                ComposeUtils2.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
+                                TextCalls.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
                                         fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                             }
                             composer.endReplaceGroup();
@@ -2200,7 +2200,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Thunk pd = (Thunk) o4;
                             composer.endReplaceGroup();
-                            ComposeUtils2.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
+                            TextCalls.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
                                     fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                         }
                         composer.endReplaceGroup();
@@ -2226,7 +2226,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         String s6 = builder.toString();
                         long l3 = ComposeSupport.sp(11);
-                        ComposeUtils2.text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.endNode();
                     }
@@ -2301,7 +2301,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                             TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
-                            ComposeUtils2.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
+                            TextCalls.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
                             composer.endNode();
                             composer.endReplaceGroup();

@@ -91,7 +91,7 @@ public final class SettingsLambda2 implements TripleFunction {
         Composer composer = (Composer) composerObj;
         ((Number) changedObj).intValue();
         AppUtilsKt2.checkParameterIsNotNull(visibilityScope, "$this$AnimatedVisibility");
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         // Fills the width, paints black at 45 percent alpha, then pads the content by 12
         // horizontally and 10 vertically inside that background.
         Modifier barModifier = UiCalls.padding(UiCalls.background(SizeKt.fillMaxWidth(emptyModifier,
@@ -153,7 +153,7 @@ public final class SettingsLambda2 implements TripleFunction {
         long labelColor = Color2.withAlpha(white, 0.85F);
         long labelSize = ComposeSupport.intToPackedFloat(11);
         float gap;
-        ComposeUtils2.textField(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
+        TextCalls.textField(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Same choice as the label but not rounded, so the thumb moves smoothly while dragging.
         // When idle, the int position widens to a float, so 37 becomes 37.0.
@@ -232,7 +232,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // The duration label follows the slider, with start padding equal to gap, which was set to
         // 8 when the position label was padded. Both labels use size 11 and white at 85 percent
         // alpha.
-        ComposeUtils2.textField(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
+        TextCalls.textField(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Closes the row node opened at the top. Without it the composer's groups would be left
         // unbalanced for the caller.
@@ -295,7 +295,7 @@ public final class SettingsLambda2 implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             HorizontalArrangement start = Alignments.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -325,13 +325,13 @@ public final class SettingsLambda2 implements TripleFunction {
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
             Modifier titleModifier = rowScope.weight(emptyModifier, true);
-            ComposeUtils2.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextCalls.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
             TextStyle2 valueStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
             LocalKey colorSchemeKey = ThemeLocals.colorScheme;
             long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
             FontWeight2 valueWeight = FontWeight2.strong;
-            ComposeUtils2.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+            TextCalls.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
             composer.endNode();
             MutableState indexState = this.primaryState;
@@ -389,11 +389,11 @@ public final class SettingsLambda2 implements TripleFunction {
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
             TextStyle2 firstStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
             long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            ComposeUtils2.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
+            TextCalls.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
             TextStyle2 lastStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
             long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            ComposeUtils2.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
+            TextCalls.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
             // Closes the labels row node.
             composer.endNode();
@@ -454,14 +454,14 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.endReplaceGroup();
                 String savedName = (String) savedState.getValue();
                 composer.startReplaceGroup(-652604409);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 // The confirmation text appears only after a destination name has been saved, and
                 // is formatted with that name.
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
                     TextStyle2 bodyStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
-                    ComposeUtils2.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
+                    TextCalls.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
                 composer.endReplaceGroup();
@@ -537,7 +537,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
                     TextStyle2 captionStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodySmall;
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                    ComposeUtils2.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
+                    TextCalls.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
                 composer.endReplaceGroup();
@@ -563,7 +563,7 @@ public final class SettingsLambda2 implements TripleFunction {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float padding = 12;
             Modifier rowModifier = UiCalls.padding(fullWidth, padding, padding);
@@ -727,7 +727,7 @@ public final class SettingsLambda2 implements TripleFunction {
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
             long nameSize = ComposeSupport.intToPackedFloat(17);
             FontWeight2 nameWeight = FontWeight2.strong;
-            ComposeUtils2.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            TextCalls.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
             State2 subtitleState = (MutableState) this.callbacks;
@@ -736,7 +736,7 @@ public final class SettingsLambda2 implements TripleFunction {
             if (!StringUtil.isBlank((String) subtitleState.getValue())) {
                 String subtitle = (String) subtitleState.getValue();
                 long subtitleSize = ComposeSupport.intToPackedFloat(13);
-                ComposeUtils2.textField(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.textField(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // Closes, in order, the subtitle replace group, the text column node and the outer row
@@ -825,7 +825,7 @@ public final class SettingsLambda2 implements TripleFunction {
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         // Fields are copied into locals once so the branches can cast them without repeated field
         // reads.
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         MutableState primaryState = this.primaryState;
         Unit unit = Unit.INSTANCE;
         AppServices3 empty = ThemeDefaults2.defaultSpacing;
@@ -993,7 +993,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // Weight 1 stays 1 after coerceAtMost, so the title takes the spare width
                         // and pushes the two icon buttons to the right.
                         float weight = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-                        ComposeUtils2.textField(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
+                        TextCalls.textField(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
                         composer.startReplaceGroup(-744667163);
                         Object remembered = composer.rememberedValue();
@@ -1080,11 +1080,11 @@ public final class SettingsLambda2 implements TripleFunction {
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
                             TextStyle2 emptyTitleStyle = ((Typography2) composer.consume(typographyKey)).bodyLarge;
                             LocalKey colorSchemeKey = ThemeLocals.colorScheme;
-                            ComposeUtils2.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
                             TextStyle2 subtitleStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
-                            ComposeUtils2.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
+                            TextCalls.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
                             // replace group.
@@ -1333,11 +1333,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         LocalKey typographyKey = TypographyLocals.typography;
                         TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).titleSmall;
                         LocalKey colorSchemeKey = ThemeLocals.colorScheme;
-                        ComposeUtils2.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
                         TextStyle2 actionStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
-                        ComposeUtils2.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
                         composer.endNode();
                         // endGroup(true) closes the column node, then endGroup(false) closes the

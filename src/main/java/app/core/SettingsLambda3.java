@@ -74,7 +74,7 @@ public final class SettingsLambda3 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -139,7 +139,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
-                        ComposeUtils2.textField(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        TextCalls.textField(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endReplaceGroup();
                     } else {
                         Object[] formatArgs = new Object[1];
@@ -151,7 +151,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         ProducerFactory typographyLocal = LocalTypography.local;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                         ProducerFactory colorsLocal = LocalColorScheme.local;
-                        ComposeUtils2.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        TextCalls.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
@@ -222,7 +222,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 resultColor = ColorRoles.error((ColorScheme) composer.consume(colorsLocal));
                                 composer.endReplaceGroup();
                             }
-                            ComposeUtils2.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
+                            TextCalls.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
                         }
                         BackupUtils.writeFlags(composer, false, true, false);
                     }
@@ -241,7 +241,7 @@ public final class SettingsLambda3 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     Modifier columnModifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 8), 0.0f, 0.0f, 0.0f, 32, 7);
                     MeasureResult columnPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.spacedBy(12), LayoutTokens.startAlignment, composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -265,7 +265,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     }
                     Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
-                    ComposeUtils2.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
+                    TextCalls.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
                     ObservableIntState tabState = (ObservableIntState) this.source;
                     int selectedTab = tabState.readValue();
                     MutableState errorState = this.messageState;
@@ -285,7 +285,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 composer.startReplaceGroup(1436165783);
                                 String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
                                 TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                                ComposeUtils2.textField(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                                TextCalls.textField(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                                 composer.startReplaceGroup(-1477682160);
                                 ContextState contextState = (ContextState) this.subject;
                                 boolean contextChanged = composer.changedInstance(contextState);
@@ -305,7 +305,7 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.startReplaceGroup(1435361395);
                             String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
                             TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                            ComposeUtils2.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                            TextCalls.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                             String pastedText = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(emptyModifier, 200);
@@ -330,7 +330,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(1434637359);
                         String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
                         TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                        ComposeUtils2.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        TextCalls.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
@@ -352,7 +352,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     if ((String) errorState.getValue() != null) {
                         String errorText = (String) errorState.getValue();
                         AppUtilsKt2.checkNotNullValue(errorText);
-                        ComposeUtils2.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
+                        TextCalls.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1477667193);

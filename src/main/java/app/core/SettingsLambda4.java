@@ -91,7 +91,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // The confirm text button is enabled only while at least one item is selected.
                     // An empty set disables it.
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
                     // Group keys are fixed per call site, and cases 0, 1 and 2 each use their own.
                     // If a key is changed or reused elsewhere, remembered values in that group are
                     // discarded or mismatched.
@@ -138,7 +138,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
                     MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(-1457583426);
                     List list = (List) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -171,7 +171,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     AppBar.iconButton((Function0) primary, null, false, null, null, null, null, null, null, navigationIcon, composer, 805306368, 510);
                     MutableState selection = (MutableState) state;
                     boolean hasSelection = !((Collection) (Set) selection.getValue()).isEmpty();
-                    Modifier modifier = UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 8, 0.0F, 11);
+                    Modifier modifier = UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 8, 0.0F, 11);
                     composer.startReplaceGroup(1431496430);
                     ArrayList list = (ArrayList) secondary;
                     boolean listChanged = composer.changedInstance(list);
@@ -489,7 +489,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(animatedScope, "$this$AnimatedVisibility");
-                EmptyModifier base = EmptyModifier.INSTANCE;
+                Modifier.Companion base = Modifier.Companion;
                 Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 WeakHashMap insetsCache = WindowInsetsHolder.cache;
                 WindowInsetsHolder insets = LayoutTokensHelper.current(composer);
@@ -601,7 +601,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier.Companion base = Modifier.Companion;
                     Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
@@ -779,7 +779,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 int changed = ((Number) p2).intValue();
                 AppUtilsKt2.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier.Companion base = Modifier.Companion;
                     Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
                     HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
@@ -1005,7 +1005,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         String message = StringResources.stringResource(R.string.restore_browse_empty, composer);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.key)).labelStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        TextUtils.textField(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
+                        TextUtils.textField(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 14), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
                     } else {
@@ -1267,7 +1267,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     // Loading takes precedence. While loading, only the spinner is shown, even if
                     // sessions are already present.
                     boolean loading = (Boolean) ((MutableState) state).getValue();
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier.Companion base = Modifier.Companion;
                     if (loading) {
                         composer.startReplaceGroup(-1225959261);
                         Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16);
@@ -1402,7 +1402,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 } else {
                     composer.startReplaceGroup(-705473241);
                     composer.endReplaceGroup();
-                    drawModifier = EmptyModifier.INSTANCE;
+                    drawModifier = Modifier.Companion;
                 }
                 composer.endReplaceGroup();
                 // Unlike every other kind, this one returns a Modifier instead of Unit. Callers

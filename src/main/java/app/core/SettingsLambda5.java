@@ -168,7 +168,7 @@ public final class SettingsLambda5 implements TripleFunction {
         // The body is skipped, keeping the previous output, only when the masked change bits equal
         // 16 and the composer allows skipping. Any other combination redraws everything.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             float edgePadding = 20;
             Modifier scrollModifier = AppUtils.scrollModifierWithFling(UiCalls.padding(UiCalls.padding(fillWidth, edgePadding,
@@ -231,7 +231,7 @@ public final class SettingsLambda5 implements TripleFunction {
             if (!(1.0f > 0.0d)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
-            ComposeUtils2.textField(stringRes, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, textWeight, null, 0L, null,
+            TextCalls.textField(stringRes, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, textWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
             // The start action is rebuilt only when the scope, context, model entry or settings
             // store changes identity, or when the change list changes by value. Otherwise the
@@ -328,11 +328,11 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped5);
             // The id line uses the medium title style. The name below it uses the small label
             // style in the secondary text color.
-            ComposeUtils2.textField(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.textField(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(producerFactory)).titleMediumStyle, composer, 0, 0, 65534);
             String str2 = modelEntry3.getModelInfo().name;
             TextStyleSpec labelSmallStyle = ((Typography) composer.consume(producerFactory)).labelSmallStyle;
-            ComposeUtils2.textField(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
+            TextCalls.textField(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
             // and the texts.
@@ -441,7 +441,7 @@ public final class SettingsLambda5 implements TripleFunction {
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         EmptySentinel emptyValue = ThemeDefaults2.defaultSpacing;
         Unit unit = Unit.INSTANCE;
         Object state = this.state;
@@ -529,7 +529,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // The passphrase fields exist only while encryption is on. Turning it off
                         // removes them from the composition, and with them any mismatch message.
                         if (((Boolean) encryptState.getValue()).booleanValue()) {
-                            EmptyModifier sectionModifier = EmptyModifier.INSTANCE;
+                            Modifier.Companion sectionModifier = Modifier.Companion;
                             Modifier n = UiCalls.padding(sectionModifier, 16);
                             MeasureResult rememberBoxMeasure = LayoutFactory.rememberBoxMeasure(AlignmentValues.centerVertical, LayoutTokens.centerHorizontal, composer, 0);
                             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -577,7 +577,7 @@ public final class SettingsLambda5 implements TripleFunction {
                                 String mismatchText = AppUiHelpers.getStringRes(R.string.backup_passphrase_mismatch, composer);
                                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors));
                                 TextStyleSpec bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).bodySmallStyle;
-                                ComposeUtils2.textField(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
+                                TextCalls.textField(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                             }
                             composer.endReplaceGroup();
@@ -726,7 +726,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
-                        ComposeUtils2.textField(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
+                        TextCalls.textField(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                         composer.startReplaceGroup(1728460897);
                         Context context1 = (Context) label;
@@ -767,7 +767,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             TextStyleSpec processingStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
                             long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
-                            ComposeUtils2.textField("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
+                            TextCalls.textField("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, processingStyle, composer, 54, 0,
                                     65528);
                         } else {
@@ -781,7 +781,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         if (message != null) {
                             TextStyleSpec messageStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
                             long messageColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
-                            ComposeUtils2.textField(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
+                            TextCalls.textField(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
                         }
                         composer.endReplaceGroup();
@@ -855,7 +855,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProducerFactory typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).bodyMediumStyle;
                         ProducerFactory colorsLocal = ColorLocal.colors;
-                        ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
                         SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 12));
                         MutableState queryState = (MutableState) extra;
@@ -920,7 +920,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             ArcDrawer.spinner(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             String loadingText = StringBuilders.loadString(emptyModifier, gap, composer, R.string.onboarding_loading_models, composer);
                             TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
-                            ComposeUtils2.textField(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            TextCalls.textField(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, bodySmallStyle, composer, 0, 0, 65530);
                             BackupUtils.writeFlags(composer, true, true, false);
                         } else {

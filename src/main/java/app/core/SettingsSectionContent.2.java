@@ -257,7 +257,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         }
                     }
                     SettingsWidgets.ColumnBox(
-                        composer0, UiCalls.height(EmptyModifier.INSTANCE, 24));
+                        composer0, UiCalls.height(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
                     composer0.skipToGroupEnd();
                 }
@@ -451,7 +451,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer2, 54, 0);
                     float hPadding = 16;
                     SettingsWidgets.ColumnBox(
-                            composer2, UiCalls.height(EmptyModifier.INSTANCE, hPadding));
+                            composer2, UiCalls.height(androidx.compose.ui.Modifier.Companion, hPadding));
                     composer2.startReplaceGroup(1089483868);
                     Object clickSlot = composer2.nextSlot();
                     if (clickSlot == SlotMarkers.EMPTY) {
@@ -462,7 +462,7 @@ public final class SettingsSectionContent implements TripleFunction {
                     Thunk onClick = (Thunk) clickSlot;
                     composer2.endGroup(false);
                     Modifier5 e = UiCalls.padding(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f),
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
                             hPadding,
                             0.0f,
                             2);
@@ -486,7 +486,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         805306422,
                         492);
                     SettingsWidgets.ColumnBox(
-                            composer2, UiCalls.height(EmptyModifier.INSTANCE, 32));
+                            composer2, UiCalls.height(androidx.compose.ui.Modifier.Companion, 32));
                     composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();

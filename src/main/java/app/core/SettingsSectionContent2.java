@@ -72,7 +72,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 iconOptionArr[1] = new IconOption(AppIconVariant.ClassicLight, R.string.appearance_app_icon_light, R.mipmap.ic_launcher_classic_light);
                 iconOptionArr[2] = new IconOption(AppIconVariant.ClassicDark, R.string.appearance_app_icon_dark, R.mipmap.ic_launcher_classic_dark);
                 List iconOptions = ListFactory.listOf(iconOptionArr);
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 // The same 12 is used for the outer padding and for the gap between options.
                 float spacing = 12;
                 Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
@@ -259,7 +259,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup();
                     }
-                    ComposeUtils2.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
+                    TextCalls.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
                     composer.endNode();
                 }
                 composer.endReplaceableGroup();

@@ -32,7 +32,7 @@ public abstract class SkillScreenKtOther {
     public static final void divider(int changed, XLogStack composer) {
         composer.startRestartGroup(-2065268176);
         if (changed != 0 || !composer.skipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
             Boxes.box(b2, composer, 0);
         } else {
@@ -92,7 +92,7 @@ public abstract class SkillScreenKtOther {
                 onClick = (Thunk) objectRememberedValue;
                 composer.endReplaceableGroup(false);
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // The onClick modifier is attached only when expanded is true. A collapsed row ignores
             // onClick entirely.
             Modifier2 modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(expanded ? UiCalls.clickable(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
@@ -160,7 +160,7 @@ public abstract class SkillScreenKtOther {
             if ((changed1 & 1) != 0) {
                 str = null;
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 modifierR = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
             StackPolicy stackPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
@@ -186,7 +186,7 @@ public abstract class SkillScreenKtOther {
             // positions whether or not a title is shown.
             composer.startReplaceableGroup(-784425147);
             if (str != null) {
-                TextLabel.text(ComposeUtils2.toDisplayText(str, composer, iChanged & 14), UiCalls.padding(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
+                TextLabel.text(TextCalls.toDisplayText(str, composer, iChanged & 14), UiCalls.padding(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
             }
             composer.endReplaceableGroup(false);
             // The inner column is clipped to 12-unit rounded corners and filled with the scheme's
@@ -240,7 +240,7 @@ public abstract class SkillScreenKtOther {
             iChanged |= composer.changed(tint) ? 32 : 16;
         }
         if ((iChanged & 19) != 18 || !composer.skipping()) {
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 background = UiCalls.background(UiCalls.size(emptyModifier, 30), tint, CornerRadii.DEFAULT);
             BoxPolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
             int iHashCode = Long.hashCode(composer.compoundKeyHash);

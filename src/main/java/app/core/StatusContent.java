@@ -55,7 +55,7 @@ public final class StatusContent implements Function2 {
                     } else {
                         // Kind 0: full-size empty state with an optional back button above a
                         // centered column holding the avatar, name and subtitle.
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier.Companion emptyModifier = Modifier.Companion;
                         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                         BoxAlignment topStart = Alignments.topStart;
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(topStart, false);
@@ -244,7 +244,7 @@ public final class StatusContent implements Function2 {
                     } else if (compact) {
                         composer.startReplaceGroup(-2605726);
                         ProgressIndicators.circular(UiCalls.size(
-                                UiCalls.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 12, 0.0F, 11), 18),
+                                UiCalls.padding(Modifier.Companion, 0.0F, 0.0F, 12, 0.0F, 11), 18),
                                 0L, 2, 0L, 0, composer, 390, 26);
                         composer.endReplaceGroup();
                     } else {
@@ -287,7 +287,7 @@ public final class StatusContent implements Function2 {
                         if (compact) {
                             composer.startReplaceGroup(-2039513160);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
-                            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                            Modifier.Companion emptyModifier = Modifier.Companion;
                             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

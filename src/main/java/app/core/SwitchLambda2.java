@@ -38,7 +38,7 @@ public final class SwitchLambda2 implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                DrawCommands drawCommands = (DrawCommands) obj;
+                DrawScope drawCommands = (DrawScope) obj;
                 AppUtilsKt2.checkParameterNotNull(drawCommands, "$this$Canvas");
                 // Progress is fixed at 1 when flag is false. Otherwise it is read from the state
                 // flow.
@@ -59,17 +59,17 @@ public final class SwitchLambda2 implements UnaryFunction {
                         | Float.floatToRawIntBits(Float.intBitsToFloat((int) (center & 4294967295L)) + min) & 4294967295L;
                 LinearGradientBrush linearGradientBrush = new LinearGradientBrush(list, null, gradientStart, gradientEnd, 0);
                 AetherTechTokens aetherTechTokens = (AetherTechTokens) this.colors;
-                DrawCommands.drawCircleWithDefaults(drawCommands, aetherTechTokens.gridHorizon, (Float5.getMinDimension(size) / 2.0f) * 0.93f, center, floatValue * 0.35f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
-                DrawCommands.drawCircleWithDefaults(drawCommands, aetherTechTokens.grid, (Float5.getMinDimension(size) / 2.0f) * 0.66f, center, floatValue * 0.6f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
+                DrawCalls.drawCircleWithDefaults(drawCommands, aetherTechTokens.gridHorizon, (Float5.getMinDimension(size) / 2.0f) * 0.93f, center, floatValue * 0.35f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
+                DrawCalls.drawCircleWithDefaults(drawCommands, aetherTechTokens.grid, (Float5.getMinDimension(size) / 2.0f) * 0.66f, center, floatValue * 0.6f, new ColorFilterHolder(1.0f, 0.0f, 0, 0, null, 30), 96);
                 // Six spokes, indices 0 to 5, each joining the point at radius min2 to the point
                 // at radius min.
                 for (int i = 0; i < 6; i++) {
                     long polarOffset = SessionListComposables.polarOffset(min2, -90.0f, i, center);
-                    DrawCommands.drawRectWithDefaults(drawCommands, aetherTechTokens.gridHorizon, polarOffset, SessionListComposables.polarOffset(min, -90.0f, i, center), 1.0f, 0, null, floatValue * 0.28f, 432);
+                    DrawCalls.drawRectWithDefaults(drawCommands, aetherTechTokens.gridHorizon, polarOffset, SessionListComposables.polarOffset(min, -90.0f, i, center), 1.0f, 0, null, floatValue * 0.28f, 432);
                 }
                 // The second argument moves with progress, from -60 at progress 0 to -24 at
                 // progress 1.
-                DrawCommands.drawPainterAtDefaults(drawCommands, SessionListComposables.hexagonPath(min2, (floatValue * 36.0f) - 60.0f, center), aetherTechTokens.gridHorizon, floatValue * 0.45f, new ColorFilterHolder(drawCommands.toPx(1), 0.0f, 0, 0, null, 30), 48);
+                DrawCalls.drawPainterAtDefaults(drawCommands, SessionListComposables.hexagonPath(min2, (floatValue * 36.0f) - 60.0f, center), aetherTechTokens.gridHorizon, floatValue * 0.45f, new ColorFilterHolder(drawCommands.toPx(1), 0.0f, 0, 0, null, 30), 48);
                 // This stays 0 until progress reaches 0.55, then rises linearly to 1 at progress
                 // 1. Progress 0.775 gives 0.5.
                 float coerceIn = AetherUiKt.coerceIn((floatValue - 0.55f) / 0.45f, 0.0f, 1.0f);
@@ -81,14 +81,14 @@ public final class SwitchLambda2 implements UnaryFunction {
                         long polarOffset2 = SessionListComposables.polarOffset(min, -90.0f, i2, center);
                         // The modulo closes the ring: edge 5 ends at vertex 0.
                         long polarOffset3 = SessionListComposables.polarOffset(min, -90.0f, (i2 + 1) % 6, center);
-                        DrawCommands.drawWithDefaults(drawCommands, linearGradientBrush, polarOffset2, ColorInterpolator.lerp(polarOffset2, polarOffset3, coerceIn2), drawCommands.toPx(2), 1, 0.0f, 480);
+                        DrawCalls.drawWithDefaults(drawCommands, linearGradientBrush, polarOffset2, ColorInterpolator.lerp(polarOffset2, polarOffset3, coerceIn2), drawCommands.toPx(2), 1, 0.0f, 480);
                     }
                 }
                 // The core layers and the scan stripe appear only once the late fade has begun.
                 if (coerceIn > 0.0f) {
                     list = ListFactory.of(new Color2[]{new Color2(Color2.withAlpha(((Color2) ((List) ThemeDefaults.colors).get(0)).value, 0.3f * coerceIn)), new Color2(Color2.WHITE)});
                     float minDimension = (Float5.getMinDimension(size) / 2.0f) * 0.72f;
-                    DrawCommands.drawShapeWithDefaults(drawCommands, AppUtils7.createSizedRange(list, center, minDimension, 8), minDimension, center, 0.0f, 120);
+                    DrawCalls.drawShapeWithDefaults(drawCommands, AppUtils7.createSizedRange(list, center, minDimension, 8), minDimension, center, 0.0f, 120);
                     float intBitsToFloat = Float.intBitsToFloat((int) (center & 4294967295L));
                     float floatValue2 = ((Number) ((AnimatedSlot) this.holder).state.getValue()).floatValue();
                     // The stripe center moves from center y - min when the holder value is 0 to
@@ -111,15 +111,15 @@ public final class SwitchLambda2 implements UnaryFunction {
                                 | Float.floatToRawIntBits(stripeTop) & 4294967295L;
                         long stripeSize = (long) Float.floatToRawIntBits(min * 2.0f) << 32
                                 | Float.floatToRawIntBits(40.0f) & 4294967295L;
-                        DrawCommands.drawLineWithDefaults(drawCommands, stripeBrush, stripeTopLeft, stripeSize, 0.5f * coerceIn, null, 0, 112);
+                        DrawCalls.drawLineWithDefaults(drawCommands, stripeBrush, stripeTopLeft, stripeSize, 0.5f * coerceIn, null, 0, 112);
                     } catch (Throwable th) {
                         RepoUtils.switchContext(drawContext, keyId);
                         throw th;
                     }
                     drawContext.getKeyFormat().end();
                     drawContext.setKeyId(keyId);
-                    DrawCommands.drawShapeWithDefaults(drawCommands, linearGradientBrush, (Float5.getMinDimension(size) / 2.0f) * 0.15f, center, 0.95f * coerceIn, 112);
-                    DrawCommands.drawCircleWithDefaults(drawCommands, Color2.SHADOW, (Float5.getMinDimension(size) / 2.0f) * 0.05f, center, 0.85f * coerceIn, null, 112);
+                    DrawCalls.drawShapeWithDefaults(drawCommands, linearGradientBrush, (Float5.getMinDimension(size) / 2.0f) * 0.15f, center, 0.95f * coerceIn, 112);
+                    DrawCalls.drawCircleWithDefaults(drawCommands, Color2.SHADOW, (Float5.getMinDimension(size) / 2.0f) * 0.05f, center, 0.85f * coerceIn, null, 112);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -141,12 +141,12 @@ public final class SwitchLambda2 implements UnaryFunction {
                         // mirrored.
                         try {
                             ((AppHub) drawContext2.database).scale(-1.0f, 1.0f, scopeCenter);
-                            DrawCommands.drawCachedContent(drawScope, cacheEntry, colorFilter);
+                            DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
                         } finally {
                             RepoUtils.switchContext(drawContext2, keyId2);
                         }
                     } else {
-                        DrawCommands.drawCachedContent(drawScope, cacheEntry, colorFilter);
+                        DrawCalls.drawCachedContent(drawScope, cacheEntry, colorFilter);
                     }
                 }
                 return Unit.INSTANCE;

@@ -93,7 +93,7 @@ public final class TeamScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier companion = EmptyModifier.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     Modifier scrollModifier = AppUtils.scrollModifierWithFling(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), AppUtils.rememberDefaultScrollState(composer));
                     Thunk navigate = this.onNavigate;
                     List roomList = (List) this.rooms;
@@ -155,7 +155,7 @@ public final class TeamScreenContent2 implements Function2 {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
                         TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
-                        ComposeUtils2.showText(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+                        TextCalls.showText(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A null rooms value shows only a spacer, an empty list shows the empty state,
@@ -289,12 +289,12 @@ public final class TeamScreenContent2 implements Function2 {
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
-                        ComposeUtils2.showText(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
+                        TextCalls.showText(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
                         TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
-                        ComposeUtils2.showText(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
+                        TextCalls.showText(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
                         int combos = snapshot.activityCombos;
                         double injectedShare = 0.0;
                         // A non-positive denominator yields 0% instead of dividing by zero. For
@@ -331,7 +331,7 @@ public final class TeamScreenContent2 implements Function2 {
                         }
                         TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                        ComposeUtils2.showText(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
+                        TextCalls.showText(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A trailing spacer of 96 leaves room below the last section.

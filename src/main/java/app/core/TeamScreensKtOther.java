@@ -50,7 +50,7 @@ public abstract class TeamScreensKtOther {
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = androidx.compose.ui.Modifier.Companion;
             BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
@@ -127,7 +127,7 @@ public abstract class TeamScreensKtOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             ColorLocalKey colorLocal = ColorLocal.LocalColorScheme;
             long j = ((ColorScheme2) composer.consume(colorLocal)).textSecondary;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
             // description and the fixed modifier as static.
             PreferenceTextKt.PreferenceText(textLayoutKey, null, UiCalls.size(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
@@ -289,7 +289,7 @@ public abstract class TeamScreensKtOther {
                     preview = null;
                 }
             }
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
             long cardColor = NodeUtils.getLocalTypography(composer).card;
             RectShapeFactory rectShapeFactory = ActionParser.rectShape;
@@ -556,7 +556,7 @@ public abstract class TeamScreensKtOther {
             composer.skipToGroupEnd();
         } else {
             long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             SurfaceStyles.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
@@ -1089,7 +1089,7 @@ public abstract class TeamScreensKtOther {
             Object objRememberedValue2 = composer.rememberedValue();
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
             composer.endReplaceGroup();
-            Modifier2 a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 12, 6);
+            Modifier2 a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 12, 6);
             RoundedShape cornerRadii = CornerRadii.uniform(20);
             long j;
             // An expanded card uses the highlight colour; a collapsed one uses the normal card

@@ -51,7 +51,7 @@ public final class TeamTaskListLambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptyValue empty = ThemeDefaults2.Empty;
         Unit unit = Unit.INSTANCE;
         // Kinds 0, 2, 4 and any other value are lazy list item bodies taking (item scope, index,

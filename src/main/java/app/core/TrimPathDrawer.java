@@ -27,7 +27,7 @@ public final class TrimPathDrawer extends Lambda implements UnaryFunction {
     }
     @Override
     public final Object invoke(Object obj) {
-        DrawCommands drawScope = (DrawCommands) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         float fWidth = SizeValue.getWidth(drawScope.getSize());
         // f is the start offset as a fraction of the height in px. When edgeType is not 0 and the
         // size is not wider than tall, the width in px is added first. For example, offset 10 over

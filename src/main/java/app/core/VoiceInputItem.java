@@ -64,7 +64,7 @@ public final class VoiceInputItem implements Function3 {
         // The body is skipped only when the masked flags equal 16 and the composer allows
         // skipping. Any other flag combination recomposes the whole item.
         if ((changedFlags & 0x11) != 16 || !composer.getSkipping()) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             float horizontalInset = 16;
             float smallGap = 6;
             // The background and tint below wrap this padded modifier. Reordering the calls
@@ -214,7 +214,7 @@ public final class VoiceInputItem implements Function3 {
                 String title = entry.info().title;
                 CompositionLocalKey typographyKey = LocalColorScheme.key;
                 TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
-                ComposeUtils2.textField(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+                TextCalls.textField(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                         65502);
                 composer.startReplaceableGroup(615143983);
                 String engineId = entry.info().engineId;
@@ -244,7 +244,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 composer.endReplaceableGroup();
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
-                ComposeUtils2.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 0, 0, 65530);
                 // This closes the text column node. The call at 217 closes the row node, so the
                 // two must stay paired with their startNode calls.
@@ -260,7 +260,7 @@ public final class VoiceInputItem implements Function3 {
                     // The badge background reuses this colour at 10% alpha, so changing one
                     // constant without the other splits text and fill colours.
                     long badgeColor = AppUtilsKt2.shiftToHighBits(4282425387L);
-                    ComposeUtils2.textField(badgeText,
+                    TextCalls.textField(badgeText,
                             UiCalls.padding(UiCalls.background(modifier,
                             Color2.copyWithAlpha(AppUtilsKt2.shiftToHighBits(4282425387L), 0.1f), CornerRadii.uniform(50)), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L, null, null,
                             badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
@@ -356,11 +356,11 @@ public final class VoiceInputItem implements Function3 {
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String name = modelItem.name;
                 CompositionLocalKey typographyKey = LocalColorScheme.key;
-                ComposeUtils2.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextCalls.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
                 long subtitleColor = ((ColorScheme) composer.consume(colorKey)).subtitleColor;
-                ComposeUtils2.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                TextCalls.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
                 composer.endNode();
                 composer.endNode();

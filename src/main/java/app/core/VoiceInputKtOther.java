@@ -65,7 +65,7 @@ public abstract class VoiceInputKtOther {
             composer.skipToGroupEnd();
         } else {
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -171,7 +171,7 @@ public abstract class VoiceInputKtOther {
             MutableState enabledState = RuntimeHelpers.rememberUpdatedState(enabled, composer);
             MutableState touchState = RuntimeHelpers.rememberUpdatedState(onTouch, composer);
             MutableState pressState = RuntimeHelpers.rememberUpdatedState(onPress, composer);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier sized = UiCalls.size(emptyModifier, 38);
             Shape circle = Shapes.CIRCLE_SHAPE;
             Modifier styled = ComposeUiHelpers.clip(BorderModifiers.border(
@@ -276,7 +276,7 @@ public abstract class VoiceInputKtOther {
                     ? ComposeHelpers.rememberNewInteractionSource(composer)
                     : sourceValue);
             composer.endReplaceGroup();
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier sized = UiCalls.size(emptyModifier, 38);
             Modifier backgroundModifier;
             if (sendActive) {
@@ -388,7 +388,7 @@ public abstract class VoiceInputKtOther {
         } else {
             composer.startDefaults();
             EmptyMarker empty = ComposerSentinels.EMPTY;
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;

@@ -239,7 +239,7 @@ public abstract class WorkflowHelpersOther {
             }
             WorkflowDefinition workflowDefinitionB = (WorkflowDefinition) objO;
             composer.endReplaceGroup();
-            AbstractWebElement.render(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
+            AbstractWebElement.render(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), null, null, null, null, ActionParser.composableLambda(-185326387, new ComposeBlock(expanded, onExpand, onCollapse, entity, workflowDefinitionB), composer), composer, 196614, 30);
         } else {
             composer.skipToGroupEnd();
         }
@@ -290,7 +290,7 @@ public abstract class WorkflowHelpersOther {
                 color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                 composer.endReplaceGroup();
             }
-            Modifier2 modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(EmptyModifier.INSTANCE, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
+            Modifier2 modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(androidx.compose.ui.Modifier.Companion, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
             BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             ComposerNode composerNodeL = composer.getCurrentCompositionLocalMap();
@@ -310,7 +310,7 @@ public abstract class WorkflowHelpersOther {
                 ComposerUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, function2);
             }
             Updater.O(composer, ComposeNodeSetters.setModifier, modifier2D);
-            ComposeUtils2.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            TextCalls.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -52,8 +52,12 @@ class VoiceRecorderStateTest {
     fun launchStartsVoiceOnlyWithAReadyEngineAndResetCancelsIt() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("voice_input", 0).edit().putString("engineId", "local").commit()
+        // The app's start already initialised the recorder; read the settings again as a new process would.
+        ContextHolder2.prefs = null
         ContextHolder2.init(app)
         assertEquals("local", ContextHolder2.selectedEngine.value)
+        // The engines below stand in for the ones the recorder registered.
+        ContextHolder2.sources.clear()
 
         val local = Engine("local", ready = false)
         val system = Engine("system", ready = true)

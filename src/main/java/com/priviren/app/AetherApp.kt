@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Build
 import app.core.AppServiceFactory
 import app.core.AppServices
+import app.core.ContextHolder2
 import app.core.AppState2
 import app.core.ExecutionCoordinator
 import app.core.AuditSink
@@ -110,6 +111,8 @@ class AetherApp : Application() {
         ExecutionCoordinator.appContext = applicationContext
         createNotificationChannels()
         registerQuestionNotices()
+        // The voice recorder (ContextHolder2): its engines and the engine picked for voice input.
+        ContextHolder2.init(this)
         container = AppServices(this).also { it.initialize() }
         initialized = true
         // The container's start work: the licence manager (its startupManager) initializes.

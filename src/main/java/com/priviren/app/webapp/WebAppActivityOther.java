@@ -61,7 +61,7 @@ import app.core.InsetsPolicyApi30;
 import app.core.InsetsPolicyApi35;
 import app.core.ComposableLambda4;
 import app.core.SystemInsets;
-import app.core.EmptyModifier;
+import androidx.compose.ui.Modifier;
 import app.core.ComposableScaffold;
 import app.core.InsetsPolicy;
 import app.core.AppHelpers5;
@@ -205,7 +205,7 @@ public abstract class WebAppActivityOther extends HostActivity {
             // The routine is remembered once, and the effect restarts whenever chromeVisible or
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
-            EmptyModifier webViewModifier = EmptyModifier.INSTANCE;
+            Modifier.Companion webViewModifier = Modifier.Companion;
             androidx.compose.ui.Modifier webViewModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier2 webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
@@ -290,7 +290,7 @@ public abstract class WebAppActivityOther extends HostActivity {
         if ((0x12493 & $changed_) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier row = EmptyModifier.INSTANCE;
+            Modifier.Companion row = Modifier.Companion;
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
             Modifier2 rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
             Modifier2 rowPadded = UiCalls.padding(rowStyled, 4, 2);

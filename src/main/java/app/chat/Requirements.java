@@ -1,0 +1,12 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.chat;
+
+public final class Requirements {
+    private Requirements() {
+    }
+
+    /** Compose layout's throwIllegalArgumentException(message), the failed require() of RowScope/ColumnScope.weight. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
