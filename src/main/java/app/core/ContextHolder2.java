@@ -72,15 +72,21 @@ public final class ContextHolder2 {
         }
         // The engines the recorder records with, each built on the application context (their
         // constructors take an appContext): the local offline engine, which finds its models in
-        // LocalAsrModelStore. The system recognizer (SystemSpeechEngine) and the provider engine
-        // are not in the build yet.
+        // LocalAsrModelStore, and the system recognizer (SystemSpeechEngine, Android's
+        // SpeechRecognizer; "system" is the engine picked by default). The provider engine is not
+        // in the build yet.
         boolean hasLocal = false;
+        boolean hasSystem = false;
         for (Object source : sources) {
             hasLocal |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "local");
+            hasSystem |= AppUtilsKt2.objectsEqual(((QuestionSource) source).getId(), "system");
         }
         if (!hasLocal) {
             LocalAsrModelStore.init(context);
             sources.add(new LocalAsrEngine(context));
+        }
+        if (!hasSystem) {
+            sources.add(new SystemSpeechEngine(context));
         }
         initialize();
     }

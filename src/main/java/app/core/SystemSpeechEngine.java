@@ -1,6 +1,6 @@
 package app.core;
 
-import app.chat.DeferredAction;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -25,8 +25,8 @@ import kotlin.collections.EmptyList;
 public final class SystemSpeechEngine implements QuestionSource {
     public final Context context;
     public final Handler mainHandler;
-    public final SynchronizedLazy emptyResults;
-    public AnimationBoundsPair callback;
+    public final kotlin.Lazy emptyResults;
+    public SpeechCallback callback;
     public SpeechRecognizer recognizer;
     public volatile VoiceActivityDetector audioCapture;
     public volatile ParcelFileDescriptor audioInput;
@@ -99,7 +99,7 @@ public final class SystemSpeechEngine implements QuestionSource {
      * compareAndSet lets only the first caller sharing this flag store results and invoke the
      * callback. Later calls do nothing.
      */
-    public static final void deliverOnce(AtomicBoolean delivered, SystemSpeechEngine $this, LambdaFunction callback, List results) {
+    public static final void deliverOnce(AtomicBoolean delivered, SystemSpeechEngine $this, kotlin.jvm.functions.Function1 callback, List results) {
         if (delivered.compareAndSet(false, true)) {
             $this.results = results;
             callback.invoke(results);
@@ -144,7 +144,7 @@ public final class SystemSpeechEngine implements QuestionSource {
     }
 
     @Override
-    public final void applyLocale(Locale target, AnimationBoundsPair callback) {
+    public final void applyLocale(Locale target, SpeechCallback callback) {
         // Per-session state is reset and any pending restart is cancelled before the permission
         // check. A denied request therefore leaves no stale restart scheduled.
         this.callback = callback;
@@ -159,8 +159,8 @@ public final class SystemSpeechEngine implements QuestionSource {
         this.restartTask = null;
         // A non-zero result means the permission is not granted. The callback gets
         // PERMISSION_DENIED and nothing starts.
-        if (CoroutineLauncher.checkPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
-            callback.onError(RecognitionError.PERMISSION_DENIED, "RECORD_AUDIO not granted");
+        if (ContextCompat.checkSelfPermission(this.context, "android.permission.RECORD_AUDIO") != 0) {
+            callback.onError(SpeechError.PERMISSION_DENIED, "RECORD_AUDIO not granted");
             return;
         }
         this.transcript.setLength(0);
@@ -327,12 +327,12 @@ public final class SystemSpeechEngine implements QuestionSource {
         this.transcript.setLength(0);
         this.pendingText = null;
         if (result.length() > 0) {
-            AnimationBoundsPair cb = this.callback;
+            SpeechCallback cb = this.callback;
             if (cb != null) {
                 cb.onResult(result);
             }
         } else {
-            AnimationBoundsPair cb2 = this.callback;
+            SpeechCallback cb2 = this.callback;
             if (cb2 != null) {
                 cb2.onResult("");
             }

@@ -43,16 +43,16 @@ public final class SystemSpeechListener implements RecognitionListener {
         // heard is delivered as an ordinary empty transcript.
         if (StringUtils.isBlank(text) && this.engine.endOfSpeech) {
             Log.w("SystemSTT", "[commit] speech heard but zero text — surfacing TRANSCRIPTION_FAILED");
-            DesktopFeatures2 listener = this.engine.callback;
+            SpeechCallback listener = this.engine.callback;
             if (listener != null) {
                 listener.onError(SpeechError.TRANSCRIPTION_FAILED, "Speech detected but nothing was transcribed. If this keeps happening, install the offline language pack in system voice-input settings, or switch to a provider recognizer.");
             }
             this.engine.reset();
             return;
         }
-        DesktopFeatures2 listener2 = this.engine.callback;
+        SpeechCallback listener2 = this.engine.callback;
         if (listener2 != null) {
-            listener2.onTranscript(text);
+            listener2.onResult(text);
         }
         this.engine.reset();
     }
@@ -72,8 +72,8 @@ public final class SystemSpeechListener implements RecognitionListener {
     @Override // android.speech.RecognitionListener
     public final void onReadyForSpeech(Bundle params) {
         if (this.engine.callback != null) {
-            Context appContext = ContextHolder2.appContext;
-            ContextHolder2.updateState(SpeechState.RECORDING);
+            Context appContext = ContextHolder2.context;
+            ContextHolder2.setState(RecordingState.RECORDING);
         }
     }
 
@@ -123,7 +123,7 @@ public final class SystemSpeechListener implements RecognitionListener {
     @Override // android.speech.RecognitionListener
     public final void onRmsChanged(float rmsdB) {
         if (this.engine.callback != null) {
-            DesktopFeatures2.reportRms(rmsdB);
+            SpeechCallback.reportLevel(rmsdB);
         }
     }
 
@@ -323,9 +323,9 @@ public final class SystemSpeechListener implements RecognitionListener {
             this.engine.pendingText = null;
             // Salvaged text goes out through onTranscript, so the callback never sees this error's
             // type or message.
-            DesktopFeatures2 listener = this.engine.callback;
+            SpeechCallback listener = this.engine.callback;
             if (listener != null) {
-                listener.onTranscript(joined);
+                listener.onResult(joined);
             }
             this.engine.reset();
             return;
@@ -339,7 +339,7 @@ public final class SystemSpeechListener implements RecognitionListener {
         if (type == SpeechError.TRANSCRIPTION_FAILED) {
             message = "Speech detected but nothing was transcribed. If this keeps happening, install the offline language pack in system voice-input settings, or switch to a provider recognizer.";
         }
-        DesktopFeatures2 listener2 = this.engine.callback;
+        SpeechCallback listener2 = this.engine.callback;
         if (listener2 != null) {
             listener2.onError(type, message);
         }

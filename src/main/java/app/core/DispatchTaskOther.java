@@ -1,0 +1,373 @@
+// Tasks of DispatchTask that no file in the build constructs (0-26, 28, default and the (QuestionGate,
+// ViewModelState) constructor), moved here unchanged. They wait for the classes their casts and calls name
+// (Cv, Mw, Nw, SG0, Ti1, vm0, HostState, ReflectionDao, ScreenModel...) and move back into DispatchTask.invoke once these compile.
+package app.core;
+
+import app.SnapshotBuilder;
+import app.core.Cv;
+import app.core.KH;
+import app.core.Mw;
+import app.core.Nw;
+import app.core.SG0;
+import kotlin.jvm.functions.Function2;
+import app.core.Ti1;
+import app.core.cJ0;
+import kotlin.Unit;
+import app.core.vm0;
+
+import android.content.Context;
+import android.net.LocalServerSocket;
+import android.net.LocalSocket;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+
+import com.priviren.app.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+
+/**
+ * One callback type for many unrelated jobs. taskId picks the case, and payload must be the type
+ * that case casts to, or invoke throws ClassCastException.
+ */
+public final class DispatchTaskOther implements Callback {
+    public final int taskId;
+    public final Object payload;
+
+    public DispatchTaskOther(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.taskId) {
+                case 0:
+                    {
+                        View view = ((HostState) this.payload).view;
+                        return new BaseInputConnection(view, false);
+                    }
+                case 1:
+                    {
+                        Context context = (Context) ((ReflectionDao) this.payload).context;
+                        AppUtilsKt2.checkParameterNotNull(context, "context");
+                        return new AppDatabaseHelper(context, "mcp.db", null, 1, 1).getWritableDatabase();
+                    }
+                case 2:
+                    return cJ0.R((Set) this.payload);
+                case 3:
+                    {
+                        File dir = ((ToolState) this.payload).context.getFilesDir();
+                        // Only the parent directory is created here. The file itself is not, and a
+                        // failed mkdirs is ignored.
+                        File file = new File(dir, "aether-config/mounted-folders.json");
+                        File parentFile = file.getParentFile();
+                        if (parentFile != null) {
+                            parentFile.mkdirs();
+                        }
+
+                        return file;
+                    }
+                case 4:
+                    return (MouseWheelScrollDelta) BoxedValue.unwrap(((Cv) this.payload).p());
+                case 5:
+                    {
+                        // Blocks on accept until it throws, then logs and ends. Each client is
+                        // served on its own named thread by case 6, so one slow client does not
+                        // stall accepting.
+                        LocalServerSocket server = (LocalServerSocket) this.payload;
+                        while (true) {
+                            while (true) {
+                                LocalSocket client;
+                                try {
+                                    client = server.accept();
+                                } catch (Exception e) {
+                                    Log.i("NativeOffloadServer", "accept loop terminated: " + e.getMessage());
+                                    return Unit.INSTANCE;
+                                }
+                                Log.d("NativeOffloadServer", "accepted client from proot extension");
+                                SnapshotBuilder.startNamedThread(true, "native-offload-worker", new DispatchTask(6, client));
+                            }
+                        }
+                    }
+                case 6:
+                    {
+                        LocalSocket client = (LocalSocket) this.payload;
+                        // Worker failures are logged rather than rethrown, so one bad client
+                        // cannot end its thread with an exception.
+                        try {
+                            NativeOffloadWorker worker = NativeOffloadWorker.INSTANCE;
+                            AppUtilsKt2.checkNotNullValue(client);
+                            NativeOffloadWorker.handle(client);
+                        } catch (Exception e) {
+                            Log.w("NativeOffloadServer", "worker error: " + e.getMessage(), e);
+                        } finally {
+                            try {
+                                // The socket is always closed, even after a worker error. Close
+                                // failures are swallowed.
+                                client.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
+
+                        return Unit.INSTANCE;
+                    }
+                case 7:
+                    return PolymorphicSerializer.a((PolymorphicSerializer) this.payload);
+                case 8:
+                    {
+                        PackInstaller installer = (PackInstaller) this.payload;
+                        InstalledPack3 pack = installer.findPack("priviren.pack.free-starter");
+                        // If the starter pack is missing, the list is empty and nothing is
+                        // removed.
+                        List skillIds = pack != null ? pack.skillIds : EmptyItems.INSTANCE;
+                        for (String skillId : (List<String>) skillIds) {
+                            // Each removal is guarded separately, so one failure does not stop the
+                            // remaining skill ids.
+                            try {
+                                installer.store.removeFileAsync(skillId);
+                            } catch (Throwable e) {
+                                cJ0.B(e);
+                            }
+                        }
+                        skillIds.size();
+                        return Unit.INSTANCE;
+                    }
+                case 9:
+                    QuestionGate.cancel(((ViewModelState) this.payload).value);
+                    return Unit.INSTANCE;
+                case 10:
+                    {
+                        ProviderRegistry registry = (ProviderRegistry) this.payload;
+                        registry.cache.cancel(null);
+                        registry.pendingProvider = null;
+                        return Unit.INSTANCE;
+                    }
+                case 11:
+                    {
+                        ReadAloudManager manager = (ReadAloudManager) this.payload;
+                        String linkToHost = manager.appContext.getString(R.string.voice_link_to_host);
+                        AppUtilsKt2.checkNotNullExpressionValue(linkToHost, "getString(...)");
+                        String bareLink = manager.appContext.getString(R.string.voice_bare_link);
+                        AppUtilsKt2.checkNotNullExpressionValue(bareLink, "getString(...)");
+                        return new HostFormat(linkToHost, bareLink);
+                    }
+                case 12:
+                    {
+                        ViewModelRef ref = (ViewModelRef) this.payload;
+                        Mw continuation;
+                        // The awaiter is taken and the run state checked under the lock. RunState
+                        // values ordered at or below ShuttingDown abort with a cancellation
+                        // carrying closeCause.
+                        synchronized (ref.lock) {
+                            continuation = ref.takeAwaiter();
+                            if (((RunState) ref.runState.getValue()).compareTo(RunState.ShuttingDown) <= 0) {
+                                throw ExceptionFactory.cancellation("Recomposer shutdown; frame clock awaiter will never resume", ref.closeCause);
+                            }
+                        }
+
+                        // The continuation is resumed after the lock is released, so resumed code
+                        // never runs while the lock is held.
+                        if (continuation != null) {
+                            ((Nw) continuation).resumeWith(Unit.INSTANCE);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 13:
+                    {
+                        TransformHolder holder = (TransformHolder) this.payload;
+                        ValueTransformer transformer = holder.transformer;
+                        Object value = holder.value;
+                        // A holder whose value is still null is rejected before the transformer
+                        // sees it.
+                        if (value == null) {
+                            throw new IllegalArgumentException("Value should be initialized");
+                        }
+                        return transformer.transform(holder, value);
+                    }
+                case 14:
+                    {
+                        // Starts from an empty bundle. If the registry saves nothing, null is
+                        // returned instead of an empty bundle.
+                        Bundle bundle = CardColors.toBundle(Arrays.copyOf(new KeyValuePair[0], 0));
+                        ((SaveableState) this.payload).registry.save(bundle);
+                        return !bundle.isEmpty() ? bundle : null;
+                    }
+                case 15:
+                    return ListFactory.toSaveableList((HasState) this.payload);
+                case 16:
+                    {
+                        StateOwner owner = (SavedStateEntry) this.payload;
+                        owner.getState().addObserver(new StateObserver(0, owner));
+                        return Unit.INSTANCE;
+                    }
+                case 17:
+                    ((Function2) this.payload).invoke(null, null);
+                    return Unit.INSTANCE;
+                case 18:
+                    return ((RenderContext) this.payload).theme;
+                case 19:
+                    {
+                        DirectionalNode node = (DirectionalNode) this.payload;
+                        LayoutConfig config = (LayoutConfig) LocalValueReader.read(node, androidx.compose.foundation.e.a_4);
+                        node.currentFocus = config;
+                        LayoutResult result = null;
+                        // With no config, focusedState becomes null and currentFocus is cleared
+                        // along with it.
+                        if (config != null) {
+                            result = new LayoutResult(config.context, config.density, config.color, config.padding);
+                        }
+                        node.focusedState = result;
+                        return Unit.INSTANCE;
+                    }
+                case 20:
+                    {
+                        UserStateSnapshot snapshot = (UserStateSnapshot) this.payload;
+                        ChildState child = snapshot.child;
+                        // With no child, the count resets to 0.
+                        snapshot.lastCount = child != null ? ((Number) child.count.getValue()).longValue() : 0L;
+                        return Unit.INSTANCE;
+                    }
+                case 21:
+                    return this.payload;
+                case 22:
+                    return SerialDescriptorImpl.a((SerialDescriptorImpl) this.payload);
+                case 23:
+                    {
+                        vm0 source = (SuspendSource) this.payload;
+                        boolean resumed = source.X();
+                        Unit unit = Unit.INSTANCE;
+                        if (!resumed) {
+                            source.Z(unit);
+                        }
+                        return unit;
+                    }
+                case 24:
+                    {
+                        PositionTracker tracker = (PositionTracker) this.payload;
+                        Object mapped = null;
+                        // 9205357640488583168L marks a value that is not set.
+                        if (((SizeValue) tracker.position.getValue()).packedValue != 9205357640488583168L) {
+                            // Returns null when the position is unset or invalid. Otherwise the
+                            // packed value is mapped.
+                            if (!SizeValue.isInvalid(((SizeValue) tracker.position.getValue()).packedValue)) {
+                                long packedValue = ((SizeValue) tracker.position.getValue()).packedValue;
+                                mapped = tracker.mapper.map(packedValue);
+                            }
+                        }
+                        return mapped;
+                    }
+                case 25:
+                    {
+                        StyleRenderer renderer = (StyleRenderer) this.payload;
+                        // The whole pass repeats while hasPendingChanges reports more work, so
+                        // changes made during a pass are handled in a later pass.
+                        do {
+                            synchronized (renderer.lock) {
+                                // The processing flag stops a nested call from starting a second
+                                // pass over the same observers. Such a call skips the work and
+                                // only rechecks pending changes.
+                                if (!renderer.processing) {
+                                    renderer.processing = true;
+                                    try {
+                                        SG0 observers = renderer.observers;
+                                        Object[] content = observers.a_4;
+                                        int size = observers.c;
+                                        for (int i = 0; i < size; i++) {
+                                            Ti1 entry = (Ti1) content[i];
+                                            CompositionHost host = entry.g;
+                                            Object[] keys = host.keys;
+                                            long[] metadata = host.metadata;
+                                            int lastGroup = metadata.length - 2;
+                                            // Visits every occupied slot, eight metadata bytes per group.
+                                            if (lastGroup >= 0) {
+                                                int group = 0;
+                                                while (true) {
+                                                    long word = metadata[group];
+                                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                                        // count is 8 for every group before lastGroup and 7
+                                                        // for lastGroup. For group 3 of lastGroup 3, ~(0)
+                                                        // >>> 31 = 1, giving 8 - 1 = 7.
+                                                        int count = 8 - (~(group - lastGroup) >>> 31);
+                                                        for (int slot = 0; slot < count; slot++) {
+                                                            // Each slot's low metadata byte is tested, then the
+                                                            // word shifts right by 8 to bring the next slot
+                                                            // down.
+                                                            if ((word & 0xffL) < 128L) {
+                                                                int index = (group << 3) + slot;
+                                                                entry.a_4.invoke(keys[index]);
+                                                            }
+                                                            word >>= 8;
+                                                        }
+                                                        // Only the final group yields a count below 8, so
+                                                        // this ends the scan after it.
+                                                        if (count != 8) {
+                                                            break;
+                                                        }
+                                                    }
+                                                    if (group == lastGroup) {
+                                                        break;
+                                                    }
+                                                    group++;
+                                                }
+                                            }
+                                            // Each host is emptied once its keys have been
+                                            // delivered to the entry.
+                                            host.clear();
+                                        }
+                                    } finally {
+                                        // Reset in finally so an exception in a callback does not
+                                        // leave later passes permanently skipped.
+                                        renderer.processing = false;
+                                    }
+                                }
+                            }
+                        } while (renderer.hasPendingChanges());
+                        return Unit.INSTANCE;
+                    }
+                case 26:
+                    return ((Alignment2[]) this.payload)[0];
+                case 28:
+                    ((MutableInt) this.payload).value++;
+                    return Unit.INSTANCE;
+                default:
+                    {
+                        // Every taskId not listed above, including 29 and higher, lands here.
+                        ScreenModel model = (ScreenModel) this.payload;
+                        model.pendingLayout = null;
+                        NodeUtils.getNodeCoordinator(model).detach();
+                        NodeUtils.getNodeCoordinator(model).invalidateLayer();
+                        AetherUtil.invalidateLayoutIfNeeded(model);
+                        return Boolean.TRUE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unchanged rather than being wrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Always builds task 9. Only the state is kept as payload, and gate is not stored.
+     */
+    public DispatchTaskOther(QuestionGate gate, ViewModelState state) {
+        this.taskId = 9;
+        this.payload = state;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

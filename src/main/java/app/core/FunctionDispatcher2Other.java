@@ -1,0 +1,852 @@
+// Kinds of FunctionDispatcher2 that no file in the build constructs (0-20, 22-25, default and the
+// (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
+// name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
+package app.core;
+
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.Job;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.LayoutInfo;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.text.Regex;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.text.TextRange;
+import com.priviren.app.data.model.ThinkingLevel;
+import kotlin.Unit;
+import android.content.Context;
+import android.graphics.RectF;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.priviren.app.R;
+import com.priviren.app.security.license.LicenseContext;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A single two-argument callback that does a different job for each kind. The runtime type of
+ * target must match what that kind casts it to.
+ */
+public final class FunctionDispatcher2Other implements Function2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public FunctionDispatcher2Other(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                RectF rectF = (RectF) obj;
+                RectF rectF2 = (RectF) obj2;
+                Rect2 first = ArrayUtils.toRect2(rectF);
+                Rect2 second = ArrayUtils.toRect2(rectF2);
+                // TaggedHandler kind 22 asks whether the two rects overlap. Every other kind asks
+                // whether the first rect's center lies inside the second.
+                switch (((TaggedHandler) this.target).kind) {
+                    case 22:
+                        return Boolean.valueOf(first.overlaps(second));
+                    default:
+                        return Boolean.valueOf(second.containsPoint(first.center()));
+                }
+            }
+            case 1:
+                return Integer.valueOf(((HorizontalAlignment) this.target).align(0, ((Integer) obj).intValue(), (LayoutDirection) obj2));
+            case 2: {
+                Long l10 = (Long) obj2;
+                long longValue = l10.longValue();
+                // Works as a filter: the same Long is returned when accepted, and null otherwise.
+                return DefaultFilters2.accepts((DefaultFilters) this.target, longValue) ? l10 : null;
+            }
+            case 3: {
+                MemoryToolRecord memoryToolRecord = (MemoryToolRecord) obj;
+                String str = (String) obj2;
+                AppUtilsKt.checkParameterNotNull(memoryToolRecord, "record");
+                AppUtilsKt.checkParameterNotNull(str, "newContent");
+                ChatViewModel2 chatViewModel2 = (ChatViewModel2) this.target;
+                FileCacheStore fileCacheStore = chatViewModel2.memoryStore;
+                Marker8 t0Var;
+                // Without a memory store the edit fails as an I/O error before any lookup.
+                if (fileCacheStore == null) {
+                    t0Var = new IoError("Memory not available");
+                } else {
+                    NotFoundResult notFound = NotFoundResult.INSTANCE;
+                    String regionEnd = memoryToolRecord.regionEnd;
+                    if (regionEnd != null) {
+                        // Bodies are compared after trimming, so differences in surrounding
+                        // whitespace still match.
+                        String oldBody = StringUtils.trim(regionEnd).toString();
+                        String newBody = StringUtils.trim(str).toString();
+                        List entryNames = FileCacheStore.entryNames();
+                        // Each entry begins with a header line matching this pattern. Entry bodies
+                        // are located purely by these headers.
+                        Regex regex = new Regex("<!-- \\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2} -->\\n");
+                        Iterator it = entryNames.iterator();
+                        entries:
+                        while (true) {
+                            if (!it.hasNext()) {
+                                t0Var = notFound;
+                                break;
+                            }
+                            String next = (String) it.next();
+                            String stringValue = ComposerUtils.appendSuffix(next, ".md");
+                            File file = new File(fileCacheStore.rootDir, stringValue);
+                            // Missing or unreadable entry files are skipped without error, and the
+                            // search moves on to the next name.
+                            if (!file.exists()) {
+                                continue;
+                            }
+                            String content;
+                            try {
+                                content = FileUtils.readText(file, Charsets.UTF_8);
+                            } catch (Exception unused) {
+                                continue;
+                            }
+                            List list = SequenceUtils.toList(Regex.findAll(regex, content));
+                            if (list.isEmpty()) {
+                                continue;
+                            }
+                            Iterator matches = list.iterator();
+                            int i10 = 0;
+                            int last;
+                            int last2;
+                            String substring;
+                            // Each entry body runs from the end of its timestamp header to the next header
+                            do {
+                                if (!matches.hasNext()) {
+                                    // No body in this file matched, so the search continues with
+                                    // the next file. Only the first matching body in the first
+                                    // matching file is replaced.
+                                    continue entries;
+                                }
+                                i10++;
+                                // The range end is inclusive, so +1 starts the body just after the
+                                // header's newline. For example, with headers at 0..20 and 30..50,
+                                // the first body is content[21, 30).
+                                last = ((RegexMatchResult) matches.next()).getRange().last + 1;
+                                RegexMatchResult nextMatch = (RegexMatchResult) CollectionUtils.getOrNull(i10, list);
+                                IntRange nextRange;
+                                if (nextMatch != null && (nextRange = nextMatch.getRange()) != null) {
+                                    last2 = nextRange.first;
+                                } else {
+                                    last2 = content.length();
+                                }
+                                substring = content.substring(last, last2);
+                                AppUtilsKt.requireNonNullNamed(substring, "substring(...)");
+                            } while (!AppUtilsKt.objectsEqual(StringUtils.trim(substring).toString(), oldBody));
+                            // The trailing blank line keeps the next header separated from the new
+                            // body.
+                            String stringValue2 = StringUtils.replaceRange(content, last, last2, newBody + "\n\n").toString();
+                            try {
+                                FileUtils.writeText(file, stringValue2);
+                                Log.i("MemoryRepository", "Replaced memory entry body in " + next + ".md");
+                                t0Var = new DateParseSuccess(next);
+                            } catch (Exception e10) {
+                                Log.e("MemoryRepository", "Failed to write " + next + ".md after edit", e10);
+                                String message = e10.getMessage();
+                                if (message == null) {
+                                    message = "Unknown I/O error";
+                                }
+                                t0Var = new IoError(message);
+                            }
+                            break;
+                        }
+                        // The in-memory list is updated only after the file write succeeded.
+                        // NotFound and IoError leave it untouched.
+                        if (t0Var instanceof DateParseSuccess) {
+                            MutableState mutableState = chatViewModel2.memoryRecords;
+                            Iterable value = (Iterable) mutableState.getValue();
+                            int m1 = CollectionSizes.collectionSizeOrDefault(value, 10);
+                            ArrayList arrayList = new ArrayList(m1);
+                            for (MemoryToolRecord next2 : (Iterable<MemoryToolRecord>) value) {
+                                // The record is matched by identity, not equality, so only this
+                                // exact instance is replaced.
+                                if (next2 == memoryToolRecord) {
+                                    Iterator it3 = StringUtils.lines(str).iterator();
+                                    Object firstLine;
+                                    do {
+                                        if (!it3.hasNext()) {
+                                            firstLine = null;
+                                            break;
+                                        }
+                                        firstLine = it3.next();
+                                    } while (StringUtils.isBlank((String) firstLine));
+                                    String str3 = (String) firstLine;
+                                    // The title becomes the first non-blank line of the new
+                                    // content, cut to 100 characters, or "" when every line is
+                                    // blank.
+                                    next2 = MemoryToolRecord.copy(next2, str3 != null ? StringUtils.take(100, str3) : "", str, 43);
+                                }
+                                arrayList.add(next2);
+                            }
+                            mutableState.update(null, arrayList);
+                        }
+                        return t0Var;
+                    }
+                    // A record without regionEnd is reported as not found, and no file is read.
+                    t0Var = notFound;
+                }
+                return t0Var;
+            }
+            case 4: {
+                ((Integer) obj).getClass();
+                boolean z11 = obj2 instanceof Observation;
+                Composition composition = (Composition) this.target;
+                if (z11) {
+                    Observation observation = (Observation) obj2;
+                    HashSetStorage hashSetStorage = composition.observers;
+                    // The observer storage is created on first use.
+                    if (hashSetStorage == null) {
+                        HashSetStorage emptyStorage = EmptyStorage.EMPTY;
+                        hashSetStorage = new HashSetStorage();
+                        composition.observers = hashSetStorage;
+                    }
+                    hashSetStorage.add(observation);
+                    composition.observer.record(observation);
+                }
+                // An event can match more than one type, and each matching branch runs.
+                if (obj2 instanceof ScopeEvent) {
+                    composition.recordEvent((ScopeEvent) obj2);
+                }
+                if (obj2 instanceof ScopeState) {
+                    ((ScopeState) obj2).release();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                McpServer mcpServer = (McpServer) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                AppUtilsKt.checkParameterNotNull(mcpServer, "server");
+                ReflectionDao reflectionDao = (ReflectionDao) this.target;
+                // A null target makes the toggle a no-op.
+                if (reflectionDao != null) {
+                    String str5 = mcpServer.id;
+                    AppUtilsKt.checkParameterNotNull(str5, "id");
+                    MutableState mutableState2 = (MutableState) reflectionDao.serversState;
+                    Iterable value2 = (Iterable) mutableState2.getValue();
+                    int m3 = CollectionSizes.collectionSizeOrDefault(value2, 10);
+                    ArrayList arrayList2 = new ArrayList(m3);
+                    for (McpServer mcpServer2 : (Iterable<McpServer>) value2) {
+                        // Every server with a matching id is replaced. The list is written back as
+                        // a new list, then persisted.
+                        if (AppUtilsKt.objectsEqual(mcpServer2.id, str5)) {
+                            mcpServer2 = McpServer.copy(mcpServer2, booleanValue, 0L, 2043);
+                        }
+                        arrayList2.add(mcpServer2);
+                    }
+                    mutableState2.update(null, arrayList2);
+                    ReflectionDao.persist(reflectionDao);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When shouldExecute returns false, the whole group is skipped instead of being
+                // composed.
+                if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    ((ComposableLambda4) ((TimeoutHandle) this.target).content).invoke(new EmptyContent(), composer, Integer.valueOf(0));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    AetherUiKt aetherUiKt = (AetherUiKt) this.target;
+                    ComposableLambda4 content = (ComposableLambda4) aetherUiKt.content;
+                    // The null and non-null branches open groups with different keys, and the
+                    // single endGroup closes whichever was opened.
+                    if (content == null) {
+                        composer2.startReplaceableGroup(1117801240);
+                    } else {
+                        composer2.startReplaceableGroup(590247433);
+                        content.invoke((PagerState) aetherUiKt.pagerState, composer2, Integer.valueOf(0));
+                    }
+                    composer2.endReplaceGroup();
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer composer3 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                if (composer3.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
+                    Mode mode = Mode.Primary;
+                    PaneValue paneValue = ((SemanticsNode) this.target).paneValue;
+                    composer3.startReplaceableGroup(-1569812260);
+                    composer3.endReplaceGroup();
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ToggleAction toggleAction = (ToggleAction) obj;
+                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
+                AppUtilsKt.checkParameterNotNull(toggleAction, "action");
+                ConcurrentHashMap.KeySetView keySetView = ConcurrentKeys.keys;
+                String str15 = toggleAction.id;
+                // The two collections move in opposite directions. Enabling removes the id from
+                // the shared key set and adds it to the state set, and disabling does the reverse.
+                if (booleanValue2) {
+                    keySetView.remove(str15);
+                } else {
+                    keySetView.add(str15);
+                }
+                MutableState mutableState22 = (MutableState) this.target;
+                LinkedHashSet updated;
+                if (booleanValue2) {
+                    SimpleDateFormat dateFormat = DateFormats.format;
+                    updated = SetUtils.plusElement((Set) mutableState22.getValue(), str15);
+                } else {
+                    SimpleDateFormat dateFormat = DateFormats.format;
+                    updated = SetUtils.minusElement((Set) mutableState22.getValue(), str15);
+                }
+                mutableState22.setValue(updated);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                long longValue2 = ((Long) obj).longValue();
+                long longValue3 = ((Long) obj2).longValue();
+                MutableState mutableState3 = ModelDownloader.events;
+                String str18 = ((LocalSpeechModel) this.target).modelId;
+                // Progress is null when the total is 0 or less, and otherwise clamped to [0, 1].
+                // For example, 50 of 200 gives 0.25, and 300 of 200 gives 1.0.
+                Float progress = longValue3 > 0L ? Float.valueOf(RangeUtils.coerceIn((float) longValue2 / longValue3, 0.0f, 1.0f)) : null;
+                InstallingState installingState = new InstallingState(str18, progress);
+                mutableState3.update(null, installingState);
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                long packedValue = ((PackedOffset) obj2).packedValue;
+                ((TransferListener) this.target).onSeek(packedValue);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                int intValue = ((Integer) obj).intValue();
+                int intValue2 = ((Integer) obj2).intValue();
+                Context context = (Context) this.target;
+                String string = context.getString(R.string.import_zip_summary, Integer.valueOf(intValue), Integer.valueOf(intValue2));
+                AppUtilsKt.requireNonNullNamed(string, "getString(...)");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, string, 0).show();
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ViewModelRef viewModelRef = (ViewModelRef) this.target;
+                Set set = (Set) obj;
+                CancellableContinuation continuation;
+                synchronized (viewModelRef.lock) {
+                    // Changes are recorded only while the state is at or after Idle in StateKind
+                    // order. Otherwise nothing is recorded and no continuation is resumed.
+                    if (((StateKind) viewModelRef.stateFlow.getValue()).compareTo(StateKind.Idle) >= 0) {
+                        HashSetStorage pending = viewModelRef.mutatesGlobalStateWhenExecuted;
+                        if (set instanceof HashSetWrapper) {
+                            HashSetStorage storage = ((HashSetWrapper) set).storage;
+                            Object[] slots = storage.slots;
+                            long[] controlBytes = storage.controlBytes;
+                            // controlBytes holds one more word than the groups scanned, so the
+                            // scan stops at length - 2. An array shorter than two words means
+                            // nothing is scanned.
+                            int lastGroup = controlBytes.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = controlBytes[group];
+                                    // Per byte, this mask keeps the high bit only where the high
+                                    // bit is set and the low bit is clear. The group is skipped
+                                    // only when all eight bytes pass that test
+                                    // (-9187201950435737472L is 0x8080808080808080L).
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // 8 slots for every group before lastGroup and 7 for
+                                        // lastGroup itself. For example, group 2 with lastGroup 2
+                                        // gives ~0 >>> 31 = 1, so the count is 7.
+                                        int count = 8 - (~(group - lastGroup) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            // A control byte below 128 (high bit clear) marks a
+                                            // slot that holds an element. Shifting the word right
+                                            // by 8 brings the next slot's byte into the low
+                                            // position.
+                                            if ((word & 0xffL) < 128L) {
+                                                // Group g, slot s maps to slots[g * 8 + s]. For
+                                                // example, group 3, slot 5 reads slots[29].
+                                                Object element = slots[(group << 3) + slot];
+                                                // Non-Flagged elements are always recorded. Flagged
+                                                // ones are recorded only when flag 1 is set. The
+                                                // plain-Set branch below applies the same rule.
+                                                if (!(element instanceof Flagged) || ((Flagged) element).hasFlag(1)) {
+                                                    pending.insert(element);
+                                                }
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // Only the last group has a count other than 8, so this
+                                        // exits after lastGroup has been scanned.
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else {
+                            for (Object element : set) {
+                                if (element instanceof Flagged && !((Flagged) element).hasFlag(1)) {
+                                    continue;
+                                }
+                                pending.insert(element);
+                            }
+                        }
+                        continuation = viewModelRef.takeContinuation();
+                    } else {
+                        continuation = null;
+                    }
+                }
+                // The continuation is resumed after the synchronized block has ended, so the
+                // resumed code never runs while viewModelRef.lock is held.
+                if (continuation != null) {
+                    ((CancellableContinuation2) continuation).resumeWith(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                PointerEventChange pointerEventChange = (PointerEventChange) obj;
+                PackedOffset packedOffset = (PackedOffset) obj2;
+                AppUtilsKt.checkParameterNotNull(pointerEventChange, "change");
+                pointerEventChange.markConsumed();
+                ReorderState reorderState = ((ReorderScope) this.target).state;
+                long packedValue2 = packedOffset.packedValue;
+                // Each drag delta is added to the accumulated offset before the dragged item's
+                // bounds are computed.
+                long newOffset = PackedOffset.plus(((PackedOffset) reorderState.offsetState.getValue()).packedValue, packedValue2);
+                reorderState.offsetState.setValue(new PackedOffset(newOffset));
+                ViewportSize draggingItem = reorderState.draggingItem();
+                if (draggingItem != null) {
+                    long contentPosition = reorderState.toContentOffset(reorderState.toItemOffset(reorderState.currentPosition()));
+                    long itemOffset = draggingItem.offset();
+                    // The packed item offset carries x in the high 32 bits and y in the low 32
+                    // bits.
+                    long itemStart = PackedOffset.plus(Offsets.fromInts((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), contentPosition);
+                    long itemSize = SizeUtils.toSize(draggingItem.size());
+                    float startX = PackedOffset.getX(itemStart);
+                    float endX = Size.width(itemSize) + startX;
+                    float startY = PackedOffset.getY(itemStart);
+                    long itemEnd = Offsets.fromFloats(endX, Size.height(itemSize) + startY);
+                    LayoutHolder holder = reorderState.holder;
+                    LayoutInfo layout = holder.getLayout();
+                    EdgeInsets padding = reorderState.padding;
+                    Orientation orientation = layout.getOrientation();
+                    boolean reverseLayout = ((ListLayoutState) layout.backingList).reverseLayout;
+                    AppUtilsKt.checkParameterNotNull(orientation, "orientation");
+                    int ordinal = orientation.ordinal();
+                    FloatPair edges;
+                    // Ordinal 0 takes top and bottom padding and ordinal 1 takes start and end.
+                    // Any other ordinal throws.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoBranchException(0);
+                        }
+                        edges = new FloatPair(padding.start, padding.end);
+                    } else {
+                        edges = new FloatPair(padding.top, padding.bottom);
+                    }
+                    // In a reversed layout the leading and trailing paddings swap.
+                    if (reverseLayout) {
+                        edges = new FloatPair(edges.second, edges.first);
+                    } else if (reverseLayout) {
+                        throw new NoBranchException(0);
+                    }
+                    Span span = layout.computeSpan(edges);
+                    int anchorMode;
+                    // Distances are measured from the item's end (minus contentOffset) for
+                    // reversed layouts and for horizontal RTL. In every other case they are
+                    // measured from its start (plus contentOffset).
+                    if (!((ListLayoutState) holder.getLayout().backingList).reverseLayout) {
+                        LayoutDirection rtl = LayoutDirection.Rtl;
+                        if (reorderState.layoutDirection != rtl || reorderState.orientation() != Orientation.Horizontal) {
+                            anchorMode = 0;
+                        } else {
+                            anchorMode = 1;
+                        }
+                    } else {
+                        anchorMode = 1;
+                    }
+                    long anchor;
+                    if (anchorMode == 1) {
+                        anchor = PackedOffset.minus(itemEnd, reorderState.contentOffset);
+                    } else {
+                        if (anchorMode != 0) {
+                            throw new NoBranchException(0);
+                        }
+                        anchor = PackedOffset.plus(itemStart, reorderState.contentOffset);
+                    }
+                    // Moves the position back along the main axis by beforeContentPadding.
+                    long paddingOffset = ViewUtilsKt.orientedConstraints(reorderState.orientation(), -((ListLayoutState) holder.getLayout().backingList).beforeContentPadding);
+                    long position = PackedOffset.plus(anchor, Offsets.fromInts((int) (paddingOffset >> 32), (int) (paddingOffset & 0xffffffffL)));
+                    // Both distances are clamped at 0, so an item dragged past an edge counts as
+                    // touching it.
+                    float distanceToStart = RangeUtils.coerceAtLeast(ViewUtilsKt.selectAxisSize(position, reorderState.orientation()) - span.start, 0.0F);
+                    float axisPosition = ViewUtilsKt.selectAxisSize(position, reorderState.orientation());
+                    float distanceToEnd = RangeUtils.coerceAtLeast(span.end - axisPosition, 0.0F);
+                    float threshold = reorderState.threshold;
+                    ScrollFlingController flingController = reorderState.flingController;
+                    boolean scrolling;
+                    // Auto-scroll faster the closer the dragged item gets to an edge
+                    if (distanceToStart < threshold) {
+                        // Speed is (1 - clamp((d + t) / 2t)) * 10. With threshold 100, d = 0 gives
+                        // 5, d = 50 gives 2.5, and d close to 100 gives close to 0. Because d is
+                        // clamped at 0, speed never exceeds 5.
+                        scrolling = flingController.tryEnqueue(ScrollDirection.BACKWARD, (1 - RangeUtils.coerceIn((distanceToStart + threshold) / (threshold * 2), 0.0F, 1.0F)) * 10,
+                                new ReorderLambda(reorderState, 2), new NavigateHistory(reorderState, null));
+                    } else if (distanceToEnd < threshold) {
+                        scrolling = flingController.tryEnqueue(ScrollDirection.FORWARD, (1 - RangeUtils.coerceIn((distanceToEnd + threshold) / (threshold * 2), 0.0F, 1.0F)) * 10,
+                                new ReorderLambda(reorderState, 3), new ReorderAction(reorderState, null));
+                    } else {
+                        // Outside both edge zones, any running auto-scroll is stopped and
+                        // scrolling counts as false.
+                        StopScrollTask stopTask = new StopScrollTask(flingController, null);
+                        CoroutineLauncher.launch(flingController.scope, null, null, stopTask, 3);
+                        scrolling = false;
+                    }
+                    Mutex mutex = reorderState.mutex;
+                    // If the mutex is already held, this drag step skips looking for a swap target
+                    // and does not wait.
+                    if (mutex.tryLock(null)) {
+                        Job job = flingController.currentJob;
+                        // Items are swapped only when no scroll job is active and none was just
+                        // enqueued, so that swaps do not run while the list is moving.
+                        if ((job == null || !job.isActive()) && !scrolling) {
+                            ViewportSize findItem = ReorderState.findItem(reorderState, RectUtils.fromCorners(itemStart, itemEnd), holder.getLayout().getVisibleItemsInfo(), null, new LambdaDispatcher3(19, draggingItem), 4);
+                            if (findItem != null) {
+                                PairUpdater pairUpdater = new PairUpdater(null, draggingItem, findItem, reorderState);
+                                CoroutineLauncher.launch(reorderState.scope, null, null, pairUpdater, 3);
+                            }
+                        }
+                        mutex.unlock(null);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                int intValue3 = ((Integer) obj).intValue();
+                ContextElement element = (ContextElement) obj2;
+                ContextKey key = element.getKey();
+                ContextElement element2 = ((ResultHolder) this.target).context.get(key);
+                // For keys other than McpBridge.kind3, the count goes up by one when the element
+                // is the same instance as the collector context's. Any mismatch yields
+                // Integer.MIN_VALUE, which stays negative after later +1 steps, so it can never
+                // equal a full count.
+                if (key != McpBridge.kind3) {
+                    return Integer.valueOf(element != element2 ? Integer.MIN_VALUE : intValue3 + 1);
+                }
+                ActiveJob activeJob = (ActiveJob) element2;
+                ActiveJob activeJob2 = (ActiveJob) element;
+                Object emitter = null;
+                // Walk up from the emitting job until the collector's job or a non-frame job is reached
+                while (activeJob2 != null) {
+                    // The walk stops at the collector's job or at the first job that is not a
+                    // ResumableFrame. A frame with no parentMap entry ends the walk with emitter
+                    // null.
+                    if (activeJob2 == activeJob || !(activeJob2 instanceof ResumableFrame)) {
+                        emitter = activeJob2;
+                        break;
+                    }
+                    FrameInfo frameInfo = (FrameInfo) Job.parentMap.get((ResumableFrame) activeJob2);
+                    if (frameInfo != null) {
+                        activeJob2 = frameInfo.getParent();
+                        continue;
+                    }
+                    activeJob2 = null;
+                }
+                // Emission is allowed only when the emitting job resolves to the collector's own
+                // job. When both are null the check passes, and the count is left unchanged.
+                if (emitter != activeJob) {
+                    StringBuilder reason = new StringBuilder();
+                    reason.append("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ");
+                    reason.append(emitter);
+                    reason.append(", expected child of ");
+                    reason.append(activeJob);
+                    reason.append(".\n\t\t");
+                    reason.append("FlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\t");
+                    reason.append("To mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                    throw new IllegalStateException(reason.toString().toString());
+                }
+                return activeJob != null ? Integer.valueOf(intValue3 + 1) : Integer.valueOf(intValue3);
+            }
+            case 16: {
+                float floatValue2 = ((Float) obj).floatValue();
+                float floatValue3 = ((Float) obj2).floatValue();
+                ScrollController scrollController = (ScrollController) this.target;
+                CoroutineLauncher.launch(scrollController.getScope(), null, null, new ScrollAction(scrollController, floatValue2, floatValue3, null), 3);
+                // Returns true straight away. The scroll itself runs later in the launched
+                // coroutine.
+                return Boolean.TRUE;
+            }
+            case 17: {
+                CallbackHolder callbackHolder = (CallbackHolder) obj;
+                Context context2 = (Context) obj2;
+                StateHolder stateHolder = (StateHolder) this.target;
+                AuthCallbackResult authCallbackResult = stateHolder.result();
+                // With no result, both the modifier and the text range are passed as null.
+                ModifierSet modifierSet = authCallbackResult != null ? (ModifierSet) authCallbackResult.modifier : null;
+                TextRange textRange = null;
+                if (authCallbackResult != null) {
+                    textRange = (TextRange) authCallbackResult.value;
+                }
+                ClassifierConfig.configure(callbackHolder, context2, false, modifierSet, textRange, stateHolder.options, new BranchLambda(stateHolder, 7, context2));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ColorPair colorPair2 = (ColorPair) obj;
+                ColorPair colorPair3 = (ColorPair) obj2;
+                Alignment2 brush = colorPair2.getBrush();
+                Alignment2 brush2 = colorPair3.getBrush();
+                Alignment2 alignment2 = (Alignment2) this.target;
+                // A missing brush resolves to 0L, which means x = 0 and y = 0 in the comparison.
+                long resolved = brush != null ? alignment2.resolve(brush, 0L) : 0L;
+                long resolved2 = brush2 != null ? alignment2.resolve(brush2, 0L) : 0L;
+                int y1 = (int) (resolved & 0xffffffffL);
+                int y2 = (int) (resolved2 & 0xffffffffL);
+                // Compare by y first; fall back to x when y is equal
+                return Float.intBitsToFloat(y1) == Float.intBitsToFloat(y2)
+                        ? ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (resolved >> 32))),
+                        Float.valueOf(Float.intBitsToFloat((int) (resolved2 >> 32))))
+                        : ComparisonHelper.compareNullable(Float.valueOf(Float.intBitsToFloat(y1)), Float.valueOf(Float.intBitsToFloat(y2)));
+            }
+            case 19: {
+                Set set2 = (Set) obj;
+                if (set2 instanceof HashSetWrapper) {
+                    HashSetStorage hashSetStorage2 = ((HashSetWrapper) set2).storage;
+                    Object[] slots = hashSetStorage2.slots;
+                    long[] jArr = hashSetStorage2.controlBytes;
+                    int length = jArr.length - 2;
+                    if (length >= 0) {
+                        int i11 = 0;
+                        while (true) {
+                            long j12 = jArr[i11];
+                            if ((~j12 << 7 & j12 & 0x8080808080808080L) != -9187201950435737472L) {
+                                int i12 = 8 - (~(i11 - length) >>> 31);
+                                for (int i13 = 0; i13 < i12; i13++) {
+                                    if ((j12 & 0xffL) < 128L) {
+                                        Object obj5 = slots[(i11 << 3) + i13];
+                                        // Unlike case 13, this enqueues the whole set once, on the
+                                        // first element that is non-Flagged or has flag 4. It does
+                                        // not record individual elements.
+                                        if (!(obj5 instanceof Flagged) || ((Flagged) obj5).hasFlag(4)) {
+                                            ((SnapshotChannel) this.target).enqueue(set2);
+                                            return Unit.INSTANCE;
+                                        }
+                                    }
+                                    j12 >>= 8;
+                                }
+                                if (i12 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i11 == length) {
+                                break;
+                            }
+                            i11++;
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                Iterable iterable = (Iterable) set2;
+                // An empty collection returns without enqueuing, as does a collection where every
+                // element is Flagged without flag 4.
+                if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
+                    return Unit.INSTANCE;
+                }
+                Iterator it4 = iterable.iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        return Unit.INSTANCE;
+                    }
+                    Object next4 = it4.next();
+                    if (next4 instanceof Flagged && !((Flagged) next4).hasFlag(4)) {
+                        continue;
+                    }
+                    break;
+                }
+                ((SnapshotChannel) this.target).enqueue(set2);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                Set set3 = (Set) obj;
+                while (true) {
+                    StyleRenderer styleRenderer = (StyleRenderer) this.target;
+                    AtomicReference atomicReference = styleRenderer.state;
+                    Object obj6 = atomicReference.get();
+                    Collection collection;
+                    // Pending notifications grow by shape. Nothing pending stores the set itself.
+                    // A pending Set is combined with the new one through ListFactory.union. A
+                    // pending List gets the new set appended. Any other value fails.
+                    if (obj6 == null) {
+                        collection = (Collection) set3;
+                    } else if (obj6 instanceof Set) {
+                        collection = ListFactory.union(new Set[]{(Set) obj6, set3});
+                    } else {
+                        if (!(obj6 instanceof List)) {
+                            Preconditions3.fail("Unexpected notification");
+                            throw new NoBranchException(0);
+                        }
+                        collection = CollectionUtils.plus((Collection) obj6, ListFactory2.listOf(set3));
+                    }
+                    do {
+                        if (atomicReference.compareAndSet(obj6, collection)) {
+                            // Dispatch happens only after this thread's CAS succeeded, and only
+                            // when shouldDispatch agrees.
+                            if (styleRenderer.shouldDispatch()) {
+                                DispatchTask task = new DispatchTask(25, styleRenderer);
+                                styleRenderer.dispatcher.invoke(task);
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    } while (atomicReference.get() == obj6);
+                }
+            }
+            case 22: {
+                String str19 = (String) obj;
+                String str20 = (String) obj2;
+                AppUtilsKt.checkParameterNotNull(str19, "providerId");
+                AppUtilsKt.checkParameterNotNull(str20, "modelId");
+                return ((AnimHolder) this.target).lookup(str19, str20);
+            }
+            case 23: {
+                ActionParams actionParams = (ActionParams) obj;
+                NodeContext nodeContext = (NodeContext) obj2;
+                AppUtilsKt.checkParameterNotNull(actionParams, "node");
+                AppUtilsKt.checkParameterNotNull(nodeContext, "ctx");
+                MemoryDao memoryDao = (MemoryDao) this.target;
+                Regex templatePattern = TemplateResolver.PATTERN;
+                LinkedHashMap resolveAll = TemplateResolver.resolveAll(actionParams.values, nodeContext);
+                String str21 = (String) resolveAll.get("providerId");
+                // providerId and modelId must be present and non-blank after template resolution,
+                // or the node fails before any lookup.
+                if (str21 == null || StringUtils.isBlank(str21)) {
+                    throw new IllegalStateException("v1: providerId not specified");
+                }
+                String str22 = (String) resolveAll.get("modelId");
+                if (str22 == null || StringUtils.isBlank(str22)) {
+                    throw new IllegalStateException("v1: modelId not specified");
+                }
+                AgentRequest contextValue = (AgentRequest) ((FunctionDispatcher2) memoryDao.resolver).invoke(str21, str22);
+                if (contextValue == null) {
+                    throw new IllegalStateException("v1: provider not found (providerId=" + str21 + ", modelId=" + str22 + ")");
+                }
+                MessageRole role = MessageRole.USER;
+                String prompt = (String) resolveAll.get("prompt");
+                LLMMessage llmMessage = new LLMMessage(role, prompt == null ? "" : prompt, null, null, null, null, null, 124);
+                List list2 = ListFactory2.listOf(llmMessage);
+                ArrayList messages = ((HeadersBuilder) memoryDao.builder).messages;
+                // The builder's shared message list is cleared first, so each run starts from only
+                // this single user prompt.
+                messages.clear();
+                messages.addAll(list2);
+                Object expanded;
+                try {
+                    BranchLambda enricher = (BranchLambda) memoryDao.enricher;
+                    String promptArg = (String) resolveAll.get("prompt");
+                    // A failing enricher is treated like a null result and adds no extra system
+                    // text.
+                    expanded = (String) enricher.invoke(promptArg == null ? "" : promptArg);
+                } catch (Throwable th) {
+                    expanded = ResultUtils.createFailure(th);
+                }
+                String str23 = (String) (expanded instanceof Failure ? null : expanded);
+                String str24 = (String) resolveAll.get("systemPrompt");
+                if (str24 == null) {
+                    str24 = "";
+                }
+                if (StringUtils.isBlank(str24)) {
+                    str24 = null;
+                }
+                String extraPrompt = null;
+                if (str23 != null && !StringUtils.isBlank(str23)) {
+                    extraPrompt = str23;
+                }
+                // Non-blank systemPrompt and enricher output are joined by a blank line. When both
+                // are absent the result is "".
+                String joinToString = CollectionUtils.joinToString(ArrayHelpers.listOfNotNull(new String[]{str24, extraPrompt}), "\n\n", null, null, null, 62);
+                List list3 = CollectionUtils.toList(messages);
+                EmptyList emptyList = EmptyList.INSTANCE;
+                ArrayList availableTools = ((AgentToolRunner) ((ToolDispatcher) memoryDao.registry).value).availableTools;
+                ThinkingLevel thinking = ThinkingLevel.OFF;
+                String str25 = (String) resolveAll.get("prompt");
+                RunState runState = TeamUtils.newRunState(str25 != null ? str25 : "");
+                ToolDispatcher router = (ToolDispatcher) memoryDao.router;
+                TelemetryEvent telemetry = (TelemetryEvent) memoryDao.telemetry;
+                String callId = (String) memoryDao.callId;
+                LicenseContext license = (LicenseContext) router.value;
+                return new AgentRunRequest(callId, list3, joinToString, contextValue, emptyList, null, availableTools, thinking, 0, null, runState, null, null, null, null, license, null,
+                        telemetry, null, 3536416);
+            }
+            case 24: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection3 = (LayoutDirection) obj2;
+                int width = (int) (intSize.packedValue >> 32);
+                // x is the horizontal alignment within the width and y is 0. For example, align
+                // returning 40 packs to 40L << 32.
+                long packed = (long) ((AlignmentHorizontal) this.target).align(0, width, layoutDirection3) << 32 | 0 & 0xffffffffL;
+                return new PackedIntOffset(packed);
+            }
+            case 25: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection4 = (LayoutDirection) obj2;
+                int height = (int) (intSize.packedValue & 0xffffffffL);
+                // x is 0 and y is the vertical alignment within the height. The mask keeps a
+                // negative y from setting the high 32 bits.
+                long packed = (long) 0 << 32 | ((AlignmentVertical) this.target).align(0, height) & 0xffffffffL;
+                return new PackedIntOffset(packed);
+            }
+            default: {
+                IntSize intSize = (IntSize) obj;
+                LayoutDirection layoutDirection5 = (LayoutDirection) obj2;
+                long packedValue6 = intSize.packedValue;
+                long align3 = ((AlignmentKey) this.target).align(0L, packedValue6, layoutDirection5);
+                return new PackedIntOffset(align3);
+            }
+        }
+    }
+
+    /**
+     * Always builds kind 6 with the handle as target.
+     */
+    public FunctionDispatcher2Other(TimeoutHandle timeoutHandle, AnimatedScope animatedScope) {
+        this.kind = 6;
+        this.target = timeoutHandle;
+    }
+}
