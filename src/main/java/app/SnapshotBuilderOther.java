@@ -153,6 +153,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntProgressionIterator;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class SnapshotBuilderOther {
     public static TextLayoutKey cachedAltIcon;
@@ -187,7 +197,7 @@ public abstract class SnapshotBuilderOther {
      * An alpha of exactly 0 returns the receiver unchanged; any other value adds a layer with that
      * alpha.
      */
-    public static final Modifier2 applyAlpha(Modifier2 $this, float alpha) {
+    public static final androidx.compose.ui.Modifier applyAlpha(androidx.compose.ui.Modifier $this, float alpha) {
         return (alpha != 0.0f)
                 ? androidx.compose.ui.graphics.a_2.c($this, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, alpha, null, false, 524031)
                 : $this;
@@ -838,7 +848,7 @@ public abstract class SnapshotBuilderOther {
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(
                 "Filled.Search",
                 24.0f,
                 24.0f,
@@ -849,7 +859,7 @@ public abstract class SnapshotBuilderOther {
                 false,
                 96);
         int fillType = StrokeDefaults.fillType;
-        SolidColorBrush brush = new SolidColorBrush(Color2.black);
+        SolidColor brush = UiCalls.solidColor(Color2.black);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(15.5f, 14.0f);
         path.addHorizontalTo(-0.79f);
@@ -871,7 +881,7 @@ public abstract class SnapshotBuilderOther {
         path.addReflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
         path.addReflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
         path.addTerminator();
-        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
         TextLayoutKey icon = builder.build();
         SnapshotBuilder.cachedSearchIcon = icon;
@@ -885,7 +895,7 @@ public abstract class SnapshotBuilderOther {
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(
                 "Outlined.Settings",
                 24.0f,
                 24.0f,
@@ -896,7 +906,7 @@ public abstract class SnapshotBuilderOther {
                 false,
                 96);
         int fillType = StrokeDefaults.fillType;
-        SolidColorBrush brush = new SolidColorBrush(Color2.black);
+        SolidColor brush = UiCalls.solidColor(Color2.black);
         HeadersBuilder path = Strings.pathFrom(19.43f, 12.98f);
         path.addCurveTo(0.04f, -0.32f, 0.07f, -0.64f, 0.07f, -0.98f);
         path.addCurveTo(0.0f, -0.34f, -0.03f, -0.66f, -0.07f, -0.98f);
@@ -1003,7 +1013,7 @@ public abstract class SnapshotBuilderOther {
         path.addRelativeReflectiveCurveTo(2.0f, 0.9f, 2.0f, 2.0f);
         path.addRelativeReflectiveCurveTo(-0.9f, 2.0f, -2.0f, 2.0f);
         path.addTerminator();
-        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
         TextLayoutKey icon = builder.build();
         SnapshotBuilder.cachedSettingsIcon = icon;
@@ -1017,7 +1027,7 @@ public abstract class SnapshotBuilderOther {
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder(
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder(
                 "Outlined.Shield",
                 24.0f,
                 24.0f,
@@ -1028,7 +1038,7 @@ public abstract class SnapshotBuilderOther {
                 false,
                 96);
         int fillType = StrokeDefaults.fillType;
-        SolidColorBrush brush = new SolidColorBrush(Color2.black);
+        SolidColor brush = UiCalls.solidColor(Color2.black);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(12.0f, 2.0f);
         path.addMoveTo(4.0f, 5.0f);
@@ -1046,7 +1056,7 @@ public abstract class SnapshotBuilderOther {
         path.addRelativeMoveTo(6.0f, 2.25f);
         path.addAbsoluteVerticalTo(11.09f);
         path.addTerminator();
-        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f,
                 2, 1.0f, 14336);
         TextLayoutKey icon = builder.build();
         SnapshotBuilder.cachedShieldIcon = icon;
@@ -1220,7 +1230,7 @@ public abstract class SnapshotBuilderOther {
         event.setAction(action);
     }
     public static final void BreadcrumbBar(String root, List segments, UnaryFunction onSelect,
-                                           UiComposer composer, int changed) {
+                                           Composer composer, int changed) {
         composer.startRestartGroup(1100719775);
         int dirty;
         // When the bits in 6 are clear, the caller gave no verdict for root, so it is compared
@@ -1256,17 +1266,17 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(scrollTask);
             }
             Function2 scrollEffect = (Function2) scrollTask;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Effects.launched(composer, scrollEffect, segmentCount);
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = Modifiers.materialize(composer, modifier);
             UiNodeFactory.companion.getClass();
             Function0 constructor = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1276,29 +1286,29 @@ public abstract class SnapshotBuilderOther {
             NodeUpdater setLocals = UiNodeOps.setLocals;
             Updaters.set(composer, setLocals, locals);
             NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater setModifier = UiNodeOps.setModifier;
             Updaters.set(composer, setModifier, columnModifier);
-            Modifier2 scrolled = ScrollSupport.horizontalScroll(
+            androidx.compose.ui.Modifier scrolled = ScrollSupport.horizontalScroll(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), scroll);
             float padding = 16;
-            Modifier2 rowModifier = UiCalls.padding(scrolled, padding, 10);
-            VerticalAlign centerVertically = LayoutTokens.centerVertically;
+            androidx.compose.ui.Modifier rowModifier = UiCalls.padding(scrolled, padding, 10);
+            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            Modifier2 rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             Updaters.set(composer, setMeasurePolicy, rowPolicy);
             Updaters.set(composer, setLocals, rowLocals);
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
                 ComposerUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, rowMaterialized);
@@ -1314,7 +1324,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(rootClick);
             }
             Function0 onRootClick = (Function0) rootClick;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The root is clickable only when there are segments to go back from.
             BreadcrumbItem(root, hasSegments, onRootClick, composer, dirty & 0xe);
             composer.startReplaceGroup(1918018941);
@@ -1329,7 +1339,7 @@ public abstract class SnapshotBuilderOther {
                 }
                 String segment = (String) next;
                 TextLayoutKey chevron = AppIcons.chevronRight();
-                long tint = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant;
+                long tint = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant;
                 IconView.draw(chevron, null, UiCalls.size(modifier, padding), tint,
                         composer, 432, 0);
                 // Every segment except the last is clickable; the last one is the current
@@ -1338,24 +1348,24 @@ public abstract class SnapshotBuilderOther {
                 composer.startReplaceGroup(-2084423647);
                 // Rebuilt when onSelect or the index changes, so a click always reports the
                 // current index.
-                boolean callbackChanged = selectBits == 256 | composer.changedInt(index);
+                boolean callbackChanged = selectBits == 256 | composer.changed(index);
                 Object segmentClick = composer.rememberedValue();
                 if (callbackChanged || segmentClick == empty) {
                     segmentClick = new IndexCallback(index, 1, onSelect);
                     composer.updateRememberedValue(segmentClick);
                 }
                 Function0 onSegmentClick = (Function0) segmentClick;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 BreadcrumbItem(segment, clickable, onSegmentClick, composer, 0);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Dividers.draw(UiCalls.background(UiCalls.height(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), (float) 0.5),
-                    ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).outlineVariant, ComposeRuntime2.rectShape),
+                    ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).outlineVariant, ComposeRuntime2.rectShape),
                     composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -1368,7 +1378,7 @@ public abstract class SnapshotBuilderOther {
      * and take no clicks.
      */
     public static final void BreadcrumbItem(String label, boolean clickable, Function0 onClick,
-                                            UiComposer composer, int changed) {
+                                            Composer composer, int changed) {
         composer.startRestartGroup(-254408277);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1377,7 +1387,7 @@ public abstract class SnapshotBuilderOther {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBool(clickable) ? 32 : 16;
+            dirty |= composer.changed(clickable) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
@@ -1385,18 +1395,18 @@ public abstract class SnapshotBuilderOther {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextStyle2 style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
+            TextStyle style = ((Typography) composer.consume(Typographies.LOCAL)).labelStyle;
             long color;
             if (clickable) {
                 composer.startReplaceGroup(-92347807);
-                color = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).primary;
-                composer.endGroup(false);
+                color = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).primary;
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-92346301);
-                color = ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurface;
-                composer.endGroup(false);
+                color = ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurface;
+                composer.endReplaceGroup();
             }
-            Modifier2 modifier = ModifierRoot.INSTANCE;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             TextView.draw(label, UiCalls.padding(clickable
                     ? UiCalls.clickable(modifier, false, null, onClick, 15) : modifier, 4, 2),
                     color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style, composer,
@@ -1407,7 +1417,7 @@ public abstract class SnapshotBuilderOther {
             scope.updateScope(new FlagRestart(label, clickable, onClick, changed, 1));
         }
     }
-    public static final void SettingsRow(int changed, UiComposer composer, Function0 onClick, boolean selected) {
+    public static final void SettingsRow(int changed, Composer composer, Function0 onClick, boolean selected) {
         composer.startRestartGroup(782419037);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1416,7 +1426,7 @@ public abstract class SnapshotBuilderOther {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBool(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
@@ -1427,15 +1437,15 @@ public abstract class SnapshotBuilderOther {
             }
             return;
         }
-        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.top, LayoutTokens.start, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValues locals = composer.currentLocals();
-        Modifier2 columnModifier = Modifiers.materialize(composer, modifier);
+        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier columnModifier = Modifiers.materialize(composer, modifier);
         UiNodeFactory.companion.getClass();
         Function0 constructor = UiNodeOps.constructor;
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
@@ -1445,28 +1455,28 @@ public abstract class SnapshotBuilderOther {
         NodeUpdater setLocals = UiNodeOps.setLocals;
         Updaters.set(composer, setLocals, locals);
         NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
-        if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
         NodeUpdater setModifier = UiNodeOps.setModifier;
         Updaters.set(composer, setModifier, columnModifier);
-        Modifier2 rowModifier = UiCalls.padding(UiCalls.clickable(
+        androidx.compose.ui.Modifier rowModifier = UiCalls.padding(UiCalls.clickable(
                 UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 56,
                         0.0F, 2), false, null, onClick, 15), 14, 10);
-        VerticalAlign centerVertically = LayoutTokens.centerVertically;
+        Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
         RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalValues rowLocals = composer.currentLocals();
-        Modifier2 rowMaterialized = Modifiers.materialize(composer, rowModifier);
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+        androidx.compose.ui.Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(constructor);
         } else {
             composer.useNode();
         }
         Updaters.set(composer, setMeasurePolicy, rowPolicy);
         Updaters.set(composer, setLocals, rowLocals);
-        if (composer.inserting || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), rowKeyHash)) {
             ComposerUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
         }
         Updaters.set(composer, setModifier, rowMaterialized);
@@ -1478,9 +1488,9 @@ public abstract class SnapshotBuilderOther {
      * orientation.
      */
     public static final void VerticalPager(float pageSpacing, int beyondViewportPages, int changed, int changed1,
-                                           VerticalAlign alignment, ComposableBlock content, UiComposer composer,
+                                           Alignment.Vertical alignment, ComposableBlock content, Composer composer,
                                            PagerState2 state, UnaryFunction key, PageSize2 pageSize,
-                                           Modifier2 modifier, PagerProvider provider, OverscrollEffect2 overscroll,
+                                           androidx.compose.ui.Modifier modifier, PagerProvider provider, OverscrollEffect2 overscroll,
                                            Insets2 contentPadding, FlingBehavior2 flingBehavior,
                                            NestedScrollConnection2 connection, boolean userScrollEnabled,
                                            boolean reverseLayout) {
@@ -1513,7 +1523,7 @@ public abstract class SnapshotBuilderOther {
         UnaryFunction keyValue;
         FlingBehavior2 flingValue;
         NestedScrollConnection2 connectionValue;
-        VerticalAlign alignmentValue;
+        Alignment.Vertical alignmentValue;
         // The body runs unless every parameter slot reads unchanged and the composer allows
         // skipping.
         if (composer.shouldExecute(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378 || (dirty1All & 0x2493) != 9362)) {
@@ -1618,7 +1628,7 @@ public abstract class SnapshotBuilderOther {
                     providerValue, connectionValue, overscrollValue, content, changed, changed1));
         }
     }
-    public static final void LoadingRow(String message, UiComposer composer, int changed) {
+    public static final void LoadingRow(String message, Composer composer, int changed) {
         composer.startRestartGroup(-291679310);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1630,18 +1640,18 @@ public abstract class SnapshotBuilderOther {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierRoot modifier = ModifierRoot.INSTANCE;
-            Modifier2 padded = UiCalls.padding(
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier padded = UiCalls.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 14);
-            VerticalAlign centerVertically = LayoutTokens.centerVertically;
+            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(10), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            Modifier2 materialized = Modifiers.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = Modifiers.materialize(composer, padded);
             UiNodeFactory.companion.getClass();
             Function0 constructor = UiNodeOps.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1649,24 +1659,24 @@ public abstract class SnapshotBuilderOther {
             Updaters.set(composer, UiNodeOps.setMeasurePolicy, rowPolicy);
             Updaters.set(composer, UiNodeOps.setLocals, locals);
             NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
-            if (composer.inserting || !Objects.equals(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(composer, UiNodeOps.setModifier, materialized);
             ProgressIndicators.circular(UiCalls.size(modifier, 16), 0L, 2, 0L, 0,
                     composer, 390, 26);
-            TextStyle2 style = ((Typography2) composer.consume(Typographies.LOCAL)).labelStyle;
-            TextView.draw(message, null, ((ColorScheme2) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant,
+            TextStyle style = ((Typography) composer.consume(Typographies.LOCAL)).labelStyle;
+            TextView.draw(message, null, ((ColorScheme) composer.consume(ColorSchemes.LOCAL)).onSurfaceVariant,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xe, 0, 65530);
-            composer.endGroup(true);
+            composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TextRestart(message, changed, 15));
         }
     }
-    public static final void PendingRequestDialog(int changed, UiComposer composer) {
+    public static final void PendingRequestDialog(int changed, Composer composer) {
         composer.startRestartGroup(-1863177582);
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1691,7 +1701,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(dismiss);
             }
             Function0 onDismiss = (Function0) dismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Dialogs2.alert(onDismiss, DialogContent.confirmSlot, null, null, null, DialogContent.titleSlot,
                     ComposeRuntime2.composableLambda(-1046101281, new RequestContent(24, request), composer), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
@@ -1702,11 +1712,11 @@ public abstract class SnapshotBuilderOther {
         }
     }
     public static final void RestoreProgressDialog(int stage, RestoreProgress progress, Function0 onCancel,
-                                                   UiComposer composer, int changed) {
+                                                   Composer composer, int changed) {
         composer.startRestartGroup(-180187088);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(stage) ? 4 : 2) | changed;
+            dirty = (composer.changed(stage) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1735,7 +1745,7 @@ public abstract class SnapshotBuilderOther {
         }
     }
     public static final void ProgressSheet(String title, Function0 onCancel, ComposableBlock content,
-                                           UiComposer composer, int changed) {
+                                           Composer composer, int changed) {
         composer.startRestartGroup(770591614);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1760,7 +1770,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(confirm);
             }
             UnaryFunction confirmChange = (UnaryFunction) confirm;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SheetState2 sheetState = Sheets.rememberSheetState(54, 0, composer, confirmChange, true);
             composer.startReplaceGroup(-949113453);
             Object dismiss = composer.rememberedValue();
@@ -1769,7 +1779,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(dismiss);
             }
             Function0 onDismiss = (Function0) dismiss;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Sheets.modalSheet(onDismiss, null, sheetState, 0.0F, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposeRuntime2.composableLambda(1155540507, new SheetContent(title, content, onCancel, 17), composer),
                     composer, 805306374, 384, 3578);
@@ -1780,7 +1790,7 @@ public abstract class SnapshotBuilderOther {
         }
     }
     public static final void RestorePickerScreen(RestoreSource source, RestoreViewModel vm, Function0 onBack,
-                                                 Function0 onPicked, UiComposer composer, int changed) {
+                                                 Function0 onPicked, Composer composer, int changed) {
         composer.startRestartGroup(-813500071);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1798,14 +1808,14 @@ public abstract class SnapshotBuilderOther {
         if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MutableValue entries = ComposeSupport.collectAsState(vm.entries, composer);
+            MutableState entries = ComposeSupport.collectAsState(vm.entries, composer);
             ReadValue currentPath = ComposeSupport.collectAsState(vm.currentPath, composer);
-            MutableValue loading = ComposeSupport.collectAsState(vm.loading, composer);
-            MutableValue error = ComposeSupport.collectAsState(vm.error, composer);
+            MutableState loading = ComposeSupport.collectAsState(vm.loading, composer);
+            MutableState error = ComposeSupport.collectAsState(vm.error, composer);
             ReadValue download = ComposeSupport.collectAsState(vm.download, composer);
             ReadValue openStage = ComposeSupport.collectAsState(vm.openStage, composer);
             ReadValue openProgress = ComposeSupport.collectAsState(vm.openProgress, composer);
-            MutableValue picked = ComposeSupport.collectAsState(vm.picked, composer);
+            MutableState picked = ComposeSupport.collectAsState(vm.picked, composer);
             composer.startReplaceGroup(-2058412474);
             Object pendingSlot = composer.rememberedValue();
             EmptySlot empty = ComposerSlots.EMPTY;
@@ -1813,8 +1823,8 @@ public abstract class SnapshotBuilderOther {
                 pendingSlot = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableValue pending = (MutableValue) pendingSlot;
-            composer.endGroup(false);
+            MutableState pending = (MutableState) pendingSlot;
+            composer.endReplaceGroup();
             composer.startReplaceGroup(-2058409277);
             boolean loadChanged = composer.changedInstance(vm) | composer.changedInstance(source);
             Object loadSlot = composer.rememberedValue();
@@ -1823,7 +1833,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(loadSlot);
             }
             Function2 loadTask = (Function2) loadSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The load effect is keyed on source.title.
             Effects.launched(composer, loadTask, source.title);
             Unit unit = Unit.INSTANCE;
@@ -1835,7 +1845,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(disposeSlot);
             }
             UnaryFunction disposer = (UnaryFunction) disposeSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Keyed on Unit, so the disposer runs only when this screen leaves composition, not on
             // recomposition.
             Effects.disposable(unit, disposer, composer);
@@ -1850,7 +1860,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(pickedSlot);
             }
             Function2 pickedTask = (Function2) pickedSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Effects.launched(composer, pickedTask, pickedValue);
             char[] separators = {'/'};
             String root = StringUtils.trimChars(source.rootPath, separators);
@@ -1868,7 +1878,7 @@ public abstract class SnapshotBuilderOther {
                 composer.updateRememberedValue(segmentsSlot);
             }
             List segments = (List) segmentsSlot;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposableBlock body = ComposeRuntime2.composableLambda(487507576,
                     new PickerContent(source, segments, root, vm, entries, loading, pending, error), composer);
             SettingsWidgets.titledScaffold(source.title, null, onBack, null, null, false, null, false, 0.0F, body,
@@ -1877,10 +1887,10 @@ public abstract class SnapshotBuilderOther {
                 throw new ClassCastException();
             }
             composer.startReplaceGroup(-2058301229);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DownloadState downloadValue = (DownloadState) download.getValue();
             composer.startReplaceGroup(-2058265441);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DownloadState latestDownload = (DownloadState) download.getValue();
             Number stageValue = (Integer) openStage.getValue();
             // The progress dialog shows only while an open stage is set. Its cancel is a method
@@ -1898,7 +1908,7 @@ public abstract class SnapshotBuilderOther {
                     cancelSlot = cancelRef;
                 }
                 FunctionRef cancel = (FunctionRef) cancelSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 RestoreProgressDialog(stage, progress, (Function0) cancel, composer, 0);
             }
         }
@@ -1908,7 +1918,7 @@ public abstract class SnapshotBuilderOther {
         }
     }
     public static final void DownloadProgressDialog(DownloadState download, Function0 onCancel,
-                                                    UiComposer composer, int changed) {
+                                                    Composer composer, int changed) {
         composer.startRestartGroup(-1561217576);
         int dirty;
         if ((changed & 6) == 0) {

@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One Action2 serving two layouts, picked by variant: 0 draws the header's title and model block,
@@ -109,7 +110,7 @@ public final class ChatHeaderContent implements Function2 {
         Object session = this.session;
         MutableState titleText = this.titleText;
         Object chatModel = this.chatModel;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) composerObject;
@@ -126,7 +127,7 @@ public final class ChatHeaderContent implements Function2 {
                     // policy, locals, key hash and modifier. Each start is closed by a later
                     // endGroup(true).
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rootModifier = ModifierHelper.materialize(composer, fillElement);
                     LayoutNodeApi.COMPANION.getClass();
                     Function0 constructor = LayoutNodeOps.CONSTRUCTOR;
@@ -180,7 +181,7 @@ public final class ChatHeaderContent implements Function2 {
                     composer.endReplaceGroup();
                     // Re-runs the pulse animation whenever the activity counter changes.
                     Effects.launchedEffect(composer, effect, activityKey);
-                    HorizontalAlignment horizontalAlignment = Alignments.HORIZONTAL_ALIGNMENT;
+                    Alignment.Horizontal horizontalAlignment = Alignments.HORIZONTAL_ALIGNMENT;
                     Modifier clipped = ModifierHelper.clip(modifierCompanion, Shapes.rounded(10));
                     long highlight = Colors.HIGHLIGHT;
                     // The highlight alpha is the pulse value times 0.35. A value of 1.0 gives
@@ -192,7 +193,7 @@ public final class ChatHeaderContent implements Function2 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     State titleValue = titleText;
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierHelper.materialize(composer, padded);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -260,7 +261,7 @@ public final class ChatHeaderContent implements Function2 {
                             (InteractionSource) shape, ripple, false, null, onModelClick, 28), horizontalPadding, 1);
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(top, horizontalAlignment, composer, 48);
                     int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier2 = ModifierHelper.materialize(composer, modelModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -274,10 +275,10 @@ public final class ChatHeaderContent implements Function2 {
                         KeyHashUpdater.apply(hashCode3, composer, hashCode3, setKeyHash);
                     }
                     Updater.set(composer, setModifier, columnModifier2);
-                    VerticalAlignment verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
+                    Alignment.Vertical verticalAlignment = Alignments.VERTICAL_ALIGNMENT;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), verticalAlignment, composer, 54);
                     int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalsMap locals4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierHelper.materialize(composer, modifierCompanion);
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -356,7 +357,7 @@ public final class ChatHeaderContent implements Function2 {
                         State provider = StateHelpers.collectAsState(chatViewModel.providerState, composer);
                         RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), verticalAlignment, composer, 54);
                         int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalsMap locals5 = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier2 = ModifierHelper.materialize(composer, modifierCompanion);
                         LayoutNodeApi.COMPANION.getClass();
                         Function0 constructor2 = LayoutNodeOps.CONSTRUCTOR;
@@ -386,7 +387,7 @@ public final class ChatHeaderContent implements Function2 {
                                     11), Helpers.color(4294861835L), Shapes.CIRCLE);
                             MeasurePolicy alertPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                             int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                            LocalsMap locals6 = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                             Modifier alertModifier = ModifierHelper.materialize(composer, alertBackground);
                             composer.startNode();
                             if (composer.getInserting()) {

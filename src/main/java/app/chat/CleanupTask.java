@@ -12,6 +12,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import java.io.File;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Undoes one registration when disposed. The kind value picks which host and item casts apply, so
@@ -103,7 +104,7 @@ public final class CleanupTask implements Disposable {
                 return;
             }
             case 14: {
-                MutableValueHolder holder = (MutableValueHolder) host;
+                MutableState holder = (MutableState) host;
                 ResultValue resultValue = (ResultValue) holder.getValue();
                 // Only fires when a value is pending. The value is cleared even when no listener
                 // was given, so a later dispose does nothing.

@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Runs one of several small functions chosen by kind. captured is cast to whatever that kind
@@ -158,7 +159,7 @@ public final class DispatchLambda implements UnaryFunction {
                             ShapeOutline outline = node.shape.createOutline(cacheScope.params.size(),
                                     cacheScope.params.getLayoutDirection(), cacheScope);
                             if (outline instanceof PathOutline) {
-                                SolidBrush brush = node.brush;
+                                SolidColor brush = node.brush;
                                 PathOutline pathOutline = (PathOutline) outline;
                                 if (fillArea) {
                                     result = cacheScope.draw(new OutlineDrawLambdas(pathOutline, 7, brush));
@@ -337,7 +338,7 @@ public final class DispatchLambda implements UnaryFunction {
                                     result = cacheScope.draw(new CachedBorderDraw(bounds, bitmapRef, bitmapSize, colorFilter));
                                 }
                             } else if (outline instanceof RoundedOutline) {
-                                SolidBrush brush = node.brush;
+                                SolidColor brush = node.brush;
                                 RoundedRect roundRect = ((RoundedOutline) outline).roundRect;
                                 // A simple rounded rect takes the stroke path and passes only the
                                 // top-left radius. Other shapes build a combined path.
@@ -382,7 +383,7 @@ public final class DispatchLambda implements UnaryFunction {
                                 if (!(outline instanceof RectOutline)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                SolidBrush brush = node.brush;
+                                SolidColor brush = node.brush;
                                 // A filled border covers the whole size from the origin. A stroked
                                 // one uses the inset top-left and size.
                                 long rectTopLeft = fillArea ? 0L : topLeft;

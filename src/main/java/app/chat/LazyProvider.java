@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Each instance yields one lazily built value chosen by kind. Kinds 0 to 28 are listed below, and
@@ -154,7 +155,7 @@ public final class LazyProvider implements Function0 {
          case 4 -> null;
          case 5 -> {
             // Reading the static loads its holder class. The value itself is unused.
-            LocalKey foundationLocal = androidx.compose.foundation.d.a_3;
+            CompositionLocal foundationLocal = androidx.compose.foundation.d.a_3;
             yield TaskContextHolder.INSTANCE;
          }
          case 6 -> {
@@ -178,7 +179,7 @@ public final class LazyProvider implements Function0 {
             "CompositionLocal LocalSavedStateRegistryOwner not present"
          );
          case 16 -> {
-            LocalKey readyLocal = UiReadyHolder.LOCAL;
+            CompositionLocal readyLocal = UiReadyHolder.LOCAL;
             yield null;
          }
          case 17 -> {
@@ -193,7 +194,7 @@ public final class LazyProvider implements Function0 {
             yield new PrefsKeys(builder);
          }
          case 18 -> {
-            LocalKey probeLocal = ComposeAnchorHolder.LOCAL;
+            CompositionLocal probeLocal = ComposeAnchorHolder.LOCAL;
             yield null;
          }
          case 19 -> {
@@ -237,7 +238,7 @@ public final class LazyProvider implements Function0 {
          }
          case 25 -> new LazyConfig();
          case 26 -> {
-            LocalKey placementLocal = PlacementHolder.LOCAL;
+            CompositionLocal placementLocal = PlacementHolder.LOCAL;
             yield androidx.compose.material3.adaptive.layout.a_2.a_3;
          }
          case 27 -> {

@@ -21,20 +21,20 @@ import app.chat.DC;
 import app.chat.G11;
 import app.chat.GY0;
 import app.chat.HG;
-import app.chat.IC;
+import androidx.compose.material3.ColorScheme;
 import kotlinx.coroutines.CoroutineScope;
 import app.chat.JC;
 import app.chat.Kq;
 import app.chat.MG;
 import app.chat.Ml0;
-import app.chat.O60;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.chat.QC;
 import app.chat.SC;
 import kotlin.jvm.functions.Function2;
-import app.chat.SG;
+import androidx.compose.runtime.Composer;
 import app.chat.T00;
 import app.chat.Tg;
-import app.chat.Up0;
+import androidx.compose.ui.Modifier;
 import app.chat.XO;
 import app.chat.Xg;
 import androidx.compose.ui.Modifier;
@@ -44,7 +44,7 @@ import app.chat.Zg;
 import app.chat.Zj;
 import app.chat.Zq0;
 import app.chat.aC0;
-import app.chat.aa1;
+import androidx.compose.ui.text.TextStyle;
 import app.chat.bC0;
 import app.chat.cN0;
 import app.chat.dN0;
@@ -74,7 +74,7 @@ import app.chat.vN;
 import app.chat.wC;
 import app.chat.x90;
 import kotlin.jvm.functions.Function0;
-import app.chat.yB0;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one of two composables chosen by kind. kind 0 draws a single provider card with its
@@ -134,19 +134,19 @@ public final class ModelPickerContent implements D10 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                SG composer = (SG) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // If the mask masked with 0x11 equals 16 and composer.D() holds, only composer.U()
                 // runs and nothing is emitted for the card.
-                if ((changed & 0x11) == 16 && composer.D()) {
-                    composer.U();
+                if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    Up0 emptyModifier = Up0.a;
+                    Modifier.Companion emptyModifier = Modifier.Companion;
                     float horizontalPadding = 16;
                     float verticalPadding = 6;
                     Modifier cardPadding = UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding);
                     G11 localColors = JC.a_3;
-                    long cardColor = ((IC) composer.j(localColors)).G;
+                    long cardColor = ((ColorScheme) composer.j(localColors)).G;
                     float cornerRadius = 14;
                     // The card and its row shapes use the same cornerRadius, so the clipped bottom
                     // rows follow the card's outline.
@@ -154,18 +154,18 @@ public final class ModelPickerContent implements D10 {
                     Tg verticalArrangement = Zg.c;
                     qm horizontalAlignment = D1.t;
                     SC columnPolicy = QC.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    yB0 columnLocals = composer.l();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, cardModifier);
                     Function0 constructor = HG.b;
                     // Each node opened by e0 gets k on first insertion and o0 otherwise, and it is
                     // closed by a later composer.p(true) after its children. Adding or removing a
                     // child must keep these calls paired.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     Function2 setMeasurePolicy = HG.f;
                     bC0.U(composer, setMeasurePolicy, columnPolicy);
@@ -175,7 +175,7 @@ public final class ModelPickerContent implements D10 {
                     // The hash is written only when the node is being inserted or when the stored
                     // value differs from columnHash, so recompositions that change nothing skip
                     // the write.
-                    if (composer.S || !x90.B(composer.O(), columnHash)) {
+                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     Function2 setModifier = HG.d;
@@ -188,18 +188,18 @@ public final class ModelPickerContent implements D10 {
                     Modifier headerModifier = UiCalls.padding(fillMaxWidth, horizontalPadding, spacing, smallPadding, smallPadding);
                     rm centerVertically = D1.r;
                     kN0 headerPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
-                    int headerHash = Long.hashCode(composer.T);
-                    yB0 headerLocals = composer.l();
+                    int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier headerMaterialized = Kq.y(composer, headerModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     bC0.U(composer, setMeasurePolicy, headerPolicy);
                     bC0.U(composer, setLocals, headerLocals);
-                    if (composer.S || !x90.B(composer.O(), headerHash)) {
+                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerHash)) {
                         GY0.n(headerHash, composer, headerHash, setHash);
                     }
                     bC0.U(composer, setModifier, headerMaterialized);
@@ -211,9 +211,9 @@ public final class ModelPickerContent implements D10 {
                     if (length == 0) {
                         title = provider.displayName;
                     }
-                    aa1 titleStyle = ((pe1) composer.j(re1.a_3)).h;
+                    TextStyle titleStyle = ((pe1) composer.consume(re1.a_3)).h;
                     T00 titleWeight = T00.l;
-                    long titleColor = ((IC) composer.j(localColors)).s;
+                    long titleColor = ((ColorScheme) composer.j(localColors)).s;
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
@@ -221,52 +221,52 @@ public final class ModelPickerContent implements D10 {
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
-                    long toggleBackground = DC.c(0.06F, ((IC) composer.j(localColors)).q);
+                    long toggleBackground = DC.c(0.06F, ((ColorScheme) composer.j(localColors)).q);
                     cN0 circle = dN0.a;
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
                     // inputs changed or the slot is still MG.a. Any new value captured by
                     // SetToggleAction must also join toggleInvalid, or the old lambda keeps the
                     // stale value.
-                    composer.a0(-1911000616);
+                    composer.startReplaceGroup(-1911000616);
                     MutableState selectionState = this.p4;
-                    boolean stateChanged = composer.f(selectionState);
+                    boolean stateChanged = composer.changed(selectionState);
                     boolean expanded = this.p3;
-                    boolean toggleInvalid = stateChanged | composer.g(expanded) | composer.h(instance);
-                    Object toggleAction = composer.O();
+                    boolean toggleInvalid = stateChanged | composer.changed(expanded) | composer.h(instance);
+                    Object toggleAction = composer.rememberedValue();
                     Zj empty = MG.a;
                     if (toggleInvalid || toggleAction == empty) {
                         toggleAction = new SetToggleAction(expanded, instance, selectionState, 0);
-                        composer.l0(toggleAction);
+                        composer.updateRememberedValue(toggleAction);
                     }
                     Function0 onToggle = (Function0) toggleAction;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Modifier toggleModifier = UiCalls.clickable(toggleClipped, false, null, onToggle, 15);
                     Ml0 boxPolicy = un.d(D1.l, false);
-                    int boxHash = Long.hashCode(composer.T);
-                    yB0 boxLocals = composer.l();
+                    int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = Kq.y(composer, toggleModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     bC0.U(composer, setMeasurePolicy, boxPolicy);
                     bC0.U(composer, setLocals, boxLocals);
-                    if (composer.S || !x90.B(composer.O(), boxHash)) {
+                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), boxHash)) {
                         GY0.n(boxHash, composer, boxHash, setHash);
                     }
                     bC0.U(composer, setModifier, boxMaterialized);
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
                     k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
-                            ((IC) composer.j(localColors)).s, composer, 432, 0);
-                    composer.p(true);
-                    composer.p(true);
+                            ((ColorScheme) composer.j(localColors)).s, composer, 432, 0);
+                    composer.endNode();
+                    composer.endNode();
                     Modifier dividerModifier = UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
-                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((IC) composer.j(localColors)).B), composer, 54, 0);
+                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((ColorScheme) composer.j(localColors)).B), composer, 54, 0);
                     List models = (List) this.p0;
                     Function1 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
@@ -275,7 +275,7 @@ public final class ModelPickerContent implements D10 {
                     // When expanded is true, only one entry and an optional "show N models" row
                     // are drawn. Otherwise every entry gets its own row.
                     if (expanded) {
-                        composer.a0(-943522712);
+                        composer.startReplaceGroup(-943522712);
                         // Find the active model; only counts when no switch is pending
                         Iterator iterator = models.iterator();
                         Object candidate;
@@ -303,47 +303,47 @@ public final class ModelPickerContent implements D10 {
                             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(fillWidth, 48, 0.0F, 2),
                                     dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
-                            composer.a0(-1554429607);
+                            composer.startReplaceGroup(-1554429607);
                             // The select lambda captures both the callback and the entry, so
                             // either one changing rebuilds it.
-                            boolean selectInvalid = composer.f(onModelSelected) | composer.h(shown);
-                            Object selectAction = composer.O();
+                            boolean selectInvalid = composer.changed(onModelSelected) | composer.h(shown);
+                            Object selectAction = composer.rememberedValue();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, shown, 0);
-                                composer.l0(selectAction);
+                                composer.updateRememberedValue(selectAction);
                             }
                             Function0 onSelect = (Function0) selectAction;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             g21 start = Zg.a;
                             kN0 rowPolicy = jN0.a(start, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.T);
-                            yB0 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.S || !x90.B(composer.O(), rowHash)) {
+                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The filled icon and highlight colour appear only when a real match
                             // was found, never for the fallback entry.
-                            O60 radioIcon = active != null ? vN.f0() : oB0.T();
-                            composer.a0(-1910883627);
+                            ImageVector radioIcon = active != null ? vN.f0() : oB0.T();
+                            composer.startReplaceGroup(-1910883627);
                             long radioColor;
                             if (active != null) {
                                 radioColor = x90.m(4280182517L);
                             } else {
-                                radioColor = DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
+                                radioColor = DC.c(0.3F, ((ColorScheme) composer.consume(JC.a_3)).s);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
@@ -359,50 +359,50 @@ public final class ModelPickerContent implements D10 {
                             float chipSpacing = 4;
                             eP.b(element, Zg.g(chipSpacing), null, centerVertically, 0, 0, hn.C(1800219747, new ModelNameAction(shown, 0), composer), composer,
                                     1575984, 52);
-                            composer.a0(-1910785609);
+                            composer.startReplaceGroup(-1910785609);
                             boolean detailInvalid = composer.h(shown);
-                            Object detailAction = composer.O();
+                            Object detailAction = composer.rememberedValue();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(shown, modelsExpanded, 1);
-                                composer.l0(detailAction);
+                                composer.updateRememberedValue(detailAction);
                             }
                             Function0 onDetails = (Function0) detailAction;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             vN.h(onDetails, composer, 0);
-                            composer.p(true);
+                            composer.endNode();
                             // The "show N models" row appears only with two or more models. A
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
                                 iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
+                                        DC.c(0.35F, ((ColorScheme) composer.consume(JC.a_3)).B), composer, 54, 0);
                                 Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
-                                composer.a0(-1554233900);
+                                composer.startReplaceGroup(-1554233900);
                                 // ExpandModelsAction captures instance and selectionState only, so
                                 // the cache is checked on exactly those two values.
-                                boolean expandInvalid = composer.f(selectionState) | composer.h(instance);
-                                Object expandAction = composer.O();
+                                boolean expandInvalid = composer.changed(selectionState) | composer.h(instance);
+                                Object expandAction = composer.rememberedValue();
                                 if (expandInvalid || expandAction == empty) {
                                     expandAction = new ExpandModelsAction(instance, selectionState, 0);
-                                    composer.l0(expandAction);
+                                    composer.updateRememberedValue(expandAction);
                                 }
                                 Function0 onExpand = (Function0) expandAction;
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 Modifier showAllModifier = UiCalls.padding(UiCalls.clickable(showAllShape,
                                         false, null, onExpand, 15), horizontalPadding, verticalPadding);
                                 kN0 showAllPolicy = jN0.a(start, centerVertically, composer, 48);
-                                int showAllHash = Long.hashCode(composer.T);
-                                yB0 showAllLocals = composer.l();
+                                int showAllHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                CompositionLocalMap showAllLocals = composer.getCurrentCompositionLocalMap();
                                 Modifier showAllMaterialized = Kq.y(composer, showAllModifier);
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.k(constructor);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor);
                                 } else {
-                                    composer.o0();
+                                    composer.useNode();
                                 }
                                 bC0.U(composer, setMeasurePolicy, showAllPolicy);
                                 bC0.U(composer, setLocals, showAllLocals);
-                                if (composer.S || !x90.B(composer.O(), showAllHash)) {
+                                if (composer.getInserting() || !x90.B(composer.rememberedValue(), showAllHash)) {
                                     GY0.n(showAllHash, composer, showAllHash, setHash);
                                 }
                                 bC0.U(composer, setModifier, showAllMaterialized);
@@ -414,17 +414,17 @@ public final class ModelPickerContent implements D10 {
                                 // and fills in 5.
                                 String showModels = oB0.c0(R.plurals.model_picker_show_models, models.size(),
                                         new Object[]{models.size()}, composer);
-                                aa1 labelStyle = ((pe1) composer.j(re1.a_3)).n;
+                                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).n;
                                 A91.b(showModels, null, x90.m(4280182517L), 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, labelStyle, composer, 384, 0, 65530);
-                                composer.p(true);
+                                composer.endNode();
                             }
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // The index follows the list position, so index == size - 1 marks the last
                         // row for both the rounded corners and the missing divider.
-                        composer.a0(-934300057);
+                        composer.startReplaceGroup(-934300057);
                         Iterator iterator = models.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -447,41 +447,41 @@ public final class ModelPickerContent implements D10 {
                             cN0 rowCorners = index == models.size() - 1 ? dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3) : dN0.b(0);
                             Modifier rowShape = Kq.j(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     48, 0.0F, 2), rowCorners);
-                            composer.a0(-1910594415);
+                            composer.startReplaceGroup(-1910594415);
                             // Each row caches its own select lambda keyed on the callback and its
                             // entry. Reordering models rebuilds the lambdas whose entries moved.
-                            boolean selectInvalid = composer.f(onModelSelected) | composer.h(entry);
-                            Object selectAction = composer.O();
+                            boolean selectInvalid = composer.changed(onModelSelected) | composer.h(entry);
+                            Object selectAction = composer.rememberedValue();
                             if (selectInvalid || selectAction == empty) {
                                 selectAction = new SelectAction(onModelSelected, entry, 1);
-                                composer.l0(selectAction);
+                                composer.updateRememberedValue(selectAction);
                             }
                             Function0 onSelect = (Function0) selectAction;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             Modifier rowModifier = UiCalls.padding(UiCalls.clickable(rowShape,
                                     false, null, onSelect, 15), horizontalPadding, smallPadding);
                             kN0 rowPolicy = jN0.a(Zg.a, centerVertically, composer, 48);
-                            int rowHash = Long.hashCode(composer.T);
-                            yB0 rowLocals = composer.l();
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = Kq.y(composer, rowModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             bC0.U(composer, setMeasurePolicy, rowPolicy);
                             bC0.U(composer, setLocals, rowLocals);
-                            if (composer.S || !x90.B(composer.O(), rowHash)) {
+                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), rowHash)) {
                                 GY0.n(rowHash, composer, rowHash, setHash);
                             }
                             bC0.U(composer, setModifier, rowMaterialized);
                             // The radio icon and its colour must both come from selected, or a row
                             // could show a filled icon in the unselected colour.
-                            O60 radioIcon = selected ? vN.f0() : oB0.T();
-                            composer.a0(622677321);
-                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ((IC) composer.j(JC.a_3)).s);
-                            composer.p(false);
+                            ImageVector radioIcon = selected ? vN.f0() : oB0.T();
+                            composer.startReplaceGroup(622677321);
+                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ((ColorScheme) composer.consume(JC.a_3)).s);
+                            composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
                             un.a(UiCalls.background(UiCalls.size(emptyModifier, verticalPadding),
@@ -493,27 +493,27 @@ public final class ModelPickerContent implements D10 {
                             LayoutWeightElement element = new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE),
                                     true);
                             SC textPolicy = QC.a(Zg.c, horizontalAlignment, composer, 0);
-                            int textHash = Long.hashCode(composer.T);
-                            yB0 textLocals = composer.l();
+                            int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = Kq.y(composer, element);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             bC0.U(composer, setMeasurePolicy, textPolicy);
                             bC0.U(composer, setLocals, textLocals);
-                            if (composer.S || !x90.B(composer.O(), textHash)) {
+                            if (composer.getInserting() || !x90.B(composer.rememberedValue(), textHash)) {
                                 GY0.n(textHash, composer, textHash, setHash);
                             }
                             bC0.U(composer, setModifier, textMaterialized);
                             A91.b(entry.getModel().name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    null, ((pe1) composer.j(re1.a_3)).k, composer, 0, 0, 65534);
+                                    null, ((pe1) composer.consume(re1.a_3)).k, composer, 0, 0, 65534);
                             eP.b(null, Zg.g(4), null, centerVertically, 0, 0, hn.C(2061093621, new ModelNameAction(entry, 1), composer), composer,
                                     1575984, 53);
-                            composer.p(true);
-                            composer.a0(622764801);
+                            composer.endNode();
+                            composer.startReplaceGroup(622764801);
                             // Badge on the currently active model while a switch is pending
                             if (pendingModelId != null && x90.B(currentModelId, entry.id)) {
                                 String badge = oB0.g0(R.string.model_picker_active_badge, composer);
@@ -526,69 +526,69 @@ public final class ModelPickerContent implements D10 {
                                         DC.c(0.1F, x90.m(4282425387L)), dN0.a()), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L,
                                         null, null, badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
                             }
-                            composer.p(false);
-                            composer.a0(622801199);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(622801199);
                             // The details lambda is keyed on the entry alone.
                             boolean detailInvalid = composer.h(entry);
-                            Object detailAction = composer.O();
+                            Object detailAction = composer.rememberedValue();
                             if (detailInvalid || detailAction == empty) {
                                 detailAction = new SelectedItemAction(entry, modelsExpanded, 2);
-                                composer.l0(detailAction);
+                                composer.updateRememberedValue(detailAction);
                             }
                             Function0 onDetails = (Function0) detailAction;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             vN.h(onDetails, composer, 0);
-                            composer.p(true);
-                            composer.a0(-1553972848);
+                            composer.endNode();
+                            composer.startReplaceGroup(-1553972848);
                             // Dividers go only between rows. For example, 3 models give 2
                             // dividers, after index 0 and index 1, and none under the rounded last
                             // row.
                             if (index < models.size() - 1) {
                                 iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ((IC) composer.j(JC.a_3)).B), composer, 54, 0);
+                                        DC.c(0.35F, ((ColorScheme) composer.consume(JC.a_3)).B), composer, 54, 0);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             index = nextIndex;
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Ay0 padding = (Ay0) obj;
-                SG composer = (SG) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 // If bit 6 of the mask is clear, the padding stability is folded in first (4 if
                 // composer.f(padding) is true, 2 otherwise). The body is skipped only when the
                 // result masked with 0x13 equals 18 and composer.D() holds.
-                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.D()) {
-                    composer.U();
+                if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     // The column fills the screen minus the padding passed in as obj.
                     Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.padding(fillMaxSize, padding);
                     SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    yB0 columnLocals = composer.l();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = Kq.y(composer, contentModifier);
                     Function0 constructor = HG.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     bC0.U(composer, HG.f, columnPolicy);
                     bC0.U(composer, HG.e, columnLocals);
                     Function2 setHash = HG.g;
-                    if (composer.S || !x90.B(composer.O(), columnHash)) {
+                    if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnHash)) {
                         GY0.n(columnHash, composer, columnHash, setHash);
                     }
                     bC0.U(composer, HG.d, columnModifier);
                     iM.j(0, composer);
-                    composer.a0(1776347579);
+                    composer.startReplaceGroup(1776347579);
                     s11 loadedState = this.p7;
                     // loaded is read on every recomposition. Once the state reports true, the load
                     // block is left out entirely.
@@ -597,59 +597,59 @@ public final class ModelPickerContent implements D10 {
                     CoroutineScope scope = (CoroutineScope) this.p1;
                     // Load the models once until the state reports them as loaded
                     if (!loaded) {
-                        composer.a0(1776349827);
+                        composer.startReplaceGroup(1776349827);
                         Context context = (Context) this.p0;
                         // DispatchAction is rebuilt whenever context, scope or handler change,
                         // even while loaded is still false.
-                        boolean invalid = composer.h(context) | composer.h(scope);
+                        boolean invalid = composer.changedInstance(context) | composer.changedInstance(scope);
                         jk0 handler = (jk0) this.p2;
                         boolean loadInvalid = invalid | composer.h(handler);
-                        Object loadAction = composer.O();
+                        Object loadAction = composer.rememberedValue();
                         if (loadInvalid || loadAction == empty) {
-                            composer.l0(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
+                            composer.updateRememberedValue(loadAction = new DispatchAction(26, context, scope, loadedState, handler, false));
                         }
                         Function0 onLoad = (Function0) loadAction;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         iM.c(onLoad, composer, 0);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     MutableState modelsState = this.p4;
                     // An empty list takes the iM.e branch, and the list, count and lazy content
                     // are not built. The same path is taken before loading finishes.
                     if (((List) modelsState.getValue()).isEmpty()) {
-                        composer.a0(-766722988);
+                        composer.startReplaceGroup(-766722988);
                         iM.e(0, composer);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-766585193);
+                        composer.startReplaceGroup(-766585193);
                         // The size is read again from the state rather than reused from the
                         // isEmpty check. Both reads come from the same getValue.
                         int size = ((List) modelsState.getValue()).size();
                         boolean expanded = this.p3;
                         iM.k(size, expanded, composer, 0);
                         Xg itemSpacing = Zg.g(8);
-                        composer.a0(1776394468);
-                        boolean invalid = composer.f(modelsState) | composer.h(scope);
+                        composer.startReplaceGroup(1776394468);
+                        boolean invalid = composer.changed(modelsState) | composer.changedInstance(scope);
                         Zq0 listState = (Zq0) this.p5;
                         boolean stateInvalid = invalid | composer.h(listState);
                         Function1 onModelSelected = this.p6;
                         // The list content depends on all five captured values, including
                         // expanded, so toggling expanded recreates ModelListAction.
-                        boolean contentInvalid = stateInvalid | composer.f(onModelSelected) | composer.g(expanded);
-                        Object content = composer.O();
+                        boolean contentInvalid = stateInvalid | composer.changed(onModelSelected) | composer.changed(expanded);
+                        Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             // The lambda receives modelsState itself, not a snapshot, so it sees
                             // later list changes through the state.
                             content = new ModelListAction(expanded, modelsState, scope, listState, onModelSelected);
-                            composer.l0(content);
+                            composer.updateRememberedValue(content);
                         }
                         Function1 listContent = (Function1) content;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // 8 dp spacing separates the items of this list.
                         jM.m(fillMaxSize, null, null, false, itemSpacing, null, null, false, null, listContent, composer, 24582, 494);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.INSTANCE;
             }

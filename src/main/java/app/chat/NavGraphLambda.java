@@ -22,7 +22,7 @@ import app.chat.Ht0;
 import app.chat.Js0;
 import app.chat.ON;
 import app.chat.Ps0;
-import app.chat.QD;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.chat.Qs0;
 import app.chat.UP;
 import app.chat.VP;
@@ -96,7 +96,7 @@ public final class NavGraphLambda implements Function1 {
                 // Every route without arguments passes a null list and 254, and every route with
                 // arguments passes a list and 252. Keep that pairing when adding arguments to a
                 // route or removing them.
-                iM.A(NavHost, "sessions", null, new QD(746471873, sessionsScreen, true), 254);
+                iM.A(NavHost, "sessions", null, new ComposableLambdaImpl(746471873, true, sessionsScreen), 254);
                 // Every path argument is built the same way: a fresh builder, its spec type set to
                 // defaultType, then copied into a Qs0 along with the spec's two flags as built.
                 // Because the type was just set, the null fallback leaves it at defaultType either
@@ -116,13 +116,13 @@ public final class NavGraphLambda implements Function1 {
                 // chat/{sessionId}. A mismatch leaves the placeholder without a declared argument.
                 List arguments = vN.q0(new Js0("sessionId", argument));
                 SessionRouteContent chatScreen = new SessionRouteContent(navController, sessionStore, modelRepository, fileStore, skillStore, mcpRepository, 1);
-                iM.A(NavHost, "chat/{sessionId}", arguments, new QD(-1657603670, chatScreen, true), 252);
+                iM.A(NavHost, "chat/{sessionId}", arguments, new ComposableLambdaImpl(-1657603670, true, chatScreen), 252);
                 ScreenRouteContent settingsScreen = new ScreenRouteContent(navController, 11);
-                iM.A(NavHost, "settings", null, new QD(438231881, settingsScreen, true), 254);
+                iM.A(NavHost, "settings", null, new ComposableLambdaImpl(438231881, true, settingsScreen), 254);
                 ScreenRouteContent licenseScreen = new ScreenRouteContent(navController, 13);
-                iM.A(NavHost, "license", null, new QD(-1760899864, licenseScreen, true), 254);
+                iM.A(NavHost, "license", null, new ComposableLambdaImpl(-1760899864, true, licenseScreen), 254);
                 ScreenRouteContent backupScreen = new ScreenRouteContent(navController, 18);
-                iM.A(NavHost, "backup", null, new QD(334935687, backupScreen, true), 254);
+                iM.A(NavHost, "backup", null, new ComposableLambdaImpl(334935687, true, backupScreen), 254);
                 dm0 argsBuilder2 = new dm0(2);
                 Ps0 argSpec2 = (Ps0) argsBuilder2.g_2;
                 argSpec2.a = defaultType;
@@ -135,7 +135,7 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument2 = new Qs0(argumentType2, nullable2, hasDefault2);
                 List arguments2 = vN.q0(new Js0("recordId", argument2));
                 PanelRouteContent backupHistoryDetailScreen = new PanelRouteContent(navController, 1);
-                iM.A(NavHost, "backup_history_detail/{recordId}", arguments2, new QD(-1864196058, backupHistoryDetailScreen, true), 252);
+                iM.A(NavHost, "backup_history_detail/{recordId}", arguments2, new ComposableLambdaImpl(-1864196058, true, backupHistoryDetailScreen), 252);
                 dm0 argsBuilder3 = new dm0(2);
                 Ps0 argSpec3 = (Ps0) argsBuilder3.g_2;
                 argSpec3.a = defaultType;
@@ -148,9 +148,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument3 = new Qs0(argumentType3, nullable3, hasDefault3);
                 List arguments3 = vN.q0(new Js0("remoteName", argument3));
                 ScreenRouteContent backupDestinationBrowseScreen = new ScreenRouteContent(navController, 0);
-                iM.A(NavHost, "backup_destination_browse/{remoteName}", arguments3, new QD(231639493, backupDestinationBrowseScreen, true), 252);
+                iM.A(NavHost, "backup_destination_browse/{remoteName}", arguments3, new ComposableLambdaImpl(231639493, true, backupDestinationBrowseScreen), 252);
                 ScreenRouteContent restoreServersScreen = new ScreenRouteContent(navController, 1);
-                iM.A(NavHost, "restore_servers", null, new QD(-1967492252, restoreServersScreen, true), 254);
+                iM.A(NavHost, "restore_servers", null, new ComposableLambdaImpl(-1967492252, true, restoreServersScreen), 254);
                 dm0 argsBuilder4 = new dm0(2);
                 Ps0 argSpec4 = (Ps0) argsBuilder4.g_2;
                 argSpec4.a = defaultType;
@@ -163,11 +163,11 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument4 = new Qs0(argumentType4, nullable4, hasDefault4);
                 List arguments4 = vN.q0(new Js0("remoteName", argument4));
                 ScreenRouteContent restoreBrowseScreen = new ScreenRouteContent(navController, 2);
-                iM.A(NavHost, "restore_browse/{remoteName}", arguments4, new QD(128343299, restoreBrowseScreen, true), 252);
+                iM.A(NavHost, "restore_browse/{remoteName}", arguments4, new ComposableLambdaImpl(128343299, true, restoreBrowseScreen), 252);
                 ScreenRouteContent backupDestinationsScreen = new ScreenRouteContent(navController, 3);
-                iM.A(NavHost, "backup_destinations", null, new QD(-2070788446, backupDestinationsScreen, true), 254);
+                iM.A(NavHost, "backup_destinations", null, new ComposableLambdaImpl(-2070788446, true, backupDestinationsScreen), 254);
                 ScreenRouteContent sharedFoldersScreen = new ScreenRouteContent(navController, 4);
-                iM.A(NavHost, "shared_folders", null, new QD(265381430, sharedFoldersScreen, true), 254);
+                iM.A(NavHost, "shared_folders", null, new ComposableLambdaImpl(265381430, true, sharedFoldersScreen), 254);
                 dm0 argsBuilder5 = new dm0(2);
                 Ps0 argSpec5 = (Ps0) argsBuilder5.g_2;
                 argSpec5.a = defaultType;
@@ -180,11 +180,11 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument5 = new Qs0(argumentType5, nullable5, hasDefault5);
                 List arguments5 = vN.q0(new Js0("folderId", argument5));
                 ScreenRouteContent sharedFolderDetailScreen = new ScreenRouteContent(navController, 5);
-                iM.A(NavHost, "shared_folders_detail/{folderId}", arguments5, new QD(-1933750315, sharedFolderDetailScreen, true), 252);
+                iM.A(NavHost, "shared_folders_detail/{folderId}", arguments5, new ComposableLambdaImpl(-1933750315, true, sharedFolderDetailScreen), 252);
                 // The same ModelGroupHolder backs both mounted folder screens.
                 ModelGroupHolder modelGroupHolder = (ModelGroupHolder) this.seventh;
                 MountRouteContent mountedFoldersScreen = new MountRouteContent(modelGroupHolder, navController, 0);
-                iM.A(NavHost, "mounted_folders", null, new QD(162085236, mountedFoldersScreen, true), 254);
+                iM.A(NavHost, "mounted_folders", null, new ComposableLambdaImpl(162085236, true, mountedFoldersScreen), 254);
                 dm0 argsBuilder6 = new dm0(2);
                 Ps0 argSpec6 = (Ps0) argsBuilder6.g_2;
                 argSpec6.a = defaultType;
@@ -197,9 +197,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument6 = new Qs0(argumentType6, nullable6, hasDefault6);
                 List arguments6 = vN.q0(new Js0("mountId", argument6));
                 MountRouteContent mountedFolderDetailScreen = new MountRouteContent(modelGroupHolder, navController, 1);
-                iM.A(NavHost, "mounted_folders_detail/{mountId}", arguments6, new QD(-2037046509, mountedFolderDetailScreen, true), 252);
+                iM.A(NavHost, "mounted_folders_detail/{mountId}", arguments6, new ComposableLambdaImpl(-2037046509, true, mountedFolderDetailScreen), 252);
                 ProviderRouteContent providersScreen = new ProviderRouteContent(modelRepository, navController, 0);
-                iM.A(NavHost, "providers", null, new QD(58789042, providersScreen, true), 254);
+                iM.A(NavHost, "providers", null, new ComposableLambdaImpl(58789042, true, providersScreen), 254);
                 dm0 argsBuilder7 = new dm0(2);
                 Ps0 argSpec7 = (Ps0) argsBuilder7.g_2;
                 argSpec7.a = defaultType;
@@ -212,9 +212,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument7 = new Qs0(argumentType7, nullable7, hasDefault7);
                 List arguments7 = vN.q0(new Js0("instanceId", argument7));
                 ProviderRouteContent voiceServiceScreen = new ProviderRouteContent(modelRepository, navController, 1);
-                iM.A(NavHost, "voice_service/{instanceId}", arguments7, new QD(-2140342703, voiceServiceScreen, true), 252);
+                iM.A(NavHost, "voice_service/{instanceId}", arguments7, new ComposableLambdaImpl(-2140342703, true, voiceServiceScreen), 252);
                 ProviderRouteContent addProviderScreen = new ProviderRouteContent(modelRepository, navController, 2);
-                iM.A(NavHost, "add_provider", null, new QD(-44507152, addProviderScreen, true), 254);
+                iM.A(NavHost, "add_provider", null, new ComposableLambdaImpl(-44507152, true, addProviderScreen), 254);
                 dm0 argsBuilder8 = new dm0(2);
                 Ps0 argSpec8 = (Ps0) argsBuilder8.g_2;
                 argSpec8.a = defaultType;
@@ -227,9 +227,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument8 = new Qs0(argumentType8, nullable8, hasDefault8);
                 List arguments8 = vN.q0(new Js0("instanceId", argument8));
                 ProviderRouteContent providerScreen = new ProviderRouteContent(modelRepository, navController, 3);
-                iM.A(NavHost, "provider/{instanceId}", arguments8, new QD(2051328399, providerScreen, true), 252);
+                iM.A(NavHost, "provider/{instanceId}", arguments8, new ComposableLambdaImpl(2051328399, true, providerScreen), 252);
                 ProviderRouteContent modelGroupsScreen = new ProviderRouteContent(modelRepository, navController, 4);
-                iM.A(NavHost, "model_groups", null, new QD(-147803346, modelGroupsScreen, true), 254);
+                iM.A(NavHost, "model_groups", null, new ComposableLambdaImpl(-147803346, true, modelGroupsScreen), 254);
                 dm0 argsBuilder9 = new dm0(2);
                 Ps0 argSpec9 = (Ps0) argsBuilder9.g_2;
                 argSpec9.a = defaultType;
@@ -242,7 +242,7 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument9 = new Qs0(argumentType9, nullable9, hasDefault9);
                 List arguments9 = vN.q0(new Js0("groupId", argument9));
                 ProviderRouteContent modelGroupScreen = new ProviderRouteContent(modelRepository, navController, 5);
-                iM.A(NavHost, "model_group/{groupId}", arguments9, new QD(1948032205, modelGroupScreen, true), 252);
+                iM.A(NavHost, "model_group/{groupId}", arguments9, new ComposableLambdaImpl(1948032205, true, modelGroupScreen), 252);
                 dm0 argsBuilder10 = new dm0(2);
                 Ps0 argSpec10 = (Ps0) argsBuilder10.g_2;
                 argSpec10.a = defaultType;
@@ -255,13 +255,13 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument10 = new Qs0(argumentType10, nullable10, hasDefault10);
                 List arguments10 = vN.q0(new Js0("groupId", argument10));
                 ProviderRouteContent addModelsToGroupScreen = new ProviderRouteContent(modelRepository, navController, 6);
-                iM.A(NavHost, "add_models_to_group/{groupId}", arguments10, new QD(811774071, addModelsToGroupScreen, true), 252);
+                iM.A(NavHost, "add_models_to_group/{groupId}", arguments10, new ComposableLambdaImpl(811774071, true, addModelsToGroupScreen), 252);
                 ProviderRouteContent addModelsToAgentLoopScreen = new ProviderRouteContent(modelRepository, navController, 7);
-                iM.A(NavHost, "add_models_to_agent_loop", null, new QD(-1387357674, addModelsToAgentLoopScreen, true), 254);
+                iM.A(NavHost, "add_models_to_agent_loop", null, new ComposableLambdaImpl(-1387357674, true, addModelsToAgentLoopScreen), 254);
                 ProviderRouteContent addGroupsToAgentLoopScreen = new ProviderRouteContent(modelRepository, navController, 8);
-                iM.A(NavHost, "add_groups_to_agent_loop", null, new QD(708477877, addGroupsToAgentLoopScreen, true), 254);
+                iM.A(NavHost, "add_groups_to_agent_loop", null, new ComposableLambdaImpl(708477877, true, addGroupsToAgentLoopScreen), 254);
                 ScreenRouteContent agentLoopModelsScreen = new ScreenRouteContent(navController, 6);
-                iM.A(NavHost, "agent_loop_models", null, new QD(-1490653868, agentLoopModelsScreen, true), 254);
+                iM.A(NavHost, "agent_loop_models", null, new ComposableLambdaImpl(-1490653868, true, agentLoopModelsScreen), 254);
                 dm0 argsBuilder11 = new dm0(2);
                 Ps0 argSpec11 = (Ps0) argsBuilder11.g_2;
                 argSpec11.a = defaultType;
@@ -290,7 +290,7 @@ public final class NavGraphLambda implements Function1 {
                 entryArgs[1] = new Js0("entryId", argument12);
                 List arguments11 = wC.H0(entryArgs);
                 ProviderRouteContent modelEntryScreen = new ProviderRouteContent(modelRepository, navController, 9);
-                iM.A(NavHost, "model_entry/{instanceId}/{entryId}", arguments11, new QD(605181683, modelEntryScreen, true), 252);
+                iM.A(NavHost, "model_entry/{instanceId}/{entryId}", arguments11, new ComposableLambdaImpl(605181683, true, modelEntryScreen), 252);
                 dm0 argsBuilder13 = new dm0(2);
                 Ps0 argSpec13 = (Ps0) argsBuilder13.g_2;
                 argSpec13.a = defaultType;
@@ -303,9 +303,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument13 = new Qs0(argumentType13, nullable13, hasDefault13);
                 List arguments13 = vN.q0(new Js0("instanceId", argument13));
                 ProviderRouteContent addCustomModelScreen = new ProviderRouteContent(modelRepository, navController, 10);
-                iM.A(NavHost, "add_custom_model/{instanceId}", arguments13, new QD(-1593950062, addCustomModelScreen, true), 252);
+                iM.A(NavHost, "add_custom_model/{instanceId}", arguments13, new ComposableLambdaImpl(-1593950062, true, addCustomModelScreen), 252);
                 StorageRouteContent storageScreen = new StorageRouteContent(sessionStore, navController, 0);
-                iM.A(NavHost, "storage", null, new QD(501885489, storageScreen, true), 254);
+                iM.A(NavHost, "storage", null, new ComposableLambdaImpl(501885489, true, storageScreen), 254);
                 dm0 argsBuilder14 = new dm0(2);
                 Ps0 argSpec14 = (Ps0) argsBuilder14.g_2;
                 argSpec14.a = defaultType;
@@ -318,9 +318,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument14 = new Qs0(argumentType14, nullable14, hasDefault14);
                 List arguments14 = vN.q0(new Js0("sessionId", argument14));
                 StorageRouteContent sessionStorageScreen = new StorageRouteContent(sessionStore, navController, 1);
-                iM.A(NavHost, "session_storage/{sessionId}", arguments14, new QD(-1697246256, sessionStorageScreen, true), 252);
+                iM.A(NavHost, "session_storage/{sessionId}", arguments14, new ComposableLambdaImpl(-1697246256, true, sessionStorageScreen), 252);
                 ScreenRouteContent rootfsManagementScreen = new ScreenRouteContent(navController, 7);
-                iM.A(NavHost, "rootfs_management", null, new QD(398589295, rootfsManagementScreen, true), 254);
+                iM.A(NavHost, "rootfs_management", null, new ComposableLambdaImpl(398589295, true, rootfsManagementScreen), 254);
                 dm0 argsBuilder15 = new dm0(2);
                 Ps0 argSpec15 = (Ps0) argsBuilder15.g_2;
                 argSpec15.a = defaultType;
@@ -333,9 +333,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument15 = new Qs0(argumentType15, nullable15, hasDefault15);
                 List arguments15 = vN.q0(new Js0("categoryKey", argument15));
                 ScreenRouteContent mirrorCategoryScreen = new ScreenRouteContent(navController, 8);
-                iM.A(NavHost, "mirror_category/{categoryKey}", arguments15, new QD(-1800542450, mirrorCategoryScreen, true), 252);
+                iM.A(NavHost, "mirror_category/{categoryKey}", arguments15, new ComposableLambdaImpl(-1800542450, true, mirrorCategoryScreen), 252);
                 ScreenRouteContent fileBrowserScreen = new ScreenRouteContent(navController, 9);
-                iM.A(NavHost, "file_browser", null, new QD(1358166712, fileBrowserScreen, true), 254);
+                iM.A(NavHost, "file_browser", null, new ComposableLambdaImpl(1358166712, true, fileBrowserScreen), 254);
                 dm0 argsBuilder16 = new dm0(2);
                 Ps0 argSpec16 = (Ps0) argsBuilder16.g_2;
                 argSpec16.a = defaultType;
@@ -348,11 +348,11 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument16 = new Qs0(argumentType16, nullable16, hasDefault16);
                 List arguments16 = vN.q0(new Js0("sessionId", argument16));
                 ScreenRouteContent chatFilesScreen = new ScreenRouteContent(navController, 10);
-                iM.A(NavHost, "chat_files/{sessionId}", arguments16, new QD(-840965033, chatFilesScreen, true), 252);
+                iM.A(NavHost, "chat_files/{sessionId}", arguments16, new ComposableLambdaImpl(-840965033, true, chatFilesScreen), 252);
                 // Dialog destination is built by hand and added straight to the graph
                 WP dialogProperties = new WP(false, false, null, false, false, 39);
                 DialogRouteContent dialogScreen = new DialogRouteContent(0, navController);
-                QD dialogContent = new QD(1408951870, dialogScreen, true);
+                ComposableLambdaImpl dialogContent = new ComposableLambdaImpl(1408951870, true, dialogScreen);
                 Ht0 navigatorProvider = NavHost.f;
                 UP dialogNavigator = (UP) navigatorProvider.b(ON.K(UP.class));
                 // No route string or argument list is given for this destination, unlike every
@@ -363,11 +363,11 @@ public final class NavGraphLambda implements Function1 {
                 // both screens work on the same instance.
                 EnvVarStore envVarStore = (EnvVarStore) this.eighth;
                 EnvVarsRouteContent envVarsScreen = new EnvVarsRouteContent(envVarStore, 0, navController);
-                iM.A(NavHost, "env_vars", null, new QD(1254870518, envVarsScreen, true), 254);
+                iM.A(NavHost, "env_vars", null, new ComposableLambdaImpl(1254870518, true, envVarsScreen), 254);
                 SkillRouteContent skillsScreen = new SkillRouteContent(skillStore, navController, 0);
-                iM.A(NavHost, "skills", null, new QD(-944261227, skillsScreen, true), 254);
+                iM.A(NavHost, "skills", null, new ComposableLambdaImpl(-944261227, true, skillsScreen), 254);
                 ScreenRouteContent generatedToolsScreen = new ScreenRouteContent(navController, 12);
-                iM.A(NavHost, "generated_tools", null, new QD(1151574324, generatedToolsScreen, true), 254);
+                iM.A(NavHost, "generated_tools", null, new ComposableLambdaImpl(1151574324, true, generatedToolsScreen), 254);
                 dm0 argsBuilder17 = new dm0(2);
                 ((Ps0) argsBuilder17.g_2).a = defaultType;
                 Ps0 argSpec17 = (Ps0) argsBuilder17.g_2;
@@ -380,7 +380,7 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument17 = new Qs0(argumentType17, nullable17, hasDefault17);
                 List arguments17 = vN.q0(new Js0("skillId", argument17));
                 SkillRouteContent skillScreen = new SkillRouteContent(skillStore, navController, 1);
-                iM.A(NavHost, "skill/{skillId}", arguments17, new QD(-1047557421, skillScreen, true), 252);
+                iM.A(NavHost, "skill/{skillId}", arguments17, new ComposableLambdaImpl(-1047557421, true, skillScreen), 252);
                 dm0 argsBuilder18 = new dm0(2);
                 ((Ps0) argsBuilder18.g_2).a = defaultType;
                 Ps0 argSpec18 = (Ps0) argsBuilder18.g_2;
@@ -408,9 +408,9 @@ public final class NavGraphLambda implements Function1 {
                 skillFileArgs[1] = new Js0("relativePath", argument19);
                 List arguments18 = wC.H0(skillFileArgs);
                 SkillRouteContent skillFileScreen = new SkillRouteContent(skillStore, navController, 2);
-                iM.A(NavHost, "skill_file/{skillId}/{relativePath}", arguments18, new QD(1048278130, skillFileScreen, true), 252);
+                iM.A(NavHost, "skill_file/{skillId}/{relativePath}", arguments18, new ComposableLambdaImpl(1048278130, true, skillFileScreen), 252);
                 SkillRouteContent skillsBrowserScreen = new SkillRouteContent(skillStore, navController, 3);
-                iM.A(NavHost, "aether_skills_browser", null, new QD(-1150853615, skillsBrowserScreen, true), 254);
+                iM.A(NavHost, "aether_skills_browser", null, new ComposableLambdaImpl(-1150853615, true, skillsBrowserScreen), 254);
                 dm0 argsBuilder20 = new dm0(2);
                 // initCommand and sessionId are query parameters. They are the only arguments
                 // here, apart from taskId below, with both spec flags set true, so the terminal
@@ -446,13 +446,13 @@ public final class NavGraphLambda implements Function1 {
                 terminalArgs[1] = new Js0("sessionId", argument21);
                 List arguments20 = wC.H0(terminalArgs);
                 ScreenRouteContent terminalScreen = new ScreenRouteContent(navController, 14);
-                iM.A(NavHost, "terminal?initCommand={initCommand}&sessionId={sessionId}", arguments20, new QD(944981936, terminalScreen, true), 252);
+                iM.A(NavHost, "terminal?initCommand={initCommand}&sessionId={sessionId}", arguments20, new ComposableLambdaImpl(944981936, true, terminalScreen), 252);
                 MemoryRouteContent memoryScreen = new MemoryRouteContent(fileStore, navController, 0);
-                iM.A(NavHost, "memory", null, new QD(-1254149809, memoryScreen, true), 254);
+                iM.A(NavHost, "memory", null, new ComposableLambdaImpl(-1254149809, true, memoryScreen), 254);
                 McpRouteContent mcpScreen = new McpRouteContent(mcpRepository, navController, envVarStore, 0);
-                iM.A(NavHost, "mcp", null, new QD(1904559353, mcpScreen, true), 254);
+                iM.A(NavHost, "mcp", null, new ComposableLambdaImpl(1904559353, true, mcpScreen), 254);
                 ScreenRouteContent soulScreen = new ScreenRouteContent(navController, 15);
-                iM.A(NavHost, "soul", null, new QD(-294572392, soulScreen, true), 254);
+                iM.A(NavHost, "soul", null, new ComposableLambdaImpl(-294572392, true, soulScreen), 254);
                 dm0 argsBuilder22 = new dm0(2);
                 ((Ps0) argsBuilder22.g_2).a = defaultType;
                 Ps0 argSpec22 = (Ps0) argsBuilder22.g_2;
@@ -482,21 +482,21 @@ public final class NavGraphLambda implements Function1 {
                 memoryFileArgs[1] = new Js0("isGlobal", argument23);
                 List arguments22 = wC.H0(memoryFileArgs);
                 MemoryRouteContent memoryFileScreen = new MemoryRouteContent(fileStore, navController, 1);
-                iM.A(NavHost, "memory_file/{fileName}/{isGlobal}", arguments22, new QD(1801263159, memoryFileScreen, true), 252);
+                iM.A(NavHost, "memory_file/{fileName}/{isGlobal}", arguments22, new ComposableLambdaImpl(1801263159, true, memoryFileScreen), 252);
                 ScreenRouteContent permissionsScreen = new ScreenRouteContent(navController, 16);
-                iM.A(NavHost, "permissions", null, new QD(-397868586, permissionsScreen, true), 254);
+                iM.A(NavHost, "permissions", null, new ComposableLambdaImpl(-397868586, true, permissionsScreen), 254);
                 ScreenRouteContent shizukuScreen = new ScreenRouteContent(navController, 17);
-                iM.A(NavHost, "shizuku", null, new QD(1697966965, shizukuScreen, true), 254);
+                iM.A(NavHost, "shizuku", null, new ComposableLambdaImpl(1697966965, true, shizukuScreen), 254);
                 ScreenRouteContent systemPermissionsScreen = new ScreenRouteContent(navController, 19);
-                iM.A(NavHost, "system_permissions", null, new QD(-501164780, systemPermissionsScreen, true), 254);
+                iM.A(NavHost, "system_permissions", null, new ComposableLambdaImpl(-501164780, true, systemPermissionsScreen), 254);
                 ScreenRouteContent appearanceScreen = new ScreenRouteContent(navController, 20);
-                iM.A(NavHost, "appearance", null, new QD(1594670771, appearanceScreen, true), 254);
+                iM.A(NavHost, "appearance", null, new ComposableLambdaImpl(1594670771, true, appearanceScreen), 254);
                 ScreenRouteContent backgroundScreen = new ScreenRouteContent(navController, 21);
-                iM.A(NavHost, "background", null, new QD(-604460974, backgroundScreen, true), 254);
+                iM.A(NavHost, "background", null, new ComposableLambdaImpl(-604460974, true, backgroundScreen), 254);
                 ScreenRouteContent aboutScreen = new ScreenRouteContent(navController, 22);
-                iM.A(NavHost, "about", null, new QD(1491374577, aboutScreen, true), 254);
+                iM.A(NavHost, "about", null, new ComposableLambdaImpl(1491374577, true, aboutScreen), 254);
                 ScreenRouteContent logsScreen = new ScreenRouteContent(navController, 23);
-                iM.A(NavHost, "logs", null, new QD(-707757168, logsScreen, true), 254);
+                iM.A(NavHost, "logs", null, new ComposableLambdaImpl(-707757168, true, logsScreen), 254);
                 dm0 argsBuilder24 = new dm0(2);
                 ((Ps0) argsBuilder24.g_2).a = defaultType;
                 Ps0 argSpec24 = (Ps0) argsBuilder24.g_2;
@@ -509,11 +509,11 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument24 = new Qs0(argumentType24, nullable24, hasDefault24);
                 List arguments24 = vN.q0(new Js0("fileName", argument24));
                 ScreenRouteContent logDetailScreen = new ScreenRouteContent(navController, 24);
-                iM.A(NavHost, "log_detail/{fileName}", arguments24, new QD(-1844015302, logDetailScreen, true), 252);
+                iM.A(NavHost, "log_detail/{fileName}", arguments24, new ComposableLambdaImpl(-1844015302, true, logDetailScreen), 252);
                 ProviderRouteContent onboardingModelsScreen = new ProviderRouteContent(modelRepository, navController, 11);
-                iM.A(NavHost, "onboarding_models", null, new QD(251820249, onboardingModelsScreen, true), 254);
+                iM.A(NavHost, "onboarding_models", null, new ComposableLambdaImpl(251820249, true, onboardingModelsScreen), 254);
                 ScreenRouteContent scheduledTasksScreen = new ScreenRouteContent(navController, 25);
-                iM.A(NavHost, "scheduled_tasks", null, new QD(-1947311496, scheduledTasksScreen, true), 254);
+                iM.A(NavHost, "scheduled_tasks", null, new ComposableLambdaImpl(-1947311496, true, scheduledTasksScreen), 254);
                 dm0 argsBuilder25 = new dm0(2);
                 ((Ps0) argsBuilder25.g_2).a = defaultType;
                 Ps0 argSpec25 = (Ps0) argsBuilder25.g_2;
@@ -526,7 +526,7 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument25 = new Qs0(argumentType25, nullable25, hasDefault25);
                 List arguments25 = vN.q0(new Js0("taskId", argument25));
                 ScreenRouteContent taskRunsScreen = new ScreenRouteContent(navController, 26);
-                iM.A(NavHost, "scheduled_tasks/runs/{taskId}", arguments25, new QD(148524055, taskRunsScreen, true), 252);
+                iM.A(NavHost, "scheduled_tasks/runs/{taskId}", arguments25, new ComposableLambdaImpl(148524055, true, taskRunsScreen), 252);
                 dm0 argsBuilder26 = new dm0(2);
                 // taskId is a query parameter with both flags set true, so the edit screen can be
                 // opened without a task id. In scheduled_tasks/runs/{taskId} it is part of the
@@ -545,9 +545,9 @@ public final class NavGraphLambda implements Function1 {
                 Qs0 argument26 = new Qs0(argumentType26, nullable26, hasDefault26);
                 List arguments26 = vN.q0(new Js0("taskId", argument26));
                 ScreenRouteContent taskEditScreen = new ScreenRouteContent(navController, 27);
-                iM.A(NavHost, "scheduled_tasks/edit?taskId={taskId}", arguments26, new QD(-2050607690, taskEditScreen, true), 252);
+                iM.A(NavHost, "scheduled_tasks/edit?taskId={taskId}", arguments26, new ComposableLambdaImpl(-2050607690, true, taskEditScreen), 252);
                 ScreenRouteContent workflowsScreen = new ScreenRouteContent(navController, 28);
-                iM.A(NavHost, "workflows", null, new QD(45227861, workflowsScreen, true), 254);
+                iM.A(NavHost, "workflows", null, new ComposableLambdaImpl(45227861, true, workflowsScreen), 254);
                 dm0 argsBuilder27 = new dm0(2);
                 ((Ps0) argsBuilder27.g_2).a = defaultType;
                 Ps0 argSpec27 = (Ps0) argsBuilder27.g_2;
@@ -574,9 +574,9 @@ public final class NavGraphLambda implements Function1 {
                 workflowRunArgs[1] = new Js0("workflowId", argument28);
                 List arguments27 = wC.H0(workflowRunArgs);
                 ScreenRouteContent workflowRunScreen = new ScreenRouteContent(navController, 29);
-                iM.A(NavHost, "workflow_run/{runId}/{workflowId}", arguments27, new QD(2141063412, workflowRunScreen, true), 252);
+                iM.A(NavHost, "workflow_run/{runId}/{workflowId}", arguments27, new ComposableLambdaImpl(2141063412, true, workflowRunScreen), 252);
                 PanelRouteContent guiPanelScreen = new PanelRouteContent(navController, 0);
-                iM.A(NavHost, "gui_panel", null, new QD(-58068333, guiPanelScreen, true), 254);
+                iM.A(NavHost, "gui_panel", null, new ComposableLambdaImpl(-58068333, true, guiPanelScreen), 254);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -691,11 +691,11 @@ public final class NavGraphLambda implements Function1 {
                     Function1 groupAction = (Function1) this.sixth;
                     MutableState groupState = (MutableState) this.seventh;
                     ModelGroupItemContent groupItem = new ModelGroupItemContent(groups, playbackController, groups, groupAction, groupState, modelStateHolder);
-                    LazyColumn.u0(groupCount, groupKeys, groupContentTypes, new QD(2039820996, groupItem, true));
+                    LazyColumn.u0(groupCount, groupKeys, groupContentTypes, new ComposableLambdaImpl(2039820996, true, groupItem));
                     Bf0.t0(LazyColumn, "defaults_section_spacer", ModelListComposables.defaultsSpacer, 2);
                     Bf0.t0(LazyColumn, "defaults_section_header", ModelListComposables.defaultsHeader, 2);
                     DefaultsCardContent defaultsCard = new DefaultsCardContent(groups, modelRepository, modelStateHolder, 1);
-                    Bf0.t0(LazyColumn, "defaults_section_card", new QD(-2144486318, defaultsCard, true), 2);
+                    Bf0.t0(LazyColumn, "defaults_section_card", new ComposableLambdaImpl(-2144486318, true, defaultsCard), 2);
                     Bf0.t0(LazyColumn, "defaults_section_footer", ModelListComposables.defaultsFooter, 2);
                 }
                 List defaults = DefaultModelList.defaults;
@@ -772,18 +772,18 @@ public final class NavGraphLambda implements Function1 {
                     AgentLoopGroupItemContent agentGroupItem = new AgentLoopGroupItemContent(uniqueAgentGroups, playbackController, modelState, agentLoopCount, modelRepository);
                     // Group items are added before model items, so all models follow all groups in
                     // this section.
-                    LazyColumn.u0(agentGroupCount, agentGroupKeys, agentGroupContentTypes, new QD(2039820996, agentGroupItem, true));
+                    LazyColumn.u0(agentGroupCount, agentGroupKeys, agentGroupContentTypes, new ComposableLambdaImpl(2039820996, true, agentGroupItem));
                     ItemKeyFunction agentModelKey = new ItemKeyFunction(21);
                     int agentModelCount = uniqueAgentModels.size();
                     IndexedKeyFunction agentModelKeys = new IndexedKeyFunction(agentModelKey, 24, uniqueAgentModels);
                     AgentLoopContentType agentModelContentTypes = new AgentLoopContentType(uniqueAgentModels, 1);
                     AgentLoopModelItemContent agentModelItem = new AgentLoopModelItemContent(uniqueAgentModels, playbackController, modelState, uniqueAgentGroups, agentLoopCount, modelRepository);
-                    LazyColumn.u0(agentModelCount, agentModelKeys, agentModelContentTypes, new QD(2039820996, agentModelItem, true));
+                    LazyColumn.u0(agentModelCount, agentModelKeys, agentModelContentTypes, new ComposableLambdaImpl(2039820996, true, agentModelItem));
                 }
                 Function0 primaryAction = (Function0) this.fourth;
                 Function0 secondaryAction = (Function0) this.fifth;
                 AddButtonsContent addButtons = new AddButtonsContent(primaryAction, 11, secondaryAction);
-                Bf0.t0(LazyColumn, "agent_loop_section_add_buttons", new QD(-1570000037, addButtons, true), 2);
+                Bf0.t0(LazyColumn, "agent_loop_section_add_buttons", new ComposableLambdaImpl(-1570000037, true, addButtons), 2);
                 Bf0.t0(LazyColumn, "agent_loop_section_footer", ModelListComposables.agentLoopFooter, 2);
                 Bf0.t0(LazyColumn, "bottom_gap", ModelListComposables.bottomGap, 2);
                 return Unit.INSTANCE;

@@ -28,6 +28,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * One composable lambda class serving six different bodies, picked by `kind`. Each constructor
@@ -41,16 +48,16 @@ public final class SettingsContent implements ThreeArgFunction {
     public final Object owner;
     public final Object subject;
     public final Object detail;
-    public final StateValue primaryState;
+    public final State primaryState;
     public final Object handler;
-    public final StateValue secondaryState;
+    public final State secondaryState;
     public final Object extra;
 
     /**
      * Kind 2 (model list section): `target` is the task scope, `owner` the repository, `subject`
      * the provider, and `detail` the model list.
      */
-    public SettingsContent(CoroutineScope target, ModelRepository owner, ProviderInstance subject, List detail, StateValue primaryState, Function1 handler, StateValue secondaryState, StateValue extra) {
+    public SettingsContent(CoroutineScope target, ModelRepository owner, ProviderInstance subject, List detail, State primaryState, Function1 handler, State secondaryState, State extra) {
         kind = 2;
         this.target = target;
         this.owner = owner;
@@ -75,11 +82,11 @@ public final class SettingsContent implements ThreeArgFunction {
         // Skips recomposition only when the composer can skip and the mask shows the scope as
         // unchanged. When the caller left the scope bits unset (`changed & 6` is 0), the composer
         // is asked, and 4 marks the scope as changed and 2 as unchanged.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.isSkipping()) {
+        if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RestoreTarget restoreTarget = (RestoreTarget) this.owner;
-            composer.startGroup(1264032969);
+            composer.startReplaceGroup(1264032969);
             String providerKey = (String) this.detail;
             boolean changedKey = composer.changed(providerKey);
             List entries = (List) this.subject;
@@ -96,21 +103,21 @@ public final class SettingsContent implements ThreeArgFunction {
                 remembered = actions;
             }
             Function1 onSelect = (Function1) remembered;
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ChannelUtils.restoreList(restoreTarget.model, entries, onSelect, composer, 0);
             Modifier.Companion baseModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier columnModifier = ScrollSupport.verticalScroll(scope.weighted(fillWidth, false), ScrollSupport.rememberScrollState(composer));
             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierSupport.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             Function0 factory = UiNodeCompanion.constructor;
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -120,39 +127,39 @@ public final class SettingsContent implements ThreeArgFunction {
             Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
             // The compound key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
             String header = ChannelUtils.stringResource(R.string.restore_browse_header, composer);
-            StateValue backupsState = this.primaryState;
+            State backupsState = this.primaryState;
             // The footer text switches to the empty variant when the backups list in
             // `primaryState` is empty.
             SettingsComponents.section(header, ChannelUtils.stringResource(((List) backupsState.getValue()).isEmpty() ? R.string.restore_browse_footer_empty
                     : R.string.restore_browse_footer, composer), null,
-                    ComposeFactory.remember(-1861884464, new RowContent(secondaryState, backupsState, (BackupViewModel) this.handler, restoreTarget, (StateValue) extra), composer), composer, 3072, 4);
-            String error = (String) ((StateValue) target).getValue();
-            composer.startGroup(-961473866);
+                    ComposeFactory.remember(-1861884464, new RowContent(secondaryState, backupsState, (BackupViewModel) this.handler, restoreTarget, (State) extra), composer), composer, 3072, 4);
+            String error = (String) ((State) target).getValue();
+            composer.startReplaceGroup(-961473866);
             // The error line appears only while the `target` state holds a non-null string. Its
             // group is entered either way, keeping the slot layout fixed.
             if (error != null) {
-                TextStyleSpec style = ((TypeScale) composer.consume(TypeScaleLocals.current)).bodyStyle;
+                TextStyleSpec style = ((Typography) composer.consume(TypeScaleLocals.current)).bodyStyle;
                 long color = ((ColorPalette) composer.consume(ColorPaletteLocals.current)).errorColor;
                 TextComponents.text(error, UiCalls.padding(fillWidth, 16, 8), color, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Spacers.spacer(composer, UiCalls.height(baseModifier, 24));
             // Closes the column node opened by startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        StateValue primaryState = this.primaryState;
-        StateValue secondaryState = this.secondaryState;
+        State primaryState = this.primaryState;
+        State secondaryState = this.secondaryState;
         Unit unit = Unit.INSTANCE;
         Object extra = this.extra;
         Object handler = this.handler;
@@ -171,13 +178,13 @@ public final class SettingsContent implements ThreeArgFunction {
                     ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
-                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.isSkipping()) {
+                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String systemLabel = ChannelUtils.stringResource(R.string.voice_provider_system, composer);
                         Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
-                        composer.startGroup(638744615);
-                        StateValue selectedState = this.primaryState;
+                        composer.startReplaceGroup(638744615);
+                        State selectedState = this.primaryState;
                         boolean changedSelected = composer.changed(selectedState);
                         ArrayList options = (ArrayList) subject;
                         boolean invalid = changedSelected | composer.changedInstance(options) | composer.changed(secondaryState) | composer.changed((VoiceOptions) detail);
@@ -188,16 +195,16 @@ public final class SettingsContent implements ThreeArgFunction {
                         // including the system label. A new locale string therefore also forces a
                         // rebuild.
                         if (invalidAll || remembered == emptyMarker) {
-                            StateValue extraState = (StateValue) extra;
-                            StateValue secondary = this.secondaryState;
+                            State extraState = (State) extra;
+                            State secondary = this.secondaryState;
                             VoiceOptions voiceOptions = (VoiceOptions) detail;
-                            StateValue targetState = (StateValue) target;
-                            StateValue ownerState = (StateValue) owner;
+                            State targetState = (State) target;
+                            State ownerState = (State) owner;
                             remembered = new VoiceListContent(options, extraState, secondary, voiceOptions, services, systemLabel, selectedState, targetState, ownerState);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 content = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         LazyLists.column(listModifier, null, null, false, null, null, null, false, null, content, composer, 0, 510);
                     }
                     return unit;
@@ -208,23 +215,23 @@ public final class SettingsContent implements ThreeArgFunction {
                     ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(padding, "padding");
-                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.isSkipping()) {
+                    if ((0x13 & ((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed)) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         List panels = (List) subject;
                         // With no panels to show, a centered message replaces the list.
                         if (panels.isEmpty()) {
-                            composer.startGroup(-1518264885);
+                            composer.startReplaceGroup(-1518264885);
                             Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     padding);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxCenter, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, boxModifier);
                             UiNode.Companion.getClass();
                             Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -232,7 +239,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
                             Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
@@ -247,17 +254,17 @@ public final class SettingsContent implements ThreeArgFunction {
                             // The first end closes the box node and the second closes the group
                             // started for this branch. Both are needed to keep the slot table
                             // balanced.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1517661160);
+                            composer.startReplaceGroup(-1517661160);
                             Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     padding);
                             float spacing = 16;
                             // Uses 16 padding on every side and 8 between items.
                             PaddingSpec contentPadding = new PaddingSpec(spacing, spacing, spacing, spacing);
                             SpacedArrangement arrangement = Arrangements.spacedBy(8);
-                            composer.startGroup(1752165595);
+                            composer.startReplaceGroup(1752165595);
                             boolean changedController = composer.changedInstance((PanelController) detail);
                             boolean invalid = composer.changedInstance(panels) | changedController;
                             Object remembered = composer.rememberedValue();
@@ -265,20 +272,20 @@ public final class SettingsContent implements ThreeArgFunction {
                             // the controller changes. A change in the other states alone does not
                             // rebuild it.
                             if (invalid || remembered == emptyMarker) {
-                                StateValue secondary = this.secondaryState;
-                                StateValue extraState = (StateValue) extra;
-                                StateValue targetState = (StateValue) target;
+                                State secondary = this.secondaryState;
+                                State extraState = (State) extra;
+                                State targetState = (State) target;
                                 PanelController controller = (PanelController) detail;
                                 List panelList = (List) subject;
-                                StateValue ownerState = (StateValue) owner;
-                                StateValue handlerState = (StateValue) handler;
+                                State ownerState = (State) owner;
+                                State handlerState = (State) handler;
                                 remembered = new PanelListContent(controller, panelList, secondary, extraState, targetState, ownerState, handlerState);
                                 composer.updateRememberedValue(remembered);
                             }
                             Function1 content = (Function1) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             LazyLists.column(listModifier, null, contentPadding, false, arrangement, null, null, false, null, content, composer, 24960, 490);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     return unit;
@@ -291,14 +298,14 @@ public final class SettingsContent implements ThreeArgFunction {
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsSection");
                     // Body for kind 2: a refresh item followed by one row per model with
                     // capability badges and a per-row dropdown.
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Set inputs = ModelCapabilities.specialInputs;
                         // The label and `refreshing` both read `primaryState` in the same
                         // composition, so they agree.
                         String refreshLabel = ((Boolean) primaryState.getValue()).booleanValue() ? "Refreshing\u2026" : "Refresh model list";
-                        composer.startGroup(857189130);
+                        composer.startReplaceGroup(857189130);
                         boolean refreshing = (Boolean) primaryState.getValue();
                         ModelRepository repository = (ModelRepository) owner;
                         Function0 onRefresh;
@@ -308,7 +315,7 @@ public final class SettingsContent implements ThreeArgFunction {
                         if (refreshing) {
                             onRefresh = null;
                         } else {
-                            composer.startGroup(857191902);
+                            composer.startReplaceGroup(857191902);
                             CoroutineScope taskScope = (CoroutineScope) target;
                             boolean changedScope = composer.changedInstance(taskScope) | composer.changedInstance(repository);
                             ProviderInstance provider = (ProviderInstance) subject;
@@ -319,9 +326,9 @@ public final class SettingsContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             onRefresh = (Function0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         List models = (List) detail;
                         models.isEmpty();
                         SettingsComponents.item(refreshLabel, null, null, 0L, onRefresh, false, true, 0L, SettingsIcons.refresh, 0.0F, composer, 100859904, 654);
@@ -345,7 +352,7 @@ public final class SettingsContent implements ThreeArgFunction {
                                 rowBase = ModifierEffects.alpha(rowBase, 0.45F);
                             }
                             Modifier rowModifier = fillWidth.then(rowBase);
-                            composer.startGroup(-510177968);
+                            composer.startReplaceGroup(-510177968);
                             boolean changedEntry = composer.changedInstance(entry);
                             Object clickValue = composer.rememberedValue();
                             if (changedEntry || clickValue == emptyMarker) {
@@ -356,8 +363,8 @@ public final class SettingsContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(clickValue);
                             }
                             Function0 onClick = (Function0) clickValue;
-                            composer.endGroup(false);
-                            composer.startGroup(-510230955);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(-510230955);
                             Function1 onLongPress = (Function1) handler;
                             boolean invalidLongPress = composer.changed(onLongPress) | composer.changedInstance(entry);
                             Object longPressValue = composer.rememberedValue();
@@ -366,16 +373,16 @@ public final class SettingsContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(longPressValue);
                             }
                             Function0 longPressAction = (Function0) longPressValue;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Modifier clickableModifier = androidx.compose.foundation.a_2.g(rowModifier, onClick, longPressAction);
                             BoxPolicy policy = BoxLayout.measurePolicy(Alignments.boxStart, false);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, clickableModifier);
                             UiNode.Companion.getClass();
                             Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -383,7 +390,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
                             Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
@@ -448,7 +455,7 @@ public final class SettingsContent implements ThreeArgFunction {
                             // unique key. A single state value means at most one menu is open at a
                             // time.
                             boolean menuOpen = Intrinsics.areEqual((String) secondaryState.getValue(), entry.uniqueKey);
-                            composer.startGroup(1249145259);
+                            composer.startReplaceGroup(1249145259);
                             Object dismissValue = composer.rememberedValue();
                             // The dismiss action has no keys; it is created on first composition
                             // and reused for the life of this slot.
@@ -457,13 +464,13 @@ public final class SettingsContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(dismissValue);
                             }
                             Function0 onDismiss = (Function0) dismissValue;
-                            composer.endGroup(false);
-                            StateValue extraState = (StateValue) extra;
+                            composer.endReplaceGroup();
+                            State extraState = (State) extra;
                             MenuComponents.dropdown(menuOpen, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                                     ComposeFactory.remember(-1430373786, new RowContent(repository, entry, secondaryState, extraState), composer), composer, 48, 48);
                             // Closes the row's layout node opened by startNode above. Each loop
                             // pass must open and close exactly one node.
-                            composer.endGroup(true);
+                            composer.endNode();
                             index = nextIndex;
                         }
                     }
@@ -477,7 +484,7 @@ public final class SettingsContent implements ThreeArgFunction {
                     ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$SettingsScaffold");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         boolean noProviders = ((List) extra).isEmpty();
@@ -486,21 +493,21 @@ public final class SettingsContent implements ThreeArgFunction {
                         // An empty provider list shows a placeholder card instead of the grouped
                         // sections. The voice-services block below still runs in both branches.
                         if (noProviders) {
-                            composer.startGroup(294854036);
+                            composer.startReplaceGroup(294854036);
                             Modifier cardShape = ModifierSupport.clip(UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                                     0.0F, 20, 0.0F, 0.0F, 13), 16, 0.0F, 2), CornerShapes.rounded(14));
-                            CompositionKey paletteKey = ColorPaletteLocals.current;
+                            ProvidableCompositionLocal paletteKey = ColorPaletteLocals.current;
                             Modifier cardModifier = UiCalls.padding(UiCalls.background(cardShape,
                                     ((ColorPalette) composer.consume(paletteKey)).containerColor, ComposeFactory.rectangle), 0.0F, 32, 1);
-                            HorizontalAlign align = Alignments.columnCenter;
+                            Alignment.Horizontal align = Alignments.columnCenter;
                             ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.spacedBy(8), align, composer, 54);
-                            int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap locals = composer.currentLocals();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierSupport.materialize(composer, cardModifier);
                             UiNode.Companion.getClass();
                             Function0 factory = UiNodeCompanion.constructor;
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -508,19 +515,19 @@ public final class SettingsContent implements ThreeArgFunction {
                             NodeUpdater.set(composer, UiNodeCompanion.setMeasurePolicy, policy);
                             NodeUpdater.set(composer, UiNodeCompanion.setLocals, locals);
                             Function2 keyHashSetter = UiNodeCompanion.setKeyHash;
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                                 ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                             }
                             NodeUpdater.set(composer, UiNodeCompanion.setModifier, materialized);
                             // The key icon is built once and stored in the static
                             // `IconCache.vpnKey`. Later compositions reuse the cached vector
                             // instead of rebuilding the path.
-                            VectorIcon icon = IconCache.vpnKey;
+                            ImageVector icon = IconCache.vpnKey;
                             if (icon == null) {
-                                VectorBuilder iconBuilder = new VectorBuilder("Outlined.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVector.Builder iconBuilder = UiCalls.imageVectorBuilder("Outlined.VpnKey", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.fillType;
                                 long black = ColorMath.BLACK;
-                                SolidBrush brush = new SolidBrush(black);
+                                SolidColor brush = UiCalls.solidColor(black);
                                 PathOps path = new PathOps(2);
                                 path.moveTo(22.0F, 19.0F);
                                 path.horizontalRel(-6.0F);
@@ -565,18 +572,18 @@ public final class SettingsContent implements ThreeArgFunction {
                             IconComponents.icon(icon, null, UiCalls.size(baseModifier, 36),
                                     ColorMath.withAlpha(0.3F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), composer, 432, 0);
                             String title = ChannelUtils.stringResource(R.string.provider_list_no_providers_configured, composer);
-                            CompositionKey typeScaleKey = TypeScaleLocals.current;
-                            TextStyleSpec titleStyle = ((TypeScale) composer.consume(typeScaleKey)).titleStyle;
+                            ProvidableCompositionLocal typeScaleKey = TypeScaleLocals.current;
+                            TextStyleSpec titleStyle = ((Typography) composer.consume(typeScaleKey)).titleStyle;
                             TextComponents.text(title, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, titleStyle, composer, 0, 0, 65530);
                             String hint = ChannelUtils.stringResource(R.string.provider_list_add_a_provider_to_get_started, composer);
-                            TextStyleSpec hintStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
+                            TextStyleSpec hintStyle = ((Typography) composer.consume(typeScaleKey)).bodyStyle;
                             TextComponents.text(hint, null, ColorMath.withAlpha(0.6F, ((ColorPalette) composer.consume(paletteKey)).mutedColor), 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(296428836);
+                            composer.startReplaceGroup(296428836);
                             // Sections follow the insertion order of the LinkedHashMap, one
                             // section per provider type.
                             for (Map.Entry group : (Set<Map.Entry>) ((LinkedHashMap) target).entrySet()) {
@@ -585,14 +592,14 @@ public final class SettingsContent implements ThreeArgFunction {
                                 String groupTitle = providerType.displayName;
                                 Context context = (Context) subject;
                                 Function1 onOpen = (Function1) detail;
-                                StateValue state = this.primaryState;
+                                State state = this.primaryState;
                                 SettingsComponents.section(groupTitle, null, null, ComposeFactory.remember(2121993896, new ProviderGroupContent(providers, repository, context, onOpen, state, 15), composer), composer,
                                         3072, 6);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ModelState modelState = (ModelState) secondaryState.getValue();
-                        composer.startGroup(1672378595);
+                        composer.startReplaceGroup(1672378595);
                         boolean changedState = composer.changed(modelState);
                         Object remembered = composer.rememberedValue();
                         StateHolder stateHolder = (StateHolder) repository.state;
@@ -696,13 +703,13 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         List serviceList = (List) remembered;
-                        composer.endGroup(false);
-                        composer.startGroup(1672381945);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(1672381945);
                         // With no services the voice section is omitted entirely. The group is
                         // still opened and closed so the slot structure stays the same either way.
                         if (!serviceList.isEmpty()) {
                             String sectionTitle = ChannelUtils.stringResource(R.string.voice_services_section, composer);
-                            composer.startGroup(1672385993);
+                            composer.startReplaceGroup(1672385993);
                             Set seenEndpoints = new LinkedHashSet<>();
                             Iterator iterator = CollectionOps.toList(((ModelState) stateHolder.getValue()).providers).iterator();
                             String duplicateHint;
@@ -742,11 +749,11 @@ public final class SettingsContent implements ThreeArgFunction {
                                     break;
                                 }
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Function1 onOpen = (Function1) handler;
                             SettingsComponents.section(sectionTitle, duplicateHint, null, ComposeFactory.remember(1653718709, new VoiceServicesContent(serviceList, onOpen, 1), composer), composer, 3072, 4);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Spacers.spacer(composer, UiCalls.height(baseModifier, 80));
                     }
                     return unit;
@@ -761,13 +768,13 @@ public final class SettingsContent implements ThreeArgFunction {
                     ComposeContext composer = (ComposeContext) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$AetherMenu");
-                    if ((changed & 0x11) == 16 && composer.isSkipping()) {
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        composer.startGroup(-1768716503);
+                        composer.startReplaceGroup(-1768716503);
                         if (!((List) target).isEmpty()) {
                             MenuContent targetText = MenuContents.targetItemText;
-                            composer.startGroup(-1768709334);
+                            composer.startReplaceGroup(-1768709334);
                             MenuTarget menuTarget = (MenuTarget) owner;
                             boolean changedTarget = composer.changedInstance(menuTarget);
                             Object remembered = composer.rememberedValue();
@@ -776,13 +783,13 @@ public final class SettingsContent implements ThreeArgFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             Function0 targetAction = (Function0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             MenuComponents.item(targetText, targetAction, null, MenuContents.targetItemIcon, null, false, null, null, null, composer, 3078, 500);
                             Dividers.divider(null, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuContent subjectText = MenuContents.subjectItemText;
-                        composer.startGroup(-1768686099);
+                        composer.startReplaceGroup(-1768686099);
                         Function0 subjectCallback = (Function0) subject;
                         boolean changedSubject = composer.changed(subjectCallback);
                         Object subjectValue = composer.rememberedValue();
@@ -791,10 +798,10 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(subjectValue);
                         }
                         Function0 subjectAction = (Function0) subjectValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.item(subjectText, subjectAction, null, MenuContents.subjectItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent detailText = MenuContents.detailItemText;
-                        composer.startGroup(-1768667189);
+                        composer.startReplaceGroup(-1768667189);
                         Function0 detailCallback = (Function0) detail;
                         boolean changedDetail = composer.changed(detailCallback);
                         Object detailValue = composer.rememberedValue();
@@ -803,11 +810,11 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(detailValue);
                         }
                         Function0 detailAction = (Function0) detailValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.item(detailText, detailAction, null, MenuContents.detailItemIcon, null, false, null, null, null, composer, 3078, 500);
                         Dividers.divider(null, composer, 0);
                         MenuContent viewportText = MenuContents.viewportItemText;
-                        composer.startGroup(-1768646757);
+                        composer.startReplaceGroup(-1768646757);
                         ViewportController viewportController = (ViewportController) handler;
                         boolean changedViewport = composer.changedInstance(viewportController);
                         Object viewportValue = composer.rememberedValue();
@@ -816,20 +823,20 @@ public final class SettingsContent implements ThreeArgFunction {
                             composer.updateRememberedValue(viewportValue);
                         }
                         Function0 viewportAction = (Function0) viewportValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.item(viewportText, viewportAction, null, MenuContents.viewportItemIcon, null, false, null, null, null, composer, 3078, 500);
                         MenuContent stateText = MenuContents.stateItemText;
-                        composer.startGroup(-1768625450);
+                        composer.startReplaceGroup(-1768625450);
                         Object stateValue = composer.rememberedValue();
                         // The last menu action has no keys and is created once for the life of
                         // this slot.
                         if (stateValue == emptyMarker) {
-                            StateValue extraState = (StateValue) extra;
+                            State extraState = (State) extra;
                             stateValue = new MenuSelectAction(primaryState, extraState, 19);
                             composer.updateRememberedValue(stateValue);
                         }
                         Function0 stateAction = (Function0) stateValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         MenuComponents.item(stateText, stateAction, null, MenuContents.stateItemIcon, null, false, null, null, null, composer, 3126, 500);
                     }
                     return unit;
@@ -841,7 +848,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 0 (voice list): `subject` holds the options, `detail` the voice options, and `handler`
      * the service set.
      */
-    public SettingsContent(StateValue primaryState, ArrayList subject, StateValue secondaryState, VoiceOptions detail, Set handler, StateValue extra, StateValue target, StateValue owner) {
+    public SettingsContent(State primaryState, ArrayList subject, State secondaryState, VoiceOptions detail, Set handler, State extra, State target, State owner) {
         kind = 0;
         this.primaryState = primaryState;
         this.subject = subject;
@@ -857,7 +864,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 4 (backup browser): `detail` holds the provider key, `target` the error state, and
      * `primaryState` the backups list.
      */
-    public SettingsContent(RestoreTarget owner, List subject, String detail, BackupViewModel handler, StateValue primaryState, StateValue secondaryState, StateValue extra, StateValue target) {
+    public SettingsContent(RestoreTarget owner, List subject, String detail, BackupViewModel handler, State primaryState, State secondaryState, State extra, State target) {
         kind = 4;
         this.owner = owner;
         this.subject = subject;
@@ -873,7 +880,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 1 (panel list): `subject` holds the panels to show, `primaryState` the unfiltered list,
      * and `detail` the controller.
      */
-    public SettingsContent(List subject, PanelController detail, StateValue primaryState, StateValue secondaryState, StateValue extra, StateValue target, StateValue owner, StateValue handler) {
+    public SettingsContent(List subject, PanelController detail, State primaryState, State secondaryState, State extra, State target, State owner, State handler) {
         kind = 1;
         this.subject = subject;
         this.detail = detail;
@@ -889,7 +896,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 5 (menu): `target` is a list whose emptiness toggles the first item, and `subject` and
      * `detail` are item callbacks.
      */
-    public SettingsContent(List target, MenuTarget owner, Function0 subject, Function0 detail, ViewportController handler, StateValue primaryState, StateValue secondaryState, StateValue extra) {
+    public SettingsContent(List target, MenuTarget owner, Function0 subject, Function0 detail, ViewportController handler, State primaryState, State secondaryState, State extra) {
         kind = 5;
         this.target = target;
         this.owner = owner;
@@ -905,7 +912,7 @@ public final class SettingsContent implements ThreeArgFunction {
      * Kind 3 (provider settings): `extra` holds the provider list, `target` the groups by type,
      * and `secondaryState` the model state that drives the voice-service rebuild.
      */
-    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, Function1 detail, StateValue primaryState, StateValue secondaryState, Function1 handler) {
+    public SettingsContent(List extra, LinkedHashMap target, ModelRepository owner, Context subject, Function1 detail, State primaryState, State secondaryState, Function1 handler) {
         kind = 3;
         this.extra = extra;
         this.target = target;

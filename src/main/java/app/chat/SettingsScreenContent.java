@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Variants 0 and 1 remember a settings action built from the captured context, scope and states;
@@ -152,15 +155,15 @@ public final class SettingsScreenContent implements Callback2 {
                     // same icon and tint.
                     IntRanges.settingsItem(SettingsIcons.tools(), CommonUtils.color(4280182517L), ChannelUtils.stringResource(R.string.settings_skills, composer3), ChannelUtils.stringResource(R.string.settings_skills_subtitle, composer3), this.$onSkillsClick, false, composer3, 48, 32);
                     IntRanges.settingsItem(PagingHelper.generatedTools(), CommonUtils.color(4287117807L), ChannelUtils.stringResource(R.string.settings_generated_tools, composer3), ChannelUtils.stringResource(R.string.settings_generated_tools_subtitle, composer3), (Function0) onGeneratedToolsClick, false, composer3, 48, 32);
-                    VectorIcon accountTree = AccountTree.icon;
+                    ImageVector accountTree = AccountTree.icon;
                     // The icon is built once on first use and cached in AccountTree.icon; later
                     // passes reuse it. Path coordinates lie in the 24 by 24 viewport declared on
                     // the builder.
                     if (accountTree == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.AccountTree", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
                         long black = Colors.black;
-                        SolidFill fill = new SolidFill(black);
+                        SolidColor fill = UiCalls.solidColor(black);
                         VectorPathBuilder path = new VectorPathBuilder(2);
                         path.moveTo(22.0F, 11.0F);
                         path.verticalLineTo(3.0F);
@@ -209,13 +212,13 @@ public final class SettingsScreenContent implements Callback2 {
                     IntRanges.settingsItem(SettingsIcons.tools(), CommonUtils.color(4280182517L), ChannelUtils.stringResource(R.string.settings_gui_panel, composer3), ChannelUtils.stringResource(R.string.settings_gui_panel_subtitle, composer3), (Function0) onGuiPanelClick, false, composer3, 48, 32);
                     IntRanges.settingsItem(SoulIcons.soul(), CommonUtils.color(4294861835L), ChannelUtils.stringResource(R.string.settings_soul, composer3), ChannelUtils.stringResource(R.string.settings_soul_subtitle, composer3), (Function0) onSoulClick, false, composer3, 48, 32);
                     IntRanges.settingsItem(ResultUtils.memory(), CommonUtils.color(4285695997L), ChannelUtils.stringResource(R.string.settings_memory, composer3), ChannelUtils.stringResource(R.string.settings_memory_subtitle, composer3), (Function0) onMemoryClick, false, composer3, 48, 32);
-                    VectorIcon dashboard = Dashboard.icon;
+                    ImageVector dashboard = Dashboard.icon;
                     // Same one-time build and cache as above, stored in Dashboard.icon.
                     if (dashboard == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.Dashboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Dashboard", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.fillType;
                         long black = Colors.black;
-                        SolidFill fill = new SolidFill(black);
+                        SolidColor fill = UiCalls.solidColor(black);
                         VectorPathBuilder path = new VectorPathBuilder(2);
                         path.moveTo(19.0F, 5.0F);
                         path.verticalLineToRelative(2.0F);

@@ -39,6 +39,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class SettingsSectionContent implements ThreeArgFunction {
     // Selects which section body invoke renders.
@@ -272,7 +277,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     }
                     // A spacer of 24 follows either form, so the layout below the credentials is
                     // the same whichever branch ran.
-                    Spacers.spacer(composer, UiCalls.height(ModifierRoot.instance, 24));
+                    Spacers.spacer(composer, UiCalls.height(Modifier.Companion, 24));
                 }
                 return Unit.INSTANCE;
             }
@@ -286,7 +291,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ModifierRoot modifierRoot = ModifierRoot.instance;
+                    Modifier.Companion modifierRoot = Modifier.Companion;
                     androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                     Modifier sheetModifier = UiCalls.padding(
                             UiCalls.padding(fillWidth, 16, 8), 0.0F, 0.0F, 0.0F, 32, 7);
@@ -349,7 +354,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                 composer.startReplaceGroup(1436165783);
                                 String instruction = UiResources.stringResource(R.string.skill_import_file_instruction,
                                         composer);
-                                TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                                TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
                                 Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                         65530);
@@ -375,7 +380,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             composer.startReplaceGroup(1435361395);
                             String instruction = UiResources.stringResource(R.string.skill_import_paste_instruction,
                                     composer);
-                            TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                            TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
                             Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                                     65530);
@@ -384,7 +389,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
                             String pasted = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(modifierRoot, 200);
-                            TextStyling monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
+                            TextStyle monoStyle = TextStyling.copy(ThemeAccess.typography(composer).bodyStyle, 0L,
                                     0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                             // The field shows its error look whenever the shared error state is
                             // non-null, regardless of which tab set the error.
@@ -407,7 +412,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     } else {
                         composer.startReplaceGroup(1434637359);
                         String instruction = UiResources.stringResource(R.string.skill_import_url_instruction, composer);
-                        TextStyling bodyStyle = ThemeAccess.typography(composer).bodyStyle;
+                        TextStyle bodyStyle = ThemeAccess.typography(composer).bodyStyle;
                         Texts.text(instruction, null, ThemeAccess.colors(composer).secondaryTextColor, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         Spacers.spacer(composer, UiCalls.height(modifierRoot, 6));
@@ -569,11 +574,11 @@ public final class SettingsSectionContent implements ThreeArgFunction {
         if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ModifierRoot modifierRoot = ModifierRoot.instance;
+            Modifier.Companion modifierRoot = Modifier.Companion;
             float largeSpacing = 16;
             float smallSpacing = 6;
             Modifier cardPadding = UiCalls.padding(modifierRoot, largeSpacing, smallSpacing);
-            LocalKey localColors = ColorLocals.localColors;
+            CompositionLocal localColors = ColorLocals.localColors;
             // The card background color is read from the colors local. The card corner radius of
             // 14 is reused for the last row's bottom corners, so that row's clip matches the card.
             long cardColor = ((AppColors) composer.consume(localColors)).cardColor;
@@ -581,7 +586,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             Modifier cardModifier = UiCalls.background(cardPadding, cardColor,
                     CornerShapes.rounded(cornerRadius));
             VerticalArrangement topArrangement = Arrangements.top;
-            HorizontalAlignment startAlignment = Alignments.start;
+            Alignment.Horizontal startAlignment = Alignments.start;
             // The card is a top-arranged, start-aligned column with no spacing of its own; its
             // children supply their own gaps.
             ColumnMeasurePolicy cardPolicy = ColumnLayouts.measurePolicy(topArrangement, startAlignment, composer, 0);
@@ -603,7 +608,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), cardMaterialized);
             Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierRoot, 1.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The header row centers its children vertically.
             RowMeasurePolicy headerPolicy = RowLayouts.measurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(CompositionKeys.currentHash(composer));
@@ -622,9 +627,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
             }
             Updaters.set(composer, NodeSetters.modifierSetter(), headerMaterialized);
             String sectionTitle = UiResources.stringResource(R.string.model_picker_groups_section, composer);
-            TextStyling headerStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).headerStyle;
-            FontWeightValue semiBold = FontWeightValue.semiBold;
-            FontWeightValue titleWeight = UiDefaults.boldWeight();
+            TextStyle headerStyle = ((Typography) composer.consume(TypeLocals.localTypeScale)).headerStyle;
+            FontWeight semiBold = FontWeightValue.semiBold;
+            FontWeight titleWeight = UiDefaults.boldWeight();
             long titleColor = ((AppColors) composer.consume(localColors)).contentColor();
             // The weight is fixed at 1.0, so the greater-than-zero check passes and the title gets
             // a weight-1 fill element that pushes the add button to the far edge.
@@ -880,8 +885,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 // The name row holds the bold group name, a 6 gap, and a small rounded badge built
                 // from the card color.
                 String groupName = group.name;
-                TextStyling nameStyle = ThemeAccess.typography(composer).primaryStyle();
-                FontWeightValue nameSemiBold = FontWeightValue.semiBold;
+                TextStyle nameStyle = ThemeAccess.typography(composer).primaryStyle();
+                FontWeight nameSemiBold = FontWeightValue.semiBold;
                 Texts.text(groupName, null, 0L, 0L, null, UiDefaults.boldWeight(), null, 0L, null, null, 0L, 0, false,
                         0, 0, null, nameStyle, composer, 196608, 0, 65502);
                 Spacers.spacer(composer, UiCalls.width(modifierRoot, smallSpacing));
@@ -918,7 +923,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()), composer, 432, 0);
                 Spacers.spacer(composer, UiCalls.width(modifierRoot, 2));
                 long kindTextSize = TextUnits.sp(9);
-                FontWeightValue kindWeight = UiDefaults.mediumWeight();
+                FontWeight kindWeight = UiDefaults.mediumWeight();
                 Texts.text(kindLabel, null, ColorOps.withAlpha(0.7F, ThemeAccess.colors(composer).contentColor()),
                         kindTextSize, null, kindWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199680, 0, 131026);
@@ -933,7 +938,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                 if (linked != null) {
                     composer.startReplaceGroup(2089972215);
                     String linkedLabel = ComposeSupport.concat("\u2192 ", linked.details().title());
-                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(linkedLabel, null, ColorOps.withAlpha(0.6F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
@@ -942,7 +947,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     composer.startReplaceGroup(2090436998);
                     String countLabel = UiResources.pluralResource(R.plurals.model_picker_models_count, linkedCount,
                             new Object[]{linkedCount}, composer);
-                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(countLabel, null, ColorOps.withAlpha(0.5F, ThemeAccess.colors(composer).contentColor()),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0,
                             0, 65530);
@@ -952,7 +957,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     String unlinkedLabel = UiResources.formattedStringResource(
                             R.string.model_picker_models_count_unlinked, new Object[]{group.modelIds().size()},
                             composer);
-                    TextStyling secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
+                    TextStyle secondaryStyle = ThemeAccess.typography(composer).secondaryStyle();
                     Texts.text(unlinkedLabel, null,
                             ColorOps.withAlpha(0.4F, ThemeAccess.colors(composer).contentColor()), 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, secondaryStyle, composer, 0, 0, 65530);
@@ -968,7 +973,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     String defaultBadge = UiResources.stringResource(R.string.model_picker_default_badge, composer);
                     long badgeTextSize = TextUnits.sp(9);
                     long badgeLineHeight = TextUnits.sp(11);
-                    FontWeightValue badgeWeight = UiDefaults.mediumWeight();
+                    FontWeight badgeWeight = UiDefaults.mediumWeight();
                     long defaultColor = CoreChecks.colorFromArgb(4280182517L);
                     Texts.text(defaultBadge,
                             UiCalls.padding(UiCalls.background(modifierRoot,
@@ -1066,7 +1071,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     // An empty list draws an indented hint line instead of any entries.
                     if (shown.isEmpty()) {
                         String noModels = UiResources.stringResource(R.string.model_picker_no_linked_models, composer);
-                        TextStyling secondaryStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale))
+                        TextStyle secondaryStyle = ((Typography) composer.consume(TypeLocals.localTypeScale))
                                 .secondaryStyle();
                         long hintColor = ColorOps.withAlpha(0.5F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor());
@@ -1189,9 +1194,9 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         Updaters.set(composer, NodeSetters.modifierSetter(), entryTextMaterialized);
                         String modelTitle = entry.details().title();
-                        LocalKey localTypeScale = TypeLocals.localTypeScale;
+                        CompositionLocal localTypeScale = TypeLocals.localTypeScale;
                         Texts.text(modelTitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                null, ((TypeScale) composer.consume(localTypeScale)).primaryStyle(), composer, 0, 0,
+                                null, ((Typography) composer.consume(localTypeScale)).primaryStyle(), composer, 0, 0,
                                 65534);
                         RowMeasurePolicy detailPolicy = RowLayouts.measurePolicy(entryArrangement, Alignments.top,
                                 composer, 0);
@@ -1220,15 +1225,15 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                             if (providerLabel.length() == 0) {
                                 providerLabel = provider.type().displayName;
                             }
-                            TextStyling providerStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
-                            FontWeightValue providerSemiBold = FontWeightValue.semiBold;
-                            FontWeightValue providerWeight = UiDefaults.mediumWeight();
-                            LocalKey colorsKey = ColorLocals.localColors;
+                            TextStyle providerStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
+                            FontWeight providerSemiBold = FontWeightValue.semiBold;
+                            FontWeight providerWeight = UiDefaults.mediumWeight();
+                            CompositionLocal colorsKey = ColorLocals.localColors;
                             Texts.text(providerLabel, null,
                                     ColorOps.withAlpha(0.7F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, providerWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     providerStyle, composer, 196608, 0, 65498);
-                            TextStyling separatorStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
+                            TextStyle separatorStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                             Texts.text(" \u00b7 ", null,
                                     ColorOps.withAlpha(0.4F, ((AppColors) composer.consume(colorsKey)).contentColor()),
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle,
@@ -1236,7 +1241,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                         }
                         composer.endReplaceGroup();
                         String modelSubtitle = entry.details().subtitle();
-                        TextStyling subtitleStyle = ((TypeScale) composer.consume(localTypeScale)).captionStyle();
+                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypeScale)).captionStyle();
                         Texts.text(modelSubtitle, null, ColorOps.withAlpha(0.4F,
                                 ((AppColors) composer.consume(ColorLocals.localColors)).contentColor()), 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
@@ -1251,8 +1256,8 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                                     composer);
                             long badgeTextSize = TextUnits.sp(9);
                             long badgeLineHeight = TextUnits.sp(11);
-                            FontWeightValue activeSemiBold = FontWeightValue.semiBold;
-                            FontWeightValue badgeWeight = UiDefaults.mediumWeight();
+                            FontWeight activeSemiBold = FontWeightValue.semiBold;
+                            FontWeight badgeWeight = UiDefaults.mediumWeight();
                             long activeColor = CoreChecks.colorFromArgb(4282425387L);
                             Texts.text(activeBadge,
                                     UiCalls.padding(UiCalls.background(

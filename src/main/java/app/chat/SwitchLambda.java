@@ -63,7 +63,7 @@ import app.chat.PN0;
 import app.chat.PR;
 import app.chat.PS0;
 import app.chat.Q91;
-import app.chat.QD;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.chat.R80;
 import app.chat.Sr;
 import app.chat.TN;
@@ -96,7 +96,7 @@ import app.chat.ip0;
 import app.chat.j81;
 import app.chat.jd0;
 import app.chat.k81;
-import app.chat.mC0;
+import androidx.compose.ui.layout.Placeable;
 import app.chat.mq;
 import app.chat.n70;
 import app.chat.n81;
@@ -172,11 +172,11 @@ public final class SwitchLambda implements Function1 {
             case 1:
                 Bf0 lazyListScope = (Bf0) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                QD composableLambdaImpl = new QD(2136982516, new ItemRowContent((List) obj3, (MutableState) obj4, (MutableState) obj2, 0), true);
+                ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(2136982516, true, new ItemRowContent((List) obj3, (MutableState) obj4, (MutableState) obj2, 0));
                 Bf0.t0(lazyListScope, null, composableLambdaImpl, 3);
                 return unit;
             case 2:
-                mC0 placementScope = (mC0) obj;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 // Placement happens only when the scope has parent coordinates, so the
                 // checkNotNull below cannot fail.
                 if (placementScope.d() != null) {
@@ -259,7 +259,7 @@ public final class SwitchLambda implements Function1 {
                 LazyItemProvider itemProvider = new LazyItemProvider(keySelector, 0, list);
                 ItemKeyProvider keyProvider = new ItemKeyProvider(1, list);
                 ItemContent itemContent = new ItemContent(list, (ViewportController) obj3, (Context) obj2, 1);
-                lazyListScope2.u0(size, itemProvider, keyProvider, new QD(802480018, itemContent, true));
+                lazyListScope2.u0(size, itemProvider, keyProvider, new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 7:
                 TextParams textParams = (TextParams) obj;
@@ -285,7 +285,7 @@ public final class SwitchLambda implements Function1 {
                 LazyItemProvider itemProvider2 = new LazyItemProvider(keySelector2, 7, list2);
                 ItemKeyProvider keyProvider2 = new ItemKeyProvider(7, list2);
                 ItemContent itemContent2 = new ItemContent(list2, (ChatViewModel) obj3, (MutableState) obj2, 2);
-                lazyListScope3.u0(size2, itemProvider2, keyProvider2, new QD(802480018, itemContent2, true));
+                lazyListScope3.u0(size2, itemProvider2, keyProvider2, new ComposableLambdaImpl(802480018, true, itemContent2));
                 return unit;
             case 10:
                 int intValue = ((Integer) obj).intValue();
@@ -488,7 +488,7 @@ public final class SwitchLambda implements Function1 {
                         e81 textComponent = (e81) boxed;
                         Factory factory = new Factory(10, textComponent);
                         // A text component gets an icon only when its c value is non-zero.
-                        QD composableLambdaImpl2 = textComponent.c == 0 ? null : new QD(-1930700965, new ComposeWrapper(6, textComponent), true);
+                        ComposableLambdaImpl composableLambdaImpl2 = textComponent.c == 0 ? null : new ComposableLambdaImpl(-1930700965, true, new ComposeWrapper(6, textComponent));
                         NJ.b(contentBuilder, factory, composableLambdaImpl2, new Callback(textComponent, 25, (j81) obj2), 6);
                     } else if (boxed instanceof k81) {
                         // Image components are shown only on API 28 or higher and only when a
@@ -505,7 +505,7 @@ public final class SwitchLambda implements Function1 {
                                 if (i6 < 0) {
                                     Factory factory2 = new Factory(26, textClassification);
                                     Drawable icon = textClassification.getIcon();
-                                    QD composableLambdaImpl3 = icon == null ? null : new QD(-1123224187, new ComposeWrapper(17, icon), true);
+                                    ComposableLambdaImpl composableLambdaImpl3 = icon == null ? null : new ComposableLambdaImpl(-1123224187, true, new ComposeWrapper(17, icon));
                                     DispatchedAction dispatchedAction = new DispatchedAction(context2, 18, textClassification);
                                     NJ.b(contentBuilder, factory2, composableLambdaImpl3, dispatchedAction, 6);
                                 } else {
@@ -514,14 +514,14 @@ public final class SwitchLambda implements Function1 {
                                     Factory factory3 = new Factory(27, remoteAction);
                                     // The first action always shows its icon; later ones show it
                                     // only when the action asks for it.
-                                    QD composableLambdaImpl4 = (z6 || remoteAction.shouldShowIcon()) ? new QD(-1261173016, new ComposeWrapper(18, remoteAction), true) : null;
+                                    ComposableLambdaImpl composableLambdaImpl4 = (z6 || remoteAction.shouldShowIcon()) ? new ComposableLambdaImpl(-1261173016, true, new ComposeWrapper(18, remoteAction)) : null;
                                     TaskRunnable taskRunnable = new TaskRunnable(26, remoteAction);
                                     NJ.b(contentBuilder, factory3, composableLambdaImpl4, taskRunnable, 6);
                                 }
                             }
                         }
                     } else if (boxed instanceof i81) {
-                        QD composableLambdaImpl5 = yE.a_3;
+                        ComposableLambdaImpl composableLambdaImpl5 = yE.a_3;
                         // Added straight to the builder's list, with no factory or callback.
                         contentBuilder.a_3.add(composableLambdaImpl5);
                     }
@@ -700,11 +700,11 @@ public final class SwitchLambda implements Function1 {
                     ProviderInstance providerInstance = (ProviderInstance) found;
                     String l2 = TextFormat.concat("header_", str6);
                     HeaderContent headerContent = new HeaderContent(providerInstance, 14, str6);
-                    QD composableLambdaImpl6 = new QD(-1544320192, headerContent, true);
+                    ComposableLambdaImpl composableLambdaImpl6 = new ComposableLambdaImpl(-1544320192, true, headerContent);
                     Bf0.t0(lazyListScope4, l2, composableLambdaImpl6, 2);
                     EntryKeySelector keySelector3 = new EntryKeySelector(5);
                     int size4 = list5.size();
-                    lazyListScope4.u0(size4, new LazyItemProvider(keySelector3, 27, list5), new ItemKeyProvider(19, list5), new QD(802480018, new ListItemContent(list5, (ModelList) obj2, 1), true));
+                    lazyListScope4.u0(size4, new LazyItemProvider(keySelector3, 27, list5), new ItemKeyProvider(19, list5), new ComposableLambdaImpl(802480018, true, new ListItemContent(list5, (ModelList) obj2, 1)));
                 }
                 return unit;
             case 24:

@@ -45,7 +45,7 @@ import app.chat.Mv0;
 import app.chat.OZ0;
 import app.chat.Oe;
 import app.chat.PN0;
-import app.chat.QD;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.chat.R80;
 import app.chat.RN0;
 import app.chat.Rx0;
@@ -65,7 +65,7 @@ import app.chat.hM;
 import app.chat.hl1;
 import app.chat.hs0;
 import app.chat.hz0;
-import app.chat.mC0;
+import androidx.compose.ui.layout.Placeable;
 import app.chat.n70;
 import app.chat.nC0;
 import app.chat.nl0;
@@ -180,7 +180,7 @@ public final class SwitchLambda2 implements Function1 {
                 Map map = (Map) obj;
                 return new Uf0((RN0) this.first, map, (PN0) this.second);
             case 4:
-                mC0 placementScope = (mC0) obj;
+                Placeable.PlacementScope placementScope = (Placeable.PlacementScope) obj;
                 Function0 offsetProvider = (Function0) ((xh0) this.second).b;
                 // A null result means nothing is placed.
                 ArrayList placements = x90.z((List) this.first, offsetProvider);
@@ -308,7 +308,7 @@ public final class SwitchLambda2 implements Function1 {
                 ((Hs0) this.first).g(owner);
                 break;
             case 13:
-                mC0 placementScope2 = (mC0) obj;
+                Placeable.PlacementScope placementScope2 = (Placeable.PlacementScope) obj;
                 Kv0 offsetSpec = (Kv0) this.first;
                 if (offsetSpec.v) {
                     // Both coordinates go through placementScope2.j, and the flag v picks mC0.m
@@ -320,7 +320,7 @@ public final class SwitchLambda2 implements Function1 {
                     break;
                 }
             case 14:
-                mC0 placementScope3 = (mC0) obj;
+                Placeable.PlacementScope placementScope3 = (Placeable.PlacementScope) obj;
                 Mv0 sizeSpec = (Mv0) this.first;
                 long packedOffset = ((R80) sizeSpec.t.invoke(placementScope3)).a_3;
                 if (sizeSpec.u) {
@@ -334,7 +334,7 @@ public final class SwitchLambda2 implements Function1 {
                     break;
                 }
             case 15:
-                mC0 placementScope4 = (mC0) obj;
+                Placeable.PlacementScope placementScope4 = (Placeable.PlacementScope) obj;
                 zy0 alignSpec = (zy0) this.first;
                 if (alignSpec.x) {
                     // Same as case 13, with x choosing between mC0.m and h.
@@ -345,7 +345,7 @@ public final class SwitchLambda2 implements Function1 {
                     break;
                 }
             case 16:
-                mC0 placementScope5 = (mC0) obj;
+                Placeable.PlacementScope placementScope5 = (Placeable.PlacementScope) obj;
                 PlacementAction placementAction = new PlacementAction((ArrayList) this.second, 5);
                 // f is true only while placementAction runs.
                 placementScope5.f = true;
@@ -531,7 +531,7 @@ public final class SwitchLambda2 implements Function1 {
                 ListItemContent itemContent = new ListItemContent(items, (Function1) this.second, 2);
                 // The count, key, content type and content are all built from the same list, so
                 // they stay aligned by index.
-                lazyScope.u0(itemCount, itemKey, contentType, new QD(802480018, itemContent, true));
+                lazyScope.u0(itemCount, itemKey, contentType, new ComposableLambdaImpl(802480018, true, itemContent));
                 break;
             case 28:
                 long available = ((fR) obj).a;

@@ -28,6 +28,7 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * kind picks the branch, and target must have the type that branch casts to. A mismatched pair
@@ -187,7 +188,7 @@ public final class TaskRunnable implements Function0 {
                 if (value != null) {
                     Context context = value.context;
                     Padding paddingValues = value.padding;
-                    ScreenDensity density = value.density;
+                    Density density = value.density;
                     long constraints = value.color;
                     next = new OverscrollFactory(context, density, constraints, paddingValues);
                 }

@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable UI for the voice input panel, plus the plain helpers its callbacks call. Every
@@ -49,8 +54,8 @@ public abstract class VoicePanelKt {
      * Round icon button, 30 across with a 16 icon. Bit 4 of defaults means no modifier was
      * supplied. The modifier slot is then marked 0x180 and Up0.a is used in place of the argument.
      */
-    public static final void VoiceActionButton(O60 icon, String contentDescription, Modifier modifier, Function0 onClick,
-            SG composer, int changed, int defaults) {
+    public static final void VoiceActionButton(ImageVector icon, String contentDescription, Modifier modifier, Function0 onClick,
+            Composer composer, int changed, int defaults) {
         composer.c0(1087230454);
         int dirty;
         // If the caller already set either upper bit of a slot, that slot is taken as given. Only
@@ -84,7 +89,7 @@ public abstract class VoicePanelKt {
         if ((dirty & 0x493) == 1170 && composer.D()) {
             composer.U();
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
@@ -113,7 +118,7 @@ public abstract class VoicePanelKt {
                     clickAction, 28);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -151,7 +156,7 @@ public abstract class VoicePanelKt {
      * Collapsed panel body: an optional count of buffered characters above the small mic button.
      */
     public static final void VoiceStatusPanel(String bufferedText, boolean recording, boolean finishing, List levels,
-            Function0 onClick, SG composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         composer.c0(-772184146);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -173,14 +178,14 @@ public abstract class VoicePanelKt {
         if ((dirty & 0x2493) == 9362 && composer.D()) {
             composer.U();
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             // Height is collapsedHeight - 16, which is 76 with the current constant.
             Modifier panelModifier = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -203,7 +208,7 @@ public abstract class VoicePanelKt {
             if (bufferedText.length() > 0) {
                 String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
-                aa1 labelStyle = ((pe1) composer.j(re1.a_3)).o;
+                TextStyle labelStyle = ((pe1) composer.j(re1.a_3)).o;
                 A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
                 ZA0.f(composer, UiCalls.height(companion, 4));
@@ -232,7 +237,7 @@ public abstract class VoicePanelKt {
     public static final void VoicePanelContent(String text, boolean editing, boolean recording, boolean finishing,
             boolean permissionDenied, String error, int recordingTipIndex, int idleTipIndex, List levels,
             String engineName, String recognitionLabel, Function0 onClick, Function1 onTextChange, Function0 onEnterEdit,
-            Function0 onCancelEdit, Function0 onDeleteLast, Function0 onEngineClick, SG composer, int changed, int changed1) {
+            Function0 onCancelEdit, Function0 onDeleteLast, Function0 onEngineClick, Composer composer, int changed, int changed1) {
         composer.c0(220551724);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -303,7 +308,7 @@ public abstract class VoicePanelKt {
         if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirtyB) == 599186 && composer.D()) {
             composer.U();
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             float topPadding = 6;
             Modifier columnModifier = UiCalls.padding(fillMaxWidth, 0.0F, topPadding, 0.0F, 0.0F,
@@ -311,7 +316,7 @@ public abstract class VoicePanelKt {
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.T);
-            yB0 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -358,7 +363,7 @@ public abstract class VoicePanelKt {
             g21 startArrangement = Zg.a;
             kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int statusRowKey = Long.hashCode(composer.T);
-            yB0 statusRowLocals = composer.l();
+            CompositionLocalMap statusRowLocals = composer.l();
             Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
             composer.e0();
             if (composer.S) {
@@ -443,7 +448,7 @@ public abstract class VoicePanelKt {
                     }
                 }
             }
-            aa1 statusStyle = dP.w(composer).k;
+            TextStyle statusStyle = dP.w(composer).k;
             A91.b(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     statusStyle, composer, 0, 3120, 55290);
             composer.a0(-726230148);
@@ -453,7 +458,7 @@ public abstract class VoicePanelKt {
             if (editing) {
                 ZA0.f(composer, UiCalls.width(companion, 8));
                 String exitLabel = oB0.g0(R.string.voice_panel_exit_edit, composer);
-                aa1 exitStyle = dP.w(composer).n;
+                TextStyle exitStyle = dP.w(composer).n;
                 T00 exitWeight = T00.l;
                 long exitColor = Zs.a(composer).i;
                 Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
@@ -483,7 +488,7 @@ public abstract class VoicePanelKt {
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
                 kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
                 int errorRowKey = Long.hashCode(composer.T);
-                yB0 errorRowLocals = composer.l();
+                CompositionLocalMap errorRowLocals = composer.l();
                 Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
                 composer.e0();
                 if (composer.S) {
@@ -501,7 +506,7 @@ public abstract class VoicePanelKt {
                 A91.b("\u26a0\ufe0e", null, x90.m(4294861835L), warningSize, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 3462, 0, 131058);
                 ZA0.f(composer, UiCalls.width(companion, errorSpacing));
-                aa1 errorStyle = dP.w(composer).o;
+                TextStyle errorStyle = dP.w(composer).o;
                 // dirty >> 15 & 0xe moves error from slot 5 (0x70000) down to slot 0 for the text
                 // call.
                 A91.b(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
@@ -513,7 +518,7 @@ public abstract class VoicePanelKt {
             ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
             Ml0 micBoxPolicy = un.d(D1.l, false);
             int micBoxKey = Long.hashCode(composer.T);
-            yB0 micBoxLocals = composer.l();
+            CompositionLocalMap micBoxLocals = composer.l();
             Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
@@ -538,7 +543,7 @@ public abstract class VoicePanelKt {
             if (text.length() > 0 && !editing) {
                 kN0 deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
                 int deleteRowKey = Long.hashCode(composer.T);
-                yB0 deleteRowLocals = composer.l();
+                CompositionLocalMap deleteRowLocals = composer.l();
                 Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
                 composer.e0();
                 if (composer.S) {
@@ -579,7 +584,7 @@ public abstract class VoicePanelKt {
                     sectionSpacing, 4);
             kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
             int engineRowKey = Long.hashCode(composer.T);
-            yB0 engineRowLocals = composer.l();
+            CompositionLocalMap engineRowLocals = composer.l();
             Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
             composer.e0();
             if (composer.S) {
@@ -597,18 +602,18 @@ public abstract class VoicePanelKt {
             // A null engineName drops both the name and the separator dot. recognitionLabel is
             // always drawn.
             if (engineName != null) {
-                aa1 engineStyle = dP.w(composer).o;
+                TextStyle engineStyle = dP.w(composer).o;
                 T00 engineWeight = T00.k;
                 // dirty >> 27 & 0xe moves engineName from slot 9 down to slot 0. 0x30000 fills
                 // slot 5, the fixed font weight.
                 A91.b(engineName, null, dP.s(composer).a_3, 0L, null, engineWeight, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, engineStyle, composer, dirty >> 27 & 0xe | 0x30000, 0, 65498);
-                aa1 separatorStyle = dP.w(composer).o;
+                TextStyle separatorStyle = dP.w(composer).o;
                 A91.b("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, separatorStyle, composer, 6, 0, 65530);
             }
             composer.p(false);
-            aa1 labelStyle = dP.w(composer).o;
+            TextStyle labelStyle = dP.w(composer).o;
             A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
             ZA0.f(composer, UiCalls.width(companion, 3));
@@ -628,7 +633,7 @@ public abstract class VoicePanelKt {
     /**
      * A row of at most seven bars, each 3 wide with 3 spacing.
      */
-    public static final void WaveformBars(List levels, SG composer, int changed) {
+    public static final void WaveformBars(List levels, Composer composer, int changed) {
         composer.c0(1942241808);
         // Single-slot skip test: bit 1 set and bit 0 clear, that is, the value 2.
         if ((((changed & 6) == 0 ? (composer.h(levels) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
@@ -637,10 +642,10 @@ public abstract class VoicePanelKt {
             rm centerVertically = D1.r;
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             kN0 rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -698,7 +703,7 @@ public abstract class VoicePanelKt {
      * reports no engine, it shows NoEngineMessage instead of the panel.
      */
     public static final void VoiceInputPanel(ModelRepository engineRepository, String inputText,
-            Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, SG composer, int changed) {
+            Function1 onInputTextChange, Function1 ensureMicPermission, Modifier modifier, Function0 onSend, Composer composer, int changed) {
         x90.K(inputText, "inputText");
         x90.K(onInputTextChange, "onInputTextChange");
         x90.K(ensureMicPermission, "ensureMicPermission");
@@ -731,7 +736,7 @@ public abstract class VoicePanelKt {
             composer.U();
             actualModifier = modifier;
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             Zj empty = MG.a;
             Object cachedScope = composer.O();
             if (cachedScope == empty) {
@@ -997,7 +1002,7 @@ public abstract class VoicePanelKt {
                     nl0.e0(280, 0, null, 6), null), 16, 8);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            yB0 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -1020,7 +1025,7 @@ public abstract class VoicePanelKt {
             sm topStart = D1.h;
             Ml0 headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.T);
-            yB0 headerLocals = composer.l();
+            CompositionLocalMap headerLocals = composer.l();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
@@ -1035,7 +1040,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            O60 expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
+            ImageVector expandIcon = ((Boolean) expanded.getValue()).booleanValue() ? XO.V() : hM.C();
             String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
@@ -1079,7 +1084,7 @@ public abstract class VoicePanelKt {
                 Modifier correctionModifier = boxScope.align(companion, topEnd);
                 Ml0 correctionPolicy = un.d(topStart, false);
                 int correctionKey = Long.hashCode(composer.T);
-                yB0 correctionLocals = composer.l();
+                CompositionLocalMap correctionLocals = composer.l();
                 Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
                 composer.e0();
                 if (composer.S) {
@@ -1102,7 +1107,7 @@ public abstract class VoicePanelKt {
                     composer.p(false);
                 } else {
                     composer.a0(-1554590136);
-                    O60 correctionIcon = Yd1.B();
+                    ImageVector correctionIcon = Yd1.B();
                     String correctionLabel = oB0.g0(R.string.voice_correction_button_a11y, composer);
                     composer.a0(-1158517479);
                     // Rebuilt when any captured value may have changed: context, scope, onSend
@@ -1129,7 +1134,7 @@ public abstract class VoicePanelKt {
                 Modifier languageModifier = boxScope.align(companion, topEnd);
                 Ml0 languagePolicy = un.d(topStart, false);
                 int languageKey = Long.hashCode(composer.T);
-                yB0 languageLocals = composer.l();
+                CompositionLocalMap languageLocals = composer.l();
                 Modifier languageMaterialized = Kq.y(composer, languageModifier);
                 composer.e0();
                 if (composer.S) {
@@ -1143,7 +1148,7 @@ public abstract class VoicePanelKt {
                     GY0.n(languageKey, composer, languageKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, languageMaterialized);
-                O60 languageIcon = hM.D();
+                ImageVector languageIcon = hM.D();
                 String languageLabel = oB0.g0(R.string.voice_panel_language, composer);
                 composer.a0(-1158484519);
                 Object cachedOpenMenu = composer.O();
@@ -1407,7 +1412,7 @@ public abstract class VoicePanelKt {
      * the waveform would replace the cancel icon, though the spinner is still drawn.
      */
     public static final void MicButtonRow(float size, boolean recording, boolean finishing, List levels,
-            Function0 onClick, SG composer, int changed) {
+            Function0 onClick, Composer composer, int changed) {
         composer.c0(60310022);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1434,7 +1439,7 @@ public abstract class VoicePanelKt {
         if ((0x12493 & dirty) == 74898 && composer.D()) {
             composer.U();
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, size);
             long iconColor = DC.b;
             Modifier shadowed = androidx.compose.ui.draw.a_2.a(sized, new MicShadowDrawer(10, 0.1F, iconColor));
@@ -1453,7 +1458,7 @@ public abstract class VoicePanelKt {
             Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -1472,7 +1477,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, HG.d, materialized);
             composer.a0(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ((IC) composer.j(JC.a_3)).a_3, composer, dirty & 0xe);
+                TranscribingSpinner(size, ((ColorScheme) composer.j(JC.a_3)).a_3, composer, dirty & 0xe);
             }
             composer.p(false);
             if (recording) {
@@ -1502,7 +1507,7 @@ public abstract class VoicePanelKt {
     /**
      * Rounded text button with corner radius 14 and padding 12 by 7.
      */
-    public static final void TextActionButton(String text, Function0 onClick, SG composer, int changed) {
+    public static final void TextActionButton(String text, Function0 onClick, Composer composer, int changed) {
         composer.c0(873310876);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1516,7 +1521,7 @@ public abstract class VoicePanelKt {
         if ((dirty & 0x13) == 18 && composer.D()) {
             composer.U();
         } else {
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
@@ -1539,7 +1544,7 @@ public abstract class VoicePanelKt {
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -1556,8 +1561,8 @@ public abstract class VoicePanelKt {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            aa1 textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ((IC) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            A91.b(text, null, ((ColorScheme) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.p(true);
         }
@@ -1570,7 +1575,7 @@ public abstract class VoicePanelKt {
     /**
      * Arc spinner whose sweep value runs from 0 to 360 and repeats with Restart.
      */
-    public static final void TranscribingSpinner(float size, long color, SG composer, int changed) {
+    public static final void TranscribingSpinner(float size, long color, Composer composer, int changed) {
         composer.c0(331262048);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -1585,7 +1590,7 @@ public abstract class VoicePanelKt {
             float strokeWidth = (float) 2.5;
             n70 sweepAngle = dP.i(dP.A("transcribing", composer, 0), 0.0F, 360.0F,
                     nl0.Q(nl0.e0(900, 0, MS.d, 2), OK0.Restart, 4), "sweep", composer, 29112, 0);
-            Modifier sized = UiCalls.size(Up0.a, size);
+            Modifier sized = UiCalls.size(Modifier.Companion, size);
             composer.a0(1424257511);
             // The draw lambda captures color and the animated sweep, so it is rebuilt when either
             // changes.
@@ -1611,7 +1616,7 @@ public abstract class VoicePanelKt {
      * go to TapHandler with onEdit and onDone.
      */
     public static final void VoiceTextField(String text, boolean editing, Function1 onTextChange, Function0 onEdit, Function0 onDone,
-            SG composer, int changed) {
+            Composer composer, int changed) {
         composer.c0(52305422);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1654,9 +1659,9 @@ public abstract class VoicePanelKt {
                 b00 focusRequester = (b00) cachedFocus;
                 composer.p(false);
                 G11 colorsLocal;
-                aa1 textStyle = new aa1(((IC) composer.j(colorsLocal = JC.a_3)).q, aC0.C(16), null, null, 0L, 3, 0L,
+                TextStyle textStyle = new aa1(((ColorScheme) composer.j(colorsLocal = JC.a_3)).q, aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
-                WZ0 cursorBrush = new WZ0(((IC) composer.j(colorsLocal)).a_3);
+                WZ0 cursorBrush = new WZ0(((ColorScheme) composer.j(colorsLocal)).a_3);
                 Zl.b(text, onTextChange,
                         androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(jC0.D(UiCalls.padding(
                         UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 28,
@@ -1693,7 +1698,7 @@ public abstract class VoicePanelKt {
                 Modifier tappable = o41.b(scrollable, unitKey, handler);
                 Ml0 measurePolicy = un.d(D1.l, false);
                 int compositeKey = Long.hashCode(composer.T);
-                yB0 localMap = composer.l();
+                CompositionLocalMap localMap = composer.l();
                 Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
                 Function0 nodeFactory = HG.b;
@@ -1710,8 +1715,8 @@ public abstract class VoicePanelKt {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 bC0.U(composer, HG.d, materialized);
-                aa1 textStyle = ((pe1) composer.j(re1.a_3)).j;
-                A91.b(text, fillMaxWidth, ((IC) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, new N71(3), 0L,
+                TextStyle textStyle = ((pe1) composer.j(re1.a_3)).j;
+                A91.b(text, fillMaxWidth, ((ColorScheme) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
                 composer.p(true);
                 composer.p(false);
@@ -1727,7 +1732,7 @@ public abstract class VoicePanelKt {
      * Circular delete button, 47 across with a 21 icon. Presses go through DeletePressHandler,
      * which receives scope, onClick and the remembered pressed state.
      */
-    public static final void DeleteButton(Function0 onClick, SG composer, int changed) {
+    public static final void DeleteButton(Function0 onClick, Composer composer, int changed) {
         composer.c0(280574422);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1753,7 +1758,7 @@ public abstract class VoicePanelKt {
             }
             MutableState pressed = (MutableState) cachedPressed;
             composer.p(false);
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
             cN0 circle = dN0.a;
@@ -1773,7 +1778,7 @@ public abstract class VoicePanelKt {
             Modifier pressable = o41.b(clipped, unitKey, handler);
             Ml0 measurePolicy = un.d(D1.l, false);
             int compositeKey = Long.hashCode(composer.T);
-            yB0 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -1790,7 +1795,7 @@ public abstract class VoicePanelKt {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            O60 backspaceIcon = x90.p;
+            ImageVector backspaceIcon = x90.p;
             // The vector icon is built on first use and stored in the static x90.p, and later
             // calls reuse it.
             if (backspaceIcon == null) {
@@ -1838,7 +1843,7 @@ public abstract class VoicePanelKt {
      * two action buttons. Its height follows expanded like the main panel, but without a maxHeight
      * argument.
      */
-    public static final void NoEngineMessage(int changed, SG composer, Function0 onToggleExpand, Modifier modifier,
+    public static final void NoEngineMessage(int changed, Composer composer, Function0 onToggleExpand, Modifier modifier,
             boolean expanded) {
         composer.c0(-1832577894);
         int dirty;
@@ -1866,7 +1871,7 @@ public abstract class VoicePanelKt {
             Modifier padded = UiCalls.padding(animated, 16, spacing);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            yB0 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
@@ -1886,11 +1891,11 @@ public abstract class VoicePanelKt {
             }
             Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
-            Up0 companion = Up0.a;
+            Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
             Ml0 headerPolicy = un.d(topStart, false);
             int headerKey = Long.hashCode(composer.T);
-            yB0 headerLocals = composer.l();
+            CompositionLocalMap headerLocals = composer.l();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {
@@ -1905,7 +1910,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, setModifier, headerMaterialized);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            O60 expandIcon = expanded ? XO.V() : hM.C();
+            ImageVector expandIcon = expanded ? XO.V() : hM.C();
             String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
@@ -1923,23 +1928,23 @@ public abstract class VoicePanelKt {
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
             String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
-            aa1 titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
+            TextStyle titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
-            long titleColor = ((IC) composer.j(colorsLocal)).q;
+            long titleColor = ((ColorScheme) composer.j(colorsLocal)).q;
             A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
             composer.p(true);
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
-            aa1 bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            long bodyColor = ((IC) composer.j(colorsLocal)).s;
+            TextStyle bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
+            long bodyColor = ((ColorScheme) composer.j(colorsLocal)).s;
             A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);
             ZA0.f(composer, UiCalls.height(companion, 12));
             kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
             int buttonRowKey = Long.hashCode(composer.T);
-            yB0 buttonRowLocals = composer.l();
+            CompositionLocalMap buttonRowLocals = composer.l();
             Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
             composer.e0();
             if (composer.S) {

@@ -58,7 +58,7 @@ public final class ActionRunner implements UnaryFunction {
                 TextLayoutResult axisScale = viewportMapper != null ? viewportMapper.layout : null;
                 LayoutDirection layoutDirection = ((LayoutMeasurer2) this.second).getLayoutDirection();
                 LayoutDirection layoutDirection2 = LayoutDirection.Rtl;
-                SizedLayoutNode sizedLayoutNode = (SizedLayoutNode) this.third;
+                Placeable sizedLayoutNode = (Placeable) this.third;
                 int i3 = sizedLayoutNode.availableWidth;
                 CursorBounds cursorBounds = AppUiHelpers.computeOffsetX(placementContext, i2, lineBox.bounds, axisScale, layoutDirection == layoutDirection2, i3);
                 Orientation orientation = Orientation.Horizontal;
@@ -68,10 +68,10 @@ public final class ActionRunner implements UnaryFunction {
                 return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placementContext2 = (Placeable.PlacementScope) obj;
-                SizedLayoutNode[] nodes = (SizedLayoutNode[]) this.first;
+                Placeable[] nodes = (Placeable[]) this.first;
                 int i4 = 0;
                 int i5 = 0;
-                for (SizedLayoutNode node : nodes) {
+                for (Placeable node : nodes) {
                     int i6 = i4 + 1;
                     Intrinsics.checkNotNull(node);
                     Object content = node.getContent();
@@ -93,7 +93,7 @@ public final class ActionRunner implements UnaryFunction {
         }
     }
 
-    public ActionRunner(SizedLayoutNode[] nodes, MeasurePolicy columnMeasure, int amount, int[] offsets) {
+    public ActionRunner(Placeable[] nodes, MeasurePolicy columnMeasure, int amount, int[] offsets) {
         this.classId = 2;
         this.first = nodes;
         this.second = columnMeasure;

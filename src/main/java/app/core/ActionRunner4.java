@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.State;
 
 /**
  * One Thunk serves several actions, chosen by variant. Each constructor stores its arguments into
@@ -312,7 +313,7 @@ public final class ActionRunner4 implements Thunk {
                     ContextHolder2.reload();
                     ContextHolder2.sync();
                 }
-                ReadableState textState = (MutableState) this.payload;
+                State textState = (MutableState) this.payload;
                 String str4 = (String) textState.getValue();
                 MutableState draftState = (MutableState) this.scope;
                 // The draft starts as a copy of the current text.

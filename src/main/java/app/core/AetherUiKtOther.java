@@ -12,6 +12,8 @@
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
 //   rememberStyleState: DelegatingStyle.java; stateContainer: ScreenHolder, SaveableRegistry.
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -82,6 +84,16 @@ import org.json.JSONObject;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class AetherUiKtOther {
    /**
@@ -95,17 +107,17 @@ public abstract class AetherUiKtOther {
       switch (level.ordinal()) {
          case 0:
             composer.startReplaceGroup(576414865);
-            color = ((ColorScheme2) composer.consume(ColorLocal.current)).primary;
+            color = ((ColorScheme) composer.consume(ColorLocal.current)).primary;
             composer.endReplaceGroup();
             break;
          case 1:
             composer.startReplaceGroup(576417778);
-            color = ((ColorScheme2) composer.consume(ColorLocal.current)).tertiary;
+            color = ((ColorScheme) composer.consume(ColorLocal.current)).tertiary;
             composer.endReplaceGroup();
             break;
          case 2:
             composer.startReplaceGroup(576420815);
-            color = ((ColorScheme2) composer.consume(ColorLocal.current)).error;
+            color = ((ColorScheme) composer.consume(ColorLocal.current)).error;
             composer.endReplaceGroup();
             break;
          default:
@@ -445,9 +457,9 @@ public abstract class AetherUiKtOther {
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColorBrush fill = new SolidColorBrush(Color2.black);
+      SolidColor fill = UiCalls.solidColor(Color2.black);
       PathBuilder path = new PathBuilder(2);
       path.s(6.0F, 19.0F);
       path.p(4.0F);
@@ -459,7 +471,7 @@ public abstract class AetherUiKtOther {
       path.q(18.0F, 5.0F);
       path.p(-4.0F);
       path.k();
-      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.pauseIcon = builder.build();
    }
 
@@ -471,9 +483,9 @@ public abstract class AetherUiKtOther {
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.PictureAsPdf", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColorBrush fill = new SolidColorBrush(Color2.black);
+      SolidColor fill = UiCalls.solidColor(Color2.black);
       PathBuilder path = ComposeHelpers.startPathWithHorizontalLine(20.0F, 2.0F, 8.0F, 2.0F);
       path.n(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
       path.y(12.0F);
@@ -521,7 +533,7 @@ public abstract class AetherUiKtOther {
       path.p(-1.0F);
       path.y(3.0F);
       path.k();
-      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.pdfIcon = builder.build();
    }
 
@@ -533,9 +545,9 @@ public abstract class AetherUiKtOther {
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColorBrush fill = new SolidColorBrush(Color2.black);
+      SolidColor fill = UiCalls.solidColor(Color2.black);
       PathBuilder path = SharedHelpers.pathMoveTo(17.65F, 6.35F);
       path.m(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
       path.n(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
@@ -551,7 +563,7 @@ public abstract class AetherUiKtOther {
       path.x(4.0F);
       path.r(-2.35F, 2.35F);
       path.k();
-      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.refreshIcon = builder.build();
    }
 
@@ -563,9 +575,9 @@ public abstract class AetherUiKtOther {
       if (cached != null) {
          return cached;
       }
-      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+      ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
       int fillType = IconIdGen.cachedIcon;
-      SolidColorBrush fill = new SolidColorBrush(Color2.black);
+      SolidColor fill = UiCalls.solidColor(Color2.black);
       PathBuilder path = ComposerUtils.startPathWithLine(12.87F, 15.07F, -2.54F, -2.51F);
       path.r(0.03F, -0.03F);
       path.n(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
@@ -597,7 +609,7 @@ public abstract class AetherUiKtOther {
       path.q(19.12F, 17.0F);
       path.p(-3.24F);
       path.k();
-      ImageVectorBuilder.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+      UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
       return AetherUiKt.translateIcon = builder.build();
    }
 
@@ -631,20 +643,20 @@ public abstract class AetherUiKtOther {
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(toolId));
             composer.updateRememberedValue(policyValue);
          }
-         MutableState2 policyState = (MutableState2) policyValue;
+         MutableState policyState = (MutableState) policyValue;
          Object menuValue = BackupUtils.writeAndRead(-1344924144, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(menuValue);
          }
-         MutableState2 menuOpen = (MutableState2) menuValue;
+         MutableState menuOpen = (MutableState) menuValue;
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(factory);
@@ -675,7 +687,7 @@ public abstract class AetherUiKtOther {
          boolean expanded = (Boolean) menuOpen.getValue();
          composer.startReplaceGroup(-188088767);
          Object dismissValue = composer.rememberedValue();
-         MutableState2 menuState;
+         MutableState menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 15);
             composer.updateRememberedValue(dismissValue);
@@ -905,41 +917,41 @@ public abstract class AetherUiKtOther {
             sessionPickerValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(sessionPickerValue);
          }
-         MutableState2 sessionPickerOpen = (MutableState2) sessionPickerValue;
+         MutableState sessionPickerOpen = (MutableState) sessionPickerValue;
          Object messagePickerValue = ComposeHelpers.nextGroupValue(1789385715, composer);
          if (messagePickerValue == empty) {
             messagePickerValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(messagePickerValue);
          }
-         MutableState2 messagePickerOpen = (MutableState2) messagePickerValue;
+         MutableState messagePickerOpen = (MutableState) messagePickerValue;
          Object modelPickerValue = ComposeHelpers.nextGroupValue(1789387699, composer);
          if (modelPickerValue == empty) {
             modelPickerValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(modelPickerValue);
          }
-         MutableState2 modelPickerOpen = (MutableState2) modelPickerValue;
+         MutableState modelPickerOpen = (MutableState) modelPickerValue;
          Object startPickerValue = ComposeHelpers.nextGroupValue(1789389683, composer);
          if (startPickerValue == empty) {
             startPickerValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(startPickerValue);
          }
-         MutableState2 startPickerOpen = (MutableState2) startPickerValue;
+         MutableState startPickerOpen = (MutableState) startPickerValue;
          Object endPickerValue = ComposeHelpers.nextGroupValue(1789391603, composer);
          if (endPickerValue == empty) {
             endPickerValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(endPickerValue);
          }
-         MutableState2 endPickerOpen = (MutableState2) endPickerValue;
+         MutableState endPickerOpen = (MutableState) endPickerValue;
          composer.endReplaceGroup();
-         Modifier2 columnModifier = UiCalls.padding(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.c.d(modifier),
+         Modifier columnModifier = UiCalls.padding(ScrollHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.c.d(modifier),
                contentPadding), ScrollHelpers.rememberScrollState(composer)), 16);
          SpacedArrangement spacing = Alignments.spacedBy(20);
-         HorizontalAlignment start = LayoutTokens.start;
+         Alignment.Horizontal start = LayoutTokens.start;
          ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composer, 6);
          int keyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
-         CompositionLocalDefaults factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
+         Function0 factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
          if (composer.getInserting()) {
             composer.k(factory);
          } else {
@@ -950,8 +962,8 @@ public abstract class AetherUiKtOther {
             ComposerUtils.applyCompositeKeyHash(keyHash, composer, keyHash, hashSetter);
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), materialized);
-         Modifier2 nameModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-         ComposableLambda4 nameLabel = ScheduledTaskLambdas.nameLabel;
+         Modifier nameModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+         ComposableLambdaImpl nameLabel = ScheduledTaskLambdas.nameLabel;
          // dirtyA >> 3 lines up the name and onNameChange slots with slots 0 and 1 of
          // outlinedTextField, whose first two arguments are the same values.
          int nameFlags = dirtyA >> 3;
@@ -960,9 +972,9 @@ public abstract class AetherUiKtOther {
          VerticalArrangement top = Alignments.top;
          ColumnMeasurePolicy targetPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int targetKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode targetLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults targetFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap targetLocals = composer.getCurrentCompositionLocalMap();
+         Modifier targetModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 targetFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(targetFactory);
@@ -1004,7 +1016,7 @@ public abstract class AetherUiKtOther {
          }
          composer.endReplaceGroup();
          composer.startReplaceGroup(-1828037406);
-         MutableState2 messagePickerState;
+         MutableState messagePickerState;
          if (targetMode == rerunTarget) {
             String messageLabel = ComposeHelpers.spacerAndString(modifier, gap, composer, R.string.scheduled_task_field_message, composer);
             composer.startReplaceGroup(-1828030701);
@@ -1033,9 +1045,9 @@ public abstract class AetherUiKtOther {
          composer.endNode();
          ColumnMeasurePolicy timePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int timeKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode timeLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults timeFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+         Modifier timeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 timeFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(timeFactory);
@@ -1053,9 +1065,9 @@ public abstract class AetherUiKtOther {
          composer.endNode();
          ColumnMeasurePolicy repeatPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int repeatKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode repeatLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults repeatFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap repeatLocals = composer.getCurrentCompositionLocalMap();
+         Modifier repeatModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 repeatFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(repeatFactory);
@@ -1082,12 +1094,12 @@ public abstract class AetherUiKtOther {
          if (repeatMode == customRepeat) {
             SettingsWidgets.spacer(composer, UiCalls.height(modifier, 12));
             SpacedArrangement chipSpacing = Alignments.spacedBy(6);
-            Modifier2 chipRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier chipRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             RowMeasurePolicy chipPolicy = RowPolicies.rowMeasurePolicy(chipSpacing, LayoutTokens.top, composer, 6);
             int chipKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-            ComposerNode chipLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
-            CompositionLocalDefaults chipFactory = ComposeNodeSetters.constructorFactory();
+            CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
+            Modifier chipModifier = ComposeUtils.rememberModifierScoped(composer, chipRowModifier);
+            Function0 chipFactory = ComposeNodeSetters.constructorFactory();
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.k(chipFactory);
@@ -1122,7 +1134,7 @@ public abstract class AetherUiKtOther {
                }
                Thunk toggleDay = (Thunk) toggleValue;
                composer.endReplaceGroup();
-               ComposableLambda4 chipLabel = CardColors.rememberLambda(-1039299392, new LabelLambda(dayLabel, 26), composer);
+               ComposableLambdaImpl chipLabel = CardColors.rememberLambda(-1039299392, new LabelLambda(dayLabel, 26), composer);
                if (!(1.0F > 0.0)) {
                   InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
                }
@@ -1136,9 +1148,9 @@ public abstract class AetherUiKtOther {
          composer.endNode();
          ColumnMeasurePolicy windowPolicy = ColumnPolicies.columnMeasurePolicy(Alignments.top, LayoutTokens.start, composer, 0);
          int windowKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode windowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
+         CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
          if (composer.getInserting()) {
             composer.k(windowFactory);
          } else {
@@ -1153,9 +1165,9 @@ public abstract class AetherUiKtOther {
          SettingsWidgets.spacer(composer, UiCalls.height(modifier, gap));
          RowMeasurePolicy datesPolicy = RowPolicies.rowMeasurePolicy(Alignments.spacedBy(gap), LayoutTokens.top, composer, 6);
          int datesKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode datesLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults datesFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap datesLocals = composer.getCurrentCompositionLocalMap();
+         Modifier datesModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 datesFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(datesFactory);
@@ -1168,13 +1180,13 @@ public abstract class AetherUiKtOther {
          }
          Updater.set(composer, ComposeNodeSetters.modifierSetter(), datesModifier);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier2 startBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
+         Modifier startBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
          BoxAlignmentValue topStart = LayoutTokens.topStart;
          IntrinsicMeasurePolicy startBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int startKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode startLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
-         CompositionLocalDefaults startFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap startLocals = composer.getCurrentCompositionLocalMap();
+         Modifier startModifier = ComposeUtils.rememberModifierScoped(composer, startBoxModifier);
+         Function0 startFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(startFactory);
@@ -1199,7 +1211,7 @@ public abstract class AetherUiKtOther {
          composer.startReplaceGroup(-52070945);
          String startText = startFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : startFormatted;
          Object openStartValue = ComposeHelpers.nextGroupValue(-52066233, composer);
-         MutableState2 startPickerState;
+         MutableState startPickerState;
          if (openStartValue == empty) {
             openStartValue = new StateToggle(startPickerState = startPickerOpen, 2);
             composer.updateRememberedValue(openStartValue);
@@ -1229,12 +1241,12 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          formFieldRow(startLabel, startText, false, openStartPicker, clearStart, composer, 3072, 4);
          composer.endNode();
-         Modifier2 endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
+         Modifier endBoxModifier = RowScopeHelpers.weight(rowScope, modifier);
          IntrinsicMeasurePolicy endBoxPolicy = BoxKt.measurePolicy(topStart, false);
          int endKeyHash = Long.hashCode(CoroutineLauncher.compositeKeyHash(composer));
-         ComposerNode endLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
-         CompositionLocalDefaults endFactory = ComposeNodeSetters.constructorFactory();
+         CompositionLocalMap endLocals = composer.getCurrentCompositionLocalMap();
+         Modifier endModifier = ComposeUtils.rememberModifierScoped(composer, endBoxModifier);
+         Function0 endFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(endFactory);
@@ -1257,7 +1269,7 @@ public abstract class AetherUiKtOther {
          composer.startReplaceGroup(-52054563);
          String endText = endFormatted == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_date_any, composer) : endFormatted;
          Object openEndValue = ComposeHelpers.nextGroupValue(-52049915, composer);
-         MutableState2 endPickerState;
+         MutableState endPickerState;
          if (openEndValue == empty) {
             openEndValue = new StateToggle(endPickerState = endPickerOpen, 3);
             composer.updateRememberedValue(openEndValue);
@@ -1290,9 +1302,9 @@ public abstract class AetherUiKtOther {
          // When showPrompt is false, the prompt field is replaced by the rerun note.
          if (showPrompt) {
             composer.startReplaceGroup(1763828765);
-            Modifier2 promptModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-            ComposableLambda4 promptLabel = ScheduledTaskLambdas.promptLabel;
-            ComposableLambda4 promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
+            Modifier promptModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            ComposableLambdaImpl promptLabel = ScheduledTaskLambdas.promptLabel;
+            ComposableLambdaImpl promptPlaceholder = ScheduledTaskLambdas.promptPlaceholder;
             // dirtyA >> 9 does the same for prompt (0xc00) and onPromptChange (0x6000), landing
             // them in bits 1-2 and 4-5.
             int promptFlags = dirtyA >> 9;
@@ -1303,7 +1315,7 @@ public abstract class AetherUiKtOther {
             composer.startReplaceGroup(1764230525);
             String rerunNote = AppUiHelpers.getStringRes(R.string.scheduled_task_rerun_note, composer);
             long noteSize = ResultKt.sp(12);
-            TextStyleProvider.text(rerunNote, null, ((ColorScheme2) composer.consume(ColorLocal.current)).mutedContentColor(), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyleProvider.text(rerunNote, null, ((ColorScheme) composer.consume(ColorLocal.current)).mutedContentColor(), noteSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                   null, null, composer, 3072, 0, 131058);
             composer.endReplaceGroup();
          }
@@ -1311,7 +1323,7 @@ public abstract class AetherUiKtOther {
          composer.startReplaceGroup(-1051456587);
          String modelText = modelLabel == null ? AppUiHelpers.getStringRes(R.string.scheduled_task_model_default, composer) : modelLabel;
          Object openModelValue = ComposeHelpers.nextGroupValue(-1051453654, composer);
-         MutableState2 modelPickerState;
+         MutableState modelPickerState;
          if (openModelValue == empty) {
             openModelValue = new StateToggle(modelPickerState = modelPickerOpen, 4);
             composer.updateRememberedValue(openModelValue);
@@ -1339,8 +1351,8 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          formFieldRow(modelFieldLabel, modelText, false, openModelPicker, clearModel, composer, 3072, 4);
          Dividers.horizontalDivider(null, 0.0F, 0L, composer, 0, 7);
-         Modifier2 saveModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-         ComposableLambda4 saveLabel = ScheduledTaskLambdas.saveLabel;
+         Modifier saveModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+         ComposableLambdaImpl saveLabel = ScheduledTaskLambdas.saveLabel;
          // dirtyC >> 21 serves two uses. & 0xe takes the viewModel slot (0xc00000) for sectionCard
          // and taskActionCard, and & 0x380 takes the canSave slot (0x30000000) as filledButton's
          // third slot, which is its canSave argument.
@@ -1356,7 +1368,7 @@ public abstract class AetherUiKtOther {
          // The delete button is shown only when editing an existing task.
          if (!isNew) {
             ButtonColorsCompanion colorsCompanion = ButtonColorsFactory.INSTANCE;
-            ButtonColorSet deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme2) composer.consume(ColorLocal.current)).dangerColor(), composer);
+            ButtonColors deleteColors = ButtonColorsFactory.outlinedColors(((ColorScheme) composer.consume(ColorLocal.current)).dangerColor(), composer);
             Buttons.filledButton(onDelete, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), false, null, deleteColors, null, null, null, null, ScheduledTaskLambdas.deleteLabel, composer,
                   dirty3 >> 9 & 0xe | 0x30000030, 492);
          }
@@ -1417,9 +1429,9 @@ public abstract class AetherUiKtOther {
          // The model picker stays closed while the view model has no registry, even when its open
          // flag is set.
          if (isFlagOn(modelPickerState) && registry != null) {
-            MutableState2 registryState = ResultKt.collectAsState(registry.state, composer);
+            MutableState registryState = ResultKt.collectAsState(registry.state, composer);
             composer.startReplaceGroup(1789705979);
-            boolean registryChanged = composer.f(registryState);
+            boolean registryChanged = composer.changed(registryState);
             Object lookupValue = composer.rememberedValue();
             if (registryChanged || lookupValue == empty) {
                lookupValue = new EntryLookup(registryState, 24);
@@ -1538,7 +1550,7 @@ public abstract class AetherUiKtOther {
          if (isSelected(startPickerState)) {
             composer.startReplaceGroup(1789768396);
             Object dismissValue = composer.rememberedValue();
-            MutableState2 startState;
+            MutableState startState;
             if (dismissValue == empty) {
                dismissValue = new StateToggle(startState = startPickerState, 0);
                composer.updateRememberedValue(dismissValue);
@@ -1673,7 +1685,7 @@ public abstract class AetherUiKtOther {
     * Keeps one item per screen key ever shown and renders them all, keyed, inside one Box. The
     * item list is rebuilt only when key differs from holder.currentKey.
     */
-   public static final void renderKeyedContent(ScreenKey key, Modifier2 modifier, Function3 content, Composer composer, int changed) {
+   public static final void renderKeyedContent(ScreenKey key, Modifier modifier, Function3 content, Composer composer, int changed) {
       composer.startRestartGroup(-1316639904);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1682,7 +1694,7 @@ public abstract class AetherUiKtOther {
          dirty = changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
       if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
@@ -1740,9 +1752,9 @@ public abstract class AetherUiKtOther {
          composer.endReplaceGroup();
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(factory);
@@ -1770,7 +1782,7 @@ public abstract class AetherUiKtOther {
             FadeInFadeOutAnimationItem item = (FadeInFadeOutAnimationItem) items.get(index);
             ScreenKey itemKey = item.key;
             composer.Y(1201076541, itemKey);
-            ComposableLambda4 itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
+            ComposableLambdaImpl itemContent = CardColors.rememberLambda(-1135367807, new ComposableContentLambda(content, 13, itemKey), composer);
             Integer itemFlags = 6;
             item.content.invoke(itemContent, composer, itemFlags);
             composer.endReplaceGroup();
@@ -1932,7 +1944,7 @@ public abstract class AetherUiKtOther {
             messagesValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(messagesValue);
          }
-         MutableState2 messages = (MutableState2) messagesValue;
+         MutableState messages = (MutableState) messagesValue;
          composer.endReplaceGroup();
          composer.startReplaceGroup(1891435817);
          // The loader is rebuilt when the sessionId slot (0x70) holds 4 (32) or the view model
@@ -2003,16 +2015,16 @@ public abstract class AetherUiKtOther {
             infoValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(infoValue);
          }
-         MutableState2 infoOpen = (MutableState2) infoValue;
+         MutableState infoOpen = (MutableState) infoValue;
          Object warningValue = BackupUtils.writeAndRead(-285709753, composer, false);
          if (warningValue == empty) {
             warningValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(warningValue);
          }
-         MutableState2 warningOpen = (MutableState2) warningValue;
+         MutableState warningOpen = (MutableState) warningValue;
          composer.endReplaceGroup();
-         MutableState2 integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
-         MutableState2 agentState = ResultKt.collectAsState(AgentStore.state, composer);
+         MutableState integrationsState = ResultKt.collectAsState(IntegrationsStore.state, composer);
+         MutableState agentState = ResultKt.collectAsState(AgentStore.state, composer);
          Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
          composer.startReplaceGroup(-285701185);
          Object accessibilityValue = composer.rememberedValue();
@@ -2022,31 +2034,31 @@ public abstract class AetherUiKtOther {
             accessibilityValue = ResultKt.stateOf(isAccessibilityServiceEnabled(context));
             composer.updateRememberedValue(accessibilityValue);
          }
-         MutableState2 accessibilityEnabled = (MutableState2) accessibilityValue;
+         MutableState accessibilityEnabled = (MutableState) accessibilityValue;
          Object filesValue = BackupUtils.writeAndRead(-285691972, composer, false);
          if (filesValue == empty) {
             filesValue = ResultKt.stateOf(hasAllFilesAccess(context));
             composer.updateRememberedValue(filesValue);
          }
-         MutableState2 filesAccess = (MutableState2) filesValue;
+         MutableState filesAccess = (MutableState) filesValue;
          Object refreshingValue = BackupUtils.writeAndRead(-285682393, composer, false);
          if (refreshingValue == empty) {
             refreshingValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(refreshingValue);
          }
-         MutableState2 refreshing = (MutableState2) refreshingValue;
+         MutableState refreshing = (MutableState) refreshingValue;
          Object firstPromptValue = BackupUtils.writeAndRead(-285680473, composer, false);
          if (firstPromptValue == empty) {
             firstPromptValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(firstPromptValue);
          }
-         MutableState2 firstPromptOpen = (MutableState2) firstPromptValue;
+         MutableState firstPromptOpen = (MutableState) firstPromptValue;
          Object secondPromptValue = BackupUtils.writeAndRead(-285678457, composer, false);
          if (secondPromptValue == empty) {
             secondPromptValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(secondPromptValue);
          }
-         MutableState2 secondPromptOpen = (MutableState2) secondPromptValue;
+         MutableState secondPromptOpen = (MutableState) secondPromptValue;
          composer.endReplaceGroup();
          Object scopeValue = composer.rememberedValue();
          if (scopeValue == empty) {
@@ -2067,7 +2079,7 @@ public abstract class AetherUiKtOther {
          Function2 refreshEffect = (Function2) effectValue;
          composer.endReplaceGroup();
          CoroutineLauncher.launchedEffect(composer, refreshEffect, unit);
-         MutableState2 settingsState = ResultKt.collectAsState(SettingsStore.state, composer);
+         MutableState settingsState = ResultKt.collectAsState(SettingsStore.state, composer);
          SettingsWidgets.settingsScaffold(AppUiHelpers.getStringRes(R.string.perm_title, composer), null, onBack, CardColors.rememberLambda(1717936086, new ActionLambda5(infoOpen, 20), composer), null, false, null,
                false, 0.0F,
                CardColors.rememberLambda(-730206612, new PermissionListContent(sections, context, onNavigate, agentState, warningOpen, integrationsState, accessibilityEnabled,
@@ -2077,7 +2089,7 @@ public abstract class AetherUiKtOther {
          if ((Boolean) infoOpen.getValue()) {
             composer.startReplaceGroup(-285330687);
             Object dismissValue = composer.rememberedValue();
-            MutableState2 infoState;
+            MutableState infoState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(infoState = infoOpen, 16);
                composer.updateRememberedValue(dismissValue);
@@ -2094,7 +2106,7 @@ public abstract class AetherUiKtOther {
          if ((Boolean) warningOpen.getValue()) {
             composer.startReplaceGroup(-285290174);
             Object dismissValue = composer.rememberedValue();
-            MutableState2 warningState;
+            MutableState warningState;
             if (dismissValue == empty) {
                dismissValue = new SettingsCallback(warningState = warningOpen, 17);
                composer.updateRememberedValue(dismissValue);
@@ -2138,20 +2150,20 @@ public abstract class AetherUiKtOther {
             policyValue = ResultKt.stateOf(SessionPolicy.policyFor(tool.id));
             composer.updateRememberedValue(policyValue);
          }
-         MutableState2 policyState = (MutableState2) policyValue;
+         MutableState policyState = (MutableState) policyValue;
          Object menuValue = BackupUtils.writeAndRead(734905698, composer, false);
          if (menuValue == empty) {
             menuValue = ResultKt.stateOf(Boolean.FALSE);
             composer.updateRememberedValue(menuValue);
          }
-         MutableState2 menuOpen = (MutableState2) menuValue;
+         MutableState menuOpen = (MutableState) menuValue;
          composer.endReplaceGroup();
          androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
          IntrinsicMeasurePolicy measurePolicy = BoxKt.measurePolicy(LayoutTokens.topStart, false);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-         ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-         Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-         CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
+         Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.k(factory);
@@ -2185,7 +2197,7 @@ public abstract class AetherUiKtOther {
          }
          Thunk openMenu = (Thunk) openValue;
          composer.endReplaceGroup();
-         ComposableLambda4 trailing = CardColors.rememberLambda(-846407550, new ActionLambda5(policyState, 25), composer);
+         ComposableLambdaImpl trailing = CardColors.rememberLambda(-846407550, new ActionLambda5(policyState, 25), composer);
          // dirty << 18 & 0x1c00000 moves the enabled slot (bits 4-6) to bits 22-24, the slot of
          // settingsItem's eighth argument, which is enabled.
          SettingsWidgets.settingsItem(label, tool.id, null, null, 0L, openMenu, true, enabled, 0L, trailing, null, 0.0F, composer,
@@ -2193,7 +2205,7 @@ public abstract class AetherUiKtOther {
          boolean expanded = (Boolean) menuOpen.getValue();
          composer.startReplaceGroup(436561523);
          Object dismissValue = composer.rememberedValue();
-         MutableState2 menuState;
+         MutableState menuState;
          if (dismissValue == empty) {
             dismissValue = new SettingsCallback(menuState = menuOpen, 19);
             composer.updateRememberedValue(dismissValue);
@@ -2255,12 +2267,12 @@ public abstract class AetherUiKtOther {
             clearAction = null;
          }
          composer.startReplaceGroup(2002683537);
-         ComposableLambda4 trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
+         ComposableLambdaImpl trailingIcon = clearAction != null ? CardColors.rememberLambda(-804463801, new DismissCallback(clearAction, 13), composer) : null;
          composer.endReplaceGroup();
-         Modifier2 base = androidx.compose.ui.Modifier.Companion;
+         Modifier base = Modifier.Companion;
          // The field fills the width and takes the click modifier only when clickable. With a null
          // clearAction it has no trailing icon.
-         Modifier2 fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F)
+         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F)
                .g(clickable ? UiCalls.clickable(base, false, null, onClick, 15) : base);
          composer.startReplaceGroup(2002679693);
          Object onChangeValue = composer.rememberedValue();
@@ -2293,17 +2305,17 @@ public abstract class AetherUiKtOther {
       return roundRect(left, top, right, bottom, Float.intBitsToFloat((int) (radius >> 32)), Float.intBitsToFloat((int) (radius & 0xffffffffL)));
    }
 
-   public static final void captionText(String text, Modifier2 modifier, Composer composer, int changed) {
+   public static final void captionText(String text, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-478546239);
       int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).o;
-         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
+         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurfaceVariant;
          TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
@@ -2357,13 +2369,13 @@ public abstract class AetherUiKtOther {
             nameValue = ResultKt.stateOf("");
             composer.updateRememberedValue(nameValue);
          }
-         MutableState2 nameState = (MutableState2) nameValue;
+         MutableState nameState = (MutableState) nameValue;
          Object promptValue = BackupUtils.writeAndRead(778538854, composer, false);
          if (promptValue == empty) {
             promptValue = ResultKt.stateOf("");
             composer.updateRememberedValue(promptValue);
          }
-         MutableState2 promptState = (MutableState2) promptValue;
+         MutableState promptState = (MutableState) promptValue;
          Object repeatValue = BackupUtils.writeAndRead(778540605, composer, false);
          if (repeatValue == empty) {
             // Defaults for a new task: daily at 9:00, enabled, target NEW, and no dates, session,
@@ -2371,106 +2383,106 @@ public abstract class AetherUiKtOther {
             repeatValue = ResultKt.stateOf(RepeatMode.DAILY);
             composer.updateRememberedValue(repeatValue);
          }
-         MutableState2 repeatState = (MutableState2) repeatValue;
+         MutableState repeatState = (MutableState) repeatValue;
          Object weekdaysValue = BackupUtils.writeAndRead(778543064, composer, false);
          if (weekdaysValue == empty) {
             weekdaysValue = ResultKt.stateOf(EmptySet.INSTANCE);
             composer.updateRememberedValue(weekdaysValue);
          }
-         MutableState2 weekdaysState = (MutableState2) weekdaysValue;
+         MutableState weekdaysState = (MutableState) weekdaysValue;
          Object hourValue = BackupUtils.writeAndRead(778545157, composer, false);
-         MutableState2 hourState = (MutableState2) (hourValue == empty ? ComposerUtils.rememberIntState(9, composer) : hourValue);
+         MutableState hourState = (MutableState) (hourValue == empty ? ComposerUtils.rememberIntState(9, composer) : hourValue);
          Object minuteValue = BackupUtils.writeAndRead(778546725, composer, false);
-         MutableState2 minuteState = (MutableState2) (minuteValue == empty ? ComposerUtils.rememberIntState(0, composer) : minuteValue);
+         MutableState minuteState = (MutableState) (minuteValue == empty ? ComposerUtils.rememberIntState(0, composer) : minuteValue);
          Object enabledValue = BackupUtils.writeAndRead(778548328, composer, false);
          if (enabledValue == empty) {
             enabledValue = ResultKt.stateOf(Boolean.TRUE);
             composer.updateRememberedValue(enabledValue);
          }
-         MutableState2 enabledState = (MutableState2) enabledValue;
+         MutableState enabledState = (MutableState) enabledValue;
          Object readyValue = BackupUtils.writeAndRead(778549993, composer, false);
          // readyState starts true only for a new task and false when editing an existing one.
-         MutableState2 readyState = (MutableState2) (readyValue == empty ? SharedHelpers.rememberBooleanState(isNew, composer) : readyValue);
+         MutableState readyState = (MutableState) (readyValue == empty ? SharedHelpers.rememberBooleanState(isNew, composer) : readyValue);
          Object createdAtValue = BackupUtils.writeAndRead(778551806, composer, false);
          if (createdAtValue == empty) {
             // createdAt is captured once, when this state is first created.
             createdAtValue = ResultKt.stateOf(System.currentTimeMillis());
             composer.updateRememberedValue(createdAtValue);
          }
-         MutableState2 createdAtState = (MutableState2) createdAtValue;
+         MutableState createdAtState = (MutableState) createdAtValue;
          Object lastRunAtValue = BackupUtils.writeAndRead(778554319, composer, false);
-         ComposableLambda4 dismissButton = null;
+         ComposableLambdaImpl dismissButton = null;
          if (lastRunAtValue == empty) {
             lastRunAtValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(lastRunAtValue);
          }
-         MutableState2 lastRunAtState = (MutableState2) lastRunAtValue;
+         MutableState lastRunAtState = (MutableState) lastRunAtValue;
          Object lastStatusValue = BackupUtils.writeAndRead(778556561, composer, false);
          if (lastStatusValue == empty) {
             lastStatusValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(lastStatusValue);
          }
-         MutableState2 lastStatusState = (MutableState2) lastStatusValue;
+         MutableState lastStatusState = (MutableState) lastStatusValue;
          Object lastErrorValue = BackupUtils.writeAndRead(778558929, composer, false);
          if (lastErrorValue == empty) {
             lastErrorValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(lastErrorValue);
          }
-         MutableState2 lastErrorState = (MutableState2) lastErrorValue;
+         MutableState lastErrorState = (MutableState) lastErrorValue;
          Object targetValue = BackupUtils.writeAndRead(778563410, composer, false);
          if (targetValue == empty) {
             targetValue = ResultKt.stateOf(TargetMode.NEW);
             composer.updateRememberedValue(targetValue);
          }
-         MutableState2 targetState = (MutableState2) targetValue;
+         MutableState targetState = (MutableState) targetValue;
          Object sessionIdValue = BackupUtils.writeAndRead(778565681, composer, false);
          if (sessionIdValue == empty) {
             sessionIdValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(sessionIdValue);
          }
-         MutableState2 sessionIdState = (MutableState2) sessionIdValue;
+         MutableState sessionIdState = (MutableState) sessionIdValue;
          Object sessionTitleValue = BackupUtils.writeAndRead(778568017, composer, false);
          if (sessionTitleValue == empty) {
             sessionTitleValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(sessionTitleValue);
          }
-         MutableState2 sessionTitleState = (MutableState2) sessionTitleValue;
+         MutableState sessionTitleState = (MutableState) sessionTitleValue;
          Object messageIdValue = BackupUtils.writeAndRead(778570257, composer, false);
          if (messageIdValue == empty) {
             messageIdValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(messageIdValue);
          }
-         MutableState2 messageIdState = (MutableState2) messageIdValue;
+         MutableState messageIdState = (MutableState) messageIdValue;
          Object messagePreviewValue = BackupUtils.writeAndRead(778572657, composer, false);
          if (messagePreviewValue == empty) {
             messagePreviewValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(messagePreviewValue);
          }
-         MutableState2 messagePreviewState = (MutableState2) messagePreviewValue;
+         MutableState messagePreviewState = (MutableState) messagePreviewValue;
          Object modelSelectionValue = BackupUtils.writeAndRead(778584593, composer, false);
          if (modelSelectionValue == empty) {
             modelSelectionValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(modelSelectionValue);
          }
-         MutableState2 modelSelectionState = (MutableState2) modelSelectionValue;
+         MutableState modelSelectionState = (MutableState) modelSelectionValue;
          Object modelLabelValue = BackupUtils.writeAndRead(778586737, composer, false);
          if (modelLabelValue == empty) {
             modelLabelValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(modelLabelValue);
          }
-         MutableState2 modelLabelState = (MutableState2) modelLabelValue;
+         MutableState modelLabelState = (MutableState) modelLabelValue;
          Object startDateValue = BackupUtils.writeAndRead(778588847, composer, false);
          if (startDateValue == empty) {
             startDateValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(startDateValue);
          }
-         MutableState2 startDateState = (MutableState2) startDateValue;
+         MutableState startDateState = (MutableState) startDateValue;
          Object endDateValue = BackupUtils.writeAndRead(778590831, composer, false);
          if (endDateValue == empty) {
             endDateValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(endDateValue);
          }
-         MutableState2 endDateState = (MutableState2) endDateValue;
+         MutableState endDateState = (MutableState) endDateValue;
          composer.endReplaceGroup();
          composer.startReplaceGroup(778595242);
          // Rebuilt when the taskId slot (0xe) holds 4, the onBack slot (0x70) holds 4 (32), or the
@@ -2610,11 +2622,11 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void sheetFrame(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed) {
+   public static final void sheetFrame(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed) {
       composer.startRestartGroup(-1247940281);
       int dirty = changed | 6;
-      Modifier2 usedModifier;
-      if ((((changed & 0x30) == 0 ? dirty | (composer.h(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+      Modifier usedModifier;
+      if ((((changed & 0x30) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
@@ -2638,8 +2650,8 @@ public abstract class AetherUiKtOther {
       if (changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Dividers.horizontalDivider(UiCalls.padding(androidx.compose.ui.Modifier.Companion, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
-               Color2.withAlpha(((ColorScheme2) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
+         Dividers.horizontalDivider(UiCalls.padding(Modifier.Companion, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
+               Color2.withAlpha(((ColorScheme) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -2647,10 +2659,10 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void captionSmall(String text, Modifier2 modifier, Composer composer, int changed) {
+   public static final void captionSmall(String text, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(291982411);
       int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          usedModifier = modifier;
@@ -2658,7 +2670,7 @@ public abstract class AetherUiKtOther {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).l;
          float padding = SheetTokens.horizontalPadding;
-         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurfaceVariant;
+         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurfaceVariant;
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, UiCalls.padding(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
@@ -2670,18 +2682,18 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void captionMuted(String text, Modifier2 modifier, Composer composer, int changed) {
+   public static final void captionMuted(String text, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-2126095939);
       int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-      Modifier2 usedModifier;
+      Modifier usedModifier;
       if ((dirty & 0x13) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
          TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).h;
-         FontWeightValue weight = FontWeightValue.semiBold;
-         long color = ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface;
+         FontWeight weight = FontWeightValue.semiBold;
+         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurface;
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, UiCalls.padding(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe | 0x30000, 0, 65496);
@@ -2704,8 +2716,8 @@ public abstract class AetherUiKtOther {
       if ((dirty & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         FontWeightValue weight = FontWeightValue.medium;
-         TextStyleProvider.text(text, null, ((ColorScheme2) composer.consume(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+         FontWeight weight = FontWeightValue.medium;
+         TextStyleProvider.text(text, null, ((ColorScheme) composer.consume(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                dirty & 0xe | 0x30000, 0, 131034);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2736,7 +2748,7 @@ public abstract class AetherUiKtOther {
             sessionsValue = ResultKt.stateOf(null);
             composer.updateRememberedValue(sessionsValue);
          }
-         MutableState2 sessions = (MutableState2) sessionsValue;
+         MutableState sessions = (MutableState) sessionsValue;
          composer.endReplaceGroup();
          Unit unit = Unit.INSTANCE;
          composer.startReplaceGroup(1994825099);
@@ -2761,7 +2773,7 @@ public abstract class AetherUiKtOther {
       }
    }
 
-   public static final void stateContainer(ScreenHolder holder, Modifier2 modifier, Function3 content, Composer composer, int changed, int defaults) {
+   public static final void stateContainer(ScreenHolder holder, Modifier modifier, Function3 content, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(464178177);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2773,7 +2785,7 @@ public abstract class AetherUiKtOther {
       if (modifierDefault != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.f(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
       int dirtyAll = dirty | 0x180;
       if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
@@ -2796,7 +2808,7 @@ public abstract class AetherUiKtOther {
          // in that position. The modifier and content slots (bits 4-9) pass through.
          renderKeyedContent((ScreenKey) holder.currentScreen.getValue(), modifier, content, composer, dirtyAll & 0x3f0);
       }
-      Modifier2 usedModifier = modifier;
+      Modifier usedModifier = modifier;
       Function3 usedContent = content;
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -2808,11 +2820,11 @@ public abstract class AetherUiKtOther {
     * Builds the task from the editor's states. Name and prompt are trimmed, and a null taskId gets
     * a new random id.
     */
-   public static final ScheduledTask buildScheduledTask(MutableState2 nameState, MutableState2 promptState, MutableState2 hourState,
-         MutableState2 minuteState, MutableState2 repeatState, MutableState2 weekdaysState, MutableState2 enabledState,
-         MutableState2 createdAtState, MutableState2 lastRunAtState, MutableState2 lastStatusState, MutableState2 lastErrorState,
-         MutableState2 targetState, MutableState2 sessionIdState, MutableState2 messageIdState, MutableState2 modelSelectionState,
-         MutableState2 startDateState, MutableState2 endDateState, ScheduledTaskViewModel viewModel, String taskId) {
+   public static final ScheduledTask buildScheduledTask(MutableState nameState, MutableState promptState, MutableState hourState,
+         MutableState minuteState, MutableState repeatState, MutableState weekdaysState, MutableState enabledState,
+         MutableState createdAtState, MutableState lastRunAtState, MutableState lastStatusState, MutableState lastErrorState,
+         MutableState targetState, MutableState sessionIdState, MutableState messageIdState, MutableState modelSelectionState,
+         MutableState startDateState, MutableState endDateState, ScheduledTaskViewModel viewModel, String taskId) {
       String name = (String) nameState.getValue();
       String prompt = (String) promptState.getValue();
       int hour = ((Number) hourState.getValue()).intValue();

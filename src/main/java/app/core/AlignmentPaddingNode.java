@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureResult;
 
 import androidx.compose.ui.Modifier;
@@ -30,7 +32,7 @@ public final class AlignmentPaddingNode extends Modifier.Node implements Measuri
             maxWidth = 0;
             childConstraints = ConstraintUtils.createConstraints(j, 0, 0, 0, 0, 14);
         }
-        SizedLayoutNode placeable = measurable.measure(childConstraints);
+        Placeable placeable = measurable.measure(childConstraints);
         int iMeasure = placeable.measure(alignmentLine);
         // Integer.MIN_VALUE means the child reports no such line; it is then treated as 0.
         if (iMeasure == Integer.MIN_VALUE) {

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +19,7 @@ import app.core.qw0;
  */
 public final class AlignmentTracker {
     public final int mode;
-    public final SizedLayoutNode owner;
+    public final Placeable owner;
     public boolean dirty;
     public final HashMap lines;
     public LayoutOwner2 parentNode;
@@ -29,7 +31,7 @@ public final class AlignmentTracker {
 
     public AlignmentTracker(LayoutOwner2 layoutNode, int mode) {
         this.mode = mode;
-        this.owner = (SizedLayoutNode) layoutNode;
+        this.owner = (Placeable) layoutNode;
         // Starts dirty so the first read triggers collectLines.
         this.dirty = true;
         this.lines = new HashMap();
@@ -136,7 +138,7 @@ public final class AlignmentTracker {
      */
     public final void invalidate() {
         this.dirty = true;
-        SizedLayoutNode sizedLayoutNode = this.owner;
+        Placeable sizedLayoutNode = this.owner;
         LayoutOwner2 parent = ((LayoutOwner2) sizedLayoutNode).getParent();
         if (parent != null) {
             if (this.placementChanged) {

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.Modifier;
@@ -37,11 +40,11 @@ public final class AnimatedSizeModifier extends Modifier.Node implements Measure
         this.sizeState = chatViewModel;
     }
 
-    public final TextLayoutResult measureContent(ScopedInterceptor scope, ValueSource2 measurable, long constraints) {
+    public final TextLayoutResult measureContent(ScopedInterceptor scope, Measurable measurable, long constraints) {
         // Without animation, the child is measured with the incoming constraints and reported at
         // its own size.
         if (!this.animateWidth) {
-            SizedLayoutNode measure = measurable.measure(constraints);
+            Placeable measure = measurable.measure(constraints);
             return scope.layout(measure.availableWidth, measure.availableHeight, MapsKt.emptyMap(), new PlacementBlock(measure, 0));
         }
         IntRect animatedSize = this.sizeState.getAnimatedSize(((Number) this.sizeSource.invoke()).floatValue());
@@ -57,13 +60,13 @@ public final class AnimatedSizeModifier extends Modifier.Node implements Measure
             Logger2.warn("width and height must be >= 0");
         }
         // Min equals max on both axes, so the child must take exactly the animated size.
-        SizedLayoutNode measure2 = measurable.measure(ConstraintsFactory.of(width, width, height, height));
+        Placeable measure2 = measurable.measure(ConstraintsFactory.of(width, width, height, height));
         return scope.layout(measure2.availableWidth, measure2.availableHeight, MapsKt.emptyMap(), new LambdaDispatch2(this, animatedSize, measure2, 2));
     }
 
     @Override
-    public final TextLayoutResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
-        SizedLayoutNode measure = measurable.measure(constraints);
+    public final TextLayoutResult measure(LayoutMeasurer2 measureScope, Measurable measurable, long constraints) {
+        Placeable measure = measurable.measure(constraints);
         int width = measure.availableWidth;
         // Width in the high 32 bits, height in the low 32 bits
         long measuredSize = measure.availableHeight & 0xffffffffL | (long) width << 32;

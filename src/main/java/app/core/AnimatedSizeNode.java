@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.Hl0;
 import app.core.LR0;
-import app.core.OP0;
+import androidx.compose.runtime.MutableState;
 import app.core.Od;
 import app.core.Py0;
 import app.core.TQ1;
@@ -24,7 +24,7 @@ import app.core.xg;
  * the main pass.
  */
 public final class AnimatedSizeNode extends Hl0 {
-    public final OP0 animationState;
+    public final MutableState animationState;
     public jh scope;
     public Function2 callback;
     public boolean lookaheadActive;
@@ -83,7 +83,7 @@ public final class AnimatedSizeNode extends Hl0 {
                 l2 = packedSize;
             }
 
-            OP0 state = animationState;
+            MutableState state = animationState;
             ig1 animation = (ig1) state.getValue();
             if (animation != null) {
                 xg mutableValueFlow = animation.a_4;

@@ -79,6 +79,18 @@ import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.TextToolbar;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class AppHelpers4Other extends AppHelpers4 {
     public static TextLayoutKey cachedIcon;
@@ -88,8 +100,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
     public static TextLayoutKey terminalIcon;
     public static TextLayoutKey cachedSpareIcon;
 
-    public static final FocusTarget findFocusCandidate(MutableVector focusables, BoundsRect focusedRect, int direction) {
-        BoundsRect bestRect;
+    public static final FocusTarget findFocusCandidate(MutableVector focusables, IntRect focusedRect, int direction) {
+        IntRect bestRect;
         // start with a rect just outside the focused one, on the side the search moves away from
         if (FocusDirections.matches(direction, 3)) {
             bestRect = focusedRect.translate(focusedRect.right - focusedRect.left + 1, 0.0F);
@@ -109,7 +121,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         for (int index = 0; index < size; index++) {
             FocusTarget candidate = (FocusTarget) content[index];
             if (FocusNodeUtils.isEligibleForFocusSearch(candidate)) {
-                BoundsRect candidateRect = FocusNodeUtils.focusRect(candidate);
+                IntRect candidateRect = FocusNodeUtils.focusRect(candidate);
                 if (isBetterCandidate(candidateRect, bestRect, focusedRect, direction)) {
                     best = candidate;
                     bestRect = candidateRect;
@@ -132,17 +144,17 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (FocusDirections.matches(direction, 7)) {
             direction = 4;
         }
-        BoundsRect start;
+        IntRect start;
         if (!FocusDirections.matches(direction, 4) && !FocusDirections.matches(direction, 6)) {
             if (!FocusDirections.matches(direction, 3) && !FocusDirections.matches(direction, 5)) {
                 throw new IllegalStateException("This function should only be used for 2-D focus search");
             }
-            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            IntRect bounds = FocusNodeUtils.focusRect(node);
             float bottom = bounds.bottom;
             float right = bounds.right;
             start = new BoundsRect(right, bottom, right, bottom);
         } else {
-            BoundsRect bounds = FocusNodeUtils.focusRect(node);
+            IntRect bounds = FocusNodeUtils.focusRect(node);
             float top = bounds.top;
             float left = bounds.left;
             start = new BoundsRect(left, top, left, top);
@@ -151,7 +163,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return candidate != null ? ((Boolean) onFound.invoke(candidate)).booleanValue() : false;
     }
 
-    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
+    public static final boolean searchFocusInBranch(int direction, FocusCallback onFound, FocusTarget node, IntRect focusedRect) {
         if (searchFocusInNodes(direction, onFound, node, focusedRect)) {
             return true;
         }
@@ -200,10 +212,10 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
         long black = ColorUtils.black;
-        SolidColorBrush fill = new SolidColorBrush(black);
+        SolidColor fill = UiCalls.solidColor(black);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new MoveToNode(13.0F, 8.57F));
         nodes.add(new RelativeCurveToNode(-0.79F, 0.0F, -1.43F, 0.64F, -1.43F, 1.43F));
@@ -211,8 +223,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         nodes.add(new RelativeReflectiveCurveToNode(1.43F, -0.64F, 1.43F, -1.43F));
         nodes.add(new ReflectiveCurveToNode(13.79F, 8.57F, 13.0F, 8.57F));
         nodes.add(ClosePathNode.instance);
-        ImageVectorBuilder.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-        SolidColorBrush fill2 = new SolidColorBrush(black);
+        UiCalls.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        SolidColor fill2 = UiCalls.solidColor(black);
         PathBuilder path = InlineHelpers.startPath(13.0F, 3.0F);
         path.curveTo(9.25F, 3.0F, 6.2F, 5.94F, 6.02F, 9.64F);
         path.lineTo(4.1F, 12.2F);
@@ -267,7 +279,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         path.lineToRelative(-0.85F, 0.66F);
         path.curveTo(15.99F, 9.73F, 16.0F, 9.86F, 16.0F, 10.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.nodes, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return psychologyIcon = builder.build();
     }
 
@@ -323,9 +335,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
-        SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+        SolidColor fill = UiCalls.solidColor(ColorUtils.black);
         PathBuilder path = new PathBuilder(2);
         path.moveTo(20.0F, 4.0F);
         path.horizontalLineTo(4.0F);
@@ -355,7 +367,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         path.lineToRelative(-2.59F, -2.59F);
         path.lineTo(7.5F, 9.0F);
         InlineHelpers.lineRelativeLineClose(path, 4.0F, 4.0F, 7.5F, 17.0F);
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+        UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
         return terminalIcon = builder.build();
     }
 
@@ -371,14 +383,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return text.subSequence(Math.max(0, TextRange.getMin(selection) - count), TextRange.getMin(selection));
     }
 
-    public static final boolean isBetterCandidate(BoundsRect proposed, BoundsRect currentBest, BoundsRect focused, int direction) {
+    public static final boolean isBetterCandidate(IntRect proposed, IntRect currentBest, IntRect focused, int direction) {
         return isCandidateInDirection(direction, proposed, focused)
                 && (!isCandidateInDirection(direction, currentBest, focused) || beamBeats(focused, proposed, currentBest, direction)
                 || !beamBeats(focused, currentBest, proposed, direction)
                 && focusScoreDistance(direction, focused, proposed) < focusScoreDistance(direction, focused, currentBest));
     }
 
-    public static final boolean isCandidateInDirection(int direction, BoundsRect rect, BoundsRect focused) {
+    public static final boolean isCandidateInDirection(int direction, IntRect rect, IntRect focused) {
         boolean left = FocusDirections.matches(direction, 3);
         float rectLeft = rect.left;
         float rectRight = rect.right;
@@ -418,7 +430,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return true;
     }
 
-    public static final long focusScoreDistance(int direction, BoundsRect focused, BoundsRect candidate) {
+    public static final long focusScoreDistance(int direction, IntRect focused, IntRect candidate) {
         boolean left = FocusDirections.matches(direction, 3);
         float top = candidate.top;
         float bottom = candidate.bottom;
@@ -653,7 +665,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return (File) fallback.invoke(path);
     }
 
-    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTarget node, BoundsRect focusedRect) {
+    public static final boolean searchFocusInNodes(int direction, FocusCallback onFound, FocusTarget node, IntRect focusedRect) {
         MutableVector focusables = new MutableVector(new FocusTarget[16]);
         if (!node.node.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
@@ -773,7 +785,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return typeface;
     }
 
-    public static final void ShowLabeledContent(Object model, String contentDescription, Modifier2 modifier, VerticalAlignment contentScale, Composer composer, int changed) {
+    public static final void ShowLabeledContent(Object model, String contentDescription, Modifier modifier, Alignment.Vertical contentScale, Composer composer, int changed) {
         composer.startReplaceGroup(1451072229);
         PainterTransform transform = PainterTransforms.identity;
         BoxAlignment alignment = Alignments.center;
@@ -977,36 +989,36 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 contentColor = selectedContent;
             } else if (enabled) {
                 composer.startReplaceableGroup(-2057393557);
-                contentColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurface;
+                contentColor = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurface;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2057391339);
-                contentColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
+                contentColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
                 composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-2057389619);
-            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
                     .then(highlighted ? UiCalls.padding(empty, 8, 0.0F, 2) : empty);
-            Modifier2 background;
+            Modifier background;
             if (highlighted) {
-                Modifier2 clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
+                Modifier clipped = ModifierOps.clip(empty, CornerRadii.rounded(14));
                 ShapeValue rectangle = ActionParser.rectangleShape;
                 background = UiCalls.background(clipped, palette.selectedContainer, rectangle);
             } else {
                 background = empty;
             }
-            Modifier2 clickable = base.then(background).then(enabled ? UiCalls.clickable(empty, false, null, onClick, 15) : empty);
+            Modifier clickable = base.then(background).then(enabled ? UiCalls.clickable(empty, false, null, onClick, 15) : empty);
             float horizontal = 20;
             float vertical = 12;
-            Modifier2 padded = UiCalls.padding(clickable, horizontal + indent, vertical, horizontal, vertical);
+            Modifier padded = UiCalls.padding(clickable, horizontal + indent, vertical, horizontal, vertical);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1036,11 +1048,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1863139591);
-                Modifier2 weighted = rowScope.weight(empty, true);
+                Modifier weighted = rowScope.weight(empty, true);
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 columnModifier = ModifierOps.materialize(composer, weighted);
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ModifierOps.materialize(composer, weighted);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1053,7 +1065,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
-                ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+                ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
                 TextCalls.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
                         composer, dirty & 0xe, 0, 65530);
                 TextCalls.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1064,14 +1076,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
                 TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
-                TextCalls.textField(badge, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextCalls.textField(badge, null, ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else if (trailing != null) {
                 composer.startReplaceableGroup(1863869889);
-                ValueHolder2 rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
+                State rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
                 composer.startReplaceableGroup(2138344015);
-                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
+                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
                 composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(trailing, null,
                         DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
@@ -1080,7 +1092,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             } else {
                 composer.startReplaceableGroup(1864500088);
                 TextLayoutKey chevron = NodeUtils.chevronRightIcon();
-                long chevronColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
+                long chevronColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
                 PreferenceTextKt.PreferenceText(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
@@ -1097,14 +1109,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float handleHeight = 4;
-            Modifier2 padded = UiCalls.padding(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
+            Modifier padded = UiCalls.padding(fullWidth, 0.0F, 6, 0.0F, handleHeight, 5);
             MeasurePolicy boxPolicy = BoxKt.measureBox(Alignments.topCenter, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1130,7 +1142,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void ProvideLocalContent(ComposableLambda4 content, Composer composer, int changed) {
+    public static final void ProvideLocalContent(ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-1162635549);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1172,21 +1184,21 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 initEffect = (Function2) effectSlot;
             composer.endReplaceGroup();
             CoroutineLauncher.LaunchEffect(composer, initEffect, unit);
-            ValueHolder2 loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
-            ValueHolder2 avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
-            ValueHolder2 accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
-            ValueHolder2 nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
+            State loggedIn = ComposeSupport.rememberBoundState(DeviceInfo.loggedInFlow, composer);
+            State avatar = ComposeSupport.rememberBoundState(DeviceInfo.avatarFlow, composer);
+            State accountId = ComposeSupport.rememberBoundState(DeviceInfo.accountIdFlow, composer);
+            State nickname = ComposeSupport.rememberBoundState(DeviceInfo.nicknameFlow, composer);
             String displayName = ((Boolean) loggedIn.getValue()).booleanValue()
                     ? KotlinChecks.combineNames((String) nickname.getValue(), (String) accountId.getValue()) : "PriviRen";
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float padding = 20;
-            Modifier2 padded = UiCalls.padding(fullWidth, padding, padding);
+            Modifier padded = UiCalls.padding(fullWidth, padding, padding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1209,8 +1221,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 14));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1223,16 +1235,16 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
-            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
             FontWeights bold = FontWeights.bold;
-            ProvidableLocal colorsLocal = ColorLocal.localColors;
-            TextCalls.textField(displayName, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+            ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
+            TextCalls.textField(displayName, null, ((ColorScheme) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
                     196608, 0, 65498);
             String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
                     : "\u672c\u5730\u6a21\u5f0f";
             TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
-            TextCalls.textField(status, null, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+            TextCalls.textField(status, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1255,13 +1267,13 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((dirty1 & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 14,
+            Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 14,
                     10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1277,9 +1289,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 SharedHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
-            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-            TextCalls.textField(label, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            TextCalls.textField(label, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1295,7 +1307,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, BoundsRect previousRect) {
+    public static final Boolean twoDimensionalFocusSearch(int direction, FocusCallback onFound, FocusTarget node, IntRect previousRect) {
         int state = node.getFocusState().ordinal();
         if (state != 0) {
             if (state == 1) {
@@ -1366,14 +1378,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             UnaryFunction navigate = (UnaryFunction) navigateSlot;
             composer.endReplaceGroup();
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             VerticalArrangement top = Arrangements.top;
             ColumnHorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, fullWidth);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, fullWidth);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1393,26 +1405,26 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             ComposeUpdater.set(composer, setModifier, materialized);
             DrawerHeader(0, composer);
-            Modifier2 dividerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier dividerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float horizontalPadding = 16;
-            Modifier2 dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
+            Modifier dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
             float dividerHeight = 1;
-            Modifier2 divider = UiCalls.height(dividerPadded, dividerHeight);
-            long dividerColor = ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
+            Modifier divider = UiCalls.height(dividerPadded, dividerHeight);
+            long dividerColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
             ShapeValue rectangle = ActionParser.rectangleShape;
             BoxKt.card(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
-            Modifier2 listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier2 scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
+            Modifier scrollable = ScrollModifiers.verticalScroll(listWidth.then(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), false)),
                     ScrollModifiers.rememberScrollState(composer));
             float verticalPadding = 8;
-            Modifier2 listPadded = UiCalls.padding(scrollable, 0.0F, verticalPadding, 1);
+            Modifier listPadded = UiCalls.padding(scrollable, 0.0F, verticalPadding, 1);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues listLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 listModifier = ModifierOps.materialize(composer, listPadded);
+            CompositionLocalMap listLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier listModifier = ModifierOps.materialize(composer, listPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1434,7 +1446,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             Thunk initialExpanded = (Thunk) initialSlot;
             composer.endReplaceGroup();
-            ValueHolder2 expandedId = (MutableValueState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
+            State expandedId = (MutableState) ComposeSupport.rememberSaveable(noKeys, initialExpanded, composer, 48);
             composer.startReplaceableGroup(978811572);
             for (ModelSection section : (List<ModelSection>) ModelSections.primary) {
                 boolean selected = KotlinChecks.areEqual((String) expandedId.getValue(), section.id);
@@ -1452,7 +1464,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.endReplaceGroup();
             composer.endNode();
             BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
-                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
             for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
                 String title = section.title;
@@ -1477,7 +1489,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambda4 content, Composer composer, int changed) {
+    public static final void AppDrawer(DrawerState drawerState, UnaryFunction onNavigate, ComposableLambdaImpl content, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(drawerState, "drawerState");
         KotlinChecks.checkNotNullParameter(onNavigate, "onNavigate");
         composer.startRestartGroup(799900330);
@@ -1506,7 +1518,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void TextSelectionContainer(Modifier2 modifier, ComposableLambda4 content, Composer composer, int changed, int defaults) {
+    public static final void TextSelectionContainer(Modifier modifier, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1949207773);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -1520,7 +1532,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             if (modifierDefault != 0) {
                 actualModifier = androidx.compose.ui.Modifier.Companion;
@@ -1533,7 +1545,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 stateSlot = ComposeSupport.createState(null);
                 composer.updateRememberedValue(stateSlot);
             }
-            MutableValueState selectionState = (MutableValueState) stateSlot;
+            MutableState selectionState = (MutableState) stateSlot;
             TextFieldState selection = (TextFieldState) selectionState.getValue();
             Object setterSlot = composer.rememberedValue();
             if (setterSlot == emptySlot) {
@@ -1551,7 +1563,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void TextSelectionContainerImpl(Modifier2 modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambda4 content, Composer composer, int changed) {
+    public static final void TextSelectionContainerImpl(Modifier modifier, TextFieldState selection, UnaryFunction onSelectionChange, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(-917932944);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1606,12 +1618,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             manager.toolbarState = ClassifierConfig.create(AppRepository.StaticText, null, composer, 54);
             manager.coroutineScope = scope;
             composer.endReplaceGroup();
-            Modifier2 gestureModifier = androidx.compose.ui.Modifier.Companion;
+            Modifier gestureModifier = Modifier.Companion;
             FocusLambda focusCallback = new FocusLambda(manager, 2);
-            Modifier2 focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
+            Modifier focusable = androidx.compose.foundation.FocusableKt.focusable(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.layout.a_2.d(PointerInputs.pointerInput(gestureModifier,
                     Unit.INSTANCE, new ComposeLayoutLambda(manager, 5, focusCallback)), new ContextMenuLambda(manager, 4)), manager.focusRequester), new ContextMenuLambda(manager, 5)), true, null);
             ContextMenuLambda keyHandler = new ContextMenuLambda(manager, 6);
-            Modifier2 withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
+            Modifier withKeys = androidx.compose.ui.input.key.a_2.a(PointerInputs.pointerInput(focusable, 8675309, new KeyHandlerWrapper(4, keyHandler)), new KeyEventLambda(10, manager));
             if (manager.containerLayoutCoordinates() != null && manager.hasFocus()) {
                 TextFieldState current = manager.getSelection();
                 if ((current != null ? !KotlinChecks.areEqual(current.start, current.end) : false) && InputModes.isTouchMode()) {
@@ -1650,7 +1662,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
         int dirty1 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onBack) ? 256 : 128) : dirty;
         if ((dirty1 & 0x93) != 146 || !composer.getSkipping()) {
-            ValueHolder2 config = ComposeSupport.rememberBoundState(settings.providerConfigFlow, composer);
+            State config = ComposeSupport.rememberBoundState(settings.providerConfigFlow, composer);
             Iterator iterator = ((ProviderConfig) config.getValue()).providers.iterator();
             Object match;
             do {
@@ -1696,10 +1708,10 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 detailSlot = ComposeSupport.createState(null);
                 composer.updateRememberedValue(detailSlot);
             }
-            MutableValueState detailModel = (MutableValueState) detailSlot;
+            MutableState detailModel = (MutableState) detailSlot;
             composer.endReplaceGroup();
             ComposeContent body = new ComposeContent(chatModels, voiceModels, provider, detailModel, enabled, settings, providerId);
-            ComposableLambda4 bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
+            ComposableLambdaImpl bodyLambda = ActionParser.composableLambda(-1622328406, body, composer);
             AetherUiUtils.ScreenScaffold(provider.name, null, onBack, null, null, false, null, false, 0.0F, bodyLambda, composer, dirty1 & 0x380 | 0x30000000, 506);
             ModelEntry3 shown = (ModelEntry3) detailModel.getValue();
             if (shown != null) {
@@ -1722,7 +1734,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void BottomSheetDialog(String title, Thunk onDismiss, Function2 titleAction, float heightFraction, ComposableLambda4 content, Composer composer, int changed, int defaults) {
+    public static final void BottomSheetDialog(String title, Thunk onDismiss, Function2 titleAction, float heightFraction, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         KotlinChecks.checkNotNullParameter(title, "title");
         KotlinChecks.checkNotNullParameter(onDismiss, "onDismiss");
         composer.startRestartGroup(346135265);
@@ -1786,13 +1798,13 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 8, 4);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F), 8, 4);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -1847,55 +1859,55 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 serviceSlot = ComposeSupport.createState(isAccessibilityServiceEnabled(context));
                 composer.updateRememberedValue(serviceSlot);
             }
-            MutableValueState serviceEnabled = (MutableValueState) serviceSlot;
+            MutableState serviceEnabled = (MutableState) serviceSlot;
             Object slot1 = BackupUtils.writeAndRead(1447698520, composer, false);
             if (slot1 == emptySlot) {
                 slot1 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot1);
             }
-            MutableValueState flag1 = (MutableValueState) slot1;
+            MutableState flag1 = (MutableState) slot1;
             Object slot2 = BackupUtils.writeAndRead(1447710616, composer, false);
             if (slot2 == emptySlot) {
                 slot2 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot2);
             }
-            MutableValueState flag2 = (MutableValueState) slot2;
+            MutableState flag2 = (MutableState) slot2;
             Object slot3 = BackupUtils.writeAndRead(1447712504, composer, false);
             if (slot3 == emptySlot) {
                 slot3 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot3);
             }
-            MutableValueState flag3 = (MutableValueState) slot3;
+            MutableState flag3 = (MutableState) slot3;
             Object slot4 = BackupUtils.writeAndRead(1447714296, composer, false);
             if (slot4 == emptySlot) {
                 slot4 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot4);
             }
-            MutableValueState flag4 = (MutableValueState) slot4;
+            MutableState flag4 = (MutableState) slot4;
             Object slot5 = BackupUtils.writeAndRead(1447716184, composer, false);
             if (slot5 == emptySlot) {
                 slot5 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot5);
             }
-            MutableValueState flag5 = (MutableValueState) slot5;
+            MutableState flag5 = (MutableState) slot5;
             Object slot6 = BackupUtils.writeAndRead(1447729784, composer, false);
             if (slot6 == emptySlot) {
                 slot6 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot6);
             }
-            MutableValueState flag6 = (MutableValueState) slot6;
+            MutableState flag6 = (MutableState) slot6;
             Object slot7 = BackupUtils.writeAndRead(1447731704, composer, false);
             if (slot7 == emptySlot) {
                 slot7 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot7);
             }
-            MutableValueState flag7 = (MutableValueState) slot7;
+            MutableState flag7 = (MutableState) slot7;
             Object slot8 = BackupUtils.writeAndRead(1447733720, composer, false);
             if (slot8 == emptySlot) {
                 slot8 = ComposeSupport.createState(Boolean.FALSE);
                 composer.updateRememberedValue(slot8);
             }
-            MutableValueState flag8 = (MutableValueState) slot8;
+            MutableState flag8 = (MutableState) slot8;
             composer.endReplaceGroup();
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
@@ -1915,7 +1927,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Function2 monitorEffect = (Function2) monitorSlot;
             composer.endReplaceGroup();
             CoroutineLauncher.LaunchEffect(composer, monitorEffect, unit);
-            ComposableLambda4 topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
+            ComposableLambdaImpl topBar = ActionParser.composableLambda(2057983781, new PreviewLambda(onBack, 1), composer);
             SettingsSectionContent body = new SettingsSectionContent(context, serviceEnabled, flag6, scope, flag3, flag7, flag8, flag2, flag4, flag5, flag1);
             ModalHost.show(null, topBar, null, null, null, 0, 0L, 0L, null, ActionParser.composableLambda(-651141072, body, composer), composer, 805306416, 509);
         }
@@ -1925,7 +1937,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
     }
 
-    public static final void TeamBotItem(TeamBotEntity entity, ProviderConfig config, boolean isDefault, ComposableLambda4 trailing, Thunk onClick, Composer composer, int changed) {
+    public static final void TeamBotItem(TeamBotEntity entity, ProviderConfig config, boolean isDefault, ComposableLambdaImpl trailing, Thunk onClick, Composer composer, int changed) {
         KotlinChecks.checkNotNullParameter(entity, "bot");
         KotlinChecks.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-474642686);
@@ -1988,23 +2000,23 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     modelLabel = null;
                 }
             }
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
             float cardPadding = 16;
             float smallGap = 6;
-            Modifier2 clipped = ModifierOps.clip(UiCalls.padding(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
+            Modifier clipped = ModifierOps.clip(UiCalls.padding(fullWidth, cardPadding, smallGap), CornerRadii.rounded(cardPadding));
             long cardColor = NodeUtils.colorScheme(composer).surfaceContainerLowest;
             ShapeValue rectangle = ActionParser.rectangleShape;
-            Modifier2 clickable = UiCalls.clickable(UiCalls.background(clipped, cardColor, rectangle), false, null, onClick,
+            Modifier clickable = UiCalls.clickable(UiCalls.background(clipped, cardColor, rectangle), false, null, onClick,
                     15);
             float innerPadding = 14;
-            Modifier2 padded = UiCalls.padding(clickable, innerPadding);
+            Modifier padded = UiCalls.padding(clickable, innerPadding);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -2031,8 +2043,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierOps.materialize(composer, element);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, element);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2047,8 +2059,8 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, setModifier, columnModifier);
             RowMeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int nameRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues nameRowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameRowModifier = ModifierOps.materialize(composer, empty);
+            CompositionLocalMap nameRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2129,14 +2141,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.Modifier.Companion empty = androidx.compose.ui.Modifier.Companion;
-            Modifier2 padded = UiCalls.padding(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier padded = UiCalls.padding(UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
                     1.0F), false, null, onClick, 15), 14, 10);
             RowVerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodeFactory.Companion.getClass();
             Function0 factory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
@@ -2161,9 +2173,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             } else {
                 icon = OutlinedIcons.volumeUp;
                 if (icon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                    ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                     int fillType = VectorDefaults.fillType;
-                    SolidColorBrush fill = new SolidColorBrush(ColorUtils.black);
+                    SolidColor fill = UiCalls.solidColor(ColorUtils.black);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(3.0F, 9.0F);
                     path.verticalLineToRelative(6.0F);
@@ -2188,19 +2200,19 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     path.curveToRelative(4.01F, -0.91F, 7.0F, -4.49F, 7.0F, -8.77F);
                     path.curveToRelative(0.0F, -4.28F, -2.99F, -7.86F, -7.0F, -8.77F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     icon = builder.build();
                     OutlinedIcons.volumeUp = icon;
                 }
             }
-            Modifier2 iconSize = UiCalls.size(empty, 18);
-            ProvidableLocal colorsLocal = ColorLocal.localColors;
-            PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
+            Modifier iconSize = UiCalls.size(empty, 18);
+            ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
+            PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 12));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalValues columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierOps.materialize(composer, empty);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierOps.materialize(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2214,13 +2226,13 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
             String displayName = model.config().displayName;
-            ProvidableLocal typographyLocal = TypographyLocals.localTypography;
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
             TextCalls.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);
             String sourceLabel = model.source.label;
             TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
-            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme2) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
             composer.endNode();
             composer.endNode();
@@ -2236,7 +2248,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         dispatcher.addCallback(owner, new WebAppBackHandler(true, onBack));
     }
 
-    public static final boolean beamBeats(BoundsRect source, BoundsRect rect1, BoundsRect rect2, int direction) {
+    public static final boolean beamBeats(IntRect source, IntRect rect1, IntRect rect2, int direction) {
         if (!inSourceBeam(direction, rect2, source) && inSourceBeam(direction, rect1, source)) {
             boolean left = FocusDirections.matches(direction, 3);
             float rect2Top = rect2.top;
@@ -2306,7 +2318,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         return false;
     }
 
-    public static final boolean inSourceBeam(int direction, BoundsRect rect, BoundsRect source) {
+    public static final boolean inSourceBeam(int direction, IntRect rect, IntRect source) {
         boolean left = FocusDirections.matches(direction, 3);
         if (!left && !FocusDirections.matches(direction, 4)) {
             if (!FocusDirections.matches(direction, 5) && !FocusDirections.matches(direction, 6)) {

@@ -13,6 +13,8 @@
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
 //   AbstractSafeSet); Guava is no dependency of this build.
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import com.google.common.collect.Multiset;
@@ -57,6 +59,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Static helpers. Each icon getter builds its vector on the first call and then returns the copy
@@ -102,8 +115,8 @@ public abstract class AppUtils2Other {
             return icon;
         }
         // Built once on the first call on a 24 by 24 viewport. Later calls return pushPinIcon.
-        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        SolidColor brush = UiCalls.solidColor(Color2.BLACK);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(16.0F, 9.0f);
         path.addVerticalTo(4.0f);
@@ -131,7 +144,7 @@ public abstract class AppUtils2Other {
         path.addCurveTo(17.34f, 12.0f, 16.0f, 10.66f, 16.0f, 9.0f);
         // The path is terminated before its entries are handed to addPath.
         path.addTerminator();
-        ImageVectorBuilder.addPath(builder, path.entries, 1, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(builder, path.entries, 1, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         return AppUtils2.pushPinIcon = builder.build();
     }
 
@@ -141,9 +154,9 @@ public abstract class AppUtils2Other {
             return icon;
         }
         // Same build-once pattern as getPushPinIcon, cached in storageIcon.
-        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Storage", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int nextId = IconIdGen.nextId;
-        SolidColorBrush brush = new SolidColorBrush(Color2.BLACK);
+        SolidColor brush = UiCalls.solidColor(Color2.BLACK);
         HeadersBuilder path = new HeadersBuilder(2);
         path.addLineTo(2.0f, 20.0f);
         path.addRelativeHorizontalTo(20.0f);
@@ -162,7 +175,7 @@ public abstract class AppUtils2Other {
         ComposerUtils.lineHorizontalClose(path, 2.0f, 10.0f, 4.0f);
         FormatUtils.moveHorizontalVertical(path, 4.0f, 11.0f, 2.0f, 2.0f);
         ComposerUtils.lineHorizontalClose(path, 4.0f, 13.0f, -2.0f);
-        ImageVectorBuilder.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(builder, path.entries, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         return AppUtils2.storageIcon = builder.build();
     }
 
@@ -359,7 +372,7 @@ public abstract class AppUtils2Other {
      * latest callback.
      */
     public static final ScrollState2 rememberStateFor(Function1Unary onChange, ComposeHost composer, int changed) {
-        MutableState2 state = ComposeSupport.rememberUpdatedState(onChange, composer);
+        MutableState state = ComposeSupport.rememberUpdatedState(onChange, composer);
         Object rememberedValue = composer.rememberedValue();
         // ThemeDefaults2.defaultSpacing serves as the empty-slot marker, so a holder is built only
         // on first composition.
@@ -581,11 +594,11 @@ public abstract class AppUtils2Other {
     /**
      * The float-to-int casts truncate toward zero. For example, 1.9 becomes 1 and -1.9 becomes -1.
      */
-    public static final Rect toRectInt(Rect2 rect) {
+    public static final Rect toRectInt(androidx.compose.ui.geometry.Rect rect) {
         return new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom);
     }
 
-    public static final RectF toRectF(Rect2 rect) {
+    public static final RectF toRectF(androidx.compose.ui.geometry.Rect rect) {
         return new RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 
@@ -593,12 +606,12 @@ public abstract class AppUtils2Other {
      * int to float is exact only up to magnitude 2^24, which is 16777216. Larger coordinates
      * round.
      */
-    public static final Rect2 fromRect(Rect rect) {
-        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    public static final androidx.compose.ui.geometry.Rect fromRect(Rect rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    public static final Rect2 fromRectF(RectF rect) {
-        return new Rect2(rect.left, rect.top, rect.right, rect.bottom);
+    public static final androidx.compose.ui.geometry.Rect fromRectF(RectF rect) {
+        return new androidx.compose.ui.geometry.Rect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     public static final void MountBadge(int changed, ComposeHost composer, boolean writable) {
@@ -674,9 +687,9 @@ public abstract class AppUtils2Other {
         if ((((changed & 6) == 0 ? (composer.changed(entry) ? 4 : 2) | changed : changed) & 3) == 2 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long containerColor = ((ColorScheme2) composer.consume(ColorLocal.key)).containerColor;
+            long containerColor = ((ColorScheme) composer.consume(ColorLocal.key)).containerColor;
             CornerShape shape = CornerRadii.uniform(12);
-            SurfaceBox.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
+            SurfaceBox.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, containerColor, 0L, 0.0F, 0.0F, null,
                     ActionParser.composableLambda(-1586295016, new ItemHeader(29, entry), composer), composer, 12582918, 120);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -689,7 +702,7 @@ public abstract class AppUtils2Other {
      * Bit 0x20 of mask marks spans as not supplied, and the empty list is used instead. The
      * placeholder list passed to ParagraphMeasure is always empty, whatever the mask says.
      */
-    public static ParagraphLayout createAnnotatedText(String text, TextStyleSpec style, long constraints, DensityScope density,
+    public static ParagraphLayout createAnnotatedText(String text, TextStyleSpec style, long constraints, Density density,
             FontResolver fontResolver, EmptyItems spans, int maxLines, int mask) {
         EmptyItems empty = EmptyItems.INSTANCE;
         EmptyItems spanStyles = (mask & 0x20) != 0 ? empty : spans;
@@ -716,7 +729,7 @@ public abstract class AppUtils2Other {
             composer.skipToGroupEnd();
         } else {
             ProvidedLocal[] values = new ProvidedLocal[2];
-            ProvidableLocal localTextStyle = TextCalls.LocalTextStyle;
+            ProvidableCompositionLocal localTextStyle = ComposeUtils2.LocalTextStyle;
             // style is merged onto the current LocalTextStyle, so fields it leaves unset inherit
             // from the surrounding text style.
             TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).mergeWith(style);
@@ -801,7 +814,7 @@ public abstract class AppUtils2Other {
         }
     }
 
-    public static final void BotCard(TeamBotEntity entity, Function1Unary onPick, Modifier2 modifier, ComposeHost composer, int changed) {
+    public static final void BotCard(TeamBotEntity entity, Function1Unary onPick, Modifier modifier, ComposeHost composer, int changed) {
         KotlinChecks.checkNotNullParameter(onPick, "onPick");
         composer.startRestartGroup(1939790119);
         int flags;
@@ -833,14 +846,14 @@ public abstract class AppUtils2Other {
                 number = null;
             }
             long color = KotlinChecks.colorOf(number != null ? number.longValue() : 4287323382L);
-            Modifier2 cardModifier = UiCalls.padding(UiCalls.widthIn(modifier, 0.0F, 420, 1), 28, 24);
-            HorizontalAlign centerHorizontal = LayoutTokens.centerHorizontal;
+            Modifier cardModifier = UiCalls.padding(UiCalls.widthIn(modifier, 0.0F, 420, 1), 28, 24);
+            Alignment.Horizontal centerHorizontal = LayoutTokens.centerHorizontal;
             ColumnMeasure columnPolicy = ColumnLayout.measurePolicy(AlignmentValues.top, centerHorizontal, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode locals = composer.currentCompositionLocalScope();
-            Modifier2 materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
+            CompositionLocalMap locals = composer.currentCompositionLocalScope();
+            Modifier materialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
             ComposeHelpers.companion.getClass();
-            CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+            Function0 constructor = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -859,18 +872,18 @@ public abstract class AppUtils2Other {
             }
             Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            Modifier2 avatarModifier = ComposeUtils.clip(UiCalls.size(root, 56), CornerRadii.uniform(18));
+            Modifier.Companion root = Modifier.Companion;
+            Modifier avatarModifier = ComposeUtils.clip(UiCalls.size(root, 56), CornerRadii.uniform(18));
             Color2[] colors = new Color2[2];
             colors[0] = new Color2(color);
             long faded = Color2.copyWithAlpha(color, 0.72F);
             colors[1] = new Color2(faded);
             List gradient = ListFactory.listOf(colors);
-            Modifier2 avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
+            Modifier avatarBackground = androidx.compose.foundation.BackgroundKt.background(avatarModifier, new GradientBrush(gradient, null, 0L, 9187343241974906880L, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F);
             BoxMeasure boxPolicy = BoxLayouts.measurePolicy(LayoutTokens.center, false);
             int boxHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode boxLocals = composer.currentCompositionLocalScope();
-            Modifier2 boxModifier = ComposeUtils.rememberModifierScoped(composer, avatarBackground);
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalScope();
+            Modifier boxModifier = ComposeUtils.rememberModifierScoped(composer, avatarBackground);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -891,36 +904,36 @@ public abstract class AppUtils2Other {
             float spacing = 10;
             Spacers.spacer(composer, UiCalls.height(root, spacing));
             String name = entity.getName();
-            CompositionKey typographyKey = TypographyLocal.key;
-            TextStyleSpec titleStyle = ((Typography2) composer.consume(typographyKey)).title;
+            ProvidableCompositionLocal typographyKey = TypographyLocal.key;
+            TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).title;
             TextCalls.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                     65502);
             String handle = StringJoins.concat("@", entity.getHandle());
-            TextStyleSpec captionStyle = ((Typography2) composer.consume(typographyKey)).caption;
-            CompositionKey colorKey = ColorLocal.key;
-            TextCalls.Text(handle, null, ((ColorScheme2) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+            TextStyleSpec captionStyle = ((Typography) composer.consume(typographyKey)).caption;
+            ProvidableCompositionLocal colorKey = ColorLocal.key;
+            TextCalls.Text(handle, null, ((ColorScheme) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     0, 0, 65530);
             // The group is opened whether or not the role is shown, so the slot layout stays the
             // same when the role turns blank.
             composer.startReplaceableGroup(1043658896);
             if (!TextOps.isBlankStr(entity.getRole())) {
                 String role = entity.getRole();
-                TextStyleSpec labelStyle = ((Typography2) composer.consume(typographyKey)).label;
-                long roleColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+                TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).label;
+                long roleColor = ((ColorScheme) composer.consume(colorKey)).mutedContent;
                 TextCalls.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceableGroup(false);
             String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
-            TextStyleSpec hintStyle = ((Typography2) composer.consume(typographyKey)).caption;
-            long hintColor = ((ColorScheme2) composer.consume(colorKey)).mutedContent;
+            TextStyleSpec hintStyle = ((Typography) composer.consume(typographyKey)).caption;
+            long hintColor = ((ColorScheme) composer.consume(colorKey)).mutedContent;
             TextCalls.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
-            Modifier2 listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
+            Modifier listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
             ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
             int listHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode listLocals = composer.currentCompositionLocalScope();
-            Modifier2 listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);
+            CompositionLocalMap listLocals = composer.currentCompositionLocalScope();
+            Modifier listMaterialized = ComposeUtils.rememberModifierScoped(composer, listModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -964,11 +977,11 @@ public abstract class AppUtils2Other {
                     "\u7528\u4f60\u7684\u4e13\u957f\u5e2e\u6211\u5904\u7406\u4e00\u4e2a\u4efb\u52a1",
                     "\u5148\u4ecb\u7ecd\u4e00\u4e0b\u4f60\u7684\u5de5\u4f5c\u65b9\u5f0f"})).iterator(); iterator.hasNext();) {
                 String suggestion = (String) iterator.next();
-                Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F);
                 float cornerSize = 14;
-                Modifier2 clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
-                CompositionKey rowColorKey = ColorLocal.key;
-                Modifier2 background = UiCalls.background(clipped, ((ColorScheme2) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
+                Modifier clipped = ComposeUtils.clip(fullWidth, CornerRadii.uniform(cornerSize));
+                ProvidableCompositionLocal rowColorKey = ColorLocal.key;
+                Modifier background = UiCalls.background(clipped, ((ColorScheme) composer.consume(rowColorKey)).containerColor, ActionParser.rectangleShape);
                 composer.startReplaceableGroup(1828781791);
                 // The click lambda is rebuilt when onPick was reported changed (bits 4–6 equal to
                 // 32) or when the suggestion text differs.
@@ -980,15 +993,15 @@ public abstract class AppUtils2Other {
                 }
                 Thunk onClick = (Thunk) rememberedValue;
                 composer.endReplaceableGroup(false);
-                Modifier2 rowModifier = UiCalls.padding(UiCalls.clickable(background, false, null,
+                Modifier rowModifier = UiCalls.padding(UiCalls.clickable(background, false, null,
                         onClick, 15), cornerSize, 11);
-                VerticalAlign centerVertical = LayoutTokens.centerVertical;
+                Alignment.Vertical centerVertical = LayoutTokens.centerVertical;
                 RowMeasure rowPolicy = RowLayout.measurePolicy(AlignmentValues.start, centerVertical, composer, 48);
                 int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                ComposerNode rowLocals = composer.currentCompositionLocalScope();
-                Modifier2 rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.currentCompositionLocalScope();
+                Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
-                CompositionLocalDefaults rowConstructor = ComposeNodeSetters.constructor;
+                Function0 rowConstructor = ComposeNodeSetters.constructor;
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(rowConstructor);
@@ -1002,8 +1015,8 @@ public abstract class AppUtils2Other {
                     ComposerUtils.initNodeKey(rowHashCode, composer, rowHashCode, rowKeySetter);
                 }
                 NodeUpdater.set(composer, ComposeNodeSetters.setModifier, rowMaterialized);
-                TextStyleSpec bodyStyle = ((Typography2) composer.consume(TypographyLocal.key)).body;
-                long textColor = ((ColorScheme2) composer.consume(rowColorKey)).content;
+                TextStyleSpec bodyStyle = ((Typography) composer.consume(TypographyLocal.key)).body;
+                long textColor = ((ColorScheme) composer.consume(rowColorKey)).content;
                 if (!(1.0F > 0.0)) {
                     ArgChecks.illegalArgument("invalid weight; must be greater than zero");
                 }
@@ -1011,7 +1024,7 @@ public abstract class AppUtils2Other {
                 // its natural width at the end.
                 TextCalls.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
-                TextCalls.Text("\u203a", null, ((ColorScheme2) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextCalls.Text("\u203a", null, ((ColorScheme) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131066);
                 composer.endReplaceableGroup(true);
             }
@@ -1053,10 +1066,10 @@ public abstract class AppUtils2Other {
                 rememberedValue = ComposeSupport.mutableStateOf(rule.label);
                 composer.updateRememberedValue(rememberedValue);
             }
-            MutableState2 labelState = (MutableState2) rememberedValue;
+            MutableState labelState = (MutableState) rememberedValue;
             Object writeAndRead = ComposeGroups.writeAndRead(942089203, composer, false);
             StringPredicate scope = rule.scope;
-            MutableState2 allModelsState = (MutableState2) (writeAndRead == empty ? StringJoins.rememberBooleanState(scope instanceof AllModels, composer) : writeAndRead);
+            MutableState allModelsState = (MutableState) (writeAndRead == empty ? StringJoins.rememberBooleanState(scope instanceof AllModels, composer) : writeAndRead);
             Object writeAndRead2 = ComposeGroups.writeAndRead(942092148, composer, false);
             CustomPath customPath = null;
             String highValue = "";
@@ -1074,7 +1087,7 @@ public abstract class AppUtils2Other {
                 writeAndRead2 = ComposeSupport.mutableStateOf(modelName);
                 composer.updateRememberedValue(writeAndRead2);
             }
-            MutableState2 modelNameState = (MutableState2) writeAndRead2;
+            MutableState modelNameState = (MutableState) writeAndRead2;
             Object writeAndRead3 = ComposeGroups.writeAndRead(942096043, composer, false);
             ReasoningEffortValue wireFormat = rule.wireFormat;
             if (writeAndRead3 == empty) {
@@ -1091,18 +1104,18 @@ public abstract class AppUtils2Other {
                         : wireFormat instanceof CustomPath ? ReasoningPolicy.CUSTOM_PATH : ReasoningPolicy.REASONING_EFFORT);
                 composer.updateRememberedValue(writeAndRead3);
             }
-            MutableState2 policyState = (MutableState2) writeAndRead3;
+            MutableState policyState = (MutableState) writeAndRead3;
             Object writeAndRead4 = ComposeGroups.writeAndRead(942100336, composer, false);
             // The off toggle starts on only when the wire format already carries an off value.
             // Only ReasoningEffort, ReasoningEffortNested and CustomPath can carry one.
-            MutableState2 offEnabledState = (MutableState2) (writeAndRead4 == empty ? StringJoins.rememberBooleanState(getReasoningValue(wireFormat) != null, composer) : writeAndRead4);
+            MutableState offEnabledState = (MutableState) (writeAndRead4 == empty ? StringJoins.rememberBooleanState(getReasoningValue(wireFormat) != null, composer) : writeAndRead4);
             Object writeAndRead5 = ComposeGroups.writeAndRead(942103182, composer, false);
             if (writeAndRead5 == empty) {
                 String reasoningValue = getReasoningValue(wireFormat);
                 writeAndRead5 = ComposeSupport.mutableStateOf(reasoningValue == null ? "" : reasoningValue);
                 composer.updateRememberedValue(writeAndRead5);
             }
-            MutableState2 offValueState = (MutableState2) writeAndRead5;
+            MutableState offValueState = (MutableState) writeAndRead5;
             Object writeAndRead6 = ComposeGroups.writeAndRead(942105834, composer, false);
             if (writeAndRead6 == empty) {
                 String str;
@@ -1118,7 +1131,7 @@ public abstract class AppUtils2Other {
                 writeAndRead6 = ComposeSupport.mutableStateOf(str == null ? "" : str);
                 composer.updateRememberedValue(writeAndRead6);
             }
-            MutableState2 pathState = (MutableState2) writeAndRead6;
+            MutableState pathState = (MutableState) writeAndRead6;
             Object writeAndRead7 = ComposeGroups.writeAndRead(942108591, composer, false);
             if (writeAndRead7 == empty) {
                 if (wireFormat instanceof CustomPath) {
@@ -1135,13 +1148,13 @@ public abstract class AppUtils2Other {
                 writeAndRead7 = ComposeSupport.mutableStateOf(highValue);
                 composer.updateRememberedValue(writeAndRead7);
             }
-            MutableState2 highValueState = (MutableState2) writeAndRead7;
+            MutableState highValueState = (MutableState) writeAndRead7;
             Object writeAndRead8 = ComposeGroups.writeAndRead(942113550, composer, false);
             if (writeAndRead8 == empty) {
                 writeAndRead8 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(writeAndRead8);
             }
-            MutableState2 toggleState = (MutableState2) writeAndRead8;
+            MutableState toggleState = (MutableState) writeAndRead8;
             composer.endReplaceableGroup(false);
             // Saving needs a non-blank label, and either all models or a non-blank model name. A
             // custom path additionally needs a non-blank path.
@@ -1164,8 +1177,8 @@ public abstract class AppUtils2Other {
      * on the enum's declaration order. Reordering the constants changes which wire format each
      * choice produces. Label and model name are trimmed.
      */
-    public static final ThinkingRule buildModelRef(MutableState2 allModelsState, MutableState2 modelNameState, MutableState2 policyState, MutableState2 offEnabledState,
-            MutableState2 offValueState, MutableState2 pathState, MutableState2 highValueState, MutableState2 labelState) {
+    public static final ThinkingRule buildModelRef(MutableState allModelsState, MutableState modelNameState, MutableState policyState, MutableState offEnabledState,
+            MutableState offValueState, MutableState pathState, MutableState highValueState, MutableState labelState) {
         RuleOrigin origin = RuleOrigin.CUSTOM;
         StringPredicate scope;
         if ((Boolean) allModelsState.getValue()) {
@@ -1398,7 +1411,7 @@ public abstract class AppUtils2Other {
         return sb.toString();
     }
 
-    public static MutableState2 defaultState() {
+    public static MutableState defaultState() {
         Unit unit = Unit.INSTANCE;
         McpBridge policy = McpBridge.INSTANCE;
         return new MutableStateHolder(unit, policy);

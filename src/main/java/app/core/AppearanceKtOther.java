@@ -7,6 +7,8 @@
 //   the missing lambdas FontSizeStepChanged / FontSizeRowUpdate, AetherColors, the composer node members (inserting,
 //   compositionKey, currentNode), UiModifier, ComposerNode, NodeSetter, CompositionLocalKey, ColumnMeasure, Alignment names.
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import static app.core.AppearanceKt.getAppearancePrefs;
@@ -24,6 +26,13 @@ import com.priviren.app.R;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class AppearanceKtOther {
 
@@ -73,96 +82,96 @@ public abstract class AppearanceKtOther {
             Object objWriteAndRead = BackupUtils.writeAndRead(2130800186, composer, false);
             if (objWriteAndRead == empty) {
                 int i3 = sharedPreferences.getInt("theme_mode", 0);
-                ObservableIntState intStateObservableIntState = new ObservableIntState(i3);
+                MutableIntState intStateObservableIntState = new ObservableIntState(i3);
                 composer.updateRememberedValue(intStateObservableIntState);
                 objWriteAndRead = intStateObservableIntState;
             }
-            final ObservableIntState observableIntState = (ObservableIntState) objWriteAndRead;
+            final MutableIntState observableIntState = (MutableIntState) objWriteAndRead;
             Object objWriteAndRead2 = BackupUtils.writeAndRead(2130803171, composer, false);
             if (objWriteAndRead2 == empty) {
                 int i4 = sharedPreferences.getInt("returnKeyBehavior", 0);
-                ObservableIntState intStateObservableIntState2 = new ObservableIntState(i4);
+                MutableIntState intStateObservableIntState2 = new ObservableIntState(i4);
                 composer.updateRememberedValue(intStateObservableIntState2);
                 objWriteAndRead2 = intStateObservableIntState2;
             }
-            final ObservableIntState observableIntState2 = (ObservableIntState) objWriteAndRead2;
+            final MutableIntState observableIntState2 = (MutableIntState) objWriteAndRead2;
             Object objWriteAndRead3 = BackupUtils.writeAndRead(2130806374, composer, false);
             if (objWriteAndRead3 == empty) {
                 boolean z3 = sharedPreferences.getBoolean("keepScreenAwakeDuringTasks", false);
-                MutableStateHolder mutableStateOf$default = ComposeSupport.toBooleanState(z3);
+                MutableState mutableStateOf$default = ComposeSupport.toBooleanState(z3);
                 composer.updateRememberedValue(mutableStateOf$default);
                 objWriteAndRead3 = mutableStateOf$default;
             }
-            MutableStateHolder mutableState2 = (MutableStateHolder) objWriteAndRead3;
+            MutableState mutableState2 = (MutableState) objWriteAndRead3;
             Object objWriteAndRead4 = BackupUtils.writeAndRead(2130809536, composer, false);
             if (objWriteAndRead4 == empty) {
                 z = false;
                 boolean z4 = sharedPreferences.getBoolean("tool_preview", true);
-                MutableStateHolder mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
+                MutableState mutableStateOf$default2 = ComposeSupport.toBooleanState(z4);
                 composer.updateRememberedValue(mutableStateOf$default2);
                 objWriteAndRead4 = mutableStateOf$default2;
             } else {
                 z = false;
             }
-            MutableStateHolder mutableState22 = (MutableStateHolder) objWriteAndRead4;
+            MutableState mutableState22 = (MutableState) objWriteAndRead4;
             Object objWriteAndRead5 = BackupUtils.writeAndRead(2130812778, composer, z);
             if (objWriteAndRead5 == empty) {
                 boolean z5 = sharedPreferences.getBoolean("chat.autoFocusAfterReply", true);
-                MutableStateHolder mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
+                MutableState mutableStateOf$default3 = ComposeSupport.toBooleanState(z5);
                 composer.updateRememberedValue(mutableStateOf$default3);
                 objWriteAndRead5 = mutableStateOf$default3;
             }
-            MutableStateHolder mutableState23 = (MutableStateHolder) objWriteAndRead5;
+            MutableState mutableState23 = (MutableState) objWriteAndRead5;
             Object objWriteAndRead6 = BackupUtils.writeAndRead(2130816296, composer, z);
             if (objWriteAndRead6 == empty) {
                 boolean z6 = sharedPreferences.getBoolean("chat.autoExpandThinking", true);
-                MutableStateHolder mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
+                MutableState mutableStateOf$default4 = ComposeSupport.toBooleanState(z6);
                 composer.updateRememberedValue(mutableStateOf$default4);
                 objWriteAndRead6 = mutableStateOf$default4;
             }
-            MutableStateHolder mutableState24 = (MutableStateHolder) objWriteAndRead6;
+            MutableState mutableState24 = (MutableState) objWriteAndRead6;
             Object objWriteAndRead7 = BackupUtils.writeAndRead(2130819587, composer, z);
             if (objWriteAndRead7 == empty) {
                 boolean z7 = sharedPreferences.getBoolean("appearance.show_chat_title", true);
-                MutableStateHolder mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
+                MutableState mutableStateOf$default5 = ComposeSupport.toBooleanState(z7);
                 composer.updateRememberedValue(mutableStateOf$default5);
                 objWriteAndRead7 = mutableStateOf$default5;
             }
-            MutableStateHolder mutableState25 = (MutableStateHolder) objWriteAndRead7;
+            MutableState mutableState25 = (MutableState) objWriteAndRead7;
             Object objWriteAndRead8 = BackupUtils.writeAndRead(2130822689, composer, z);
             if (objWriteAndRead8 == empty) {
                 boolean z8 = sharedPreferences.getBoolean("autoGroupingEnabled", true);
-                MutableStateHolder mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
+                MutableState mutableStateOf$default6 = ComposeSupport.toBooleanState(z8);
                 composer.updateRememberedValue(mutableStateOf$default6);
                 objWriteAndRead8 = mutableStateOf$default6;
             }
-            final MutableStateHolder mutableState26 = (MutableStateHolder) objWriteAndRead8;
+            final MutableState mutableState26 = (MutableState) objWriteAndRead8;
             Object objWriteAndRead9 = BackupUtils.writeAndRead(2130825808, composer, z);
             if (objWriteAndRead9 == empty) {
                 // The font defaults of -2 are the first entry of fontSizeSteps, which shows as
                 // "XS" at scale 0.88, not the step labelled "Default".
                 int i5 = sharedPreferences.getInt("font_chat_input", -2);
-                ObservableIntState intStateObservableIntState3 = new ObservableIntState(i5);
+                MutableIntState intStateObservableIntState3 = new ObservableIntState(i5);
                 composer.updateRememberedValue(intStateObservableIntState3);
                 objWriteAndRead9 = intStateObservableIntState3;
             }
-            final ObservableIntState observableIntState3 = (ObservableIntState) objWriteAndRead9;
+            final MutableIntState observableIntState3 = (MutableIntState) objWriteAndRead9;
             Object objWriteAndRead10 = BackupUtils.writeAndRead(2130829325, composer, z);
             if (objWriteAndRead10 == empty) {
                 int i6 = sharedPreferences.getInt("font_message", -2);
-                ObservableIntState intStateObservableIntState4 = new ObservableIntState(i6);
+                MutableIntState intStateObservableIntState4 = new ObservableIntState(i6);
                 composer.updateRememberedValue(intStateObservableIntState4);
                 objWriteAndRead10 = intStateObservableIntState4;
             }
-            final ObservableIntState observableIntState4 = (ObservableIntState) objWriteAndRead10;
+            final MutableIntState observableIntState4 = (MutableIntState) objWriteAndRead10;
             Object objWriteAndRead11 = BackupUtils.writeAndRead(2130832750, composer, false);
             if (objWriteAndRead11 == empty) {
                 int i7 = sharedPreferences.getInt("font_app_base", -2);
-                ObservableIntState intStateObservableIntState5 = new ObservableIntState(i7);
+                MutableIntState intStateObservableIntState5 = new ObservableIntState(i7);
                 composer.updateRememberedValue(intStateObservableIntState5);
                 objWriteAndRead11 = intStateObservableIntState5;
             }
-            final ObservableIntState observableIntState5 = (ObservableIntState) objWriteAndRead11;
+            final MutableIntState observableIntState5 = (MutableIntState) objWriteAndRead11;
             Object objWriteAndRead12 = BackupUtils.writeAndRead(2130836319, composer, false);
             if (objWriteAndRead12 == empty) {
                 String string = sharedPreferences.getString("app_language", "");
@@ -170,23 +179,23 @@ public abstract class AppearanceKtOther {
                 if (string == null) {
                     string = "";
                 }
-                MutableStateHolder mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
+                MutableState mutableStateOf$default7 = ComposeSupport.toBooleanState(string);
                 composer.updateRememberedValue(mutableStateOf$default7);
                 objWriteAndRead12 = mutableStateOf$default7;
             }
-            MutableStateHolder mutableState27 = (MutableStateHolder) objWriteAndRead12;
+            MutableState mutableState27 = (MutableState) objWriteAndRead12;
             Object objWriteAndRead13 = BackupUtils.writeAndRead(2130839386, composer, false);
             if (objWriteAndRead13 == empty) {
                 // The icon choice comes from AppUtils rather than from "appearance_prefs".
                 boolean zReadSelectedAppIcon = AppUtils.readSelectedAppIcon(context);
-                MutableStateHolder mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
+                MutableState mutableStateOf$default8 = ComposeSupport.toBooleanState(zReadSelectedAppIcon);
                 composer.updateRememberedValue(mutableStateOf$default8);
                 objWriteAndRead13 = mutableStateOf$default8;
             }
-            final MutableStateHolder mutableState28 = (MutableStateHolder) objWriteAndRead13;
+            final MutableState mutableState28 = (MutableState) objWriteAndRead13;
             composer.endReplaceGroup();
             // True when any of the font sizes differs from the default step
-            final boolean z9 = observableIntState3.readValue() != -2 || observableIntState4.readValue() != -2 || observableIntState5.readValue() != -2;
+            final boolean z9 = observableIntState3.getIntValue() != -2 || observableIntState4.getIntValue() != -2 || observableIntState5.getIntValue() != -2;
             // These colour values are computed on every composition and passed by value into the
             // content lambda.
             final long jWithAlpha = AppUtils.shiftToHighBits(4285695997L);
@@ -264,14 +273,14 @@ public abstract class AppearanceKtOther {
             } else {
                 str2 = "Default";
             }
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            UiModifier modifierO = UiCalls.padding(emptyModifier, 16, 8);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifierO = UiCalls.padding(emptyModifier, 16, 8);
             StackMeasurePolicy measurePolicy = LayoutFactory.rememberBoxMeasurePolicy(Alignments.alignmentCenter, LayoutTokens.centerVertically, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode currentNode = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
+            CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
             ComposeHelpers.helper.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -289,13 +298,13 @@ public abstract class AppearanceKtOther {
             Function2 nodeSetter4 = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped);
             // Title and current size label
-            UiModifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier modifierE = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             AlignmentHorizontal alignmentHorizontalStart = Alignments.start;
-            AlignmentVertical alignmentVerticalCenter = LayoutTokens.center;
+            Alignment.Vertical alignmentVerticalCenter = LayoutTokens.center;
             ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(alignmentHorizontalStart, alignmentVerticalCenter, composer, 54);
             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode currentNode2 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
+            CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierE);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -308,19 +317,19 @@ public abstract class AppearanceKtOther {
                 ComposerUtils.updateCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped2);
-            CompositionLocalKey typographyLocal = LocalColorScheme.localTypography;
+            ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
             String str3 = str;
             TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, i3 & 14, 0, 65534);
-            TextAppearance labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
-            CompositionLocalKey colorLocal = ColorLocal.localAetherColors;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            ProvidableCompositionLocal colorLocal = ColorLocal.localAetherColors;
             TextComposables.textField(str2, null, ((AetherColors) composer.consume(colorLocal)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             composer.endNode();
             // Slider between a small and a large "A"
-            UiModifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
             ColumnMeasure columnMeasureRememberCachedValue2 = RememberHelper.rememberCachedValue(Alignments.alignmentStart, alignmentVerticalCenter, composer, 48);
             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode currentNode3 = composer.getCurrentCompositionLocalMap();
-            UiModifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
+            CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, modifierE2);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -341,7 +350,7 @@ public abstract class AppearanceKtOther {
             if (!(1.0f > 0.0)) {
                 InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            UiModifier modifier2P = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 8, 0.0f, 2);
+            Modifier modifier2P = androidx.compose.foundation.layout.PaddingKt.padding(new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 8, 0.0f, 2);
             composer.startReplaceableGroup(-969087655);
             // The value-change callback is rebuilt only when the slider state object changes.
             boolean zChanged2 = composer.changed(parcelableFloatState);

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.AnnotatedString.Range;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Keeps the annotated source after every range is re-split by a Mapper(5), and render lays one
@@ -20,7 +21,7 @@ public final class AttachmentListView {
 
     public uh source;
     public final MutableState state = cJ0.R(null);
-    public final ChangeList cache;
+    public final SnapshotStateList cache;
 
     /**
      * Each range from RangeBuilder is replaced by the segments the mapper returns for it, in

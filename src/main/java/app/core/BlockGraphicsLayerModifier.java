@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.Modifier;
@@ -19,8 +22,8 @@ public final class BlockGraphicsLayerModifier extends Modifier.Node implements M
     public UnaryFunction block;
 
     @Override
-    public final MeasureResult measure(final LayoutMeasurer2 layoutMeasurer, final ValueSource2 measurable, final long n) {
-        final SizedLayoutNode measure = measurable.measure(n);
+    public final MeasureResult measure(final LayoutMeasurer2 layoutMeasurer, final Measurable measurable, final long n) {
+        final Placeable measure = measurable.measure(n);
         final int width = measure.width;
         final int height = measure.height;
         // Placement of the measured child is delegated to PlacementAction, which receives this

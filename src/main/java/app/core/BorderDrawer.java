@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +18,7 @@ public final class BorderDrawer extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object drawScope, Object offset) {
         androidx.compose.ui.graphics.drawscope.DrawScope drawCommands = (androidx.compose.ui.graphics.drawscope.DrawScope) drawScope;
-        long packedOffset = ((PackedOffset) offset).packedValue;
+        long packedOffset = ((Offset) offset).getPackedValue();
         BorderMetrics metrics = BorderMetrics.INSTANCE;
         // The radius is half the border width, so the circle's diameter equals borderWidth,
         // centred on the given offset.

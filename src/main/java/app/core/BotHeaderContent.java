@@ -16,6 +16,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Header content for a chat screen. A full-width box holds a padded column, which holds a title
@@ -64,10 +68,10 @@ public final class BotHeaderContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeScope composer = (ComposeScope) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the low two bits of the changed flag equal 2 and the
         // composer allows skipping. Otherwise the whole tree is emitted again.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion emptyModifier = Modifier.Companion;
@@ -75,14 +79,14 @@ public final class BotHeaderContent implements Function2 {
             BoxAlign boxAlignment = AlignmentDefaults.boxAlignment;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(boxAlignment, false);
             int hashCode = Long.hashCode(composer.uniqueKey);
-            CompositionLocalMap currentNode = composer.currentNode();
+            CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxWidth);
             Function0 composeNodeFactory = NodeSetters.constructor;
             // A new node is created while inserting; otherwise the existing one is reused. The
             // setters below then apply the measure policy, locals, key hash and modifier, in that
             // order, to the current node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
@@ -94,7 +98,7 @@ public final class BotHeaderContent implements Function2 {
             Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insert, or when the remembered value differs from
             // it. An unchanged hash causes no write.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode)) {
                 CompositionHelpers.updateCompositeKey(hashCode, composer, hashCode, setCompositeKeyHash);
             }
             Function2 setModifier = NodeSetters.setModifier;
@@ -115,7 +119,7 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableValueFlow highlight = (MutableValueFlow) rememberedValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Integer pulseKey = ((Number) pulseTrigger.getValue()).intValue();
             composer.startReplaceableGroup(1786179069);
             boolean changed = composer.changed(pulseTrigger) | composer.changedInstance(highlight);
@@ -127,11 +131,11 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function2 effect = (Function2) rememberedValue2;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The launch is keyed on the current pulse value. Each distinct value relaunches the
             // effect; a repeated value does not.
             Effects.launched(composer, effect, pulseKey);
-            HorizontalAlign columnAlignment = AlignmentDefaults.columnAlignment;
+            Alignment.Horizontal columnAlignment = AlignmentDefaults.columnAlignment;
             // Background alpha is the animated value times 0.35. At 1.0 it is 0.35, at 0.5 it is
             // 0.175, and at 0 it is 0.
             Modifier highlighted = UiCalls.background(ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(10)),
@@ -142,25 +146,25 @@ public final class BotHeaderContent implements Function2 {
             VerticalArrangement columnArrangement = Arrangements.columnArrangement;
             ComposeState columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.uniqueKey);
-            CompositionLocalMap currentNode2 = composer.currentNode();
+            CompositionLocalMap currentNode2 = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierUtils.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode2);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode2)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode2)) {
                 CompositionHelpers.updateCompositeKey(hashCode2, composer, hashCode2, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, columnModifier);
             // Chat options are collected so their title can serve as a fallback name.
-            StateValue options = StateUtils.collectAsState(SettingsFlows.options, composer);
+            State options = StateUtils.collectAsState(SettingsFlows.options, composer);
             composer.startReplaceableGroup(-143149508);
             float titleSpacing = HeaderMetrics.titleSpacing;
-            StateValue teamBot = this.teamBot;
+            State teamBot = this.teamBot;
             String name;
             // Title precedence: first the team bot's name. Next the chat title, if marked custom,
             // not blank and not exactly "New Chat". Next the options title, if not blank. Last the
@@ -171,7 +175,7 @@ public final class BotHeaderContent implements Function2 {
                 CoreUtils.checkNotNull(teamBotEntity);
                 name = teamBotEntity.getName();
             } else {
-                StateValue title;
+                State title;
                 if ((Boolean) this.hasCustomTitle.getValue() && !StringUtils.isBlank((String) (title = this.chatTitle).getValue())
                         && !CoreUtils.areEqual((String) title.getValue(), "New Chat")) {
                     name = (String) title.getValue();
@@ -180,21 +184,21 @@ public final class BotHeaderContent implements Function2 {
                             : StringResources.string(R.string.app_name, composer);
                 }
             }
-            composer.endReplaceableGroup(false);
-            VerticalAlign rowAlignment = AlignmentDefaults.rowAlignment;
+            composer.endReplaceableGroup();
+            Alignment.Vertical rowAlignment = AlignmentDefaults.rowAlignment;
             ColumnMeasure titleRowPolicy = RowLayout.measurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
             int hashCode3 = Long.hashCode(composer.uniqueKey);
-            CompositionLocalMap currentNode3 = composer.currentNode();
+            CompositionLocalMap currentNode3 = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, titleRowPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode3);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode3)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode3)) {
                 CompositionHelpers.updateCompositeKey(hashCode3, composer, hashCode3, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, titleRowModifier);
@@ -206,7 +210,7 @@ public final class BotHeaderContent implements Function2 {
                 BotAvatar.avatar(bot, 22, null, composer, 48);
                 Spacers.spacer(composer, UiCalls.size(emptyModifier, 5));
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             long titleFontSize = StateUtils.sp(16);
             long titleLineHeight = StateUtils.sp(19);
             TextWeight titleWeight = TextWeight.titleWeight;
@@ -224,13 +228,13 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Thunk onTitleClick = (Thunk) rememberedValue3;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Modifier titleClickable = UiCalls.clickable(titleClip, false, null, onTitleClick, 15);
             float horizontalPadding = 4;
             TextLabel.show(name, UiCalls.padding(titleClickable, horizontalPadding, verticalPadding), titleColor, titleFontSize, null, titleWeight, null, 0L, null, null, titleLineHeight,
                     2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
             // Closes the title row. The padded column stays open for the subtitle column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             Modifier subtitleClip = ModifierUtils.clip(emptyModifier, ShapeUtils.rounded(smallSize));
             RippleConfig rippleConfig = Ripples.DEFAULT;
             RippleIndication ripple = Ripples.create(true, Float.NaN, Palette.rippleColor);
@@ -243,43 +247,43 @@ public final class BotHeaderContent implements Function2 {
                 composer.updateRememberedValue(rememberedValue4);
             }
             Thunk onSubtitleClick = (Thunk) rememberedValue4;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             Modifier subtitleModifier = UiCalls.padding(UiCalls.clickable(subtitleClip, this.indication, ripple, false,
                     null, onSubtitleClick, 28), horizontalPadding, 1);
             ComposeState subtitleColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composer.uniqueKey);
-            CompositionLocalMap currentNode4 = composer.currentNode();
+            CompositionLocalMap currentNode4 = composer.getCurrentCompositionLocalMap();
             Modifier subtitleColumnModifier = ModifierUtils.materialize(composer, subtitleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, subtitleColumnPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode4);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode4)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode4)) {
                 CompositionHelpers.updateCompositeKey(hashCode4, composer, hashCode4, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, subtitleColumnModifier);
             ColumnMeasure statusRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(3), rowAlignment, composer, 54);
             int hashCode5 = Long.hashCode(composer.uniqueKey);
-            CompositionLocalMap currentNode5 = composer.currentNode();
+            CompositionLocalMap currentNode5 = composer.getCurrentCompositionLocalMap();
             Modifier statusRowModifier = ModifierUtils.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeNodeFactory);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, statusRowPolicy);
             NodeUpdater.set(composer, setLocalMap, currentNode5);
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode5)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode5)) {
                 CompositionHelpers.updateCompositeKey(hashCode5, composer, hashCode5, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, statusRowModifier);
             Modifier dotSize = UiCalls.size(emptyModifier, smallSize);
-            StateValue subtitle = this.subtitle;
+            State subtitle = this.subtitle;
             // The dot takes one color when the subtitle has text and another when it is empty. The
             // empty-subtitle color is the same constant used for the warning dot further down.
             BoxLayout.emptyBox(UiCalls.background(dotSize,
@@ -317,9 +321,9 @@ public final class BotHeaderContent implements Function2 {
                 } else {
                     badge = "";
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             TeamBotEntity teamBotEntity2 = (TeamBotEntity) teamBot.getValue();
             String role;
             String firstLine;
@@ -350,10 +354,10 @@ public final class BotHeaderContent implements Function2 {
                 // its place in the row.
                 TextLabel.show(roleLabel, new LayoutWeightElement(MathUtils.coerceAtMost(1.0F, Float.MAX_VALUE), false), roleColor, fontSize, null, roleWeight, null, 0L,
                         null, null, lineHeight, 2, false, 1, 0, null, textStyle, composer, 199680, 3126, 54224);
-                IconVector expandIcon = ExpandIcons.chevron();
+                ImageVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
                 IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else if (badge.length() > 0) {
                 composer.startReplaceableGroup(1424428661);
                 long fontSize = StateUtils.sp(12);
@@ -362,30 +366,30 @@ public final class BotHeaderContent implements Function2 {
                 // The badge has no weight, so it and its chevron take only their own width.
                 TextLabel.show(badge, null, ThemeColors.current(composer).textSecondary, fontSize, null, badgeWeight, null, 0L, null, null, lineHeight, 0, false, 1, 0, null, textStyle, composer,
                         199680, 3078, 56274);
-                IconVector expandIcon = ExpandIcons.chevron();
+                ImageVector expandIcon = ExpandIcons.chevron();
                 long iconTint = ThemeColors.current(composer).textMuted;
                 IconView.icon(expandIcon, null, UiCalls.size(emptyModifier, 14), iconTint, composer, 432, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1425376207);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             // Closes the status row. The subtitle column stays open, so the info row below also
             // sits inside the tappable subtitle column.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             composer.startReplaceableGroup(1177090702);
-            StateValue headline = this.headline;
+            State headline = this.headline;
             // The info row exists only when the headline or the subtitle has text. The thinking
             // level is collected only inside this branch.
             if (((String) headline.getValue()).length() > 0 || ((String) subtitle.getValue()).length() > 0) {
-                StateValue thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
+                State thinkingLevel = StateUtils.collectAsState(chatViewModel2.thinkingLevelState, composer);
                 ColumnMeasure infoRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(horizontalPadding), rowAlignment, composer, 54);
                 int hashCode6 = Long.hashCode(composer.uniqueKey);
-                CompositionLocalMap currentNode6 = composer.currentNode();
+                CompositionLocalMap currentNode6 = composer.getCurrentCompositionLocalMap();
                 Modifier infoRowModifier = ModifierUtils.materialize(composer, emptyModifier);
                 Function0 composeNodeFactory2 = NodeSetters.constructor;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeNodeFactory2);
                 } else {
                     composer.useNode();
@@ -395,13 +399,13 @@ public final class BotHeaderContent implements Function2 {
                 Function2 setLocalMap2 = NodeSetters.setLocalMap;
                 NodeUpdater.set(composer, setLocalMap2, currentNode6);
                 Function2 setCompositeKeyHash2 = NodeSetters.setCompositeKeyHash;
-                if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode6)) {
+                if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode6)) {
                     CompositionHelpers.updateCompositeKey(hashCode6, composer, hashCode6, setCompositeKeyHash2);
                 }
                 Function2 setModifier2 = NodeSetters.setModifier;
                 NodeUpdater.set(composer, setModifier2, infoRowModifier);
-                StateValue warningEnabled = StateUtils.collectAsState(chatViewModel2.warningEnabled, composer);
-                StateValue warningActive = StateUtils.collectAsState(chatViewModel2.warningActive, composer);
+                State warningEnabled = StateUtils.collectAsState(chatViewModel2.warningEnabled, composer);
+                State warningActive = StateUtils.collectAsState(chatViewModel2.warningActive, composer);
                 composer.startReplaceableGroup(1570095049);
                 // The warning dot needs both flags to be true; if either is false, the dot is
                 // hidden.
@@ -410,26 +414,26 @@ public final class BotHeaderContent implements Function2 {
                             CoreUtils.color(4294861835L), ShapeUtils.circle);
                     LayoutPolicy dotPolicy = BoxLayout.measurePolicy(boxAlignment, false);
                     int hashCode7 = Long.hashCode(composer.uniqueKey);
-                    CompositionLocalMap currentNode7 = composer.currentNode();
+                    CompositionLocalMap currentNode7 = composer.getCurrentCompositionLocalMap();
                     Modifier dotNodeModifier = ModifierUtils.materialize(composer, dotModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory2);
                     } else {
                         composer.useNode();
                     }
                     NodeUpdater.set(composer, setMeasurePolicy2, dotPolicy);
                     NodeUpdater.set(composer, setLocalMap2, currentNode7);
-                    if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), hashCode7)) {
+                    if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), hashCode7)) {
                         CompositionHelpers.updateCompositeKey(hashCode7, composer, hashCode7, setCompositeKeyHash2);
                     }
                     NodeUpdater.set(composer, setModifier2, dotNodeModifier);
-                    IconVector alertIcon = BadgeIcons.alert();
+                    ImageVector alertIcon = BadgeIcons.alert();
                     long dotTint = Palette.dotIconColor;
                     IconView.icon(alertIcon, null, UiCalls.size(emptyModifier, 9), dotTint, composer, 3504, 0);
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 }
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 String statusText;
                 // When both parts are present, they are joined with a middle dot; otherwise
                 // whichever is non-empty is used. For example, "Online" and "2 tasks" give "Online
@@ -463,18 +467,18 @@ public final class BotHeaderContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue5);
                     }
                     Thunk onLevelClick = (Thunk) rememberedValue5;
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceableGroup();
                     HeaderMetrics.thinkingLevelChip(level, onLevelClick, composer, 48);
                 }
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
+                composer.endReplaceableGroup();
+                composer.endNode();
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // These three close, in order, the subtitle column, the padded column and the outer
             // box. Reordering them would mispair the nodes.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
@@ -30,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * One callback whose behaviour is chosen by caseIndex. Each case casts first, second and the
@@ -220,13 +225,13 @@ public final class BranchLambda implements UnaryFunction {
         return Unit.INSTANCE;
       }
       case 9: {
-        PackedOffset offset = (PackedOffset) p1;
+        Offset offset = (Offset) p1;
         ((IntValueListener) this.second).onValue(0);
         ((UnaryFunction) this.first).invoke(offset);
         return Unit.INSTANCE;
       }
       case 10: {
-        PackedOffset offset = (PackedOffset) p1;
+        Offset offset = (Offset) p1;
         ConcurrentHashMap clickTimes = PerfTracker.clickTimes;
         // The click time recorded for this session is cleared before the callback runs.
         PerfTracker.clearClickTime(((ChatSessionEntity) this.second).getId());
@@ -269,7 +274,7 @@ public final class BranchLambda implements UnaryFunction {
           }
           updated.add(skill);
         }
-        skills.set(null, updated);
+        skills.setValue(updated);
         return Unit.INSTANCE;
       }
       case 13: {
@@ -356,14 +361,14 @@ public final class BranchLambda implements UnaryFunction {
           int start = range.start;
           int end = range.end;
           layerState = scale.sliceLayer(start, end);
-          Rect2 firstRect = scale.rectAt(start);
+          Rect firstRect = scale.rectAt(start);
           // end is treated as exclusive, so the last covered index is end - 1.
           int last = end - 1;
-          Rect2 lastRect = scale.rectAt(last);
+          Rect lastRect = scale.rectAt(last);
           TextLayoutFloats floats = scale.floats;
           // Negated translation packed as two floats: x in the high word, y in the low word
-          long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.left, firstRect.left) : 0.0F)
-              << 32 | Float.floatToRawIntBits(firstRect.top) & 0xffffffffL) ^ 0x8000000080000000L;
+          long packed = ((long) Float.floatToRawIntBits(floats.valueAt(start) == floats.valueAt(last) ? Math.min(lastRect.getLeft(), firstRect.getLeft()) : 0.0F)
+              << 32 | Float.floatToRawIntBits(firstRect.getTop()) & 0xffffffffL) ^ 0x8000000080000000L;
           // The matrix is created once and reset on later passes, so no earlier transform carries
           // over.
           Matrix matrix = layerState.matrix;
@@ -403,7 +408,7 @@ public final class BranchLambda implements UnaryFunction {
           int size = placed.size();
           for (int index = 0; index < size; index++) {
             Pair pair = (Pair) placed.get(index);
-            MeasureScope.placeAtLong(scope, (SizedLayoutNode) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
+            MeasureScope.placeAtLong(scope, (Placeable) pair.getFirst(), ((IntPair2) pair.getSecond()).packed);
           }
         }
         ArrayList deferred = (ArrayList) this.first;
@@ -411,7 +416,7 @@ public final class BranchLambda implements UnaryFunction {
           int size = deferred.size();
           for (int index = 0; index < size; index++) {
             Pair pair = (Pair) deferred.get(index);
-            SizedLayoutNode node = (SizedLayoutNode) pair.getFirst();
+            Placeable node = (Placeable) pair.getFirst();
             Thunk position = (Thunk) pair.getSecond();
             MeasureScope.placeAtLong(scope, node, position != null ? ((IntPair2) position.invoke()).packed : 0L);
           }
@@ -429,7 +434,7 @@ public final class BranchLambda implements UnaryFunction {
       case 20: {
         Context2 scope = (Context2) p1;
         ChildState parent = (ChildState) this.second;
-        ChangeList children = parent.childStates;
+        SnapshotStateList children = parent.childStates;
         ChildState child = (ChildState) this.first;
         // The child is added on entry. Its removal is left to the returned DisposeAction, which
         // holds parent and child.
@@ -445,7 +450,7 @@ public final class BranchLambda implements UnaryFunction {
       case 22: {
         Context2 scope = (Context2) p1;
         ChildState parent = (ChildState) this.second;
-        ChangeList observers = parent.observers;
+        SnapshotStateList observers = parent.observers;
         ChildObserver observer = (ChildObserver) this.first;
         // The observer is registered on entry and handed with the parent to the returned
         // DisposeAction.

@@ -8,6 +8,8 @@
  */
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Ref.FloatRef;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class BranchingLambda implements UnaryFunction {
     /**
@@ -124,7 +127,7 @@ public final class BranchingLambda implements UnaryFunction {
                 int size = list.size();
                 LambdaAdapter lambdaAdapter = new LambdaAdapter(projection, 9, list);
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(9, list);
-                ComposableLambda4 composableLambda4 = new ComposableLambda4(802480018, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState) second, (UnaryFunction) fourth, (Context) fifth, (MutableState) third), true);
+                ComposableLambdaImpl composableLambda4 = new ComposableLambdaImpl(802480018, true, new ListItemRenderer(list, (ChatViewModel2) first, (MutableState) second, (UnaryFunction) fourth, (Context) fifth, (MutableState) third));
                 lazyListScope2.items(size, lambdaAdapter, itemTypeLambda, composableLambda4);
                 return unit;
             case 5:
@@ -134,7 +137,7 @@ public final class BranchingLambda implements UnaryFunction {
                 // ConditionalInvokeAction built from all five slots.
                 return new ConditionalInvokeAction((Thunk) first, (MutableState) second, (MutableState) third, (CoroutineScope) fourth, (CacheTask) fifth);
             case 6:
-                PackedOffset packedOffset = (PackedOffset) arg;
+                Offset packedOffset = (Offset) arg;
                 ((MutableState) second).setValue(Boolean.TRUE);
                 Marker9 marker9 = new Marker9();
                 CoroutineLauncher.launch((CoroutineScope) fourth, null, null, new ChannelJob((CacheTask) fifth, marker9, null), 3);
@@ -149,7 +152,7 @@ public final class BranchingLambda implements UnaryFunction {
                 int size2 = list2.size();
                 LambdaAdapter lambdaAdapter2 = new LambdaAdapter(multiLambda, 16, list2);
                 ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(12, list2);
-                ComposableLambda4 composableLambda42 = new ComposableLambda4(802480018, new LazyItemRenderer(list2, (ListActions) first, (UnaryFunction) fifth, (MutableState) second, (MutableState) third, (MutableState) fourth), true);
+                ComposableLambdaImpl composableLambda42 = new ComposableLambdaImpl(802480018, true, new LazyItemRenderer(list2, (ListActions) first, (UnaryFunction) fifth, (MutableState) second, (MutableState) third, (MutableState) fourth));
                 lazyListScope3.items(size2, lambdaAdapter2, itemTypeLambda2, composableLambda42);
                 return unit;
             case 8:
@@ -191,7 +194,7 @@ public final class BranchingLambda implements UnaryFunction {
                 }
                 return Boolean.valueOf(delta != null);
             case 10:
-                PackedOffset packedOffset2 = (PackedOffset) arg;
+                Offset packedOffset2 = (Offset) arg;
                 // Branch 10: the reorder job is launched first and the offset is then passed on to
                 // the callback in fourth.
                 CoroutineLauncher.launch((CoroutineScope) first, null, null, new ReorderJob((ReorderScope) fifth, (MutableState) second, (MutableState) third, null), 3);
@@ -224,17 +227,17 @@ public final class BranchingLambda implements UnaryFunction {
                 int size3 = list4.size();
                 CancelHandler cancelHandler = new CancelHandler(lazyItemKey, 11, list4);
                 ItemTypeLambda itemTypeLambda3 = new ItemTypeLambda(28, list4);
-                ComposableLambda4 composableLambda43 = new ComposableLambda4(802480018, new LazyItemRenderer(list4, (UnaryFunction) first, (WalletViewModel) fourth, (UnaryFunction) fifth, (MutableState) third), true);
+                ComposableLambdaImpl composableLambda43 = new ComposableLambdaImpl(802480018, true, new LazyItemRenderer(list4, (UnaryFunction) first, (WalletViewModel) fourth, (UnaryFunction) fifth, (MutableState) third));
                 lazyListScope4.items(size3, cancelHandler, itemTypeLambda3, composableLambda43);
                 return unit;
             case 13:
-                PackedOffset packedOffset3 = (PackedOffset) arg;
+                Offset packedOffset3 = (Offset) arg;
                 // Branch 13: the high 32 bits of the packed offset hold the x float and the low 32
                 // bits hold y. Both are converted to dp and repacked the same way as a size.
-                float offsetX = Float.intBitsToFloat((int) (packedOffset3.packedValue >> 32));
+                float offsetX = Float.intBitsToFloat((int) (packedOffset3.getPackedValue() >> 32));
                 Cancellable3 density = (Cancellable3) first;
                 float widthDp = density.toDp(offsetX);
-                long packed = packedOffset3.packedValue;
+                long packed = packedOffset3.getPackedValue();
                 float heightDp = density.toDp(Float.intBitsToFloat((int) (packed & 4294967295L)));
                 // width in the high 32 bits, height in the low 32 bits
                 long packedSize = ((long) Float.floatToRawIntBits(widthDp) << 32) | (Float.floatToRawIntBits(heightDp) & 4294967295L);
@@ -253,10 +256,10 @@ public final class BranchingLambda implements UnaryFunction {
                 // Branch 14: items are added in display order. The header always comes first, the
                 // middle item appears only when the list in first is non-empty, and the fixed
                 // empty item always comes last.
-                LazyListScope.item$default(lazyListScope5, null, new ComposableLambda4(571433233, new ListItemContent((List) second, (UnaryFunction) third, 4), true), 3);
+                LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(571433233, true, new ListItemContent((List) second, (UnaryFunction) third, 4)), 3);
                 List list5 = (List) first;
                 if (!list5.isEmpty()) {
-                    LazyListScope.item$default(lazyListScope5, null, new ComposableLambda4(-1398793834, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1), true), 3);
+                    LazyListScope.item$default(lazyListScope5, null, new ComposableLambdaImpl(-1398793834, true, new BottomItemContent(list5, (UnaryFunction) fourth, (UnaryFunction) fifth, 1)), 3);
                 }
                 LazyListScope.item$default(lazyListScope5, null, ComposableSingletons.emptyItem, 3);
                 return unit;
@@ -307,7 +310,7 @@ public final class BranchingLambda implements UnaryFunction {
                 int size4 = list6.size();
                 CancelHandler cancelHandler2 = new CancelHandler(functionAdapter, 23, list6);
                 TypeLambda typeLambda = new TypeLambda(9, list6);
-                ComposableLambda4 composableLambda44 = new ComposableLambda4(802480018, new LazyItemRenderer(list6, (ItemActions) first, (Function2) fifth, (MutableState) third, (MutableState) fourth), true);
+                ComposableLambdaImpl composableLambda44 = new ComposableLambdaImpl(802480018, true, new LazyItemRenderer(list6, (ItemActions) first, (Function2) fifth, (MutableState) third, (MutableState) fourth));
                 lazyListScope6.items(size4, cancelHandler2, typeLambda, composableLambda44);
                 return unit;
         }

@@ -126,7 +126,7 @@ public final class BrowserViewClient extends WebViewClient {
                 if (title3 == null) {
                     title3 = "";
                 }
-                MutableState3 mutableState3 = pageLoadState.title;
+                MutableState mutableState3 = pageLoadState.title;
                 mutableState3.setValue(title3);
                 // The logged title is cut to 60 characters. The start log below uses 160 for URLs.
                 Logger3.instance.log("WebViewHolder", "onPageFinished title=".concat(StringUtils.truncate(60, (String) mutableState3.getValue())));

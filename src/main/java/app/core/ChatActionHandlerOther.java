@@ -5,6 +5,8 @@
 // no file constructs the others.
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.layout.LayoutOrientation;
 import android.content.Context;
@@ -34,6 +36,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * One function object whose behaviour is chosen by kind. The four slots hold captured values whose
@@ -51,7 +56,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
      * Fixes kind 7. The argument order differs from slot order: the callback goes to third and the
      * input text to second, matching the casts in case 7.
      */
-    public ChatActionHandlerOther(ChatViewModel chatViewModel, UnaryFunction onTransfer, MutableState2 inputText, MutableState2 sheetVisible) {
+    public ChatActionHandlerOther(ChatViewModel chatViewModel, UnaryFunction onTransfer, MutableState inputText, MutableState sheetVisible) {
         kind = 7;
         this.first = chatViewModel;
         this.third = onTransfer;
@@ -68,7 +73,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         FrameScope frame = (FrameScope) arg;
                         MutableValueFlow flow = (MutableValueFlow) this.first;
                         SettingsWidgets.copyAnimationState(frame, flow.holder);
-                        MutableState3 state = frame.state;
+                        MutableState state = frame.state;
                         // The transformed value is compared with the current one. Only a change is
                         // written to both states, finishes the frame and sets the box flag to
                         // true. Otherwise the callback runs and the frame continues.
@@ -101,7 +106,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         String url = (String) arg;
                         AppUtilsKt2.checkParameterNotNull(url, "url");
-                        MutableState2 state = (MutableState2) this.fourth;
+                        MutableState state = (MutableState) this.fourth;
                         Tab tab = (Tab) this.second;
                         AlertBuilder alertBuilder = (AlertBuilder) this.third;
                         OpenUrlCoroutine coroutine = new OpenUrlCoroutine(tab, alertBuilder, url, state, null);
@@ -113,7 +118,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                 case 3:
                     {
                         AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) arg, "$this$KeyboardActions");
-                        MutableState2 urlState = (MutableState2) this.fourth;
+                        MutableState urlState = (MutableState) this.fourth;
                         // Blank input loads nothing, but the keyboard is still cancelled and the
                         // third slot disposed.
                         String input = StringUtils.trim((String) urlState.getValue()).toString();
@@ -151,7 +156,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         AppUtilsKt2.checkParameterNotNull(coords, "coords");
                         BlockLifecycle blockLifecycle = (BlockLifecycle) this.first;
                         if (blockLifecycle != null) {
-                            Rect2 bounds = ComposableSpacer.getClippedBounds(coords);
+                            Rect bounds = ComposableSpacer.getClippedBounds(coords);
                             String messageId = (String) this.second;
                             AppUtilsKt2.checkParameterNotNull(messageId, "messageId");
                             String slotKey = (String) this.third;
@@ -189,14 +194,14 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         IntentParcel result = (IntentParcel) arg;
                         AppUtilsKt2.checkParameterNotNull(result, "result");
-                        ObservableState sharedState = AppState.sharedState;
+                        MutableState sharedState = AppState.sharedState;
                         Boolean no = Boolean.FALSE;
-                        ObservableState cameraLaunched = AppState.cameraLaunched;
+                        MutableState cameraLaunched = AppState.cameraLaunched;
                         // The camera-launched flag is cleared first, whatever the result.
-                        cameraLaunched.updateState(null, no);
-                        MutableState2 pendingUri = (MutableState2) this.third;
+                        cameraLaunched.setValue(no);
+                        MutableState pendingUri = (MutableState) this.third;
                         Uri uri = (Uri) pendingUri.getValue();
-                        MutableState2 pendingPath = (MutableState2) this.fourth;
+                        MutableState pendingPath = (MutableState) this.fourth;
                         String path = (String) pendingPath.getValue();
                         File file;
                         if (path != null) {
@@ -239,8 +244,8 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         ChatViewModel viewModel = (ChatViewModel) this.first;
                         UnaryFunction onTransfer = (UnaryFunction) this.third;
-                        ValueHolder2 inputText = (MutableState2) this.second;
-                        MutableState2 sheetVisible = (MutableState2) this.fourth;
+                        State inputText = (MutableState) this.second;
+                        MutableState sheetVisible = (MutableState) this.fourth;
                         String targetId = (String) arg;
                         AppUtilsKt2.checkParameterNotNull(targetId, "targetId");
                         ChatViewModelStore store = ChatViewModelStore.instance;
@@ -248,7 +253,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         // Text and attachments are read before the input and draft are cleared
                         // below. Reversing this order would stash an empty transfer.
                         String text = (String) inputText.getValue();
-                        List attachments = (List) ((ObservableState) viewModel.attachmentsFlow2.state).getValue();
+                        List attachments = (List) ((MutableState) viewModel.attachmentsFlow2.state).getValue();
                         PendingTransfer transfer = new PendingTransfer(text, targetId, attachments);
                         // The stash is a single static slot, so a second transfer before the first
                         // is consumed replaces it.
@@ -263,9 +268,9 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         // reset, so the callback sees an empty input.
                         viewModel.setInputText("");
                         CoroutineLauncher.resetDraft(viewModel);
-                        ObservableState activeModel = viewModel.activeModel;
+                        MutableState activeModel = viewModel.activeModel;
                         Boolean no = Boolean.FALSE;
-                        activeModel.updateState(null, no);
+                        activeModel.setValue(no);
                         sheetVisible.setValue(no);
                         onTransfer.invoke(targetId);
                         return unit.INSTANCE;
@@ -274,7 +279,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                     {
                         Alignment2 coords = (Alignment2) arg;
                         AppUtilsKt2.checkParameterNotNull(coords, "it");
-                        ((MutableState2) this.fourth).setValue(coords);
+                        ((MutableState) this.fourth).setValue(coords);
                         // compareAndSet lets only the first call that finds the flag false record
                         // the first-layout event. Coordinates are still stored on every call.
                         if (((AtomicBoolean) this.first).compareAndSet(false, true)) {
@@ -339,7 +344,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         long frameTime = (Long) arg;
                         // When first holds a holder, its value replaces the frame time as play
                         // time. Otherwise the frame time itself drives the animation.
-                        ValueHolder2 override = (ValueHolder2) ((MutableState2) this.first).getValue();
+                        State override = (State) ((MutableState) this.first).getValue();
                         long playTime = override != null ? ((Number) override.getValue()).longValue() : frameTime;
                         AnimationGroup group = (AnimationGroup) this.second;
                         long startTime = group.startTime;
@@ -457,7 +462,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         ArrayList singleProviders = (ArrayList) this.first;
                         boolean empty = singleProviders.isEmpty();
                         UnaryFunction onSelect = (UnaryFunction) this.third;
-                        MutableState2 selection = (MutableState2) this.fourth;
+                        MutableState selection = (MutableState) this.fourth;
                         // Each provider list gets its header and rows only when it is non-empty.
                         // The 0 and 1 arguments tell the two sections apart.
                         if (!empty) {
@@ -497,7 +502,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                                 }
                             } while (!(Boolean) iterator.next());
                             Boolean hasPermission = ComposableSpacer.hasStoragePermission((Context) this.first);
-                            ((MutableState2) this.third).setValue(hasPermission);
+                            ((MutableState) this.third).setValue(hasPermission);
                             ChatService chatService = (ChatService) this.fourth;
                             RefreshCoroutine refresh = new RefreshCoroutine(chatService, null);
                             CoroutineLauncher.launch$default((CoroutineScope) this.second, null, null, refresh, 3);
@@ -534,14 +539,14 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         boolean enabled = (Boolean) arg;
                         ProviderInstance provider = (ProviderInstance) this.second;
                         ProviderStore store = (ProviderStore) this.first;
-                        MutableState2 keyError = (MutableState2) this.third;
+                        MutableState keyError = (MutableState) this.third;
                         // Disabling clears any key error and saves without checking the keys.
                         if (!enabled) {
                             ProviderDetailUi.setKeyError(keyError, false);
                             store.saveProvider(ProviderInstance.copy$default(provider, null, false, null, false, null, false, null, null, false, false, null, 24575));
                         } else {
                             Set modalityTypes = ProviderDetailUi.allModalityTypes;
-                            String keysText = (String) ((MutableState2) this.fourth).getValue();
+                            String keysText = (String) ((MutableState) this.fourth).getValue();
                             // A blank field falls back to the stored keys, then to an empty
                             // string.
                             if (StringUtils.isBlank(keysText)) {
@@ -605,7 +610,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         Boolean enabled = (Boolean) arg;
                         int enabledFlag = enabled.booleanValue() ? 1 : 0;
                         McpServer server = (McpServer) this.second;
-                        KeyedStore overrides = (KeyedStore) this.first;
+                        SnapshotStateMap overrides = (SnapshotStateMap) this.first;
                         String mcpId = server.id;
                         // The in-memory override is updated before the database write, so the UI
                         // reflects the toggle even if the write throws.
@@ -615,7 +620,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         AppUtilsKt2.checkParameterNotNull(mcpId, "mcpId");
                         // Linear search by id. When no server matches, the default stays null and
                         // the override is always written.
-                        Iterator iterator = ((Iterable) ((ObservableState) dao.servers).getValue()).iterator();
+                        Iterator iterator = ((Iterable) ((MutableState) dao.servers).getValue()).iterator();
                         Object match;
                         do {
                             if (!iterator.hasNext()) {
@@ -645,7 +650,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         boolean enabledValue = enabled;
                         Skill skill = (Skill) this.second;
                         String skillId = skill.id;
-                        ((KeyedStore) this.first).put(skillId, enabled);
+                        ((SnapshotStateMap) this.first).put(skillId, enabled);
                         String id = skill.id;
                         ((SkillRepository) this.third).setSessionSkillEnabled((String) this.fourth, id, enabledValue);
                         return unit.INSTANCE;
@@ -653,7 +658,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                 case 22:
                     {
                         Context context = (Context) this.first;
-                        MutableState2 error = (MutableState2) this.fourth;
+                        MutableState error = (MutableState) this.fourth;
                         Uri uri = (Uri) arg;
                         // A null uri, as when the picker is dismissed, does nothing.
                         if (uri != null) {
@@ -713,7 +718,7 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                             String readingText = context.getString(R.string.skill_detail_status_reading);
                             AppUtilsKt2.checkNotNullExpression(readingText, "getString(...)");
                             StatusReading reading = new StatusReading(readingText);
-                            MutableState2 status = (MutableState2) this.fourth;
+                            MutableState status = (MutableState) this.fourth;
                             // The reading status is shown before any I/O so the UI updates even if
                             // reading fails.
                             status.setValue(reading);
@@ -770,10 +775,10 @@ public final class ChatActionHandlerOther implements UnaryFunction {
                         // into the dispose action so it can be unregistered with the preferences
                         // it was registered on.
                         AppUtilsKt2.checkParameterNotNull((Context2) arg, "$this$DisposableEffect");
-                        MutableState2 thirdState = (MutableState2) this.third;
-                        MutableState2 fourthState = (MutableState2) this.fourth;
+                        MutableState thirdState = (MutableState) this.third;
+                        MutableState fourthState = (MutableState) this.fourth;
                         SharedPreferences preferences = (SharedPreferences) this.first;
-                        MutableState2 secondState = (MutableState2) this.second;
+                        MutableState secondState = (MutableState) this.second;
                         SettingsPreferenceListener listener = new SettingsPreferenceListener(preferences, secondState, thirdState, fourthState);
                         preferences.registerOnSharedPreferenceChangeListener(listener);
                         return new DisposeAction(preferences, 19, listener);

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.priviren.app.R;
 
 import app.core.Ai0;
-import app.core.Dq;
+import androidx.compose.ui.Alignment;
 import app.core.Eq;
 import app.core.H51;
 import app.core.HM;
@@ -20,7 +20,7 @@ import app.core.LJ1;
 import app.core.Ll0;
 import app.core.MM;
 import app.core.N51;
-import app.core.NG0;
+import androidx.compose.runtime.MutableState;
 import app.core.O51;
 import kotlin.jvm.functions.Function0;
 import app.core.QU;
@@ -32,19 +32,19 @@ import app.core.TA1;
 import kotlin.jvm.functions.Function2;
 import app.core.Uy0;
 import app.core.WG;
-import app.core.WH;
+import androidx.compose.material3.ColorScheme;
 import app.core.XH;
 import app.core.Z01;
 import app.core.a1;
-import app.core.bj1;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
-import app.core.cR0;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ca1;
 import app.core.dU;
-import app.core.dj0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.eI0;
 import kotlin.jvm.functions.Function0;
-import app.core.ej0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.jN;
@@ -52,18 +52,19 @@ import app.core.jd0;
 import app.core.ks;
 import app.core.nE;
 import app.core.nh0;
-import app.core.pJ;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.qH;
-import app.core.tE0;
+import androidx.compose.ui.Modifier;
 import app.core.tk;
 import app.core.vk;
 import androidx.compose.ui.Modifier;
 import app.core.xJ0;
 import app.core.xO1;
 import app.core.xs;
-import app.core.y00;
+import androidx.compose.ui.unit.Density;
 import app.core.yI0;
 import androidx.compose.runtime.ScopeUpdateScope;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Chat screen composables. Each parameter owns three bits of $changed, starting at bit 1: 4 in its
@@ -121,13 +122,13 @@ public abstract class ChatComposables {
             }
             // expanded and revertVisible both start false and keep their values across
             // recompositions.
-            NG0 expanded = (NG0) it$iv;
+            MutableState expanded = (MutableState) it$iv;
             Object it$iv2 = ComposerSteps.restartGroup(-1837532376, $composer, false);
             if (it$iv2 == empty) {
                 it$iv2 = cJ0.R(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv2);
             }
-            final NG0 revertVisible = (NG0) it$iv2;
+            final MutableState revertVisible = (MutableState) it$iv2;
             $composer.endReplaceGroup();
             Object it$iv3 = $composer.rememberedValue();
             if (it$iv3 == empty) {
@@ -135,10 +136,10 @@ public abstract class ChatComposables {
                 $composer.updateRememberedValue(it$iv3);
             }
             CoroutineScope scope = (CoroutineScope) it$iv3;
-            pJ title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
+            ComposableLambdaImpl title = ks.d0(-1001718576, new ComposeContent2(uiService, summary, scope, expanded, 4), $composer);
             // revertVisible goes to the actions content, and the dialog below shows only while it
             // is true.
-            pJ actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
+            ComposableLambdaImpl actions = ks.d0(-1546591150, new ScreenContent4(onRevert, summary, revertVisible, 2), $composer);
             // onExpand's change bits. onExpand is also the second argument of collapsibleSection,
             // so the bits pass through unshifted.
             int i = $dirty & 112;
@@ -181,7 +182,7 @@ public abstract class ChatComposables {
      * args also show through compactSummary below the row.
      */
     public static final void messageBlock(final AssistantBlock block, final Function0 onShowBlockDetail, Composer $composer, final int $changed) {
-        ej0 info;
+        ImageVector info;
         Ll0.x(block, "block");
         $composer.startRestartGroup(1023158814);
         int $dirty;
@@ -205,9 +206,9 @@ public abstract class ChatComposables {
                     // The icon is built once and cached for later calls.
                     info = Kl0.p;
                     if (info == null) {
-                        dj0 builder = new dj0("Filled.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.CloseFullscreen", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = LJ1.a_4;
-                        bj1 fill = new bj1(RH.b);
+                        SolidColor fill = UiCalls.solidColor(RH.b);
                         nE path = ComposerUtils.startPath(22.0F, 3.41F, -5.29F, 5.29F);
                         path.q(20.0F, 12.0F);
                         path.p(-8.0F);
@@ -221,7 +222,7 @@ public abstract class ChatComposables {
                         path.o(4.0F);
                         path.r(3.29F, 3.29F);
                         PathSteps.segment(path, 2.0F, 20.59F, 3.41F, 22.0F);
-                        dj0.a(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         info = builder.b();
                         Kl0.p = info;
                     }
@@ -249,13 +250,13 @@ public abstract class ChatComposables {
                 it$iv = cJ0.R(Boolean.FALSE);
                 $composer.updateRememberedValue(it$iv);
             }
-            NG0 expanded$delegate2 = (NG0) it$iv;
+            MutableState expanded$delegate2 = (MutableState) it$iv;
             $composer.endReplaceGroup();
-            Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(tE0.a, 1.0F), 12, 10);
+            Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12, 10);
             $composer.startReplaceGroup(-1827296491);
             // ($dirty & 14) == 4 means block changed. The row content is rebuilt whenever any
             // value it captures changes.
-            boolean contentChanged = $composer.f(info) | $composer.changed(stableB) | ($dirty & 14) == 4 | $composer.changed(hasExpandableDetail) | $composer.f(expanded$delegate2) | $composer.changed(stableA);
+            boolean contentChanged = $composer.changed(info) | $composer.changed(stableB) | ($dirty & 14) == 4 | $composer.changed(hasExpandableDetail) | $composer.changed(expanded$delegate2) | $composer.changed(stableA);
             Object contentValue = $composer.rememberedValue();
             if (contentChanged || contentValue == empty) {
                 contentValue = new MessageBlockContent(info, stableB, block, hasExpandableDetail, expanded$delegate2, stableA);
@@ -268,7 +269,7 @@ public abstract class ChatComposables {
             // state says.
             if (((Boolean) expanded$delegate2.getValue()).booleanValue() && hasExpandableDetail) {
                 $composer.startReplaceGroup(-1827193731);
-                boolean stateChanged = $composer.f(expanded$delegate2);
+                boolean stateChanged = $composer.changed(expanded$delegate2);
                 Object value$iv2 = $composer.rememberedValue();
                 if (stateChanged || value$iv2 == empty) {
                     value$iv2 = new StateSetter(expanded$delegate2, 25);
@@ -308,7 +309,7 @@ public abstract class ChatComposables {
             // A plain static field, not observed state. The banner picks up a change only when it
             // recomposes for some other reason.
             final boolean sessionCrashed = SessionFlags.previousSessionCrashed;
-            tE0 base = tE0.a;
+            Modifier.Companion base = Modifier.Companion;
             Modifier outerShape = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 2, 1);
             float gap = 10;
             Modifier clipped = Iv.r(outerShape, H51.b(gap));
@@ -319,11 +320,11 @@ public abstract class ChatComposables {
             Modifier withBackground = UiCalls.background(clipped, tintBackground, rectangle);
             float smallGap = 6;
             Modifier outerPad = UiCalls.padding(withBackground, gap, smallGap);
-            Dq centerVertically = a1.w;
+            Alignment.Vertical centerVertically = a1.w;
             xO1 start = vk.a;
             O51 rowPolicy = N51.a(start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 rowLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, outerPad);
             Function0 factory$iv = HM.b;
             // Opens a layout node. On first insertion (S) it is created from factory, otherwise
@@ -354,7 +355,7 @@ public abstract class ChatComposables {
             LayoutWeightElement it = new LayoutWeightElement(yI0.G(1.0F, Float.MAX_VALUE), true);
             O51 innerPolicy = N51.a(start, centerVertically, $composer, 48);
             int innerHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 innerLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = Iv.D($composer, it);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -378,7 +379,7 @@ public abstract class ChatComposables {
                 // Each branch opens its own group so their slots never mix. The single p(false)
                 // after the branches closes whichever one opened.
                 $composer.startReplaceGroup(968323346);
-                titleColor = ((WH) $composer.consume(XH.a_4)).w;
+                titleColor = ((ColorScheme) $composer.consume(XH.a_4)).w;
             } else {
                 $composer.startReplaceGroup(968324058);
                 titleColor = AppTheme.getColors($composer).secondaryText;
@@ -401,7 +402,7 @@ public abstract class ChatComposables {
             Modifier btnPad = UiCalls.padding(UiCalls.clickable(shape$iv, false, null, onClick, 15), gap, 3);
             O51 buttonPolicy = N51.a(start, centerVertically, $composer, 48);
             int buttonHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 buttonLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = Iv.D($composer, btnPad);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -415,7 +416,7 @@ public abstract class ChatComposables {
                 ComposerUtils.updateCompositeKeyHash(buttonHash, $composer, buttonHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, buttonModifier);
-            ej0 resumeIcon = xJ0.v();
+            ImageVector resumeIcon = xJ0.v();
             long white = RH.d;
             Ai0.a(resumeIcon, null, UiCalls.size(base, gap), white, $composer, 3504, 0);
             eI0.o($composer, UiCalls.width(base, 4));
@@ -485,15 +486,15 @@ public abstract class ChatComposables {
             float scaleMultiplier = yI0.J(1.4F * progress, 0.0F, 1.0F);
             // 0.9 at progress 0, 0.99 at 0.5, and 1.08 at 1.
             float bounceGlow = 0.18F * progress + 0.9F;
-            y00 density = (y00) $composer.j(fN.h);
+            Density density = (Density) $composer.j(fN.h);
             // fabSize packs two floats: the high 32 bits feed x and the low 32 bits feed y. For 56
             // and 56 with insets 16 and 16, x is 56 - 16 = 40 and y is 56 - 32 = 24 before
             // conversion.
             float translationXDp = density.H0(Float.intBitsToFloat((int) (fabSize >> 32)) - fabEndInset);
             float translationYDp = density.H0(Float.intBitsToFloat((int) (4294967295L & fabSize)) - fabStartInset - fabEndInset);
-            Dq centerVertically = a1.w;
+            Alignment.Vertical centerVertically = a1.w;
             tk spacing = vk.g(8);
-            tE0 base = tE0.a;
+            Modifier.Companion base = Modifier.Companion;
             Modifier offsetModifier = UiCalls.offset(base, translationXDp, translationYDp);
             $composer.startReplaceGroup(1337402166);
             // The layer block is rebuilt only when scale or glow changes.
@@ -509,7 +510,7 @@ public abstract class ChatComposables {
             Modifier rawModifier$iv = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(offsetModifier, layerBlock);
             O51 rowPolicy = N51.a(spacing, centerVertically, $composer, 54);
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 rowLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Iv.D($composer, rawModifier$iv);
             Function0 factory$iv$iv2 = HM.b;
             $composer.startReusableNode();
@@ -533,7 +534,7 @@ public abstract class ChatComposables {
             Eq center = a1.q;
             Uy0 circlePolicy = xs.d(center, false);
             int circleHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 circleLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap circleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier circleModifier = Iv.D($composer, circle);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -547,7 +548,7 @@ public abstract class ChatComposables {
                 ComposerUtils.updateCompositeKeyHash(circleHash, $composer, circleHash, setCompositeKeyHash$iv);
             }
             xJ0.O($composer, setModifier$iv, circleModifier);
-            ej0 sendIcon = BlockWidgets.sendIcon();
+            ImageVector sendIcon = BlockWidgets.sendIcon();
             Modifier iconSize = UiCalls.size(base, 18);
             long onSendColor = colors.onSendButton;
             Ai0.a(sendIcon, null, iconSize, onSendColor, $composer, 432, 0);
@@ -567,7 +568,7 @@ public abstract class ChatComposables {
             Modifier pillLayer = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(pill, fillBlock);
             Uy0 pillPolicy = xs.d(center, false);
             int pillHash = Long.hashCode($composer.getCompositeKeyHashCode());
-            cR0 pillLocals = $composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap pillLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pillModifier = Iv.D($composer, pillLayer);
             $composer.startReusableNode();
             if ($composer.getInserting()) {

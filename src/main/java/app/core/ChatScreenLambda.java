@@ -21,6 +21,7 @@ import java.util.Locale;
 import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared body of several chat screen lambdas; {@link #kind} selects which one runs.
@@ -107,18 +108,18 @@ public final class ChatScreenLambda implements UnaryFunction {
                     boolean contains = ((Set) expandedState.getValue()).contains(section.instance.id);
                     String key = "section_" + section.instance.id;
                     ComposeBlock2 composeBlock2 = new ComposeBlock2(section, contains, (String) this.auxiliary, (Callback) this.holder, expandedState, (UnaryFunction) this.handler);
-                    LazyListScope.item(lazyListScope, key, new ComposableLambda4(-1381873859, composeBlock2, true), 2);
+                    LazyListScope.item(lazyListScope, key, new ComposableLambdaImpl(-1381873859, true, composeBlock2), 2);
                 }
                 // The placeholder is added only when there are no sections, and it has no key.
                 if (list.isEmpty()) {
                     ComposeContentLambda6 composeContentLambda6 = new ComposeContentLambda6(this.secondState, 9);
-                    LazyListScope.item(lazyListScope, null, new ComposableLambda4(1820467600, composeContentLambda6, true), 3);
+                    LazyListScope.item(lazyListScope, null, new ComposableLambdaImpl(1820467600, true, composeContentLambda6), 3);
                 }
                 Thunk thunk = (Thunk) this.companion;
                 // The manage-models row is shown only when a callback was supplied.
                 if (thunk != null) {
                     ComposeScreenContent composeScreenContent = new ComposeScreenContent(thunk, 0);
-                    LazyListScope.item(lazyListScope, "manage_models", new ComposableLambda4(717499769, composeScreenContent, true), 2);
+                    LazyListScope.item(lazyListScope, "manage_models", new ComposableLambdaImpl(717499769, true, composeScreenContent), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -139,11 +140,11 @@ public final class ChatScreenLambda implements UnaryFunction {
                     this.firstState.setValue(Long.valueOf(System.currentTimeMillis()));
                     chatViewModel2.draftText = null;
                     MutableState mutableState = chatViewModel2.isThinking;
-                    mutableState.set(null, Boolean.FALSE);
+                    mutableState.setValue(Boolean.FALSE);
                     MutableState mutableState4 = chatViewModel2.attachmentCountState;
-                    mutableState4.set(null, Integer.valueOf(-1));
+                    mutableState4.setValue(Integer.valueOf(-1));
                     MutableState mutableState5 = chatViewModel2.approvalState;
-                    mutableState5.set(null, "");
+                    mutableState5.setValue("");
                     chatViewModel2.setInputText("");
                     thunk.invoke();
                     chatViewModel2.sendMessage(rawText, false);
@@ -378,21 +379,21 @@ public final class ChatScreenLambda implements UnaryFunction {
                 // Fixed header rows come first, then one row per ActionStat, then the task list.
                 LazyListScope lazyListScope3 = (LazyListScope) obj;
                 ComposeContentLambda6 composeContentLambda64 = new ComposeContentLambda6(this.firstState, 18);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1060379963, composeContentLambda64, true), 3);
+                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1060379963, true, composeContentLambda64), 3);
                 ComposeContentLambda6 composeContentLambda65 = new ComposeContentLambda6(this.secondState, 19);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1744082500, composeContentLambda65, true), 3);
+                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1744082500, true, composeContentLambda65), 3);
                 ListState listState2 = (ListState) this.companion;
                 ComposeLambda3 composeLambda32 = new ComposeLambda3(10, listState2);
-                LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-2104542211, composeLambda32, true), 3);
+                LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-2104542211, true, composeLambda32), 3);
                 for (ActionStat actionStat2 : (List<ActionStat>) listState2.items) {
-                    LazyListScope.item(lazyListScope3, null, new ComposableLambda4(-1182799129, new ComposeLambda3(11, actionStat2), true), 3);
+                    LazyListScope.item(lazyListScope3, null, new ComposableLambdaImpl(-1182799129, true, new ComposeLambda3(11, actionStat2)), 3);
                 }
                 List list3 = (List) this.subject;
                 int size2 = list3.size();
                 LazyItemType lazyItemType = new LazyItemType(15, list3);
                 TeamTaskListLambda teamTaskListLambda = new TeamTaskListLambda(list3, (MutableState) this.auxiliary, (MutableState) this.holder, (MutableState) this.handler);
                 // Rows are counted from list3.size() and have null keys.
-                lazyListScope3.items(size2, null, lazyItemType, new ComposableLambda4(802480018, teamTaskListLambda, true));
+                lazyListScope3.items(size2, null, lazyItemType, new ComposableLambdaImpl(802480018, true, teamTaskListLambda));
                 return Unit.INSTANCE;
             }
         }

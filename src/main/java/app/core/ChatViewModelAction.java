@@ -37,7 +37,7 @@ public final class ChatViewModelAction implements Thunk {
                 MutableState overlay = viewModel.overlayVisible;
                 // getClass() throws if the state is null before it is updated.
                 overlay.getClass();
-                overlay.updateState(null, value);
+                overlay.setValue(value);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class ChatViewModelAction implements Thunk {
                 Boolean value = Boolean.FALSE;
                 MutableState overlay = viewModel.secondaryOverlayVisible;
                 overlay.getClass();
-                overlay.updateState(null, value);
+                overlay.setValue(value);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -64,7 +64,7 @@ public final class ChatViewModelAction implements Thunk {
                     EmptyList emptyList = EmptyList.INSTANCE;
                     MutableState mutableState = viewModel.attachmentsFlow;
                     mutableState.getClass();
-                    mutableState.updateState(null, emptyList);
+                    mutableState.setValue(emptyList);
                 }
                 editState.setValue(null);
                 viewModel.setInputText("");
@@ -78,14 +78,14 @@ public final class ChatViewModelAction implements Thunk {
                 Boolean value = Boolean.FALSE;
                 MutableState awaiting = viewModel.awaitingUser;
                 awaiting.getClass();
-                awaiting.updateState(null, value);
+                awaiting.setValue(value);
                 // Dismissing moves pendingText into the draft without sending it; both this kind
                 // and kind 8 leave pendingText null.
                 String pending = viewModel.pendingText;
                 if (pending != null) {
                     MutableState draft = viewModel.draft;
                     draft.getClass();
-                    draft.updateState(null, pending);
+                    draft.setValue(pending);
                 }
                 viewModel.pendingText = null;
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class ChatViewModelAction implements Thunk {
                 Boolean value = Boolean.FALSE;
                 MutableState awaiting = viewModel.awaitingUser;
                 awaiting.getClass();
-                awaiting.updateState(null, value);
+                awaiting.setValue(value);
                 String pending = viewModel.pendingText;
                 if (pending != null) {
                     // pendingText is cleared before sendMessage runs, so it is already null during
@@ -143,7 +143,7 @@ public final class ChatViewModelAction implements Thunk {
                     MutableState limitState = viewModel.activeBotName;
                     int min = Math.min(((Number) limitState.getValue()).intValue() + 100, size);
                     if (min != ((Number) limitState.getValue()).intValue()) {
-                        limitState.updateState(null, Integer.valueOf(min));
+                        limitState.setValue(Integer.valueOf(min));
                     }
                 }
                 return Unit.INSTANCE;
@@ -257,7 +257,7 @@ public final class ChatViewModelAction implements Thunk {
             default: {
                 // Kinds above 25, and negative kinds, all toggle toolCallsState.
                 MutableState toolCalls = this.viewModel.toolCallsState;
-                toolCalls.updateState(null, !((Boolean) toolCalls.getValue()).booleanValue());
+                toolCalls.setValue(!((Boolean) toolCalls.getValue()).booleanValue());
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -68,7 +70,7 @@ public final class ComposableContent implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                     ComposeHelpers.Companion.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     // e0() here is matched by p(true) after the content, and every path through
                     // the block reaches both. Keep them paired when editing.
                     composer.startReusableNode();
@@ -110,7 +112,7 @@ public final class ComposableContent implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                     ComposeHelpers.Companion.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -142,7 +144,7 @@ public final class ComposableContent implements Function2 {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.materialize(composer, modifier);
                     ComposeHelpers.Companion.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -24,6 +26,11 @@ import java.util.Set;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content lambda; {@link #kind} selects which body is rendered.
@@ -160,7 +167,7 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final ProducerFactory colorsLocal = ColorLocal.colorsLocal;
+                    final ProvidableCompositionLocal colorsLocal = ColorLocal.colorsLocal;
                     final long surfaceColor = ((ColorScheme) composer.consume(colorsLocal)).surfaceColor;
                     // The surface uses corner radius 10 and a 0.5 border in the accent color at
                     // 60% alpha. The content lambda captures the same surface color so the inner
@@ -185,10 +192,10 @@ public final class ComposableContent2 implements Function2 {
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                     ComposeHelpers.applierHelper.getClass();
-                    final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                    final Function0 constructor = ComposeNodeSetters.constructor;
                     // Node emission must keep this order: startNode, then create or reuse the
                     // node, then apply the setters, then emit children. endGroup(true) closes the
                     // node.
@@ -207,7 +214,7 @@ public final class ComposableContent2 implements Function2 {
                         KeyHashApplier.apply(hashCode, composer, hashCode, setCompositeKey);
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
-                    ((ComposableLambda4) this.first).invoke(ContentScope.INSTANCE, composer, 6);
+                    ((ComposableLambdaImpl) this.first).invoke(ContentScope.INSTANCE, composer, 6);
                     // Passing true closes the node opened by startNode; passing false here would
                     // leave the node unbalanced.
                     composer.endNode();
@@ -220,7 +227,7 @@ public final class ComposableContent2 implements Function2 {
                 // This is the same skip decision in the other form: bit 0 and the "changed bits
                 // are not 2" test decide whether the body runs or skipToGroupEnd is taken.
                 if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
-                    ((ComposableLambda4) this.second).invoke((BoxConstraintsScope) this.first, composer, 0);
+                    ((ComposableLambdaImpl) this.second).invoke((BoxConstraintsScope) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +294,7 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     // The sheet is enabled only when first is null. Any Float value disables it.
                     final boolean enabled = (Float) this.first == null;
-                    final ComposableLambda4 defaultContent = ContentHolders.defaultContent;
+                    final ComposableLambdaImpl defaultContent = ContentHolders.defaultContent;
                     SheetHelper.showSheet((Thunk) this.second, null, enabled, null, null, null, null, null, null,
                             defaultContent, composer, 805306368, 506);
                 }
@@ -338,7 +345,7 @@ public final class ComposableContent2 implements Function2 {
                                 "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 4));
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    final ContextMenuData data = (ContextMenuData) ((ValueHolder2) rememberedValue).getValue();
+                    final ContextMenuData data = (ContextMenuData) ((State) rememberedValue).getValue();
                     ContextMenuRenderer.render((ContextMenuSession) this.first, data, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -497,7 +504,7 @@ public final class ComposableContent2 implements Function2 {
                 final Composer composer = (Composer) o;
                 final int intValue = ((Number) o2).intValue();
                 if (composer.shouldExecute(intValue & 1, (3 & intValue) != 2)) {
-                    ((ComposableLambda4) this.second).invoke((ScopeReceiver) this.first, composer, 0);
+                    ((ComposableLambdaImpl) this.second).invoke((ScopeReceiver) this.first, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -510,10 +517,10 @@ public final class ComposableContent2 implements Function2 {
                 } else {
                     // The scaffold gets its two slots from second and first, in that order, with
                     // colors derived from the primary color.
-                    final ComposableLambda4 stiff = SpringPresets.STIFF;
-                    final ComposableLambda4 rememberLambda = ActionParser.rememberLambda(1948477074,
+                    final ComposableLambdaImpl stiff = SpringPresets.STIFF;
+                    final ComposableLambdaImpl rememberLambda = ActionParser.rememberLambda(1948477074,
                             new ActionLambda((Thunk) this.second, 23), composer);
-                    final ComposableLambda4 rememberLambda2 = ActionParser.rememberLambda(982220169,
+                    final ComposableLambdaImpl rememberLambda2 = ActionParser.rememberLambda(982220169,
                             new ActionLambda2((Thunk) this.first, 2), composer);
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(stiff, null, rememberLambda, rememberLambda2, 0.0F, null,
@@ -543,9 +550,9 @@ public final class ComposableContent2 implements Function2 {
                 if ((((Number) o2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final ComposableLambda4 rememberLambda = ActionParser.rememberLambda(897223093,
+                    final ComposableLambdaImpl rememberLambda = ActionParser.rememberLambda(897223093,
                             new ItemContent((ModelGroup) this.second, 1), composer);
-                    final ComposableLambda4 rememberLambda2 = ActionParser.rememberLambda(1110840179,
+                    final ComposableLambdaImpl rememberLambda2 = ActionParser.rememberLambda(1110840179,
                             new ClickLambda((Thunk) this.first, 0), composer);
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(rememberLambda, null, rememberLambda2, null, 0.0F, null,
@@ -562,14 +569,14 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final Modifier rowModifier = UiCalls.padding(Modifier.Companion, 16);
-                    final AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
+                    final Alignment.Vertical rowAlignment = LayoutTokens.rowAlignment;
                     final ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.top,
                             rowAlignment, composer, 48);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedRow = ComposeLayoutHelper.rememberModifierScoped(composer, rowModifier);
                     ComposeHelpers.applierHelper.getClass();
-                    final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                    final Function0 constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -597,7 +604,7 @@ public final class ComposableContent2 implements Function2 {
                     final MeasureResult columnPolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
                     final int columnHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocals columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedColumn = ComposeLayoutHelper.rememberModifierScoped(composer,
                             layoutWeightElement);
                     // A second node is nested inside the row for the weighted column. It reuses
@@ -617,7 +624,7 @@ public final class ComposableContent2 implements Function2 {
                     }
                     Updater.set(composer, setModifier, materializedColumn);
                     final String stringRes = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes, composer);
-                    final ProducerFactory typographyLocal = LocalColorScheme.typographyLocal;
+                    final ProvidableCompositionLocal typographyLocal = LocalColorScheme.typographyLocal;
                     TextCalls.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 65534);
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
@@ -738,7 +745,7 @@ public final class ComposableContent2 implements Function2 {
                 final int intValue = ((Number) o2).intValue();
                 final boolean defaultResult = true;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ((ComposableLambda4) this.second).invoke(composer, 0);
+                    ((ComposableLambdaImpl) this.second).invoke(composer, 0);
                     final ContextMenuState contextMenuState = (ContextMenuState) this.first;
                     if (contextMenuState.isAvailable() && (Boolean) contextMenuState.visible.getValue()) {
                         final SelectionPair selection = contextMenuState.getSelection();
@@ -863,7 +870,7 @@ public final class ComposableContent2 implements Function2 {
                         composer.endReplaceGroup();
                     } else if ((Thunk) this.first != null) {
                         composer.startReplaceGroup(-1882417739);
-                        final ComposableLambda4 placeholder = PlaceholderSlots.placeholder;
+                        final ComposableLambdaImpl placeholder = PlaceholderSlots.placeholder;
                         AppHelpers4.ClickableBox((Thunk) this.first, null, false, null, null, placeholder, composer,
                                 196608, 30);
                         composer.endReplaceGroup();
@@ -889,11 +896,11 @@ public final class ComposableContent2 implements Function2 {
                     final MeasureResult measurePolicy = LayoutFactory.create(AlignmentValues.center,
                             LayoutTokens.contentBox, composer, 0);
                     final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    final CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materializedModifier = ComposeLayoutHelper.rememberModifierScoped(composer,
                             Modifier.Companion);
                     ComposeHelpers.applierHelper.getClass();
-                    final CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                    final Function0 constructor = ComposeNodeSetters.constructor;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -25,6 +27,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 
 /**
  * One callback type shared by several composable bodies. caseId picks the body in invoke. The four
@@ -235,7 +240,7 @@ public final class ComposeBlock implements TripleFunction {
                     CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, modifierR);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults compositionLocals = ComposeNodeSetters.nodeFactory;
+                    Function0 compositionLocals = ComposeNodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.k(compositionLocals);
@@ -270,7 +275,7 @@ public final class ComposeBlock implements TripleFunction {
                         // reference: the level in handler when flag is set, otherwise the level in
                         // extra.
                         boolean z2 = thinkingLevel == thinkingLevel2 ? !thinkingLevel3.isEnabled() : flag ? thinkingLevel == ((ThinkingLevel) this.handler) : thinkingLevel3 == thinkingLevel;
-                        AlignmentVertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
+                        Alignment.Vertical alignmentVerticalCenterVertically = LayoutTokens.centerVertically;
                         Modifier modifierE2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f);
                         composer2.startReplaceGroup(141422097);
                         UnaryFunction obj5 = (UnaryFunction) this.action;
@@ -289,7 +294,7 @@ public final class ComposeBlock implements TripleFunction {
                         CompositionLocalMap composerNodeL2 = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer2, modifierO2);
                         ComposeHelpers.companion.getClass();
-                        CompositionLocalDefaults compositionLocals2 = ComposeNodeSetters.nodeFactory;
+                        Function0 compositionLocals2 = ComposeNodeSetters.nodeFactory;
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.k(compositionLocals2);
@@ -360,7 +365,7 @@ public final class ComposeBlock implements TripleFunction {
                     int iHashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap composerNodeL3 = composer3.getCurrentCompositionLocalMap();
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults compositionLocals3 = ComposeNodeSetters.nodeFactory;
+                    Function0 compositionLocals3 = ComposeNodeSetters.nodeFactory;
                     Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -549,17 +554,17 @@ public final class ComposeBlock implements TripleFunction {
                 AppUtilsKt2.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 RoundedShape g51Uniform2 = CornerRadii.percent(50);
                 TextFieldDefaults2 fieldDefaults = TextFieldDefaults2.INSTANCE;
-                CompositionLocalKey colorsLocal = AppTheme2.localColors;
+                ProvidableCompositionLocal colorsLocal = AppTheme2.localColors;
                 // The field uses the theme surface for both background colors, primary at 80%
                 // alpha and outline at 50% alpha.
-                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.j(colorsLocal)).surface, ((AppColors) composer6.j(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.j(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
+                FieldColors fieldColors = TextFieldDefaults2.colors(0L, ((AppColors) composer6.consume(colorsLocal)).surface, ((AppColors) composer6.consume(colorsLocal)).surface, 0L, Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).primary, 0.8f), Color2.copyAlpha(((AppColors) composer6.consume(colorsLocal)).outline, 0.5f), 0L, 0L, composer6, 2147477455);
                 Modifier modifier6 = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(UiCalls.heightIn(UiCalls.padding(WeightScope.INSTANCE.fill(thunk16, true), 10, 0.0f, 2), 48, 0.0f, 2), (DragHandler) this.payload);
-                ComposableLambda4 placeholder = TextFieldSlots.placeholder;
-                ComposableLambda4 leadingIcon = TextFieldSlots.leadingIcon;
+                ComposableLambdaImpl placeholder = TextFieldSlots.placeholder;
+                ComposableLambdaImpl leadingIcon = TextFieldSlots.leadingIcon;
                 Thunk onClear = (Thunk) this.handler;
                 // The trailing slot receives the clear action and flag, captured in the lambda for
                 // this pass.
-                ComposableLambda4 trailing = ActionParser.composableLambda(-121050539, new TrailingContent(3, onClear, flag), composer6);
+                ComposableLambdaImpl trailing = ActionParser.composableLambda(-121050539, new TrailingContent(3, onClear, flag), composer6);
                 TextFields2.inputField((String) this.extra, (UnaryFunction) this.action, modifier6, false, false, null, null, placeholder, leadingIcon, trailing, null, null, null, false, null, null, null, true, 0, 0, null, g51Uniform2, fieldColors, composer6, 918552576, 12582912, 0, 1965176);
                 return unit;
             case 7:
@@ -580,13 +585,13 @@ public final class ComposeBlock implements TripleFunction {
                 AppUtilsKt2.checkNotNullParameter(Card, "$this$Card");
                 if ((iIntValue7 & 17) != 16 || !composer8.getSkipping()) {
                     Modifier modifierA = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(thunk16, 1.0f), 16);
-                    AlignmentVertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
+                    Alignment.Vertical alignmentVerticalCenterVertically2 = LayoutTokens.centerVertically;
                     ColumnMeasure columnMeasureRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.startArrangement, alignmentVerticalCenterVertically2, composer8, 48);
                     int iHashCode5 = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap composerNodeL5 = composer8.getCurrentCompositionLocalMap();
                     Modifier modifier2RememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer8, modifierA);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults compositionLocals4 = ComposeNodeSetters.nodeFactory;
+                    Function0 compositionLocals4 = ComposeNodeSetters.nodeFactory;
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
                         composer8.k(compositionLocals4);
@@ -640,11 +645,11 @@ public final class ComposeBlock implements TripleFunction {
                         composer8.endReplaceGroup();
                     } else {
                         composer8.startReplaceGroup(-89687917);
-                        ComposableLambda4 composableLambda4 = ButtonContents.primaryContent;
+                        ComposableLambdaImpl composableLambda4 = ButtonContents.primaryContent;
                         AppUtils4.ClickableBox((Thunk) this.handler, null, false, null, null, composableLambda4, composer8, 196608, 30);
                         composer8.endReplaceGroup();
                     }
-                    ComposableLambda4 composableLambda42 = ButtonContents.secondaryContent;
+                    ComposableLambdaImpl composableLambda42 = ButtonContents.secondaryContent;
                     AppUtils4.ClickableBox((Thunk) this.action, null, false, null, null, composableLambda42, composer8, 196608, 30);
                     composer8.endNode();
                 } else {

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
@@ -13,6 +15,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One composable lambda class whose body is chosen by kind. The six fields hold different types
@@ -112,7 +118,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         CompositionLocalMap composerNodeL = composer2.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                         ComposeHelpers.defaults.getClass();
-                        CompositionLocalDefaults composeNodeSetters = ComposeNodeSetters.factory;
+                        Function0 composeNodeSetters = ComposeNodeSetters.factory;
                         // Reusable node: a new one is created while inserting, and the existing
                         // one is reused on recomposition.
                         composer2.startReusableNode();
@@ -132,11 +138,11 @@ public final class ComposeBlock2 implements TripleFunction {
                         RowState.update(composer2, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped);
                         ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) subject;
                         SkillUiUtils.BrandIconBox(connectorCatalogEntry.icon, 0.0F, 0.0F, 0L, composer2, 0, 14);
-                        TextStyle2 textStyle = AppHelpers2.getLocalTypography(composer2).title;
+                        TextStyle textStyle = AppHelpers2.getLocalTypography(composer2).title;
                         TextCalls.textField(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
                                 3120, 55294);
                         String stringRes = AppUiHelpers.getStringRes(connectorCatalogEntry.descriptionRes, composer2);
-                        TextStyle2 textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
+                        TextStyle textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
                         TextCalls.textField(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
                                 composer2, 0, 3120, 55290);
                         ConnectorRowState rowState = (ConnectorRowState) label;
@@ -217,7 +223,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         // Null parts are dropped before joining. Two parts give "a · b", one part
                         // appears alone, and none gives an empty string.
                         String string = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{formattedString, stringRes2}), " \u00b7 ", null, null, null, 62);
-                        TextStyle2 textStyle4 = AppHelpers2.getLocalTypography(composer2).caption;
+                        TextStyle textStyle4 = AppHelpers2.getLocalTypography(composer2).caption;
                         long metaColor;
                         // Only AuthType.NONE gets the muted colour. Every other auth type uses the
                         // accent colour.
@@ -241,7 +247,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         composer2.startReplaceGroup(-1493524208);
                         if (verification != null) {
                             String formattedString2 = AppUiHelpers.getFormattedString(R.string.connectors_catalog_verified_on, new Object[]{verification.verifiedOn}, composer2);
-                            TextStyle2 textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
+                            TextStyle textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
                             TextCalls.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
@@ -411,7 +417,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             } else {
                                 InstallState installState = (InstallState) style;
                                 boolean inProgress = installState instanceof InstallProgress;
-                                ObservableState uiState = (MutableState) onAction;
+                                MutableState uiState = (MutableState) onAction;
                                 String packId = pack.id;
                                 // The progress message shows only on the pack whose id matches the
                                 // one recorded as installing.
@@ -491,7 +497,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         CompositionLocalMap composerNodeL2 = composer5.getCurrentCompositionLocalMap();
                         Modifier modifier2RememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer5, modifier2M2);
                         ComposeHelpers.defaults.getClass();
-                        CompositionLocalDefaults composeNodeSetters2 = ComposeNodeSetters.factory;
+                        Function0 composeNodeSetters2 = ComposeNodeSetters.factory;
                         composer5.startReusableNode();
                         if (composer5.getInserting()) {
                             composer5.createNode(composeNodeSetters2);
@@ -509,7 +515,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         Function2 setModifier = ComposeNodeSetters.setModifier;
                         RowState.update(composer5, setModifier, modifier2RememberModifierScoped2);
                         Modifier modifier2E = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier2, 1.0F);
-                        AlignmentVertical alignmentVertical2 = LayoutTokens.centerVertically;
+                        Alignment.Vertical alignmentVertical2 = LayoutTokens.centerVertically;
                         // The top row is start-arranged and vertically centred. Two weighted
                         // spacers centre the title between the two icon buttons.
                         ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, alignmentVertical2, composer5, 48);
@@ -533,8 +539,8 @@ public final class ComposeBlock2 implements TripleFunction {
                         // The leading icon button runs label, which this kind holds as a Thunk.
                         ButtonWidgets.iconButton((Thunk) label, null, false, null, null, null, null, null, null, leadingAction, composer5, 805306368, 510);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
-                        ProducerFactory producerFactory = LocalColorScheme.key;
-                        TextStyle2 headline = ((TypographySet) composer5.consume(producerFactory)).headline;
+                        ProvidableCompositionLocal producerFactory = LocalColorScheme.key;
+                        TextStyle headline = ((Typography) composer5.consume(producerFactory)).headline;
                         TextCalls.textField("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
@@ -573,7 +579,7 @@ public final class ComposeBlock2 implements TripleFunction {
                                 null, null, true, 0, 0, null, null, null, composer5, 1573296, 12582912, 0, 8257464);
                         float sectionGap = 20;
                         SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
-                        TextStyle2 titleStyle = ((TypographySet) composer5.consume(producerFactory)).title;
+                        TextStyle titleStyle = ((Typography) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
                         TextCalls.textField("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);

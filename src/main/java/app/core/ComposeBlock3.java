@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
@@ -8,6 +10,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Runs one of three bodies chosen by kind: 0 the animated child, 1 the picker, any other value the
  * field pair. What state, content, value and body hold depends on kind, and each body casts them
@@ -139,7 +142,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             int dr = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap events = $composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped($composer, be);
-            CompositionLocalDefaults am1 = ComposeNodeSetters.b;
+            Function0 am1 = ComposeNodeSetters.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.k(am1);
@@ -155,7 +158,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
                 CompositeKeyUpdater.r(dr, $composer, dr, intRef);
             }
             ComposerUtils.O($composer, ComposeNodeSetters.d, rememberModifierScoped);
-            ((ComposableLambda4) this.body).invoke(this.value, $composer, integer);
+            ((ComposableLambdaImpl) this.body).invoke(this.value, $composer, integer);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
@@ -213,7 +216,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             int hash = CoroutineLauncher.N(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-            CompositionLocalDefaults factory = ComposeNodeSetters.b;
+            Function0 factory = ComposeNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.k(factory);

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content blocks; {@code variant} selects which block {@link #invoke} renders.
@@ -92,7 +93,7 @@ public final class ComposeContent implements Callback3 {
                             // The same 24 serves as both the column padding and the spinner size.
                             float spacing = 24;
                             Modifier padded = UiCalls.padding(fillWidth, spacing);
-                            HorizontalAlignment center = Alignments.centerHorizontally;
+                            Alignment.Horizontal center = Alignments.centerHorizontally;
                             ColumnMeasurePolicy policy = ColumnLayout.columnMeasurePolicy(Arrangements.top, center,
                                     composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -466,7 +467,7 @@ public final class ComposeContent implements Callback3 {
                         String hostName = (String) (host instanceof ResultFailure ? null : host);
                         String displayHost = hostName != null ? StringHelpers.removePrefix(hostName, "www.")
                                 : state.getUrl();
-                        ObservableState loadingState = state.loading;
+                        MutableState loadingState = state.loading;
                         // loading is read here for the toolbar and read again below for the
                         // progress bar.
                         boolean loading = (Boolean) loadingState.getValue();

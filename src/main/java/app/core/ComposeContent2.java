@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * One Function2 whose behaviour is picked by variant; the four Object slots hold different types
@@ -412,7 +413,7 @@ public final class ComposeContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     McpServer mcpServer = (McpServer) second;
-                    KeyedStore overrides = (KeyedStore) first;
+                    SnapshotStateMap overrides = (SnapshotStateMap) first;
                     // A stored override for the server id wins, and the server's own flag applies
                     // only when there is no entry. For example, an override of false shows the
                     // switch off even when mcpServer.enabled is true.
@@ -475,7 +476,7 @@ public final class ComposeContent2 implements Function2 {
                         composer.startReplaceGroup(591976022);
                         String stringRes = AppUiHelpers.getStringRes(R.string.session_mcps_footer, composer);
                         String sessionId = (String) third;
-                        KeyedStore overrides = (KeyedStore) first;
+                        SnapshotStateMap overrides = (SnapshotStateMap) first;
                         ReflectionDao reflectionDao = (ReflectionDao) second;
                         SettingsWidgets.InfoRow(null, stringRes, null, null,
                                 ActionParser.composableLambda(823187117, new SettingsLambda4(serversState, overrides, reflectionDao, sessionId, 14), composer), composer, 24576, 13);

@@ -15,6 +15,11 @@ import com.priviren.app.compose.ColorRoles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
 
 // Holds the composable bodies of several screens; kind selects which one runs.
 public final class ComposeContentLambda2 implements TripleFunction {
@@ -40,7 +45,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
      * Always builds kind 3. The expanded state goes to data and the provider goes to state,
      * despite the parameter order.
      */
-    public ComposeContentLambda2(MutableValueState data, boolean flag, ProviderInstance state) {
+    public ComposeContentLambda2(MutableState data, boolean flag, ProviderInstance state) {
         this.kind = 3;
         this.state = state;
         this.data = data;
@@ -70,7 +75,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier it = UiCalls.padding(root, (float) 24, 0.0F, 2);
                     ComposeState localComposeState = BoxAlignment.columnPolicy(Alignments.center, AlignmentPresets.centerHorizontally, $composer, 54);
                     int ij = Long.hashCode($composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposeUtils.materializeModifier($composer, it);
                     Compose.companion.getClass();
                     Function0 constructor = ComposeNodeKeys.constructor;
@@ -102,7 +107,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier modifier2 = UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 24);
                     IntrinsicMeasurePolicy rowMeasure = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int ij2 = Long.hashCode($composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry2 = $composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry2 = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ComposeUtils.materializeModifier($composer, modifier2);
                     // This inner box holds only the subtitle and is closed by the end(true) right
                     // after it, before the later spacers, which belong to the outer column.
@@ -152,7 +157,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // after it always render.
                     if (this.flag) {
                         String id = ((ModelEntry3) this.state).definition().id;
-                        TextAppearance style = ((TypeScale) sIE.consume(TypographyLocal.key)).bodyText;
+                        TextStyle style = ((Typography) sIE.consume(TypographyLocal.key)).bodyText;
                         TextCalls.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
                     sIE.endReplaceGroup();
@@ -175,7 +180,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier it2 = UiCalls.padding(padding, (float) 16, 0.0F, 2);
                     ComposeState localComposeState2 = BoxAlignment.columnPolicy(Alignments.top, AlignmentPresets.start, send, 0);
                     int ij3 = Long.hashCode(send.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry3 = send.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry3 = send.getCurrentCompositionLocalMap();
                     Modifier inputModifier = ComposeUtils.materializeModifier(send, it2);
                     Compose.companion.getClass();
                     Function0 constructor2 = ComposeNodeKeys.constructor;
@@ -195,9 +200,9 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 8));
                     // In kind 2, state holds the text being edited and data holds an error
                     // message, where null means no error.
-                    MutableValueState qS = (MutableValueState) this.state;
+                    MutableState qS = (MutableState) this.state;
                     String value = (String) qS.getValue();
-                    TextAppearance textStyle = TextAppearance.copy(((TypeScale) send.consume(TypographyLocal.key)).bodyText, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                    TextStyle textStyle = TextAppearance.copy(((Typography) send.consume(TypographyLocal.key)).bodyText, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                     String label = AppUiHelpers.stringResource(R.string.memory_editor_placeholder, send);
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -221,19 +226,19 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     // error group after it at a stable slot.
                     if (this.flag) {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
-                        TextAppearance footerStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
+                        TextStyle footerStyle = ((Typography) send.consume(TypographyLocal.key)).bodyText;
                         long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
                         TextCalls.textField(footer, UiCalls.padding(Modifier.Companion, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
                     send.startReplaceGroup(-1870858818);
-                    State error = (MutableValueState) this.data;
+                    State error = (MutableState) this.data;
                     // The error text is drawn only while the error state is non-null; clearing it
                     // removes the text on the next recomposition.
                     if ((String) error.getValue() != null) {
                         String errorText = (String) error.getValue();
                         AppUtilsKt2.checkNotNull(errorText);
-                        TextAppearance errorStyle = ((TypeScale) send.consume(TypographyLocal.key)).bodyText;
+                        TextStyle errorStyle = ((Typography) send.consume(TypographyLocal.key)).bodyText;
                         long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
                         TextCalls.textField(errorText, UiCalls.padding(Modifier.Companion, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
@@ -254,10 +259,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 } else {
                     Modifier row2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier it3 = UiCalls.padding(row2, (float) 20, (float) 16, (float) 16, 4);
-                    AlignmentVertical verticalAlignment = AlignmentPresets.centerVertically;
+                    Alignment.Vertical verticalAlignment = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure = RememberHelper.rowPolicy(Alignments.start, verticalAlignment, receiver, 48);
                     int rowMeasure2 = Long.hashCode(receiver.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry4 = receiver.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry4 = receiver.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ComposeUtils.materializeModifier(receiver, it3);
                     Compose.companion.getClass();
                     Function0 columnMeasure2 = ComposeNodeKeys.constructor;
@@ -282,7 +287,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         text = provider.definition.id;
                     }
                     String title = text;
-                    TextAppearance style2 = ((TypeScale) receiver.consume(TypographyLocal.key)).titleText;
+                    TextStyle style2 = ((Typography) receiver.consume(TypographyLocal.key)).titleText;
                     OverflowMode overflow = OverflowMode.Ellipsis;
                     long titleColor = ColorRoles.onSurface((ColorScheme) receiver.consume(ColorLocal.key));
                     if (!(1.0F > 0.0)) {
@@ -296,7 +301,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
                     Modifier cVar2 = ComposeUtils.clip(UiCalls.background(it5, l, roundedCornerShape$iv), roundedCornerShape$iv);
                     receiver.startReplaceGroup(-88898518);
-                    MutableValueState expandedState = (MutableValueState) this.data;
+                    MutableState expandedState = (MutableState) this.data;
                     boolean stateChanged = receiver.changed(expandedState);
                     boolean expanded = this.flag;
                     // The non-short-circuit | is required: every changed call must run on every
@@ -315,7 +320,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     Modifier it6 = UiCalls.clickable(cVar2, false, null, snapshotStateList, 15);
                     IntrinsicMeasurePolicy rowMeasure3 = CardFactory.boxPolicy(AlignmentPresets.center, false);
                     int i = Long.hashCode(receiver.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry5 = receiver.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry5 = receiver.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ComposeUtils.materializeModifier(receiver, it6);
                     receiver.startReusableNode();
                     if (receiver.getInserting()) {
@@ -350,10 +355,10 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     compositionContext.skipToGroupEnd();
                 } else {
                     Modifier it7 = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), (float) 14, (float) 6);
-                    AlignmentVertical verticalAlignment2 = AlignmentPresets.centerVertically;
+                    Alignment.Vertical verticalAlignment2 = AlignmentPresets.centerVertically;
                     ColumnMeasure columnMeasure2 = RememberHelper.rowPolicy(Alignments.start, verticalAlignment2, compositionContext, 48);
                     int rowMeasure4 = Long.hashCode(compositionContext.getCompositeKeyHashCode());
-                    ComposeLayoutEntry entry8 = compositionContext.getCurrentCompositionLocalMap();
+                    CompositionLocalMap entry8 = compositionContext.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ComposeUtils.materializeModifier(compositionContext, it7);
                     Compose.companion.getClass();
                     Function0 constructor4 = ComposeNodeKeys.constructor;
@@ -371,7 +376,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     ComposeUpdater.set(compositionContext, ComposeNodeKeys.setModifier, modifier7);
                     String s = AppUiHelpers.stringResource(R.string.voice_service_show_in_voice_services, compositionContext);
-                    TextAppearance style3 = ((TypeScale) compositionContext.consume(TypographyLocal.key)).labelText;
+                    TextStyle style3 = ((Typography) compositionContext.consume(TypographyLocal.key)).labelText;
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
@@ -420,7 +425,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                 composer5.startReplaceGroup(805428266);
                 int isRtl = composer5.consume(CompositionLocals.localLayoutDirection) == LayoutDir.Rtl ? 1 : 0;
                 LazyFactory state = (LazyFactory) this.state;
-                ObservableState orientation = state.orientation;
+                MutableState orientation = state.orientation;
                 // Reverse is false only for a horizontal axis in a right-to-left layout; a
                 // vertical axis, or any left-to-right layout, gives true.
                 boolean reverseDirection = (ScrollAxis) orientation.getValue() == ScrollAxis.Vertical || isRtl == 0;

@@ -18,6 +18,13 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 // Each variant is a separate composable content block sharing the same two state holders.
 public final class ComposeContentLambda4 implements TripleFunction {
@@ -107,13 +114,13 @@ public final class ComposeContentLambda4 implements TripleFunction {
                     float sizeLarge = 16;
                     float sizeSmall = 10;
                     Modifier padded = UiCalls.padding(background, sizeLarge, sizeSmall);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                    LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                     ComposeHelpers.Companion.getClass();
-                    CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                    Function0 constructor = ComposeNodeSetters.constructor;
                     // Emits the row node directly. A node is created while inserting and reused
                     // otherwise. The endGroup(true) after the status branch closes it.
                     composer.startNode();
@@ -148,7 +155,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     // Ordinal 4 shows the info icon and the message from the
                                     // second state.
                                     composer.startReplaceableGroup(481198696);
-                                    IconVector icon = InfoIcons.icon();
+                                    ImageVector icon = InfoIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
@@ -159,7 +166,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     // Ordinal 3 shows the error icon and the message from the
                                     // second state.
                                     composer.startReplaceableGroup(480810855);
-                                    IconVector icon = ErrorIcons.icon();
+                                    ImageVector icon = ErrorIcons.icon();
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
@@ -171,7 +178,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 // Ordinal 2 shows the success icon. It passes 1 where ordinals 3
                                 // and 4 pass 2.
                                 composer.startReplaceableGroup(480416225);
-                                IconVector icon = SuccessIcons.icon();
+                                ImageVector icon = SuccessIcons.icon();
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
@@ -261,11 +268,11 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         }
                         // The icon path is built on first use and stored in IconCache; later
                         // compositions reuse the stored icon.
-                        IconVector icon = IconCache.cloudDownload;
+                        ImageVector icon = IconCache.cloudDownload;
                         if (icon == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.CloudDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                            SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                            SolidColor brush = UiCalls.solidColor(ColorValue.BLACK);
                             PathBuilder path = UiShortcuts.startPath(19.35F, 10.04F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -294,7 +301,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             path.lineToRelative(4.0F, -4.0F);
                             path.horizontalLineToRelative(-2.55F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             icon = builder.build();
                             IconCache.cloudDownload = icon;
                         }
@@ -366,10 +373,10 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
-                        CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                        Function0 constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -383,7 +390,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
+                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
@@ -462,7 +469,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if ((Boolean) UiShortcuts.nextGroupValue(composer, false, -1718722689, first)) {
                             titleColor = null;
                         } else {
-                            long error = ((AppColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error;
+                            long error = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error;
                             titleColor = new ColorValue(error);
                         }
                         composer.endReplaceGroup();
@@ -491,10 +498,10 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeHelpers.Companion.getClass();
-                        CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                        Function0 constructor = ComposeNodeSetters.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -510,8 +517,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
                         String note = AppUiHelpers.getStringRes(R.string.team_conflict_note, composer);
                         TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
-                        CompositionLocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                        long noteColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
+                        ProvidableCompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
+                        long noteColor = ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                         float horizontalPadding = 20;
                         float smallGap = 8;
                         TextCalls.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
@@ -521,7 +528,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if ((Boolean) second.getValue() && ((List) first.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
-                            long emptyColor = ((AppColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
+                            long emptyColor = ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
                             TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                             composer.endReplaceGroup();

@@ -18,6 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * One class serves many composable content slots. An instance is bound to a single state holder
@@ -25,13 +32,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda6 implements TriFunction {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
     /**
      * The kind is stored unchecked and is not validated. Values not matched by a case render the
      * search-field decoration in the default branch.
      */
-    public ComposeContentLambda6(MutableStateHolder holder, int i) {
+    public ComposeContentLambda6(MutableState holder, int i) {
         this.kind = i;
         this.state = holder;
     }
@@ -70,10 +77,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ArrangementTokens.start, LayoutTokens.centerVerticallyAlignment, composer2, 48);
                     int cachedHashCodeSparse = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValuesMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults2 = ComposeNodeSetters.constructor;
                     // The reusable node opened here is closed by the endGroup(true) at the end of
                     // this branch. Every group opened between them must be closed in the same
                     // order, or the composer's group structure no longer matches.
@@ -99,21 +106,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // 8-wide spacer before the bold label.
                     PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
                     SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
                     composer2.endNode();
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
                     // string. The value is read again and checked non-null before it is displayed.
                     if ((String) this.state.getValue() != null) {
                         String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
-                        TextStyleSpec tokenLabelStyle = ((TypographySet) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
-                        ProducerFactory producerFactory = ColorLocal.localColor;
+                        TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
+                        ProvidableCompositionLocal producerFactory = ColorLocal.localColor;
                         TextCalls.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
-                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((TypographySet) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                         TextCalls.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
@@ -225,9 +232,9 @@ public final class ComposeContentLambda6 implements TriFunction {
                         if (buttonIcon == null) {
                             // The vector uses a 24 by 24 size and viewport, so the path
                             // coordinates below are in that 0 to 24 space.
-                            VectorBuilder builder = new VectorBuilder("Outlined.CloudUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.CloudUpload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
-                            SolidBrush brush = new SolidBrush(Color2.black);
+                            SolidColor brush = UiCalls.solidColor(Color2.black);
                             PathBuilder path = PathBuilders.startAt(19.35F, 10.04F);
                             path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
                             path.curveTo(9.11F, 4.0F, 6.6F, 5.64F, 5.35F, 8.04F);
@@ -260,7 +267,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                             path.close();
                             // All three subpaths are added as a single black-filled path, so the
                             // outline and the arrow share one fill.
-                            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             buttonIcon = builder.build();
                             CoroutineLauncher.uploadIconCache = buttonIcon;
                         }
@@ -297,10 +304,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse2 = Long.hashCode(composer9.getCompositeKeyHashCode());
-                    LocalValuesMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope2 = composer9.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer9, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults4 = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults4 = ComposeNodeSetters.constructor;
                     composer9.startReusableNode();
                     if (composer9.getInserting()) {
                         composer9.createNode(compositionLocalDefaults4);
@@ -318,7 +325,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The placeholder is drawn only while the query is an empty string. A query of
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle = ((TypographySet) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
+                        TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
                         TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endReplaceGroup();
@@ -340,10 +347,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                     Modifier emptyStateModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 32);
                     ColumnLayoutPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.centerHorizontallyAlignment, composer10, 48);
                     int cachedHashCodeSparse3 = Long.hashCode(composer10.getCompositeKeyHashCode());
-                    LocalValuesMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope3 = composer10.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer10, emptyStateModifier);
                     UiNode.Companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults6 = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults6 = ComposeNodeSetters.constructor;
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(compositionLocalDefaults6);
@@ -362,19 +369,19 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // the empty icon, the "no models" title and the configure hint.
                     TextLayoutKey emptyIcon = ((String) this.state.getValue()).length() > 0 ? AppUtils6.getSearchIcon() : AnimationFactory.getEmptyIcon();
                     Modifier iconModifier = UiCalls.size(Modifier.Companion, 28);
-                    ProducerFactory producerFactory2 = ColorLocal.localColor;
+                    ProvidableCompositionLocal producerFactory2 = ColorLocal.localColor;
                     PreferenceTextKt.PreferenceText(emptyIcon, null, iconModifier, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.3f), composer10, 432, 0);
                     SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
-                    ProducerFactory typographyLocal = LocalColorScheme.localTypography;
-                    TextStyleSpec titleStyle = ((TypographySet) composer10.consume(typographyLocal)).bodyMedium;
+                    ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
+                    TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).bodyMedium;
                     TextCalls.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
                         composer10.startReplaceGroup(953001838);
                         String localizedLabel2 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_configure_hint, composer10);
-                        TextStyleSpec hintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
+                        TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).labelSmall;
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
                         TextCalls.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
@@ -382,7 +389,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
-                        TextStyleSpec searchHintStyle = ((TypographySet) composer10.consume(typographyLocal)).labelSmall;
+                        TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).labelSmall;
                         TextCalls.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endReplaceGroup();
                     }
@@ -438,10 +445,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                     Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 14);
                     ColumnLayoutPolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(ArrangementTokens.top, LayoutTokens.startAlignment, composer13, 0);
                     int cachedHashCodeSparse4 = Long.hashCode(composer13.getCompositeKeyHashCode());
-                    LocalValuesMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope4 = composer13.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer13, sectionModifier);
                     UiNode.Companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults8 = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults8 = ComposeNodeSetters.constructor;
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
                         composer13.createNode(compositionLocalDefaults8);
@@ -805,7 +812,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The header count is the size of the state's list. An empty list still shows
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
-                    TextStyleSpec headerStyle = ((TypographySet) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
+                    TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
                     TextCalls.textField(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
@@ -869,10 +876,10 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     LayoutPolicy boxPolicy2 = BoxPolicies.boxMeasurePolicy(LayoutTokens.topStartAlignment, false);
                     int cachedHashCodeSparse5 = Long.hashCode(composer30.getCompositeKeyHashCode());
-                    LocalValuesMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
+                    CompositionLocalMap currentCompositionLocalScope5 = composer30.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer30, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults10 = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults10 = ComposeNodeSetters.constructor;
                     composer30.startReusableNode();
                     if (composer30.getInserting()) {
                         composer30.createNode(compositionLocalDefaults10);
@@ -888,7 +895,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     NodeUpdater.set(composer30, ComposeNodeSetters.setModifier, rememberModifierScoped5);
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle2 = ((TypographySet) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
+                        TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
                         TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endReplaceGroup();

@@ -28,6 +28,10 @@ import androidx.compose.material3.ColorScheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 // Composable lambda bodies; the one to run is picked by kind.
 public final class ComposeLambda11 implements TripleFunction {
@@ -47,7 +51,7 @@ public final class ComposeLambda11 implements TripleFunction {
      * Takes the state first and kind last; the other constructor takes target first and extra
      * last, so argument order differs between the two.
      */
-    public ComposeLambda11(final MutableValueState extra, final Object target, final int kind) {
+    public ComposeLambda11(final MutableState extra, final Object target, final int kind) {
         this.kind = kind;
         this.extra = extra;
         this.target = target;
@@ -88,8 +92,8 @@ public final class ComposeLambda11 implements TripleFunction {
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
             final String string = AppUiHelpers.stringResource(R.string.move_to_sheet_title, composer2);
-            final CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            final AppTextStyle titleMedium = ((AppTypography)composer2.consume(typographyKey)).titleMedium;
+            final ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            final TextStyle titleMedium = ((Typography)composer2.consume(typographyKey)).titleMedium;
             TextCalls.text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
             composer2.startReplaceGroup(-2021211810);
             final UnaryFunction unaryFunction = (UnaryFunction)this.target;
@@ -105,12 +109,12 @@ public final class ComposeLambda11 implements TripleFunction {
             final Callback rootCallback = (Callback)o4;
             composer2.endReplaceGroup();
             AnimationFactory.actionRow(rootCallback, composer2, 0);
-            final MutableValueState targets = (MutableValueState)this.extra;
+            final MutableState targets = (MutableState)this.extra;
             // An empty target list shows a message in place of the list.
             if (((List)targets.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(1767055583);
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
-                final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(typographyKey)).bodyMedium;
+                final TextStyle bodyMedium = ((Typography)composer2.consume(typographyKey)).bodyMedium;
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                 TextCalls.text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endReplaceGroup();
@@ -172,7 +176,7 @@ public final class ComposeLambda11 implements TripleFunction {
             composer2.skipToGroupEnd();
         }
         else {
-            final State remotes = (MutableValueState)this.extra;
+            final State remotes = (MutableState)this.extra;
             if (((List)remotes.getValue()).isEmpty()) {
                 composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
@@ -389,7 +393,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 CompositionHelpers.applyKeyHash(concurrentCompositionKey, composer2, concurrentCompositionKey, setKeyHash);
             }
             ComposeUpdater.set(composer2, ComposeNodeKeys.SET_MODIFIER, modifier);
-            final MutableValueState ng0 = (MutableValueState)this.extra;
+            final MutableState ng0 = (MutableState)this.extra;
             final String s = (String)ng0.getValue();
             composer2.startReplaceGroup(1157384343);
             Object o = composer2.rememberedValue();
@@ -400,7 +404,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final UnaryFunction unaryFunction = (UnaryFunction)o;
             composer2.endReplaceGroup();
             final Modifier i2 = UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 240, 0.0f, 2);
-            final AppTextStyle a2 = AppTextStyle.copy(((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
+            final TextStyle a2 = AppTextStyle.copy(((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183);
             final Function3Holder placeholder = SoulFieldSlots.PLACEHOLDER;
             final State text = ng0;
             SettingsComposables.outlinedTextField(s, unaryFunction, i2, false, false, a2, null, placeholder, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 12583344, 0, 0, 8388440);
@@ -528,7 +532,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startReplaceGroup(-1642028166);
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
                 final long s = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
-                final AppTextStyle bodyMedium = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
+                final TextStyle bodyMedium = ((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium;
                 TextCalls.text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endReplaceGroup();
             }
@@ -556,10 +560,10 @@ public final class ComposeLambda11 implements TripleFunction {
             o = ComposeSupport.mutableStateOf(null);
             composer2.updateRememberedValue(o);
         }
-        final MutableValueState state = (MutableValueState)o;
+        final MutableState state = (MutableState)o;
         // Wrapping target in updated state lets the gesture handler read the newest callback
         // without being rebuilt when only target changes.
-        final MutableValueState b0 = ComposeSupport.rememberUpdatedState((UnaryFunction)this.target, composer2);
+        final MutableState b0 = ComposeSupport.rememberUpdatedState((UnaryFunction)this.target, composer2);
         final CardCallback cardCallback = (CardCallback)this.extra;
         final boolean changed2 = composer2.changed(cardCallback);
         Object o2 = composer2.rememberedValue();
@@ -601,7 +605,7 @@ public final class ComposeLambda11 implements TripleFunction {
         }
         else {
             final TextFieldDecorations decorations = TextFieldDecorations.INSTANCE;
-            final MutableValueState ng0 = (MutableValueState)this.extra;
+            final MutableState ng0 = (MutableState)this.extra;
             final String s = (String)ng0.getValue();
             final VisualTransform visualTransform = VisualTransforms.NONE;
             final FieldColors colors = TextFieldDecorations.colors(6, composer2);
@@ -683,7 +687,7 @@ public final class ComposeLambda11 implements TripleFunction {
             if (changed3 || o3 == ThemeDefaults2.EMPTY) {
                 // Rebuilt only when the preferences instance changes; the state holder in extra is
                 // captured at that time.
-                o3 = new PreferenceToggleCallback(sharedPreferences, (MutableValueState)this.extra, 2);
+                o3 = new PreferenceToggleCallback(sharedPreferences, (MutableState)this.extra, 2);
                 composer2.updateRememberedValue(o3);
             }
             final Callback click = (Callback)o3;
@@ -729,7 +733,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (skipped > 0) {
                         // An extra value of -1 picks the "not included" wording; any other value
                         // picks the "too large" wording.
-                        UiHelpers.summaryRow(AppUiHelpers.stringResource(((Number)((MutableValueState)extra).getValue()).intValue() == -1
+                        UiHelpers.summaryRow(AppUiHelpers.stringResource(((Number)((MutableState)extra).getValue()).intValue() == -1
                                 ? R.string.backup_result_files_not_included
                                 : R.string.backup_result_excluded_too_large, composer2),
                                 AppUiHelpers.formattedStringResource(R.string.backup_history_file_count, new Object[] { skipped }, composer2),
@@ -788,14 +792,14 @@ public final class ComposeLambda11 implements TripleFunction {
                             break;
                         }
                         final String line = (String)lines.next();
-                        final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        final TextStyle bodySmall = ((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
                         TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
-                        final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        final TextStyle bodySmall = ((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onSurfaceVariant;
                         TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
@@ -882,7 +886,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         message = null;
                     }
                     if (message != null) {
-                        final AppTextStyle bodySmall = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        final TextStyle bodySmall = ((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).error;
                         TextCalls.text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
@@ -964,7 +968,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 if ((changedFlags & 0x11) == 0x10 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 }
-                else if ((Boolean)((MutableValueState)extra).getValue()) {
+                else if ((Boolean)((MutableState)extra).getValue()) {
                     composer2.startReplaceGroup(325617582);
                     ProgressIndicators.circular(UiCalls.size(operator, 16), ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).onPrimary, 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, UiCalls.width(operator, 8));
@@ -1012,7 +1016,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.skipToGroupEnd();
                 }
                 else {
-                    final MutableValueState uiState = (MutableValueState)extra;
+                    final MutableState uiState = (MutableState)extra;
                     // All four toolbar values are read from the same state in this composition.
                     final EditorMode mode = ((EditorUiState)uiState.getValue()).mode;
                     final boolean canUndo = ((EditorUiState)uiState.getValue()).canUndo;
@@ -1094,11 +1098,11 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.startReplaceGroup(-1158718366);
                     // The hint is drawn only while the text is empty, and is drawn before the
                     // inner field so the field stays on top.
-                    if (((String)((MutableValueState)extra).getValue()).length() == 0) {
+                    if (((String)((MutableState)extra).getValue()).length() == 0) {
                         final String hint = AppUiHelpers.stringResource(R.string.voice_hold_to_talk, composer2);
                         final long hintColor = ColorUtils.withAlpha(ThemeColors.current(composer2).onSurface, 0.6f);
                         TextCalls.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                                AppTextStyle.copy((AppTextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
+                                AppTextStyle.copy((TextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
                                 57342);
                     }
                     composer2.endReplaceGroup();
@@ -1116,7 +1120,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else {
                     String label;
-                    if ((Boolean)((MutableValueState)extra).getValue()) {
+                    if ((Boolean)((MutableState)extra).getValue()) {
                         // While the activating flag is true the activating text replaces the
                         // action's own label.
                         label = Messages.groupString(composer2, 1839673290, R.string.license_activating, composer2, false);
@@ -1172,7 +1176,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final boolean firstSelected = selection.selectedIndex() == 0;
                     composer2.startReplaceGroup(-710723197);
                     Object o3 = composer2.rememberedValue();
-                    final MutableValueState selectedState = (MutableValueState)extra;
+                    final MutableState selectedState = (MutableState)extra;
                     // Remembered with no key: each callback is built once per position and kept
                     // for later compositions, even if selection or selectedState change.
                     if (o3 == empty) {
@@ -1288,7 +1292,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (header == null || (title = header.title) == null) {
                         title = (String)extra;
                     }
-                    final AppTextStyle labelLarge = ((AppTypography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
+                    final TextStyle labelLarge = ((Typography)composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge;
                     final long color = ((ColorScheme)composer2.consume(AetherTheme.LOCAL_COLORS)).primary;
                     TextCalls.text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
@@ -1322,7 +1326,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 }
                 else {
                     final SimpleDateFormat dateFormat = RunFormats.DATE_FORMAT;
-                    final WorkflowRunEntity run = (WorkflowRunEntity)((MutableValueState)extra).getValue();
+                    final WorkflowRunEntity run = (WorkflowRunEntity)((MutableState)extra).getValue();
                     // Only a run that has not finished yet shows the action.
                     if ((run != null && run.getFinishedAt() == null ? run : null) != null) {
                         composer2.startReplaceGroup(1175648821);

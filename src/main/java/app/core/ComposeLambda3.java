@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -40,6 +42,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Three-argument composable lambdas; {@link #id} selects the body and {@link #arg0} holds the captured value.
@@ -328,10 +334,10 @@ public final class ComposeLambda3 implements TriFunction {
             // instance.
             ConstraintReference2 restartIcon = SettingsWidgets.textFieldIconCache;
             if (restartIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.RestartAlt", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
                 int iconId = IconIdGen.nextId;
-                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
                 HeadersBuilder path = Strings.newPath(6.0F, 13.0F);
                 path.curveToRelative(0.0F, -1.65F, 0.67F, -3.15F, 1.76F, -4.24F);
                 path.lineTo(6.34F, 7.34F);
@@ -355,7 +361,7 @@ public final class ComposeLambda3 implements TriFunction {
                 path.verticalLineToRelative(2.02F);
                 path.curveTo(16.95F, 20.44F, 20.0F, 17.08F, 20.0F, 13.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 restartIcon = builder.build();
                 SettingsWidgets.textFieldIconCache = restartIcon;
             }
@@ -383,10 +389,10 @@ public final class ComposeLambda3 implements TriFunction {
             // batteryAlertIcon field.
             ConstraintReference2 batteryIcon = ComposeUtils.batteryAlertIcon;
             if (batteryIcon == null) {
-                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.BatteryAlert", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                         0, false, 96);
                 int iconId = IconIdGen.nextId;
-                SolidColorBrush brush = new SolidColorBrush(Color2.defaultColor);
+                SolidColor brush = UiCalls.solidColor(Color2.defaultColor);
                 HeadersBuilder path = TextHelpers.pathWithLine(15.67F, 4.0F, 14.0F, 4.0F);
                 path.lineTo(14.0F, 2.0F);
                 path.horizontalLineToRelative(-4.0F);
@@ -410,7 +416,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerUtils.addSegments(path, -2.0F, 11.0F, 9.0F, 2.0F);
                 path.verticalLineToRelative(5.0F);
                 path.close();
-                ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 batteryIcon = builder.build();
                 ComposeUtils.batteryAlertIcon = batteryIcon;
             }
@@ -558,10 +564,10 @@ public final class ComposeLambda3 implements TriFunction {
         if (fontChanged || typefaceValue == SENT) {
             SpanStyle2 spanStyle = resolved.spanStyle;
             FontFamily2 fontFamily = spanStyle.fontFamily;
-            FontWeight2 weight = spanStyle.fontWeight;
+            FontWeight weight = spanStyle.fontWeight;
             // Missing span attributes fall back before the typeface is resolved: no weight means
             // normal, no style means 0, and no synthesis means 65535.
-            FontWeight2 fontWeight = weight == null ? FontWeight2.normal : weight;
+            FontWeight fontWeight = weight == null ? FontWeight2.normal : weight;
             FontStyle2 fontStyle = spanStyle.fontStyle;
             int fontStyleValue = fontStyle != null ? fontStyle.value : 0;
             FontSynthesis2 fontSynthesis = spanStyle.fontSynthesis;
@@ -669,7 +675,7 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         // A layout node is opened here. It is created while inserting and reused
                         // otherwise. The composite key hash is written only on insert or when the
                         // remembered value differs from it, and the node stays open until
@@ -739,7 +745,7 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                         ComposeUiNode2.companion.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -878,7 +884,7 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeUiNode2.companion.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -921,7 +927,7 @@ public final class ComposeLambda3 implements TriFunction {
                             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                             ComposeUiNode2.companion.getClass();
-                            CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                            Function0 factory = ComposeNodeSetters.factory;
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -1012,13 +1018,13 @@ public final class ComposeLambda3 implements TriFunction {
                                 androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding),
                                 AppUtils.rememberDefaultScrollState(composer));
                         ArrangementEdge top = AlignmentValues.top;
-                        HorizontalAlign start = LayoutTokens.horizontalAlignment;
+                        Alignment.Horizontal start = LayoutTokens.horizontalAlignment;
                         MeasureResult columnPolicy = LayoutFactory.create(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                         ComposeUiNode2.companion.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -1278,7 +1284,7 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
                         ComposeUiNode2.companion.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);

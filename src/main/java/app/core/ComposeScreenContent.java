@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.AnimatedVisibilityScope;
 
 import androidx.compose.material3.ListItemColors;
@@ -62,7 +64,7 @@ public final class ComposeScreenContent implements TripleFunction {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, background);
                     ComposeHelpers.INSTANCE.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.ctor;
+                    Function0 factory = ComposeNodeSetters.ctor;
                     composer.startNode();
                     // A new node is created on first composition; on recomposition the existing
                     // node is reused.
@@ -157,7 +159,7 @@ public final class ComposeScreenContent implements TripleFunction {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, fillWidth);
                     ComposeHelpers.INSTANCE.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.ctor;
+                    Function0 factory = ComposeNodeSetters.ctor;
                     composer.startNode();
                     // Same create-or-reuse and key update sequence as kind 0, this time around a
                     // row.

@@ -1,9 +1,11 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
 
-import app.core.FF1;
+import androidx.compose.material3.Typography;
 import app.core.HF1;
 import app.core.MM;
 import androidx.compose.runtime.Composer;
@@ -28,6 +30,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds one of three composable bodies, chosen by the constructor. Each constructor stores its
@@ -112,7 +116,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
      * Builds case 0. A null connectorEntity selects the built-in catalog listing instead of the
      * detail screen.
      */
-    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, CoroutineScope viewModel, MutableState mutableState23, MutableState mutableState24, ObservableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
+    public ConnectorsScreenLambda(ConnectorEntity connectorEntity, ConnectorActions connectorActions, Thunk thunk, ConnectorCatalog connectorCatalog, MutableState mutableState2, MutableState mutableState22, CoroutineScope viewModel, MutableState mutableState23, MutableState mutableState24, MutableIntState observableIntState, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, MutableState mutableState210, MutableState mutableState211) {
         this.caseIndex = 0;
         this.primary = connectorEntity;
         this.secondary = connectorActions;
@@ -159,7 +163,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         PersistentCompositionLocal9 persistentCompositionLocal9CurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
                         Modifier12 modifier12RememberModifierScoped = ComposeUtils.rememberModifierScoped(composerStartRestartGroup, modifier12E);
                         UiNodeHolder.companion.getClass();
-                        CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                        Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                         composerStartRestartGroup.startReusableNode();
                         if (composerStartRestartGroup.getInserting()) {
                             composerStartRestartGroup.k(compositionLocalDefaults);
@@ -174,10 +178,10 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         }
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
                         String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
-                        CompositionLocalKey typographyLocal = HF1.a_4;
-                        TextStyleSpec bodyStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
-                        CompositionLocalKey colorLocal = ColorLocal.LOCAL;
-                        long mutedColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).mutedText;
+                        ProvidableCompositionLocal typographyLocal = HF1.a_4;
+                        TextStyleSpec bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).l;
+                        ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
+                        long mutedColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
                         TextCalls.textField(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
@@ -189,8 +193,8 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         // StatusMessage.
                         if (status != null) {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
-                            TextStyleSpec statusStyle = ((FF1) composerStartRestartGroup.j(typographyLocal)).l;
-                            long statusColor = ((ColorScheme) composerStartRestartGroup.j(colorLocal)).statusText;
+                            TextStyleSpec statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).l;
+                            long statusColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).statusText;
                             TextCalls.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
@@ -224,7 +228,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         if (arrayList.isEmpty()) {
                             composerStartRestartGroup.startReplaceGroup(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
-                            TextStyleSpec emptyStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).l;
+                            TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).l;
                             long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
                             TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -235,7 +239,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.getFirst();
                                 List list2 = (List) authCallbackResult.getSecond();
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
-                                TextStyleSpec headingStyle = ((FF1) composerStartRestartGroup.consume(HF1.a_4)).i;
+                                TextStyleSpec headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).i;
                                 long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
                                 TextCalls.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -260,7 +264,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 // viewModel or connectorActions report a change. The other states
                                 // it receives are captured when it is created.
                                 if (zChanged4 || rememberedValue == MM.a) {
-                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (ObservableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
+                                    rememberedValue = new AuthStateCollector(onAction, viewModel, expandedSet, query, selectedConnector, connectorActions, (MutableIntState) this.navigator, pendingSet, this.searchText, this.activeFilter, this.verifiedState, (MutableState) this.onSelect, (MutableState) this.sheetState);
                                     composerStartRestartGroup.updateRememberedValue(rememberedValue);
                                 }
                                 UnaryFunction unaryFunction = (UnaryFunction) rememberedValue;
@@ -295,7 +299,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         if (next == MM.a) {
                             // IntStateSetter is created once per slot, with navigator and 1, and
                             // reused on later passes.
-                            next = new IntStateSetter((ObservableIntState) this.navigator, 1);
+                            next = new IntStateSetter((MutableIntState) this.navigator, 1);
                             composerStartRestartGroup.updateRememberedValue(next);
                         }
                         Thunk thunk = (Thunk) next;
@@ -641,7 +645,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
                     composerStartRestartGroup3.endReplaceGroup();
-                    TextStyleSpec footerStyle = ((FF1) composerStartRestartGroup3.consume(HF1.a_4)).l;
+                    TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).l;
                     // The footer uses mutedText at 45% alpha.
                     long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.Typography;
@@ -130,7 +132,7 @@ public final class ContentLambda14 implements Function2 {
                     CompositionLocalMap currentCompositeKeyHash = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer2, emptyModifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                    Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     // A fresh node is created only on first insertion; otherwise the existing node
                     // is reused so its state survives recomposition.
@@ -210,7 +212,7 @@ public final class ContentLambda14 implements Function2 {
                     CompositionLocalMap currentCompositeKeyHash2 = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer4, s);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+                    Function0 factory = ComposeNodeSetters.nodeFactory;
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(factory);
@@ -247,7 +249,7 @@ public final class ContentLambda14 implements Function2 {
                     CompositionLocalMap currentCompositeKeyHash3 = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposeUtils.rememberModifierScoped(composer5, (Modifier) this.content);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
+                    Function0 factory2 = ComposeNodeSetters.nodeFactory;
                     composer5.startReusableNode();
                     if (composer5.getInserting()) {
                         composer5.createNode(factory2);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -185,7 +187,7 @@ public final class ContentLambda6 implements TripleFunction {
                     CompositionLocalMap currentComposition = composer3.getComposition();
                     Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer3, g);
                     ComposeHelpers.INSTANCE.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.CONSTRUCTOR;
+                    Function0 factory = ComposeNodeSetters.CONSTRUCTOR;
                     // A node is created while inserting and reused on recomposition. This call
                     // pairs with one of the two endReplaceableGroup(true) calls below.
                     composer3.startNode();

@@ -96,7 +96,7 @@ public final class ContentSlot implements Function2 {
                     ImageVector icon = TextStylesKt.cachedIconN;
                     if (icon == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.PushPin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidColor fill = new SolidFill(Palette.black);
+                        SolidColor fill = UiCalls.solidColor(Palette.black);
                         // Relative commands continue from the end of the previous one, so
                         // reordering any step here shifts every point after it.
                         PathBuilder path = new VectorPathBuilder(2);
@@ -165,7 +165,7 @@ public final class ContentSlot implements Function2 {
                     ImageVector icon = ComposeUtils.cachedIconN;
                     if (icon == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.AddComment", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidColor fill = new SolidFill(Palette.black);
+                        SolidColor fill = UiCalls.solidColor(Palette.black);
                         PathBuilder path = PathShortcuts.startAt(22.0F, 4.0F);
                         path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                         path.lineTo(4.0F, 2.0F);
@@ -207,7 +207,7 @@ public final class ContentSlot implements Function2 {
                     if (icon == null) {
                         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FolderOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         long black = Palette.black;
-                        SolidColor fill = new SolidFill(black);
+                        SolidColor fill = UiCalls.solidColor(black);
                         PathBuilder path = new VectorPathBuilder(2);
                         path.moveTo(20.0F, 6.0F);
                         path.horizontalLineToRelative(-8.0F);
@@ -222,7 +222,7 @@ public final class ContentSlot implements Function2 {
                         path.curveTo(22.0F, 6.9F, 21.1F, 6.0F, 20.0F, 6.0F);
                         path.close();
                         UiCalls.addPath(builder, path.getNodes(), 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                        SolidColor secondFill = new SolidFill(black);
+                        SolidColor secondFill = UiCalls.solidColor(black);
                         // The second path starts a new path object rather than continuing the
                         // first, so its coordinates are absolute from this point.
                         PathBuilder secondPath = AppUtilsKt2.newPathFrom(2.1F, 2.1F, 0.69F, 3.51F);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.text.TextStyle;
 
@@ -56,7 +58,7 @@ public final class ContentSlotLambda3 extends Lambda implements Function2 {
             CompositionLocalMap composerNode = composer.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposeLayoutHelper.rememberModifierScoped(composer, layerModifier);
             ComposeHelpers.INSTANCE.getClass();
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
             composer.startNode();
             // A node is created only on first insertion. Later recompositions reuse the existing
             // node.

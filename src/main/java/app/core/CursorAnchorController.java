@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.MultiParagraph;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -34,8 +36,8 @@ public final class CursorAnchorController {
     public TextFieldValue textFieldValue;
     public TextLayoutResult textLayout;
     public OffsetMapper offsetMapping;
-    public Rect2 visibleBounds;
-    public Rect2 editorBounds;
+    public Rect visibleBounds;
+    public Rect editorBounds;
 
     public final TextInputAdapter editor;
     public final InputMethodHost host;
@@ -92,13 +94,13 @@ public final class CursorAnchorController {
                 shouldBind.transformToScreen(matrixValues);
             }
         }
-        Rect2 boundsForX = editorBounds;
+        Rect boundsForX = editorBounds;
         AppUtilsKt2.checkNotNullValue(boundsForX);
-        float dx = -boundsForX.left;
-        Rect2 boundsForY = editorBounds;
+        float dx = -boundsForX.getLeft();
+        Rect boundsForY = editorBounds;
         AppUtilsKt2.checkNotNullValue(boundsForY);
         // Offsets the transform by the negated top-left corner of editorBounds.
-        MatrixOps.translate(dx, -boundsForY.top, 0f, matrixValues);
+        MatrixOps.translate(dx, -boundsForY.getTop(), 0f, matrixValues);
 
         Matrix androidMatrix = this.matrix;
         ActionParser.setFromValues(androidMatrix, matrixValues);
@@ -109,9 +111,9 @@ public final class CursorAnchorController {
         AppUtilsKt2.checkNotNullValue(mapper);
         TextLayoutResult layout = textLayout;
         AppUtilsKt2.checkNotNullValue(layout);
-        Rect2 tb = visibleBounds;
+        Rect tb = visibleBounds;
         AppUtilsKt2.checkNotNullValue(tb);
-        Rect2 eb = editorBounds;
+        Rect eb = editorBounds;
         AppUtilsKt2.checkNotNullValue(eb);
 
         boolean includeInsertion = this.showInsertionMarker;
@@ -131,14 +133,14 @@ public final class CursorAnchorController {
         // A negative selection start means there is no caret, so no insertion marker is sent.
         if (includeInsertion && selStart >= 0) {
             int offset = mapper.toTransformed(selStart);
-            Rect2 rect = layout.getCursorRect(offset);
+            Rect rect = layout.getCursorRect(offset);
             // Width is the high 32 bits of the packed size. For example, a 1080 x 200 layout
             // yields 1080.
             float maxXPx = (int) (layout.size >> 32);
             // Keeps a caret at a line end from being reported past the layout width.
-            float clampX = AetherUiKt.coerceIn(rect.left, 0f, maxXPx);
-            boolean withinTopBottom = NodeUtils.containsPoint(tb, clampX, rect.top);
-            boolean withinBottom = NodeUtils.containsPoint(tb, clampX, rect.bottom);
+            float clampX = AetherUiKt.coerceIn(rect.getLeft(), 0f, maxXPx);
+            boolean withinTopBottom = NodeUtils.containsPoint(tb, clampX, rect.getTop());
+            boolean withinBottom = NodeUtils.containsPoint(tb, clampX, rect.getBottom());
             boolean rtl = layout.getParagraphDirection(offset) == TextDirection.Rtl;
             // 1: partly visible, 2: partly hidden, 4: right-to-left
             int flags;
@@ -156,15 +158,15 @@ public final class CursorAnchorController {
             if (rtl) {
                 flags |= 4;
             }
-            float top = rect.top;
-            float bottom = rect.bottom;
+            float top = rect.getTop();
+            float bottom = rect.getBottom();
             // The rectangle's bottom is passed as both baseline and bottom.
             builder.setInsertionMarkerLocation(clampX, top, bottom, bottom, flags);
         }
 
         MultiParagraph floatArray = layout.multiParagraph;
-        float tbBottom = tb.bottom;
-        float tbTop = tb.top;
+        float tbBottom = tb.getBottom();
+        float tbTop = tb.getTop();
 
         if (includeChars) {
             TextRange composition = tfv.composition;
@@ -202,11 +204,11 @@ public final class CursorAnchorController {
                     float t = charBounds[rel + 1];
                     float r = charBounds[rel + 2];
                     float b = charBounds[rel + 3];
-                    float tbLeft = tb.left;
+                    float tbLeft = tb.getLeft();
                     // Non-short-circuit & evaluates every comparison. Strict comparisons mean a
                     // box that only touches an edge counts as not visible.
                     boolean boundsOk = (tbLeft < r)
-                            & (l < tb.right)
+                            & (l < tb.getRight())
                             & (tbTop < b)
                             & (t < tbBottom);
                     int bounds = boundsOk ? 1 : 0;

@@ -7,6 +7,9 @@
  * thumb variant.
  */
 package app.core;
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import app.SnapshotBuilder;
 import androidx.compose.material3.SliderState;
 
@@ -78,10 +81,10 @@ public final class DatePickerContent extends Lambda implements TripleFunction {
                 return Unit.INSTANCE;
             case 1:
                 LayoutMeasurer2 layoutMeasurer2 = (LayoutMeasurer2) obj;
-                ValueSource2 valueSource2 = (ValueSource2) obj2;
+                Measurable valueSource2 = (Measurable) obj2;
                 // The reported size is exactly the measured child's size, and no alignment lines
                 // are given.
-                SizedLayoutNode placeable = valueSource2.measureWith(((PackedConstraints) obj3).value);
+                Placeable placeable = valueSource2.measureWith(((PackedConstraints) obj3).value);
                 int i2 = placeable.availableWidth;
                 int i3 = placeable.availableHeight;
                 PlacementAction placementAction = new PlacementAction((MutableIntState) this.field, this.active, placeable, 1);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.ui.Alignment;
@@ -56,7 +58,7 @@ public final class DeepThinkingContent implements Function2 {
                     Modifier applier = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers composeInserter = ComposeHelpers.INSTANCE;
                     composeInserter.getClass();
-                    CompositionLocalDefaults nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
+                    Function0 nodeConstructor = ComposeNodeSetters.CONSTRUCTOR;
                     // The outer full-size box is created on first insertion and reused afterwards.
                     // It stays open until the final endGroup(true).
                     composer.startReusableNode();

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.Observer;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -18,7 +20,7 @@ public final class DeferredCollector extends Modifier.Node implements Disposable
      * coordinates. Returns null if the collector is not both attached and started, the target node
      * has detached, or the provider has no bounds.
      */
-    public static final Rect2 dispatchIfReady(DeferredCollector collector, LayoutNode layoutNode, AbstractMediaElement2 boundsProvider) {
+    public static final Rect dispatchIfReady(DeferredCollector collector, LayoutNode layoutNode, AbstractMediaElement2 boundsProvider) {
         if (!collector.attached || !collector.started) {
             return null;
         }
@@ -29,7 +31,7 @@ public final class DeferredCollector extends Modifier.Node implements Disposable
         if (layoutNode == null) {
             return null;
         }
-        Rect2 bounds = (Rect2) boundsProvider.invoke();
+        Rect bounds = (Rect) boundsProvider.invoke();
         if (bounds == null) {
             return null;
         }

@@ -1,5 +1,9 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import java.util.Map;
 import kotlin.collections.MapsKt;
@@ -133,19 +137,19 @@ public final class DispatchLambda2 implements TripleFunction {
             case 5:
                 PointerEventChange down = (PointerEventChange) p1;
                 PointerEventChange change = (PointerEventChange) p2;
-                PackedOffset delta = (PackedOffset) p3;
+                Offset delta = (Offset) p3;
                 long pos = change.position;
                 // Only change.position is forwarded; down and delta are unused.
-                PackedOffset pos2 = new PackedOffset(pos);
+                Offset pos2 = new PackedOffset(pos);
                 ((UnaryFunction) obj).invoke(pos2);
                 return unit;
             case 6:
                 LayoutMeasurer2 $this$layout = (LayoutMeasurer2) p1;
-                ValueSource2 measurable = (ValueSource2) p2;
+                Measurable measurable = (Measurable) p2;
                 Constraints constraints = (Constraints) p3;
                 AppUtilsKt2.checkParameterNotNull($this$layout, "$this$layout");
                 AppUtilsKt2.checkParameterNotNull(measurable, "measurable");
-                SizedLayoutNode placeable = measurable.measureChild(constraints.value);
+                Placeable placeable = measurable.measureChild(constraints.value);
                 // The layout takes exactly the child's measured size.
                 return $this$layout.measure(placeable.availableWidth, placeable.availableHeight, emptyMap, new SwitchLambda(placeable, 4, (OverscrollFlingState) obj));
             case 7:
@@ -156,12 +160,12 @@ public final class DispatchLambda2 implements TripleFunction {
                 return unit;
             default:
                 LayoutMeasurer2 $this$layout2 = (LayoutMeasurer2) p1;
-                ValueSource2 measurable2 = (ValueSource2) p2;
+                Measurable measurable2 = (Measurable) p2;
                 Constraints constraints2 = (Constraints) p3;
                 long pair = ((SizeHolder) obj).size;
                 // Width comes from the high 32 bits and height from the low 32 bits of size, each
                 // clamped before the child is measured.
-                SizedLayoutNode placeable2 = measurable2.measureChild(Constraints.copyWithBounds(constraints2.value, AetherUiKt.coerceIn((int) (pair >> 32), Constraints.getMinWidth(constraints2.value), Constraints.getMaxHeight(constraints2.value)), 0, AetherUiKt.coerceIn((int) (pair & 4294967295L), Constraints.getMinHeight(constraints2.value), Constraints.getMaxWidth(constraints2.value)), 0, 10));
+                Placeable placeable2 = measurable2.measureChild(Constraints.copyWithBounds(constraints2.value, AetherUiKt.coerceIn((int) (pair >> 32), Constraints.getMinWidth(constraints2.value), Constraints.getMaxHeight(constraints2.value)), 0, AetherUiKt.coerceIn((int) (pair & 4294967295L), Constraints.getMinHeight(constraints2.value), Constraints.getMaxWidth(constraints2.value)), 0, 10));
                 return $this$layout2.measure(placeable2.availableWidth, placeable2.availableHeight, emptyMap, new PlacementBlock(placeable2, 10));
         }
     }

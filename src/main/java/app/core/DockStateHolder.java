@@ -83,7 +83,7 @@ public abstract class DockStateHolder {
         MutableState thunkState = ResultKt.rememberStateOf(thunk, composer);
         // The effect restarts whenever any of these keys change, including the sequence's clock
         // value read on this composition.
-        Object[] keys = {animationSequence2, Integer.valueOf(animationSequence2.clock.readValue()), Boolean.valueOf(z3), Boolean.valueOf(animationDisabled)};
+        Object[] keys = {animationSequence2, Integer.valueOf(animationSequence2.clock.getIntValue()), Boolean.valueOf(z3), Boolean.valueOf(animationDisabled)};
         composer.startReplaceGroup(-1701578260);
         // Bitwise OR is used so every changed check runs and records its input, instead of
         // stopping at the first true.

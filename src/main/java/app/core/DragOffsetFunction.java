@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.gestures.DraggableState;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -44,14 +46,14 @@ public final class DragOffsetFunction implements UnaryFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                PackedOffset packedOffset = (PackedOffset) obj;
+                Offset packedOffset = (Offset) obj;
                 AnchorModel anchorModel = draggableState.anchorModel;
-                long j2 = packedOffset.packedValue;
+                long j2 = packedOffset.getPackedValue();
                 float fConstrain = anchorModel.constrain(Float.intBitsToFloat((int) (draggableState.orientation == Orientation.Vertical ? j2 & 4294967295L : j2 >> 32)));
                 // Distance still to go from the current anchor offset; it becomes the consumed
                 // delta that is returned.
                 float fAnchorOffset = fConstrain - draggableState.anchorModel.anchorOffset();
-                PackedOffset packedOffset2 = new PackedOffset(DraggableState.applyDelta(draggableState, fAnchorOffset));
+                Offset packedOffset2 = new PackedOffset(DraggableState.applyDelta(draggableState, fAnchorOffset));
                 AnchoredDragState.setOffset(anchoredDragState, fConstrain);
                 return packedOffset2;
         }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * Places one node using the owner's alignment.
  */
 public final class DrawBlock extends Lambda implements UnaryFunction {
-    public final SizedLayoutNode bounds;
+    public final Placeable bounds;
     public final long offset;
     public final MeasurePolicy owner;
 
-    public DrawBlock(MeasurePolicy policy, SizedLayoutNode bounds, long offset) {
+    public DrawBlock(MeasurePolicy policy, Placeable bounds, long offset) {
         this.owner = policy;
         this.bounds = bounds;
         this.offset = offset;
@@ -30,7 +30,7 @@ public final class DrawBlock extends Lambda implements UnaryFunction {
     public final Object invoke(Object arg) {
         Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
         Alignment alignment = this.owner.config.alignment;
-        SizedLayoutNode node = this.bounds;
+        Placeable node = this.bounds;
         int width = node.width;
         // Packs width and height into one size value
         long size = ((long)node.height) & 0xFFFFFFFFL | ((long)width) << 32;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.foundation.ScrollState;
@@ -86,7 +88,7 @@ public final class FileAttachmentCard implements TripleFunction {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, border);
             ComposeHelpers.companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
             // Creates the column node on first composition and reuses the existing node on
             // recomposition. It is closed by the final endGroup(true).
             composer.startReusableNode();

@@ -19,7 +19,7 @@ import app.core.Be0;
 import app.core.Ce;
 import app.core.Cq;
 import app.core.Eq;
-import app.core.FF1;
+import androidx.compose.material3.Typography;
 import app.core.HF1;
 import app.core.HM;
 import app.core.Hk;
@@ -35,8 +35,8 @@ import app.core.LJ1;
 import app.core.Ll0;
 import app.core.MH0;
 import app.core.MM;
-import app.core.NG0;
-import app.core.Nk1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.core.O81;
 import app.core.Od;
 import app.core.On1;
@@ -49,7 +49,7 @@ import app.core.RU;
 import kotlin.jvm.functions.Function1;
 import app.core.Rt0;
 import app.core.SI0;
-import app.core.SM;
+import androidx.compose.runtime.Composer;
 import app.core.T61;
 import app.core.TA1;
 import app.core.TQ1;
@@ -60,21 +60,21 @@ import app.core.Uy0;
 import app.core.Vd1;
 import app.core.W90;
 import app.core.WG;
-import app.core.WH;
+import androidx.compose.material3.ColorScheme;
 import app.core.XH;
 import app.core.Z01;
 import app.core.a1;
 import app.core.a50;
-import app.core.bj1;
+import androidx.compose.ui.graphics.SolidColor;
 import app.core.cJ0;
-import app.core.cR0;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.dU;
-import app.core.dj0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.dz1;
 import app.core.eI;
 import app.core.eI0;
 import kotlin.jvm.functions.Function0;
-import app.core.ej0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.fN0;
 import app.core.gI;
 import kotlinx.coroutines.CoroutineScope;
@@ -86,16 +86,16 @@ import app.core.nE;
 import app.core.pK;
 import app.core.pk;
 import app.core.rx0;
-import app.core.sB1;
-import app.core.tE0;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 import app.core.tU;
 import app.core.tk;
 import app.core.vk;
-import app.core.wE0;
+import androidx.compose.ui.Modifier;
 import app.core.wY;
 import app.core.xJ0;
 import app.core.xs;
-import app.core.zk1;
+import androidx.compose.runtime.State;
 
 import android.content.Context;
 import android.content.Intent;
@@ -120,6 +120,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class FilePreviewOther {
 
@@ -130,7 +131,7 @@ public abstract class FilePreviewOther {
      * so each one falls back independently while the holder is still null. Bits 0x6 of changed
      * carry the caller's verdict on item.
      */
-    public static final void showApk(FileItem item, SM composer, int changed) {
+    public static final void showApk(FileItem item, Composer composer, int changed) {
         composer.c0(-396690424);
         int dirty;
         // When both 0x6 bits are clear, the caller gave no verdict, so composer.f(item) picks 4 or
@@ -160,7 +161,7 @@ public abstract class FilePreviewOther {
                 rememberedInfo = cJ0.R(null);
                 composer.l0(rememberedInfo);
             }
-            NG0 infoState = (NG0) rememberedInfo;
+            MutableState infoState = (MutableState) rememberedInfo;
             composer.p(false);
             composer.a0(-634827552);
             File effectKey = item.file;
@@ -173,7 +174,7 @@ public abstract class FilePreviewOther {
                 rememberedAttempted = cJ0.R(Boolean.FALSE);
                 composer.l0(rememberedAttempted);
             }
-            NG0 attemptedState = (NG0) rememberedAttempted;
+            MutableState attemptedState = (MutableState) rememberedAttempted;
             composer.p(false);
             composer.a0(-634823399);
             boolean contextChanged = composer.h(context);
@@ -185,7 +186,7 @@ public abstract class FilePreviewOther {
             // are.
             boolean invalid = contextChanged | itemDirty == 4 | composer.f(infoState) | composer.f(attemptedState);
             Object rememberedLoader = composer.O();
-            zk1 info;
+            State info;
             if (!invalid && rememberedLoader != empty) {
                 info = infoState;
             } else {
@@ -199,16 +200,16 @@ public abstract class FilePreviewOther {
             // The task goes to TQ1.l under item.file, the same File that keys both holders above.
             // Holder recreation and this key therefore change together.
             TQ1.l(composer, loadTask, effectKey);
-            tE0 modifier = tE0.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The outer column wraps the full-size c.c element in MH0.d0 with the value from
             // MH0.S(composer). The header column nests inside it, and showMetadata is emitted into
             // the outer column after the header closes.
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, scrollModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -232,15 +233,15 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // largeSpacing serves twice: as the header's first padding value and as the gap before
             // the open button. Changing it moves both.
             float largeSpacing = 24;
-            wE0 headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
+            Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
             gI headerPolicy = eI.a(top, a1.z, composer, 48);
             int headerKey = Long.hashCode(composer.T);
-            cR0 headerLocalMap = composer.l();
-            wE0 headerMaterialized = Iv.D(composer, headerModifier);
+            CompositionLocalMap headerLocalMap = composer.l();
+            Modifier headerMaterialized = Iv.D(composer, headerModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -262,7 +263,7 @@ public abstract class FilePreviewOther {
             } else {
                 icon = null;
             }
-            zk1 attempted;
+            State attempted;
             if (icon != null) {
                 composer.a0(-289482537);
                 // QU.M(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
@@ -271,7 +272,7 @@ public abstract class FilePreviewOther {
                 Bitmap bitmap = QU.M(icon, 0, 0, 7);
                 Ce imageBitmap = new Ce(bitmap);
                 Jq painter = new Jq(imageBitmap);
-                wE0 iconModifier = UiCalls.size(modifier, 72);
+                Modifier iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
                 RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
                 composer.p(false);
@@ -279,16 +280,16 @@ public abstract class FilePreviewOther {
                 attempted = attemptedState;
                 composer.a0(-289136019);
                 // Fallback icon, built once and cached
-                ej0 androidIcon = Od.w;
+                ImageVector androidIcon = Od.w;
                 if (androidIcon == null) {
                     // The vector is named "Filled.Android" with 24 by 24 sizes. Only the fill
                     // colour, RH.b wrapped in bj1, is not part of the fixed path data below. The
                     // finished vector is stored in Od.w, which is static, so every later showApk
                     // call reuses it.
-                    dj0 builder = new dj0("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Android", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int defaultFillType = LJ1.a_4;
                     long fillColor = RH.b;
-                    bj1 fill = new bj1(fillColor);
+                    SolidColor fill = UiCalls.solidColor(fillColor);
                     nE path = Ih1.a(17.6F, 9.48F, 1.84F, -3.18F);
                     path.n(0.16F, -0.31F, 0.04F, -0.69F, -0.26F, -0.85F);
                     path.n(-0.29F, -0.15F, -0.65F, -0.06F, -0.83F, 0.22F);
@@ -314,13 +315,13 @@ public abstract class FilePreviewOther {
                     path.v(1.25F, 0.56F, 1.25F, 1.25F);
                     path.m(18.25F, 14.69F, 17.69F, 15.25F, 17.0F, 15.25F);
                     path.k();
-                    dj0.a(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                    UiCalls.addPath(builder, path.b, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                     androidIcon = builder.b();
                     Od.w = androidIcon;
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ((WH) composer.j(XH.a_4)).a_4, composer, 432, 0);
+                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ((ColorScheme) composer.j(XH.a_4)).a_4, composer, 432, 0);
                 composer.p(false);
             }
             eI0.o(composer, UiCalls.height(modifier, 16));
@@ -332,7 +333,7 @@ public abstract class FilePreviewOther {
             if (infoForLabel == null || (label = infoForLabel.label) == null) {
                 label = item.name;
             }
-            sB1 titleStyle = dU.H(composer).h;
+            TextStyle titleStyle = dU.H(composer).h;
             TA1.b(label, null, 0L, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65022);
             ApkInfo infoForPackage = (ApkInfo) info.getValue();
@@ -347,7 +348,7 @@ public abstract class FilePreviewOther {
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
                 eI0.o(composer, UiCalls.height(modifier, 4));
-                sB1 bodyStyle = dU.H(composer).l;
+                TextStyle bodyStyle = dU.H(composer).l;
                 TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
@@ -373,14 +374,14 @@ public abstract class FilePreviewOther {
                 // versionCode 42 gives "1.2.0 (42)". A null versionCode leaves just "1.2.0". A
                 // null versionName skips the whole row, even if a code exists.
                 String version = versionCode != null ? versionName + " (" + versionCode + ")" : versionName;
-                sB1 bodyStyle = dU.H(composer).l;
+                TextStyle bodyStyle = dU.H(composer).l;
                 TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
             composer.p(false);
             eI0.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
-            sB1 sizeStyle = dU.H(composer).l;
+            TextStyle sizeStyle = dU.H(composer).l;
             TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
             composer.a0(1514750276);
@@ -389,7 +390,7 @@ public abstract class FilePreviewOther {
             // loading neither this note nor any APK field is shown.
             if ((Boolean) attempted.getValue() && (ApkInfo) info.getValue() == null) {
                 String unreadable = Hk.A(modifier, 8, composer, R.string.filepreview_apk_unreadable, composer);
-                sB1 unreadableStyle = dU.H(composer).l;
+                TextStyle unreadableStyle = dU.H(composer).l;
                 TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
@@ -433,7 +434,7 @@ public abstract class FilePreviewOther {
      * holder, both keyed on item.file. The body shows the error text, a loading line, or a summary
      * with a divider above the entry list, checked in that order.
      */
-    public static final void showArchive(FileItem item, SM composer, int changed) {
+    public static final void showArchive(FileItem item, Composer composer, int changed) {
         composer.c0(136027554);
         int dirty;
         if ((changed & 6) == 0) {
@@ -456,7 +457,7 @@ public abstract class FilePreviewOther {
                 rememberedEntries = cJ0.R(null);
                 composer.l0(rememberedEntries);
             }
-            NG0 entriesState = (NG0) rememberedEntries;
+            MutableState entriesState = (MutableState) rememberedEntries;
             composer.p(false);
             composer.a0(-420811134);
             File effectKey = item.file;
@@ -466,7 +467,7 @@ public abstract class FilePreviewOther {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             composer.a0(-420807816);
             // The loader is rebuilt for a new item verdict or for new holders. With entries and
@@ -490,8 +491,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -509,7 +510,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -518,8 +519,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -535,7 +536,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -543,12 +544,12 @@ public abstract class FilePreviewOther {
                 composer.a0(-159047718);
                 List entries = (List) entriesState.getValue();
                 Ll0.u(entries);
-                tE0 modifier = tE0.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -567,8 +568,8 @@ public abstract class FilePreviewOther {
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
-                sB1 summaryStyle = ((FF1) composer.j(HF1.a_4)).o;
-                long summaryColor = ((WH) composer.j(XH.a_4)).s;
+                TextStyle summaryStyle = ((Typography) composer.j(HF1.a_4)).o;
+                long summaryColor = ((ColorScheme) composer.j(XH.a_4)).s;
                 TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
                 TU.r(null, 0.0F, 0L, composer, 0, 7);
@@ -604,17 +605,17 @@ public abstract class FilePreviewOther {
      * differs from showFolderHeader only in the header call and the eI.a flag, 6 here against 0
      * there.
      */
-    public static final void showPathHeader(FileItem item, SM composer, int changed) {
+    public static final void showPathHeader(FileItem item, Composer composer, int changed) {
         composer.c0(949726094);
         if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.U();
         } else {
-            tE0 modifier = tE0.a;
-            wE0 paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, paddedModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -634,8 +635,8 @@ public abstract class FilePreviewOther {
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
-            TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
+            TA1.b(size, null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.p(true);
         }
@@ -651,7 +652,7 @@ public abstract class FilePreviewOther {
      * error. An error beats rows, null rows mean loading, and otherwise an optional truncation
      * notice sits above the list.
      */
-    public static final void showCsv(FileItem item, SM composer, int changed) {
+    public static final void showCsv(FileItem item, Composer composer, int changed) {
         composer.c0(1889481438);
         int dirty;
         if ((changed & 6) == 0) {
@@ -671,7 +672,7 @@ public abstract class FilePreviewOther {
                 rememberedRows = cJ0.R(null);
                 composer.l0(rememberedRows);
             }
-            NG0 rowsState = (NG0) rememberedRows;
+            MutableState rowsState = (MutableState) rememberedRows;
             composer.p(false);
             composer.a0(660509078);
             File effectKey = item.file;
@@ -683,7 +684,7 @@ public abstract class FilePreviewOther {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
                 composer.l0(rememberedTruncated);
             }
-            NG0 truncatedState = (NG0) rememberedTruncated;
+            MutableState truncatedState = (MutableState) rememberedTruncated;
             composer.p(false);
             composer.a0(660511102);
             // All three holders are keyed on the same item.file, so a new file yields fresh rows,
@@ -694,7 +695,7 @@ public abstract class FilePreviewOther {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             composer.a0(660514539);
             // The CsvLoader is rebuilt when the item verdict is 4 or when composer.f reports any
@@ -716,8 +717,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -735,7 +736,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -744,8 +745,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -761,7 +762,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -769,12 +770,12 @@ public abstract class FilePreviewOther {
                 composer.a0(-997682597);
                 List rows = (List) rowsState.getValue();
                 Ll0.u(rows);
-                tE0 modifier = tE0.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -796,8 +797,8 @@ public abstract class FilePreviewOther {
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
-                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
@@ -806,7 +807,7 @@ public abstract class FilePreviewOther {
                 // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
                 // Rows are drawn by ItemListLambda(1, rows), rebuilt only when composer.h reports
                 // a new rows list.
-                wE0 horizontalScroll = MH0.M(fillMax, MH0.S(composer));
+                Modifier horizontalScroll = MH0.M(fillMax, MH0.S(composer));
                 composer.a0(482461682);
                 boolean rowsChanged = composer.h(rows);
                 Object rememberedContent = composer.O();
@@ -832,7 +833,7 @@ public abstract class FilePreviewOther {
      * for files with no dedicated preview. No holders or loader are involved, so only the item
      * verdict affects what is drawn.
      */
-    public static final void showUnavailable(FileItem item, SM composer, int changed) {
+    public static final void showUnavailable(FileItem item, Composer composer, int changed) {
         composer.c0(943005067);
         int dirty;
         if ((changed & 6) == 0) {
@@ -843,13 +844,13 @@ public abstract class FilePreviewOther {
         if ((dirty & 3) == 2 && composer.D()) {
             composer.U();
         } else {
-            tE0 modifier = tE0.a;
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, scrollModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -870,12 +871,12 @@ public abstract class FilePreviewOther {
             xJ0.O(composer, setModifier, materialized);
             // The box spans the full width through c.e(modifier, 1.0F) and centres its inner
             // column with a1.q. The inner column centres the icon and text with a1.z.
-            wE0 boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
+            Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
             Uy0 boxPolicy = xs.d(a1.q, false);
             int boxKey = Long.hashCode(composer.T);
-            cR0 boxLocalMap = composer.l();
-            wE0 boxMaterialized = Iv.D(composer, boxModifier);
+            CompositionLocalMap boxLocalMap = composer.l();
+            Modifier boxMaterialized = Iv.D(composer, boxModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -890,8 +891,8 @@ public abstract class FilePreviewOther {
             xJ0.O(composer, setModifier, boxMaterialized);
             gI innerPolicy = eI.a(top, a1.z, composer, 48);
             int innerKey = Long.hashCode(composer.T);
-            cR0 innerLocalMap = composer.l();
-            wE0 innerMaterialized = Iv.D(composer, modifier);
+            CompositionLocalMap innerLocalMap = composer.l();
+            Modifier innerMaterialized = Iv.D(composer, modifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -904,14 +905,14 @@ public abstract class FilePreviewOther {
                 Ih1.r(innerKey, composer, innerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, innerMaterialized);
-            ej0 icon = QU.z();
-            wE0 iconModifier = UiCalls.size(modifier, 48);
-            Nk1 colorSchemeLocal = XH.a_4;
+            ImageVector icon = QU.z();
+            Modifier iconModifier = UiCalls.size(modifier, 48);
+            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
-            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
-            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
-            TA1.b("Preview not available", null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
+            TA1.b("Preview not available", null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
             // therefore follows inside the outer scroll column, which the last composer.p(true)
@@ -934,7 +935,7 @@ public abstract class FilePreviewOther {
      * modification time, absolute path and, for symbolic links, the link target. The row list is
      * built in one pass and stored in a slot, then drawn with Rt0.a.
      */
-    public static final void showMetadata(FileItem item, SM composer, int changed) {
+    public static final void showMetadata(FileItem item, Composer composer, int changed) {
         composer.c0(-1790398366);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1023,7 +1024,7 @@ public abstract class FilePreviewOther {
      * prepares a coroutine scope, a toggle flag, the MIME type and a launcher built from A2 and a
      * LambdaDispatch2 callback.
      */
-    public static final void showPreview(FileItem item, Function0 onBack, SM composer, int changed) {
+    public static final void showPreview(FileItem item, Function0 onBack, Composer composer, int changed) {
         composer.c0(-2129717172);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1062,7 +1063,7 @@ public abstract class FilePreviewOther {
                 rememberedToggle = cJ0.R(Boolean.FALSE);
                 composer.l0(rememberedToggle);
             }
-            NG0 toggleState = (NG0) rememberedToggle;
+            MutableState toggleState = (MutableState) rememberedToggle;
             composer.p(false);
             composer.a0(578427518);
             boolean fileChangedForMime = composer.f(file);
@@ -1199,7 +1200,7 @@ public abstract class FilePreviewOther {
      * Hosts a view built by LambdaDispatcher(20, item). The factory is passed with the full-size
      * element to the viewinterop a_2.a call. It is rebuilt only when the item verdict is 4.
      */
-    public static final void showNativeView(FileItem item, SM composer, int changed) {
+    public static final void showNativeView(FileItem item, Composer composer, int changed) {
         composer.c0(-348107267);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1233,7 +1234,7 @@ public abstract class FilePreviewOther {
      * error holders that ImageLoader receives together with context. An error shows an icon and
      * message, a bitmap shows the content, and otherwise a loading line appears.
      */
-    public static final void showImage(FileItem item, SM composer, int changed) {
+    public static final void showImage(FileItem item, Composer composer, int changed) {
         composer.c0(1143925609);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1254,7 +1255,7 @@ public abstract class FilePreviewOther {
                 rememberedBitmap = cJ0.R(null);
                 composer.l0(rememberedBitmap);
             }
-            NG0 bitmapState = (NG0) rememberedBitmap;
+            MutableState bitmapState = (MutableState) rememberedBitmap;
             // The value from On1.f for the next key is tested against empty exactly as
             // composer.O() is above it.
             Object rememberedDimensions = On1.f(591152198, composer, false);
@@ -1262,13 +1263,13 @@ public abstract class FilePreviewOther {
                 rememberedDimensions = cJ0.R(null);
                 composer.l0(rememberedDimensions);
             }
-            NG0 dimensionsState = (NG0) rememberedDimensions;
+            MutableState dimensionsState = (MutableState) rememberedDimensions;
             Object rememberedError = On1.f(591154366, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             File file = item.file;
@@ -1288,7 +1289,7 @@ public abstract class FilePreviewOther {
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
-            tE0 modifier = tE0.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The error branch draws an icon of size 48, then the message 8 units below it, both
             // in colour field s, in a column centred inside a full-size box.
             if (error != null) {
@@ -1296,8 +1297,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1319,8 +1320,8 @@ public abstract class FilePreviewOther {
                 Cq centerHorizontally = a1.z;
                 gI columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
                 int columnKey = Long.hashCode(composer.T);
-                cR0 columnLocalMap = composer.l();
-                wE0 columnMaterialized = Iv.D(composer, modifier);
+                CompositionLocalMap columnLocalMap = composer.l();
+                Modifier columnMaterialized = Iv.D(composer, modifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1333,23 +1334,23 @@ public abstract class FilePreviewOther {
                     Ih1.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
-                ej0 icon = QU.z();
-                wE0 iconModifier = UiCalls.size(modifier, 48);
-                Nk1 colorSchemeLocal = XH.a_4;
-                Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+                ImageVector icon = QU.z();
+                Modifier iconModifier = UiCalls.size(modifier, 48);
+                ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+                Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((FF1) composer.j(HF1.a_4)).l, composer, 0, 0, 65530);
+                TA1.b(message, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.j(HF1.a_4)).l, composer, 0, 0, 65530);
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.a0(1147790269);
-                wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+                Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, scrollModifier);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, scrollModifier);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1368,7 +1369,7 @@ public abstract class FilePreviewOther {
                 Bitmap bitmap = (Bitmap) bitmapState.getValue();
                 Ll0.u(bitmap);
                 Ce imageBitmap = new Ce(bitmap);
-                wE0 imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+                Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                 WG contentScale = UT.c;
                 // The image fills the width through c.e(modifier, 1.0F), uses UT.c, and passes
                 // item.name as RU.e's second argument.
@@ -1399,8 +1400,8 @@ public abstract class FilePreviewOther {
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
-                sB1 detailsStyle = ((FF1) composer.j(HF1.a_4)).l;
-                long detailsColor = ((WH) composer.j(XH.a_4)).s;
+                TextStyle detailsStyle = ((Typography) composer.j(HF1.a_4)).l;
+                long detailsColor = ((ColorScheme) composer.j(XH.a_4)).s;
                 TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.p(true);
@@ -1410,8 +1411,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1427,7 +1428,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1444,7 +1445,7 @@ public abstract class FilePreviewOther {
      * keyed on item.file (text, truncation flag, error) and hands them to ChatRunTask. An error
      * beats text, null text counts as loading, and a truncation notice can sit above the text.
      */
-    public static final void showTextPreview(FileItem item, SM composer, int changed) {
+    public static final void showTextPreview(FileItem item, Composer composer, int changed) {
         composer.c0(-2006970592);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1464,7 +1465,7 @@ public abstract class FilePreviewOther {
                 rememberedText = cJ0.R(null);
                 composer.l0(rememberedText);
             }
-            NG0 textState = (NG0) rememberedText;
+            MutableState textState = (MutableState) rememberedText;
             composer.p(false);
             composer.a0(-12179738);
             File effectKey = item.file;
@@ -1474,7 +1475,7 @@ public abstract class FilePreviewOther {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
                 composer.l0(rememberedTruncated);
             }
-            NG0 truncatedState = (NG0) rememberedTruncated;
+            MutableState truncatedState = (MutableState) rememberedTruncated;
             composer.p(false);
             composer.a0(-12177714);
             boolean errorKeyChanged = composer.f(effectKey);
@@ -1483,7 +1484,7 @@ public abstract class FilePreviewOther {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             composer.a0(-12174256);
             // ChatRunTask is rebuilt for a new item verdict or for any recreated holder. The
@@ -1505,8 +1506,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1524,7 +1525,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1533,8 +1534,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1550,18 +1551,18 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else {
                 composer.a0(-12135168);
-                tE0 modifier = tE0.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1581,15 +1582,15 @@ public abstract class FilePreviewOther {
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 composer.a0(2004724714);
-                zk1 text;
+                State text;
                 // text is set to textState on both paths, and only the notice differs. The notice
                 // reads, for example, "Showing first 512 KB of 3.0 MB", with 512 KB taken from the
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
-                    wE0 noticeModifier = UiCalls.padding(modifier, 16, 4);
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                    Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
                     TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
                             65528);
@@ -1601,12 +1602,12 @@ public abstract class FilePreviewOther {
                 // The text sits in a box inside another box. The outer box uses fillMax with a
                 // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
                 // one, and both are aligned by a1.g.
-                wE0 verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
                 Uy0 outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.T);
-                cR0 outerBoxLocalMap = composer.l();
-                wE0 outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                CompositionLocalMap outerBoxLocalMap = composer.l();
+                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1619,11 +1620,11 @@ public abstract class FilePreviewOther {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
-                wE0 horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 Uy0 innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.T);
-                cR0 innerBoxLocalMap = composer.l();
-                wE0 innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                CompositionLocalMap innerBoxLocalMap = composer.l();
+                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1638,11 +1639,11 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
-                sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
                 Be0 monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
-                sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 // The three composer.p(true) calls match the three composer.e0() calls for the
@@ -1664,7 +1665,7 @@ public abstract class FilePreviewOther {
      * Shows a file's text through TextBlock.render with padding. SessionSaveCoroutine receives a
      * text holder and an error holder. An error beats text, and null text shows "Loading...".
      */
-    public static final void showPlainText(FileItem item, SM composer, int changed) {
+    public static final void showPlainText(FileItem item, Composer composer, int changed) {
         composer.c0(-652595399);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1684,13 +1685,13 @@ public abstract class FilePreviewOther {
                 rememberedText = cJ0.R(null);
                 composer.l0(rememberedText);
             }
-            NG0 textState = (NG0) rememberedText;
+            MutableState textState = (MutableState) rememberedText;
             Object rememberedError = On1.f(226260188, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             File file = item.file;
             composer.a0(226263021);
@@ -1710,8 +1711,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1729,7 +1730,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1749,8 +1750,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -1768,7 +1769,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                TA1.b("Loading...", null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TA1.b("Loading...", null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1786,7 +1787,7 @@ public abstract class FilePreviewOther {
      * from PH0.L, ScrollStateOwner and MH0.d0. No file content is loaded here, so the only state
      * is the coroutine scope and its scroll objects.
      */
-    public static final void showOffice(FileItem item, SM composer, int changed) {
+    public static final void showOffice(FileItem item, Composer composer, int changed) {
         composer.c0(-1085987827);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1831,17 +1832,17 @@ public abstract class FilePreviewOther {
             Function1 deltaConsumer = (Function1) rememberedConsumer;
             composer.p(false);
             O81 scrollableState = PH0.L(deltaConsumer, composer, 6);
-            tE0 modifier = tE0.a;
+            Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
             // scrollableState, and into the foundation e.a call. MH0.d0 then wraps the result with
             // a value from MH0.S.
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.OverscrollKt.overscroll(androidx.compose.foundation.gestures.b.b(Iv.s(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F)),
                     scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, scrollModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -1860,11 +1861,11 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
+            Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.T);
-            cR0 contentLocalMap = composer.l();
-            wE0 contentMaterialized = Iv.D(composer, contentModifier);
+            CompositionLocalMap contentLocalMap = composer.l();
+            Modifier contentMaterialized = Iv.D(composer, contentModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1877,16 +1878,16 @@ public abstract class FilePreviewOther {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
-            ej0 icon = QU.z();
-            wE0 iconModifier = UiCalls.size(modifier, 64);
-            Nk1 colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            ImageVector icon = QU.z();
+            Modifier iconModifier = UiCalls.size(modifier, 64);
+            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
             float spacing = 16;
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
             String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
-            sB1 subtitleStyle = ((FF1) composer.j(HF1.a_4)).k;
-            TA1.b(subtitle, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+            TextStyle subtitleStyle = ((Typography) composer.j(HF1.a_4)).k;
+            TA1.b(subtitle, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(950768464);
@@ -1918,7 +1919,7 @@ public abstract class FilePreviewOther {
      * an open button and the shared metadata rows. showPdf calls it for both a load error and a
      * document with no pages.
      */
-    public static final void showPdfError(FileItem item, String message, SM composer, int changed) {
+    public static final void showPdfError(FileItem item, String message, Composer composer, int changed) {
         composer.c0(-1351455196);
         int itemFlags;
         if ((changed & 6) == 0) {
@@ -1933,13 +1934,13 @@ public abstract class FilePreviewOther {
             composer.U();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            tE0 modifier = tE0.a;
-            wE0 scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, scrollModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -1958,11 +1959,11 @@ public abstract class FilePreviewOther {
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
-            wE0 contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
+            Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
             int contentKey = Long.hashCode(composer.T);
-            cR0 contentLocalMap = composer.l();
-            wE0 contentMaterialized = Iv.D(composer, contentModifier);
+            CompositionLocalMap contentLocalMap = composer.l();
+            Modifier contentMaterialized = Iv.D(composer, contentModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1975,16 +1976,16 @@ public abstract class FilePreviewOther {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
-            ej0 icon = QU.z();
-            wE0 iconModifier = UiCalls.size(modifier, 64);
-            Nk1 colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ((WH) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            ImageVector icon = QU.z();
+            Modifier iconModifier = UiCalls.size(modifier, 64);
+            ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
+            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
-            sB1 failureStyle = ((FF1) composer.j(HF1.a_4)).k;
-            TA1.b(failure, null, ((WH) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+            TextStyle failureStyle = ((Typography) composer.j(HF1.a_4)).k;
+            TA1.b(failure, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(847111380);
@@ -2018,7 +2019,7 @@ public abstract class FilePreviewOther {
      * holder, both keyed on item.file. An error or an empty page list goes to showPdfError, and
      * null pages show a loading line.
      */
-    public static final void showPdf(FileItem item, SM composer, int changed) {
+    public static final void showPdf(FileItem item, Composer composer, int changed) {
         composer.c0(-917557646);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2038,7 +2039,7 @@ public abstract class FilePreviewOther {
                 rememberedPages = cJ0.R(null);
                 composer.l0(rememberedPages);
             }
-            NG0 pagesState = (NG0) rememberedPages;
+            MutableState pagesState = (MutableState) rememberedPages;
             composer.p(false);
             composer.a0(-1922799310);
             File effectKey = item.file;
@@ -2048,7 +2049,7 @@ public abstract class FilePreviewOther {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             composer.a0(-1922795333);
             int itemDirty = dirty & 0xe;
@@ -2076,8 +2077,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(a1.q, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -2093,7 +2094,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2113,7 +2114,7 @@ public abstract class FilePreviewOther {
                     // The list is padded 8 units inside the full-size element, and pages are 12
                     // units apart through vk.g(12). ItemListLambda(2, pageList) is rebuilt only
                     // when composer.h reports a new list.
-                    wE0 listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
+                    Modifier listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
                     tk pageSpacing = vk.g(12);
                     composer.a0(-1922734213);
                     boolean pagesChanged = composer.h(pageList);
@@ -2140,7 +2141,7 @@ public abstract class FilePreviewOther {
      * optional truncation notice, but through SampledTextLoader. None of its holders is keyed on
      * the file, and its branches test for non-null text before falling back to loading.
      */
-    public static final void showSampledText(FileItem item, SM composer, int changed) {
+    public static final void showSampledText(FileItem item, Composer composer, int changed) {
         composer.c0(-1652872133);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2161,19 +2162,19 @@ public abstract class FilePreviewOther {
                 rememberedText = cJ0.R(null);
                 composer.l0(rememberedText);
             }
-            NG0 textState = (NG0) rememberedText;
+            MutableState textState = (MutableState) rememberedText;
             Object rememberedTruncated = On1.f(-630675466, composer, false);
             if (rememberedTruncated == empty) {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
                 composer.l0(rememberedTruncated);
             }
-            NG0 truncatedState = (NG0) rememberedTruncated;
+            MutableState truncatedState = (MutableState) rememberedTruncated;
             Object rememberedError = On1.f(-630673794, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
                 composer.l0(rememberedError);
             }
-            NG0 errorState = (NG0) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             composer.p(false);
             File file = item.file;
             composer.a0(-630670911);
@@ -2196,8 +2197,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -2215,18 +2216,18 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((WH) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else if ((String) textState.getValue() != null) {
                 composer.a0(1924915851);
-                tE0 modifier = tE0.a;
+                Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -2250,19 +2251,19 @@ public abstract class FilePreviewOther {
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    sB1 noticeStyle = ((FF1) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((WH) composer.j(XH.a_4)).s;
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
+                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
                 composer.p(false);
-                wE0 verticalScroll = MH0.d0(fillMax, MH0.S(composer));
+                Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
                 Uy0 outerBoxPolicy = xs.d(topStart, false);
                 int outerBoxKey = Long.hashCode(composer.T);
-                cR0 outerBoxLocalMap = composer.l();
-                wE0 outerBoxMaterialized = Iv.D(composer, verticalScroll);
+                CompositionLocalMap outerBoxLocalMap = composer.l();
+                Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2275,11 +2276,11 @@ public abstract class FilePreviewOther {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
-                wE0 horizontalScroll = MH0.M(modifier, MH0.S(composer));
+                Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 Uy0 innerBoxPolicy = xs.d(topStart, false);
                 int innerBoxKey = Long.hashCode(composer.T);
-                cR0 innerBoxLocalMap = composer.l();
-                wE0 innerBoxMaterialized = Iv.D(composer, horizontalScroll);
+                CompositionLocalMap innerBoxLocalMap = composer.l();
+                Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -2294,9 +2295,9 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
-                sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
+                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
                 Be0 monospace = Ic0.c;
-                sB1 codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
+                TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
                 composer.p(true);
@@ -2308,8 +2309,8 @@ public abstract class FilePreviewOther {
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
                 int compositeKey = Long.hashCode(composer.T);
-                cR0 localMap = composer.l();
-                wE0 materialized = Iv.D(composer, fillMax);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
                 composer.e0();
@@ -2325,7 +2326,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2342,17 +2343,17 @@ public abstract class FilePreviewOther {
      * below it, in a column padded 16. As in showPathHeader, the item verdict is folded inline
      * only for the skip test.
      */
-    public static final void showFolderHeader(FileItem item, SM composer, int changed) {
+    public static final void showFolderHeader(FileItem item, Composer composer, int changed) {
         composer.c0(-992289719);
         if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
             composer.U();
         } else {
-            tE0 modifier = tE0.a;
-            wE0 paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
             int compositeKey = Long.hashCode(composer.T);
-            cR0 localMap = composer.l();
-            wE0 materialized = Iv.D(composer, paddedModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
             composer.e0();
@@ -2372,8 +2373,8 @@ public abstract class FilePreviewOther {
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            sB1 bodyStyle = ((FF1) composer.j(HF1.a_4)).l;
-            TA1.b(size, null, ((WH) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
+            TA1.b(size, null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.p(true);
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -64,7 +66,7 @@ public final class FontSettingsSection implements TripleFunction {
                 // that space.
                 ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = VectorDefaults.defaultFillType;
-                SolidColor fill = new SolidBrush(ColorValues.black);
+                SolidColor fill = UiCalls.solidColor(ColorValues.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(9.0f, 4.0f);
                 path.verticalLineToRelative(3.0f);
@@ -143,7 +145,7 @@ public final class FontSettingsSection implements TripleFunction {
                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, modifier2F);
                 ComposeHelpers.materializer.getClass();
-                CompositionLocalDefaults constructor = ComposeNodeSetters.constructor;
+                Function0 constructor = ComposeNodeSetters.constructor;
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and its setters update it in place.
                 composer.startReusableNode();

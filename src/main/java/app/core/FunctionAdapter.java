@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 
 import androidx.compose.ui.unit.IntOffset;
@@ -47,7 +49,7 @@ public final class FunctionAdapter implements UnaryFunction {
                 return new SizeValue(packed);
             }
             case 2: {
-                long pkg = ((PackedOffset) p1).packedValue;
+                long pkg = ((Offset) p1).getPackedValue();
                 return new Point2F(Float.intBitsToFloat((int) (pkg >> 32)), Float.intBitsToFloat((int) (pkg & 0xFFFFFFFFL)));
             }
             case 3: {
@@ -89,10 +91,10 @@ public final class FunctionAdapter implements UnaryFunction {
                 return new IntSize(packed);
             }
             case 8: {
-                float left = ((Rect2) p1).left;
-                float bottom = ((Rect2) p1).bottom;
-                float top = ((Rect2) p1).top;
-                float right = ((Rect2) p1).right;
+                float left = ((Rect) p1).getLeft();
+                float bottom = ((Rect) p1).getBottom();
+                float top = ((Rect) p1).getTop();
+                float right = ((Rect) p1).getRight();
                 // Bounds takes left, top, right, bottom in that order; the fields are only read in
                 // a different order.
                 return new Bounds(left, top, right, bottom);
@@ -102,7 +104,7 @@ public final class FunctionAdapter implements UnaryFunction {
                 float top = ((Rect) p1).top;
                 float right = ((Rect) p1).right;
                 float bottom = ((Rect) p1).bottom;
-                return new Rect2(left, top, right, bottom);
+                return new Rect(left, top, right, bottom);
             }
             case 10:
                 return ((FloatVector1D) p1).value;

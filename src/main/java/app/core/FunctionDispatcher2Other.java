@@ -3,6 +3,9 @@
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import kotlinx.coroutines.CancellableContinuation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
@@ -65,8 +68,8 @@ public final class FunctionDispatcher2Other implements Function2 {
             case 0: {
                 RectF rectF = (RectF) obj;
                 RectF rectF2 = (RectF) obj2;
-                Rect2 first = ArrayUtils.toRect2(rectF);
-                Rect2 second = ArrayUtils.toRect2(rectF2);
+                Rect first = ArrayUtils.toRect2(rectF);
+                Rect second = ArrayUtils.toRect2(rectF2);
                 // TaggedHandler kind 22 asks whether the two rects overlap. Every other kind asks
                 // whether the first rect's center lies inside the second.
                 switch (((TaggedHandler) this.target).kind) {
@@ -348,7 +351,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                long packedValue = ((PackedOffset) obj2).packedValue;
+                long packedValue = ((Offset) obj2).getPackedValue();
                 ((TransferListener) this.target).onSeek(packedValue);
                 return Unit.INSTANCE;
             }
@@ -444,14 +447,14 @@ public final class FunctionDispatcher2Other implements Function2 {
             }
             case 14: {
                 PointerEventChange pointerEventChange = (PointerEventChange) obj;
-                PackedOffset packedOffset = (PackedOffset) obj2;
+                Offset packedOffset = (Offset) obj2;
                 AppUtilsKt.checkParameterNotNull(pointerEventChange, "change");
                 pointerEventChange.markConsumed();
                 ReorderState reorderState = ((ReorderScope) this.target).state;
-                long packedValue2 = packedOffset.packedValue;
+                long packedValue2 = packedOffset.getPackedValue();
                 // Each drag delta is added to the accumulated offset before the dragged item's
                 // bounds are computed.
-                long newOffset = PackedOffset.plus(((PackedOffset) reorderState.offsetState.getValue()).packedValue, packedValue2);
+                long newOffset = PackedOffset.plus(((Offset) reorderState.offsetState.getValue()).getPackedValue(), packedValue2);
                 reorderState.offsetState.setValue(new PackedOffset(newOffset));
                 ViewportSize draggingItem = reorderState.draggingItem();
                 if (draggingItem != null) {

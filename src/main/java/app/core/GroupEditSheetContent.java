@@ -17,6 +17,10 @@ import androidx.compose.material3.ColorScheme;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content of the group edit bottom sheet. It draws a column with the title, the name and
@@ -70,7 +74,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final Modifier.Companion modifier = Modifier.Companion;
             final Modifier sheetModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 24, 7);
             final ArrangementEdge top = AlignmentValues.top;
-            final HorizontalAlignment horizontalCenter = LayoutTokens.horizontalCenter;
+            final Alignment.Horizontal horizontalCenter = LayoutTokens.horizontalCenter;
             final ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(top, horizontalCenter, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
@@ -97,7 +101,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             }
             final Function2 setModifier = ComposeNodeSetters.setModifier;
             UiSupport.set(composer, setModifier, sheetMaterialized);
-            final AppTextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
+            final TextStyle titleStyle = AppHelpers2.getLocalAppStyle(composer).titleStyle;
             final float horizontalPadding = 20;
             final float iconGap = 12;
             final Modifier titleModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
@@ -107,7 +111,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final String nameHint = AppUiHelpers.getStringRes(R.string.group_new_name_hint, composer);
             final Modifier nameModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, 2);
             final float small = SpacingDefaults.small;
-            final ProducerFactory localColors = ColorLocal.LocalColors;
+            final ProvidableCompositionLocal localColors = ColorLocal.LocalColors;
             final long containerColor = ((ColorScheme)composer.consume(localColors)).containerColor;
             final float itemSize = 16;
             // Fixed group keys keep each remembered slot at a stable position, so showing or
@@ -143,7 +147,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             // This group is opened and closed whether or not the duplicate row is shown, so the
             // slots after it line up in both cases.
             composer.startReplaceableGroup(-1713740805);
-            final VerticalAlignment verticalCenter = LayoutTokens.verticalCenter;
+            final Alignment.Vertical verticalCenter = LayoutTokens.verticalCenter;
             final FolderEntity duplicateFolder = this.duplicateFolder;
             final UnaryFunction onEvent = this.onEvent;
             if (duplicateFolder != null) {
@@ -179,7 +183,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                     ComposerUtils.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
-                final IconVector infoIcon = IconSet.infoIcon();
+                final ImageVector infoIcon = IconSet.infoIcon();
                 final long primaryColor = AppHelpers2.getLocalTypography(composer).primaryColor;
                 IconComposables.icon(infoIcon, null, UiCalls.size(modifier, horizontalPadding), primaryColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
@@ -202,7 +206,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 UiSupport.set(composer, setModifier, textMaterialized);
                 TextCalls.textField(AppUiHelpers.getFormattedString(R.string.group_duplicate_exists, new Object[] { duplicateFolder.getName() }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 final String duplicateHint = AppUiHelpers.getStringRes(R.string.group_duplicate_hint, composer);
-                final AppTextStyle smallBodyStyle = AppHelpers2.getLocalAppStyle(composer).smallBodyStyle;
+                final TextStyle smallBodyStyle = AppHelpers2.getLocalAppStyle(composer).smallBodyStyle;
                 TextCalls.textField(duplicateHint, null, AppHelpers2.getLocalTypography(composer).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
                 // The first endGroup closes the inner text column and the second closes the
                 // duplicate row.
@@ -252,7 +256,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                     ComposerUtils.setCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, rowMaterialized);
-                final IconVector mergeIcon = SkillUiUtils.suggestIcon();
+                final ImageVector mergeIcon = SkillUiUtils.suggestIcon();
                 final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                 IconComposables.icon(mergeIcon, null, UiCalls.size(modifier, horizontalPadding), accentColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
@@ -325,7 +329,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 }
                 else {
                     composer.startReplaceableGroup(1080698823);
-                    final IconVector suggestIcon = SkillUiUtils.suggestIcon();
+                    final ImageVector suggestIcon = SkillUiUtils.suggestIcon();
                     final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                     IconComposables.icon(suggestIcon, null, UiCalls.size(modifier, 18), accentColor, composer, 432, 0);
                     composer.endReplaceGroup();
@@ -334,7 +338,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 // After a failed suggestion the label switches to the failure text; the button
                 // stays usable.
                 final String suggestLabel = AppUiHelpers.getStringRes(this.suggestFailed ? R.string.group_suggest_failed : R.string.group_suggest, composer);
-                final AppTextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
+                final TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
                 TextCalls.textField(suggestLabel, null, AppHelpers2.getLocalTypography(composer).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 composer.endNode();
             }
@@ -372,7 +376,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             // idle list hides both.
             if (!itemsEmpty || loading) {
                 final String header = AppUiHelpers.getStringRes(R.string.group_section_header, composer);
-                final AppTextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
+                final TextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
                 final long headerColor = AppHelpers2.getLocalTypography(composer).secondaryTextColor;
                 TextCalls.textField(header, UiCalls.padding(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                 final Modifier listModifier = UiCalls.heightIn(modifier, 0.0f, 320, 1);

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.Modifier;
@@ -38,7 +41,7 @@ public final class IconSizeModifier extends Modifier.Node implements Cp0 {
     }
 
     @Override
-    public final TextLayoutResult f(LayoutMeasurer2 layoutMeasurer2, ValueSource2 valueSource2, long j) {
+    public final TextLayoutResult f(LayoutMeasurer2 layoutMeasurer2, Measurable valueSource2, long j) {
         // Content counts as present only when both intrinsic width and intrinsic height are
         // non-zero. A child reporting zero on either axis is treated as empty.
         boolean hasContent = valueSource2.intrinsicWidth(ConstraintsReader.maxHeight(j)) != 0 && valueSource2.intrinsicHeight(ConstraintsReader.maxWidth(j)) != 0;
@@ -53,7 +56,7 @@ public final class IconSizeModifier extends Modifier.Node implements Cp0 {
         if (!(sizePx >= 0 & sizePx >= 0)) {
             Logger2.fail("width and height must be >= 0");
         }
-        SizedLayoutNode placeable = valueSource2.measure(ConstraintsBuilder.create(sizePx, sizePx, sizePx, sizePx));
+        Placeable placeable = valueSource2.measure(ConstraintsBuilder.create(sizePx, sizePx, sizePx, sizePx));
         // The default offset centres the target size within d_2. For example, a span of 32 dp and
         // a size of 24 dp gives 4 dp.
         float offset = layoutMeasurer2.toPx((androidx.compose.material3.a_2.d_2 - layoutMeasurer2.toDp(size)) / 2.0f);

@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One click handler shared by five screens. Each constructor sets kind and decides what the
@@ -179,7 +180,7 @@ public final class ImportTask implements Function0 {
             // parses pasted text right away. Any other tab value does nothing.
             case 4: {
                 int defaultTab = SkillImportUi.defaultTab;
-                int tab = ((ObservableIntState) input).readValue();
+                int tab = ((MutableIntState) input).readValue();
                 Context context = (Context) subject;
                 EventBus repository = (EventBus) extra;
                 Function0 callback = this.onDone;
@@ -309,7 +310,7 @@ public final class ImportTask implements Function0 {
      * kind 4: input is the tab index, state the URL, holder the error, sink the loading flag,
      * payload the pasted text.
      */
-    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, ObservableIntState tabState, MutableState urlState, MutableState errorState, MutableState loadingState, MutableState textState) {
+    public ImportTask(Context context, CoroutineScope scope, EventBus repository, Function0 onDone, MutableIntState tabState, MutableState urlState, MutableState errorState, MutableState loadingState, MutableState textState) {
         this.kind = 4;
         this.subject = context;
         this.scope = scope;

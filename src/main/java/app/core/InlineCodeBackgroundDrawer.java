@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.MultiParagraph;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -97,9 +99,9 @@ public final class InlineCodeBackgroundDrawer implements UnaryFunction {
                                         float f = Float.POSITIVE_INFINITY;
                                         float f2 = Float.NEGATIVE_INFINITY;
                                         for (int offset = lineStart; offset < lineEnd; offset++) {
-                                            Rect2 boundingBox = axisScale.getBoundingBox(offset);
-                                            float right = boundingBox.right;
-                                            float left = boundingBox.left;
+                                            Rect boundingBox = axisScale.getBoundingBox(offset);
+                                            float right = boundingBox.getRight();
+                                            float left = boundingBox.getLeft();
                                             // zero-width glyphs do not widen the background
                                             if (!(right - left <= 0.0f)) {
                                                 if (left < f) {

@@ -1,11 +1,13 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.Density;
 
 public final class IntrinsicsTracker {
-    public final ValueSource2 column;
+    public final Measurable column;
     public final int fallbackSize;
     public boolean measured;
     public int maxSize;
@@ -16,7 +18,7 @@ public final class IntrinsicsTracker {
      * fallbackSize comes from the column's value when it is a DimensionValue. Any other value, or
      * NaN, becomes 0 before rounding to pixels.
      */
-    public IntrinsicsTracker(ValueSource2 valueSource2, Density cancellable3) {
+    public IntrinsicsTracker(Measurable valueSource2, Density cancellable3) {
         float f;
         this.column = valueSource2;
         Object value = valueSource2.getValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +36,7 @@ public final class ItemPlacer extends Lambda implements UnaryFunction
         int i2 = 0;
         while (i2 < size)
         {
-            SizedLayoutNode node = (SizedLayoutNode)rows.get(i2);
+            Placeable node = (Placeable)rows.get(i2);
             // Centres each row vertically. Integer division rounds toward zero, so a 48 px
             // viewport with a 31 px row gives y 8. A row taller than the viewport gets a negative
             // y.
@@ -56,7 +58,7 @@ public final class ItemPlacer extends Lambda implements UnaryFunction
         int size2 = dimmedColor.size();
         while (i < size2)
         {
-            SizedLayoutNode node2 = (SizedLayoutNode)dimmedColor.get(i);
+            Placeable node2 = (Placeable)dimmedColor.get(i);
             int y2 = (viewportHeight - node2.availableHeight) / 2;
             MeasureScope.placeAt(scope, node2, i4, y2);
             i = i + 1;

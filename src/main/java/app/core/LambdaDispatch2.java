@@ -1,5 +1,9 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -36,6 +40,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.unit.IntRect;
 
 /** Adapter giving a lambda implementation a named class identity. */
 public final class LambdaDispatch2 implements UnaryFunction {
@@ -120,7 +127,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AppUtilsKt2.checkParameterNotNull(scope, "$this$LazyColumn");
             // stateB and stateD are crossed into the content's second and third arguments.
             AgentGroupsContent agentGroupsContent = new AgentGroupsContent((List) sC, (MutableState) sB, (MutableState) sD, 0);
-            LazyListScope.item$default(scope, null, new ComposableLambda4(2136982516, agentGroupsContent, true), 3);
+            LazyListScope.item$default(scope, null, new ComposableLambdaImpl(2136982516, true, agentGroupsContent), 3);
             return unitInst;
          }
          case 2: {
@@ -130,17 +137,17 @@ public final class LambdaDispatch2 implements UnaryFunction {
             if (measureScope.coordinates() != null) {
                AnimatedSizeModifier m = (AnimatedSizeModifier) sC;
                UnaryFunction onSizeChanged = m.onSizeChanged;
-               long lookaheadSize = ((BoundsRect) sB).packedSize();
+               long lookaheadSize = ((IntRect) sB).packedSize();
                long targetSize = ((IntPair2) onSizeChanged.invoke(new IntPair2(lookaheadSize))).packed;
                LayoutScopeProvider animationScope = m.animationScope;
-               BoundsRect initialBounds = SizeDefaults.initialBounds;
+               IntRect initialBounds = SizeDefaults.initialBounds;
                LayoutCoordinates scopeCoords = animationScope.coordinatesOf(measureScope);
                LayoutCoordinates lookaheadCoords = measureScope.coordinates();
                AppUtilsKt2.checkNotNullValue(lookaheadCoords);
                // Placement is the target size minus this node's position, rounded to whole pixels,
                // in the animation scope's coordinates.
                long placement = IntPair2.subtract(targetSize, OffsetMath.round(scopeCoords.localPositionOf(lookaheadCoords, 0L)));
-               MeasureScope.placeAtLong(measureScope, (SizedLayoutNode) sD, placement);
+               MeasureScope.placeAtLong(measureScope, (Placeable) sD, placement);
             }
          return unitInst;
          }
@@ -176,11 +183,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // Throws NullPointerException when the state holder is null, before any write to
                // it.
                overlayState.getClass();
-               overlayState.set(null, granted);
+               overlayState.setValue(granted);
             } else {
                prefs.edit().putBoolean("backgroundOverlayEnabled", shouldEnable).apply();
                overlayState.getClass();
-               overlayState.set(null, enabled);
+               overlayState.setValue(enabled);
             }
          return unitInst;
          }
@@ -232,7 +239,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             AlertBuilder builder5 = (AlertBuilder) sC;
             Context context8 = (Context) sD;
             MultiSlotContent instanceOfMultiSlotContent = new MultiSlotContent(instances, builder5, context8, 1);
-            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, instanceOfMultiSlotContent, true));
+            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, instanceOfMultiSlotContent));
          return unitInst;
          }
          case 8: {
@@ -259,7 +266,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ChatViewModel2 viewModel4 = (ChatViewModel2) sC;
             MutableState activeConversation3 = (MutableState) sD;
             MultiSlotContent content = new MultiSlotContent(conversations, viewModel4, activeConversation3, 2);
-            scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, content, true));
+            scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, content));
          return unitInst;
          }
          case 11: {
@@ -381,7 +388,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                boolean useRtlClip3 = layout.overflows() && !GeometryUtils.sameValue(overlay3.overflow, 3);
                if (useRtlClip3) {
                   long layoutSize = layout.size;
-                  Rect2 viewportRect = GeometryUtils.rectOf(0L,
+                  Rect viewportRect = GeometryUtils.rectOf(0L,
                         (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32
                         | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
                   canvas.save();
@@ -467,13 +474,13 @@ public final class LambdaDispatch2 implements UnaryFunction {
                if (element instanceof TextContextMenuItem) {
                   TextContextMenuItem item = (TextContextMenuItem) element;
                   ItemHeader header = new ItemHeader(14, item);
-                  ComposableLambda4 iconContent;
+                  ComposableLambdaImpl iconContent;
                   // Icon resource id 0 means the item gets no icon.
                   if (((TextContextMenuItem) element).iconResId == 0) {
                      iconContent = null;
                   } else {
                      ComposeLambda3 iconLambda = new ComposeLambda3(7, item);
-                     iconContent = new ComposableLambda4(-1930700965, iconLambda, true);
+                     iconContent = new ComposableLambdaImpl(-1930700965, true, iconLambda);
                   }
 
                   MenuCallbacks menuCallbacks = (MenuCallbacks) sD;
@@ -492,10 +499,10 @@ public final class LambdaDispatch2 implements UnaryFunction {
                         if (index < 0) {
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(3, textClassification);
                            Drawable icon3 = textClassification.getIcon();
-                           ComposableLambda4 iconContent;
+                           ComposableLambdaImpl iconContent;
                            if (icon3 != null) {
                               ComposeLambda3 iconLambda = new ComposeLambda3(23, icon3);
-                              iconContent = new ComposableLambda4(-1123224187, iconLambda, true);
+                              iconContent = new ComposableLambdaImpl(-1123224187, true, iconLambda);
                            } else {
                               iconContent = null;
                            }
@@ -505,14 +512,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                            RemoteAction action = (RemoteAction) textClassification.getActions().get(index);
                            boolean isPrimary = index == 0;
                            ComposeLambdaAdapter label = new ComposeLambdaAdapter(4, action);
-                           ComposableLambda4 iconContent;
+                           ComposableLambdaImpl iconContent;
                            // The first action always gets an icon; later ones only when the action
                            // asks for it.
                            if (!isPrimary && !action.shouldShowIcon()) {
                               iconContent = null;
                            } else {
                               ComposeLambda3 iconLambda = new ComposeLambda3(24, action);
-                              iconContent = new ComposableLambda4(-1261173016, iconLambda, true);
+                              iconContent = new ComposableLambdaImpl(-1261173016, true, iconLambda);
                            }
 
                            ContentRegistry.addContent$default(registry, label, iconContent, new RemoteActionHandler(0, action), 6);
@@ -523,7 +530,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
                   // Separators skip addContent and append the shared entry straight to the
                   // contents list.
                   registry.getClass();
-                  ComposableLambda4 separator = ComposableHolder.entry;
+                  ComposableLambdaImpl separator = ComposableHolder.entry;
                   registry.contents.add(separator);
                }
             }
@@ -583,7 +590,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 19: {
-            PackedOffset it = (PackedOffset) p1;
+            Offset it = (Offset) p1;
             ParcelableFloatState select2 = (ParcelableFloatState) sC;
             // Toggles between 2.5 and 1.0; stepping down from above 1.0 also resets stateB and
             // stateD to 0.
@@ -741,14 +748,14 @@ public final class LambdaDispatch2 implements UnaryFunction {
                // key across recompositions.
                String headerKey = Strings.headerKey("header_", instanceId);
                ComposeLambda11 headerContent = new ComposeLambda11(provider, 16, instanceId);
-               LazyListScope.item$default(scope, headerKey, new ComposableLambda4(-1544320192, headerContent, true), 2);
+               LazyListScope.item$default(scope, headerKey, new ComposableLambdaImpl(-1544320192, true, headerContent), 2);
                SelectorFunction keyFactory = new SelectorFunction(19);
                int count = configs.size();
                CancelHandler keyAdapter = new CancelHandler(keyFactory, 2, configs);
                LazyItemType itemType = new LazyItemType(22, configs);
-               ChangeList viewModel3 = (ChangeList) sD;
+               SnapshotStateList viewModel3 = (SnapshotStateList) sD;
                ChangeListContent rowContent = new ChangeListContent(configs, viewModel3, 1);
-               scope.items(count, keyAdapter, itemType, new ComposableLambda4(802480018, rowContent, true));
+               scope.items(count, keyAdapter, itemType, new ComposableLambdaImpl(802480018, true, rowContent));
             }
 
          return unitInst;
@@ -787,11 +794,11 @@ public final class LambdaDispatch2 implements UnaryFunction {
             ViewportSize item = (ViewportSize) p1;
             AppUtilsKt2.checkParameterNotNull(item, "item");
             long itemOffset = item.offset();
-            Rect2 itemBounds = GeometryUtils.rectOf(OffsetPacking.pack((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), MountUi.toSize(item.size()));
+            Rect itemBounds = GeometryUtils.rectOf(OffsetPacking.pack((int) (itemOffset >> 32), (int) (itemOffset & 0xffffffffL)), MountUi.toSize(item.size()));
             ViewportFilter filter = (ViewportFilter) sC;
             // All three must hold. && stops at the first false, so the stateD callback is not
             // called for items that fail the bounds or content-type check.
-            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect2) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
+            boolean visible2 = ((Boolean) filter.predicate.invoke((Rect) sB, itemBounds)).booleanValue() && filter.allowed.contains(item.config.contentType) && ((Boolean)((UnaryFunction) sD).invoke(item)).booleanValue();
             return visible2;
          }
       } } catch (Throwable thrown) { throw rethrow(thrown); }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.foundation.text.selection.SelectionManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -156,7 +158,7 @@ public final class LambdaDispatcher4 implements Thunk {
                savedArchived = snapshot1.index();
             }
 
-            MutableStateHolder visibleIds = state.draggedKey;
+            MutableState visibleIds = state.draggedKey;
             // The dragged key is copied to restoredKey before draggedKey is cleared below.
             // Reversing the order would copy null.
             if (savedArchived != null) {
@@ -166,7 +168,7 @@ public final class LambdaDispatcher4 implements Thunk {
                CoroutineLauncher.launch(state.scope, null, null, new CoroutineScopeJob(state, scrollOffset, null), 3);
             }
 
-            PackedOffset origin = new PackedOffset(0L);
+            Offset origin = new PackedOffset(0L);
             state.dragOffset.setValue(origin);
             visibleIds.setValue(null);
             // Without a saved snapshot the scroll position resets to 0.

@@ -41,6 +41,7 @@ import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import org.json.JSONObject;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Each instance acts as one of 29 different functions, chosen by selector. target is the captured
@@ -491,7 +492,7 @@ public final class LambdaDispatcherOther implements UnaryFunction {
                     LazyItemsScope listScope = (LazyItemsScope)input;
                     AppUtilsKt2.checkParameterNotNull(listScope, "$this$LazyColumn");
                     Projection keyProjection = new Projection(22);
-                    ChangeList blocks = (ChangeList)target;
+                    SnapshotStateList blocks = (SnapshotStateList)target;
                     // The item count is read once here, when the list content is declared.
                     int n = blocks.size();
                     LambdaAdapter lambdaAdapter = new LambdaAdapter(keyProjection, 13, blocks);

@@ -1,12 +1,15 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntRect;
 
 import androidx.compose.ui.unit.Density;
 
 public final class LayoutMeasurer3 {
     public IntRect placeable;
-    public final ValueSource2 layoutNode;
+    public final Measurable layoutNode;
     public final int axis;
     public final Mode constraints;
     public final PaneValue scaleSpec;
@@ -19,7 +22,7 @@ public final class LayoutMeasurer3 {
      * Width and height start from the defaults. An absolute size (rounded to px) wins; otherwise a
      * finite fraction scales the packed size.
      */
-    public LayoutMeasurer3(ValueSource2 layoutNode, int axis, Mode constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Density density, long packedSize) {
+    public LayoutMeasurer3(Measurable layoutNode, int axis, Mode constraints, PaneValue scaleSpec, int defaultWidth, int defaultHeight, Density density, long packedSize) {
         this.layoutNode = layoutNode;
         this.axis = axis;
         this.constraints = constraints;
@@ -70,7 +73,7 @@ public final class LayoutMeasurer3 {
         if (!((placeableWidth >= 0) & z)) {
             Logger2.warn("width and height must be >= 0");
         }
-        SizedLayoutNode measured = this.layoutNode.measure(AetherUtilsKt.fixed(placeableWidth, placeableWidth, placeableHeight, placeableHeight));
+        Placeable measured = this.layoutNode.measure(AetherUtilsKt.fixed(placeableWidth, placeableWidth, placeableHeight, placeableHeight));
         IntRect boundsRect4 = this.placeable;
         int left = boundsRect4 != null ? boundsRect4.getLeft() : 0;
         if (boundsRect4 != null) {

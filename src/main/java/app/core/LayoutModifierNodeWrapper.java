@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.node.HitTestResult;
 import androidx.compose.ui.node.IntrinsicsPolicy;
@@ -99,11 +101,11 @@ public final class LayoutModifierNodeWrapper extends LayoutNode {
     }
 
     @Override
-    public final SizedLayoutNode measure(long j) {
+    public final Placeable measure(long j) {
         // Lookahead constraints replace the incoming ones. The delegate must exist whenever
         // usesLookaheadConstraints is set.
         if (this.usesLookaheadConstraints) {
-            SizedLayoutNode lookahead = this.lookaheadDelegate;
+            Placeable lookahead = this.lookaheadDelegate;
             AppUtilsKt2.checkNotNullValue(lookahead);
             j = lookahead.constraints;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.unit.IntSize;
@@ -22,7 +24,7 @@ public final class LayoutPlacer implements UnaryFunction {
      * Grid mode. cells is indexed [row][column], rowHeights needs at least rows entries, and
      * columnWidths needs at least columns entries.
      */
-    public LayoutPlacer(int rows, int columns, SizedLayoutNode[][] cells, int[] rowHeights, int[] columnWidths) {
+    public LayoutPlacer(int rows, int columns, Placeable[][] cells, int[] rowHeights, int[] columnWidths) {
         this.mode = 0;
         this.cells = cells;
         this.rows = rows;
@@ -33,7 +35,7 @@ public final class LayoutPlacer implements UnaryFunction {
 
     // In this mode the fields hold the offset function, the container width, the node,
     // the container height and the measurer
-    public LayoutPlacer(OffsetFunction offsetFunction, int width, SizedLayoutNode sizedLayoutNode, int height, LayoutMeasurer2 measurer) {
+    public LayoutPlacer(OffsetFunction offsetFunction, int width, Placeable sizedLayoutNode, int height, LayoutMeasurer2 measurer) {
         this.mode = 1;
         this.cells = offsetFunction;
         this.rows = width;
@@ -62,7 +64,7 @@ public final class LayoutPlacer implements UnaryFunction {
                         }
                         // A 24-high cell in a 40-high row lands 8 below the row top. Integer
                         // division truncates odd differences.
-                        SizedLayoutNode sizedLayoutNode = ((SizedLayoutNode[][]) this.cells)[row][column];
+                        Placeable sizedLayoutNode = ((Placeable[][]) this.cells)[row][column];
                         // Each cell is centred vertically within its row
                         measureScope.placeWithAlpha(sizedLayoutNode, x, ((heights[row] - sizedLayoutNode.availableHeight) / 2) + y, 0.0f);
                         x += ((int[]) this.columnWidths)[column];
@@ -78,7 +80,7 @@ public final class LayoutPlacer implements UnaryFunction {
                 // Masking the height with 0xFFFFFFFF stops a negative height from sign-extending
                 // over the width bits. A 100×50 space with a 60×20 node leaves 40×30, and an
                 // oversized node gives negative parts.
-                SizedLayoutNode sizedLayoutNode2 = (SizedLayoutNode) this.rowHeights;
+                Placeable sizedLayoutNode2 = (Placeable) this.rowHeights;
                 // Remaining space packed as width in the high and height in the low 32 bits
                 long packedValue = (((long) (this.rows - sizedLayoutNode2.availableWidth)) << 32) | 4294967295L & (this.columns - sizedLayoutNode2.availableHeight);
                 // The offset function receives the leftover size and the layout direction, so

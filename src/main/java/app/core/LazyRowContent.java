@@ -288,7 +288,7 @@ public final class LazyRowContent implements Function4 {
             }
             composer.end(false);
             boolean isLast = rowItem.equals(CollectionsKt.lastOrNull((List) visibleRows.getValue()));
-            Modifier positionModifier = ModifierCompanion.INSTANCE;
+            Modifier positionModifier = Modifier.Companion;
             Modifier alphaModifier = UiElements.alpha(positionModifier, alpha);
             // The fade lasts 200 ms and the placement move 250 ms.
             TweenSpec fadeSpec = ComposeFunctions.tween(200, 0, null, 6);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -31,6 +33,8 @@ import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 
 public abstract class LicenseScreenKt {
     /**
@@ -54,7 +58,7 @@ public abstract class LicenseScreenKt {
         // Skipping is possible only when both parameters are unchanged and bit 0 is clear, because
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            ProducerFactory typographyLocal = LocalColorScheme.provider;
+            ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
             TextCalls.textField(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
@@ -146,7 +150,7 @@ public abstract class LicenseScreenKt {
             }
             // Reading the bound state makes the screen recompose whenever the flow emits a new
             // state.
-            StateValue licenseState = ComposeSupport.rememberBoundState(stateFlow, composer);
+            State licenseState = ComposeSupport.rememberBoundState(stateFlow, composer);
             composer.startReplaceGroup(-2130526623);
             Object rememberedInput = composer.rememberedValue();
             if (rememberedInput == empty) {
@@ -293,7 +297,7 @@ public abstract class LicenseScreenKt {
                             null, null, false, false, false, false, false, true, true);
                 }
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             IntrinsicMeasurePolicy boxPolicy = CardFactory.boxMeasurePolicy(LayoutTokens.topStart, false);
             // The key hash is written to the node only when inserting or when it differs from the
@@ -301,7 +305,7 @@ public abstract class LicenseScreenKt {
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeLayoutHelper.rememberModifierScoped(composer, fillElement);
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             // A layout node is created on first composition and reused on later ones.
             if (composer.getInserting()) {
@@ -359,7 +363,7 @@ public abstract class LicenseScreenKt {
             Updater.set(composer, setModifier, headerModifier);
             AppUtils4.ClickableBox(onBack, null, false, null, null, LicenseComposables.backButtonContent, composer, (dirty & 14) | 196608, 30);
             String title = AppUiHelpers.getStringRes(R.string.settings_license, composer);
-            ProducerFactory typographyLocal = LocalColorScheme.provider;
+            ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
             TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
             float titleSpacing = 12;
             TextCalls.textField(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);

@@ -12,6 +12,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Lambda shared by several composables; mode selects the body
 public final class ListContentLambda implements UnaryFunction {
@@ -49,7 +51,7 @@ public final class ListContentLambda implements UnaryFunction {
      * Mode 1. player and context hold the two lists, errorSink holds the provider config, and
      * state holds the value holder.
      */
-    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState onPrepared, String source, MutableState onComplete, ValueHolder2 valueHolder, MutableState loadedState) {
+    public ListContentLambda(List list, List secondList, ProviderConfig providerConfig, MutableState onPrepared, String source, MutableState onComplete, State valueHolder, MutableState loadedState) {
         this.mode = 1;
         this.player = list;
         this.context = secondList;
@@ -123,18 +125,18 @@ public final class ListContentLambda implements UnaryFunction {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultPitch, 3);
                     LambdaDispatch lambdaDispatch = new LambdaDispatch(25);
                     int size = list.size();
-                    lazyListScope.items(size, new LambdaAdapter(lambdaDispatch, 24, list), new LazyItemType(16, list), new ComposableLambda4(802480018, new ModelRowsLambda(list, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 0), true));
+                    lazyListScope.items(size, new LambdaAdapter(lambdaDispatch, 24, list), new LazyItemType(16, list), new ComposableLambdaImpl(802480018, true, new ModelRowsLambda(list, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 0)));
                 }
                 List list2 = (List) context;
                 if (!list2.isEmpty()) {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultVolume, 3);
                     LambdaDispatch lambdaDispatch2 = new LambdaDispatch(26);
                     int size2 = list2.size();
-                    lazyListScope.items(size2, new LambdaAdapter(lambdaDispatch2, 25, list2), new LazyItemType(17, list2), new ComposableLambda4(802480018, new ModelRowsLambda(list2, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 1), true));
+                    lazyListScope.items(size2, new LambdaAdapter(lambdaDispatch2, 25, list2), new LazyItemType(17, list2), new ComposableLambdaImpl(802480018, true, new ModelRowsLambda(list2, (ProviderConfig) errorSink, this.onPrepared, (String) source, this.onComplete, 1)));
                 }
                 // The trailing item is added only when the holder's list is empty and loadedState
                 // holds a non-null list. A null loadedState suppresses it.
-                if (((List) ((ValueHolder2) state).getValue()).isEmpty() && (((List) ((MutableState) loadedState).getValue()) != null)) {
+                if (((List) ((State) state).getValue()).isEmpty() && (((List) ((MutableState) loadedState).getValue()) != null)) {
                     LazyListScope.item(lazyListScope, null, ParamDefaults.defaultDuration, 3);
                 }
                 return unit;
@@ -154,10 +156,10 @@ public final class ListContentLambda implements UnaryFunction {
                     LazyListScope.item(lazyListScope2, "groups_section_header", TokenSpecs.groupsSectionHeader, 2);
                     ItemKeyLambda itemKeyLambda = new ItemKeyLambda(24);
                     int size3 = list3.size();
-                    lazyListScope2.items(size3, new LambdaAdapter(itemKeyLambda, 27, list3), new LazyItemType(19, list3), new ComposableLambda4(2039820996, new ListItemRenderer(list3, (ListContext) context, list3, (UnaryFunction) state, this.onPrepared, onComplete), true));
+                    lazyListScope2.items(size3, new LambdaAdapter(itemKeyLambda, 27, list3), new LazyItemType(19, list3), new ComposableLambdaImpl(2039820996, true, new ListItemRenderer(list3, (ListContext) context, list3, (UnaryFunction) state, this.onPrepared, onComplete)));
                     LazyListScope.item(lazyListScope2, "defaults_section_spacer", TokenSpecs.defaultsSectionSpacer, 2);
                     LazyListScope.item(lazyListScope2, "defaults_section_header", TokenSpecs.defaultsSectionHeader, 2);
-                    LazyListScope.item(lazyListScope2, "defaults_section_card", new ComposableLambda4(-2144486318, new ModelGroupsSectionLambda(list3, (SettingsStore) player, onComplete, 1), true), 2);
+                    LazyListScope.item(lazyListScope2, "defaults_section_card", new ComposableLambdaImpl(-2144486318, true, new ModelGroupsSectionLambda(list3, (SettingsStore) player, onComplete, 1)), 2);
                     LazyListScope.item(lazyListScope2, "defaults_section_footer", TokenSpecs.defaultsSectionFooter, 2);
                 }
                 List list4 = ModelUiKt.MODALITIES;
@@ -238,14 +240,14 @@ public final class ListContentLambda implements UnaryFunction {
                     ItemKeyLambda itemKeyLambda2 = new ItemKeyLambda(22);
                     int size5 = list5.size();
                     // Group rows come before entry rows. Entry rows also receive the group list.
-                    lazyListScope2.items(size5, new LambdaAdapter(itemKeyLambda2, 28, list5), new ListIndexAccessor(list5, 2), new ComposableLambda4(2039820996, new AgentGroupRowLambda(list5, (ListContext) context, providerConfig, size4, (SettingsStore) player), true));
+                    lazyListScope2.items(size5, new LambdaAdapter(itemKeyLambda2, 28, list5), new ListIndexAccessor(list5, 2), new ComposableLambdaImpl(2039820996, true, new AgentGroupRowLambda(list5, (ListContext) context, providerConfig, size4, (SettingsStore) player)));
                     ItemKeyLambda itemKeyLambda3 = new ItemKeyLambda(23);
                     int size6 = list7.size();
-                    lazyListScope2.items(size6, new LambdaAdapter(itemKeyLambda3, 29, list7), new ListIndexAccessor(list7, 3), new ComposableLambda4(2039820996, new AgentEntryRowLambda(list7, (ListContext) context, providerConfig, list5, size4, (SettingsStore) player), true));
+                    lazyListScope2.items(size6, new LambdaAdapter(itemKeyLambda3, 29, list7), new ListIndexAccessor(list7, 3), new ComposableLambdaImpl(2039820996, true, new AgentEntryRowLambda(list7, (ListContext) context, providerConfig, list5, size4, (SettingsStore) player)));
                 }
                 // The add buttons are shown even when there are no agent-loop models.
                 ComposeLambda11 composeLambda11 = new ComposeLambda11((Thunk) loadedState, 13, (Thunk) errorSink);
-                LazyListScope.item(lazyListScope2, "agent_loop_section_add_buttons", new ComposableLambda4(-1570000037, composeLambda11, true), 2);
+                LazyListScope.item(lazyListScope2, "agent_loop_section_add_buttons", new ComposableLambdaImpl(-1570000037, true, composeLambda11), 2);
                 LazyListScope.item(lazyListScope2, "agent_loop_section_footer", TokenSpecs.agentLoopSectionFooter, 2);
                 LazyListScope.item(lazyListScope2, "bottom_gap", TokenSpecs.bottomGap, 2);
                 return unit;

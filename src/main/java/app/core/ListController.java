@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.modifier.EmptyMap;
 import androidx.compose.ui.text.android.TextLayout;
 import java.util.ArrayList;
@@ -9,19 +12,21 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Holds the text selection across separately laid-out text parts keyed by shard id, and builds the
  * text to copy from it.
  */
 public final class ListController {
-    public final MutableState3 selection = ComposeSupport.mutableStateOf(null);
-    public final MutableState3 selectionActive = ComposeSupport.mutableStateOf(Boolean.FALSE);
-    public final KeyedStore markdownByMessageId = new KeyedStore();
-    public final KeyedStore extraStore = new KeyedStore();
-    public final MutableState3 extraState = ComposeSupport.mutableStateOf(null);
-    public final KeyedStore parts = new KeyedStore();
-    public final MutableState3 transientState = ComposeSupport.mutableStateOf(null);
+    public final MutableState selection = ComposeSupport.mutableStateOf(null);
+    public final MutableState selectionActive = ComposeSupport.mutableStateOf(Boolean.FALSE);
+    public final SnapshotStateMap markdownByMessageId = new KeyedStore();
+    public final SnapshotStateMap extraStore = new KeyedStore();
+    public final MutableState extraState = ComposeSupport.mutableStateOf(null);
+    public final SnapshotStateMap parts = new KeyedStore();
+    public final MutableState transientState = ComposeSupport.mutableStateOf(null);
 
     /** Trims the text and keeps at most 24 characters of its start or of its end. */
     public static String trimSnippet(String s, boolean fromStart) {
@@ -52,7 +57,7 @@ public final class ListController {
             return "";
         }
         Pair qo = oa.orderedSelection(selectionInfo2);
-        KeyedStore f = oa.parts;
+        SnapshotStateMap f = oa.parts;
         String str2 = null;
         // No order could be worked out, so the positions are used as stored, and the start part's
         // own text is the fallback when buildText yields nothing.
@@ -122,7 +127,7 @@ public final class ListController {
             collapseSelection(textPosition);
             return;
         }
-        MutableState3 selection = this.selection;
+        MutableState selection = this.selection;
         if (p.selectWhole) {
             // Select the whole text without its leading and trailing whitespace.
             int length = str.length();
@@ -233,7 +238,7 @@ public final class ListController {
      */
     public final String buildText(TextPosition textPosition, TextPosition textPosition2, Map map) {
         StringBuilder sb = new StringBuilder();
-        KeyedStore f = this.parts;
+        SnapshotStateMap f = this.parts;
         Iterable sorted = CollectionUtils.sortedWith(f.values, new SortComparator(29));
         ArrayList shardIds = new ArrayList<>(CollectionSizes.sizeOrDefault(sorted, 10));
         for (PlainTextPart part : (Iterable<PlainTextPart>) sorted) {
@@ -340,7 +345,7 @@ public final class ListController {
      * there is no selection, the part is missing or unplaced, its text is empty or the layout
      * throws.
      */
-    public final Rect2 handleBounds(HandleAnchor handleAnchor) {
+    public final Rect handleBounds(HandleAnchor handleAnchor) {
         TextPosition textPosition;
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) this.selection.getValue();
         if (selectionInfo2 == null) {
@@ -363,7 +368,7 @@ public final class ListController {
         if (p == null) {
             return null;
         }
-        long textNormalized = ((PackedOffset) p.origin.invoke()).packedValue;
+        long textNormalized = ((Offset) p.origin.invoke()).getPackedValue();
         // An origin packed as 0 is treated as "not placed yet".
         if (PackedOffset.equalTo(textNormalized, 0L)) {
             return null;
@@ -392,21 +397,21 @@ public final class ListController {
         } catch (Throwable th) {
             objA = ComposeSupport.toFailure(th);
         }
-        Rect2 rect2 = (Rect2) (objA instanceof Failure ? null : objA);
+        Rect rect2 = (Rect) (objA instanceof Failure ? null : objA);
         if (rect2 == null) {
             return null;
         }
         // The packed origin holds x float bits in the high 32 bits and y in the low 32 bits.
         int i2 = (int) (textNormalized & 4294967295L);
         int i3 = (int) (textNormalized >> 32);
-        return new Rect2(Float.intBitsToFloat(i3) + rect2.left, Float.intBitsToFloat(i2) + rect2.top, Float.intBitsToFloat(i3) + rect2.right, Float.intBitsToFloat(i2) + rect2.bottom);
+        return new Rect(Float.intBitsToFloat(i3) + rect2.getLeft(), Float.intBitsToFloat(i2) + rect2.getTop(), Float.intBitsToFloat(i3) + rect2.getRight(), Float.intBitsToFloat(i2) + rect2.getBottom());
     }
 
     /**
      * Returns the bottom-left corner of the start character or the bottom-right corner of the end
      * character, in the same packed x/y layout as the origin. Null cases match handleBounds.
      */
-    public final PackedOffset handlePosition(HandleAnchor handleAnchor) {
+    public final Offset handlePosition(HandleAnchor handleAnchor) {
         TextPosition textPosition;
         SelectionInfo2 selectionInfo2 = (SelectionInfo2) this.selection.getValue();
         if (selectionInfo2 == null) {
@@ -431,7 +436,7 @@ public final class ListController {
         if (p == null) {
             return null;
         }
-        long origin = ((PackedOffset) p.origin.invoke()).packedValue;
+        long origin = ((Offset) p.origin.invoke()).getPackedValue();
         if (PackedOffset.equalTo(origin, 0L)) {
             return null;
         }
@@ -456,7 +461,7 @@ public final class ListController {
         } catch (Throwable th) {
             objA = ComposeSupport.toFailure(th);
         }
-        Rect2 rect2 = (Rect2) (objA instanceof Failure ? null : objA);
+        Rect rect2 = (Rect) (objA instanceof Failure ? null : objA);
         if (rect2 == null) {
             return null;
         }
@@ -466,9 +471,9 @@ public final class ListController {
             if (iOrdinal3 != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            qo = new Pair(rect2.right, rect2.bottom);
+            qo = new Pair(rect2.getRight(), rect2.getBottom());
         } else {
-            qo = new Pair(rect2.left, rect2.bottom);
+            qo = new Pair(rect2.getLeft(), rect2.getBottom());
         }
         float fFloatValue = ((Number) qo.getFirst()).floatValue();
         float fFloatValue2 = ((Number) qo.getSecond()).floatValue();
@@ -483,11 +488,11 @@ public final class ListController {
      * the store yields its values. Null when none does.
      */
     public final TextPosition positionAt(long j) {
-        KeyedStore keyedStore = this.parts;
+        SnapshotStateMap keyedStore = this.parts;
         Iterator iterator = keyedStore.values.iterator();
         while (iterator.hasNext()) {
             PlainTextPart p = (PlainTextPart) iterator.next();
-            long origin = ((PackedOffset) p.origin.invoke()).packedValue;
+            long origin = ((Offset) p.origin.invoke()).getPackedValue();
             if (!PackedOffset.equalTo(origin, 0L)) {
                 long size = ((PackedSize) p.size.invoke()).packedValue;
                 // Converts the integer width and height into a packed float size.
@@ -530,7 +535,7 @@ public final class ListController {
                     ? new Pair(textPosition, textPosition2)
                     : new Pair(textPosition2, textPosition);
         }
-        KeyedStore f = this.parts;
+        SnapshotStateMap f = this.parts;
         PlainTextPart part = (PlainTextPart) f.get(textShardId);
         if (part == null) {
             return null;
@@ -540,8 +545,8 @@ public final class ListController {
             return null;
         }
         // Otherwise the part that lies higher comes first.
-        boolean z3 = Float.intBitsToFloat((int) (((PackedOffset) part.origin.invoke()).packedValue & 4294967295L))
-                <= Float.intBitsToFloat((int) (((PackedOffset) part2.origin.invoke()).packedValue & 4294967295L));
+        boolean z3 = Float.intBitsToFloat((int) (((Offset) part.origin.invoke()).getPackedValue() & 4294967295L))
+                <= Float.intBitsToFloat((int) (((Offset) part2.origin.invoke()).getPackedValue() & 4294967295L));
         return z3 ? new Pair(textPosition, textPosition2) : new Pair(textPosition2, textPosition);
     }
 
@@ -552,7 +557,7 @@ public final class ListController {
         if (markdown.length() == 0) {
             return;
         }
-        KeyedStore c = this.markdownByMessageId;
+        SnapshotStateMap c = this.markdownByMessageId;
         if (AppUtilsKt2.objectsEqual(c.get(messageId), markdown)) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.material3.ColorScheme;
@@ -73,7 +75,7 @@ public final class ListDetailLambda implements TripleFunction {
                 CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposeUtils.rememberModifierScoped(composer, fillElement);
                 ComposeHelpers.companion.getClass();
-                CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(compositionLocalDefaults);

@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * ListPaneSpacing also sets the width of the list pane's resize handle.
@@ -82,10 +85,10 @@ public abstract class ListDetailScreenKt {
             SharedPreferences preferences = (SharedPreferences) prefsValue;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(348566749);
-            CompositionLocalKey densityLocal = CompositionLocals.LocalDensity;
+            ProvidableCompositionLocal densityLocal = CompositionLocals.LocalDensity;
             // The packed window size keeps the width in pixels in its high 32 bits. The shift
             // extracts it and toDp converts it, so 2560 px at density 2.0 gives 1280 dp.
-            float windowWidthDp = ((DensityScope) composer.consume(densityLocal))
+            float windowWidthDp = ((Density) composer.consume(densityLocal))
                     .toDp((int) (AdaptiveWindow.currentWindowSize(composer) >> 32));
             composer.endReplaceGroup();
             composer.startReplaceableGroup(348569856);
@@ -192,7 +195,7 @@ public abstract class ListDetailScreenKt {
             // Only hinges that are vertical and separating are kept as excluded bounds; the rest
             // are dropped.
             for (HingeInfo hinge : (ArrayList<HingeInfo>) hinges) {
-                BoundsRect bounds;
+                IntRect bounds;
                 if (hinge.isVertical && hinge.isSeparating) {
                     bounds = hinge.bounds;
                 } else {
@@ -299,7 +302,7 @@ public abstract class ListDetailScreenKt {
             }
             Thunk navigateBack = (Thunk) navigateValue;
             composer.endReplaceGroup();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             composer.startReplaceableGroup(348848517);
             boolean navigateBackChanged = composer.changed(navigateBack);
@@ -343,7 +346,7 @@ public abstract class ListDetailScreenKt {
             composer.startReplaceableGroup(1264460702);
             if (expanded && !(Boolean) collapsed.getValue()) {
                 // Drag handle on the edge of the list pane to resize it
-                DensityScope density = (DensityScope) composer.consume(densityLocal);
+                Density density = (Density) composer.consume(densityLocal);
                 Modifier fullHeight = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier, 1.0F);
                 float paneWidth = ((DpValue) animatedWidth.getValue()).value;
                 float handleWidth = ListDetailScreenKt.ListPaneSpacing;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -152,7 +154,7 @@ public final class ListItemRenderer implements Function4 {
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.D(composer2, modifier);
                     ComposeHelpers.k.getClass();
-                    CompositionLocalDefaults constructor = ComposeNodeSetters.b;
+                    Function0 constructor = ComposeNodeSetters.b;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.collection.IntList;
 import androidx.compose.ui.unit.IntSize;
@@ -78,7 +81,7 @@ public final class LookaheadWrapper extends LayoutNode {
                     // Reuse needs both sizes to equal their lookahead sizes, this node's and the
                     // wrapped node's.
                     if (IntSize.sameAs(ownLookaheadSize, lookaheadSize)) {
-                        SizedLayoutNode wrappedPlaceable = this.wrapped;
+                        Placeable wrappedPlaceable = this.wrapped;
                         Checks.requireNotNull(wrappedPlaceable);
                         long size = wrappedPlaceable.size;
                         LayoutNode wrappedNode = this.wrapped;
@@ -154,7 +157,7 @@ public final class LookaheadWrapper extends LayoutNode {
         ApproachDelegate approach = this.approachDelegate;
         if (approach != null) {
             AnimatedSizeModifier modifier = approach.modifier;
-            ValueSource2 measurable = this.wrapped;
+            Measurable measurable = this.wrapped;
             Checks.requireNotNull(measurable);
             // The modifier's node must be attached with a coordinator and a lookahead delegate;
             // otherwise this throws.
@@ -184,7 +187,7 @@ public final class LookaheadWrapper extends LayoutNode {
     }
 
     @Override
-    public final SizedLayoutNode remeasure(long constraints) {
+    public final Placeable remeasure(long constraints) {
         long packed;
         MeasureResult measureResult;
         // In an approach pass the incoming constraints are ignored in favour of the stored
@@ -234,7 +237,7 @@ public final class LookaheadWrapper extends LayoutNode {
                 isMeasuredSizeEqualToLookahead = true;
             }
             if (!approach.forceRemeasure) {
-                SizedLayoutNode wrappedPlaceable = this.wrapped;
+                Placeable wrappedPlaceable = this.wrapped;
                 Checks.requireNotNull(wrappedPlaceable);
                 long size = wrappedPlaceable.size;
                 LayoutNode wrappedNode = this.wrapped;
@@ -274,7 +277,7 @@ public final class LookaheadWrapper extends LayoutNode {
         ApproachDelegate approach = this.approachDelegate;
         if (approach != null) {
             AnimatedSizeModifier modifier = approach.modifier;
-            ValueSource2 measurable = this.wrapped;
+            Measurable measurable = this.wrapped;
             Checks.requireNotNull(measurable);
             LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
@@ -303,7 +306,7 @@ public final class LookaheadWrapper extends LayoutNode {
         ApproachDelegate approach = this.approachDelegate;
         if (approach != null) {
             AnimatedSizeModifier modifier = approach.modifier;
-            ValueSource2 measurable = this.wrapped;
+            Measurable measurable = this.wrapped;
             Checks.requireNotNull(measurable);
             LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);
@@ -331,7 +334,7 @@ public final class LookaheadWrapper extends LayoutNode {
         ApproachDelegate approach = this.approachDelegate;
         if (approach != null) {
             AnimatedSizeModifier modifier = approach.modifier;
-            ValueSource2 measurable = this.wrapped;
+            Measurable measurable = this.wrapped;
             Checks.requireNotNull(measurable);
             LayoutNode coordinator = ((NodeBase) modifier).node.coordinator;
             Checks.requireNotNull(coordinator);

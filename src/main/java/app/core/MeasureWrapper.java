@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.foundation.layout.IntrinsicSize;
 /**
  * Forwards every intrinsic query and the parent data to the delegate unchanged, whatever the mode.
@@ -9,7 +12,7 @@ public final class MeasureWrapper implements ValueSource2 {
 
     public final int mode;
 
-    public final ValueSource2 delegate;
+    public final Measurable delegate;
     public final Enum rule;
     public final Enum dimension;
 
@@ -18,7 +21,7 @@ public final class MeasureWrapper implements ValueSource2 {
      * ClassCastException. Mode 0 pairs with IntrinsicSize/IntrinsicDimension, mode 1 with the "2"
      * types, and any other value with the "3" types.
      */
-    public MeasureWrapper(ValueSource2 delegate, Enum rule, Enum dimension, int mode) {
+    public MeasureWrapper(Measurable delegate, Enum rule, Enum dimension, int mode) {
         this.mode = mode;
 
         this.delegate = delegate;
@@ -40,12 +43,12 @@ public final class MeasureWrapper implements ValueSource2 {
     }
 
     @Override
-    public final SizedLayoutNode measure(long j) {
+    public final Placeable measure(long j) {
         // The three branches are identical except for the enum family and the last argument. The
         // default branch always passes 2, even for a mode such as 5.
         switch (this.mode) {
             case 0:
-                ValueSource2 valueSource2 = this.delegate;
+                Measurable valueSource2 = this.delegate;
                 IntrinsicDimension intrinsicDimension = IntrinsicDimension.Width;
                 IntrinsicSize intrinsicSize = (IntrinsicSize) this.rule;
                 IntrinsicDimension intrinsicDimension2 = (IntrinsicDimension) this.dimension;
@@ -56,13 +59,13 @@ public final class MeasureWrapper implements ValueSource2 {
                 // value.
                 return intrinsicDimension2 == intrinsicDimension ? new IntrinsicSizeMeasure(intrinsicSize == IntrinsicSize.Max ? valueSource2.maxIntrinsicHeight(ConstraintHelpers.width(j)) : valueSource2.minIntrinsicWidth(ConstraintHelpers.width(j)), ConstraintHelpers.hasFixedWidth(j) ? ConstraintHelpers.width(j) : 32767, 0) : new IntrinsicSizeMeasure(ConstraintHelpers.hasFixedHeight(j) ? ConstraintHelpers.height(j) : 32767, intrinsicSize == IntrinsicSize.Max ? valueSource2.maxIntrinsicWidth(ConstraintHelpers.height(j)) : valueSource2.minIntrinsicHeight(ConstraintHelpers.height(j)), 0);
             case 1:
-                ValueSource2 valueSource22 = this.delegate;
+                Measurable valueSource22 = this.delegate;
                 IntrinsicDimension2 intrinsicDimension3 = IntrinsicDimension2.Width;
                 IntrinsicSize2 intrinsicSize2 = (IntrinsicSize2) this.rule;
                 IntrinsicDimension2 intrinsicDimension4 = (IntrinsicDimension2) this.dimension;
                 return intrinsicDimension4 == intrinsicDimension3 ? new IntrinsicSizeMeasure(intrinsicSize2 == IntrinsicSize2.Max ? valueSource22.maxIntrinsicHeight(ConstraintHelpers.width(j)) : valueSource22.minIntrinsicWidth(ConstraintHelpers.width(j)), ConstraintHelpers.hasFixedWidth(j) ? ConstraintHelpers.width(j) : 32767, 1) : new IntrinsicSizeMeasure(ConstraintHelpers.hasFixedHeight(j) ? ConstraintHelpers.height(j) : 32767, intrinsicSize2 == IntrinsicSize2.Max ? valueSource22.maxIntrinsicWidth(ConstraintHelpers.height(j)) : valueSource22.minIntrinsicHeight(ConstraintHelpers.height(j)), 1);
             default:
-                ValueSource2 valueSource23 = this.delegate;
+                Measurable valueSource23 = this.delegate;
                 IntrinsicDimension3 intrinsicDimension5 = IntrinsicDimension3.Width;
                 IntrinsicSize3 intrinsicSize3 = (IntrinsicSize3) this.rule;
                 IntrinsicDimension3 intrinsicDimension6 = (IntrinsicDimension3) this.dimension;

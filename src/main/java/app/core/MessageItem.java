@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;
@@ -197,7 +199,7 @@ public final class MessageItem implements Function4 {
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, paddedRow);
         ComposeHelpers.companion.getClass();
-        CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+        Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(compositionLocalDefaults);

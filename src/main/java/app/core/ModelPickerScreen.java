@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
+import androidx.compose.runtime.State;
 
 /**
  * Scaffold content of the chat screen: top bar, snackbar host, action button and body,
@@ -64,12 +65,12 @@ public final class ModelPickerScreen implements Function2 {
     public final StateHolder inputText;
     public final Function1 onSend;
     public final StateHolder attachments;
-    public final ReadableState isGenerating;
+    public final State isGenerating;
     public final Action3 onMessageAction;
     public final StateHolder editingMessage;
     public final MessageListState messageListState;
     public final Context context;
-    public final ReadableState messages;
+    public final State messages;
     public final Function1 onCopy;
     public final Function1 onRetry;
     public final StateHolder expandedMessage;
@@ -132,8 +133,8 @@ public final class ModelPickerScreen implements Function2 {
             StateHolder showChatInfo, StateHolder showProfile, StateHolder keyboardVisible,
             SnackbarState snackbarState, FocusHandle focusHandle, MessageActions messageActions,
             InputBarController inputBar, StateHolder inputText, Function1 onSend, StateHolder attachments,
-            ReadableState isGenerating, Action3 onMessageAction, StateHolder editingMessage,
-            MessageListState messageListState, Context context, ReadableState messages, Function1 onCopy,
+            State isGenerating, Action3 onMessageAction, StateHolder editingMessage,
+            MessageListState messageListState, Context context, State messages, Function1 onCopy,
             Function1 onRetry, StateHolder expandedMessage, StateHolder highlightedMessage, StateHolder scrollTarget,
             StateHolder draftState, ScrollHandler scrollHandler, StateHolder voiceActive, StateHolder voiceLevel,
             StateHolder recordingState, Function1 onVoiceResult, StateHolder reasoningVisible,
@@ -442,7 +443,7 @@ public final class ModelPickerScreen implements Function2 {
             if ((Boolean) GroupReads.endThenRead(composer, false, -539882519, modelPickerState)) {
                 ModelRepository repository = modelRepository;
                 StateHolder modelListState = ComposeUtils.observe(repository.modelListFlow, composer);
-                ReadableState selectedIdState = ComposeUtils.observe(viewModel.selectedModelIdFlow, composer);
+                State selectedIdState = ComposeUtils.observe(viewModel.selectedModelIdFlow, composer);
                 composer.startReplaceGroup(-539871384);
                 Object rememberedChoice = composer.rememberedValue();
                 if (rememberedChoice == empty) {
@@ -638,7 +639,7 @@ public final class ModelPickerScreen implements Function2 {
                 // not.
                 boolean changed = composer.changedInstance(provider);
                 Object remembered = composer.rememberedValue();
-                ReadableState messageState = providerMessage;
+                State messageState = providerMessage;
                 StateHolder setupModeState = providerSetupMode;
                 if (changed || remembered == empty) {
                     remembered = new ProviderLambda(provider, providerState, messageState, setupModeState, 9);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,6 +31,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 // Composable content lambdas sharing two states; screenId selects which one is rendered.
 public final class MountSettingsContent implements Function2 {
@@ -60,7 +66,7 @@ public final class MountSettingsContent implements Function2 {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier scopeModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          ComposeHelpers.instance.getClass();
-         CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+         Function0 factory = ComposeNodeSetters.nodeFactory;
          // Every layout node follows the same order. The node is created on first insertion and
          // reused on recomposition. Then its measure policy, locals, composite key and modifier
          // are set, and endGroup(true) closes it. Reordering these breaks the match with the slot
@@ -136,7 +142,7 @@ public final class MountSettingsContent implements Function2 {
             CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
             Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, clickableA);
             ComposeHelpers.instance.getClass();
-            CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+            Function0 factoryA = ComposeNodeSetters.nodeFactory;
             composer.startNode();
             if(composer.getInserting()) {
                composer.createNode(factoryA);
@@ -297,7 +303,7 @@ public final class MountSettingsContent implements Function2 {
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifier = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
-               CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+               Function0 factory = ComposeNodeSetters.nodeFactory;
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -314,9 +320,9 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
                String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
-               ProducerFactory localColors = ColorLocal.localColors;
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
                TextCalls.textField(label, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -394,14 +400,14 @@ public final class MountSettingsContent implements Function2 {
                // Screen 5 is the amount picker. It has a title row, a hint, a row of preset amount
                // tiles, and a custom-amount row with a clear button, followed by a validation
                // message.
-               AlignmentVertical centerVertically = LayoutTokens.centerVertically;
+               Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
                Modifier modifierA = rootModifier;
                ColumnMeasure measurePolicyA = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hashA = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMapA = composer.getCurrentCompositionLocalMap();
                Modifier modifierCombined = ComposeUtils.rememberModifierScoped(composer, modifierA);
                ComposeHelpers.instance.getClass();
-               CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+               Function0 factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
                if(composer.getInserting()) {
                   composer.createNode(factoryA);
@@ -425,11 +431,11 @@ public final class MountSettingsContent implements Function2 {
                // compositions reuse it instead of rebuilding the path.
                if(paymentIcon == null) {
 
-                  ImageVectorBuilder paymentBuilder = new ImageVectorBuilder(
+                  ImageVector.Builder paymentBuilder = UiCalls.imageVectorBuilder(
                           "Filled.Payments", 24.0F, 24.0F,
                           24.0F, 24.0F, 0L, 0, false, 96);
                   int nextIconId = IconIdGen.nextId;
-                  SolidColorBrush paymentBrush = new SolidColorBrush(Color2.surfaceColor);
+                  SolidColor paymentBrush = UiCalls.solidColor(Color2.surfaceColor);
                   HeadersBuilder path = StringBuilders.startPath(19.0F, 14.0F, 19.0F, 6.0F);
                   path.addRelativeCurveTo(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
                   path.addMoveTo(3.0F, 4.0F);
@@ -452,7 +458,7 @@ public final class MountSettingsContent implements Function2 {
                   path.addMoveTo(21.0F, 7.0F);
                   path.addRelativeHorizontalTo(2.0F);
                   path.addTerminator();
-                  ImageVectorBuilder.addPath(paymentBuilder, path.entries, 0,
+                  UiCalls.addPath(paymentBuilder, path.entries, 0,
                           "", paymentBrush,
                           1.0F, 1.0F, 1.0F,
                           2, 1.0F, 14336);
@@ -460,13 +466,13 @@ public final class MountSettingsContent implements Function2 {
                   AppUiHelpers.cachedIcon = paymentIcon;
                }
 
-               ProducerFactory localColors = ColorLocal.localColors;
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
                long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
                float iconSize = 20;
                PreferenceTextKt.PreferenceText(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
                TextCalls.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
@@ -556,7 +562,7 @@ public final class MountSettingsContent implements Function2 {
                   CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                   Modifier amountContent = ComposeUtils.rememberModifierScoped(composer, amountClickable);
                   ComposeHelpers.instance.getClass();
-                  CompositionLocalDefaults factory2 = ComposeNodeSetters.nodeFactory;
+                  Function0 factory2 = ComposeNodeSetters.nodeFactory;
                   composer.startNode();
                   if (composer.getInserting()) {
                      composer.createNode(factory2);
@@ -638,7 +644,7 @@ public final class MountSettingsContent implements Function2 {
                CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                Modifier modifier4 = ComposeUtils.rememberModifierScoped(composer, priceModifier);
                ComposeHelpers.instance.getClass();
-               CompositionLocalDefaults factory4 = ComposeNodeSetters.nodeFactory;
+               Function0 factory4 = ComposeNodeSetters.nodeFactory;
                composer.startNode();
                if(composer.getInserting()) {
                   composer.createNode(factory4);
@@ -667,7 +673,7 @@ public final class MountSettingsContent implements Function2 {
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
                TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-               SolidColorBrush inputBrush = new SolidColorBrush(ThemeAccess.colors(composer).primary);
+               SolidColor inputBrush = UiCalls.solidColor(ThemeAccess.colors(composer).primary);
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
@@ -746,7 +752,7 @@ public final class MountSettingsContent implements Function2 {
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                Modifier modifierA = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
-               CompositionLocalDefaults factoryA = ComposeNodeSetters.nodeFactory;
+               Function0 factoryA = ComposeNodeSetters.nodeFactory;
                composer.startNode();
                if(composer.getInserting()) {
                   composer.createNode(factoryA);
@@ -836,7 +842,7 @@ public final class MountSettingsContent implements Function2 {
                CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
                Modifier modifierB = ComposeUtils.rememberModifierScoped(composer, rootModifier);
                ComposeHelpers.instance.getClass();
-               CompositionLocalDefaults factoryB = ComposeNodeSetters.nodeFactory;
+               Function0 factoryB = ComposeNodeSetters.nodeFactory;
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(factoryB);
@@ -852,9 +858,9 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
-               ProducerFactory localTypography = LocalColorScheme.localTypography;
+               ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
-               ProducerFactory localColors = ColorLocal.localColors;
+               ProvidableCompositionLocal localColors = ColorLocal.localColors;
                TextCalls.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);

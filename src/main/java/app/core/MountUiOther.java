@@ -16,6 +16,11 @@
 //   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
+
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -71,6 +76,17 @@ import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class MountUiOther {
     public static TextLayoutKey cachedIcon;
@@ -238,9 +254,9 @@ public abstract class MountUiOther {
             return updatedColorFilter;
         }
         // Path coordinates below are in a 24 by 24 viewport.
-        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.Download", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(19.0f, 9.0f);
         e.horizontalLineToRelative(-4.0f);
@@ -259,7 +275,7 @@ public abstract class MountUiOther {
         FormatUtils.moveAndBox(e, 5.0f, 18.0f, 14.0f, 2.0f);
         e.lineTo(5.0f, 20.0f);
         e.close();
-        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         TextLayoutKey updatedColorFilterResult = b.build();
         downloadIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
@@ -270,9 +286,9 @@ public abstract class MountUiOther {
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
-        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.FolderShared", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.FolderShared", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(20.0f, 6.0f);
         e.horizontalLineToRelative(-8.0f);
@@ -303,7 +319,7 @@ public abstract class MountUiOther {
         e.reflectiveCurveToRelative(-4.0f, 0.67f, -4.0f, 2.0f);
         e.verticalLineToRelative(1.0f);
         e.close();
-        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         TextLayoutKey updatedColorFilterResult = b.build();
         folderSharedIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
@@ -314,9 +330,9 @@ public abstract class MountUiOther {
         if (updatedColorFilter != null) {
             return updatedColorFilter;
         }
-        ImageVectorBuilder b = new ImageVectorBuilder("Outlined.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        ImageVector.Builder b = UiCalls.imageVectorBuilder("Outlined.GridView", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
         HeadersBuilder e = new HeadersBuilder(2);
         e.moveTo(3.0f, 3.0f);
         e.verticalLineToRelative(8.0f);
@@ -366,7 +382,7 @@ public abstract class MountUiOther {
         e.horizontalLineToRelative(4.0f);
         e.verticalLineTo(19.0f);
         e.close();
-        ImageVectorBuilder.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(b, e.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         TextLayoutKey updatedColorFilterResult = b.build();
         gridViewIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
@@ -395,9 +411,9 @@ public abstract class MountUiOther {
         }
         // This is the only icon here that passes true in that slot, in line with its AutoMirrored
         // name.
-        ImageVectorBuilder b = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+        ImageVector.Builder b = UiCalls.imageVectorBuilder("AutoMirrored.Filled.KeyboardArrowLeft", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int fillType = IconDefaults.defaultFillType;
-        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.defaultColor);
+        SolidColor solidColorBrush = UiCalls.solidColor(Color2.defaultColor);
         // The path nodes are listed directly, and 32 is only the initial capacity.
         ArrayList arrayList = new ArrayList(32);
         arrayList.add(new MoveTo(15.41f, 16.59f));
@@ -408,7 +424,7 @@ public abstract class MountUiOther {
         arrayList.add(new RelativeLineTo(6.0f, 6.0f));
         arrayList.add(new RelativeLineTo(1.41f, -1.41f));
         arrayList.add(ClosePath.INSTANCE);
-        ImageVectorBuilder.addPath(b, arrayList, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+        UiCalls.addPath(b, arrayList, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
         TextLayoutKey updatedColorFilterResult = b.build();
         keyboardArrowLeftIcon = updatedColorFilterResult;
         return updatedColorFilterResult;
@@ -458,12 +474,12 @@ public abstract class MountUiOther {
         return (strFormat.length() == 0 || strFormat.equals(".") || strFormat.equals("..") || StringUtils.containsChar(strFormat, '/') || StringUtils.containsChar(strFormat, ' ')) ? false : true;
     }
 
-    public static final void layoutWithPlacement(ValueSource2 valueSource2, SizeProvider2 sizeProvider2, long j, UnaryFunction onMeasured) {
+    public static final void layoutWithPlacement(Measurable valueSource2, SizeProvider2 sizeProvider2, long j, UnaryFunction onMeasured) {
         // When the resolved available size is zero, the method measures with the given constraints
         // and reports the result. Otherwise it places at the size measured for Integer.MAX_VALUE.
         if (MeasureUtils.sizeOf(MeasureUtils.resolveAvailable(valueSource2)) == 0.0f) {
             MeasureUtils.resolveAvailable(valueSource2);
-            SizedLayoutNode sizedLayoutNodeMeasure = valueSource2.measure(j);
+            Placeable sizedLayoutNodeMeasure = valueSource2.measure(j);
             onMeasured.invoke(sizedLayoutNodeMeasure);
             sizeProvider2.getClass();
             sizedLayoutNodeMeasure.measuredWidth();
@@ -558,13 +574,13 @@ public abstract class MountUiOther {
                 remembered = ComposeSupport.mutableStateOf(str);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 nameState = (MutableState2) remembered;
+            MutableState nameState = (MutableState) remembered;
             Object remembered2 = GroupHelpers.nextRememberedValue(697968381, composer, false);
             if (remembered2 == appServices3) {
                 remembered2 = ComposeSupport.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState2 flagState = (MutableState2) remembered2;
+            MutableState flagState = (MutableState) remembered2;
             composer.endReplaceGroup();
             ModalSheetHost.ModalBottomSheet(thunk, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ActionParser.composableLambda(643900729, new SettingsLambda(uri, nameState, flagState, thunk, function2, 14), composer), composer, (i2 >> 6) & 14, 384, 4090);
         }
@@ -579,10 +595,10 @@ public abstract class MountUiOther {
         if ((((i & 6) == 0 ? (composer.changedInstance(thunk) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceContainer;
+            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).surfaceContainer;
             // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
             // rounded corners. The whole surface is clickable.
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 16, 0.0f, 2);
+            Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2);
             float bottom;
             float radius = bottom = 12;
             ShadowedSurface.Surface(UiCalls.clickable(ComposeUtils.clip(UiCalls.padding(padded, 0.0f, 0.0f, 0.0f, bottom, 7), CornerRadii.uniform(radius)), false, null, thunk, 15), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.actionButtonContent, composer, 12582912, 122);
@@ -621,13 +637,13 @@ public abstract class MountUiOther {
                 remembered = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 nameState = (MutableState2) remembered;
+            MutableState nameState = (MutableState) remembered;
             Object remembered2 = GroupHelpers.nextRememberedValue(595733544, composer, false);
             if (remembered2 == appServices3) {
                 remembered2 = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(remembered2);
             }
-            MutableState2 pathState = (MutableState2) remembered2;
+            MutableState pathState = (MutableState) remembered2;
             composer.endReplaceGroup();
             // A blank name falls back to the last path segment. For example, "/sdcard/Music" gives
             // "Music", and a path with no '/' is used whole.
@@ -654,14 +670,14 @@ public abstract class MountUiOther {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
+            Modifier modifier = Modifier.Companion;
+            Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 32);
             MeasureResult measurePolicy = ColumnHelper.measurePolicy(AlignmentValues.Center, LayoutTokens.StartHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -676,13 +692,13 @@ public abstract class MountUiOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             TextLayoutKey icon = getFolderSharedIcon();
-            long iconColor = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long iconColor = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
             TextCalls.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
-            TextCalls.textField(subtitle, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -691,11 +707,11 @@ public abstract class MountUiOther {
         }
     }
 
-    public static final void SlotContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ComposableLambda4 content, Composer composer, int i3, int i4) {
+    public static final void SlotContainer(Modifier modifier2, FrameProcessor frameProcessor, Arrangement arrangement, Alignment.Vertical alignmentVertical, int i, int i2, ComposableLambdaImpl content, Composer composer, int i3, int i4) {
         int i5;
-        Modifier2 modifier;
+        Modifier modifier;
         Arrangement arrangement2;
-        AlignmentVertical alignmentVertical2;
+        Alignment.Vertical alignmentVertical2;
         composer.startRestartGroup(-1303174015);
         int i6 = i4 & 1;
         if (i6 != 0) {
@@ -771,7 +787,7 @@ public abstract class MountUiOther {
         return new EnumMapWrapper(enumMap, projection);
     }
 
-    public static final void ClipScrollContainer(Modifier2 modifier2, FrameProcessor frameProcessor, Arrangement arrangement, AlignmentVertical alignmentVertical, int i, int i2, ClipDefaults clip, ComposableLambda4 composableLambda4, Composer composer, int i3) {
+    public static final void ClipScrollContainer(Modifier modifier2, FrameProcessor frameProcessor, Arrangement arrangement, Alignment.Vertical alignmentVertical, int i, int i2, ClipDefaults clip, ComposableLambdaImpl composableLambda4, Composer composer, int i3) {
         int i4;
         composer.startRestartGroup(-1956591841);
         if ((i3 & 6) == 0) {
@@ -847,7 +863,7 @@ public abstract class MountUiOther {
                 ArrayList arrayList = new ArrayList();
                 remembered3 = arrayList;
                 SlotContentLambda slotContent = new SlotContentLambda(composableLambda4, 0);
-                arrayList.add(new ComposableLambda4(-1192950673, slotContent, true));
+                arrayList.add(new ComposableLambdaImpl(-1192950673, true, slotContent));
                 UnaryFunction expand = (UnaryFunction) clip.expandIndicator;
                 if (expand != null) {
                     Function2 indicator = (Function2) expand.invoke(clipHolder);
@@ -859,7 +875,7 @@ public abstract class MountUiOther {
                 ClipMode clipMode = ClipMode.Clip;
                 composer.updateRememberedValue(remembered3);
             }
-            ComposableLambda4 composableLambda4CreateComposite = AnimationFactory.createComposite((List) remembered3);
+            ComposableLambdaImpl composableLambda4CreateComposite = AnimationFactory.createComposite((List) remembered3);
             boolean sizeChanged = composer.changed(sizeProvider2);
             Object remembered4 = composer.rememberedValue();
             // A new measure policy is made only when the SizeProvider2 identity changes, so layout
@@ -870,10 +886,10 @@ public abstract class MountUiOther {
             }
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) remembered4;
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -902,8 +918,8 @@ public abstract class MountUiOther {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).surfaceVariant;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).surfaceVariant;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float radius = 12;
             ShadowedSurface.Surface(ComposeUtils.clip(UiCalls.padding(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
         }
@@ -925,13 +941,13 @@ public abstract class MountUiOther {
         if ((((i2 & 48) == 0 ? i3 | (composer.changed(z) ? 32 : 16) : i3) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 20, 8);
+            Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, 8);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -947,7 +963,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            TextCalls.textField(title, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            TextCalls.textField(title, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -957,7 +973,7 @@ public abstract class MountUiOther {
             TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
             composer.startReplaceGroup(1549485190);
             // When z is true, the count switches to the fixed highlight colour.
-            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             composer.endReplaceGroup();
             TextCalls.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
             composer.endNode();
@@ -999,14 +1015,14 @@ public abstract class MountUiOther {
                 }
                 return;
             }
-            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 modifier2R = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
+            Modifier modifier = Modifier.Companion;
+            Modifier modifier2R = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 10, 0.0f, 0.0f, 13);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2R);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2R);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1022,7 +1038,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
             TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
-            TextCalls.textField(heading, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            TextCalls.textField(heading, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
             LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(363030706);
@@ -1045,14 +1061,14 @@ public abstract class MountUiOther {
                 String collapsed = StringBuilders.whitespaceMatcher("\\s+", "compile(...)", text, "input", text).replaceAll(" ");
                 AppUtilsKt2.requireNonNullNamed(collapsed, "replaceAll(...)");
                 String summary = builder.append(StringUtils.trim(collapsed).toString()).toString();
-                Modifier2 rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 1);
-                AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+                Modifier rowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, spacing, 1);
+                Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
                 ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposerNode localMap1 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized1 = ComposeUtils.materializeModifier(composer, rowModifier);
                 ComposeHelpers.Companion.getClass();
-                CompositionLocalDefaults rowMetadata = ComposeNodeSetters.constructor;
+                Function0 rowMetadata = ComposeNodeSetters.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
@@ -1075,8 +1091,8 @@ public abstract class MountUiOther {
                 LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                 MeasureResult textColumnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
                 int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
+                CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposeUtils.materializeModifier(composer, element);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
@@ -1092,8 +1108,8 @@ public abstract class MountUiOther {
                 TextCalls.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
                 ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposerNode localMap3 = composer.getCurrentCompositionLocalMap();
-                Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier);
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowMetadata);
@@ -1192,8 +1208,8 @@ public abstract class MountUiOther {
         }
     }
 
-    public static final void OptionalText(String str, Modifier2 modifier2, Composer composer, int i) {
-        Modifier2 modifier22;
+    public static final void OptionalText(String str, Modifier modifier2, Composer composer, int i) {
+        Modifier modifier22;
         composer.startRestartGroup(2133025391);
         // OR-ing in 48 marks the modifier parameter as static, so only str can trigger a redraw.
         int i3 = ((i & 6) == 0 ? (composer.changed(str) ? 4 : 2) | i : i) | 48;
@@ -1201,7 +1217,7 @@ public abstract class MountUiOther {
             composer.skipToGroupEnd();
             modifier22 = modifier2;
         } else {
-            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier = Modifier.Companion;
             // A null or blank str renders nothing. As in the list above, the restart group is
             // closed before returning.
             if (str == null || StringUtils.isBlank(str)) {
@@ -1212,7 +1228,7 @@ public abstract class MountUiOther {
                 return;
             }
             TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            long color = ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
             TextCalls.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
@@ -1274,18 +1290,18 @@ public abstract class MountUiOther {
         if ((i2 & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier2 = androidx.compose.ui.Modifier.Companion;
+            Modifier modifier2 = Modifier.Companion;
             // The whole row is clickable and calls thunk.
-            Modifier2 modifier2E = UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, thunk, 15);
+            Modifier modifier2E = UiCalls.clickable(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f), false, null, thunk, 15);
             float gap = 12;
-            Modifier2 modifier2O = UiCalls.padding(modifier2E, 16, gap);
-            AlignmentVertical centerVertically = LayoutTokens.CenterVertically;
+            Modifier modifier2O = UiCalls.padding(modifier2E, 16, gap);
+            Alignment.Vertical centerVertically = LayoutTokens.CenterVertically;
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2O);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2O);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1307,11 +1323,11 @@ public abstract class MountUiOther {
             long iconColor = AppUtilsKt2.shiftToHighBits(4280182517L);
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier2, 28), iconColor, composer, 3504, 0);
             LayoutFactory.spacer(composer, UiCalls.width(modifier2, gap));
-            Modifier2 modifier2Transform = q51.transform(modifier2, true);
+            Modifier modifier2Transform = q51.transform(modifier2, true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materializeModifier(composer, modifier2Transform);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1326,8 +1342,8 @@ public abstract class MountUiOther {
             Updater.set(composer, nodeSetter3, materialized2);
             ColumnMeasure titleRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1350,7 +1366,7 @@ public abstract class MountUiOther {
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
             TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
-            TextCalls.textField(str, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            TextCalls.textField(str, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
             composer.startReplaceGroup(-18830203);
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
@@ -1358,7 +1374,7 @@ public abstract class MountUiOther {
             composer.endReplaceGroup();
             String source = "\u2190 " + str2;
             TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            TextCalls.textField(source, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            TextCalls.textField(source, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
@@ -1393,7 +1409,7 @@ public abstract class MountUiOther {
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
-            MutableState2 entriesState = ComposeSupport.rememberBoundState(mountStore.entries, composer);
+            MutableState entriesState = ComposeSupport.rememberBoundState(mountStore.entries, composer);
             boolean z;
             // Ten entries is the mount limit. The same 10 appears in the "n / 10" header.
             if (((List) entriesState.getValue()).size() >= 10) {
@@ -1407,31 +1423,31 @@ public abstract class MountUiOther {
                 rememberedUri = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedUri);
             }
-            MutableState2 pickedUri = (MutableState2) rememberedUri;
+            MutableState pickedUri = (MutableState) rememberedUri;
             Object rememberedName = GroupHelpers.nextRememberedValue(-1430827037, composer, false);
             if (rememberedName == appServices3) {
                 rememberedName = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(rememberedName);
             }
-            ReadableState pickedName = (MutableState2) rememberedName;
+            State pickedName = (MutableState) rememberedName;
             Object rememberedError = GroupHelpers.nextRememberedValue(-1430825362, composer, false);
             if (rememberedError == appServices3) {
                 rememberedError = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(rememberedError);
             }
-            MutableState2 errorState = (MutableState2) rememberedError;
+            MutableState errorState = (MutableState) rememberedError;
             Object rememberedQuick = GroupHelpers.nextRememberedValue(-1430819034, composer, false);
             if (rememberedQuick == appServices3) {
                 rememberedQuick = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedQuick);
             }
-            MutableState2 quickMountState = (MutableState2) rememberedQuick;
+            MutableState quickMountState = (MutableState) rememberedQuick;
             Object rememberedPermission = GroupHelpers.nextRememberedValue(-1430810234, composer, false);
             if (rememberedPermission == appServices3) {
                 rememberedPermission = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPermission);
             }
-            MutableState2 permissionDialogState = (MutableState2) rememberedPermission;
+            MutableState permissionDialogState = (MutableState) rememberedPermission;
             Object rememberedAccess = GroupHelpers.nextRememberedValue(-1430801347, composer, false);
             if (rememberedAccess == appServices3) {
                 // Access is seeded once from the current permission state. After that, only the
@@ -1439,7 +1455,7 @@ public abstract class MountUiOther {
                 rememberedAccess = ComposeSupport.mutableStateOf(hasStoragePermission(context));
                 composer.updateRememberedValue(rememberedAccess);
             }
-            MutableState2 accessState = (MutableState2) rememberedAccess;
+            MutableState accessState = (MutableState) rememberedAccess;
             composer.endReplaceGroup();
             DataSource3 lifecycleOwner = (DataSource3) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(-1430796331);
@@ -1597,16 +1613,16 @@ public abstract class MountUiOther {
         if ((i1 & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 modifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+            Modifier modifier = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             float gap = 12;
-            Modifier2 padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
+            Modifier padded = UiCalls.padding(UiCalls.clickable(ComposeUtils.clip(fullWidth, CornerRadii.uniform(gap)), false, null, thunk, 15), 8, gap);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, padded);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, padded);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1632,8 +1648,8 @@ public abstract class MountUiOther {
             LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, element);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materializeModifier(composer, element);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1651,7 +1667,7 @@ public abstract class MountUiOther {
             // The subtitle is optional and, when present, is drawn monospace on one line.
             if (str2 != null) {
                 TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-                TextCalls.textField(str2, null, ((ColorScheme2) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+                TextCalls.textField(str2, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }
@@ -1685,7 +1701,7 @@ public abstract class MountUiOther {
                 remembered = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
-            MutableState2 mutableState2 = (MutableState2) remembered;
+            MutableState mutableState2 = (MutableState) remembered;
             Object rememberedPath = GroupHelpers.nextRememberedValue(-1874767348, composer, false);
             if (rememberedPath == appServices3) {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -1902,16 +1918,16 @@ public abstract class MountUiOther {
             // The timestamp uses the device's default locale and time zone. A new formatter is
             // built on every recomposition, and none is shared between threads.
             String strFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()).format(new Date(memoryReflectionEntity.getCreatedAt()));
-            Modifier2 modifier2 = androidx.compose.ui.Modifier.Companion;
-            Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
+            Modifier modifier2 = Modifier.Companion;
+            Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0f);
             float spacing = 4;
-            Modifier2 modifier2P = UiCalls.padding(fullWidth, 0.0f, spacing, 1);
+            Modifier modifier2P = UiCalls.padding(fullWidth, 0.0f, spacing, 1);
             MeasureResult columnPolicy = ColumnHelper.measurePolicy(AlignmentValues.Top, LayoutTokens.CenterHorizontally, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeUtils.materializeModifier(composer, modifier2P);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeUtils.materializeModifier(composer, modifier2P);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeMetadata = ComposeNodeSetters.constructor;
+            Function0 nodeMetadata = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1930,8 +1946,8 @@ public abstract class MountUiOther {
             Updater.set(composer, nodeSetter3, materialized);
             ColumnMeasure rowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, LayoutTokens.CenterVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode localMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeUtils.materializeModifier(composer, modifier2);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeMetadata);
@@ -1969,7 +1985,7 @@ public abstract class MountUiOther {
             }
             Thunk onDiffClick = (Thunk) rememberedDiff;
             composer.endReplaceGroup();
-            Modifier2 modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
+            Modifier modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
             TextCalls.textField(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.startReplaceGroup(2024847291);
@@ -2049,7 +2065,7 @@ public abstract class MountUiOther {
         return animatedValue(scopeLambda, f, f2, Button2.floatConverter, animationConfig, str2, composer, i & 0x3fe | 0x8000 | i << 3 & 0x70000, 0);
     }
 
-    public static final AnimatedSlot animatedValue(ScopeLambda scopeLambda, Number number, Number number2, DensityScope g, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
+    public static final AnimatedSlot animatedValue(ScopeLambda scopeLambda, Number number, Number number2, Density g, AnimationConfig animationConfig, String str, Composer composer, int i, int i2) {
         Object remembered = composer.rememberedValue();
         AppServices3 appServices3 = ThemeDefaults2.defaultSpacing;
         // The AnimatedSlot is created once per call site and reused across recompositions. Later
@@ -2090,46 +2106,46 @@ public abstract class MountUiOther {
         return level.ordinal() > maxLevel.ordinal() ? maxLevel : level;
     }
 
-    public static final Rect2 getNodeBounds(Alignment2 alignment2) {
+    public static final Rect getNodeBounds(Alignment2 alignment2) {
         Alignment2 parent = alignment2.parentCoordinates();
         // A node without a parent uses its own size at the origin. Width comes from the high 32
         // bits and height from the low 32 bits.
-        return parent != null ? parent.boundsOf(alignment2, true) : new Rect2(0.0f, 0.0f, (int) (alignment2.getSize() >> 32), (int) (alignment2.getSize() & 4294967295L));
+        return parent != null ? parent.boundsOf(alignment2, true) : new Rect(0.0f, 0.0f, (int) (alignment2.getSize() >> 32), (int) (alignment2.getSize() & 4294967295L));
     }
 
     // Bounds of the node clipped to the root and mapped into window coordinates.
-    public static final Rect2 getClippedBounds(Alignment2 alignment2) {
+    public static final Rect getClippedBounds(Alignment2 alignment2) {
         Alignment2 rootNode = findRootNode(alignment2);
         // The root's size is packed as width in the high 32 bits and height in the low 32 bits,
         // both as ints.
         float width = (int) (rootNode.getSize() >> 32);
         float height = (int) (rootNode.getSize() & 4294967295L);
-        Rect2 bounds = rootNode.boundsOf(alignment2, true);
+        Rect bounds = rootNode.boundsOf(alignment2, true);
         // Each edge is clamped into the root's box, [0, width] horizontally and [0, height]
         // vertically. For example, with a root width of 100, a node spanning -20 to 150 becomes 0
         // to 100.
-        float left = bounds.left;
+        float left = bounds.getLeft();
         if (left < 0.0f) {
             left = 0.0f;
         }
         if (left > width) {
             left = width;
         }
-        float top = bounds.top;
+        float top = bounds.getTop();
         if (top < 0.0f) {
             top = 0.0f;
         }
         if (top > height) {
             top = height;
         }
-        float right = bounds.right;
+        float right = bounds.getRight();
         if (right < 0.0f) {
             right = 0.0f;
         }
         if (right > width) {
             right = width;
         }
-        float bottom = bounds.bottom;
+        float bottom = bounds.getBottom();
         if (bottom < 0.0f) {
             bottom = 0.0f;
         }
@@ -2160,7 +2176,7 @@ public abstract class MountUiOther {
         float y4 = Float.intBitsToFloat((int) (bottomRight & 4294967295L));
         float minY = Math.min(y1, Math.min(y2, Math.min(y3, y4)));
         float maxY = Math.max(y1, Math.max(y2, Math.max(y3, y4)));
-        return new Rect2(minX, minY, maxX, maxY);
+        return new Rect(minX, minY, maxX, maxY);
     }
 
     public Object getContentType(int i) {

@@ -19,6 +19,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * A single Function2 that switches on kind. The types of first, second and both arguments depend
@@ -63,10 +64,10 @@ public final class MultiActionHandler implements Function2 {
                 Constraints constraints = (Constraints) obj2;
                 BoxConstraintsScope boxConstraintsScope = new BoxConstraintsScope(subcompose, constraints.packed);
                 Unit unit = Unit.INSTANCE;
-                ComposableContent2 content = new ComposableContent2((ComposableLambda4) obj3, 5, boxConstraintsScope);
+                ComposableContent2 content = new ComposableContent2((ComposableLambdaImpl) obj3, 5, boxConstraintsScope);
                 // Children are subcomposed with a scope holding the incoming constraints, then
                 // measured by the policy held in first.
-                List list = subcompose.subcompose(new ComposableLambda4(-431986394, content, true), unit);
+                List list = subcompose.subcompose(new ComposableLambdaImpl(-431986394, true, content), unit);
                 return ((IntrinsicMeasurePolicy) this.first).measure(subcompose, list, constraints.packed);
             }
             case 2: {
@@ -221,7 +222,7 @@ public final class MultiActionHandler implements Function2 {
                     emulator.rows = rows;
                     emulator.primaryBuffer.resize(columns, rows);
                     emulator.alternateBuffer.resize(columns, rows);
-                    MutableState3 mutableState3Var =
+                    MutableState mutableState3Var =
                             emulator.revision;
                     mutableState3Var.setValue(((Number) mutableState3Var.getValue()).longValue() + 1L);
                 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import com.priviren.app.compose.UiIcon;
 
@@ -297,7 +299,7 @@ public final class MultiSlotContent implements Function4 {
                 CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                 Modifier scoped = ComposeUtils.rememberModifierScoped(composer5, padded);
                 ComposeHelpers.companion.getClass();
-                CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+                Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                 // Each layout node follows the same steps: create it when inserting, otherwise
                 // reuse the existing one, then set the measure policy, locals, key hash and
                 // modifier. end(true) later closes the node.

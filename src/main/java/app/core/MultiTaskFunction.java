@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
@@ -246,7 +248,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 }
             }
             case 7: {
-                long packedValue = ((PackedOffset) p0).packedValue;
+                long packedValue = ((Offset) p0).getPackedValue();
                 OffsetTracker tracker = (OffsetTracker) this.receiver;
                 tracker.getClass();
                 // Nothing is launched unless a listener is present in the composition local.

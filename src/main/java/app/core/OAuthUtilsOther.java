@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.Density;
 
 public abstract class OAuthUtilsOther {
     public static TextLayoutKey cachedLayoutKey;
@@ -97,9 +99,9 @@ public abstract class OAuthUtilsOther {
         }
     }
 
-    public static final DirectionalPainter rememberPainter(TextLayoutKey textLayoutKey, UiComposer composer) {
+    public static final DirectionalPainter rememberPainter(TextLayoutKey textLayoutKey, Composer composer) {
         DirectionalPainter directionalPainter;
-        DensityScope density = (DensityScope) composer.consume(CompositionLocals.density);
+        Density density = (Density) composer.consume(CompositionLocals.density);
         float f = textLayoutKey.uniqueId;
         float c2 = density.getDensity();
         long l = Float.floatToRawIntBits(f);

@@ -1,4 +1,8 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.collections.MapsKt;
 import androidx.compose.runtime.MutableIntState;
 
@@ -40,8 +44,8 @@ public final class OffsetLambda extends Lambda implements TripleFunction {
         switch (this.mode) {
             case 0: {
                 LayoutMeasurer2 layoutMeasurer = (LayoutMeasurer2) obj;
-                ValueSource2 valueSource = (ValueSource2) obj2;
-                long packedValue = ((PackedOffset) obj3).packedValue;
+                Measurable valueSource = (Measurable) obj2;
+                long packedValue = ((Offset) obj3).getPackedValue();
                 float f = OffsetConstants.THRESHOLD;
                 // Both bounds are read from the packed offset with the current state values.
                 int anchorValue = OffsetMath.startOf(((MutableIntState) first).getIntValue(), packedValue);
@@ -50,7 +54,7 @@ public final class OffsetLambda extends Lambda implements TripleFunction {
                 // When reverse is true, both position arguments take anchorValue. Otherwise the
                 // packed start and end positions pass through as they are.
                 long state = PackedOffset.pack(packedValue, start ? anchorValue : PackedOffset.startPosition(packedValue), !start ? PackedOffset.endPosition(packedValue) : anchorValue, 0, thresholdDp, 4);
-                SizedLayoutNode node = valueSource.resolve(state);
+                Placeable node = valueSource.resolve(state);
                 return layoutMeasurer.measure(node.availableWidth, node.availableHeight, MapsKt.emptyMap(), new PlacementBlock(node, 4));
             }
             default: {

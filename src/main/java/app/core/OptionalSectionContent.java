@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -55,7 +57,7 @@ public final class OptionalSectionContent extends Lambda implements Function2 {
                 int keyHash = CoroutineLauncher.currentCompositeKeyHash(composer);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
-                CompositionLocalDefaults factory = ComposeNodeSetters.constructor;
+                Function0 factory = ComposeNodeSetters.constructor;
                 // The node is created on first insertion and reused afterwards, and its setters
                 // are applied before any children are emitted.
                 composer.startReusableNode();

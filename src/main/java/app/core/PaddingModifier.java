@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureResult;
 
 import androidx.compose.ui.Modifier;
@@ -40,7 +43,7 @@ public final class PaddingModifier implements LayoutMeasurer, Modifier.Node, Par
     }
 
     @Override
-    public final MeasureResult measure(LayoutMeasurer2 measure, ValueSource2 measurable, long constraints) {
+    public final MeasureResult measure(LayoutMeasurer2 measure, Measurable measurable, long constraints) {
         MutableState state = this.paddingState;
         int start = ((WindowInsets) state.getValue()).countWhere(measure, measure.getLayoutDirection());
         int top = ((WindowInsets) state.getValue()).countAll(measure);
@@ -51,7 +54,7 @@ public final class PaddingModifier implements LayoutMeasurer, Modifier.Node, Par
         // The child is measured against constraints shrunk by the total insets, and the size is
         // then grown back and clamped. For example, with start 8, end 8 and max width 100, the
         // child gets at most 84, and 84 + 16 = 100.
-        SizedLayoutNode placeable = measurable.resolve(Constraints.offsetBy(-horizontal, -vertical, constraints));
+        Placeable placeable = measurable.resolve(Constraints.offsetBy(-horizontal, -vertical, constraints));
         int constrainedWidth = Constraints.constrainWidth(placeable.availableWidth + horizontal, constraints);
         int constrainedHeight = Constraints.constrainHeight(placeable.availableHeight + vertical, constraints);
         // The child is placed offset by start and top.

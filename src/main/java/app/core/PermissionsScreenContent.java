@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function2;
 import com.priviren.app.compose.UiCalls;
 
 import app.SnapshotBuilder;
@@ -16,6 +18,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves two composable bodies, chosen by branch. Branch 0 is the permission-settings
@@ -140,7 +144,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     composer4.endReplaceGroup();
                     TextLayoutKey a11yIcon = AbstractWebElement.accessibilityIcon();
                     long a11yColor = AppUtilsKt2.color(4282425387L);
-                    ReadableState a11yState = this.a11yEnabled;
+                    State a11yState = this.a11yEnabled;
                     boolean a11yOn = (Boolean) a11yState.getValue();
                     int a11yStatusRes = ((Boolean) a11yState.getValue()).booleanValue() ? R.string.perm_a11y_system_ready : R.string.perm_a11y_system_disabled;
                     composer4.startReplaceGroup(-960318038);
@@ -174,7 +178,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     long shieldColor = AppUtilsKt2.color(4287117807L);
                     boolean checked = LinkOpener.checked;
                     boolean available = LinkOpener.isAvailable();
-                    ReadableState backendState = (MutableState) this.shizukuState;
+                    State backendState = (MutableState) this.shizukuState;
                     int stateRes;
                     // Maps the ordinal of state to a status label. An ordinal outside 0–3 throws
                     // Failure2.
@@ -243,7 +247,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                     LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(AlignmentValues.boxAlignment, false);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValueMap localValues = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer2, paddedModifier);
                     Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     // New node on insert, otherwise reuse the existing one. Policy, locals, key
@@ -254,17 +258,17 @@ public final class PermissionsScreenContent implements TripleFunction {
                     } else {
                         composer2.useNode();
                     }
-                    CompositionLocalDefaults setPolicy = ComposeNodeSetters.setPolicy;
+                    Function2 setPolicy = ComposeNodeSetters.setPolicy;
                     NodeUpdater.set(composer2, setPolicy, boxPolicy);
-                    CompositionLocalDefaults setLocals = ComposeNodeSetters.setLocals;
+                    Function2 setLocals = ComposeNodeSetters.setLocals;
                     NodeUpdater.set(composer2, setLocals, localValues);
-                    CompositionLocalDefaults setKeyHash = ComposeNodeSetters.setKeyHash;
+                    Function2 setKeyHash = ComposeNodeSetters.setKeyHash;
                     // Rewrites the key hash only on insert or when the remembered value differs,
                     // so unchanged nodes skip the update.
                     if (composer2.getInserting() || !AppUtilsKt2.areEqual(composer2.rememberedValue(), iHashCode)) {
                         KeyHashUpdater.update(iHashCode, composer2, iHashCode, setKeyHash);
                     }
-                    CompositionLocalDefaults setModifier = ComposeNodeSetters.setModifier;
+                    Function2 setModifier = ComposeNodeSetters.setModifier;
                     NodeUpdater.set(composer2, setModifier, modifierRememberModifierScoped);
                     androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     float spacing = Dimens.listSpacing;
@@ -289,7 +293,7 @@ public final class PermissionsScreenContent implements TripleFunction {
                     Modifier rowModifier = UiCalls.padding(InsetModifiers.withInsets(boxScope.align(emptyModifier, AlignmentValues.buttonsAlignment)), 16);
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(Spacings.spacedBy(12), AlignmentValues.rowAlignment, composer2, 6);
                     int iHashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    LocalValueMap rowLocals = composer2.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier rowScopedModifier = ComposeUtils.rememberModifierScoped(composer2, rowModifier);
                     composer2.startNode();
                     if (composer2.getInserting()) {

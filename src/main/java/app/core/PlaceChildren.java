@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,19 +9,19 @@ import kotlin.jvm.internal.Lambda;
  * x.
  */
 public final class PlaceChildren extends Lambda implements UnaryFunction {
-    public final SizedLayoutNode $startPlaceable;
-    public final SizedLayoutNode $endPlaceable;
+    public final Placeable $startPlaceable;
+    public final Placeable $endPlaceable;
     public final int $startX;
     public final boolean $centerVertically;
     public final int $centeredY;
-    public final SizedLayoutNode $labelPlaceable;
-    public final SizedLayoutNode $valuePlaceable;
-    public final SizedLayoutNode $trailingPlaceable;
+    public final Placeable $labelPlaceable;
+    public final Placeable $valuePlaceable;
+    public final Placeable $trailingPlaceable;
     public final int $height;
     public final int $width;
     public final int $endPadding;
 
-    public PlaceChildren(SizedLayoutNode startPlaceable, SizedLayoutNode endPlaceable, int startX, boolean centerVertically, int centeredY, SizedLayoutNode labelPlaceable, SizedLayoutNode valuePlaceable, SizedLayoutNode trailingPlaceable, int height, int width, int endPadding) {
+    public PlaceChildren(Placeable startPlaceable, Placeable endPlaceable, int startX, boolean centerVertically, int centeredY, Placeable labelPlaceable, Placeable valuePlaceable, Placeable trailingPlaceable, int height, int width, int endPadding) {
         super(1);
         this.$startPlaceable = startPlaceable;
         this.$endPlaceable = endPlaceable;
@@ -41,13 +43,13 @@ public final class PlaceChildren extends Lambda implements UnaryFunction {
         int height = this.$height;
         int y = this.$centeredY;
         boolean centerVertically = this.$centerVertically;
-        SizedLayoutNode startPlaceable = this.$startPlaceable;
+        Placeable startPlaceable = this.$startPlaceable;
         if (startPlaceable != null) {
             // With centerVertically false, the child is centered in height. For example, height 56
             // and child 24 give y 16.
             MeasureScope.placeWithDirection(measureScope, startPlaceable, startX, centerVertically ? y : FormatUtils.alignedOffset(1, 0.0f, (height - startPlaceable.availableHeight) / 2.0f));
         }
-        SizedLayoutNode endPlaceable = this.$endPlaceable;
+        Placeable endPlaceable = this.$endPlaceable;
         if (endPlaceable != null) {
             // The end child's right edge sits endPadding in from width. For example, width 300,
             // padding 16 and child 24 give x 260.
@@ -55,9 +57,9 @@ public final class PlaceChildren extends Lambda implements UnaryFunction {
         }
         // Text starts after the start child. Without one, it starts at startX.
         int textX = PlaceableSizes.widthOrZero(startPlaceable) + startX;
-        SizedLayoutNode labelPlaceable = this.$labelPlaceable;
-        SizedLayoutNode valuePlaceable = this.$valuePlaceable;
-        SizedLayoutNode trailingPlaceable = this.$trailingPlaceable;
+        Placeable labelPlaceable = this.$labelPlaceable;
+        Placeable valuePlaceable = this.$valuePlaceable;
+        Placeable trailingPlaceable = this.$trailingPlaceable;
         if (!centerVertically) {
             // The text block is centered as a whole. For example, height 72 with heights 20, 16
             // and 0 gives y 18.

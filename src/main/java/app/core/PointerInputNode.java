@@ -6,12 +6,13 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Suspended handlers wait for a pointer pass and are resumed with the event when that pass
  * arrives.
  */
-public final class PointerInputNode extends NodeBase implements ComposableListener, DensityScope, ProgressListener {
+public final class PointerInputNode extends NodeBase implements ComposableListener, Density, ProgressListener {
    public Object key;
    public PointerEventBatch currentEvent;
    public final ItemVector handlers;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.animation.core.Transition;
 import kotlin.collections.MapsKt;
 
@@ -29,7 +31,7 @@ public final class PopupLayoutLambda extends Lambda implements TripleFunction {
         switch (this.kind) {
             case 0:
                 LayoutMeasurer2 measureScope = (LayoutMeasurer2) obj;
-                Constraints measured = ((ValueSource2) obj2).measure(((PackedConstraints) obj3).value);
+                Constraints measured = ((Measurable) obj2).measure(((PackedConstraints) obj3).value);
                 if (measureScope.isLookingAhead()) {
                     Object value = ((Transition) this.target).state.getValue();
                     boolean visible = ((Boolean) ((UnaryFunction) this.callback).invoke(value)).booleanValue();

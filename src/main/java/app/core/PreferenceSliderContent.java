@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.MutableFloatState;
 
@@ -94,7 +96,7 @@ public final class PreferenceSliderContent implements Function2 {
             CompositionLocalMap currentNode = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, modifierPointerInput);
             ComposeHelpers.instance.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.CONSTRUCTOR;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.CONSTRUCTOR;
             // A node is created while inserting and reused on recomposition. The setters below
             // must run before endGroup(true) closes this node.
             composer.startNode();

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 
 import com.priviren.app.compose.UiText;
@@ -79,7 +81,7 @@ public final class PriceInfoCard implements TripleFunction {
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtils.rememberModifierScoped(composer, padded);
             ComposeHelpers.instance.getClass();
-            CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             composer.startReusableNode();
             // A node is created only on the first insertion; later compositions reuse the existing
             // one.

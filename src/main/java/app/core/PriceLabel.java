@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.ScrollState;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -47,7 +49,7 @@ public final class PriceLabel implements Function2 {
             CompositionLocalMap composerNode = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.rememberModifierScoped(composer, modifier);
             ComposeHelpers.helperMarker.getClass();
-            CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+            Function0 factory = ComposeNodeSetters.factory;
             // Creates a new layout node on first insertion and reuses the existing node after
             // that. The setters below must run in this order for both cases.
             composer.startReusableNode();

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.text.font.FontWeight;
@@ -73,7 +75,7 @@ public final class ProjectMembersContent implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
             ComposeHelpers.companion.getClass();
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+            Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
             // A node must be started, then created or reused, then given its policy, locals, key
             // hash and modifier in this order. The matching end(true) comes after the edit link
             // group.

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.ui.text.TextStyle;
@@ -60,7 +62,7 @@ public final class ProjectModeContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposeUtils.materializeModifier(composer, companion);
-                    CompositionLocalDefaults factory = ComposeNodeSetters.nodeFactory;
+                    Function0 factory = ComposeNodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

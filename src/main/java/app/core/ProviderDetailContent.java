@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.ColorScheme;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Body of the provider detail settings screen. All state holders come from the caller. invoke
@@ -252,7 +253,7 @@ public final class ProviderDetailContent implements TripleFunction {
             float y = 16;
             float top = 20;
             Modifier modifier = UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), y, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13);
-            ComposableLambda4 primaryContentColor = ContentColors.Primary;
+            ComposableLambdaImpl primaryContentColor = ContentColors.Primary;
             // The header frame and the action frame below both span the full width and share the
             // same top spacing.
             SectionFrame.headerFrame(modelListContent, modifier, false, null, null, null, null, null, null, primaryContentColor, composer, 805306416, 508);
@@ -266,7 +267,7 @@ public final class ProviderDetailContent implements TripleFunction {
             }
             Thunk pd = (Thunk) remembered;
             composer.endReplaceGroup();
-            ComposableLambda4 secondaryContentColor = ContentColors.Secondary;
+            ComposableLambdaImpl secondaryContentColor = ContentColors.Secondary;
             // The button colors take actionColor from the scheme provided through ColorLocal.
             SectionFrame.actionFrame(pd, UiCalls.padding(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2), 0.0f, top, 0.0f, 0.0f, 13), false, null, ThemeDefaults3.buttonColors(((ColorScheme) composer.consume(ColorLocal.LOCAL)).actionColor, 0L, composer, 14), null, null, null, null, secondaryContentColor, composer, 805306422, 492);
             AetherUiUtils.ColumnBox(composer, UiCalls.height(Modifier.Companion, 32));

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -13,6 +15,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Card body passed to a settings scaffold. It renders the balance, the status and error rows, and
@@ -93,13 +98,13 @@ public final class RechargeScreen implements TripleFunction {
             Modifier modifier2O = UiCalls.padding(modifier2M, f, f5);
             Modifier modifier2A = UiCalls.padding(androidx.compose.foundation.BackgroundKt.background(ComposeLayoutHelper.withTint(modifier2O, CornerRadii.uniform((float) 20)), RechargeScreenKt.highlightBrush, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0F), f);
             ArrangementEdge arrangementEdge = AlignmentValues.columnArrangement;
-            HorizontalAlignment horizontalAlignment = LayoutTokens.columnAlignment;
+            Alignment.Horizontal horizontalAlignment = LayoutTokens.columnAlignment;
             ColumnPolicy measureResultA = LayoutFactory.columnPolicy(arrangementEdge, horizontalAlignment, composer, 0);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
             Modifier modifier2RememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier2A);
             ComposeHelpers.INSTANCE.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.NODE_FACTORY;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.NODE_FACTORY;
             // Every node follows the same sequence: start, then create when inserting or reuse
             // otherwise, then set the measure policy, locals, key hash and modifier. Each start
             // must be matched by end(true), or the slot table falls out of step.
@@ -121,7 +126,7 @@ public final class RechargeScreen implements TripleFunction {
             }
             Function2 nodeSetter4 = ComposeNodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped);
-            AlignmentVertical alignmentVertical = LayoutTokens.rowAlignment;
+            Alignment.Vertical alignmentVertical = LayoutTokens.rowAlignment;
             AppUtils7 appUtils7 = AlignmentValues.rowArrangement;
             ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
             int i3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -363,7 +368,7 @@ public final class RechargeScreen implements TripleFunction {
                     // Path coordinates are in the 24 by 24 viewport declared here.
                     IconGraphicBuilder builder = new IconGraphicBuilder("Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
-                    SolidFill solidFill = new SolidFill(Color2.PATH_FILL);
+                    SolidColor solidFill = UiCalls.solidColor(Color2.PATH_FILL);
                     ArrayList list = new ArrayList<>(32);
                     list.add(new PathMove(8.59f, 16.59f));
                     list.add(new PathLine(13.17f, 12.0f));

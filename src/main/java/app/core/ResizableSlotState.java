@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.DelegatingNode;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -11,7 +13,7 @@ public final class ResizableSlotState extends DelegatingNode implements ToolCall
     public UnaryFunction layout;
     public UnaryFunction place;
     public SpeechAdapter host;
-    public Rect2 lastState = Rect2.ZERO;
+    public Rect lastState = Rect.Companion.getZero();
 
     public ResizableSlotState(SpeechAdapter host, UnaryFunction measure, UnaryFunction layout, UnaryFunction place) {
         this.host = host;
@@ -32,11 +34,11 @@ public final class ResizableSlotState extends DelegatingNode implements ToolCall
     }
 
     @Override
-    public final Rect2 openStream(LayoutCoordinates end) {
+    public final Rect openStream(LayoutCoordinates end) {
         if (!t) {
             return lastState;
         }
-        Rect2 rect = (Rect2) this.place.invoke(end);
+        Rect rect = (Rect) this.place.invoke(end);
         if (rect == null) {
             return lastState;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -77,7 +79,7 @@ public final class ScaffoldContent implements TripleFunction {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
-            CompositionLocalDefaults nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = NodeSetters.constructor;
             // A new node is created only while inserting; otherwise the existing node is reused.
             // The setters below run in order: measure policy, locals, key hash, modifier.
             composer.startReusableNode();

@@ -30,6 +30,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Density;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Composable content blocks for several settings screens and sheets; {@code kind} selects the block.
@@ -92,7 +100,7 @@ public final class ScreenBlocks implements ComposableBlock {
         }
         Function2 setModifier = NodeSetters.setModifier;
         NodeUpdates.set(composer, setModifier, materialized);
-        HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+        Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontal, composer, 48);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -169,11 +177,11 @@ public final class ScreenBlocks implements ComposableBlock {
         // The copy icon is built on first use and stored in IconCache.contentCopy, and later calls
         // reuse the cached vector. The path coordinates lie in the 24×24 viewport passed to the
         // builder.
-        VectorIcon copyIcon = IconCache.contentCopy;
+        ImageVector copyIcon = IconCache.contentCopy;
         if (copyIcon == null) {
-            VectorBuilder builder = new VectorBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+            ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ContentCopy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = FillTypes.defaultType;
-            SolidBrush brush = new SolidBrush(Palette.black);
+            SolidColor brush = UiCalls.solidColor(Palette.black);
             PathBuilder path = UiShortcuts.startPath(16.0F, 1.0F, 4.0F, 1.0F);
             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.verticalLineToRelative(14.0F);
@@ -193,7 +201,7 @@ public final class ScreenBlocks implements ComposableBlock {
             path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
             UiShortcuts.closeAndLine(path, 19.0F, 21.0F, 8.0F, 21.0F);
             UiShortcuts.lineBox(path, 8.0F, 7.0F, 11.0F, 14.0F);
-            VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+            UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
             copyIcon = builder.build();
             IconCache.contentCopy = copyIcon;
         }
@@ -224,9 +232,9 @@ public final class ScreenBlocks implements ComposableBlock {
             sharingState = UiValues.mutableState(Boolean.FALSE);
             composer.updateRememberedValue(sharingState);
         }
-        MutableStateBox sharing = (MutableStateBox) sharingState;
+        MutableState sharing = (MutableState) sharingState;
         composer.endReplaceGroup();
-        VectorIcon shareIcon = ShareIcons.share();
+        ImageVector shareIcon = ShareIcons.share();
         String shareLabel = Strings.resource(R.string.image_action_share, composer);
         composer.startReplaceGroup(-833744603);
         boolean shareInvalid = composer.changedInstance(viewer) | composer.changedInstance(context) | composer.changedInstance(image);
@@ -240,7 +248,7 @@ public final class ScreenBlocks implements ComposableBlock {
         IconButtons.actionButton(shareIcon, shareLabel, onShare, composer, 0);
         String savedToast = Strings.resource(R.string.image_saved_to_album_toast, composer);
         String failedToast = Strings.resource(R.string.image_save_failed_toast, composer);
-        VectorIcon saveIcon = SaveIcons.save();
+        ImageVector saveIcon = SaveIcons.save();
         String saveLabel = Strings.resource(R.string.image_action_save, composer);
         composer.startReplaceGroup(-833712847);
         // The save action is also keyed on the two toast strings. If the resolved strings change,
@@ -271,7 +279,7 @@ public final class ScreenBlocks implements ComposableBlock {
             Labels.sectionLabel(Strings.resource(R.string.add_custom_model_model_id, composer), null, composer, 0);
             // extra holds the model id state box, and FieldUpdate captures both the draft and that
             // box. The callback is rebuilt only when the draft instance changes.
-            StateBox modelId = (MutableStateBox) this.extra;
+            MutableState modelId = (MutableState) this.extra;
             String modelIdValue = (String) modelId.getValue();
             composer.startReplaceGroup(-489277806);
             ModelDraft draft = (ModelDraft) this.owner;
@@ -287,10 +295,10 @@ public final class ScreenBlocks implements ComposableBlock {
             // The model id field uses the body style with a monospace family. The flag taken from
             // draft.builtIn is evaluated on every pass, not remembered.
             TextFields.field(modelIdValue, onModelIdChange, null, null, false, true, !draft.builtIn, false, 0, null, null, null, null,
-                    FontStyleSpec.copyOf(((TypeScale) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
+                    FontStyleSpec.copyOf(((Typography) composer.consume(TypeLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183), null, null,
                     0.0F, composer, 196608, 0, 122780);
             Labels.sectionLabel(UiShortcuts.spacedString(Modifier.Companion, 12, composer, R.string.model_entry_display_name, composer), null, composer, 0);
-            MutableStateBox displayName = (MutableStateBox) this.holder;
+            MutableState displayName = (MutableState) this.holder;
             String displayNameValue = (String) displayName.getValue();
             composer.startReplaceGroup(-489262046);
             Object setter = composer.rememberedValue();
@@ -317,7 +325,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.skipToGroupEnd();
         } else {
             Labels.sectionLabel(Strings.resource(R.string.modeldetail_context_window, composer), null, composer, 0);
-            MutableStateBox contextWindow = (MutableStateBox) this.extra;
+            MutableState contextWindow = (MutableState) this.extra;
             String contextWindowValue = (String) contextWindow.getValue();
             composer.startReplaceGroup(-489235868);
             Object setter = composer.rememberedValue();
@@ -345,7 +353,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     null, null, 0.0F, composer, 805503024, 0, 130516);
             Modifier.Companion base = Modifier.Companion;
             Labels.sectionLabel(UiShortcuts.spacedString(base, 12, composer, R.string.model_entry_max_output_tokens, composer), null, composer, 0);
-            MutableStateBox maxTokens = (MutableStateBox) this.holder;
+            MutableState maxTokens = (MutableState) this.holder;
             String maxTokensValue = (String) maxTokens.getValue();
             composer.startReplaceGroup(-489216346);
             Object maxSetter = composer.rememberedValue();
@@ -377,7 +385,7 @@ public final class ScreenBlocks implements ComposableBlock {
             if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
                 SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
-                FontStyleSpec warningStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).bodySmall;
+                FontStyleSpec warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).bodySmall;
                 TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
@@ -438,8 +446,8 @@ public final class ScreenBlocks implements ComposableBlock {
                 boolean invalid = optionChanged | composer.changed(picker);
                 Object remembered = composer.rememberedValue();
                 if (invalid || remembered == Remembered.EMPTY) {
-                    MutableStateBox firstState = (MutableStateBox) this.holder;
-                    MutableStateBox secondState = (MutableStateBox) this.extra;
+                    MutableState firstState = (MutableState) this.holder;
+                    MutableState secondState = (MutableState) this.extra;
                     StateAction action = new StateAction(26, option, picker, secondState, firstState, false);
                     composer.updateRememberedValue(action);
                     remembered = action;
@@ -517,7 +525,7 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             String label = Strings.resource(R.string.provider_detail_enabled, composer);
             Set defaults = ProviderSets.DEFAULTS;
-            MutableStateBox enabled = (MutableStateBox) this.holder;
+            MutableState enabled = (MutableState) this.holder;
             // Unboxing requires the state to hold a non-null Boolean. A null value throws a
             // NullPointerException here.
             boolean isEnabled = (Boolean) enabled.getValue();
@@ -573,7 +581,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
             BlockScope columnScope = BlockScope.INSTANCE;
-            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).title;
             Weights semiBold = Weights.semiBold;
             TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     196608, 0, 65502);
@@ -721,11 +729,11 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.startReplaceGroup(732020728);
             Object dismissRemembered = composer.rememberedValue();
             RememberMarker empty = Remembered.EMPTY;
-            MutableStateBox importing = (MutableStateBox) this.extra;
+            MutableState importing = (MutableState) this.extra;
             // No keys are used here, so the first row's action is created once and keeps the extra
             // and holder boxes it first captured.
             if (dismissRemembered == empty) {
-                dismissRemembered = new DismissAction(24, importing, (MutableStateBox) this.holder);
+                dismissRemembered = new DismissAction(24, importing, (MutableState) this.holder);
                 composer.updateRememberedValue(dismissRemembered);
             }
             Function0 onFileClick = (Function0) dismissRemembered;
@@ -734,7 +742,7 @@ public final class ScreenBlocks implements ComposableBlock {
             float horizontal = 20;
             float vertical = 14;
             Modifier fileRowModifier = UiCalls.padding(fileClickable, horizontal, vertical);
-            VerticalAlign centerVertical = Alignments.centerVertical;
+            Alignment.Vertical centerVertical = Alignments.centerVertical;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy fileRowPolicy = RowLayouts.rowPolicy(start, centerVertical, composer, 48);
             int fileKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -752,14 +760,14 @@ public final class ScreenBlocks implements ComposableBlock {
                 GroupHelpers.updateKeyHash(fileKeyHash, composer, fileKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, fileMaterialized);
-            VectorIcon fileIcon = ImportIcons.file();
+            ImageVector fileIcon = ImportIcons.file();
             float iconSize = 22;
             IconViews.icon(fileIcon, null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
             float iconGap = 16;
             SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             String fileLabel = Strings.resource(R.string.skill_import_modal_title, composer);
-            LocalKey typeKey = TypeLocals.LOCAL;
-            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer,
+            CompositionLocal typeKey = TypeLocals.LOCAL;
+            TextBlocks.text(fileLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typeKey)).label, composer,
                     0, 0, 65534);
             // Closes the first row's node. The divider and second row follow inside the same
             // column, which the final endGroup(true) closes.
@@ -799,7 +807,7 @@ public final class ScreenBlocks implements ComposableBlock {
             IconViews.icon(IconButtons.skillsIcon(), null, UiCalls.size(base, iconSize), 0L, composer, 432, 8);
             SettingsUi.spacer(composer, UiCalls.width(base, iconGap));
             TextBlocks.text(Strings.resource(R.string.skill_aether_skills_modal, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, 0, null, ((TypeScale) composer.consume(typeKey)).label, composer, 0, 0, 65534);
+                    false, 0, 0, null, ((Typography) composer.consume(typeKey)).label, composer, 0, 0, 65534);
             composer.endNode();
             composer.endNode();
         }
@@ -842,11 +850,11 @@ public final class ScreenBlocks implements ComposableBlock {
             String title = Strings.resource(R.string.soul_icon_emoji_title, composer);
             long titleSize = UiValues.sp(17);
             Weights semiBold = Weights.semiBold;
-            LocalKey colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocals.LOCAL;
             TextBlocks.text(title, null, ((ThemeColors) composer.consume(colorKey)).heading, titleSize, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             SettingsUi.spacer(composer, UiCalls.height(base, 16));
-            HorizontalAlign centerHorizontal = Alignments.centerHorizontal;
+            Alignment.Horizontal centerHorizontal = Alignments.centerHorizontal;
             Modifier circle = ModifierOps.clip(UiCalls.size(new HorizontalAlignElement(centerHorizontal), 56), Shapes.circle);
             long tint = ((ThemeColors) composer.consume(colorKey)).tint;
             RoundShape roundShape = Composables.roundShape;
@@ -868,7 +876,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 GroupHelpers.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             NodeUpdates.set(composer, setModifier, boxMaterialized);
-            MutableStateBox emoji = (MutableStateBox) this.owner;
+            MutableState emoji = (MutableState) this.owner;
             String current = (String) emoji.getValue();
             // An empty value shows a fixed fallback glyph in the preview circle, while the state
             // itself stays empty.
@@ -879,7 +887,7 @@ public final class ScreenBlocks implements ComposableBlock {
             composer.startReplaceGroup(1387961);
             // Emoji grid, eight per row.
             Iterator rows = Lists.chunked(8, EmojiSet.all).iterator();
-            VerticalAlign rowAlign;
+            Alignment.Vertical rowAlign;
             RememberMarker empty;
             // empty and rowAlign are assigned before the exit test, so both hold values after the
             // loop even with no rows. They are used again for the text setter and the buttons row.
@@ -1087,7 +1095,7 @@ public final class ScreenBlocks implements ComposableBlock {
                 Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                 composer.startReplaceGroup(-2121442311);
                 boolean languagesChanged = composer.changedInstance(languages);
-                MutableStateBox selected = (MutableStateBox) this.extra;
+                MutableState selected = (MutableState) this.extra;
                 boolean invalid = languagesChanged | composer.changed(selected);
                 Function0 onDismiss = (Function0) this.holder;
                 boolean invalid2 = invalid | composer.changed(onDismiss);
@@ -1119,11 +1127,11 @@ public final class ScreenBlocks implements ComposableBlock {
         } else {
             // holder must be a state box holding a RenderedImage or null. Null selects the text
             // fallback below, and each branch has its own replace group key.
-            RenderedImage rendered = (RenderedImage) ((MutableStateBox) holder).getValue();
+            RenderedImage rendered = (RenderedImage) ((MutableState) holder).getValue();
             if (rendered != null) {
                 // Rendered formula, scaled down to fit the available width.
                 composer.startReplaceGroup(-20535588);
-                float density = ((ScreenDensity) composer.consume(UiLocals.density)).density();
+                float density = ((Density) composer.consume(UiLocals.density)).density();
                 Bitmap bitmap = rendered.bitmap;
                 // Converts bitmap pixels to density-independent units. For example, a 1200 px wide
                 // bitmap at density 3 becomes 400.
@@ -1170,9 +1178,9 @@ public final class ScreenBlocks implements ComposableBlock {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VectorIcon toggleIcon = NodeUpdates.correctionIcon();
+            ImageVector toggleIcon = NodeUpdates.correctionIcon();
             String toggleLabel = Strings.resource(R.string.voice_correction_toggle, composer);
-            MutableStateBox enabled = (MutableStateBox) this.extra;
+            MutableState enabled = (MutableState) this.extra;
             boolean isEnabled = (Boolean) enabled.getValue();
             composer.startReplaceGroup(115313575);
             Context context = (Context) this.owner;
@@ -1188,13 +1196,13 @@ public final class ScreenBlocks implements ComposableBlock {
             Callback onToggle = (Callback) remembered;
             composer.endReplaceGroup();
             SettingsUi.switchRow(toggleLabel, null, isEnabled, onToggle, null, toggleIcon, 0L, false, false, composer, 0, 466);
-            VectorIcon sweepIcon = SweepIcons.deleteSweep;
+            ImageVector sweepIcon = SweepIcons.deleteSweep;
             // The delete-sweep icon is built on first use and cached in SweepIcons.deleteSweep,
             // and later passes reuse the cached vector.
             if (sweepIcon == null) {
-                VectorBuilder builder = new VectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteSweep", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = FillTypes.defaultType;
-                SolidBrush brush = new SolidBrush(Palette.black);
+                SolidColor brush = UiCalls.solidColor(Palette.black);
                 PathBuilder path = new PathBuilder(2);
                 path.moveTo(15.0F, 16.0F);
                 path.horizontalLineToRelative(4.0F);
@@ -1224,11 +1232,11 @@ public final class ScreenBlocks implements ComposableBlock {
                 path.lineTo(14.0F, 5.0F);
                 path.horizontalLineToRelative(-3.0F);
                 path.close();
-                VectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                 sweepIcon = builder.build();
                 SweepIcons.deleteSweep = sweepIcon;
             }
-            LocalKey colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocals.LOCAL;
             long iconTint = ((ThemeColors) composer.consume(colorKey)).danger;
             String clearLabel = Strings.resource(R.string.voice_correction_clear, composer);
             long textColor = ((ThemeColors) composer.consume(colorKey)).danger;
@@ -1237,7 +1245,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // No keys are used here, so the clear action is created once with the holder box it
             // first captured.
             if (clearRemembered == empty) {
-                clearRemembered = new ClearAction((MutableStateBox) holder, 1);
+                clearRemembered = new ClearAction((MutableState) holder, 1);
                 composer.updateRememberedValue(clearRemembered);
             }
             Function0 onClear = (Function0) clearRemembered;
@@ -1281,12 +1289,12 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.formatResource(R.string.usage_ledger_card_title,
                     new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
-            FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).titleSmall;
+            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).titleSmall;
             Weights semiBold = Weights.semiBold;
             TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             float gap = 8;
             SettingsUi.spacer(composer, UiCalls.height(base, gap));
-            VerticalAlign centerVertical = Alignments.centerVertical;
+            Alignment.Vertical centerVertical = Alignments.centerVertical;
             RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1329,7 +1337,7 @@ public final class ScreenBlocks implements ComposableBlock {
             }
             String limitLabel = TextJoin.concat("/ ", limitText);
             long limitSize = UiValues.sp(14);
-            LocalKey colorKey = ColorLocals.LOCAL;
+            CompositionLocal colorKey = ColorLocals.LOCAL;
             TextBlocks.text(limitLabel, null, ((ThemeColors) composer.consume(colorKey)).muted, limitSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131058);
             composer.endNode();
@@ -1495,7 +1503,7 @@ public final class ScreenBlocks implements ComposableBlock {
             // records, and the dismissed flag in extra is false. The card content receives the
             // preferences from holder together with that flag.
             if (limit == null && softLimit == null && summary.records == 0) {
-                StateBox dismissed = (MutableStateBox) this.extra;
+                MutableState dismissed = (MutableState) this.extra;
                 if (!(Boolean) dismissed.getValue()) {
                     float cardGap = 12;
                     SettingsUi.spacer(composer, UiCalls.height(base, cardGap));
@@ -1562,7 +1570,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // localized system label. Every other option shows its own label.
                             String label = option.key.length() == 0 ? Strings.resource(R.string.appearance_theme_system, composer) : option.label;
                             composer.endReplaceGroup();
-                            StateBox selected = (MutableStateBox) this.holder;
+                            MutableState selected = (MutableState) this.holder;
                             // Selection compares the stored key string with the option key, so the
                             // system option is selected when the stored value is empty.
                             boolean isSelected = CoreUtils.areEqual((String) selected.getValue(), option.key);
@@ -1629,7 +1637,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         NodeUpdates.set(composer, NodeSetters.setModifier, materialized);
                         // The field is editable only while the state in extra is off. The password
                         // mask is applied on every pass.
-                        boolean editable = !Composables.isOn((MutableStateBox) this.extra);
+                        boolean editable = !Composables.isOn((MutableState) this.extra);
                         PasswordMask mask = new PasswordMask();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         ComposableContent label = FieldLabels.label;
@@ -1743,7 +1751,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
-                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        Alignment.Vertical centerVertical = Alignments.centerVertical;
                         Modifier headerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1762,7 +1770,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         NodeUpdates.set(composer, setModifier, rowMaterialized);
                         String title = Strings.resource(R.string.browser_downloads_title, composer);
-                        FontStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).title;
+                        FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).title;
                         Weights semiBold = Weights.semiBold;
                         // The weight must be positive. With the constant 1 this check always
                         // passes.
@@ -1772,7 +1780,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         TextBlocks.text(title, new LayoutWeightElement(Labels.coerceMax(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, semiBold, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
                         composer.startReplaceGroup(-1449706514);
-                        StateBox downloads = (MutableStateBox) this.owner;
+                        MutableState downloads = (MutableState) this.owner;
                         List items = (List) downloads.getValue();
                         RememberMarker empty = Remembered.EMPTY;
                         DownloadQueue queue = (DownloadQueue) this.extra;
@@ -1808,7 +1816,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         if (((List) downloads.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-1866629723);
                             String emptyText = Strings.resource(R.string.browser_downloads_empty, composer);
-                            FontStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL)).body;
+                            FontStyleSpec bodyStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).body;
                             long muted = ((ThemeColors) composer.consume(ColorLocals.LOCAL)).muted;
                             TextBlocks.text(emptyText, UiCalls.padding(base, 0.0F, emptyPadding, 1), muted, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
@@ -1847,7 +1855,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     } else {
                         composer.startReplaceGroup(694970346);
                         RememberMarker empty = Remembered.EMPTY;
-                        MutableStateBox expanded = (MutableStateBox) this.holder;
+                        MutableState expanded = (MutableState) this.holder;
                         Function0 firstAction = (Function0) this.owner;
                         // Each menu item appears only for a non-null action, so both null gives an
                         // empty menu. Each click wrapper captures the expanded box together with
@@ -1939,7 +1947,7 @@ public final class ScreenBlocks implements ComposableBlock {
                             // app context and the workflow.
                             Extras extras = storeOwner instanceof ExtrasOwner ? ((ExtrasOwner) storeOwner).defaultExtras() : EmptyExtras.INSTANCE;
                             WorkflowViewModel viewModel = (WorkflowViewModel) ViewModels.obtain(Classes.kotlinClass(WorkflowViewModel.class), storeOwner, null, workflowFactory, extras, composer);
-                            MutableStateBox state = UiValues.collectState(viewModel.state, composer);
+                            MutableState state = UiValues.collectState(viewModel.state, composer);
                             Iterable runs = ((WorkflowUiState) state.getValue()).runs;
                             ArrayList matching = new ArrayList<>();
                             // Keeps only runs whose nodeId equals the id in extra. nodeId must be
@@ -1982,7 +1990,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     } else {
                         ComposableContent icon = FileMenu.icon;
                         composer.startReplaceGroup(351877925);
-                        MutableStateBox state = (MutableStateBox) this.extra;
+                        MutableState state = (MutableState) this.extra;
                         boolean stateChanged = composer.changed(state);
                         Context context = (Context) this.holder;
                         boolean invalid = stateChanged | composer.changedInstance(context);
@@ -2012,7 +2020,7 @@ public final class ScreenBlocks implements ComposableBlock {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        StateBox entries = (MutableStateBox) this.owner;
+                        MutableState entries = (MutableState) this.owner;
                         Iterator iterator = ((List) entries.getValue()).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -2046,7 +2054,7 @@ public final class ScreenBlocks implements ComposableBlock {
                                 if (entryChanged || removeRemembered == empty) {
                                     // The remove action is keyed on the entry only. The holder box
                                     // is captured when the action is built.
-                                    removeRemembered = new PairAction(entry, 18, (MutableStateBox) this.holder);
+                                    removeRemembered = new PairAction(entry, 18, (MutableState) this.holder);
                                     composer.updateRememberedValue(removeRemembered);
                                 }
                                 onRemove = (Function0) removeRemembered;
@@ -2115,7 +2123,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         Modifier cardModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 16);
                         VerticalArrangement top = Arrangements.top;
-                        HorizontalAlign start = Alignments.startHorizontal;
+                        Alignment.Horizontal start = Alignments.startHorizontal;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2138,7 +2146,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         }
                         Function2 setModifier = NodeSetters.setModifier;
                         NodeUpdates.set(composer, setModifier, materialized);
-                        VerticalAlign centerVertical = Alignments.centerVertical;
+                        Alignment.Vertical centerVertical = Alignments.centerVertical;
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertical, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -2181,7 +2189,7 @@ public final class ScreenBlocks implements ComposableBlock {
                         TextBlocks.text((String) this.owner, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 196608, 0, 131038);
                         long subtitleSize = UiValues.sp(12);
-                        LocalKey colorKey = ColorLocals.LOCAL;
+                        CompositionLocal colorKey = ColorLocals.LOCAL;
                         long muted = ((ThemeColors) composer.consume(colorKey)).muted;
                         TextBlocks.text((String) this.extra, null, muted, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 3072, 0, 131058);
@@ -2249,7 +2257,7 @@ public final class ScreenBlocks implements ComposableBlock {
      * Fixes kind at 7 and stores state in extra, context in holder and target in owner, matching
      * the casts in case 7. These fields would be cast to other types under any other kind.
      */
-    public ScreenBlocks(MutableStateBox state, Context context, String target) {
+    public ScreenBlocks(MutableState state, Context context, String target) {
         kind = 7;
         this.extra = state;
         this.holder = context;

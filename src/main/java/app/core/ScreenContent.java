@@ -33,6 +33,10 @@ import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.graphics.vector.PathNode.ArcTo;
 import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * A single two-argument composable body shared by several screens. The kind field picks the body,
@@ -92,7 +96,7 @@ public final class ScreenContent implements Function2 {
             // when the remembered value no longer matches, so recomposition does not push the same
             // hash again.
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierD);
             ComposeHelpers.INSTANCE.getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
@@ -113,7 +117,7 @@ public final class ScreenContent implements Function2 {
                 ComposerUtils.updateCompositeKey(iHashCode, composer, iHashCode, nodeSetter);
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
-            ((ComposableLambda4) this.fourthArg).invoke(composer, (Object) 0);
+            ((ComposableLambdaImpl) this.fourthArg).invoke(composer, (Object) 0);
             ((FlowBoundContent) this.thirdArg).Content((Thunk) this.fifthArg, composer, 6);
             // Closes the box node opened by startReusableNode above.
             composer.endNode();
@@ -138,7 +142,7 @@ public final class ScreenContent implements Function2 {
             Modifier modifierP = UiCalls.padding(UiCalls.height(InsetModifiers.withInsets(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f)), ProjectActionBar.rowHeight), 8, 0.0f, 2);
             RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierP);
             ComposeHelpers.INSTANCE.getClass();
             Function0 composeNodeFactory = ComposeNodeSetters.constructor;
@@ -168,10 +172,10 @@ public final class ScreenContent implements Function2 {
             // the store are not guarded, so two first calls at once can each build it.
             if (walletIcon == null) {
                 // 24 by 24 viewport and default size, both given in the builder's units.
-                ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.AccountBalanceWallet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.AccountBalanceWallet", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillRule = PathFillRules.defaultRule;
                 long color = Color2.iconColor;
-                SolidColorBrush solidColorBrush = new SolidColorBrush(color);
+                SolidColor solidColorBrush = UiCalls.solidColor(color);
                 PathBuilder pathBuilder = new PathBuilder(2);
                 pathBuilder.addLineTo(21.0f, 7.28f);
                 pathBuilder.addVerticalTo(5.0f);
@@ -208,7 +212,7 @@ public final class ScreenContent implements Function2 {
                 // The outline and the dot below are added as separate paths, each with its own
                 // SolidColorBrush of Color2.iconColor.
                 ImageVectorBuilder.addPath$default(imageVectorBuilder, pathBuilder.nodes, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                SolidColorBrush solidColorBrush2 = new SolidColorBrush(color);
+                SolidColor solidColorBrush2 = UiCalls.solidColor(color);
                 // The dot is drawn as two half-circle arcs of radius 1.5. The first arc moves +3
                 // along x and the second moves −3, so the path closes back at its start.
                 ArrayList arrayList = new ArrayList(32);
@@ -366,12 +370,12 @@ public final class ScreenContent implements Function2 {
                     Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                     // The size bound is derived from the display's pixel width, passed through
                     // roundToPx, less 16.
-                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((DensityScope) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
+                    Modifier modifierU = UiCalls.widthIn(emptyModifier, 0.0f, ((Density) composer.consume(CompositionLocals.LocalDensity)).roundToPx(context.getResources().getDisplayMetrics().widthPixels) - 16, 1);
                     RoundedShape cornerRadiiUniform = CornerRadii.uniform(10);
                     BorderStroke borderStroke = Intrinsics.borderStroke(Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6f), (float) 0.5);
                     // SelectionMenu receives the surface color read above, so the menu and its
                     // surface use the same color value.
-                    ComposableLambda4 composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
+                    ComposableLambdaImpl composableLambdaJ = CardColors.composableLambda(-1290930016, new SelectionMenu(sc2, (MarkdownSelector) this.secondArg, (Density) this.firstArg, (IntValueListener) this.fourthArg, (Context) this.thirdArg, (SelectionPlacement) this.fifthArg), composer);
                     SurfaceStyles.ShadowedSurface(modifierU, cornerRadiiUniform, sc2, 0L, 3, 8, borderStroke, composableLambdaJ, composer, 12804096, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -388,7 +392,7 @@ public final class ScreenContent implements Function2 {
                     // Children are spaced 10 apart in a column that fills the width.
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.spacedBy(10), LayoutTokens.horizontalAlignment, composer, 6);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierH);
                     ComposeHelpers.INSTANCE.getClass();
                     Function0 composeNodeFactory = ComposeNodeSetters.constructor;
@@ -442,7 +446,7 @@ public final class ScreenContent implements Function2 {
                     // advanced-token text.
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -478,7 +482,7 @@ public final class ScreenContent implements Function2 {
                     // row.
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -503,7 +507,7 @@ public final class ScreenContent implements Function2 {
                     SelectionControl.RadioButtonCore(zAreEqual, (Thunk) objO4, null, false, null, null, composer, 48);
                     ColumnMeasurePolicy measurePolicyLayoutOf2 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -529,7 +533,7 @@ public final class ScreenContent implements Function2 {
                     // then a title-and-hint column, closed by two end(true) calls.
                     RowMeasurePolicy measurePolicyRememberCachedValue3 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals5 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -554,7 +558,7 @@ public final class ScreenContent implements Function2 {
                     SelectionControl.RadioButtonCore(zAreEqual2, (Thunk) objO5, null, false, null, null, composer, 48);
                     ColumnMeasurePolicy measurePolicyLayoutOf3 = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals6 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -718,7 +722,7 @@ public final class ScreenContent implements Function2 {
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     ComposeHelpers.INSTANCE.getClass();
                     Function0 composeNodeFactory = ComposeNodeSetters.constructor;
@@ -786,7 +790,7 @@ public final class ScreenContent implements Function2 {
                     Modifier modifierP = UiCalls.padding(modifierClickable, 0.0f, f3, 1);
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -811,7 +815,7 @@ public final class ScreenContent implements Function2 {
                     LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, 12));
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
                     int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -847,7 +851,7 @@ public final class ScreenContent implements Function2 {
                     androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                     ColumnMeasurePolicy measurePolicyLayoutOf = LayoutFactory.layoutOf(AlignmentValues.columnTop, LayoutTokens.horizontalAlignment, composer, 0);
                     int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry compositionLocals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, fillElement);
                     ComposeHelpers.INSTANCE.getClass();
                     Function0 composeNodeFactory = ComposeNodeSetters.constructor;
@@ -973,9 +977,9 @@ public final class ScreenContent implements Function2 {
                 if ((3 & ((Number) obj2).intValue()) != 2 || !composer.getSkipping()) {
                     String str = (String) this.secondArg;
                     MutableState mutableState2 = (MutableState) this.firstArg;
-                    ComposableLambda4 textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
+                    ComposableLambdaImpl textContent = CardColors.composableLambda(-280178435, new StringStateContent(str, mutableState2, 1), composer);
                     Thunk thunk = (Thunk) this.fourthArg;
-                    ComposableLambda4 buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
+                    ComposableLambdaImpl buttonContent = CardColors.composableLambda(-970009925, new ThunkContent(thunk, 14), composer);
                     DialogState dialogState = (DialogState) this.fifthArg;
                     MutableState mutableState22 = (MutableState) this.thirdArg;
                     DialogFactory.alertDialog(textContent, null, buttonContent, CardColors.composableLambda(1323027186, new StateContent(mutableState22, dialogState, 27), composer), 0.0f, null, null, composer, 3462, 242);

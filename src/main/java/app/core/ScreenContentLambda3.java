@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -19,6 +21,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Each instance renders one of the screen fragments below, chosen by caseIndex, and every fragment
@@ -83,7 +89,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeUtils.materializeModifier(composer, modifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults locals = ComposeNodeSetters.nodeFactory;
+                    Function0 locals = ComposeNodeSetters.nodeFactory;
                     // On first composition a new node is created. Later passes reuse the existing
                     // node and only update its properties.
                     composer.startReusableNode();
@@ -333,7 +339,7 @@ public final class ScreenContentLambda3 implements Function2 {
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PlaceholderKey placeholderKey = ChatComposables.compactTextStyle;
+                    ProvidableCompositionLocal placeholderKey = ChatComposables.compactTextStyle;
                     // True shows the done icon in a fixed color. False shows the copy icon in the
                     // theme icon color.
                     TextLayoutKey icon = ((Boolean) valueState.getValue()).booleanValue() ? AppUtilsKt2.getDoneIcon() : AppUtils5.getCopyIcon();
@@ -378,9 +384,9 @@ public final class ScreenContentLambda3 implements Function2 {
                     // The vector is built once on first use and stored in AppUtils3.filledIcon.
                     // Later calls reuse it.
                     if (icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int iconId = IconIdGen.defaultId;
-                        SolidColorBrush brush = new SolidColorBrush(Color2.black);
+                        SolidColor brush = UiCalls.solidColor(Color2.black);
                         HeadersBuilder path = new HeadersBuilder(2);
                         // In the 24x24 viewport, the bar runs from x 6 to 8 and from y 6 to 18.
                         // The remaining segments draw the triangle to its right.
@@ -389,7 +395,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         path.verticalLineRelative(12.0f);
                         Messages.appendPathSegments(path, 6.0f, 18.0f, 9.5f, 12.0f);
                         Strings.appendLineSegments(path, 8.5f, 6.0f, 18.0f, 6.0f);
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                        UiCalls.addPath(builder, path.nodes, 0, "", brush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                         icon = AppUtils3.filledIcon = builder.build();
                     }
                     long color;

@@ -11,6 +11,10 @@ import com.priviren.app.compose.ColorRoles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Stateless singletons that share one invoke and pick their content by kind. Each constant's
@@ -79,7 +83,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // The hash is taken before e0() opens the node, and the check further down
                         // compares it with O().
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
                         Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -240,7 +244,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        VectorIcon extensionIcon = AppHelpers2.extensionIcon;
+                        ImageVector extensionIcon = AppHelpers2.extensionIcon;
                         // The icon is built only while the static field is null. After the first
                         // build the stored instance is reused on every later call.
                         if (extensionIcon == null) {
@@ -248,7 +252,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             // given to the builder.
                             IconBuilder builder = new IconBuilder("Filled.Extension", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidFill fill = new SolidFill(ColorValues.BLACK);
+                            SolidColor fill = UiCalls.solidColor(ColorValues.BLACK);
                             PathSteps path = new PathSteps(2);
                             path.moveTo(20.5f, 11.0f);
                             path.horizontalLineTo(19.0f);
@@ -375,13 +379,13 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        VectorIcon alignTopIcon = ScrollIcons.alignTopIcon;
+                        ImageVector alignTopIcon = ScrollIcons.alignTopIcon;
                         // This uses the same lazy build-once pattern as the extension icon, stored
                         // in ScrollIcons.alignTopIcon.
                         if (alignTopIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.VerticalAlignTop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidFill fill = new SolidFill(ColorValues.BLACK);
+                            SolidColor fill = UiCalls.solidColor(ColorValues.BLACK);
                             PathSteps path = new PathSteps(2);
                             // The first subpath is an upward arrow. The stem runs from x 11 to 13
                             // and y 11 to 21, the head spans x 8 to 16 at y 11, and the tip sits
@@ -434,7 +438,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         Modifier padded = UiCalls.padding(modifier, 8, verticalPadding, 12, verticalPadding);
                         RowLayoutPolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.ROW_ARRANGEMENT, verticalAlignment, $composer, 48);
                         int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        LocalValueMap localMap = $composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier($composer, padded);
                         NodeFactoryHolder.COMPANION.getClass();
                         Function0 constructor = NodeSetters.CONSTRUCTOR;
@@ -461,7 +465,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         Modifier bordered = BorderModifiers.border(UiCalls.size(modifier, 15), 1, AppTheme.colors($composer).subtle, ShapeValues.CIRCLE);
                         BoxLayoutPolicy boxPolicy = BoxLayout.policyFor(a1.q, false);
                         int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
-                        LocalValueMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeUtils.materializeModifier($composer, bordered);
                         // Reuses the constructor and setters from the row node. Only the policy,
                         // local map, hash and modifier differ.
@@ -520,14 +524,14 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        VectorIcon cameraIcon = ComposeUtils.cameraIcon;
+                        ImageVector cameraIcon = ComposeUtils.cameraIcon;
                         if (cameraIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
                             long fillColor;
                             // Lens and body share one black fill color, each with its own
                             // SolidFill.
-                            SolidFill lensFill = new SolidFill(fillColor = ColorValues.BLACK);
+                            SolidColor lensFill = UiCalls.solidColor(fillColor = ColorValues.BLACK);
                             ArrayList lensNodes = new ArrayList<>(32);
                             // The lens is a full circle of radius 3.2 centred at (12, 12). It
                             // moves to (8.8, 12), and the two half arcs each travel 6.4 across and
@@ -537,7 +541,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             lensNodes.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f));
                             lensNodes.add(new RelativeArcToNode(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f));
                             IconBuilder.addPath(builder, lensNodes, 0, "", lensFill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
-                            SolidFill bodyFill = new SolidFill(fillColor);
+                            SolidColor bodyFill = UiCalls.solidColor(fillColor);
                             // The body outline starts at (9, 2), runs to (7.17, 4), and is closed
                             // by addLinesAndClose through (15, 2) and back to (9, 2).
                             PathSteps path = PathStarts.moveThenLine(9.0f, 2.0f, 7.17f, 4.0f);

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiIcon;
 
 import com.priviren.app.compose.UiText;
@@ -75,7 +77,7 @@ public final class ScreenContentLambda6 implements Function2 {
                     CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifierScoped = ComposeLayoutHelper.rememberModifierScoped(composer, modifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults b = ComposeNodeSetters.nodeFactory;
+                    Function0 b = ComposeNodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(b);

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 
 /**
  * One TripleFunction serves three screens, and the constructor's variant picks which branch of
@@ -129,7 +131,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     Modifier modifier = (UiCalls.padding(animationSpec, 20, layoutEffectState));
                     float fontEquality = 16;
                     // Every column in this sheet uses this start alignment.
-                    HorizontalAlignment additionalFontFeatureSettings = LayoutTokens.start;
+                    Alignment.Horizontal additionalFontFeatureSettings = LayoutTokens.start;
                     MeasureResult measurement = (BoxAlignment.columnPolicy(AlignmentValues.spacing(fontEquality), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = (composer.getCurrentCompositionLocalMap());
@@ -453,7 +455,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // True only when a ProviderInstance was passed. A null state disables login.
                     boolean isLoginEnabled = (ProviderInstance) this.state != null;
                     boolean showErrorState = (Boolean) this.iconFileState.getValue();
-                    ReadableState openDomainFilter = (MutableState) this.sessionToken;
+                    State openDomainFilter = (MutableState) this.sessionToken;
                     ProviderSettingsUiState geocodeLongQuery = (ProviderSettingsUiState) openDomainFilter.getValue();
                     // Quota data is shown only for a QuotaState. Any other UI state passes a null
                     // quota.
@@ -464,7 +466,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     // QUOTA_EXHAUSTED, any FailedState6 to LOAD_FAILED, and everything else to
                     // null. The equality tests run before the instanceof test.
                     LoginState loginState = AppUtilsKt2.objectsEqual(geocodeLongQuery2, LoginExpiredState.INSTANCE) ? LoginState.LOGIN_EXPIRED : AppUtilsKt2.objectsEqual(geocodeLongQuery2, QuotaExhaustedState.INSTANCE) ? LoginState.QUOTA_EXHAUSTED : geocodeLongQuery2 instanceof FailedState6 ? LoginState.LOAD_FAILED : null;
-                    ReadableState periodBreakdown = (MutableState) this.title;
+                    State periodBreakdown = (MutableState) this.title;
                     List usageSlices = (List) periodBreakdown.getValue();
                     composer.startReplaceableGroup(617261251);
                     // The clock is read only on first composition or when the slices list changes.

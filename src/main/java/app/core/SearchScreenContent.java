@@ -19,6 +19,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Content block for the session list screen. It receives padding, a composer and change flags, and
@@ -63,13 +68,13 @@ public final class SearchScreenContent implements TripleFunction {
     public final MutableState exportTarget;
     public final MutableState infoTarget;
     public final MutableState folderTarget;
-    public final ValueHolder2 folderRequest;
+    public final State folderRequest;
     public final Map folderMap;
     public final MutableState selectAllState;
     public final MutableState filterActive;
     public final MutableState uiState;
 
-    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, ValueHolder2 folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
+    public SearchScreenContent(SessionListViewModel viewModel, AnimationSequence animation, boolean searchEnabled, List sessions, boolean compactSearch, CoroutineScope scope, UnaryFunction onResult, MutableState searchActive, MutableState contentVisible, Thunk onHeaderClick, UnaryFunction onHeaderResult, boolean primaryFlag, boolean secondaryFlag, Thunk onPrimaryAction, Thunk onSecondaryAction, ListState listState, MutableState expandedItem, MutableState query, MutableState isSelecting, MutableState selectedIds, UnaryFunction onOpenSession, Context context, ChatRepository repository, MutableState dialogState, MutableState menuState, String currentId, List primaryItems, List secondaryItems, List extraItems, MutableState showEmptyState, MutableState renameTarget, MutableState deleteTarget, MutableState moveTarget, MutableState shareTarget, MutableState exportTarget, MutableState infoTarget, MutableState folderTarget, State folderRequest, Map folderMap, MutableState selectAllState, MutableState filterActive, MutableState uiState) {
         this.viewModel = viewModel;
         this.animation = animation;
         this.searchEnabled = searchEnabled;
@@ -182,9 +187,9 @@ public final class SearchScreenContent implements TripleFunction {
             MutableState selectedIds = this.selectedIds;
             // All three are assigned on every path, including when the column is hidden, because
             // the overlay and bar code after the column reads them.
-            ValueHolder2 selectingState;
-            ValueHolder2 selectionState;
-            ValueHolder2 queryState;
+            State selectingState;
+            State selectionState;
+            State queryState;
             if (visible) {
                 ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, LayoutTokens.columnAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -255,7 +260,7 @@ public final class SearchScreenContent implements TripleFunction {
                         // The current query text is the single format argument of the message.
                         String message = StringResources.format(com.priviren.app.R.string.search_no_results,
                                 new Object[]{(String) query.getValue()}, composer);
-                        TextStyle2 style = ((Typography2) composer.consume(TypographyLocals.current)).body;
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).body;
                         TextViews.text(message, null, ((ColorScheme) composer.consume(ColorLocals.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, style, composer, 0, 0, 65530);
                         // end(true) closes the message box node; the following end(false) closes
@@ -358,7 +363,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             MutableState lastRequestState = (MutableState) lastRequest;
             composer.endReplaceGroup();
-            ValueHolder2 folderRequest = this.folderRequest;
+            State folderRequest = this.folderRequest;
             FolderRequest value = (FolderRequest) folderRequest.getValue();
             // A null request leaves the previous value in place instead of overwriting it.
             if (value != null) {
@@ -379,7 +384,7 @@ public final class SearchScreenContent implements TripleFunction {
             }
             UnaryFunction enterOffsetFunction = (UnaryFunction) enterOffset;
             composer.endReplaceGroup();
-            DensityScope none = TransitionSpecs.none;
+            Density none = TransitionSpecs.none;
             PackedLongMapper enterMapper = new PackedLongMapper(6, enterOffsetFunction);
             Object enterDefault = EnterTransitionSpec.NONE;
             AnimatedValueSpec enterSpec = new AnimatedValueSpec(enterTiming, enterMapper);
@@ -527,6 +532,6 @@ public final class SearchScreenContent implements TripleFunction {
         CancelHandler keys = new CancelHandler(multiFunctionDispatcher, 13, list);
         ItemTypeFunction itemTypeFunction = new ItemTypeFunction(0, list);
         SessionItemContent content = new SessionItemContent(list, start, z, list, animation, expandedItem, searchActive, onOpenSession, viewModel, context, repository, scope, selectedIds, currentId, renameTarget, deleteTarget, moveTarget, dialogState, menuState, shareTarget, exportTarget);
-        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambda4(2039820996, content, true));
+        lazyListScope.items(size, keys, itemTypeFunction, new ComposableLambdaImpl(2039820996, true, content));
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.Unit;
 
@@ -26,7 +28,7 @@ public final class SelectionClickHandler implements UnaryCallback {
 
     @Override // app.core.UnaryCallback
     public final Object invoke(Object obj) {
-        PackedOffset packedOffset = (PackedOffset) obj;
+        Offset packedOffset = (Offset) obj;
         ScreenState screenState = this.editorState;
         if (!screenState.isLoading()) {
             DragHandler.activate(this.layout);
@@ -40,7 +42,7 @@ public final class SelectionClickHandler implements UnaryCallback {
             if (screenState.getMode() != HandleMode.Selection) {
                 ViewportMapper selection = screenState.getSelection();
                 if (selection != null) {
-                    int gridIndex = selection.toGridIndex(packedOffset.packedValue, true);
+                    int gridIndex = selection.toGridIndex(packedOffset.getPackedValue(), true);
                     int p = this.hitTester.mapOffset(gridIndex);
                     // A range from p to p is a collapsed cursor at p with nothing selected.
                     TextFieldValue copy = EditorValue.copy((TextFieldValue) screenState.dataHolder.value, null, SettingsWidgets.packRange(p, p), 5);

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -323,12 +325,12 @@ public final class SelectionMenu implements Function2 {
                     // The popup exists only while the open flag is true. Its position provider is
                     // rebuilt whenever the stored offset changes.
                     if ((Boolean) expandedState.getValue()) {
-                        long offset = ((PackedOffset) offsetState.getValue()).value;
+                        long offset = ((Offset) offsetState.getValue()).value;
                         composer2.startReplaceableGroup(-2133485407);
                         boolean offsetChanged = composer2.changed(offset);
                         Object providerValue = composer2.rememberedValue();
                         if (offsetChanged || providerValue == appServices3) {
-                            providerValue = new OffsetPositionProvider(((PackedOffset) offsetState.getValue()).value);
+                            providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).value);
                             composer2.updateRememberedValue(providerValue);
                         }
                         OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;
@@ -390,12 +392,12 @@ public final class SelectionMenu implements Function2 {
                 composer2.endReplaceGroup();
                 SelectionMenuItems.menuButton("\u22ef", anchorModifier, openAction, composer2, 54, 0);
                 if ((Boolean) expandedState.getValue()) {
-                    long offset = ((PackedOffset) offsetState.getValue()).value;
+                    long offset = ((Offset) offsetState.getValue()).value;
                     composer2.startReplaceableGroup(1141759648);
                     boolean offsetChanged = composer2.changed(offset);
                     Object providerValue = composer2.rememberedValue();
                     if (offsetChanged || providerValue == appServices3) {
-                        providerValue = new OffsetPositionProvider(((PackedOffset) offsetState.getValue()).value);
+                        providerValue = new OffsetPositionProvider(((Offset) offsetState.getValue()).value);
                         composer2.updateRememberedValue(providerValue);
                     }
                     OffsetPositionProvider positionProvider = (OffsetPositionProvider) providerValue;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import androidx.compose.foundation.gestures.ScrollableNode;
@@ -73,8 +75,8 @@ public final class SelectionUpdateAction implements UnaryFunction {
                             return Unit.INSTANCE;
                         }
                         AnchorPayload anchorPayload2 = new AnchorPayload(11, captureAndStartWorkflow3);
-                        final Rect2 boundingBox = UiHelpers.getBoundingBox(captureAndStartWorkflow3);
-                        final Rect2 boundsTo2 = captureAndStartWorkflow3.boundsTo(alignment2, false);
+                        final Rect boundingBox = UiHelpers.getBoundingBox(captureAndStartWorkflow3);
+                        final Rect boundsTo2 = captureAndStartWorkflow3.boundsTo(alignment2, false);
                         // Dispatches only if this updater is still the one registered on its
                         // owner. An updater that has been replaced does nothing.
                         if (AppUtilsKt2.objectsEqual((ActiveSessionUpdater) captureAndStartWorkflow2.owner.listener.get(), captureAndStartWorkflow2)) {

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.text.style.BrushStyle;
 import androidx.compose.ui.unit.TextUnit;
@@ -288,7 +290,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierThen);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -432,7 +434,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierN);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -484,7 +486,7 @@ public abstract class SessionListComposables {
                 CompositionLocalMap composerNodeCurrentNodeRecord2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, modifierP);
                 ComposeHelpers.Companion.getClass();
-                CompositionLocalDefaults compositionLocalDefaults2 = ComposeNodeSetters.constructor;
+                Function0 compositionLocalDefaults2 = ComposeNodeSetters.constructor;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(compositionLocalDefaults2);
@@ -682,7 +684,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierB);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -738,7 +740,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -935,7 +937,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifier2);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -1041,7 +1043,7 @@ public abstract class SessionListComposables {
             CompositionLocalMap composerNodeCurrentNodeRecord = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifier23);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);

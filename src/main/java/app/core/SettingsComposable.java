@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -31,6 +33,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
 
 /**
  * Several composable lambda bodies merged into one class; {@code variant} selects which body runs.
@@ -146,7 +152,7 @@ public final class SettingsComposable implements TripleFunction {
      * Variant 4. primaryState holds the selected page id, which invoke compares with
      * "config-audit".
      */
-    public SettingsComposable(Context context, ChangeList changes, ChangeList pendingChanges, UnaryFunction onShare, MutableState pageState, MutableState sizeState, MutableState flagState, MutableState exportingState, MutableState logState) {
+    public SettingsComposable(Context context, SnapshotStateList changes, SnapshotStateList pendingChanges, UnaryFunction onShare, MutableState pageState, MutableState sizeState, MutableState flagState, MutableState exportingState, MutableState logState) {
         this.variant = 4;
         this.subject = context;
         this.handler = changes;
@@ -413,7 +419,7 @@ public final class SettingsComposable implements TripleFunction {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap l = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = ComposeUtils.rememberModifierScoped(composer, modifierScopedClickable);
-                    CompositionLocalDefaults nodeCreator = ComposeNodeSetters.nodeCreator;
+                    Function0 nodeCreator = ComposeNodeSetters.nodeCreator;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.k(nodeCreator);
@@ -435,7 +441,7 @@ public final class SettingsComposable implements TripleFunction {
                     // the bottom gap matches the side padding.
                     float horizontalPadding = 24;
                     Modifier o = UiCalls.padding(fullWidth, horizontalPadding, 28);
-                    HorizontalAlignment horizontalAlignment = LayoutTokens.horizontalAlignment;
+                    Alignment.Horizontal horizontalAlignment = LayoutTokens.horizontalAlignment;
                     // The 12 is the vertical gap between avatar, name, caption and message.
                     MeasureResult column2 = LayoutFactory.rememberColumnMeasurePolicy(AlignmentValues.vertical(12), horizontalAlignment, composer, 54);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -453,13 +459,13 @@ public final class SettingsComposable implements TripleFunction {
                         CompositionHelpers.recordGroup(hashCode1, composer, hashCode1, nodeSetter3);
                     }
                     Updater.set(composer, nodeSetter4, materialize1);
-                    ReadableState loginState = this.primaryState;
+                    State loginState = this.primaryState;
                     LoginState state = (LoginState) loginState.getValue();
                     // In every login state, the first thing drawn is a 96 placeholder or a 96
                     // image, so the header keeps its size when the state changes.
                     boolean loading = state instanceof LoadingState;
-                    ReadableState avatarState = this.secondaryState;
-                    ReadableState nicknameState = (MutableState) extraState;
+                    State avatarState = this.secondaryState;
+                    State nicknameState = (MutableState) extraState;
                     if (loading) {
                         composer.startReplaceGroup(-1769667000);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
@@ -503,9 +509,9 @@ public final class SettingsComposable implements TripleFunction {
                         // The local nickname is passed first, with the account display name as the
                         // fallback.
                         String displayName = AppUtilsKt2.nameOrDefault((String) nicknameState.getValue(), accountInfo.displayName);
-                        LocalKey typographyKey = LocalColorScheme.typography;
-                        TextCalls.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 0, 0, 65534);
-                        TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
+                        CompositionLocal typographyKey = LocalColorScheme.typography;
+                        TextCalls.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 65534);
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
                         TextCalls.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggingInState) {
@@ -522,14 +528,14 @@ public final class SettingsComposable implements TripleFunction {
                         }
                         composer.startReplaceGroup(-1767702561);
                         ActionParser.cardPlaceholder(96, null, null, composer, 6, 6);
-                        LocalKey typographyKey = LocalColorScheme.typography;
-                        TextCalls.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.j(typographyKey)).bodyStyle, composer, 6, 0, 65534);
-                        TextStyle captionStyle = ((Typography) composer.j(typographyKey)).captionStyle;
+                        CompositionLocal typographyKey = LocalColorScheme.typography;
+                        TextCalls.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 65534);
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
                         TextCalls.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1858121125);
-                    ReadableState messageState = (MutableState) source;
+                    State messageState = (MutableState) source;
                     // The message is shown only when it is non-null. The second read may still see
                     // null, which is then drawn as an empty string.
                     if ((String) messageState.getValue() != null) {
@@ -631,7 +637,7 @@ public final class SettingsComposable implements TripleFunction {
                     int hashCode2 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap l2 = composer3.getCurrentCompositionLocalMap();
                     Modifier materialize2 = ComposeUtils.rememberModifierScoped(composer3, n);
-                    CompositionLocalDefaults nodeCreator2 = ComposeNodeSetters.nodeCreator;
+                    Function0 nodeCreator2 = ComposeNodeSetters.nodeCreator;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.k(nodeCreator2);
@@ -762,7 +768,7 @@ public final class SettingsComposable implements TripleFunction {
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(753347692);
-                        ReadableState toolsState = this.secondaryState;
+                        State toolsState = this.secondaryState;
                         // An empty tools list shows a single caption instead of rows.
                         if (((List) toolsState.getValue()).isEmpty()) {
                             composer4.startReplaceGroup(1878956513);
@@ -838,8 +844,8 @@ public final class SettingsComposable implements TripleFunction {
                         }
                         Thunk thunk9 = (Thunk) O12;
                         composer5.endReplaceGroup();
-                        ChangeList changeList = (ChangeList) handler;
-                        ChangeList changeList2 = (ChangeList) service;
+                        SnapshotStateList changeList = (SnapshotStateList) handler;
+                        SnapshotStateList changeList2 = (SnapshotStateList) service;
                         AppUtils4.LogsSection((Context) subject, changeList, changeList2, longValue, booleanValue3, booleanValue4, unaryFunction5, (UnaryFunction) extra, thunk9, composer5, 100663728);
                         composer5.endReplaceGroup();
                     }
@@ -895,7 +901,7 @@ public final class SettingsComposable implements TripleFunction {
                     int hashCode3 = Long.hashCode(composer7.getCompositeKeyHashCode());
                     CompositionLocalMap l3 = composer7.getCurrentCompositionLocalMap();
                     Modifier materialize3 = ComposeUtils.rememberModifierScoped(composer7, m2);
-                    CompositionLocalDefaults nodeCreator3 = ComposeNodeSetters.nodeCreator;
+                    Function0 nodeCreator3 = ComposeNodeSetters.nodeCreator;
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.k(nodeCreator3);

@@ -21,6 +21,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Composable bodies for several settings screens; {@link #kind} selects which one {@link #invoke} renders.
@@ -79,15 +86,15 @@ public final class SettingsContent implements Callback2 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-            Modifier1 sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
+            Modifier.Companion base = Modifier.Companion;
+            Modifier sheetModifier = InsetPadding.navigationBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.9F));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             // Long.hashCode xors the high and low 32-bit halves. For example, 0x0000000100000002
             // becomes 3. This int is compared against the remembered value below, so the node is
             // only updated when it differs.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
+            Modifier materialized = UiKit.materialize(composer, sheetModifier);
             // getClass is called only for its side effect: it throws NullPointerException if
             // FACTORY is null, before any node is started.
             UiNode.FACTORY.getClass();
@@ -115,16 +122,16 @@ public final class SettingsContent implements Callback2 {
             }
             Function2 setModifier = NodeOps.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, materialized);
-            Modifier1 headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier headerWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 16;
             float verticalPadding = 8;
-            Modifier1 headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
-            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier headerModifier = UiCalls.padding(headerWidth, horizontalPadding, verticalPadding);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy headerPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier1 headerMaterialized = UiKit.materialize(composer, headerModifier);
+            Modifier headerMaterialized = UiKit.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(create);
@@ -142,16 +149,16 @@ public final class SettingsContent implements Callback2 {
             // the leftover width evenly, which keeps the title centered between them.
             Widgets.spacer(composer, row.weight(base, true));
             String title = Strings.get(R.string.model_picker_title, composer);
-            LocalKey typeKey = TypeLocal.KEY;
-            TextStyleSpec titleMedium = ((TypeScale) composer.read(typeKey)).titleMedium;
+            CompositionLocal typeKey = TypeLocal.KEY;
+            TextStyleSpec titleMedium = ((Typography) composer.consume(typeKey)).titleMedium;
             Texts.text(title, null, 0L, 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196608, 0, 65502);
-            Modifier1 trailingModifier = row.weight(base, true);
+            Modifier trailingModifier = row.weight(base, true);
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
             // while the box still balances the spacer on the left.
             BoxPolicy trailingPolicy = BoxLayouts.policy(Alignments.CENTER_END, false);
             int trailingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-            Modifier1 trailingMaterialized = UiKit.materialize(composer, trailingModifier);
+            Modifier trailingMaterialized = UiKit.materialize(composer, trailingModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(create);
@@ -178,15 +185,15 @@ public final class SettingsContent implements Callback2 {
             InteractionState interaction = (InteractionState) (rememberedInteraction == empty ? ComposeHelpers.newInteraction(composer) : rememberedInteraction);
             composer.endReplaceGroup();
             // A 50 percent corner shape rounds the bar into a pill whatever its final height.
-            Modifier1 searchClip = UiKit.clip(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+            Modifier searchClip = UiKit.clip(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                     1.0F), horizontalPadding, 12), 44), RoundShapes.percent(50));
-            LocalKey colorKey = ColorLocal.KEY;
-            Modifier1 searchModifier = UiCalls.padding(UiCalls.background(searchClip,
-                    ((Palette) composer.read(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
+            CompositionLocal colorKey = ColorLocal.KEY;
+            Modifier searchModifier = UiCalls.padding(UiCalls.background(searchClip,
+                    ((Palette) composer.consume(colorKey)).surfaceContainer, ComposeUtil.RECTANGLE), 14, 0.0F, 2);
             RowPolicy searchPolicy = RowLayouts.policy(start, centerVertically, composer, 48);
             int searchKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
-            Modifier1 searchMaterialized = UiKit.materialize(composer, searchModifier);
+            Modifier searchMaterialized = UiKit.materialize(composer, searchModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(create);
@@ -199,17 +206,17 @@ public final class SettingsContent implements Callback2 {
                 Helpers.updateKeyHash(searchKeyHash, composer, searchKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, searchMaterialized);
-            IconVector searchIcon = UiParts.searchIcon();
-            long iconTint = ((Palette) composer.read(colorKey)).onSurfaceVariant;
+            ImageVector searchIcon = UiParts.searchIcon();
+            long iconTint = ((Palette) composer.consume(colorKey)).onSurfaceVariant;
             IconViews.icon(searchIcon, null, UiCalls.size(base, 20), iconTint, composer, 432, 0);
             Widgets.spacer(composer, UiCalls.width(base, verticalPadding));
             // For this kind the versionState slot holds the query text state read by the field and
             // the clear button.
             State query = (State) this.versionState;
             String queryText = (String) query.getValue();
-            Modifier1 fieldModifier = row.weight(base, true);
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(((TypeScale) composer.read(typeKey)).bodyMedium, ((Palette) composer.read(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-            SolidFill cursorFill = new SolidFill(((Palette) composer.read(colorKey)).primary);
+            Modifier fieldModifier = row.weight(base, true);
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).bodyMedium, ((Palette) composer.consume(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            SolidColor cursorFill = UiCalls.solidColor(((Palette) composer.consume(colorKey)).primary);
             KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
             composer.startReplaceGroup(613674094);
             // The setter is remembered with no keys. It is built on first composition and stays
@@ -244,13 +251,13 @@ public final class SettingsContent implements Callback2 {
             composer.endReplaceGroup();
             // Closes the search row node.
             composer.endNode();
-            Modifier1 listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);
             if (!(1.0F > 0.0)) {
                 Errors.illegalArgument("invalid weight; must be greater than zero");
             }
             // The weight of 1.0 is capped at Float.MAX_VALUE and so stays 1.0. The false fill flag
             // lets the list be shorter than its share of the column.
-            Modifier1 listModifier = listWidth.then(new LayoutWeightElement(Ranges.atMost(1.0F, Float.MAX_VALUE), false));
+            Modifier listModifier = listWidth.then(new LayoutWeightElement(Ranges.atMost(1.0F, Float.MAX_VALUE), false));
             composer.startReplaceGroup(1568836619);
             List models = (List) this.items;
             // The change checks are joined with | rather than ||, so every changed call runs on
@@ -302,15 +309,15 @@ public final class SettingsContent implements Callback2 {
         if ((((flags & 6) == 0 ? flags | (composer.changed(padding) ? 4 : 2) : flags) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
+            Modifier.Companion base = Modifier.Companion;
             androidx.compose.ui.Modifier fillSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier1 scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
+            Modifier scrollModifier = Scrolling.vertical(androidx.compose.foundation.layout.PaddingKt.padding(fillSize, padding), Scrolling.rememberState(composer));
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlign start = Alignments.START;
+            Alignment.Horizontal start = Alignments.START;
             ColumnPolicy columnPolicy = ColumnLayouts.policy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
+            Modifier materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
             Function0 create = NodeOps.CREATE;
             composer.startNode();
@@ -336,11 +343,11 @@ public final class SettingsContent implements Callback2 {
             // The loading column is added above the catalog section, not in place of it. The
             // section below is composed in both states.
             if (((CatalogState) catalogState.getValue()).loading) {
-                Modifier1 loadingModifier = UiCalls.padding(fillSize, 24);
+                Modifier loadingModifier = UiCalls.padding(fillSize, 24);
                 ColumnPolicy loadingPolicy = ColumnLayouts.policy(top, start, composer, 0);
                 int loadingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap loadingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier1 loadingMaterialized = UiKit.materialize(composer, loadingModifier);
+                Modifier loadingMaterialized = UiKit.materialize(composer, loadingModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(create);
@@ -353,7 +360,7 @@ public final class SettingsContent implements Callback2 {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
+                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).bodyLarge;
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
                 composer.endNode();
@@ -400,11 +407,11 @@ public final class SettingsContent implements Callback2 {
             // non-empty discards the other branch's slots instead of reusing them.
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1518264885);
-                Modifier1 boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                Modifier boxModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.CENTER, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier1 materialized = UiKit.materialize(composer, boxModifier);
+                Modifier materialized = UiKit.materialize(composer, boxModifier);
                 UiNode.FACTORY.getClass();
                 Function0 create = NodeOps.CREATE;
                 composer.startNode();
@@ -431,7 +438,7 @@ public final class SettingsContent implements Callback2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1517661160);
-                Modifier1 listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                 float edge = 16;
                 // The list content gets 16 on every side, and the spacing puts 8 between rows.
                 PaddingBox contentPadding = new PaddingBox(edge, edge, edge, edge);
@@ -473,11 +480,11 @@ public final class SettingsContent implements Callback2 {
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            LocalKey typeKey = TypeLocal.KEY;
-            TextStyleSpec bodyLarge = ((TypeScale) composer.read(typeKey)).bodyLarge;
-            LocalKey colorKey = ColorLocal.KEY;
+            CompositionLocal typeKey = TypeLocal.KEY;
+            TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).bodyLarge;
+            CompositionLocal colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
-                    null, ((Palette) composer.read(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
+                    null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
                     0, 65530);
             // The notice is optional and sits in its own group, so the slots after it stay aligned
             // whether or not it is shown.
@@ -487,7 +494,7 @@ public final class SettingsContent implements Callback2 {
             if (notice != null) {
                 Widgets.spacer(composer, UiCalls.height(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((TypeScale) composer.read(typeKey)).bodyLarge, composer, 384, 0, 65530);
+                        ((Typography) composer.consume(typeKey)).bodyLarge, composer, 384, 0, 65530);
             }
             composer.endReplaceGroup();
             float gap = 14;
@@ -510,7 +517,7 @@ public final class SettingsContent implements Callback2 {
             // Card lines in order: catalog and app version, then the installed version or the
             // not-installed label, then a fixed description line.
             LineList starterLines = ListFactory.create();
-            ReadableState starterCatalogVersion = (State) this.versionState;
+            State starterCatalogVersion = (State) this.versionState;
             starterLines.add(Helpers.builderOf("\u76ee\u5f55\u7248\u672c ", (String) starterCatalogVersion.getValue(), " \u00b7 \u5e94\u7528 ")
                     .append((String) this.extra).toString());
             // This label is reused as the not-installed line of the devkit card further down.
@@ -520,11 +527,11 @@ public final class SettingsContent implements Callback2 {
             PackCards.header("\u514d\u8d39 \u00b7 \u53ef\u83b7\u53d6", starterColor,
                     "\u514d\u8d39\u4f53\u9a8c\u5305\uff08Free Starter\uff09", ListFactory.build(starterLines), composer, 438);
             float buttonGap = 8;
-            Modifier1 buttonRowModifier = UiCalls.padding(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
+            Modifier buttonRowModifier = UiCalls.padding(base, 0.0F, buttonGap, 0.0F, 0.0F, 13);
             RowPolicy buttonRowPolicy = RowLayouts.policy(Arrangements.spacedBy(buttonGap), Alignments.TOP, composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier1 materialized = UiKit.materialize(composer, buttonRowModifier);
+            Modifier materialized = UiKit.materialize(composer, buttonRowModifier);
             UiNode.FACTORY.getClass();
             Function0 create = NodeOps.CREATE;
             composer.startNode();
@@ -553,7 +560,7 @@ public final class SettingsContent implements Callback2 {
             }
             Function0 onInstall = (Function0) rememberedInstall;
             composer.endReplaceGroup();
-            ReadableState purchaseStatus = (State) this.secondary;
+            State purchaseStatus = (State) this.secondary;
             // Install is disabled while the purchase status is PurchaseBusy, so taps do nothing
             // until the pending purchase settles.
             UiKit.filledButton(onInstall, null, !((PurchaseStatus) purchaseStatus.getValue() instanceof PurchaseBusy), null, null, null, null, null, null, PackSlots.INSTALL_LABEL, composer,
@@ -601,7 +608,7 @@ public final class SettingsContent implements Callback2 {
             long devkitColor = Checks.color(4290007817L);
             LineList devkitLines = ListFactory.create();
             devkitLines.add("packId: priviren.pack.android-devkit");
-            ReadableState devkitCatalogVersion = (State) this.detail;
+            State devkitCatalogVersion = (State) this.detail;
             devkitLines.add("\u76ee\u5f55\u7248\u672c " + (String) devkitCatalogVersion.getValue()
                     + " \u00b7 \u4f9d\u8d56 gradle/aapt2/d8/apksigner");
             // The devkit card shows the installed version with its own prefix, or the
@@ -626,9 +633,9 @@ public final class SettingsContent implements Callback2 {
             // The banner receives the purchase status value current at this pass.
             PackCards.statusBanner((PurchaseStatus) purchaseStatus.getValue(), composer, 0);
             Widgets.spacer(composer, UiCalls.height(base, 16));
-            TextStyleSpec footerStyle = ((TypeScale) composer.read(typeKey)).bodyLarge;
+            TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).bodyLarge;
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
-                    null, ((Palette) composer.read(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
+                    null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
                     6, 0, 65530);
         }
         return VoidResult.INSTANCE;
@@ -696,12 +703,12 @@ public final class SettingsContent implements Callback2 {
                 // fullWidth is built from the plain modifier before any alpha is applied. Hidden
                 // entries add the alpha through then, so they draw at 45 percent opacity at the
                 // same width as visible rows.
-                Modifier1 fadeModifier = androidx.compose.ui.Modifier.Companion;
-                Modifier1 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fadeModifier, 1.0F);
+                Modifier fadeModifier = Modifier.Companion;
+                Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fadeModifier, 1.0F);
                 if (entry.hidden) {
                     fadeModifier = Drawing.alpha(fadeModifier, 0.45F);
                 }
-                Modifier1 itemModifier = fullWidth.then(fadeModifier);
+                Modifier itemModifier = fullWidth.then(fadeModifier);
                 // Each iteration's groups land at new slot positions, so every entry keeps its own
                 // remembered click and long-press actions.
                 composer.startReplaceGroup(-509948080);
@@ -727,11 +734,11 @@ public final class SettingsContent implements Callback2 {
                 }
                 Function0 onLongClick = (Function0) rememberedLongClick;
                 composer.endReplaceGroup();
-                Modifier1 clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
+                Modifier clickableModifier = androidx.compose.foundation.a_2.g(itemModifier, onClick, onLongClick);
                 BoxPolicy boxPolicy = BoxLayouts.policy(Alignments.TOP_START, false);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier1 materialized = UiKit.materialize(composer, clickableModifier);
+                Modifier materialized = UiKit.materialize(composer, clickableModifier);
                 UiNode.FACTORY.getClass();
                 Function0 create = NodeOps.CREATE;
                 composer.startNode();
@@ -867,11 +874,11 @@ public final class SettingsContent implements Callback2 {
             androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
             // The false fill flag lets the scrolling column use the weighted height left below the
             // header without being forced to fill it.
-            Modifier1 scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
+            Modifier scrollModifier = Scrolling.vertical(scope.weighted(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), false), Scrolling.rememberState(composer));
             ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier1 materialized = UiKit.materialize(composer, scrollModifier);
+            Modifier materialized = UiKit.materialize(composer, scrollModifier);
             UiNode.FACTORY.getClass();
             Function0 create = NodeOps.CREATE;
             composer.startNode();
@@ -898,7 +905,7 @@ public final class SettingsContent implements Callback2 {
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyleSpec bodyLarge = ((TypeScale) composer.read(TypeLocal.KEY)).bodyLarge;
+                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).bodyLarge;
                 long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
                 Texts.text(error,
                         UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
@@ -945,7 +952,7 @@ public final class SettingsContent implements Callback2 {
                         // which covers the logged-out and LoggingIn states.
                         boolean loggedIn = login instanceof LoggedIn;
                         AuthController auth = (AuthController) extra;
-                        ReadableState avatarPath = (State) versionState;
+                        State avatarPath = (State) versionState;
                         Context context = (Context) host;
                         PickerLauncher launcher = (PickerLauncher) items;
                         String nickname = null;
@@ -1013,12 +1020,12 @@ public final class SettingsContent implements Callback2 {
                             // The icon is built on first use and stored in a static field, so
                             // later compositions reuse it. Its path coordinates are on the 24 by
                             // 24 viewport passed to the builder.
-                            IconVector badgeIcon = CachedIcons.badge;
+                            ImageVector badgeIcon = CachedIcons.badge;
                             if (badgeIcon == null) {
-                                VectorBuilder builder = new VectorBuilder("Outlined.Badge", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.Badge", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidFill fill = new SolidFill(black);
+                                SolidColor fill = UiCalls.solidColor(black);
                                 ArrayList nodes = new ArrayList<>(32);
                                 nodes.add(new PathMoveTo(14.0F, 12.0F));
                                 nodes.add(new PathHorizontalBy(4.0F));
@@ -1026,16 +1033,16 @@ public final class SettingsContent implements Callback2 {
                                 nodes.add(new PathHorizontalBy(-4.0F));
                                 PathClose close = PathClose.INSTANCE;
                                 nodes.add(close);
-                                VectorBuilder.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidFill fill2 = new SolidFill(black);
+                                UiCalls.addPath(builder, nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidColor fill2 = UiCalls.solidColor(black);
                                 ArrayList nodes2 = new ArrayList<>(32);
                                 nodes2.add(new PathMoveTo(14.0F, 15.0F));
                                 nodes2.add(new PathHorizontalBy(4.0F));
                                 nodes2.add(new PathVerticalBy(1.5F));
                                 nodes2.add(new PathHorizontalBy(-4.0F));
                                 nodes2.add(close);
-                                VectorBuilder.addPath(builder, nodes2, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidFill fill3 = new SolidFill(black);
+                                UiCalls.addPath(builder, nodes2, 0, "", fill2, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidColor fill3 = UiCalls.solidColor(black);
                                 PathSketch path = new PathSketch(2);
                                 path.moveTo(20.0F, 7.0F);
                                 path.horizontalBy(-5.0F);
@@ -1071,15 +1078,15 @@ public final class SettingsContent implements Callback2 {
                                 path.horizontalBy(5.0F);
                                 path.verticalTo(20.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill3, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidFill fill4 = new SolidFill(black);
+                                UiCalls.addPath(builder, path.nodes, 0, "", fill3, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidColor fill4 = UiCalls.solidColor(black);
                                 ArrayList nodes4 = new ArrayList<>(32);
                                 nodes4.add(new PathMoveTo(9.0F, 13.5F));
                                 nodes4.add(new PathLineBy(-1.5F, 0.0F));
                                 nodes4.add(new PathArcBy(1.5F, 1.5F, 0.0F, true, true, 3.0F, 0.0F));
                                 nodes4.add(new PathArcBy(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F));
-                                VectorBuilder.addPath(builder, nodes4, 0, "", fill4, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
-                                SolidFill fill5 = new SolidFill(black);
+                                UiCalls.addPath(builder, nodes4, 0, "", fill4, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                SolidColor fill5 = UiCalls.solidColor(black);
                                 PathSketch path2 = PathHelpers.startAt(11.08F, 16.18F);
                                 path2.curveTo(10.44F, 15.9F, 9.74F, 15.75F, 9.0F, 15.75F);
                                 path2.smoothCurveBy(-1.44F, 0.15F, -2.08F, 0.43F);
@@ -1089,7 +1096,7 @@ public final class SettingsContent implements Callback2 {
                                 path2.verticalBy(-0.43F);
                                 path2.curveTo(12.0F, 16.96F, 11.64F, 16.42F, 11.08F, 16.18F);
                                 path2.close();
-                                VectorBuilder.addPath(builder, path2.nodes, 0, "", fill5, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                UiCalls.addPath(builder, path2.nodes, 0, "", fill5, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 badgeIcon = builder.build();
                                 CachedIcons.badge = badgeIcon;
                             }
@@ -1108,13 +1115,13 @@ public final class SettingsContent implements Callback2 {
                                     0, 3924);
                             // This icon is cached the same way as the badge: built once, stored
                             // statically, then reused.
-                            IconVector logoutIcon = AccountIcons.logout;
+                            ImageVector logoutIcon = AccountIcons.logout;
                             if (logoutIcon == null) {
-                                VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Outlined.Logout", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                         true, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidFill fill = new SolidFill(black);
+                                SolidColor fill = UiCalls.solidColor(black);
                                 PathSketch path = Helpers.pathFrom(17.0F, 8.0F, -1.41F, 1.41F);
                                 path.lineTo(17.17F, 11.0F);
                                 path.horizontalTo(9.0F);
@@ -1135,7 +1142,7 @@ public final class SettingsContent implements Callback2 {
                                 path.horizontalTo(5.0F);
                                 path.verticalTo(5.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 logoutIcon = builder.build();
                                 AccountIcons.logout = logoutIcon;
                             }
@@ -1152,12 +1159,12 @@ public final class SettingsContent implements Callback2 {
                             Widgets.listItem("\u9000\u51fa\u767b\u5f55", null, null, logoutIcon, 0L, onLogout, false, true, 0L, null, null,
                                     0.0F, composer, 12582918, 0, 3926);
                             // Also cached in a static field after the first build.
-                            IconVector deleteIcon = AccountIcons.deleteForever;
+                            ImageVector deleteIcon = AccountIcons.deleteForever;
                             if (deleteIcon == null) {
-                                VectorBuilder builder = new VectorBuilder("Outlined.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.DeleteForever", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = PathDefaults.FILL_TYPE;
                                 long black = ColorUtil.BLACK;
-                                SolidFill fill = new SolidFill(black);
+                                SolidColor fill = UiCalls.solidColor(black);
                                 PathSketch path = ComposeHelpers.pathFrom(14.12F, 10.47F, 12.0F, 12.59F);
                                 path.lineBy(-2.13F, -2.12F);
                                 path.lineBy(-1.41F, 1.41F);
@@ -1191,7 +1198,7 @@ public final class SettingsContent implements Callback2 {
                                 path.horizontalTo(8.0F);
                                 path.verticalTo(9.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                                UiCalls.addPath(builder, path.nodes, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                                 deleteIcon = builder.build();
                                 AccountIcons.deleteForever = deleteIcon;
                             }
@@ -1246,7 +1253,7 @@ public final class SettingsContent implements Callback2 {
                             // and is disabled. Otherwise it offers the login action.
                             String loginLine = (LoginState) loginState.getValue() instanceof LoggingIn ? "\u767b\u5f55\u4e2d\u2026"
                                     : "\u4f7f\u7528\u5fae\u4fe1\u8d26\u53f7\u767b\u5f55\uff08\u4ec5\u8eab\u4efd\u8bc6\u522b\uff09";
-                            IconVector chatIcon = LoginIcons.chat();
+                            ImageVector chatIcon = LoginIcons.chat();
                             composer.startReplaceGroup(-1858007435);
                             // The login action is rebuilt when the login state object or the auth
                             // controller changes.
@@ -1280,7 +1287,7 @@ public final class SettingsContent implements Callback2 {
                         composer.skipCurrentGroup();
                     } else {
                         String systemVoice = Strings.get(R.string.voice_provider_system, composer);
-                        Modifier1 listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
+                        Modifier listModifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding);
                         composer.startReplaceGroup(638744615);
                         State selectedVoice = (State) state;
                         boolean selectedChanged = composer.changed(selectedVoice);
@@ -1320,11 +1327,11 @@ public final class SettingsContent implements Callback2 {
                     if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipCurrentGroup();
                     } else {
-                        Modifier1 sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(base, 0.85F));
+                        Modifier sheetModifier = InsetPadding.systemBars(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(base, 0.85F));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
+                        Modifier materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
                         Function0 create = NodeOps.CREATE;
                         composer.startNode();
@@ -1341,14 +1348,14 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
+                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).titleMedium;
                         FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
                         Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196656, 0, 65500);
                         State query = (State) state;
                         String queryText = (String) query.getValue();
-                        Modifier1 fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                        Modifier fieldModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), horizontalPadding, 4);
                         composer.startReplaceGroup(-781345174);
                         boolean queryChanged = composer.changed(query);
@@ -1378,19 +1385,19 @@ public final class SettingsContent implements Callback2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyleSpec labelMedium = ((TypeScale) composer.read(TypeLocal.KEY)).labelMedium;
-                        LocalKey colorKey = ColorLocal.KEY;
-                        long countColor = ((Palette) composer.read(colorKey)).onSurfaceVariant;
+                        TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).labelMedium;
+                        CompositionLocal colorKey = ColorLocal.KEY;
+                        long countColor = ((Palette) composer.consume(colorKey)).onSurfaceVariant;
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 48, 0, 65528);
-                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(((Palette) composer.read(colorKey)).outlineVariant, 0.5F), composer, 0, 3);
+                        Dividers.horizontal(null, 0.0F, ColorUtil.withAlpha(((Palette) composer.consume(colorKey)).outlineVariant, 0.5F), composer, 0, 3);
                         if (!(1.0F > 0.0)) {
                             Errors.illegalArgument("invalid weight; must be greater than zero");
                         }
                         float weight = Ranges.atMost(1.0F, Float.MAX_VALUE);
                         // The weight is 1.0 with fill true, so the list takes the full height left
                         // below the header.
-                        Modifier1 listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(weight, true), 1.0F);
+                        Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(new LayoutWeightElement(weight, true), 1.0F);
                         composer.startReplaceGroup(-781309832);
                         List models = (List) extra;
                         // The query is a key here, so a new query state object rebuilds the rows.
@@ -1430,12 +1437,12 @@ public final class SettingsContent implements Callback2 {
                     if ((flags & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipCurrentGroup();
                     } else {
-                        Modifier1 sheetModifier = InsetPadding.navigationBars(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
+                        Modifier sheetModifier = InsetPadding.navigationBars(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base,
                                 1.0F), 0.0F, 0.0F, 0.0F, 24, 7));
                         ColumnPolicy columnPolicy = ColumnLayouts.policy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier1 materialized = UiKit.materialize(composer, sheetModifier);
+                        Modifier materialized = UiKit.materialize(composer, sheetModifier);
                         UiNode.FACTORY.getClass();
                         Function0 create = NodeOps.CREATE;
                         composer.startNode();
@@ -1452,12 +1459,12 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyleSpec titleMedium = ((TypeScale) composer.read(TypeLocal.KEY)).titleMedium;
+                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).titleMedium;
                         Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);
                         String remoteHint = Strings.get(R.string.connectors_add_remote_hint, composer);
-                        IconVector remoteIcon = ConnectorIcons.remote();
+                        ImageVector remoteIcon = ConnectorIcons.remote();
                         composer.startReplaceGroup(1959463822);
                         Object rememberedRemote = composer.rememberedValue();
                         State stateValue = (State) state;
@@ -1483,7 +1490,7 @@ public final class SettingsContent implements Callback2 {
                         if (runtime != null) {
                             String localTitle = Strings.get(R.string.connectors_add_local, composer);
                             String localHint = Strings.get(R.string.connectors_add_local_hint, composer);
-                            IconVector localIcon = PackCards.localIcon();
+                            ImageVector localIcon = PackCards.localIcon();
                             composer.startReplaceGroup(1959487019);
                             Object rememberedLocal = composer.rememberedValue();
                             // The local action is also created once, capturing the states seen on

@@ -39,6 +39,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 
 /**
  * One TripleFunction that serves as the body of many composable blocks. caseIndex picks the block,
@@ -108,7 +112,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(2070399149);
-            ValueHolder2 e = (MutableState) this.thirdState;
+            State e = (MutableState) this.thirdState;
             List value = (List) e.getValue();
             label: {
                 // An empty list skips the button. Otherwise the loop walks the records until it
@@ -302,13 +306,13 @@ public final class SettingsLambda implements TripleFunction {
             Modifier.Companion emptyModifier = Modifier.Companion;
             float f = 16;
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f));
-            ValueHolder2 files = (MutableState) this.secondState;
+            State files = (MutableState) this.secondState;
             // With no memory files, a centred empty message replaces the files section, and no
             // trailing spacer follows.
             if (((List) files.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-552017857);
                 Modifier e = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 32);
-                HorizontalAlignment z = LayoutTokens.centerHorizontally;
+                Alignment.Horizontal z = LayoutTokens.centerHorizontally;
                 MeasureResult i1 = LayoutFactory.columnPolicy(AlignmentValues.center, z, composer, 54);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -329,7 +333,7 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                 String s = AppUiHelpers.stringResource(R.string.memory_empty_title, composer);
-                ProducerFactory typographyKey = LocalColorScheme.key;
+                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
                 TextStyle h = ((Typography) composer.consume(typographyKey)).titleMedium;
                 Composer titleComposer;
                 // Both names refer to the same composer; the split only marks which texts belong
@@ -391,9 +395,9 @@ public final class SettingsLambda implements TripleFunction {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mirror_current_section, composer);
-            ProducerFactory typographyKey = LocalColorScheme.key;
+            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle i1 = ((Typography) composer.consume(typographyKey)).titleSmall;
-            ProducerFactory colorKey = ColorLocal.key;
+            ProvidableCompositionLocal colorKey = ColorLocal.key;
             long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
             float f1 = 8;
@@ -415,7 +419,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-571758203);
-                ComposableLambda4 d1 = MirrorTexts.noMirrorHeadline;
+                ComposableLambdaImpl d1 = MirrorTexts.noMirrorHeadline;
                 float defaultAlpha = TextDefaults.defaultAlpha;
                 ListItemUi.listItem(d1, null, null, null, null, null, TextDefaults.defaultColor(0L, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 509), 0.0F, 0.0F, composer, 6, 446);
                 composer.endReplaceGroup();
@@ -613,9 +617,9 @@ public final class SettingsLambda implements TripleFunction {
             }
             UnaryFunction rd = (UnaryFunction) o3;
             composer.endReplaceGroup();
-            ComposableLambda4 j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
+            ComposableLambdaImpl j = ActionParser.rememberComposableLambda(403202173, new LabelLambda((String) this.thirdState, 23), composer);
             MutableState d;
-            ComposableLambda4 j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState) this.fourthState, 12), composer);
+            ComposableLambdaImpl j1 = ActionParser.rememberComposableLambda(-236926272, new DescriptionLambda(d = (MutableState) this.fourthState, 12), composer);
             DropdownField.textField((String) secondState, rd, e, false, true, null, j, null, null, j1, null, null, null, false, null, null, null,
                     false, 0, 0, null, null, null, composer, 806903856, 0, 0, 8388008);
             // The menu's expanded flag comes from fourthState, the same state the dismiss action
@@ -661,7 +665,7 @@ public final class SettingsLambda implements TripleFunction {
             float f1 = 8;
             Modifier e1 = UiCalls.padding(e, f, f1);
             SpacingSpec columnArrangement = AlignmentValues.top;
-            HorizontalAlignment y = LayoutTokens.start;
+            Alignment.Horizontal y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -725,7 +729,7 @@ public final class SettingsLambda implements TripleFunction {
             TextCalls.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
-            AlignmentVertical w = LayoutTokens.centerVertically;
+            Alignment.Vertical w = LayoutTokens.centerVertically;
             ColumnMeasure o5 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
@@ -805,7 +809,7 @@ public final class SettingsLambda implements TripleFunction {
                 ComposerUtils.applyKeyHash(hashCode3, composer, hashCode3, g);
             }
             Updater.set(composer, d, e7);
-            ComposableLambda4 m = MountSheetTexts.cancelText;
+            ComposableLambdaImpl m = MountSheetTexts.cancelText;
             ButtonHost.dialogButton((Thunk) this.thirdState, null, false, null, null, null, null, null, null, m, composer, 805306368, 510);
             SettingsWidgets.spacer(composer, UiCalls.width(emptyModifier, f1));
             composer.startReplaceGroup(-210348897);
@@ -873,7 +877,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
-            ProducerFactory typographyKey = LocalColorScheme.key;
+            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle g1 = ((Typography) composer.consume(typographyKey)).titleLarge;
             TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
@@ -1034,7 +1038,7 @@ public final class SettingsLambda implements TripleFunction {
             float f2 = 8;
             Modifier e1 = UiCalls.padding(emptyModifier, f1, f2);
             SpacingSpec columnArrangement = AlignmentValues.top;
-            HorizontalAlignment y = LayoutTokens.start;
+            Alignment.Horizontal y = LayoutTokens.start;
             MeasureResult i1 = LayoutFactory.columnPolicy(columnArrangement, y, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r = composer.getCurrentCompositionLocalMap();
@@ -1076,11 +1080,11 @@ public final class SettingsLambda implements TripleFunction {
             composer.endNode();
             Modifier e5 = UiCalls.padding(emptyModifier, f1, 0.0F, 2);
             float f5 = (float) 0.5;
-            ProducerFactory colorKey = ColorLocal.key;
+            ProvidableCompositionLocal colorKey = ColorLocal.key;
             ListWidgets.divider(e5, f5, Color2.withAlpha(((TextStyleSet) composer.consume(colorKey)).outlineVariant, 0.4F), composer, 54, 0);
             Modifier e6 = UiCalls.padding(UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier,
                     1.0F), 44, 0.0F, 2), f1, 0.0F, 2);
-            AlignmentVertical w = LayoutTokens.centerVertically;
+            Alignment.Vertical w = LayoutTokens.centerVertically;
             ColumnMeasure o4 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
@@ -1098,7 +1102,7 @@ public final class SettingsLambda implements TripleFunction {
             }
             Updater.set(composer, d1, e7);
             String s1 = AppUiHelpers.stringResource(R.string.provider_detail_auto_append_v1, composer);
-            ProducerFactory typographyKey = LocalColorScheme.key;
+            ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle j = ((Typography) composer.consume(typographyKey)).bodyLarge;
             if (!(1.0F > 0.0)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
@@ -1199,7 +1203,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposableLambda4 leadText = DropdownItems.leadText;
+            ComposableLambdaImpl leadText = DropdownItems.leadText;
             composer.startReplaceGroup(1392063502);
             Thunk b = (Thunk) this.firstState;
             boolean f = composer.changed(b);
@@ -1218,7 +1222,7 @@ public final class SettingsLambda implements TripleFunction {
             MenuComponents.menuItem(leadText, pd, null, DropdownItems.leadIcon, null, false, null, null, null, composer, 3078, 500);
             // The middle item's text is built from the Card in fourthState, while the first and
             // last items use fixed texts.
-            ComposableLambda4 j = ActionParser.rememberComposableLambda(919870808, new ItemHeader(26, (Card) fourthState), composer);
+            ComposableLambdaImpl j = ActionParser.rememberComposableLambda(919870808, new ItemHeader(26, (Card) fourthState), composer);
             composer.startReplaceGroup(1392078839);
             boolean f1 = composer.changed(b);
             Thunk e = (Thunk) this.thirdState;
@@ -1231,7 +1235,7 @@ public final class SettingsLambda implements TripleFunction {
             Thunk pd1 = (Thunk) o4;
             composer.endReplaceGroup();
             MenuComponents.menuItem(j, pd1, null, DropdownItems.middleIcon, null, false, null, null, null, composer, 3078, 500);
-            ComposableLambda4 f2 = DropdownItems.lastText;
+            ComposableLambdaImpl f2 = DropdownItems.lastText;
             composer.startReplaceGroup(1392105680);
             boolean f4 = composer.changed(b);
             Thunk f5 = (Thunk) this.fifthState;
@@ -1260,7 +1264,7 @@ public final class SettingsLambda implements TripleFunction {
         if ((intValue & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ValueHolder2 d = (MutableState) this.fourthState;
+            State d = (MutableState) this.fourthState;
             boolean installed = ((RootfsManagementUiState) d.getValue()).installed;
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
             RootfsActions b = (RootfsActions) this.firstState;
@@ -1359,7 +1363,7 @@ public final class SettingsLambda implements TripleFunction {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1791314025);
-            ValueHolder2 d = (MutableState) this.fourthState;
+            State d = (MutableState) this.fourthState;
             if (((List) d.getValue()).isEmpty()) {
                 // The 0xe mask passes only bits 1–3, the padding's change bits, so the callee
                 // learns whether padding changed without inheriting this block's other flags.
@@ -1407,13 +1411,13 @@ public final class SettingsLambda implements TripleFunction {
             String id = folder.getId();
             // The count is looked up by folder id; a missing id yields null.
             Integer integer = (Integer) ((Map) secondState).get(id);
-            AlignmentVertical w = LayoutTokens.centerVertically;
+            Alignment.Vertical w = LayoutTokens.centerVertically;
             Modifier.Companion emptyModifier = Modifier.Companion;
             float f = 8;
             float f1 = 24;
             Modifier e = ComposeUtils.clip(ComposeSupport.shadow(UiCalls.height(UiCalls.widthIn(UiCalls.padding(emptyModifier,
                     f1, f, f1, 0.0F, 8), 0.0F, 320, 1), 48), f, CornerRadii.rounded(f1), 0L, 0L, 28), CornerRadii.rounded(f1));
-            ProducerFactory colorKey = ColorLocal.key;
+            ProvidableCompositionLocal colorKey = ColorLocal.key;
             long l = ((TextStyleSet) composer.consume(colorKey)).surfaceContainer;
             ShapeSpec e1 = ActionParser.rectangleShape;
             Modifier e2 = UiCalls.padding(ConnectorUi.border(UiCalls.background(e, l, e1),
@@ -1735,7 +1739,7 @@ public final class SettingsLambda implements TripleFunction {
                     } else {
                         TextLayoutKey ej = OffsetMath.documentIcon();
                         long g = AppUtilsKt2.colorOf(4280182517L);
-                        ValueHolder2 d = (MutableState) this.fourthState;
+                        State d = (MutableState) this.fourthState;
                         String value;
                         // While the file-read flag is set, the card shows the loaded text from
                         // thirdState, or a "reading" label while that is still null. Otherwise it
@@ -1788,7 +1792,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda4 b = MenuIcons.primaryText;
+                        ComposableLambdaImpl b = MenuIcons.primaryText;
                         composer.startReplaceGroup(725909164);
                         Thunk b1 = (Thunk) this.firstState;
                         boolean f = composer.changed(b1);
@@ -1808,7 +1812,7 @@ public final class SettingsLambda implements TripleFunction {
                         // when their thunk is non-null, and each one is wrapped with the menu
                         // state from fourthState.
                         if (secondAction != null) {
-                            ComposableLambda4 d1 = MenuIcons.optionalText;
+                            ComposableLambdaImpl d1 = MenuIcons.optionalText;
                             composer.startReplaceGroup(725931533);
                             boolean f1 = composer.changed(secondAction);
                             Object o4 = composer.rememberedValue();
@@ -1824,7 +1828,7 @@ public final class SettingsLambda implements TripleFunction {
                         composer.startReplaceGroup(725943818);
                         Thunk e = (Thunk) this.thirdState;
                         if (e != null) {
-                            ComposableLambda4 f1 = MenuIcons.extraText;
+                            ComposableLambdaImpl f1 = MenuIcons.extraText;
                             composer.startReplaceGroup(725949260);
                             boolean f2 = composer.changed(e);
                             Object o4 = composer.rememberedValue();
@@ -1839,7 +1843,7 @@ public final class SettingsLambda implements TripleFunction {
                         composer.endReplaceGroup();
                         Thunk f1 = (Thunk) this.fifthState;
                         if (f1 != null) {
-                            ComposableLambda4 h = MenuIcons.finalText;
+                            ComposableLambdaImpl h = MenuIcons.finalText;
                             composer.startReplaceGroup(725982998);
                             boolean f2 = composer.changed(f1);
                             Object o4 = composer.rememberedValue();
@@ -1970,7 +1974,7 @@ public final class SettingsLambda implements TripleFunction {
                             Updater.set(composer, d, e4);
                             TextLayoutKey ej = ListWidgets.emptyFolderIcon();
                             Modifier e5 = UiCalls.size(emptyModifier, 48);
-                            ProducerFactory colorKey = ColorLocal.key;
+                            ProvidableCompositionLocal colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
                             TextCalls.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium, composer,
@@ -2040,7 +2044,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         Function2 d = ComposeNodeSetters.setModifier;
                         Updater.set(composer, d, e1);
-                        AlignmentVertical w = LayoutTokens.centerVertically;
+                        Alignment.Vertical w = LayoutTokens.centerVertically;
                         ColumnMeasure o3 = RememberHelper.rowPolicy(AlignmentValues.start, w, composer, 48);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap r1 = composer.getCurrentCompositionLocalMap();
@@ -2124,7 +2128,7 @@ public final class SettingsLambda implements TripleFunction {
                         String s3 = s2 == null ? "" : s2;
                         String s4 = b1.detail + s3;
                         long l1 = ComposeSupport.sp(12);
-                        ProducerFactory colorKey = ColorLocal.key;
+                        ProvidableCompositionLocal colorKey = ColorLocal.key;
                         TextCalls.text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(1738044923);
@@ -2275,7 +2279,7 @@ public final class SettingsLambda implements TripleFunction {
                     if ((((intValue & 6) == 0 ? intValue | (composer.changed(padding) ? 4 : 2) : intValue) & 0x13) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ValueHolder2 d = (MutableState) this.fourthState;
+                        State d = (MutableState) this.fourthState;
                         // An empty workflow list shows a centred fixed message instead of the lazy
                         // list.
                         if (((List) d.getValue()).isEmpty()) {

@@ -34,6 +34,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Handed to layout helpers as a content lambda. The three invoke arguments are the receiver scope,
@@ -96,7 +104,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // horizontally and 10 vertically inside that background.
         Modifier barModifier = UiCalls.padding(UiCalls.background(SizeKt.fillMaxWidth(emptyModifier,
                 1.0F), Color2.withAlpha(Color2.black, 0.45F), ActionParser.defaultShape), 12, 10);
-        VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+        Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
         int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionScope compositionScope = composer.getCurrentCompositionScope();
@@ -294,7 +302,7 @@ public final class SettingsLambda2 implements TripleFunction {
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             Modifier.Companion emptyModifier = Modifier.Companion;
             HorizontalArrangement start = Alignments.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer, 48);
@@ -320,17 +328,17 @@ public final class SettingsLambda2 implements TripleFunction {
             Function2 setModifier = ComposeNodeSetters.setModifier;
             NodeUpdater.set(composer, setModifier, scopedModifier);
             RowScope2 rowScope = RowScope2.INSTANCE;
-            LocalKey typographyKey = TypographyLocals.typography;
-            TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
+            CompositionLocal typographyKey = TypographyLocals.typography;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
             Modifier titleModifier = rowScope.weight(emptyModifier, true);
             TextCalls.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
-            TextStyle2 valueStyle = ((Typography2) composer.consume(typographyKey)).bodyMedium;
-            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+            TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
+            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
             long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
-            FontWeight2 valueWeight = FontWeight2.strong;
+            FontWeight valueWeight = FontWeight2.strong;
             TextCalls.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
             composer.endNode();
@@ -387,11 +395,11 @@ public final class SettingsLambda2 implements TripleFunction {
             // Reads the first element of options, so this body relies on the list holding at least
             // one item.
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
-            TextStyle2 firstStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
+            TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
             long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
             TextCalls.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
-            TextStyle2 lastStyle = ((Typography2) composer.consume(typographyKey)).labelSmall;
+            TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
             long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
             TextCalls.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
@@ -460,7 +468,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
-                    TextStyle2 bodyStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodyMedium;
                     TextCalls.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
@@ -535,7 +543,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
-                    TextStyle2 captionStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodySmall;
+                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodySmall;
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     TextCalls.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
@@ -567,7 +575,7 @@ public final class SettingsLambda2 implements TripleFunction {
             Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             float padding = 12;
             Modifier rowModifier = UiCalls.padding(fullWidth, padding, padding);
-            VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+            Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
             int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionScope compositionScope = composer.getCurrentCompositionScope();
@@ -615,7 +623,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // Clips to a circle, fills with surfaceVariant, then adds a circular outlineVariant
             // border of width 1, before the click handler is attached.
             Modifier clipped = ComposeUtils.withTint(avatarSize, circle);
-            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
             long surfaceVariant = ((ColorScheme3) composer.consume(colorSchemeKey)).surfaceVariant;
             RectShape rectShape = ActionParser.defaultShape;
             Modifier bordered = ConnectorUi.border(UiCalls.background(clipped, surfaceVariant, rectShape), 1, ((ColorScheme3) composer.consume(colorSchemeKey)).outlineVariant, circle);
@@ -651,7 +659,7 @@ public final class SettingsLambda2 implements TripleFunction {
             MutableState emojiState = (MutableState) this.secondaryState;
             // Draws the emoji string inside the avatar box, using 30 and font size 24.
             ProfileWidgets.groupTitle((String) emojiState.getValue(), 30, ComposeSupport.intToPackedFloat(24), null, composer, 432, 8);
-            VectorIcon editIcon = AppHelpers2.getEditIcon();
+            ImageVector editIcon = AppHelpers2.getEditIcon();
             long onPrimary = ((ColorScheme3) composer.consume(colorSchemeKey)).onPrimary;
             // Edit badge: aligned to the box corner, padded 2, sized 14, clipped to a circle with
             // a primary background and 2.5 inner padding, and tinted onPrimary.
@@ -726,7 +734,7 @@ public final class SettingsLambda2 implements TripleFunction {
             // 17 in bold.
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
             long nameSize = ComposeSupport.intToPackedFloat(17);
-            FontWeight2 nameWeight = FontWeight2.strong;
+            FontWeight nameWeight = FontWeight2.strong;
             TextCalls.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
@@ -966,7 +974,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         float horizontalPadding = 16;
                         float verticalPadding = 8;
                         Modifier headerModifier = UiCalls.padding(headerBase, horizontalPadding, verticalPadding);
-                        VerticalAlign centerVertically = AlignmentDefaults.centerVertically;
+                        Alignment.Vertical centerVertically = AlignmentDefaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Alignments.start, centerVertically, composer, 48);
                         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionScope rowScope = composer.getCurrentCompositionScope();
@@ -984,9 +992,9 @@ public final class SettingsLambda2 implements TripleFunction {
                         }
                         NodeUpdater.set(composer, setModifier, rowModifier);
                         String title = AppUiHelpers.getStringRes(R.string.browser_history_title, composer);
-                        LocalKey typographyKey = TypographyLocals.typography;
-                        TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).titleMedium;
-                        FontWeight2 titleWeight = FontWeight2.strong;
+                        CompositionLocal typographyKey = TypographyLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
+                        FontWeight titleWeight = FontWeight2.strong;
                         if (!(1.0F > 0.0)) {
                             Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
@@ -1018,7 +1026,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         float smallSpacing = 4;
                         Modifier fieldModifier = UiCalls.padding(fieldBase, horizontalPadding, smallSpacing);
                         RoundedShape2 fieldShape = Shapes2.rounded(20);
-                        TextStyle2 fieldStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
+                        TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
                         composer.startReplaceGroup(538296735);
                         Object rememberedChange = composer.rememberedValue();
                         if (rememberedChange == empty) {
@@ -1078,12 +1086,12 @@ public final class SettingsLambda2 implements TripleFunction {
                             }
                             NodeUpdater.set(composer, setModifier, emptyColumnModifier);
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
-                            TextStyle2 emptyTitleStyle = ((Typography2) composer.consume(typographyKey)).bodyLarge;
-                            LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+                            TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).bodyLarge;
+                            CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
                             TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
-                            TextStyle2 subtitleStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
+                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
                             TextCalls.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
@@ -1192,12 +1200,12 @@ public final class SettingsLambda2 implements TripleFunction {
                     } else {
                         // The vector icon is built once and stored in a static field; later
                         // compositions reuse the cached instance.
-                        VectorIcon icon = TextLayoutKey.cachedIconE;
+                        ImageVector icon = TextLayoutKey.cachedIconE;
                         if (icon == null) {
-                            VectorBuilder vectorBuilder = new VectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVector.Builder vectorBuilder = UiCalls.imageVectorBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathDefaults.fillType;
                             long black = Color2.black;
-                            SolidFill fill = new SolidFill(black);
+                            SolidColor fill = UiCalls.solidColor(black);
                             HeadersBuilder path = UiHelpers.startPath(17.0F, 1.01F, 7.0F, 1.0F);
                             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.verticalLineToRelative(18.0F);
@@ -1213,7 +1221,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             path.verticalLineToRelative(5.0F);
                             path.lineTo(8.0F, 13.0F);
                             ComposerUtils.addArcTo(path, 4.0F, 4.0F, 4.0F, -4.0F);
-                            VectorBuilder.addPath(vectorBuilder, path.entries, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                            UiCalls.addPath(vectorBuilder, path.entries, 0, "", fill, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                             icon = TextLayoutKey.cachedIconE = vectorBuilder.build();
                         }
                         long iconTint = AppUtilsKt2.shiftToHighBits(4280182517L);
@@ -1273,7 +1281,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
                             composer.endReplaceGroup();
-                            TextStyle2 linkStyle = ((Typography2) composer.consume(TypographyLocals.typography)).bodyMedium;
+                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodyMedium;
                             Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
@@ -1307,7 +1315,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         composer.startReplaceGroup(-1441356462);
                         Modifier emptyStateModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                 1.0F), 16, 24);
-                        HorizontalAlign centerHorizontally = AlignmentDefaults.centerHorizontally;
+                        Alignment.Horizontal centerHorizontally = AlignmentDefaults.centerHorizontally;
                         // The empty state is a column with items 6 apart, centred horizontally,
                         // padded 16 by 24.
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.spacedBy(6), centerHorizontally, composer, 54);
@@ -1330,13 +1338,13 @@ public final class SettingsLambda2 implements TripleFunction {
                         }
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
                         String emptyTitle = AppUiHelpers.getStringRes(R.string.env_var_empty_title, composer);
-                        LocalKey typographyKey = TypographyLocals.typography;
-                        TextStyle2 titleStyle = ((Typography2) composer.consume(typographyKey)).titleSmall;
-                        LocalKey colorSchemeKey = ThemeLocals.colorScheme;
+                        CompositionLocal typographyKey = TypographyLocals.typography;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
+                        CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
                         TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
-                        TextStyle2 actionStyle = ((Typography2) composer.consume(typographyKey)).bodySmall;
+                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
                         TextCalls.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
                         composer.endNode();

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -18,6 +20,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable body per `variant`: 0 draws a connector's auth section, 1 the skill import sheet
@@ -81,7 +87,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     // The node is created on first insertion and reused on recomposition. The
                     // setters below then update it, and the final `end(true)` closes it.
                     composer.startReusableNode();
@@ -148,9 +154,9 @@ public final class SettingsLambda3 implements TripleFunction {
                         // string.
                         formatArgs[0] = ConnectorUi.statusLabel((ConnectorAuthStatus) statusState.getValue(), composer);
                         String currentText = AppUiHelpers.stringResourceWithArgs(R.string.connectors_auth_current, formatArgs, composer);
-                        ProducerFactory typographyLocal = LocalTypography.local;
+                        ProvidableCompositionLocal typographyLocal = LocalTypography.local;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
-                        ProducerFactory colorsLocal = LocalColorScheme.local;
+                        ProvidableCompositionLocal colorsLocal = LocalColorScheme.local;
                         TextCalls.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
@@ -166,7 +172,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         UnaryFunction onTokenChange = (UnaryFunction) rememberedSetter;
                         composer.endReplaceGroup();
                         TextInputs.textInput(token, onTokenChange, fieldModifier, false, false, null, PresetTable.tokenFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-                        AlignmentVertical rowAlignment = LayoutTokens.centerVertically;
+                        Alignment.Vertical rowAlignment = LayoutTokens.centerVertically;
                         // The row uses the same node steps as the outer column and reuses its
                         // setters and node factory.
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, rowAlignment, composer, 48);
@@ -248,7 +254,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, columnModifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.nodeFactory;
+                    Function0 nodeFactory = ComposeNodeSetters.nodeFactory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -266,11 +272,11 @@ public final class SettingsLambda3 implements TripleFunction {
                     Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
                     TextCalls.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
-                    ObservableIntState tabState = (ObservableIntState) this.source;
-                    int selectedTab = tabState.readValue();
+                    MutableIntState tabState = (MutableIntState) this.source;
+                    int selectedTab = tabState.getIntValue();
                     MutableState errorState = this.messageState;
                     TabRows.tabRow(selectedTab, null, 0L, 0L, null, null, CardColors.composableLambda(-771785161, new ImportTabsContent(tabState, 1, errorState), composer), composer, 1572864, 62);
-                    int mode = tabState.readValue();
+                    int mode = tabState.getIntValue();
                     AppServices3 emptyValue = ThemeDefaults2.defaultSpacing;
                     MutableState urlState = this.inputState;
                     MutableState pasteState = this.valueState;
@@ -358,7 +364,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     composer.startReplaceGroup(-1477667193);
                     // The cancel and import row appears only for tab indexes below 2. The file tab
                     // therefore has no such row, and its chooser button is its only action.
-                    if (tabState.readValue() < 2) {
+                    if (tabState.getIntValue() < 2) {
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
                         ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.end, LayoutTokens.topAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -395,7 +401,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         }
                         Thunk onImport = (Thunk) rememberedImport;
                         composer.endReplaceGroup();
-                        int currentTab = tabState.readValue();
+                        int currentTab = tabState.getIntValue();
                         // Import enablement depends on the tab. Tab 0 needs a non-blank URL and no
                         // load running, and tab 1 needs non-blank pasted text. Any other tab
                         // leaves the button disabled.
@@ -439,7 +445,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     // checks values against them.
                     String personalityFooter = AppUiHelpers.stringResourceWithArgs(R.string.soul_personality_footer, new Object[]{10000, 6250}, composer);
                     MutableState sourceState = (MutableState) this.source;
-                    StateValue stateValue = (StateValue) this.scope;
+                    State stateValue = (State) this.scope;
                     SettingsWidgets.section(personalityTitle, personalityFooter, null, null, CardColors.composableLambda(638210151, new StatePairContent(sourceState, stateValue, 22), composer), composer, 24576, 12);
                     MutableState actionState = (MutableState) this.action;
                     // Title and footer are null, so only the content lambda is supplied.
@@ -454,7 +460,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 2. Every field holds a state object; `scope` is a `StateValue` and `action` a state
      * rather than a callback.
      */
-    public SettingsLambda3(ContextState subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, StateValue scope, MutableState action) {
+    public SettingsLambda3(ContextState subject, MutableState messageState, MutableState inputState, MutableState valueState, MutableState flagState, MutableState context, MutableState extra, MutableState source, State scope, MutableState action) {
         this.variant = 2;
         this.subject = subject;
         this.messageState = messageState;
@@ -472,7 +478,7 @@ public final class SettingsLambda3 implements TripleFunction {
      * Variant 1. `context` holds the Android context, `extra` the event bus and `flagState` the
      * loading flag that gates the import button.
      */
-    public SettingsLambda3(ContextState subject, ObservableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
+    public SettingsLambda3(ContextState subject, MutableIntState source, MutableState messageState, MutableState inputState, MutableState valueState, Thunk action, Context context, CoroutineScope scope, EventBus extra, MutableState flagState) {
         this.variant = 1;
         this.subject = subject;
         this.source = source;

@@ -36,6 +36,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * A single three-argument callback that serves many different composable bodies and one modifier
@@ -500,13 +505,13 @@ public final class SettingsLambda4 implements TripleFunction {
                 float padding = 12;
                 Modifier padded = UiCalls.padding(UiCalls.padding(withInsets, padding,
                         0.0F, 2), 0.0F, padding, 0.0F, 6, 5);
-                VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
                 RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeUtils.rememberModifierScoped(composer, padded);
                 ComposeHelpers.helperInstance.getClass();
-                CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                Function0 factory = ComposeNodeSetters.factory;
                 composer.startReusableNode();
                 // On the first pass a new layout node is created, and on later passes the existing
                 // one is reused. The setters that follow must run in both cases.
@@ -604,13 +609,13 @@ public final class SettingsLambda4 implements TripleFunction {
                     Modifier.Companion base = Modifier.Companion;
                     Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
-                    HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
+                    Alignment.Horizontal horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -664,13 +669,13 @@ public final class SettingsLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                         Modifier rowModifier = UiCalls.padding(UiCalls.clickable(fillWidth,
                                 false, null, onSelect, 15), horizontalPadding, verticalPadding);
-                        VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                        Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
                         RowMeasurePolicy rowPolicy = RememberHelper.rememberCachedValue(AlignmentValues.start, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
-                        CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
+                        Function0 rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(rowFactory);
@@ -782,13 +787,13 @@ public final class SettingsLambda4 implements TripleFunction {
                     Modifier.Companion base = Modifier.Companion;
                     Modifier sheetPadding = UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 32, 7);
                     ColumnArrangement arrangement = AlignmentValues.center;
-                    HorizontalAlignment horizontal = LayoutTokens.horizontalAlignment;
+                    Alignment.Horizontal horizontal = LayoutTokens.horizontalAlignment;
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, horizontal, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposeUtils.rememberModifierScoped(composer, sheetPadding);
                     ComposeHelpers.helperInstance.getClass();
-                    CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                    Function0 factory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -810,7 +815,7 @@ public final class SettingsLambda4 implements TripleFunction {
                             overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196662, 0, 65500);
                     composer.startReplaceGroup(1964973041);
                     Iterator iterator = ((List) primary).iterator();
-                    VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+                    Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
                     MutableState sheetVisible = (MutableState) state;
                     while (iterator.hasNext()) {
                         AddPreset preset = (AddPreset) iterator.next();
@@ -833,7 +838,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.helperInstance.getClass();
-                        CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
+                        Function0 rowFactory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(rowFactory);
@@ -929,7 +934,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     CompositionLocalMap importLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier importMaterialized = ComposeUtils.rememberModifierScoped(composer, importModifier);
                     ComposeHelpers.helperInstance.getClass();
-                    CompositionLocalDefaults importFactory = ComposeNodeSetters.factory;
+                    Function0 importFactory = ComposeNodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(importFactory);
@@ -949,9 +954,9 @@ public final class SettingsLambda4 implements TripleFunction {
                         // The icon is built on first use in a 24 by 24 viewport. The path is a
                         // downward arrow with its point at (12, 16), plus a bar spanning x 5 to 19
                         // and y 18 to 20.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Filled.FileDownload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = IconIdGen.defaultFillType;
-                        SolidColorBrush solidColorBrush = new SolidColorBrush(Color2.black);
+                        SolidColor solidColorBrush = UiCalls.solidColor(Color2.black);
                         HeadersBuilder path = new HeadersBuilder(2);
                         path.moveTo(19.0F, 9.0F);
                         path.horizontalLineToRelative(-4.0F);
@@ -968,7 +973,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         path.verticalLineToRelative(-2.0F);
                         path.horizontalLineTo(5.0F);
                         path.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, "", solidColorBrush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
+                        UiCalls.addPath(imageVectorBuilder, path.nodes, 0, "", solidColorBrush, 1.0F, 1.0F, 1.0F, 2, 1.0F, 14336);
                         downloadIcon = imageVectorBuilder.build();
                         DownloadIconCache.fileDownload = downloadIcon;
                     }
@@ -996,7 +1001,7 @@ public final class SettingsLambda4 implements TripleFunction {
                     RestoreUi.loadingText(StringResources.stringResource(R.string.backup_dest_loading, composer), composer, 0);
                     composer.endReplaceGroup();
                 } else {
-                    ValueHolder2 entries = (MutableState) primary;
+                    State entries = (MutableState) primary;
                     // The list is read from the state once per check and again inside the loop and
                     // the divider test. All of these reads happen during composition, so a change
                     // to the state recomposes this section.
@@ -1097,7 +1102,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ValueHolder2 servers = (MutableState) state;
+                    State servers = (MutableState) state;
                     Iterator iterator = ((List) servers.getValue()).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -1137,7 +1142,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         String title = !StringUtils.isBlank(label) ? label : null;
                         boolean showDivider = index < ((List) servers.getValue()).size() - 1;
                         String key = (String) callback;
-                        KeyedStore keyedStore = (KeyedStore) primary;
+                        SnapshotStateMap keyedStore = (SnapshotStateMap) primary;
                         McpServersViewModel viewModel = (McpServersViewModel) secondary;
                         ComposableBlock trailing = ActionParser.rememberComposable(415450376, new ComposeContent2(keyedStore, mcpServer, viewModel, key, 12), composer);
                         // The server id is used as the row's leading value. The trimmed or
@@ -1157,7 +1162,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ValueHolder2 entries = (ValueHolder2) primary;
+                    State entries = (State) primary;
                     Iterator iterator = ((List) entries.getValue()).iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -1169,7 +1174,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         }
                         ApiKeyEntry apiKeyEntry = (ApiKeyEntry) item;
                         String label = apiKeyEntry.label;
-                        KeyedStore keyedStore = (KeyedStore) secondary;
+                        SnapshotStateMap keyedStore = (SnapshotStateMap) secondary;
                         Boolean stored = (Boolean) keyedStore.get(apiKeyEntry.id);
                         // An explicit stored value wins. Only when the store holds nothing for
                         // this id does the entry's default decide. A stored false stays false even
@@ -1276,7 +1281,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.rememberModifierScoped(composer, boxModifier);
                         ComposeHelpers.helperInstance.getClass();
-                        CompositionLocalDefaults factory = ComposeNodeSetters.factory;
+                        Function0 factory = ComposeNodeSetters.factory;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -1296,7 +1301,7 @@ public final class SettingsLambda4 implements TripleFunction {
                         // replace group opened for the loading branch.
                         composer.endReplaceGroup();
                     } else {
-                        ValueHolder2 sessions = (MutableState) primary;
+                        State sessions = (MutableState) primary;
                         if (((List) sessions.getValue()).isEmpty()) {
                             composer.startReplaceGroup(650329291);
                             String message = StringResources.stringResource(R.string.storage_no_sessions, composer);
@@ -1366,7 +1371,7 @@ public final class SettingsLambda4 implements TripleFunction {
                 AuroraBlob auroraBlob = (AuroraBlob) remembered;
                 Brush2 brush = (Brush2) primary;
                 // 16L marks an unspecified color
-                int colorSpecified = brush instanceof SolidColorBrush && ((SolidColorBrush) brush).color == 16L ? 0 : 1;
+                int colorSpecified = brush instanceof SolidColor && ((SolidColor) brush).color == 16L ? 0 : 1;
                 ScreenState screenState;
                 TextFieldValue2 textValue;
                 Modifier drawModifier;

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -25,6 +27,14 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * One composable body whose behavior is picked by kind. The eight Object fields are generic slots,
@@ -129,7 +139,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * instead of the grouped list. The selection in label drives whether the confirm button is
      * enabled.
      */
-    public SettingsLambda5(ArrayList models, LinkedHashMap modelsByProvider, MutableState expandedState, ChangeList selection, SettingsStore settingsStore, Thunk onDone, MutableState queryState) {
+    public SettingsLambda5(ArrayList models, LinkedHashMap modelsByProvider, MutableState expandedState, SnapshotStateList selection, SettingsStore settingsStore, Thunk onDone, MutableState queryState) {
         this.kind = 4;
         this.primary = models;
         this.secondary = modelsByProvider;
@@ -144,7 +154,7 @@ public final class SettingsLambda5 implements TripleFunction {
      * Kind 5 is the quick-test bottom sheet drawn by bottomSheetContent. The ValueHolder2 in flag
      * disables the start button while it holds true.
      */
-    public SettingsLambda5(ChangeList changeList, CoroutineScope coroutineScope, Context context, ModelEntry3 modelEntry3, SettingsStore settingsStore, Thunk thunk, ValueHolder2 valueHolder2) {
+    public SettingsLambda5(SnapshotStateList changeList, CoroutineScope coroutineScope, Context context, ModelEntry3 modelEntry3, SettingsStore settingsStore, Thunk thunk, State valueHolder2) {
         this.kind = 5;
         this.primary = changeList;
         this.state = coroutineScope;
@@ -180,7 +190,7 @@ public final class SettingsLambda5 implements TripleFunction {
             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
             ComposeHelpers.marker.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             // On first insertion a new layout node is created. On recomposition the existing one
             // is reused and only the setters below update it.
             composer.startNode();
@@ -203,7 +213,7 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped);
             Modifier p = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 4,
                     1);
-            AlignmentVertical alignmentVertical = LayoutTokens.startHorizontal;
+            Alignment.Vertical alignmentVertical = LayoutTokens.startHorizontal;
             AppUtils7 appUtils7 = AlignmentValues.start;
             // Inner row of the header. It is closed by the endGroup(true) after the two buttons.
             ColumnMeasure rememberCachedValue = RememberHelper.rememberCachedValue(appUtils7, alignmentVertical, composer, 48);
@@ -223,7 +233,7 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             Updater.set(composer, nodeSetter4, rememberModifierScoped2);
             String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_title, composer);
-            ProducerFactory producerFactory = LocalColorScheme.typography;
+            ProvidableCompositionLocal producerFactory = LocalColorScheme.typography;
             TextStyleSpec titleStyle = ((Typography) composer.consume(producerFactory)).titleStyle;
             TextWeight textWeight = TextWeight.emphasized;
             // A layout weight must be positive. The literal 1.0 always passes, so the title takes
@@ -245,8 +255,8 @@ public final class SettingsLambda5 implements TripleFunction {
             boolean changed3 = changed2 | composer.changed(modelEntry3);
             SettingsStore settingsStore = (SettingsStore) this.label;
             boolean changed4 = changed3 | composer.changed(settingsStore);
-            ChangeList changeList = (ChangeList) this.primary;
-            boolean changedValue = changed4 | composer.changedValue(changeList);
+            SnapshotStateList changeList = (SnapshotStateList) this.primary;
+            boolean changedValue = changed4 | composer.changed(changeList);
             Object rememberedValue = composer.rememberedValue();
             // The sentinel marks a slot that has not been filled yet. A first composition always
             // builds the action even when no key changed.
@@ -257,8 +267,8 @@ public final class SettingsLambda5 implements TripleFunction {
             composer.endReplaceGroup();
             // The start button is disabled while the running flag holds true, so a test cannot be
             // started twice.
-            AppUtils4.ClickableBox(startAction, null, !((Boolean) ((ValueHolder2) this.flag).getValue()).booleanValue(), null, null, SharedLambdas.lambda1, composer, 196608, 26);
-            ComposableLambda4 closeLabel = SharedLambdas.lambda2;
+            AppUtils4.ClickableBox(startAction, null, !((Boolean) ((State) this.flag).getValue()).booleanValue(), null, null, SharedLambdas.lambda1, composer, 196608, 26);
+            ComposableLambdaImpl closeLabel = SharedLambdas.lambda2;
             ButtonComponents.textButton((Thunk) this.callback, null, false, null, null, null, null, null, null, closeLabel, composer, 805306368, 510);
             // Closes the header row opened above. The outer column stays open until the end of the
             // method.
@@ -284,7 +294,7 @@ public final class SettingsLambda5 implements TripleFunction {
             // The icon box is 34 square. Its background is the theme primary at 12% alpha with
             // corners rounded by smallGap (8).
             Modifier iconSize = UiCalls.size(emptyModifier, 34);
-            ProducerFactory producerFactory2 = ColorLocal.colors;
+            ProvidableCompositionLocal producerFactory2 = ColorLocal.colors;
             Modifier iconBackground = UiCalls.background(iconSize, Color2.withAlpha(ColorRoles.primary((ColorScheme) composer.consume(producerFactory2)), 0.12f), CornerRadii.uniform(smallGap));
             IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(LayoutTokens.topStart, false);
             int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -373,8 +383,8 @@ public final class SettingsLambda5 implements TripleFunction {
         int intValue = ((Number) changedArg).intValue();
         AppUtilsKt2.checkParameterNotNull(cardScope, "$this$AetherMenu");
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            ComposableLambda4 composableLambda4 = ResourceRef.lambdaA;
-            ComposableLambda4 composableLambda42 = ActionParser.composableLambda(-567519632, new FolderMenuLambda((FolderRequest) this.flag, 1), composer);
+            ComposableLambdaImpl composableLambda4 = ResourceRef.lambdaA;
+            ComposableLambdaImpl composableLambda42 = ActionParser.composableLambda(-567519632, new FolderMenuLambda((FolderRequest) this.flag, 1), composer);
             composer.startReplaceGroup(197405167);
             // Each click wrapper is keyed only on its own Thunk. The shared state passed to it is
             // captured but does not cause a rebuild.
@@ -386,7 +396,7 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda42, (Thunk) rememberedValue, null, ActionParser.composableLambda(-1166093043, new ContentSlot(4), composer), null, false, null, null, null, composer, 3078, 500);
-            ComposableLambda4 composableLambda43 = ResourceRef.lambdaB;
+            ComposableLambdaImpl composableLambda43 = ResourceRef.lambdaB;
             composer.startReplaceGroup(197413708);
             boolean changedValue2 = composer.changed((Thunk) this.extra);
             Object rememberedValue2 = composer.rememberedValue();
@@ -396,7 +406,7 @@ public final class SettingsLambda5 implements TripleFunction {
             }
             composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda43, (Thunk) rememberedValue2, null, ActionParser.composableLambda(688656182, new ContentSlot(5), composer), null, false, null, null, null, composer, 3078, 500);
-            ComposableLambda4 composableLambda44 = ResourceRef.lambdaC;
+            ComposableLambdaImpl composableLambda44 = ResourceRef.lambdaC;
             composer.startReplaceGroup(197426484);
             boolean changedValue3 = composer.changed((Thunk) this.secondary);
             Object rememberedValue3 = composer.rememberedValue();
@@ -407,7 +417,7 @@ public final class SettingsLambda5 implements TripleFunction {
             composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda44, (Thunk) rememberedValue3, null, ActionParser.composableLambda(-1053567659, new ContentSlot(6), composer), null, false, null, null, null, composer, 3078, 500);
             ConnectorUi.SeparatorLine(null, composer, 0);
-            ComposableLambda4 composableLambda45 = ResourceRef.lambdaD;
+            ComposableLambdaImpl composableLambda45 = ResourceRef.lambdaD;
             composer.startReplaceGroup(197445038);
             boolean changedValue4 = composer.changed((Thunk) this.label);
             Object rememberedValue4 = composer.rememberedValue();
@@ -418,7 +428,7 @@ public final class SettingsLambda5 implements TripleFunction {
             composer.endReplaceGroup();
             MenuComponents.dropdownItem(composableLambda45, (Thunk) rememberedValue4, null, ActionParser.composableLambda(1499175796, new ContentSlot(7), composer), null, false, null, null, null, composer, 3078, 500);
             ConnectorUi.SeparatorLine(null, composer, 0);
-            ComposableLambda4 composableLambda46 = ActionParser.composableLambda(-539617738, new FolderMenuLambda((FolderRequest) this.flag, 0), composer);
+            ComposableLambdaImpl composableLambda46 = ActionParser.composableLambda(-539617738, new FolderMenuLambda((FolderRequest) this.flag, 0), composer);
             composer.startReplaceGroup(197470136);
             boolean changedValue5 = composer.changed((Thunk) this.callback);
             Object rememberedValue5 = composer.rememberedValue();
@@ -469,10 +479,10 @@ public final class SettingsLambda5 implements TripleFunction {
                         if (lockIcon == null) {
                             // The path coordinates below are in the 24 by 24 viewport declared
                             // here.
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
                             long black = Color2.black;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(black);
+                            SolidColor solidColorBrush = UiCalls.solidColor(black);
                             HeadersBuilder path = new HeadersBuilder(2);
                             path.addLineTo(18.0f, 8.0f);
                             path.horizontalLineRelative(-1.0f);
@@ -503,12 +513,12 @@ public final class SettingsLambda5 implements TripleFunction {
                             path.addRelativeQuadTo(-2.0f, 0.9f, -2.0f, 2.0f);
                             path.addRelativeQuadTo(0.9f, 2.0f, 2.0f, 2.0f);
                             path.addTerminator();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, path.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            UiCalls.addPath(imageVectorBuilder, path.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             lockIcon = imageVectorBuilder.build();
                             LockIconHolder.icon = lockIcon;
                         }
                         long iconTint = AppUtilsKt2.shiftToHighBits(4282425387L);
-                        ValueHolder2 encryptState = (MutableState) state;
+                        State encryptState = (MutableState) state;
                         boolean booleanValue = ((Boolean) encryptState.getValue()).booleanValue();
                         composer.startReplaceGroup(1658990598);
                         BackupViewModel backupViewModel = (BackupViewModel) primary;
@@ -522,7 +532,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         }
                         UnaryFunction onToggle = (UnaryFunction) rememberedValue;
                         composer.endReplaceGroup();
-                        ValueHolder2 busyState = (MutableState) extra;
+                        State busyState = (MutableState) extra;
                         // The card is disabled while the busy flag is set. Its checked and
                         // expanded inputs both follow the encrypt state.
                         ActionParser.card(stringRes, lockIcon, iconTint, booleanValue, onToggle, null, !ActionParser.readFlag(busyState), ((Boolean) encryptState.getValue()).booleanValue(), composer, 384, 32);
@@ -536,7 +546,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                             Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, n);
                             ComposeHelpers.marker.getClass();
-                            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+                            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
                             composer.startNode();
                             if (composer.getInserting()) {
                                 composer.createNode(compositionLocalDefaults);
@@ -555,7 +565,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             boolean passphraseEnabled = !((Boolean) busyState.getValue()).booleanValue();
                             BulletMask bulletMask = new BulletMask();
                             Modifier e = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sectionModifier, 1.0f);
-                            ComposableLambda4 composableLambda4 = SingletonLambdas.lambda3;
+                            ComposableLambdaImpl composableLambda4 = SingletonLambdas.lambda3;
                             String passphrase = (String) secondary;
                             TextFieldHost.textFieldWithOptions(passphrase, (UnaryFunction) callback, e, passphraseEnabled, false, null, composableLambda4, null, null, null, null, null, null, false, bulletMask,
                                     null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8241072);
@@ -567,7 +577,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             // "abc", "" shows no error, "ab" shows an error and "abc" shows none.
                             boolean mismatch = confirmation.length() > 0 && !confirmation.equals(passphrase);
                             Modifier e2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(sectionModifier, 1.0f);
-                            ComposableLambda4 composableLambda42 = SingletonLambdas.lambda4;
+                            ComposableLambdaImpl composableLambda42 = SingletonLambdas.lambda4;
                             TextFieldHost.textFieldWithOptions(confirmation, (UnaryFunction) flag, e2, confirmEnabled, false, null, composableLambda42, null, null, null, null, null, null, mismatch, bulletMask2,
                                     null, null, true, 0, 0, null, null, null, composer, 1573248, 12582912, 0, 8232880);
                             // A replace group wraps the conditional message so showing or hiding
@@ -622,7 +632,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     if ((intValue & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ValueHolder2 uiState = (MutableState) state;
+                        State uiState = (MutableState) state;
                         MembershipStatus membershipStatus = ((UiState2) uiState.getValue()).status;
                         // A null status means not subscribed, and the title then has no plan id.
                         // Otherwise the plan id is appended to the subscribed prefix.
@@ -654,10 +664,10 @@ public final class SettingsLambda5 implements TripleFunction {
                         // Builds the outlined workspaces icon once and caches it.
                         TextLayoutKey workspacesIcon = WorkspacesIconHolder.icon;
                         if (workspacesIcon == null) {
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.Workspaces", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.Workspaces", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = VectorDefaults.defaultFillType;
                             long black = Color2.black;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(black);
+                            SolidColor solidColorBrush = UiCalls.solidColor(black);
                             HeadersBuilder newPath = Strings.newPath(6.0f, 15.0f);
                             newPath.addRelativeCurveTo(1.1f, 0.0f, 2.0f, 0.9f, 2.0f, 2.0f);
                             newPath.addRelativeQuadTo(-0.9f, 2.0f, -2.0f, 2.0f);
@@ -691,7 +701,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             newPath.addRelativeQuadTo(4.0f, -1.8f, 4.0f, -4.0f);
                             newPath.addQuadTo(20.2f, 13.0f, 18.0f, 13.0f);
                             newPath.addTerminator();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, newPath.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                            UiCalls.addPath(imageVectorBuilder, newPath.entries, 0, "", solidColorBrush, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                             workspacesIcon = imageVectorBuilder.build();
                             WorkspacesIconHolder.icon = workspacesIcon;
                         }
@@ -720,9 +730,9 @@ public final class SettingsLambda5 implements TripleFunction {
                         // context values that the actions below use.
                         SettingsWidgets.ContentRow(null, ActionParser.composableLambda(-1690473734, new SettingsLambda(8, resultState, busyState, liteEntitlement, coroutineScope, context), composer), composer, 48);
                         String notice = AppUiHelpers.getStringRes(R.string.lite_pool_compliance_notice, composer);
-                        ProducerFactory typographyLocal = LocalColorScheme.typography;
+                        ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).bodySmallStyle;
-                        ProducerFactory colorsLocal = ColorLocal.colors;
+                        ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
                         long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
@@ -760,7 +770,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         }
                         composer.endReplaceGroup();
                         composer.startReplaceGroup(1728472955);
-                        ValueHolder2 busyHolder;
+                        State busyHolder;
                         // The processing text appears only while busy. Busy is read again on each
                         // recomposition.
                         if (AetherUtil.isTrue(busyState1)) {
@@ -833,7 +843,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, p);
                         ComposeHelpers.marker.getClass();
-                        CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+                        Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(compositionLocalDefaults);
@@ -852,9 +862,9 @@ public final class SettingsLambda5 implements TripleFunction {
                         Updater.set(composer, nodeSetter4, rememberModifierScoped);
                         CardScope cardScope = CardScope.INSTANCE;
                         String subtitle = AppUiHelpers.getStringRes(R.string.onboarding_select_models_subtitle, composer);
-                        ProducerFactory typographyLocal = LocalColorScheme.typography;
+                        ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).bodyMediumStyle;
-                        ProducerFactory colorsLocal = ColorLocal.colors;
+                        ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
                         TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
                         SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 12));
@@ -881,7 +891,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         // grouped list.
                         boolean noModels = ((ArrayList) primary).isEmpty();
                         MutableState expandedState = (MutableState) state;
-                        ChangeList selection = (ChangeList) label;
+                        SnapshotStateList selection = (SnapshotStateList) label;
                         if (noModels) {
                             composer.startReplaceGroup(2093788574);
                             Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(CardScope.cardModifier(cardScope), 1.0f);
@@ -993,7 +1003,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
                         Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, animatedModifier);
                         ComposeHelpers.marker.getClass();
-                        CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+                        Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(compositionLocalDefaults);

@@ -20,6 +20,13 @@ import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * Column content of the settings scaffold, in order: an auth banner, a current-model card with an
@@ -110,7 +117,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
             // This group spans both the current-model card and the search bar. It is closed only
             // after the search bar branch.
             composer.startReplaceableGroup(2033699022);
-            VerticalAlignment horizontal = LayoutTokens.verticalArrangement;
+            Alignment.Vertical horizontal = LayoutTokens.verticalArrangement;
             Alignment4 alignment4 = LayoutTokens.horizontalArrangement;
             AccentPalette palette = this.palette;
             RectShapeFactory rectShapeFactory = ActionParser.cardShape;
@@ -216,10 +223,10 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 if (str5 == null) {
                     str5 = "PriviRen";
                 }
-                ProducerFactory producer_factory = LocalColorScheme.local;
+                ProvidableCompositionLocal producer_factory = LocalColorScheme.local;
                 TextStyle textStyle2 = ((Typography) composer.consume(producer_factory)).title;
-                FontWeight2 fontWeight = FontWeight2.titleWeight;
-                ProducerFactory producer_factory2 = ColorLocal.local;
+                FontWeight fontWeight = FontWeight2.titleWeight;
+                ProvidableCompositionLocal producer_factory2 = ColorLocal.local;
                 TextCalls.textField(str5, null, ((ColorScheme) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
                 // A null selection or a null model name shows the placeholder text.
                 String str6 = selectedModel != null ? selectedModel.modelName : null;
@@ -263,8 +270,8 @@ public final class SettingsScaffoldContent implements TripleFunction {
             ProviderConfig providerConfig = (ProviderConfig) Strings.readStateValue(composer, false, 2033776323, mutableState2);
             MutableState mutableState23 = this.enabledOnly;
             MutableState mutableState24 = this.search;
-            ReadableState providerStateRef;
-            ReadableState searchRef;
+            State providerStateRef;
+            State searchRef;
             // The search and filter bar appears only when at least one provider instance is
             // configured.
             if (!providerConfig.instances.isEmpty()) {
@@ -319,7 +326,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 String str7 = (String) mutableState24.getValue();
                 Modifier modifier25 = weightModifier.transform(modifier2, true);
                 TextStyle textStyleMerge = TextStyle.merge(LocalAppStyleHolder.typography(composer).body, LocalAppStyleHolder.colorScheme(composer).textPrimary, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-                SolidColorBrush solidColorBrush = new SolidColorBrush(LocalAppStyleHolder.colorScheme(composer).primary);
+                SolidColor solidColorBrush = UiCalls.solidColor(LocalAppStyleHolder.colorScheme(composer).primary);
                 composer.startReplaceableGroup(977421931);
                 // The setter is rebuilt only when the search state object changes, not when its
                 // text changes.
@@ -331,7 +338,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 }
                 UnaryFunction unaryFunction = (UnaryFunction) obj7RememberedValue;
                 composer.endReplaceableGroup();
-                ComposableLambda4 composableLambdaRememberComposableLambda = ActionParser.composableLambda(-74682900, new ComposeContentLambda6(mutableState24, 29), composer);
+                ComposableLambdaImpl composableLambdaRememberComposableLambda = ActionParser.composableLambda(-74682900, new ComposeContentLambda6(mutableState24, 29), composer);
                 searchRef = mutableState24;
                 // The field shows the current search text; each edit goes through the remembered
                 // setter into the same state.

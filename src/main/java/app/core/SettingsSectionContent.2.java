@@ -20,6 +20,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content lambdas for the settings screens. The branch is chosen by [kind]:
@@ -162,14 +164,14 @@ public final class SettingsSectionContent implements TripleFunction {
         switch (kind) {
             case 0: {
                 final ScaffoldColumnScope column = (ScaffoldColumnScope) padding;
-                final ComposerHandle composer0 = (ComposerHandle) composer;
+                final Composer composer0 = (Composer) composer;
                 final int changed0 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(column, "$this$SettingsScaffold");
                 int $dirty = changed0;
                 if ((changed0 & 6) == 0) {
                     $dirty |= composer0.changed(column) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer0.isSkipping()) {
+                if ((($dirty & 0x13) != 18) || !composer0.getSkipping()) {
                     String identityTitle = AppUiHelpers.getStringRes(
                         R.string.add_provider_identity, composer0);
                     String identityFooter = AppUiHelpers.getStringRes(
@@ -198,23 +200,23 @@ public final class SettingsSectionContent implements TripleFunction {
                             String label = (String) labelState.getValue();
                             String apiKey = (String) enabledState.getValue();
                             composer0.startReplaceGroup(-767457274);
-                            Object apiKeySlot = composer0.nextSlot();
+                            Object apiKeySlot = composer0.rememberedValue();
                             if (apiKeySlot == SlotMarkers.EMPTY) {
                                 apiKeySlot = new ValueSetter(enabledState, 6);
                                 composer0.updateRememberedValue(apiKeySlot);
                             }
                             UnaryFunction onApiKeyChange = (UnaryFunction) apiKeySlot;
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             MutableState nameState0 = (MutableState) nameState;
                             String adapterName = (String) nameState0.getValue();
                             composer0.startReplaceGroup(-767453939);
-                            Object nameSlot = composer0.nextSlot();
+                            Object nameSlot = composer0.rememberedValue();
                             if (nameSlot == SlotMarkers.EMPTY) {
                                 nameSlot = new ValueSetter(nameState0, 7);
                                 composer0.updateRememberedValue(nameSlot);
                             }
                             UnaryFunction onNameChange = (UnaryFunction) nameSlot;
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             ProviderInfo info = (ProviderInfo) providerInfo;
                             Boolean enabled = (info != null) ? (Boolean.valueOf(info.enabled)) : null;
                             Thunk onBack0 = (Thunk) onBack;
@@ -235,7 +237,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 composer0,
                                 0xc30000 | ($dirty & 0xe),
                                 0);
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             break;
                         }
                         case 1: {
@@ -249,7 +251,7 @@ public final class SettingsSectionContent implements TripleFunction {
                                 (Thunk) onBack,
                                 composer0,
                                 $dirty & 0xe);
-                            composer0.endGroup(false);
+                            composer0.endReplaceGroup();
                             break;
                         }
                         default: {
@@ -265,26 +267,26 @@ public final class SettingsSectionContent implements TripleFunction {
             }
             case 1: {
                 ContentPadding padding0 = (ContentPadding) padding;
-                ComposerHandle composer1 = (ComposerHandle) composer;
+                Composer composer1 = (Composer) composer;
                 final int changed1 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding0, "padding");
                 int $dirty = changed1;
                 if ((changed1 & 6) == 0) {
                     $dirty |= composer1.changed(padding0) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer1.isSkipping()) {
-                    Modifier5 s = androidx.compose.foundation.layout.PaddingKt.padding(
+                if ((($dirty & 0x13) != 18) || !composer1.getSkipping()) {
+                    Modifier s = androidx.compose.foundation.layout.PaddingKt.padding(
                             androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding0);
                     final LayoutMeasurePolicy measurePolicy =
                             BoxLayouts.boxMeasurePolicy(LayoutTokens.contentAlignment, false);
-                    final int currentCompositeKeyHash = Long.hashCode(composer1.compoundKeyHash);
+                    final int currentCompositeKeyHash = Long.hashCode(composer1.getCompositeKeyHashCode());
                     final CompositionLocalMap composerNode =
-                            composer1.currentComposerNode();
-                    final Modifier5 modifier = ComposeUtils.rememberModifierScoped(
+                            composer1.getCurrentCompositionLocalMap();
+                    final Modifier modifier = ComposeUtils.rememberModifierScoped(
                             composer1, s);
                     Function0 factory = ComposeNodeSetters.Constructor;
                     composer1.startNode();
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(factory);
                     } else {
                         composer1.useNode();
@@ -292,9 +294,9 @@ public final class SettingsSectionContent implements TripleFunction {
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetComposerNode, composerNode);
                     Function2 block = ComposeNodeSetters.SetNodeBlock;
-                    if (composer1.inserting
+                    if (composer1.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer1.nextSlot(), currentCompositeKeyHash)) {
+                                    composer1.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer1, currentCompositeKeyHash, block);
                     }
                     NodeUpdater.set(composer1, ComposeNodeSetters.SetModifier, modifier);
@@ -319,7 +321,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             composer1),
                         composer1,
                         432);
-                    composer1.endGroup(true);
+                    composer1.endNode();
                 } else {
                     composer1.skipToGroupEnd();
                 }
@@ -327,27 +329,27 @@ public final class SettingsSectionContent implements TripleFunction {
             }
             case 2: {
                 ContentPadding padding2 = (ContentPadding) padding;
-                ComposerHandle composer2 = (ComposerHandle) composer;
+                Composer composer2 = (Composer) composer;
                 final int changed2 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding2, "padding");
                 int $dirty = changed2;
                 if ((changed2 & 6) == 0) {
                     $dirty |= composer2.changed(padding2) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer2.isSkipping()) {
-                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                if ((($dirty & 0x13) != 18) || !composer2.getSkipping()) {
+                    Modifier s = AppUtils.scrollModifierWithFling(
                             androidx.compose.foundation.layout.PaddingKt.padding(
                                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding2),
                             AppUtils.rememberDefaultScrollState(composer2));
                     ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer2, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap composerNode = composer2.currentComposerNode();
-                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer2, s);
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNode = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer2, s);
                     Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory2);
                     } else {
                         composer2.useNode();
@@ -355,9 +357,9 @@ public final class SettingsSectionContent implements TripleFunction {
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetComposerNode, composerNode);
                     Function2 center = ComposeNodeSetters.SetNodeBlock;
-                    if (composer2.inserting
+                    if (composer2.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer2.nextSlot(), currentCompositeKeyHash)) {
+                                    composer2.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer2, currentCompositeKeyHash, center);
                     }
                     NodeUpdater.set(composer2, ComposeNodeSetters.SetModifier, modifier);
@@ -387,13 +389,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     String description = key.skillDescription;
                     LineReaderSource body = TextHelpers.lineSequence(description);
                     composer2.startReplaceGroup(1089408116);
-                    Object mapperSlot = composer2.nextSlot();
+                    Object mapperSlot = composer2.rememberedValue();
                     if (mapperSlot == SlotMarkers.EMPTY) {
                         mapperSlot = new LambdaFunction(23);
                         composer2.updateRememberedValue(mapperSlot);
                     }
                     UnaryFunction lineMapper = (UnaryFunction) mapperSlot;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     int maxLines = 5;
                     List previewLines = LineSequences.toList(
                             LineSequences.take(LineSequences.mapLines(body, lineMapper), maxLines));
@@ -425,12 +427,12 @@ public final class SettingsSectionContent implements TripleFunction {
                                     composer2),
                             composer2, 54, 0);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     composer2.startReplaceGroup(1089437889);
                     String skillName = key.skillName;
                     boolean filesChanged = composer2.changed(skillName)
                             | composer2.changed(key.enabled);
-                    Object filesSlot = composer2.nextSlot();
+                    Object filesSlot = composer2.rememberedValue();
                     if (filesChanged || filesSlot == SlotMarkers.EMPTY) {
                         Collection listed = store.listFiles(skillName);
                         // Fall back to SKILL.md when the skill lists no files
@@ -440,7 +442,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         composer2.updateRememberedValue(filesSlot);
                     }
                     List files = (List) filesSlot;
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     Function2 closeSkill = (Function2) onConfirm;
                     SkillScreenKt.sectionWithTitle(
                             "Files",
@@ -453,16 +455,16 @@ public final class SettingsSectionContent implements TripleFunction {
                     SettingsWidgets.ColumnBox(
                             composer2, UiCalls.height(androidx.compose.ui.Modifier.Companion, hPadding));
                     composer2.startReplaceGroup(1089483868);
-                    Object clickSlot = composer2.nextSlot();
+                    Object clickSlot = composer2.rememberedValue();
                     if (clickSlot == SlotMarkers.EMPTY) {
                         MutableState active = (MutableState) nameState;
                         clickSlot = new StateSetter2(active, 4);
                         composer2.updateRememberedValue(clickSlot);
                     }
                     Thunk onClick = (Thunk) clickSlot;
-                    composer2.endGroup(false);
-                    Modifier5 e = UiCalls.padding(
-                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f),
+                    composer2.endReplaceGroup();
+                    Modifier e = UiCalls.padding(
+                            androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
                             hPadding,
                             0.0f,
                             2);
@@ -486,8 +488,8 @@ public final class SettingsSectionContent implements TripleFunction {
                         805306422,
                         492);
                     SettingsWidgets.ColumnBox(
-                            composer2, UiCalls.height(androidx.compose.ui.Modifier.Companion, 32));
-                    composer2.endGroup(true);
+                            composer2, UiCalls.height(Modifier.Companion, 32));
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -495,27 +497,27 @@ public final class SettingsSectionContent implements TripleFunction {
             }
             default: {
                 ContentPadding padding1 = (ContentPadding) padding;
-                ComposerHandle composer3 = (ComposerHandle) composer;
+                Composer composer3 = (Composer) composer;
                 final int changed3 = ((Number) changed).intValue();
                 AppUtilsKt2.checkParameterNotNull(padding1, "padding");
                 int $dirty = changed3;
                 if ((changed3 & 6) == 0) {
                     $dirty |= composer3.changed(padding1) ? 4 : 2;
                 }
-                if ((($dirty & 0x13) != 18) || !composer3.isSkipping()) {
-                    Modifier5 s = AppUtils.scrollModifierWithFling(
+                if ((($dirty & 0x13) != 18) || !composer3.getSkipping()) {
+                    Modifier s = AppUtils.scrollModifierWithFling(
                             androidx.compose.foundation.layout.PaddingKt.padding(
                                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding1),
                             AppUtils.rememberDefaultScrollState(composer3));
                     ColumnMeasurePolicy measurePolicy =
                             LayoutFactory.createBox(
                                     AlignmentValues.center, LayoutTokens.rowAlignment, composer3, 0);
-                    int currentCompositeKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap composerNode = composer3.currentComposerNode();
-                    Modifier5 modifier = ComposeUtils.rememberModifierScoped(composer3, s);
+                    int currentCompositeKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap composerNode = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposeUtils.rememberModifierScoped(composer3, s);
                     Function0 factory2 = ComposeNodeSetters.Constructor;
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory2);
                     } else {
                         composer3.useNode();
@@ -523,9 +525,9 @@ public final class SettingsSectionContent implements TripleFunction {
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetComposerNode, composerNode);
                     Function2 center2 = ComposeNodeSetters.SetNodeBlock;
-                    if (composer3.inserting
+                    if (composer3.getInserting()
                             || !AppUtilsKt2.objectsEqual(
-                                    composer3.nextSlot(), currentCompositeKeyHash)) {
+                                    composer3.rememberedValue(), currentCompositeKeyHash)) {
                         ComposerUtils.createOrUpdateNode(currentCompositeKeyHash, composer3, currentCompositeKeyHash, center2);
                     }
                     NodeUpdater.set(composer3, ComposeNodeSetters.SetModifier, modifier);
@@ -573,7 +575,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             24576,
                             12);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     composer3.startReplaceGroup(-1608126526);
                     if ((Boolean) ((MutableState) providerState).getValue()) {
                         String summary = AppUiHelpers.getStringRes(
@@ -600,7 +602,7 @@ public final class SettingsSectionContent implements TripleFunction {
                             24576,
                             12);
                     }
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     Activity activity = (context instanceof Activity)
                             ? ((Activity) context)
                             : null;
@@ -644,7 +646,7 @@ public final class SettingsSectionContent implements TripleFunction {
                         composer3.updateRememberedValue(next);
                     }
                     MutableState countdownRunning = (MutableState) next;
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                     SettingsWidgets.InfoRow(
                         AppUiHelpers.getStringRes(R.string.voice_correction_section, composer3),
                         AppUiHelpers.getStringRes(R.string.voice_correction_footer, composer3),
@@ -661,13 +663,13 @@ public final class SettingsSectionContent implements TripleFunction {
                     composer3.startReplaceGroup(-1607920646);
                     if ((Boolean) countdownRunning.getValue()) {
                         composer3.startReplaceGroup(-1607918726);
-                        Object dismissSlot = composer3.nextSlot();
+                        Object dismissSlot = composer3.rememberedValue();
                         if (dismissSlot == SlotMarkers.EMPTY) {
                             dismissSlot = new VoiceCorrectionToggle(countdownRunning, 0);
                             composer3.updateRememberedValue(dismissSlot);
                         }
                         Thunk onDismiss1 = (Thunk) dismissSlot;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         ComposeContent6.Card(
                             onDismiss1,
                             ActionParser.composableLambda(
@@ -692,8 +694,8 @@ public final class SettingsSectionContent implements TripleFunction {
                             0,
                             16340);
                     }
-                    composer3.endGroup(false);
-                    composer3.endGroup(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -28,6 +30,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Builds the content of one settings section, chosen by kind. Every branch takes a ColumnScope, a
@@ -77,13 +81,13 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 float spacing = 12;
                 Modifier paddedBox = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), spacing, spacing);
                 AppUtils7 arrangement = AlignmentValues.INSTANCE;
-                HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
+                Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
                 ColumnMeasure columnArrangement = RememberHelper.rememberCachedValue(AlignmentValues.spacedByAligned(spacing, horizontalAlignment), LayoutTokens.top, composer, 6);
                 int hashOfK = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap hostNode = composer.getCurrentCompositionLocalMap();
                 Modifier content = ComposeUtils.rememberModifierScoped(composer, paddedBox);
                 ComposeHelpers.INSTANCE.getClass();
-                CompositionLocalDefaults setValue = ComposeNodeSetters.nodeFactory;
+                Function0 setValue = ComposeNodeSetters.nodeFactory;
                 // A node is created when inserting and reused otherwise. Each startNode must be
                 // matched by an endReplaceableGroup(true).
                 composer.startNode();
@@ -159,7 +163,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     CompositionLocalMap hostNode2 = composer.getCurrentCompositionLocalMap();
                     Modifier flatModifier2 = ComposeUtils.rememberModifierScoped(composer, iconOptionModifier);
                     ComposeHelpers.INSTANCE.getClass();
-                    CompositionLocalDefaults setValue2 = ComposeNodeSetters.nodeFactory;
+                    Function0 setValue2 = ComposeNodeSetters.nodeFactory;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(setValue2);
@@ -235,7 +239,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                             ComposerUtils.applyCompositeKeyHash(hashOfK4, composer, hashOfK4, ComposeNodeSetters.setCompositeKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, flatModifier4);
-                        VectorIcon checkIcon = ListFactory2.getIcon();
+                        ImageVector checkIcon = ListFactory2.getIcon();
                         long check = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.key));
                         PreferenceTextKt.PreferenceText(checkIcon, null, UiCalls.size(emptyModifier, checkSize), check, composer, 432, 0);
                         // Calls passing true close a node opened by startNode. Calls passing false
@@ -301,7 +305,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipCurrentGroup();
                 } else {
-                    VectorIcon shieldIcon = SnapshotBuilder.getShieldIcon();
+                    ImageVector shieldIcon = SnapshotBuilder.getShieldIcon();
                     long bgColor = AppUtilsKt2.shiftToHighBits(4280182517L);
                     SettingsWidgets.row(AppUiHelpers.getStringRes(R.string.perm_all_files_row, composer3), AppUiHelpers.getStringRes(R.string.perm_all_files_description, composer3), null, shieldIcon, bgColor, null, false, !(Boolean) settingsState.getValue(), 0L, ActionParser.composableLambda(-742258178, new SettingsLambda(settingsState, 21), composer3), null, 0.0f, composer3, 806903808, 0, 3364);
                     // The action row is added only while the state value is false. Its handler is
@@ -403,7 +407,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                 if ((changedFlags & 17) == 16 && composer6.getSkipping()) {
                     composer6.skipCurrentGroup();
                 } else {
-                    VectorIcon accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
+                    ImageVector accessibilityIcon = AbstractWebElement.getAccessibilityIcon();
                     long iconColor = AppUtilsKt2.shiftToHighBits(4282425387L);
                     String a11yTitle = AppUiHelpers.getStringRes(R.string.system_permissions_a11y_row, composer6);
                     String a11yStatus;

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import com.priviren.app.compose.UiCalls;
 
 /**
  * One composable body shared by several settings rows, and variant picks which row is drawn.
@@ -80,10 +81,10 @@ public final class SettingsToggleContent implements Function3 {
                     ImageVector screenLockPortrait = AppHelpers4.cachedScreenLockPortrait;
                     if (screenLockPortrait == null) {
                         // All path coordinates below lie in the 24 by 24 viewport declared here.
-                        ImageVector.Builder builder = new dj0("Outlined.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ScreenLockPortrait", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                                 96);
                         int defaultValue = LJ1.a_4;
-                        SolidColor fill = new bj1(RH.b);
+                        SolidColor fill = UiCalls.solidColor(RH.b);
                         nE path = new nE(2);
                         path.s(10.0f, 16.0f);
                         path.p(4.0f);
@@ -116,7 +117,7 @@ public final class SettingsToggleContent implements Function3 {
                         path.n(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                         CommonHelpers.closeMoveLine(path, 17.0f, 19.0f, 7.0f, 19.0f);
                         CommonHelpers.lineToRectClose(path, 7.0f, 5.0f, 10.0f, 14.0f);
-                        dj0.a(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                        UiCalls.addPath(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                         screenLockPortrait = builder.b();
                         AppHelpers4.cachedScreenLockPortrait = screenLockPortrait;
                     }
@@ -226,9 +227,9 @@ public final class SettingsToggleContent implements Function3 {
                     // 0.
                     ImageVector imageVector = SkillUiUtils.cachedChatBubble0;
                     if (imageVector == null) {
-                        ImageVector.Builder builder = new dj0("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.ChatBubbleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultValue = LJ1.a_4;
-                        SolidColor fill = new bj1(RH.b);
+                        SolidColor fill = UiCalls.solidColor(RH.b);
                         nE path = CommonHelpers.moveLine(20.0f, 2.0f, 4.0f, 2.0f);
                         path.n(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                         path.y(18.0f);
@@ -240,7 +241,7 @@ public final class SettingsToggleContent implements Function3 {
                         CommonHelpers.closeMoveLine(path, 20.0f, 16.0f, 6.0f, 16.0f);
                         path.r(-2.0f, 2.0f);
                         CommonHelpers.lineToRectClose(path, 4.0f, 4.0f, 16.0f, 12.0f);
-                        dj0.a(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
+                        UiCalls.addPath(builder, path.b, 0, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f, 14336);
                         imageVector = builder.b();
                         SkillUiUtils.cachedChatBubble0 = imageVector;
                     }

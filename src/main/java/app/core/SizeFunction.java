@@ -1,15 +1,17 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.animation.core.Animatable;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class SizeFunction extends Lambda implements UnaryFunction {
-    public final SizedLayoutNode layoutNode;
+    public final Placeable layoutNode;
     public final IconSizeModifier modifier;
     public final float parentHeight;
 
-    public SizeFunction(SizedLayoutNode smallIcon, IconSizeModifier modifier, float parentHeight) {
+    public SizeFunction(Placeable smallIcon, IconSizeModifier modifier, float parentHeight) {
         super(1);
         this.layoutNode = smallIcon;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 
 import androidx.compose.ui.Modifier;
@@ -20,7 +22,7 @@ public final class SizeMeasurePolicy extends Modifier.Node implements MeasureNod
     }
 
     @Override
-    public final MeasureResult measure(LayoutMeasurer2 measureScope, ValueSource2 measurable, long constraints) {
+    public final MeasureResult measure(LayoutMeasurer2 measureScope, Measurable measurable, long constraints) {
         PlaceableBox placeable = measurable.measure(constraints);
         if (!measureScope.isLookahead() || !this.needsRemeasure) {
             MeasuredSize measuredSize = new MeasuredSize(

@@ -23,17 +23,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class SkillScreenKtOther {
     /**
      * Draws a thin line in the current scheme's outline color at half alpha. A nonzero changed
      * value forces the body to run even when the composer could skip.
      */
-    public static final void divider(int changed, XLogStack composer) {
+    public static final void divider(int changed, Composer composer) {
         composer.startRestartGroup(-2065268176);
-        if (changed != 0 || !composer.skipping()) {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme2) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
+        if (changed != 0 || !composer.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
             Boxes.box(b2, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -51,7 +59,7 @@ public abstract class SkillScreenKtOther {
      * after a leading force bit. For each parameter, 2 means unchanged and 4 means different. In
      * changed1, bit 1 marks expanded as omitted and bit 2 marks onClick as omitted.
      */
-    public static final void skillSection(boolean expanded, Thunk onClick, ComposableLambda4 content, XLogStack composer, int changed, int changed1) {
+    public static final void skillSection(boolean expanded, Thunk onClick, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
         int i;
         composer.startRestartGroup(1494731768);
         // If the caller omitted expanded, its slot is marked as known so the body never compares
@@ -74,7 +82,7 @@ public abstract class SkillScreenKtOther {
         // 147 keeps the force bit plus the "unchanged" bit of each of the three parameters. The
         // body may be skipped only when all three are unchanged (146) and the composer allows
         // skipping.
-        if ((i & 147) != 146 || !composer.skipping()) {
+        if ((i & 147) != 146 || !composer.getSkipping()) {
             if ((changed1 & 1) != 0) {
                 expanded = false;
             }
@@ -90,25 +98,25 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(objectRememberedValue);
                 }
                 onClick = (Thunk) objectRememberedValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
             // The onClick modifier is attached only when expanded is true. A collapsed row ignores
             // onClick entirely.
-            Modifier2 modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(expanded ? UiCalls.clickable(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
+            Modifier modifierO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f).then(expanded ? UiCalls.clickable(emptyModifier, false, null, onClick, 15) : emptyModifier), 14, 12);
             ColumnMeasure columnMeasureA = RememberHelper.rowMeasurePolicy(AlignmentValues.rowArrangement, Alignments.rowAlignment, composer, 48);
             // The compound key hash identifies this position in the tree, so saved state can be
             // tied back to the node.
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierO);
             ComposeHelpers composeHelpers = ComposeHelpers.companion;
             composeHelpers.getClass();
             NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
             // A node is created while inserting new content; on recomposition the existing node is
             // reused. Swapping these would duplicate or drop layout nodes.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeThunk);
             } else {
                 composer.useNode();
@@ -118,7 +126,7 @@ public abstract class SkillScreenKtOther {
             Function2 nodeSetter = ComposeNodeSetters.hashSetter;
             // The hash is written only for a new node or when the stored value differs, which
             // avoids redundant node updates.
-            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
@@ -140,7 +148,7 @@ public abstract class SkillScreenKtOther {
      * Column with an optional title above a rounded section that holds the content. Bit 1 of
      * changed1 means the title was omitted, and the title then becomes null.
      */
-    public static final void sectionWithTitle(String title, ComposableLambda4 content, XLogStack composer, int changed, int changed1) {
+    public static final void sectionWithTitle(String title, ComposableLambdaImpl content, Composer composer, int changed, int changed1) {
         int iChanged;
         String str = title;
         composer.startRestartGroup(1766779596);
@@ -156,21 +164,21 @@ public abstract class SkillScreenKtOther {
         }
         // 19 covers the force bit and the "unchanged" bits of title and content. A value of 18
         // means both are unchanged, so the body can be skipped.
-        if ((iChanged & 19) != 18 || !composer.skipping()) {
+        if ((iChanged & 19) != 18 || !composer.getSkipping()) {
             if ((changed1 & 1) != 0) {
                 str = null;
             }
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 modifierR = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier modifierR = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 20, 0.0f, 0.0f, 13);
             StackPolicy stackPolicy = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierR);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifierR);
             ComposeHelpers composeHelpers = ComposeHelpers.companion;
             composeHelpers.getClass();
             NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeThunk);
             } else {
                 composer.useNode();
@@ -178,7 +186,7 @@ public abstract class SkillScreenKtOther {
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, stackPolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
             Function2 nodeSetter = ComposeNodeSetters.hashSetter;
-            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
@@ -186,25 +194,25 @@ public abstract class SkillScreenKtOther {
             // positions whether or not a title is shown.
             composer.startReplaceableGroup(-784425147);
             if (str != null) {
-                TextLabel.text(TextCalls.toDisplayText(str, composer, iChanged & 14), UiCalls.padding(emptyModifier, 16, 6), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
+                TextLabel.text(TextCalls.toDisplayText(str, composer, iChanged & 14), UiCalls.padding(emptyModifier, 16, 6), ((ColorScheme) composer.consume(ColorLocal.LocalColor)).titleColor, 0L, null, FontWeights.titleWeight, null, ComposeSupport.doubleToPackedFloat(0.5d), null, null, 0L, 0, false, 0, 0, null, ((TextStyles) composer.consume(TextStyleLocal.current)).titleStyle, composer, 12779568, 0, 65368);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The inner column is clipped to 12-unit rounded corners and filled with the scheme's
             // section background. The content lambda draws inside it.
-            Modifier2 sectionModifier = UiCalls.background(ComposeUtils.clipToShape(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2), CornerRadii.uniform(12)), ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).sectionBackground, ComposableLambdaJvm4.defaultShape);
+            Modifier sectionModifier = UiCalls.background(ComposeUtils.clipToShape(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 2), CornerRadii.uniform(12)), ((ColorScheme) composer.consume(ColorLocal.LocalColor)).sectionBackground, ComposableLambdaJvm4.defaultShape);
             StackPolicy stackPolicy2 = LayoutFactory.columnMeasurePolicy(AlignmentValues.columnArrangement, Alignments.columnAlignment, composer, 0);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals2 = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
+            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeThunk);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, stackPolicy2);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals2);
-            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
+            if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode2))) {
                 ComposerUtils.updateHash(iHashCode2, composer, iHashCode2, nodeSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped2);
@@ -213,8 +221,8 @@ public abstract class SkillScreenKtOther {
             content.invoke(composer, Integer.valueOf((iChanged >> 3) & 14));
             // These two calls close the inner node and then the outer one, in the reverse order
             // they were started.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -228,7 +236,7 @@ public abstract class SkillScreenKtOther {
      * The tint is used as the background of the surrounding box, not as the icon's color. The icon
      * itself is drawn with ColorUtils.defaultColor.
      */
-    public static final void tintedIcon(TextLayoutKey icon, long tint, XLogStack composer, int changed) {
+    public static final void tintedIcon(TextLayoutKey icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(-71653231);
         int iChanged;
         if ((changed & 6) == 0) {
@@ -239,18 +247,18 @@ public abstract class SkillScreenKtOther {
         if ((changed & 48) == 0) {
             iChanged |= composer.changed(tint) ? 32 : 16;
         }
-        if ((iChanged & 19) != 18 || !composer.skipping()) {
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 background = UiCalls.background(UiCalls.size(emptyModifier, 30), tint, CornerRadii.DEFAULT);
+        if ((iChanged & 19) != 18 || !composer.getSkipping()) {
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier background = UiCalls.background(UiCalls.size(emptyModifier, 30), tint, CornerRadii.DEFAULT);
             BoxPolicy boxPolicy = Boxes.rememberMeasurePolicy(Alignments.boxAlignment, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposerNode composerNodeCurrentCompositionLocals = composer.currentCompositionLocals();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, background);
+            int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, background);
             ComposeHelpers composeHelpers = ComposeHelpers.companion;
             composeHelpers.getClass();
             NodeThunk nodeThunk = ComposeNodeSetters.nodeFactory;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeThunk);
             } else {
                 composer.useNode();
@@ -258,14 +266,14 @@ public abstract class SkillScreenKtOther {
             NodeUpdater.set(composer, ComposeNodeSetters.measurePolicySetter, boxPolicy);
             NodeUpdater.set(composer, ComposeNodeSetters.localsSetter, composerNodeCurrentCompositionLocals);
             Function2 nodeSetter = ComposeNodeSetters.hashSetter;
-            if (composer.inserting || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+            if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
                 ComposerUtils.updateHash(iHashCode, composer, iHashCode, nodeSetter);
             }
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
             // The icon's own change bits (iChanged & 14) are passed through, together with fixed
             // flags for the other arguments.
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(emptyModifier, 16), ColorUtils.defaultColor, composer, (iChanged & 14) | 3504, 0);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -279,7 +287,7 @@ public abstract class SkillScreenKtOther {
      * Detail screen for one skill. The skill is looked up by id in the repository's observed list
      * on every composition, and with duplicate ids the first match wins.
      */
-    public static final void skillDetailScreen(String skillId, SkillRepository skillRepository, Thunk onBack, Callback2 onDelete, XLogStack composer, int changed) {
+    public static final void skillDetailScreen(String skillId, SkillRepository skillRepository, Thunk onBack, Callback2 onDelete, Composer composer, int changed) {
         int iChanged;
         RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
         RuntimeChecks.checkParameterNotNull(onBack, "onBack");
@@ -300,7 +308,7 @@ public abstract class SkillScreenKtOther {
         }
         // 1171 keeps the force bit plus the "unchanged" bit of each of the four parameters.
         // Skipping happens only when all four are unchanged (1170).
-        if ((iChanged & 1171) == 1170 && composer.skipping()) {
+        if ((iChanged & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
@@ -325,8 +333,8 @@ public abstract class SkillScreenKtOther {
                 deletedValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deletedValue);
             }
-            ValueHolder2 deleted = (MutableState2) deletedValue;
-            composer.endReplaceableGroup(false);
+            State deleted = (MutableState) deletedValue;
+            composer.endReplaceableGroup();
             // If the skill is gone and was not deleted from this screen, the screen leaves through
             // onBack. This runs during composition, so it repeats on each recomposition while the
             // skill is still missing.
@@ -357,13 +365,13 @@ public abstract class SkillScreenKtOther {
                 deleteDialogValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(deleteDialogValue);
             }
-            MutableState2 showDeleteDialog = (MutableState2) deleteDialogValue;
+            MutableState showDeleteDialog = (MutableState) deleteDialogValue;
             Object renameDialogValue = HashUtils.writeAndRead(-985635355, composer, false);
             if (renameDialogValue == appServices3) {
                 renameDialogValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(renameDialogValue);
             }
-            MutableState2 showRenameDialog = (MutableState2) renameDialogValue;
+            MutableState showRenameDialog = (MutableState) renameDialogValue;
             // The name field is seeded from skill.name only on first composition. Later renames of
             // the skill do not reset text the user is editing.
             Object nameValue = HashUtils.writeAndRead(-985633590, composer, false);
@@ -371,20 +379,20 @@ public abstract class SkillScreenKtOther {
                 nameValue = ComposeSupport.mutableStateOf(skill.name);
                 composer.updateRememberedValue(nameValue);
             }
-            MutableState2 nameState = (MutableState2) nameValue;
+            MutableState nameState = (MutableState) nameValue;
             Object sheetValue = HashUtils.writeAndRead(-985620609, composer, false);
             if (sheetValue == appServices3) {
                 sheetValue = ComposeSupport.mutableStateOf(ModalSheetStates.initial);
                 composer.updateRememberedValue(sheetValue);
             }
-            MutableState2 sheetState = (MutableState2) sheetValue;
+            MutableState sheetState = (MutableState) sheetValue;
             Object topBarValue = HashUtils.writeAndRead(-985613019, composer, false);
             if (topBarValue == appServices3) {
                 topBarValue = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(topBarValue);
             }
-            MutableState2 topBarState = (MutableState2) topBarValue;
-            composer.endReplaceableGroup(false);
+            MutableState topBarState = (MutableState) topBarValue;
+            composer.endReplaceableGroup();
             // The coroutine scope is remembered so that jobs launched from handlers belong to this
             // composition and not to a single pass.
             Object scopeValue = composer.rememberedValue();
@@ -402,7 +410,7 @@ public abstract class SkillScreenKtOther {
                 composer.updateRememberedValue(effectValue);
             }
             Callback2 sheetEffect = (Callback2) effectValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The effect object is created once, but the effect is keyed on the current sheet
             // state value, so it runs again whenever that value changes.
             CoroutineLauncher.launchedEffect(composer, sheetEffect, value);
@@ -418,7 +426,7 @@ public abstract class SkillScreenKtOther {
                 handlerValue = handler;
             }
             UnaryFunction onResult = (UnaryFunction) handlerValue;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
             // Maps the skill's source ordinal 0 to 4 to a label, each in its own group. Any other
             // ordinal throws, so a new source value needs a branch here.
@@ -446,8 +454,8 @@ public abstract class SkillScreenKtOther {
             String strResolveString = StringHelpers.resolveString(composer, groupKey, sourceLabel, composer, false);
             // Both lambdas capture the states remembered above. They must be created after those
             // states exist, and in the same composition.
-            ComposableLambda4 topBar = ComposableLambdaJvm4.createLambda(-1139791296, new SkillDetailTopBar(skill, onBack, scope, skillRepository, context, topBarState), composer);
-            ComposableLambda4 content = ComposableLambdaJvm4.createLambda(-1356289141, new SkillDetailContent(skill, nameState, showRenameDialog, strResolveString, sheetState, context, scope, skillRepository, contextStateRememberDismissState, onDelete, showDeleteDialog), composer);
+            ComposableLambdaImpl topBar = ComposableLambdaJvm4.createLambda(-1139791296, new SkillDetailTopBar(skill, onBack, scope, skillRepository, context, topBarState), composer);
+            ComposableLambdaImpl content = ComposableLambdaJvm4.createLambda(-1356289141, new SkillDetailContent(skill, nameState, showRenameDialog, strResolveString, sheetState, context, scope, skillRepository, contextStateRememberDismissState, onDelete, showDeleteDialog), composer);
             ScreenScaffold.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306416, 509);
             composer.startReplaceableGroup(-985125962);
             // The delete dialog is composed only while its flag is true. Its dismiss handler is
@@ -460,13 +468,13 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Thunk dismissDelete = (Thunk) dismissValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AbstractWebElement.alertDialog(dismissDelete, ComposableLambdaJvm4.createLambda(-1622382265, new ScreenContent(skillRepository, skill, onBack, deleted, showDeleteDialog, 11), composer), null, ComposableLambdaJvm4.createLambda(947976709, new StateLambda(showDeleteDialog, 14), composer), null, ComposableLambdaJvm4.createLambda(-776631613, new SkillTextLambda(skill, 0), composer), AnimationKeys.deleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The rename dialog uses the scheme's dialog background and edits nameState in place.
             if (((Boolean) showRenameDialog.getValue()).booleanValue()) {
-                long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColor)).dialogBackground;
+                long j = ((ColorScheme) composer.consume(ColorLocal.LocalColor)).dialogBackground;
                 composer.startReplaceableGroup(-985092831);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == appServices3) {
@@ -474,7 +482,7 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Thunk dismissRename = (Thunk) dismissValue;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AbstractWebElement.alertDialog(dismissRename, ComposableLambdaJvm4.createLambda(1224578184, new ComposableAction(14, nameState, showRenameDialog, skill, skillRepository), composer), null, ComposableLambdaJvm4.createLambda(-500030138, new StateLambda(showRenameDialog, 12), composer), null, AnimationKeys.renameDialogTitle, ComposableLambdaJvm4.createLambda(1208024675, new StateLambda(nameState, 13), composer), null, j, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16020);
             }
         }
@@ -488,7 +496,7 @@ public abstract class SkillScreenKtOther {
      * Shows one file of a skill. SKILL.md is rebuilt from the skill's fields; any other path is
      * read through the repository.
      */
-    public static final void skillFileScreen(String skillId, String filePath, SkillRepository skillRepository, Thunk onBack, XLogStack composer, int changed) {
+    public static final void skillFileScreen(String skillId, String filePath, SkillRepository skillRepository, Thunk onBack, Composer composer, int changed) {
         int iChanged;
         RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
         RuntimeChecks.checkParameterNotNull(onBack, "onBack");
@@ -507,7 +515,7 @@ public abstract class SkillScreenKtOther {
         if ((changed & 3072) == 0) {
             iChanged |= composer.changedInstance(onBack) ? 2048 : 1024;
         }
-        if ((iChanged & 1171) != 1170 || !composer.skipping()) {
+        if ((iChanged & 1171) != 1170 || !composer.getSkipping()) {
             Iterator it = ((List) ComposeSupport.rememberBoundState(skillRepository.skills, composer).getValue()).iterator();
             Object found;
             while (true) {
@@ -579,8 +587,8 @@ public abstract class SkillScreenKtOther {
                 objectWriteAndRead2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objectWriteAndRead2);
             }
-            MutableState2 flagState = (MutableState2) objectWriteAndRead2;
-            composer.endReplaceableGroup(false);
+            MutableState flagState = (MutableState) objectWriteAndRead2;
+            composer.endReplaceableGroup();
             composer.startReplaceableGroup(2028487266);
             // The edit buffer is reseeded only when skillId or filePath changes. A modifiedAt
             // change refreshes str3 but leaves the edits in textState as they are, and str3 is
@@ -591,8 +599,8 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue3 = ComposeSupport.mutableStateOf(str3);
                 composer.updateRememberedValue(objectRememberedValue3);
             }
-            MutableState2 textState = (MutableState2) objectRememberedValue3;
-            composer.endReplaceableGroup(false);
+            MutableState textState = (MutableState) objectRememberedValue3;
+            composer.endReplaceableGroup();
             ScreenScaffold.scaffold(null, ComposableLambdaJvm4.createLambda(606926302, new SkillFileTopBar(strSubstringAfterLast, onBack, zEndsWithIgnoreCase, skillRepository, textState, skill, skillId, filePath, str3, flagState), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaJvm4.createLambda(-1809539597, new FileEditorContent(textState, str3, flagState), composer), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
@@ -607,7 +615,7 @@ public abstract class SkillScreenKtOther {
      * Bottom sheet for importing a skill. Its state starts at 0, with empty texts, no result
      * message and nothing in progress.
      */
-    public static final void importSheet(SkillRepository skillRepository, Thunk onBack, XLogStack composer, int changed) {
+    public static final void importSheet(SkillRepository skillRepository, Thunk onBack, Composer composer, int changed) {
         int iChanged;
         composer.startRestartGroup(1567169384);
         if ((changed & 6) == 0) {
@@ -618,7 +626,7 @@ public abstract class SkillScreenKtOther {
         if ((changed & 48) == 0) {
             iChanged |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        if ((iChanged & 19) != 18 || !composer.skipping()) {
+        if ((iChanged & 19) != 18 || !composer.getSkipping()) {
             ExpandableState expandableStateF = BottomSheets.rememberState(0, 3, composer, null, false);
             composer.startReplaceableGroup(253529653);
             Object objectRememberedValue = composer.rememberedValue();
@@ -627,32 +635,32 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue = new ObservableIntState(0);
                 composer.updateRememberedValue(objectRememberedValue);
             }
-            ObservableIntState intState = (ObservableIntState) objectRememberedValue;
+            MutableIntState intState = (MutableIntState) objectRememberedValue;
             Object objectWriteAndRead = HashUtils.writeAndRead(253531347, composer, false);
             if (objectWriteAndRead == appServices3) {
                 objectWriteAndRead = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(objectWriteAndRead);
             }
-            MutableState2 primaryText = (MutableState2) objectWriteAndRead;
+            MutableState primaryText = (MutableState) objectWriteAndRead;
             Object objectWriteAndRead2 = HashUtils.writeAndRead(253533139, composer, false);
             if (objectWriteAndRead2 == appServices3) {
                 objectWriteAndRead2 = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(objectWriteAndRead2);
             }
-            MutableState2 secondaryText = (MutableState2) objectWriteAndRead2;
+            MutableState secondaryText = (MutableState) objectWriteAndRead2;
             Object objectWriteAndRead3 = HashUtils.writeAndRead(253534846, composer, false);
             if (objectWriteAndRead3 == appServices3) {
                 objectWriteAndRead3 = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(objectWriteAndRead3);
             }
-            MutableState2 resultMessage = (MutableState2) objectWriteAndRead3;
+            MutableState resultMessage = (MutableState) objectWriteAndRead3;
             Object objectWriteAndRead4 = HashUtils.writeAndRead(253536886, composer, false);
             if (objectWriteAndRead4 == appServices3) {
                 objectWriteAndRead4 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objectWriteAndRead4);
             }
-            MutableState2 inProgress = (MutableState2) objectWriteAndRead4;
-            composer.endReplaceableGroup(false);
+            MutableState inProgress = (MutableState) objectWriteAndRead4;
+            composer.endReplaceableGroup();
             Object objectRememberedValue3 = composer.rememberedValue();
             if (objectRememberedValue3 == appServices3) {
                 objectRememberedValue3 = CoroutineLauncher.rememberCoroutineScope(composer);
@@ -672,7 +680,7 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue4 = handler;
             }
             UnaryFunction onResult = (UnaryFunction) objectRememberedValue4;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             ContextState contextStateRememberDismissState = AbstractWebElement.rememberDismissState(contract, onResult, composer, 0);
             // onBack's bits (bits 4 to 6) are shifted into the sheet's first slot because onBack
             // is its first argument, so 32 becomes 4.
@@ -689,7 +697,7 @@ public abstract class SkillScreenKtOther {
     /**
      * List screen with search, sorting, an add menu, the import sheet and a delete confirmation.
      */
-    public static final void skillListScreen(SkillRepository skillRepository, Thunk onBack, UnaryFunction onMenu, Thunk onNewSkill, XLogStack composer, int changed) {
+    public static final void skillListScreen(SkillRepository skillRepository, Thunk onBack, UnaryFunction onMenu, Thunk onNewSkill, Composer composer, int changed) {
         int iChanged;
         RuntimeChecks.checkParameterNotNull(skillRepository, "skillRepository");
         RuntimeChecks.checkParameterNotNull(onBack, "onBack");
@@ -708,37 +716,37 @@ public abstract class SkillScreenKtOther {
         if ((changed & 3072) == 0) {
             iChanged |= composer.changedInstance(onNewSkill) ? 2048 : 1024;
         }
-        if ((iChanged & 1171) == 1170 && composer.skipping()) {
+        if ((iChanged & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             AppServices3 appServices3 = ComposerDefaults.defaultSpacing;
-            MutableState2 skillsState = ComposeSupport.rememberBoundState(skillRepository.skills, composer);
+            MutableState skillsState = ComposeSupport.rememberBoundState(skillRepository.skills, composer);
             composer.startReplaceableGroup(1422050366);
             Object objectRememberedValue0 = composer.rememberedValue();
             if (objectRememberedValue0 == appServices3) {
                 objectRememberedValue0 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objectRememberedValue0);
             }
-            MutableState2 importSheetOpen = (MutableState2) objectRememberedValue0;
+            MutableState importSheetOpen = (MutableState) objectRememberedValue0;
             Object objectWriteAndRead2 = HashUtils.writeAndRead(1422052294, composer, false);
             if (objectWriteAndRead2 == appServices3) {
                 objectWriteAndRead2 = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(objectWriteAndRead2);
             }
-            MutableState2 pendingDeleteId = (MutableState2) objectWriteAndRead2;
+            MutableState pendingDeleteId = (MutableState) objectWriteAndRead2;
             Object objectWriteAndRead3 = HashUtils.writeAndRead(1422054398, composer, false);
             if (objectWriteAndRead3 == appServices3) {
                 objectWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objectWriteAndRead3);
             }
-            MutableState2 addMenuOpen = (MutableState2) objectWriteAndRead3;
+            MutableState addMenuOpen = (MutableState) objectWriteAndRead3;
             Object objectWriteAndRead4 = HashUtils.writeAndRead(1422056251, composer, false);
             if (objectWriteAndRead4 == appServices3) {
                 objectWriteAndRead4 = ComposeSupport.mutableStateOf("");
                 composer.updateRememberedValue(objectWriteAndRead4);
             }
-            MutableState2 queryState = (MutableState2) objectWriteAndRead4;
-            composer.endReplaceableGroup(false);
+            MutableState queryState = (MutableState) objectWriteAndRead4;
+            composer.endReplaceableGroup();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             composer.startReplaceableGroup(1422064295);
             Object objectRememberedValue = composer.rememberedValue();
@@ -756,14 +764,14 @@ public abstract class SkillScreenKtOther {
                 objectWriteAndRead5 = ComposeSupport.mutableStateOf(Boolean.valueOf(sharedPreferences.getBoolean("sort_by_modified", false)));
                 composer.updateRememberedValue(objectWriteAndRead5);
             }
-            MutableState2 sortByModified = (MutableState2) objectWriteAndRead5;
+            MutableState sortByModified = (MutableState) objectWriteAndRead5;
             Object objectWriteAndRead6 = HashUtils.writeAndRead(1422071813, composer, false);
             if (objectWriteAndRead6 == appServices3) {
                 objectWriteAndRead6 = ComposeSupport.mutableStateOf(Boolean.valueOf(sharedPreferences.getBoolean("sort_ascending", true)));
                 composer.updateRememberedValue(objectWriteAndRead6);
             }
-            MutableState2 sortAscending = (MutableState2) objectWriteAndRead6;
-            composer.endReplaceableGroup(false);
+            MutableState sortAscending = (MutableState) objectWriteAndRead6;
+            composer.endReplaceableGroup();
             List value = (List) skillsState.getValue();
             composer.startReplaceableGroup(1422075458);
             // The derived list is rebuilt when the skills list instance changes. Between rebuilds
@@ -774,8 +782,8 @@ public abstract class SkillScreenKtOther {
                 objectRememberedValue2 = ComposeSupport.derivedStateOf(new SortedSkillsState(queryState, skillsState, sortByModified, sortAscending, 2));
                 composer.updateRememberedValue(objectRememberedValue2);
             }
-            ValueHolder2 sortedSkills = (ValueHolder2) objectRememberedValue2;
-            composer.endReplaceableGroup(false);
+            State sortedSkills = (State) objectRememberedValue2;
+            composer.endReplaceableGroup();
             Unit unitValue = Unit.INSTANCE;
             composer.startReplaceableGroup(1422100780);
             boolean zChanged2 = composer.changedInstance(skillRepository);
@@ -785,12 +793,12 @@ public abstract class SkillScreenKtOther {
                 composer.updateRememberedValue(objectRememberedValue3);
             }
             Callback2 refresh = (Callback2) objectRememberedValue3;
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // The effect is keyed on the Unit instance only. A new repository replaces the stored
             // lambda but does not change the key.
             CoroutineLauncher.launchedEffect(composer, refresh, unitValue);
             String title = StringResources.getString(R.string.skill_title, composer);
-            ComposableLambda4 actions = ComposableLambdaJvm4.createLambda(1133269552, new ComposableAction(sharedPreferences, sortByModified, sortAscending, addMenuOpen, 16), composer);
+            ComposableLambdaImpl actions = ComposableLambdaJvm4.createLambda(1133269552, new ComposableAction(sharedPreferences, sortByModified, sortAscending, addMenuOpen, 16), composer);
             // onBack's bits (bits 4 to 6) are shifted left by 3 into the third slot, where
             // titledScreen takes onBack, so 32 becomes 256.
             FragmentBackward.titledScreen(title, null, onBack, actions, null, false, null, false, 0.0f, ComposableLambdaJvm4.createLambda(-513556794, new SkillListContent(skillsState, queryState, sortedSkills, onMenu, skillRepository), composer), composer, ((iChanged << 3) & 896) | 805309440, 498);
@@ -803,7 +811,7 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(objectRememberedValue4);
                 }
                 Thunk dismissMenu = (Thunk) objectRememberedValue4;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 BottomSheets.modalSheet(dismissMenu, null, null, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdaJvm4.createLambda(587321439, new NewSkillSheet(onNewSkill, addMenuOpen, importSheetOpen, 20), composer), composer, 6, 384, 4094);
             }
             if (((Boolean) Formatter2.endGroupAndRead(composer, false, 1422403840, importSheetOpen)).booleanValue()) {
@@ -814,13 +822,13 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(objectRememberedValue5);
                 }
                 Thunk closeImport = (Thunk) objectRememberedValue5;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 // The repository's bits pass through. 48 sets both low bits of the second slot,
                 // marking closeImport as never changing, which holds because it is remembered
                 // once.
                 importSheet(skillRepository, closeImport, composer, (iChanged & 14) | 48);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             // A non-null pending id shows the delete confirmation. Closing the dialog runs a
             // handler remembered once, which works on pendingDeleteId.
             if (((String) pendingDeleteId.getValue()) != null) {
@@ -843,7 +851,7 @@ public abstract class SkillScreenKtOther {
                     composer.updateRememberedValue(objectRememberedValue6);
                 }
                 Thunk dismissDelete = (Thunk) objectRememberedValue6;
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 AbstractWebElement.alertDialog(dismissDelete, ComposableLambdaJvm4.createLambda(-1096788942, new DeleteConfirmButton(skillRepository, 2, pendingDeleteId), composer), null, ComposableLambdaJvm4.createLambda(1829717744, new StateLambda(pendingDeleteId, 15), composer), null, ComposableLambdaJvm4.createLambda(461257134, new SkillTextLambda(skill, 5), composer), AnimationKeys.listDeleteDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             }
         }

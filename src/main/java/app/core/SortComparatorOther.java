@@ -5,6 +5,8 @@
 // move back there once these compile.
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import android.service.notification.StatusBarNotification;
 
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity;
@@ -81,7 +83,7 @@ public final class SortComparatorOther implements Comparator {
                 // Each side takes the low 32 bits of leading's packed value, reads them as a
                 // float, and sorts ascending; the upper 32 bits are ignored. For example, a low
                 // half of 0x3F800000 compares as 1.0f.
-                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj).leading.invoke()).packedValue & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((PackedOffset) ((PlainTextPart) obj2).leading.invoke()).packedValue & 4294967295L))));
+                compareNullable = AppUtils5.compareNullable(Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj).leading.invoke()).getPackedValue() & 4294967295L))), Float.valueOf(Float.intBitsToFloat((int) (((Offset) ((PlainTextPart) obj2).leading.invoke()).getPackedValue() & 4294967295L))));
                 break;
         }
         return compareNullable;

@@ -1,5 +1,8 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +27,7 @@ public final class StackMeasurePolicy implements RF0 {
         // produce a bogus finite width. For a bounded width of 300 with 24 px of padding and gap,
         // 276 is left.
         int effectiveWidth = width != 0x7fffffff ? width - px : width;
-        ValueSource2 item = (ValueSource2) CollectionUtils.getOrNull(forward);
+        Measurable item = (Measurable) CollectionUtils.getOrNull(forward);
         int totalLead = 0;
         if (item != null) {
             // The lead is asked with the width before its own share is removed. Its width measured
@@ -33,7 +36,7 @@ public final class StackMeasurePolicy implements RF0 {
             int itemWidth = item.measuredWidth(0x7fffffff);
             effectiveWidth = (effectiveWidth == 0x7fffffff) ? effectiveWidth : (effectiveWidth - itemWidth);
         }
-        ValueSource2 trailingChild = (ValueSource2) CollectionUtils.getOrNull(backward);
+        Measurable trailingChild = (Measurable) CollectionUtils.getOrNull(backward);
         int totalTrail = 0;
         if (trailingChild != null) {
             // The trail is queried after the lead's width has been removed, so swapping these two
@@ -42,17 +45,17 @@ public final class StackMeasurePolicy implements RF0 {
             int trailingWidth = trailingChild.measuredWidth(0x7fffffff);
             effectiveWidth = (effectiveWidth == 0x7fffffff) ? effectiveWidth : (effectiveWidth - trailingWidth);
         }
-        ValueSource2 primaryChild = (ValueSource2) CollectionUtils.getOrNull(primary);
+        Measurable primaryChild = (Measurable) CollectionUtils.getOrNull(primary);
         int primaryWidth = 0;
         if (primaryChild != null) {
             primaryWidth = ((Number) fn.invoke(primaryChild, effectiveWidth)).intValue();
         }
-        ValueSource2 primaryChildTyped = (ValueSource2) CollectionUtils.getOrNull(secondary);
+        Measurable primaryChildTyped = (Measurable) CollectionUtils.getOrNull(secondary);
         int contentWidth = 0;
         if (primaryChildTyped != null) {
             contentWidth = ((Number) fn.invoke(primaryChildTyped, effectiveWidth)).intValue();
         }
-        ValueSource2 trailingChildTyped = (ValueSource2) CollectionUtils.getOrNull(tertiary);
+        Measurable trailingChildTyped = (Measurable) CollectionUtils.getOrNull(tertiary);
         int trailingWidth2 = 0;
         if (trailingChildTyped != null) {
             trailingWidth2 = ((Number) fn.invoke(trailingChildTyped, effectiveWidth)).intValue();
@@ -87,28 +90,28 @@ public final class StackMeasurePolicy implements RF0 {
         List secondary = (List) p1.get(2);
         List forward = (List) p1.get(3);
         List backward = (List) p1.get(4);
-        ValueSource2 item = (ValueSource2) CollectionUtils.getOrNull(forward);
+        Measurable item = (Measurable) CollectionUtils.getOrNull(forward);
         int leadW = 0;
         if (item != null) {
             leadW = ((Number) fn.invoke(item, height)).intValue();
         }
-        ValueSource2 trailingChild = (ValueSource2) CollectionUtils.getOrNull(backward);
+        Measurable trailingChild = (Measurable) CollectionUtils.getOrNull(backward);
         int trailW = 0;
         if (trailingChild != null) {
             trailW = ((Number) fn.invoke(trailingChild, height)).intValue();
         }
-        ValueSource2 primaryChild = (ValueSource2) CollectionUtils.getOrNull(row);
+        Measurable primaryChild = (Measurable) CollectionUtils.getOrNull(row);
         int maxInner = 0;
         if (primaryChild != null) {
             maxInner = ((Number) fn.invoke(primaryChild, height)).intValue();
         }
         int innerSecond = 0;
-        ValueSource2 secondaryChild = (ValueSource2) CollectionUtils.getOrNull(primary);
+        Measurable secondaryChild = (Measurable) CollectionUtils.getOrNull(primary);
         if (secondaryChild != null) {
             innerSecond = ((Number) fn.invoke(secondaryChild, height)).intValue();
         }
         int innerThird = 0;
-        ValueSource2 tertiaryChild = (ValueSource2) CollectionUtils.getOrNull(secondary);
+        Measurable tertiaryChild = (Measurable) CollectionUtils.getOrNull(secondary);
         if (tertiaryChild != null) {
             innerThird = ((Number) fn.invoke(tertiaryChild, height)).intValue();
         }
@@ -156,12 +159,12 @@ public final class StackMeasurePolicy implements RF0 {
         List backward = (List) arr.get(4);
         long zeroConstraints = ConstraintUtils.copyConstraints(constraints, 0, 0, 0, 0, 10);
         int gapPx = measureScope.c0(SurfaceCard.PADDING + SurfaceCard.GAP);
-        ValueSource2 item = (ValueSource2) CollectionUtils.getOrNull(forward);
+        Measurable item = (Measurable) CollectionUtils.getOrNull(forward);
         int leadH = 0;
         if (item != null) {
             leadH = item.intrinsicWidth(ConstraintUtils.maxHeight(constraints));
         }
-        ValueSource2 trailingChild = (ValueSource2) CollectionUtils.getOrNull(backward);
+        Measurable trailingChild = (Measurable) CollectionUtils.getOrNull(backward);
         int trailH = 0;
         if (trailingChild != null) {
             trailH = trailingChild.intrinsicWidth(ConstraintUtils.maxHeight(constraints));
@@ -170,7 +173,7 @@ public final class StackMeasurePolicy implements RF0 {
         // An unbounded width stays unbounded, otherwise lead, trail and padding are removed.
         // Example: 400 - (48 + 32 + 24) = 296 for slot 2's intrinsic height.
         int innerConstraintW = (innerW == 0x7fffffff) ? innerW : (innerW - (leadH + trailH + gapPx));
-        ValueSource2 tertiaryChild = (ValueSource2) CollectionUtils.getOrNull(tertiary);
+        Measurable tertiaryChild = (Measurable) CollectionUtils.getOrNull(tertiary);
         int tertiaryH = 0;
         if (tertiaryChild != null) {
             tertiaryH = tertiaryChild.intrinsicHeight(innerConstraintW);
@@ -184,27 +187,27 @@ public final class StackMeasurePolicy implements RF0 {
         float midGap = (hasSecondary && hasTertiary) || compact ? SurfaceCard.WIDE_GAP : SurfaceCard.NARROW_GAP;
         long rowConstraints = ConstraintFactory.offsetConstraints(-gapPx, -measureScope.c0(midGap * 2), zeroConstraints);
 
-        ValueSource2 item2 = (ValueSource2) CollectionUtils.getOrNull(forward);
-        SizedLayoutNode leadMeasured = item2 != null ? item2.measure(rowConstraints) : null;
+        Measurable item2 = (Measurable) CollectionUtils.getOrNull(forward);
+        Placeable leadMeasured = item2 != null ? item2.measure(rowConstraints) : null;
         int leadWidth = LayoutHelpers.widthOf(leadMeasured);
 
-        ValueSource2 trailingChild2 = (ValueSource2) CollectionUtils.getOrNull(backward);
-        SizedLayoutNode trailMeasured = null;
+        Measurable trailingChild2 = (Measurable) CollectionUtils.getOrNull(backward);
+        Placeable trailMeasured = null;
         if (trailingChild2 != null) {
             // The trail is narrowed by the lead's measured width, so the lead claims space first.
             trailMeasured = trailingChild2.measure(ConstraintFactory.deflateConstraints(-leadWidth, 0, 2, rowConstraints));
         }
         int innerLeading = LayoutHelpers.widthOf(trailMeasured) + leadWidth;
 
-        ValueSource2 primaryChild2 = (ValueSource2) CollectionUtils.getOrNull(primary);
-        SizedLayoutNode primaryMeasured = null;
+        Measurable primaryChild2 = (Measurable) CollectionUtils.getOrNull(primary);
+        Placeable primaryMeasured = null;
         if (primaryChild2 != null) {
             primaryMeasured = primaryChild2.measure(ConstraintFactory.deflateConstraints(-innerLeading, 0, 2, rowConstraints));
         }
         int primaryHeight = LayoutHelpers.heightOf(primaryMeasured);
 
-        ValueSource2 tertiaryChild2 = (ValueSource2) CollectionUtils.getOrNull(tertiary);
-        SizedLayoutNode actionMeasured = null;
+        Measurable tertiaryChild2 = (Measurable) CollectionUtils.getOrNull(tertiary);
+        Placeable actionMeasured = null;
         if (tertiaryChild2 != null) {
             // Slot 2 is limited in height as well as width by what slot 0 already used.
             actionMeasured = tertiaryChild2.measure(ConstraintFactory.offsetConstraints(-innerLeading, -primaryHeight, rowConstraints));
@@ -220,8 +223,8 @@ public final class StackMeasurePolicy implements RF0 {
             baselineMismatch = firstBaseline != lastBaseline;
         }
 
-        ValueSource2 primaryChild3 = (ValueSource2) CollectionUtils.getOrNull(secondary);
-        SizedLayoutNode secondaryMeasured = null;
+        Measurable primaryChild3 = (Measurable) CollectionUtils.getOrNull(secondary);
+        Placeable secondaryMeasured = null;
         if (primaryChild3 != null) {
             // Slot 1 is measured last and gets only the height left after slots 0 and 2.
             secondaryMeasured = primaryChild3.measure(ConstraintFactory.offsetConstraints(-innerLeading, -totalActionPrimary, rowConstraints));

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -25,7 +27,7 @@ public final class StateSetterCallback implements UnaryFunction {
                 mutableState2.setValue(it);
                 return unit;
             case 1:
-                final PackedOffset it2 = (PackedOffset) obj;
+                final Offset it2 = (Offset) obj;
                 // The function is read at call time, so replacing state's value changes which
                 // function receives later offsets.
                 UnaryFunction unaryFunction = (UnaryFunction) mutableState2.getValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.IntOffset;
 
 import androidx.compose.ui.text.TextLayoutResult;
@@ -252,14 +254,14 @@ public final class StateSetterLambda implements UnaryFunction
             }
             case 23:
             {
-                PackedOffset it = (PackedOffset)arg;
+                Offset it = (Offset)arg;
                 // Kinds 23 and 24 ignore the offset they receive. They only store false or true.
                 state.setValue(Boolean.FALSE);
                 return u;
             }
             case 24:
             {
-                PackedOffset it2 = (PackedOffset)arg;
+                Offset it2 = (Offset)arg;
                 state.setValue(Boolean.TRUE);
                 return u;
             }

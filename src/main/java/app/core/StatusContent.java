@@ -22,6 +22,11 @@ import java.util.List;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable lambda for several small status widgets, chosen by kind. Kinds 0 to 4 expect
@@ -131,7 +136,7 @@ public final class StatusContent implements Function2 {
                             ComposerUtils.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         ComposeUpdater.set(composer, setModifier, columnMaterialized);
-                        ValueHolder2 profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
+                        State profileState = ResultKt.collectAsState(ProfileRepository.profile, composer);
                         Density density = (Density) composer.consume(CompositionLocals.localDensity);
                         String avatar = ((UserProfile) profileState.getValue()).avatar;
                         composer.startReplaceGroup(1449072323);
@@ -192,13 +197,13 @@ public final class StatusContent implements Function2 {
                         String name = ((UserProfile) profileState.getValue()).name;
                         // A blank name falls back to the default profile name.
                         String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
-                        CompositionLocalKey localTypography = TypographyLocals.localTypography;
+                        ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
                         TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleLarge;
                         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65022);
                         String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
                         TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
-                        long subtitleColor = ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
+                        long subtitleColor = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
                         Texts.text(subtitle, UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 null, subtitleStyle, composer, 48, 0, 65016);
@@ -216,7 +221,7 @@ public final class StatusContent implements Function2 {
                     if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda4 content = ActionParser.rememberLambda(-262697599,
+                        ComposableLambdaImpl content = ActionParser.rememberLambda(-262697599,
                                 new ToggleIconContent(compact, 9), composer);
                         IconButtons.iconButton((Thunk) payload, null, false, null, null, content, composer, 196608, 30);
                     }
@@ -249,7 +254,7 @@ public final class StatusContent implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-2281094);
-                        ComposableLambda4 icon = StatusIcons.buttonIcon;
+                        ComposableLambdaImpl icon = StatusIcons.buttonIcon;
                         IconButtons.iconButton((Thunk) payload, null, false, null, null, icon, composer, 196608, 30);
                         composer.endReplaceGroup();
                     }
@@ -263,12 +268,12 @@ public final class StatusContent implements Function2 {
                     } else {
                         // Kind 4: top bar with payload as the navigation click, colored with the
                         // scheme background.
-                        ComposableLambda4 title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
-                        ComposableLambda4 navigation = ActionParser.rememberLambda(1024757519,
+                        ComposableLambdaImpl title = ActionParser.rememberLambda(128526349, new ToggleIconContent(compact, 18), composer);
+                        ComposableLambdaImpl navigation = ActionParser.rememberLambda(1024757519,
                                 new NavigationLambda((Thunk) payload, 7), composer);
                         float barHeight = TopBarDefaults.height;
                         TopBars.topAppBar(title, null, navigation, null, 0.0F, null,
-                                TopBarDefaults.colors(((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).background,
+                                TopBarDefaults.colors(((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).background,
                                         0L, composer, 30), composer, 390, 186);
                     }
                     return unit;
@@ -286,7 +291,7 @@ public final class StatusContent implements Function2 {
                         // error color, laid out in a vertically centered row.
                         if (compact) {
                             composer.startReplaceGroup(-2039513160);
-                            VerticalAlignment centerVertically = Alignments.centerVertically;
+                            Alignment.Vertical centerVertically = Alignments.centerVertically;
                             Modifier.Companion emptyModifier = Modifier.Companion;
                             RowMeasurePolicy rowPolicy = Rows.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -310,7 +315,7 @@ public final class StatusContent implements Function2 {
                             Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
                             Texts.text(" \u00b7 Provider disabled", null,
-                                    ((AppColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).error, 0L, null,
+                                    ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).error, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     ((Typography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 6,
                                     0, 65530);

@@ -5,6 +5,8 @@
 // CompositionLocalDefaults, UiMath, TextStyles. It moves back into StorageSection once these compile.
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -89,7 +91,7 @@ public final class StorageSectionOther implements TripleFunction {
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier cardMaterialized = ComposeUtils.rememberModifierScoped(composer, cardModifier);
                     ComposeHelpers.companion.getClass();
-                    CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+                    Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(compositionLocalDefaults);
@@ -144,7 +146,7 @@ public final class StorageSectionOther implements TripleFunction {
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                         ComposeHelpers.companion.getClass();
-                        CompositionLocalDefaults rowNodeFactory = ComposeNodeSetters.constructor;
+                        Function0 rowNodeFactory = ComposeNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(rowNodeFactory);

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 
 import com.priviren.app.compose.UiText;
@@ -80,7 +82,7 @@ public final class StorageSettingsSection implements TripleFunction {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
             ComposeHelpers.Companion.getClass();
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.LayoutInfo;
 
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -14,13 +16,13 @@ public final class SuggestionCollector implements UnaryFunction {
     public final UnaryFunction predicate;
     public final LayoutInfo layout;
     public final MutableTaskList sink;
-    public final ValueSource2 entryFlag;
+    public final Measurable entryFlag;
     public final LayoutMeasurer2 bounds;
     public final long offset;
-    public final ValueSource2 trailFlag;
-    public final ValueSource2 endFlag;
+    public final Measurable trailFlag;
+    public final Measurable endFlag;
 
-    public SuggestionCollector(SemanticsNode matcher, UnaryFunction predicate, LayoutInfo layout, MutableTaskList sink, ValueSource2 entryFlag, LayoutMeasurer2 bounds, long offset, ValueSource2 trailFlag, ValueSource2 endFlag) {
+    public SuggestionCollector(SemanticsNode matcher, UnaryFunction predicate, LayoutInfo layout, MutableTaskList sink, Measurable entryFlag, LayoutMeasurer2 bounds, long offset, Measurable trailFlag, Measurable endFlag) {
         this.matcher = matcher;
         this.predicate = predicate;
         this.layout = layout;

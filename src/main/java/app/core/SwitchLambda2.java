@@ -9,6 +9,7 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Behaviour is chosen by kind: 0 draws the animated hexagon emblem, 1 draws the content and then
@@ -173,11 +174,11 @@ public final class SwitchLambda2 implements UnaryFunction {
                 UnaryFunction onItem = (UnaryFunction) this.colors;
                 // The "no_group" header is added before the items only when flag is set.
                 if (this.flag) {
-                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambda4(1694531765, new GroupHeaderLambda(2, onItem), true), 2);
+                    LazyListScope.item$default(lazyListScope, "no_group", new ComposableLambdaImpl(1694531765, true, new GroupHeaderLambda(2, onItem)), 2);
                 }
                 Map map = (Map) this.holder;
                 List list3 = (List) this.state;
-                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambda4(802480018, new MultiSlotContent(list3, map, onItem, 3), true));
+                lazyListScope.items(list3.size(), new LambdaAdapter(new MultiLambda(26), 19, list3), new LazyItemType(14, list3), new ComposableLambdaImpl(802480018, true, new MultiSlotContent(list3, map, onItem, 3)));
                 return Unit.INSTANCE;
         }
     }

@@ -15,8 +15,10 @@
 // SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
 package app.core;
 
+
+import androidx.compose.ui.geometry.Offset;
 import app.core.Ix;
-import app.core.KR0;
+import androidx.compose.ui.layout.Placeable;
 import kotlin.jvm.functions.Function2;
 import app.core.W90;
 import app.core.fN0;
@@ -47,6 +49,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Kind selects the branch in invoke, and first and second are cast to whatever types that branch
@@ -188,7 +192,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 return new TeamBotRepository(((TeamBotDao)this.first), ((Map)arg), ((TeamBotListener)this.second));
             }
             case 10: {
-                KR0 scope = (KR0)arg;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope)arg;
                 Thunk supplier = (Thunk)((InitCoroutine)this.second).offsetSupplier;
                 ArrayList pairs = PlaceableUtils.pairWithOffsets(((List)this.first), supplier);
                 // When the pairing returns null, nothing is placed. A pair with no offset thunk is
@@ -197,9 +201,9 @@ public final class SwitchLambdaOther implements UnaryFunction {
                     int size = pairs.size();
                     for(int index = 0; index < size; ++index) {
                         Pair pair = (Pair)pairs.get(index);
-                        SizedLayoutNode node = (SizedLayoutNode)pair.getFirst();
+                        Placeable node = (Placeable)pair.getFirst();
                         Thunk offset = (Thunk)pair.getSecond();
-                        KR0.k(scope, node, offset != null ? ((PackedOffset)offset.invoke()).packedValue : 0L);
+                        KR0.k(scope, node, offset != null ? ((Offset)offset.invoke()).getPackedValue() : 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -257,7 +261,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 // The text is stored only while the entry is enabled. Otherwise the input is
                 // dropped.
                 if(((ModelEntry3)this.first).enabled) {
-                    ((MutableState2)this.second).setValue(((String)arg));
+                    ((MutableState)this.second).setValue(((String)arg));
                 }
                 return Unit.INSTANCE;
             }
@@ -273,7 +277,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 // Only an entry that is being turned on while selected triggers a group change.
                 // Any other toggle just saves the entry.
                 if(enabled && managed.selected) {
-                    MutableState2 state = (MutableState2)this.second;
+                    MutableState state = (MutableState)this.second;
                     List instances = ((ProviderConfig)state.getValue()).instances;
                     List entries = ((ProviderConfig)state.getValue()).entries;
                     List groups = ((ProviderConfig)state.getValue()).groups;
@@ -325,37 +329,37 @@ public final class SwitchLambdaOther implements UnaryFunction {
             case 19: {
                 if(((SizeModifier)this.first).fillWidth) {
                     // Sizes are converted through c0 before placing. fillWidth picks KR0.m over i.
-                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight));
+                    KR0.m(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight));
                     return Unit.INSTANCE;
                 }
-                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((SizeModifier)this.first).minWidth), ((KR0)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
+                ((Placeable.PlacementScope)arg).i(((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minWidth), ((Placeable.PlacementScope)arg).c0(((SizeModifier)this.first).minHeight), 0.0f);
                 return Unit.INSTANCE;
             }
             case 20: {
                 // The high 32 bits hold x and the low 32 bits hold y. For example,
                 // 0x0000000A_00000014 gives x=10 and y=20.
-                long offset = ((PackedOffset)((OffsetModifier)this.first).offset.invoke(((KR0)arg))).packedValue;
+                long offset = ((Offset)((OffsetModifier)this.first).offset.invoke(((Placeable.PlacementScope)arg))).getPackedValue();
                 if(((OffsetModifier)this.first).rtlAware) {
-                    KR0.n(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
+                    KR0.n(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)));
                     return Unit.INSTANCE;
                 }
-                KR0.q(((KR0)arg), ((SizedLayoutNode)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
+                KR0.q(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((int)(offset >> 0x20)), ((int)(offset & 0xFFFFFFFFL)), null, 12);
                 return Unit.INSTANCE;
             }
             case 21: {
                 if(((PaddingModifier2)this.first).rtl) {
-                    KR0.m(((KR0)arg), ((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd));
+                    KR0.m(((Placeable.PlacementScope)arg), ((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd));
                     return Unit.INSTANCE;
                 }
-                ((KR0)arg).i(((SizedLayoutNode)this.second), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingStart), ((KR0)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
+                ((Placeable.PlacementScope)arg).i(((Placeable)this.second), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingStart), ((Placeable.PlacementScope)arg).c0(((PaddingModifier2)this.first).paddingEnd), 0.0f);
                 return Unit.INSTANCE;
             }
             case 22: {
                 PlaceAllAction action = new PlaceAllAction(((ArrayList)this.second), 5);
-                ((KR0)arg).a_4 = true;
-                action.invoke(((KR0)arg));
-                ((KR0)arg).a_4 = false;
-                ((MutableState2)this.first).getValue();
+                ((Placeable.PlacementScope)arg).a_4 = true;
+                action.invoke(((Placeable.PlacementScope)arg));
+                ((Placeable.PlacementScope)arg).a_4 = false;
+                ((MutableState)this.first).getValue();
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -460,7 +464,7 @@ public final class SwitchLambdaOther implements UnaryFunction {
             }
             case 28: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");
-                ((KeyedStore)this.first).put(((KeyedField)this.second).key, ((String)arg));
+                ((SnapshotStateMap)this.first).put(((KeyedField)this.second).key, ((String)arg));
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -96,7 +98,7 @@ public final class TeamArtifactContent implements TripleFunction {
             Modifier modifier2RememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, modifier2M);
             ComposeHelpers composeHelpersVar = ComposeHelpers.instance;
             composeHelpersVar.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
             composer.startNode();
             // On first composition the node is created; on recomposition the existing node is
             // reused and only changed setters apply.

@@ -14,6 +14,10 @@ import com.priviren.app.data.db.TeamArtifactVersionFileEntity;
 import java.util.List;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
 
 public final class TeamArtifactVersionCard implements Function2 {
     public final TeamArtifactVersionEntity artifact;
@@ -52,7 +56,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             Modifier modifierN = UiCalls.padding(modifierBase, 14);
             ComposeState blueprint = BoxAlignment.columnPolicy(Alignments.column, ImageDecoder.start, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeLayoutEntry layoutEntry = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap layoutEntry = composer.getCurrentCompositionLocalMap();
             Modifier rememberedModifier = ComposeUtils.rememberModifierScoped(composer, modifierN);
             Compose.Companion.getClass();
             Function0 factory = ComposeNodeSetters.factory;
@@ -81,10 +85,10 @@ public final class TeamArtifactVersionCard implements Function2 {
             // Change counts row
             Modifier topPadded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             AppUtils7 columnAppUtils72 = Alignments.row;
-            AlignmentVertical columnAlignment = ImageDecoder.top;
+            Alignment.Vertical columnAlignment = ImageDecoder.top;
             ColumnMeasure columnPolicy = RememberHelper.rememberCachedValue(columnAppUtils72, columnAlignment, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeLayoutEntry layoutEntry2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap layoutEntry2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposeUtils.rememberModifierScoped(composer, topPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -122,7 +126,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             Modifier sectionModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, topPadding, 0.0f, 0.0f, 13);
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(Alignments.actionRow, columnAlignment, composer, 6);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposeLayoutEntry layoutEntry3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap layoutEntry3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposeUtils.rememberModifierScoped(composer, sectionModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -140,10 +144,10 @@ public final class TeamArtifactVersionCard implements Function2 {
             List unavailable = receiver.unavailable;
             boolean disabled = this.disabled;
             boolean canApply = !disabled && unavailable.isEmpty() && !AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getStatus(), "applying");
-            ComposableLambda4 action1 = ButtonContents.primary;
+            ComposableLambdaImpl action1 = ButtonContents.primary;
             ComposeUtils.button(this.onExpandClick, null, canApply, null, null, null, null, null, null, action1, composer, 805306368, 506);
             boolean filesExpanded = this.filesExpanded;
-            ComposableLambda4 toggleContent = ComposableLambdas.remember(1150378750, new ToggleContent(filesExpanded, 8), composer);
+            ComposableLambdaImpl toggleContent = ComposableLambdas.remember(1150378750, new ToggleContent(filesExpanded, 8), composer);
             ComposeUtils.button(this.onDismissClick, null, !disabled, null, null, null, null, null, null, toggleContent, composer, 805306368, 506);
             composer.endNode();
             composer.startReplaceGroup(-1644664059);
@@ -179,10 +183,10 @@ public final class TeamArtifactVersionCard implements Function2 {
                 for (TeamArtifactVersionFileEntity file : (List<TeamArtifactVersionFileEntity>) receiver.files) {
                     boolean blocked = !AppUtilsKt2.objectsEqual(file.getChange(), "added") && unavailable.contains(file.getPath());
                     Modifier fileRowModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierBase, 1.0f), 0.0f, 6, 0.0f, 0.0f, 13);
-                    AlignmentVertical centerVertically = ImageDecoder.center;
+                    Alignment.Vertical centerVertically = ImageDecoder.center;
                     ColumnMeasure fileRowPolicy = RememberHelper.rememberCachedValue(Alignments.row, centerVertically, composer, 48);
                     int keyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                    ComposeLayoutEntry layoutEntry4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap layoutEntry4 = composer.getCurrentCompositionLocalMap();
                     Modifier fileModifier = ComposeUtils.rememberModifierScoped(composer, fileRowModifier);
                     Compose.Companion.getClass();
                     Function0 fileFactory = ComposeNodeSetters.factory;
@@ -223,7 +227,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                     String line = TextBuilders.appendAll(new StringBuilder().append(changeLabel).append("").append(path).append("")
                             .append(beforeShort), "", afterShort, "", sizeText);
                     composer.endReplaceGroup();
-                    TextStyle fileStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).detailText;
+                    TextStyle fileStyle = ((Typography) composer.consume(TypeScaleLocal.current)).detailText;
                     long fileColor = ((ColorSet) composer.consume(ColorSetLocal.current)).mutedColor;
                     if (!(weight > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");

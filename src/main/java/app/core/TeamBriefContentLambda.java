@@ -185,7 +185,7 @@ public final class TeamBriefContentLambda implements Function2 {
                     CompositionLocalMap slotTableRecord = sm2.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(sm2, modifierArg);
                     ComposeHelpers.nodeSupport.getClass();
-                    CompositionLocalDefaults emitterSetter = ComposeNodeSetters.nodeFactory;
+                    Function0 emitterSetter = ComposeNodeSetters.nodeFactory;
                     sm2.startReusableNode();
                     if (sm2.getInserting()) {
                         sm2.createNode(emitterSetter);

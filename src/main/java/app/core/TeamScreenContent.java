@@ -15,6 +15,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One composable body per kind, with first and second holding that kind's captures. Kind 0 is a
@@ -71,7 +78,7 @@ public final class TeamScreenContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 int zero = SkillScreenKt.zero;
-                ObservableIntState selected = (ObservableIntState) this.first;
+                MutableIntState selected = (MutableIntState) this.first;
                 // The selection index picks one of three switches: 0, 1 or 2. Any other value
                 // leaves all three off.
                 boolean isFirst = selected.getIntValue() == 0;
@@ -160,7 +167,7 @@ public final class TeamScreenContent implements Function2 {
                 Modifier paddedColumn = UiCalls.padding(companion, 14);
                 ColumnPolicy columnPolicy = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer5, 0);
                 int i3 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                LocalValues dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
+                CompositionLocalMap dispatcherOwner14 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped5 = ComposeUtils.rememberModifierScoped(composer5, paddedColumn);
                 ComposerNode.companion.getClass();
                 Function0 composeNodeFactory = ComposeNodeSetters.factory;
@@ -189,7 +196,7 @@ public final class TeamScreenContent implements Function2 {
                 AppUtils7 cachedValue = AlignmentValues.start;
                 ColumnMeasure output = RememberHelper.rememberCachedValue(cachedValue, LayoutTokens.rowTop, composer5, 0);
                 int i4 = Long.hashCode(composer5.getCompositeKeyHashCode());
-                LocalValues dispatcherOwner15 = composer5.getCurrentCompositionLocalMap();
+                CompositionLocalMap dispatcherOwner15 = composer5.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer5, modifierFilled7);
                 composer5.startReusableNode();
                 if (composer5.getInserting()) {
@@ -222,8 +229,8 @@ public final class TeamScreenContent implements Function2 {
                     throw ComposerUtils.unexpectedBranch(-25328692, composer5, false);
                 }
                 composer5.endReplaceGroup();
-                ProvidableLocal property0 = LocalColorScheme.current;
-                AppTextStyle textStyle = ((AppTypography) composer5.consume(property0)).headerStyle;
+                ProvidableCompositionLocal property0 = LocalColorScheme.current;
+                TextStyle textStyle = ((Typography) composer5.consume(property0)).headerStyle;
                 FontWeightSpec weight = FontWeightSpec.strong;
                 // With the fixed weight 1 this check always passes. It only matters if the weight
                 // becomes variable.
@@ -236,12 +243,12 @@ public final class TeamScreenContent implements Function2 {
                 String string = (String) this.second;
                 // For this kind second must be a non-null String, or the check fails.
                 AppUtilsKt2.checkNotNullValue(string);
-                AppTextStyle textStyle2 = ((AppTypography) composer5.consume(property0)).captionStyle;
-                ProvidableLocal colorLocal = ColorLocal.current;
+                TextStyle textStyle2 = ((Typography) composer5.consume(property0)).captionStyle;
+                ProvidableCompositionLocal colorLocal = ColorLocal.current;
                 TextCalls.text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 // Closes the header row, so the texts below go into the outer column.
                 composer5.endNode();
-                AppTextStyle textStyle3 = ((AppTypography) composer5.consume(property0)).bodyStyle;
+                TextStyle textStyle3 = ((Typography) composer5.consume(property0)).bodyStyle;
                 long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
                 Modifier modifierFilled13 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
@@ -259,7 +266,7 @@ public final class TeamScreenContent implements Function2 {
                 // Formatted pairs are joined with " vs "; for example, two pairs formatted as "A"
                 // and "B" give "A vs B".
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
-                AppTextStyle textStyle4 = ((AppTypography) composer5.consume(property0)).captionStyle;
+                TextStyle textStyle4 = ((Typography) composer5.consume(property0)).captionStyle;
                 Modifier modifierFilled16 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
                 TextCalls.text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
                 composer5.startReplaceGroup(-2092568090);
@@ -268,7 +275,7 @@ public final class TeamScreenContent implements Function2 {
                 Iterator iterator = conflictHook.details.iterator();
                 while (iterator.hasNext()) {
                     String str4 = StringUtils.concat("· ", (String) iterator.next());
-                    AppTextStyle textStyle5 = ((AppTypography) composer5.consume(LocalColorScheme.current)).captionStyle;
+                    TextStyle textStyle5 = ((Typography) composer5.consume(LocalColorScheme.current)).captionStyle;
                     long detailColor = ((ColorScheme) composer5.consume(ColorLocal.current)).mutedText;
                     Modifier modifierFilled18 = UiCalls.padding(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
                     TextCalls.text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
@@ -320,13 +327,13 @@ public final class TeamScreenContent implements Function2 {
                 Modifier paddedRow = UiCalls.padding(
                         modifierFilled22,
                         inset, inset);
-                AlignmentVertical align = LayoutTokens.rowCenter;
+                Alignment.Vertical align = LayoutTokens.rowCenter;
                 AppUtils7 loc2 = AlignmentValues.start;
                 ColumnMeasure coercedGrieveAction = RememberHelper.rememberCachedValue(
                         loc2,
                         align, composer6, 48);
                 int chief = Long.hashCode(composer6.getCompositeKeyHashCode());
-                LocalValues dispatcherOwner18 = composer6.getCurrentCompositionLocalMap();
+                CompositionLocalMap dispatcherOwner18 = composer6.getCurrentCompositionLocalMap();
                 Modifier rememberModifierScoped9 = ComposeUtils.rememberModifierScoped(
                         composer6,
                         paddedRow);
@@ -369,7 +376,7 @@ public final class TeamScreenContent implements Function2 {
                     LayoutWeightElement alignBiasGrievance = new LayoutWeightElement(MathUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     ColumnPolicy mapGrieveCancelAction = BoxAlignment.measurePolicy(AlignmentValues.top, LayoutTokens.columnStart, composer6, 0);
                     int i22 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValues dispatcherOwner22 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap dispatcherOwner22 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped11 = ComposeUtils.rememberModifierScoped(composer6, alignBiasGrievance);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -386,7 +393,7 @@ public final class TeamScreenContent implements Function2 {
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped11);
                     ColumnMeasure alignByHeightFloatPlay = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int loc34 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValues dispatcherOwner26 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap dispatcherOwner26 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped13 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -402,7 +409,7 @@ public final class TeamScreenContent implements Function2 {
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped13);
                     String botName = bot.getName();
-                    AppTextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).nameStyle;
+                    TextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).nameStyle;
                     FontWeightSpec mediumWeight = FontWeightSpec.medium;
                     TextCalls.text(botName, null, 0L, 0L, null, mediumWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer6, 196608, 3120, 55262);
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, (float) 4));
@@ -411,13 +418,13 @@ public final class TeamScreenContent implements Function2 {
                     composer6.endNode();
                     // The handle is shown with an "@" prefix, so "helper" becomes "@helper".
                     String str = StringUtils.concat("@", bot.getHandle());
-                    AppTextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
+                    TextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
                     TextCalls.text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
                     composer6.endNode();
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, gap));
                     ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
                     int i33 = Long.hashCode(composer6.getCompositeKeyHashCode());
-                    LocalValues dispatcherOwner30 = composer6.getCurrentCompositionLocalMap();
+                    CompositionLocalMap dispatcherOwner30 = composer6.getCurrentCompositionLocalMap();
                     Modifier rememberModifierScoped15 = ComposeUtils.rememberModifierScoped(composer6, companion2);
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
@@ -433,9 +440,9 @@ public final class TeamScreenContent implements Function2 {
                     }
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped15);
                     String str3 = AppUiHelpers.getStringRes(R.string.project_chief_configure, composer6);
-                    AppTextStyle labelStyle = NodeUtils.getLocalAppStyle(composer6).labelStyle;
+                    TextStyle labelStyle = NodeUtils.getLocalAppStyle(composer6).labelStyle;
                     TextCalls.text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
-                    IconVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
+                    ImageVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
                     long accentColor = NodeUtils.getLocalColors(composer6).accent;
                     Modifier radii = UiCalls.size(companion2, (float) 16);
                     PreferenceTextKt.PreferenceText(arrowIcon, null, radii, accentColor, composer6, 432, 0);
@@ -447,7 +454,7 @@ public final class TeamScreenContent implements Function2 {
                     // Without a bot only a muted placeholder text is shown inside the card row.
                     composer6.startReplaceGroup(-622989659);
                     String noLeader = AppUiHelpers.getStringRes(R.string.project_no_leader, composer6);
-                    AppTextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).bodyStyle;
+                    TextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).bodyStyle;
                     TextCalls.text(noLeader, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer6, 0, 0, 65530);
                     composer6.endReplaceGroup();
                 }

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -18,6 +20,11 @@ import com.priviren.app.compose.ColorRoles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Kind 0 renders the top bar and kind 1 renders the scrolling body. The Object fields hold
@@ -67,9 +74,9 @@ public final class TeamScreenContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableLambda4 titleLambda = ComposableSingletons.lambda;
+                    ComposableLambdaImpl titleLambda = ComposableSingletons.lambda;
                     Thunk navigate = this.onNavigate;
-                    ComposableLambda4 navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
+                    ComposableLambdaImpl navigationIcon = ActionParser.rememberLambda(-417996327, new PreviewLambda(navigate, 2), composer);
                     AetherApp app = (AetherApp) this.members;
                     String firstText = (String) this.onCreateRoom;
                     MutableState removeRoomState = (MutableState) this.onRemoveRoom;
@@ -82,7 +89,7 @@ public final class TeamScreenContent2 implements Function2 {
                     String secondText = (String) this.onAddMember;
                     MutableState openRoomState = (MutableState) this.onOpenRoom;
                     MutableState editRoomState = (MutableState) this.onEditRoom;
-                    ComposableLambda4 actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
+                    ComposableLambdaImpl actions = ActionParser.rememberLambda(1875040784, new ScreenLambda2(scope, app, firstText, roomsValue, membersValue, selectedRoom, memberDialog, secondText, openRoomState, editRoomState, removeRoomState, botsState), composer);
                     float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     TopBar.show(titleLambda, null, navigationIcon, actions, 0.0f, null, ColorSchemeProvider.createColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.local)), 0L, composer, 30), composer, 3462, 178);
                 }
@@ -100,8 +107,8 @@ public final class TeamScreenContent2 implements Function2 {
                     List memberList = (List) this.members;
                     Thunk createRoom = (Thunk) this.onCreateRoom;
                     Thunk addMember = (Thunk) this.onAddMember;
-                    ValueHolder2 roomsValue = this.roomsState;
-                    ValueHolder2 membersValue = this.membersState;
+                    State roomsValue = this.roomsState;
+                    State membersValue = this.membersState;
                     UnaryFunction openRoom = (UnaryFunction) this.onOpenRoom;
                     UnaryFunction editRoom = (UnaryFunction) this.onEditRoom;
                     UnaryFunction removeRoom = (UnaryFunction) this.onRemoveRoom;
@@ -115,7 +122,7 @@ public final class TeamScreenContent2 implements Function2 {
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeUtils.rememberModifierScoped(composer, scrollModifier);
                     ComposeHelpers.ROOT.getClass();
-                    CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
+                    Function0 nodeFactory = ComposeNodeSetters.factory;
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -153,7 +160,7 @@ public final class TeamScreenContent2 implements Function2 {
                     // based on a null list.
                     if ((List) roomsValue.getValue() != null && (List) membersValue.getValue() != null) {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
-                        TextAppearance subtitleStyle = ((TypeScale) composer.consume(TypographyLocal.local)).subtitleStyle;
+                        TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocal.local)).subtitleStyle;
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
                         TextCalls.showText(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
@@ -282,16 +289,16 @@ public final class TeamScreenContent2 implements Function2 {
                             snapshot = new TeamKpiSnapshot(dispatched, selfExecuted, timeouts, acceptanceFailed, injected, injectedChars, visiblePeers, duplicateActions, actionCombos, duplicateDispatches, dispatchPairs, capabilityGaps);
                         }
                         String kpiLine = AppUiHelpers.getFormattedString(R.string.team_kpi_line, new Object[]{snapshot.dispatched, snapshot.selfExecuted, snapshot.timeouts, snapshot.acceptanceFailed}, composer);
-                        CompositionKey typographyKey = TypographyLocal.local;
-                        TextAppearance kpiStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
-                        CompositionKey colorKey = ColorLocal.local;
+                        ProvidableCompositionLocal typographyKey = TypographyLocal.local;
+                        TextStyle kpiStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
+                        ProvidableCompositionLocal colorKey = ColorLocal.local;
                         long kpiColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
                         TextCalls.showText(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
-                        TextAppearance gapsStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        TextStyle gapsStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
                         TextCalls.showText(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
@@ -329,7 +336,7 @@ public final class TeamScreenContent2 implements Function2 {
                                     composer);
                             composer.endReplaceableGroup();
                         }
-                        TextAppearance activityStyle = ((TypeScale) composer.consume(typographyKey)).smallStyle;
+                        TextStyle activityStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         TextCalls.showText(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }

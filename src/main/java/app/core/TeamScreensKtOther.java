@@ -7,6 +7,8 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -37,21 +39,27 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 public abstract class TeamScreensKtOther {
     /**
      * Draws a fixed divider-coloured box. The incoming modifier is replaced with EmptyModifier
      * before use, so callers cannot size or place it.
      */
-    public static final void StatusIcon(Modifier2 modifier, Composer composer, int changed) {
+    public static final void StatusIcon(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-32269506);
         // OR-ing 6 makes the modifier slot read as unchanged, so only the force bit decides.
         // (changed | 6) & 3 equals 2 exactly when bit 0 is clear.
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = androidx.compose.ui.Modifier.Companion;
-            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
+            modifier = Modifier.Companion;
+            BoxKt.Box(UiCalls.background(UiCalls.height(UiCalls.width(UiCalls.padding(modifier, 2, 0.0F, 2), 1), 28), ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).dividerColor, ActionParser.rectShape), composer, 0);
         }
         // endRestartGroup returns null when nothing in the body read observable state. In that
         // case no restart block is needed.
@@ -65,7 +73,7 @@ public abstract class TeamScreensKtOther {
      * Icon above a one-line caption, inside a clickable, rounded, full-width column. The fifth
      * argument, the enabled flag, defaults to true when bit 16 of the defaults mask is set.
      */
-    public static final void ClickableIconRow(TextLayoutKey textLayoutKey, String str, Thunk thunk, Modifier2 modifier2, boolean z, Composer composer, int i, int i2) {
+    public static final void ClickableIconRow(TextLayoutKey textLayoutKey, String str, Thunk thunk, Modifier modifier2, boolean z, Composer composer, int i, int i2) {
         int i3;
         composer.startRestartGroup(-1152757097);
         // Each parameter owns three bits of the changed mask: 4 means changed, 2 means same. The
@@ -101,17 +109,17 @@ public abstract class TeamScreensKtOther {
             if (enabledDefault != 0) {
                 z = true;
             }
-            Modifier2 clickableModifier = UiCalls.clickable(ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
-            HorizontalAlignment horizontalAlignment = LayoutTokens.centerHorizontally;
+            Modifier clickableModifier = UiCalls.clickable(ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier2, 1.0F), CornerRadii.uniform(14)), z, null, thunk, 14);
+            Alignment.Horizontal horizontalAlignment = LayoutTokens.centerHorizontally;
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.centerArrangement, horizontalAlignment, composer, 54);
             // Standard layout-node emission. A node is created on first insertion and reused
             // afterwards. The composite key hash is written only when new or different from the
             // remembered value.
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
+            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, clickableModifier);
             ComposeHelpers.INSTANCE.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(compositionLocalDefaults);
@@ -126,8 +134,8 @@ public abstract class TeamScreensKtOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
             ColorLocalKey colorLocal = ColorLocal.LocalColorScheme;
-            long j = ((ColorScheme2) composer.consume(colorLocal)).textSecondary;
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            long j = ((ColorScheme) composer.consume(colorLocal)).textSecondary;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             // Passes the icon's own change bits through (i3 & 14). 432 = 48 + 384 marks the null
             // description and the fixed modifier as static.
             PreferenceTextKt.PreferenceText(textLayoutKey, null, UiCalls.size(emptyModifier, 20), j, composer, i3 & 14 | 432, 0);
@@ -137,7 +145,7 @@ public abstract class TeamScreensKtOther {
             // i3 >> 3 moves the caption's bits (16/32) into slot 0 (2/4). 3072 marks the literal
             // font size static. maxLines is 1 with soft wrap off, so long captions stay on one
             // line.
-            TextKt.Text(str, null, ((ColorScheme2) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
+            TextKt.Text(str, null, ((ColorScheme) composer.consume(colorLocal)).textSecondary, j2, null, null, null, 0L, null, null, j3, 2, false, 1, 0, null, null, composer, i3 >> 3 & 14 | 3072, 3126, 119794);
             composer.endNode();
         }
         ScopeUpdateScope scopeState = composer.endRestartGroup();
@@ -187,7 +195,7 @@ public abstract class TeamScreensKtOther {
                 objRememberedValue = ComposeSupport.createMutableState(Boolean.FALSE);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            MutableState2 menuExpanded = (MutableState2) objRememberedValue;
+            MutableState menuExpanded = (MutableState) objRememberedValue;
             composer.endReplaceGroup();
             String partsJson;
             if (projectMemberSessionRow != null) {
@@ -289,23 +297,23 @@ public abstract class TeamScreensKtOther {
                     preview = null;
                 }
             }
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
-            Modifier2 clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
+            Modifier.Companion emptyModifier = Modifier.Companion;
+            Modifier clippedModifier = ComposeUtils.withTint(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), CornerRadii.uniform(14));
             long cardColor = NodeUtils.getLocalTypography(composer).card;
             RectShapeFactory rectShapeFactory = ActionParser.rectShape;
             // The whole card is clickable through thunk2. The trailing 15 is the defaults mask for
             // the remaining clickable parameters.
-            Modifier2 clickableModifier = UiCalls.clickable(UiCalls.background(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
+            Modifier clickableModifier = UiCalls.clickable(UiCalls.background(clippedModifier, cardColor, rectShapeFactory), false, null, thunk2, 15);
             float padding = 10;
-            Modifier2 paddedModifier = UiCalls.padding(clickableModifier, padding);
-            VerticalAlignment centerVertically = LayoutTokens.centerVertically;
+            Modifier paddedModifier = UiCalls.padding(clickableModifier, padding);
+            Alignment.Vertical centerVertically = LayoutTokens.centerVertically;
             HorizontalArrangement startArrangement = Alignments.startArrangement;
             ColumnMeasure rowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
+            CompositionLocalMap composerNodeCurrentCompositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped = ComposeUtils.rememberModifierScoped(composer, paddedModifier);
             ComposeHelpers.INSTANCE.getClass();
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.constructor;
+            Function0 nodeFactory = ComposeNodeSetters.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -329,11 +337,11 @@ public abstract class TeamScreensKtOther {
             SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, padding));
             // The middle column takes all remaining row width (weight with fill). This pushes the
             // menu button and arrow to the end.
-            Modifier2 weightedModifier = rowScope.weight(emptyModifier, true);
+            Modifier weightedModifier = rowScope.weight(emptyModifier, true);
             MeasureResult columnPolicy = LayoutFactory.createBox(Alignments.topArrangement, LayoutTokens.start, composer, 0);
             int iHashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeCurrentCompositionLocals1 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
+            CompositionLocalMap composerNodeCurrentCompositionLocals1 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped1 = ComposeUtils.rememberModifierScoped(composer, weightedModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -348,8 +356,8 @@ public abstract class TeamScreensKtOther {
             Updater.set(composer, modifierSetter, modifierRememberModifierScoped1);
             ColumnMeasure titleRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+            CompositionLocalMap composerNodeCurrentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped2 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -415,11 +423,11 @@ public abstract class TeamScreensKtOther {
                 TextKt.Text(role, UiCalls.padding(emptyModifier, 0.0F, 2, 0.0F, 0.0F, 13), j8, j6, null, null, null, 0L, null, null, j7, 2, false, 1, 0, null, null, composer, 3120, 3126, 119792);
             }
             composer.endReplaceGroup();
-            Modifier2 previewRowModifier = UiCalls.padding(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
+            Modifier previewRowModifier = UiCalls.padding(emptyModifier, 0.0F, 3, 0.0F, 0.0F, 13);
             ColumnMeasure previewRowPolicy = RememberHelper.rememberCachedValue(startArrangement, centerVertically, composer, 48);
             int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
+            CompositionLocalMap composerNodeCurrentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer, previewRowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -467,8 +475,8 @@ public abstract class TeamScreensKtOther {
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 4));
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutTokens.center, false);
                 int iHashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
-                ComposerNode composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
-                Modifier2 modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
+                CompositionLocalMap composerNodeCurrentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierRememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer, emptyModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -484,7 +492,7 @@ public abstract class TeamScreensKtOther {
                 TextLayoutKey membersIcon = AppIcons.getMembersIcon();
                 String moreLabel = ResourceStrings.stringResource(R.string.project_member_more, composer);
                 long iconTint = NodeUtils.getLocalTypography(composer).textSecondary;
-                Modifier2 iconModifier = ComposeUtils.withTint(UiCalls.size(emptyModifier, 44), CornerRadii.full);
+                Modifier iconModifier = ComposeUtils.withTint(UiCalls.size(emptyModifier, 44), CornerRadii.full);
                 // Open and dismiss actions are remembered once, so the same instances are passed
                 // on every recomposition.
                 composer.startReplaceableGroup(-173818144);
@@ -555,8 +563,8 @@ public abstract class TeamScreensKtOther {
         if ((i2 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).surface;
-            androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
+            long j = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).surface;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             SurfaceStyles.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
         ScopeUpdateScope scopeStateEndRestartGroup = composer.endRestartGroup();
@@ -645,7 +653,7 @@ public abstract class TeamScreensKtOther {
             }
             Dispatcher roomFlow = (Dispatcher) objRememberedValue;
             composer.endReplaceGroup();
-            MutableState2 roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
+            MutableState roomState = ComposeSupport.rememberDerivedValue(roomFlow, null, null, composer, 48, 2);
             remoteSource.getClass();
             // Members come in join order (joined_at ascending). The join index used for ordering
             // ties below depends on this.
@@ -655,8 +663,8 @@ public abstract class TeamScreensKtOther {
             TeamQueryCallable membersQuery = new TeamQueryCallable(remoteSource, membersStatement, 4);
             SimpleFlow membersFlow = NodeUtils.createReactiveFlow(remoteSource.source, memberTables, membersQuery);
             Iterable emptyList = EmptyList.INSTANCE;
-            ValueHolder2 membersState = ComposeSupport.rememberDerivedValue(membersFlow, emptyList, null, composer, 48, 2);
-            MutableState2 botsState = ComposeSupport.rememberDerivedValue(teamBotRepository2.listActive(), null, null, composer, 48, 2);
+            State membersState = ComposeSupport.rememberDerivedValue(membersFlow, emptyList, null, composer, 48, 2);
+            MutableState botsState = ComposeSupport.rememberDerivedValue(teamBotRepository2.listActive(), null, null, composer, 48, 2);
             Iterable activeBots = (List) botsState.getValue();
             // Until the active-bot flow emits, its value is null and is treated as an empty list.
             Iterable bots = activeBots == null ? emptyList : activeBots;
@@ -677,7 +685,7 @@ public abstract class TeamScreensKtOther {
             }
             Dispatcher sessionsFlow = (Dispatcher) objRememberedValue2;
             composer.endReplaceGroup();
-            ValueHolder2 sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
+            State sessionsState = ComposeSupport.rememberDerivedValue(sessionsFlow, emptyList, null, composer, 48, 2);
             Object objRememberedValue3 = composer.rememberedValue();
             if (objRememberedValue3 == empty) {
                 objRememberedValue3 = CoroutineLauncher.createCoroutineScope(composer);
@@ -863,7 +871,7 @@ public abstract class TeamScreensKtOther {
                 objRememberedValue8 = ComposeSupport.createMutableState(null);
                 composer.updateRememberedValue(objRememberedValue8);
             }
-            MutableState2 selectedBot = (MutableState2) objRememberedValue8;
+            MutableState selectedBot = (MutableState) objRememberedValue8;
             composer.endReplaceGroup();
             composer.startReplaceableGroup(1806509581);
             boolean tasksKeyChanged = roomIdBits == 4;
@@ -879,7 +887,7 @@ public abstract class TeamScreensKtOther {
             }
             Dispatcher tasksFlow = (Dispatcher) objRememberedValue9;
             composer.endReplaceGroup();
-            MutableState2 tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
+            MutableState tasksState = ComposeSupport.rememberDerivedValue(tasksFlow, emptyList, null, composer, 48, 2);
             List runningTasks = (List) tasksState.getValue();
             int running;
             // Counts are recomputed on each pass from the current task list. "failed" and
@@ -970,7 +978,7 @@ public abstract class TeamScreensKtOther {
                 modeRes = R.string.project_mode_active_manual;
             }
             String modeLabel = ComposeGroups.groupedString(composer, modeGroupKey, modeRes, composer, false);
-            long background = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).background;
+            long background = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).background;
             ScreenScaffold.Scaffold(null, ActionParser.composableLambda(-252265800, new TopBarContent(memberRows, modeLabel, roomState, thunk, unaryFunction2, str), composer),
                     ActionParser.composableLambda(-83014215,
                     new BottomBarContent(memberRows, leaderBotId, chiefTaskHandler, botsById, str, running, pending, done, failed, unaryFunction, scope, unaryFunction3, unaryFunction4, unaryFunction6, unaryFunction5, unaryFunction7, tasksState, teamRepository),
@@ -1078,7 +1086,7 @@ public abstract class TeamScreensKtOther {
             EmptySentinel empty = ThemeDefaults2.EMPTY;
             // The expanded flag is rebuilt when str is reported changed. It starts expanded when i
             // + i2 > 0; this uses the arguments as passed, before negatives are clamped.
-            MutableState2 s0Var = (MutableState2) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
+            MutableState s0Var = (MutableState) (keyChanged || objRememberedValue == empty ? StateSupport.rememberBooleanState(i + i2 > 0, composer) : objRememberedValue);
             composer.endReplaceGroup();
             int screenHeightDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).screenHeightDp;
             // The list height is 40% of the screen height, clamped to 120..480. 800 gives 320,
@@ -1089,18 +1097,18 @@ public abstract class TeamScreensKtOther {
             Object objRememberedValue2 = composer.rememberedValue();
             CacheTask cacheTask = (CacheTask) (objRememberedValue2 == empty ? ComposeGroups.rememberCacheTask(composer) : objRememberedValue2);
             composer.endReplaceGroup();
-            Modifier2 a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 12, 6);
+            Modifier a_2VarO = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 12, 6);
             RoundedShape cornerRadii = CornerRadii.uniform(20);
             long j;
             // An expanded card uses the highlight colour; a collapsed one uses the normal card
             // colour.
             if (readFlag(s0Var)) {
                 composer.startReplaceableGroup(-1197425379);
-                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).cardHighlight;
+                j = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).cardHighlight;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1197348096);
-                j = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).card;
+                j = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).card;
                 composer.endReplaceGroup();
             }
             SurfaceStyles.Surface(a_2VarO, cornerRadii, j, 0L, 0.0F, 0.0F, null,

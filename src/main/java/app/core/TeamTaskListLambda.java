@@ -21,6 +21,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import com.priviren.app.compose.ColorRoles;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable bodies of several lists and screens; {@code kind} selects which one runs.
@@ -122,7 +127,7 @@ public final class TeamTaskListLambda implements Function4 {
                 Modifier rowPadding = UiCalls.padding(clickable, 12, f);
 
                 // Row: icon, file name column and source badge
-                AlignmentVertical rowAlignment = LayoutTokens.rowAlignment;
+                Alignment.Vertical rowAlignment = LayoutTokens.rowAlignment;
                 ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.rowArrangement, rowAlignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -150,7 +155,7 @@ public final class TeamTaskListLambda implements Function4 {
                 Function2 setModifier = ComposeNodeSetters.setModifier;
                 ComposerKt.ripple(composer, setModifier, rowModifier);
 
-                IconVector icon = AppHelpers.getDescriptionIcon();
+                ImageVector icon = AppHelpers.getDescriptionIcon();
                 long iconTint = AppTheme.colors(composer).onSurface;
                 BoxHelpersKt.Icon(icon, null, UiCalls.size(modifier, 16), iconTint, composer, 432, 0);
 
@@ -402,12 +407,12 @@ public final class TeamTaskListLambda implements Function4 {
                 if ((changedFlags3 & 0x81) == 128 && chatOnOpen3.getSkipping()) {
                     chatOnOpen3.skipToGroupEnd();
                 } else {
-                    ComposableLambda4 composableLambda = ReorderableDefaults.headlineContent;
+                    ComposableLambdaImpl composableLambda = ReorderableDefaults.headlineContent;
                     String str = (String) this.items;
                     // The supporting text and the trailing content are composable lambdas with
                     // fixed keys, built from the same string, state and settings store.
-                    ComposableLambda4 supporting = CardColors.composableLambda(1668708707, new StringLambda(str, 21), chatOnOpen3);
-                    ComposableLambda4 composableLambda2 = ReorderableDefaults.leadingContent;
+                    ComposableLambdaImpl supporting = CardColors.composableLambda(1668708707, new StringLambda(str, 21), chatOnOpen3);
+                    ComposableLambdaImpl composableLambda2 = ReorderableDefaults.leadingContent;
                     ReorderContext reorderContext = (ReorderContext) this.extraState;
                     SettingsStore settingsStore = (SettingsStore) this.context;
                     MutableState state = (MutableState) this.selectedState;
@@ -443,8 +448,8 @@ public final class TeamTaskListLambda implements Function4 {
                 SwipeState swipeState2 = SwipeState.Settled;
                 LambdaDispatch3 kSwipeDismissTarget = LambdaDispatch3.NONE;
                 chatOnOpen4.startReplaceableGroup(-1853326336);
-                ProducerFactory provider = CompositionLocals.density;
-                DensityScope density = (DensityScope) chatOnOpen4.consume(provider);
+                ProvidableCompositionLocal provider = CompositionLocals.density;
+                Density density = (Density) chatOnOpen4.consume(provider);
                 boolean densityChanged = chatOnOpen4.changed(density);
                 Object thresholdValue = chatOnOpen4.rememberedValue();
                 // The threshold function depends on screen density, so it is rebuilt when the
@@ -455,7 +460,7 @@ public final class TeamTaskListLambda implements Function4 {
                 }
                 UnaryFunction positionalThreshold = (UnaryFunction) thresholdValue;
                 chatOnOpen4.endReplaceableGroup();
-                DensityScope density2 = (DensityScope) chatOnOpen4.consume(provider);
+                Density density2 = (Density) chatOnOpen4.consume(provider);
                 Object[] objArr = new Object[0];
                 BinaryOperators saver = BinaryOperators.PICK_STATE_B;
                 DismissLambda dismissLambda = new DismissLambda(density2, kSwipeDismissTarget, positionalThreshold, 15);
@@ -472,7 +477,7 @@ public final class TeamTaskListLambda implements Function4 {
                 // No input keys are given, so the saved state is kept across recompositions and
                 // restores instead of being reset when inputs change.
                 StateHolder stateHolder = (StateHolder) ComposeSupport.rememberSaveableInternal(objArr, provider2, null, (Thunk) initValue, chatOnOpen4, 0, 4);
-                SwipeState swipeState3 = (SwipeState) ((MutableStateHolder) stateHolder.swipe.currentValue).getValue();
+                SwipeState swipeState3 = (SwipeState) ((MutableState) stateHolder.swipe.currentValue).getValue();
                 chatOnOpen4.startReplaceableGroup(1535847138);
 
                 // The effect is rebuilt for a new item as well as for a new holder, scope or tool
@@ -492,7 +497,7 @@ public final class TeamTaskListLambda implements Function4 {
                 CoroutineLauncher.launchedEffect(chatOnOpen4, effect, swipeState3);
 
                 Modifier modifier2P = UiCalls.padding(modifier, 16, 0.0f, 2);
-                ComposableLambda4 listContent = ListDefaults.content;
+                ComposableLambdaImpl listContent = ListDefaults.content;
                 UnaryFunction itemAction = (UnaryFunction) this.extraState;
                 SwipeDefaults.swipeBox(stateHolder, modifier2P, false, false, false, CardColors.composableLambda(-1756520246, new ComposeLambda11(swipeState, 14, itemAction), chatOnOpen4), chatOnOpen4, 1576368);
                 chatOnOpen4.endReplaceableGroup();

@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.MultiParagraph;
 
 import androidx.compose.ui.text.AnnotatedString;
@@ -165,7 +167,7 @@ public final class TextSelectionNavigator {
     }
 
     public final int getOffsetForPosition(ViewportMapper viewportMapper, int i) {
-        Rect2 rect2;
+        Rect rect2;
         LayoutCoordinates alignment2 = viewportMapper.selection;
         if (alignment2 != null) {
             LayoutCoordinates alignment22 = viewportMapper.hover;
@@ -175,18 +177,18 @@ public final class TextSelectionNavigator {
                 rect2 = null;
             }
             if (rect2 == null) {
-                rect2 = Rect2.ZERO;
+                rect2 = Rect.Companion.getZero();
             }
         } else {
-            rect2 = Rect2.ZERO;
+            rect2 = Rect.Companion.getZero();
         }
         int r = this.offsetMapping.toTransformed((int) (this.textFieldValue.selection & 4294967295L));
         TextLayoutResult axisScale = viewportMapper.layout;
-        Rect2 bounds = axisScale.getBounds(r);
+        Rect bounds = axisScale.getBounds(r);
         // y moves i line-heights from the cursor's top (negative i moves up), while x stays at the
         // cursor's left. The packed hit-test point puts x high and y low.
-        float y = Float.intBitsToFloat((int) (rect2.size() & 4294967295L)) * i + bounds.top;
-        long packed = (Float.floatToRawIntBits(y) & 4294967295L) | ((long) Float.floatToRawIntBits(bounds.left) << 32);
+        float y = Float.intBitsToFloat((int) (rect2.size() & 4294967295L)) * i + bounds.getTop();
+        long packed = (Float.floatToRawIntBits(y) & 4294967295L) | ((long) Float.floatToRawIntBits(bounds.getLeft()) << 32);
         return this.offsetMapping.toOriginal(axisScale.floats.getOffsetForHitTest(packed));
     }
 

@@ -9,6 +9,7 @@ import androidx.compose.ui.text.style.TextIndent;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.TextUnit;
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.graphics.SolidColor;
 public abstract class TextStyles {
     public static final MeasurementSource defaultBrush;
     public static final long defaultColor;
@@ -92,8 +93,8 @@ public abstract class TextStyles {
             if (color != 16) {
                 solidMeasurement = new SolidMeasurement(color);
             }
-        } else if (brush2 instanceof SolidColorBrush) {
-            long scaled = SnapshotBuilder.scaleLength(((SolidColorBrush) brush2).color, alpha);
+        } else if (brush2 instanceof SolidColor) {
+            long scaled = SnapshotBuilder.scaleLength(((SolidColor) brush2).color, alpha);
             if (scaled != 16) {
                 solidMeasurement = new SolidMeasurement(scaled);
             }

@@ -2,6 +2,7 @@ package app.core;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ButtonColors;
 /**
  * Button defaults. Color sets are built once and cached on each ThemeColors instance.
  */
@@ -27,10 +28,10 @@ public abstract class ThemeDefaults3 {
         iconSpacing = f2;
     }
 
-    public static ButtonColorSet resolveButtonColors(ThemeColors themeColors) {
+    public static ButtonColors resolveButtonColors(ThemeColors themeColors) {
         // Built once per ThemeColors, and a new scheme instance builds its own. Disabled colors
         // use 12% alpha for the container and 38% for the label.
-        ButtonColorSet colors = themeColors.buttonColorsCache;
+        ButtonColors colors = themeColors.buttonColorsCache;
         if (colors == null) {
             float elevation = ButtonTokenValues.elevation;
             colors = new ButtonColorSet(ColorSchemes.colorFor(themeColors, 26), ColorSchemes.colorFor(themeColors, ButtonTokenValues.labelColorKey), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledContainerColorKey), 0.12f), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledLabelColorKey), 0.38f));
@@ -43,12 +44,12 @@ public abstract class ThemeDefaults3 {
         return new ButtonElevationSet(ButtonTokenValues.elevation, ButtonTokenValues.pressedElevation, ButtonTokenValues.focusedElevation, ButtonTokenValues.hoveredElevation, ButtonTokenValues.disabledElevation);
     }
 
-    public static ButtonColorSet defaultButtonColors(Composer composer) {
+    public static ButtonColors defaultButtonColors(Composer composer) {
         return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme));
     }
 
-    public static ButtonColorSet resolveTextColors(ThemeColors themeColors) {
-        ButtonColorSet colors = themeColors.textColorsCache;
+    public static ButtonColors resolveTextColors(ThemeColors themeColors) {
+        ButtonColors colors = themeColors.textColorsCache;
         if (colors == null) {
             long transparent = ColorValues.TRANSPARENT;
             // Transparent container in both enabled and disabled states. Disabled content uses 38%
@@ -59,8 +60,8 @@ public abstract class ThemeDefaults3 {
         return colors;
     }
 
-    public static ButtonColorSet resolveOutlineColors(ThemeColors themeColors) {
-        ButtonColorSet colors = themeColors.outlinedColorsCache;
+    public static ButtonColors resolveOutlineColors(ThemeColors themeColors) {
+        ButtonColors colors = themeColors.outlinedColorsCache;
         if (colors == null) {
             long transparent = ColorValues.TRANSPARENT;
             float outlineWidth = OutlineTokenValues.outlineWidth;
@@ -88,7 +89,7 @@ public abstract class ThemeDefaults3 {
         return AppUtilsKt2.strokeOf(color, width);
     }
 
-    public static ButtonColorSet buttonColors(long containerColor, long contentColor, Composer composer, int i) {
+    public static ButtonColors buttonColors(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 1 of i means contentColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 2) != 0) {
             contentColor = ColorValues.UNSPECIFIED;
@@ -97,12 +98,12 @@ public abstract class ThemeDefaults3 {
         return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 
-    public static ButtonColorSet colorsFor(long contentColor, Composer composer) {
+    public static ButtonColors colorsFor(long contentColor, Composer composer) {
         long unspecified = ColorValues.UNSPECIFIED;
         return resolveOutlineColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(unspecified, contentColor, unspecified, unspecified);
     }
 
-    public static ButtonColorSet colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
+    public static ButtonColors colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 0 of i means containerColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 1) != 0) {
             containerColor = ColorValues.UNSPECIFIED;

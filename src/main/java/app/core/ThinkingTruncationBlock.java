@@ -1,5 +1,7 @@
 package app.core;
 
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiText;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
@@ -138,7 +140,7 @@ public final class ThinkingTruncationBlock implements ComposableContent {
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         Modifier materialized = ComposeUtils.materializeModifier($composer, columnModifier);
         UiNodeHost.COMPANION.getClass();
-        CompositionLocalDefaults constructor = ComposeNodeKeys.CONSTRUCTOR;
+        Function0 constructor = ComposeNodeKeys.CONSTRUCTOR;
         $composer.startReusableNode();
         if ($composer.getInserting()) {
             $composer.createNode(constructor);

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
@@ -86,7 +88,7 @@ public final class ToggleAction implements Thunk {
             case 17:
                 // State must hold a PackedOffset. A new instance wrapping the same packed long is
                 // returned, and state is left unchanged.
-                long packed = ((PackedOffset) state.getValue()).packedValue;
+                long packed = ((Offset) state.getValue()).getPackedValue();
                 return new PackedOffset(packed);
             case 18:
                 state.setValue(Boolean.FALSE);

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 
 /**
@@ -18,7 +20,7 @@ public final class ValueForwarder2 implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.callback.onProgress(((PackedOffset) obj).packedValue);
+                this.callback.onProgress(((Offset) obj).getPackedValue());
                 return Unit.INSTANCE;
             default:
                 PointerEventChange change = (PointerEventChange) obj;

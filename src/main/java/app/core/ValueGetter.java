@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
@@ -20,7 +22,7 @@ public final class ValueGetter implements Function0 {
                 return Boolean.valueOf(((Boolean)this.state.getValue()).booleanValue());
             default:
                 Point2F point2f3 = DefaultValues.UNSPECIFIED;
-                return new PackedOffset(((PackedOffset) this.state.getValue()).packedValue);
+                return new PackedOffset(((Offset) this.state.getValue()).getPackedValue());
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 
 public final class ValueResetAction implements Thunk {
@@ -17,7 +19,7 @@ public final class ValueResetAction implements Thunk {
         // clears active and returns Unit.
         switch (branch) {
             case 0:
-                long packedValue = ((PackedOffset) this.state.offsetState.getValue()).packedValue;
+                long packedValue = ((Offset) this.state.offsetState.getValue()).getPackedValue();
                 return new PackedOffset(packedValue);
             case 1:
                 this.state.active = false;

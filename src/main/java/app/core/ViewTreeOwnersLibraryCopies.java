@@ -41,7 +41,7 @@ public abstract class ViewTreeOwnersLibraryCopies {
     public static final LayoutState rememberLayoutState(Composer composer) {
         composer.startReplaceGroup(280825064);
         long windowDpSize = ((DensityScope) composer.consume(CompositionLocals.localDensity)).toDpSize(MountUi.swapFloatHalves(rememberFrameTime(composer)));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         List defaultSizes = WindowSize.defaultSizes;
         Set widthBreakpoints = WindowSizeClasses.breakpoints;
         Set heightBreakpoints = HeightSizeClasses.breakpoints;

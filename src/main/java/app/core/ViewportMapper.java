@@ -1,5 +1,7 @@
 package app.core;
 
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
@@ -22,11 +24,11 @@ public final class ViewportMapper {
 
     // Points are packed as two floats: x in the high 32 bits, y in the low 32 bits.
     public final long clampPoint(long j) {
-        Rect2 bounds;
+        Rect bounds;
         LayoutCoordinates selection = this.selection;
         // Rect2.ZERO is used when there is no selection, the selection is invalid, hover is null,
         // or computeBounds returns null.
-        Rect2 rect = Rect2.ZERO;
+        Rect rect = Rect.Companion.getZero();
         if (selection != null) {
             if (selection.isValid()) {
                 LayoutCoordinates hover = this.hover;
@@ -43,14 +45,14 @@ public final class ViewportMapper {
             }
         }
         float intBitsToFloat = Float.intBitsToFloat((int) (j >> 32));
-        float f = rect.left;
-        // Left is tested first, so a point left of the rect takes rect.left without being compared
-        // to rect.right.
+        float f = rect.getLeft();
+        // Left is tested first, so a point left of the rect takes rect.getLeft() without being compared
+        // to rect.getRight().
         if (intBitsToFloat < f) {
             intBitsToFloat = f;
         } else {
             float intBitsToFloat2 = Float.intBitsToFloat((int) (j >> 32));
-            float f2 = rect.right;
+            float f2 = rect.getRight();
             if (intBitsToFloat2 > f2) {
                 intBitsToFloat2 = f2;
             }
@@ -58,12 +60,12 @@ public final class ViewportMapper {
         }
         // Y is read from the low 32 bits. The mask keeps x's bits from reaching the int cast.
         float intBitsToFloat3 = Float.intBitsToFloat((int) (j & 4294967295L));
-        float f3 = rect.top;
+        float f3 = rect.getTop();
         if (intBitsToFloat3 < f3) {
             intBitsToFloat3 = f3;
         } else {
             float intBitsToFloat4 = Float.intBitsToFloat((int) (j & 4294967295L));
-            float f4 = rect.bottom;
+            float f4 = rect.getBottom();
             if (intBitsToFloat4 > f4) {
                 intBitsToFloat4 = f4;
             }

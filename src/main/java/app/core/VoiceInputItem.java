@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -22,6 +24,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.ColorScheme;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 
 /**
  * Lazy-list item content: a shaped, tinted column with a header, one row per entry in options,
@@ -73,13 +77,13 @@ public final class VoiceInputItem implements Function3 {
             Shape shape = this.$shape;
             Modifier containerModifier = ComposeUtils.withTint(UiCalls.background(paddedModifier, this.$backgroundColor, shape), shape);
             ArrangementEdge columnArrangement = AlignmentValues.columnArrangement;
-            HorizontalAlignment columnAlignment = LayoutTokens.columnAlignment;
+            Alignment.Horizontal columnAlignment = LayoutTokens.columnAlignment;
             MeasureResult columnPolicy = LayoutFactory.columnPolicy(columnArrangement, columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposeUtils.rememberModifierScoped(composer, containerModifier);
             ComposeHelpers.companion.getClass();
-            CompositionLocalDefaults nodeFactory = ComposeNodeSetters.factory;
+            Function0 nodeFactory = ComposeNodeSetters.factory;
             // A layout node is created only while inserting. On recomposition the existing node is
             // reused and only its setters are reapplied.
             composer.startNode();
@@ -102,10 +106,10 @@ public final class VoiceInputItem implements Function3 {
             ArrayList options = this.$options;
             Iterator it = options.iterator();
             int i = 0;
-            ReadableState selectedState;
+            State selectedState;
             AppServices3 emptyValue;
             Thunk onClick;
-            VerticalAlignment rowAlignment;
+            Alignment.Vertical rowAlignment;
             String selectedKey;
             UnaryFunction onSelect;
             // These locals are reassigned before the hasNext check. With an empty options list
@@ -161,7 +165,7 @@ public final class VoiceInputItem implements Function3 {
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
-                CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
+                Function0 rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -212,7 +216,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String title = entry.info().title;
-                CompositionLocalKey typographyKey = LocalColorScheme.key;
+                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
                 TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
                 TextCalls.textField(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                         65502);
@@ -285,7 +289,7 @@ public final class VoiceInputItem implements Function3 {
                 // Every model row gets a leading divider, including the first. When options is
                 // empty, that divider sits directly under the header.
                 Modifier dividerModifier = UiCalls.padding(modifier, 52, 0.0f, horizontalInset, 0.0f, 10);
-                CompositionLocalKey colorKey = ColorLocal.key;
+                ProvidableCompositionLocal colorKey = ColorLocal.key;
                 Alignment.HorizontalDivider(dividerModifier, (float) 0.5, Color2.copyWithAlpha(((ColorScheme) composer.consume(colorKey)).dividerColor, 0.3f), composer, 54, 0);
                 // Model rows are all bound to the first option's key. With no options, entryKey is
                 // null and that null is what the click action receives.
@@ -313,7 +317,7 @@ public final class VoiceInputItem implements Function3 {
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposeUtils.rememberModifierScoped(composer, rowModifier);
                 ComposeHelpers.companion.getClass();
-                CompositionLocalDefaults rowFactory = ComposeNodeSetters.factory;
+                Function0 rowFactory = ComposeNodeSetters.factory;
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
@@ -355,7 +359,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String name = modelItem.name;
-                CompositionLocalKey typographyKey = LocalColorScheme.key;
+                ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
                 TextCalls.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;

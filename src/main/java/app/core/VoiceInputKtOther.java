@@ -43,6 +43,10 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import com.priviren.app.compose.UiCalls;
 
 public abstract class VoiceInputKtOther {
     // Spinner followed by a single-line status message.
@@ -64,11 +68,11 @@ public abstract class VoiceInputKtOther {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
             Modifier.Companion emptyModifier = Modifier.Companion;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
             Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
@@ -199,7 +203,7 @@ public abstract class VoiceInputKtOther {
             Modifier pointerModifier = PointerInputModifiers.pointerInput(styled, unitKey, handler);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, pointerModifier);
             Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
@@ -310,7 +314,7 @@ public abstract class VoiceInputKtOther {
                     null, onSendClick, 24);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, clickable);
             Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
@@ -615,11 +619,11 @@ public abstract class VoiceInputKtOther {
                     UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                             VoiceInputKt.barHeight, 0.0F, 2),
                     VoiceInputKt.horizontalPadding, verticalPadding);
-            VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUiHelpers.materializeModifier(composer, rowModifier);
             Function0 constructor = ComposeUiNode.CONSTRUCTOR;
             composer.startNode();
@@ -694,7 +698,7 @@ public abstract class VoiceInputKtOther {
             Modifier weighted = rowScope.weight(emptyModifier, true);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER_START, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposeUiHelpers.materializeModifier(composer, weighted);
             composer.startNode();
             if (composer.getInserting()) {
@@ -719,7 +723,7 @@ public abstract class VoiceInputKtOther {
                 composer.startReplaceGroup(2097945371);
                 RowMeasurePolicy recordingPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int recordingKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                LocalMap recordingLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap recordingLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier recordingModifier = ComposeUiHelpers.materializeModifier(composer, emptyModifier);
                 composer.startNode();
                 if (composer.getInserting()) {
@@ -802,7 +806,7 @@ public abstract class VoiceInputKtOther {
                 } else {
                     composer.startReplaceGroup(613598256);
                     String currentText = (String) textState.getValue();
-                    SolidBrush cursorBrush = new SolidBrush(((ColorScheme) composer.consume(colorSchemeLocal))
+                    SolidColor cursorBrush = UiCalls.solidColor(((ColorScheme) composer.consume(colorSchemeLocal))
                             .getCursorColor());
                     Modifier fieldModifier = UiCalls.heightIn(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 25, 0.0F, 2);
@@ -859,7 +863,7 @@ public abstract class VoiceInputKtOther {
                     Modifier clickable = UiCalls.clickable(buttonModifier, false, null, onCorrect, 15);
                     MeasurePolicy centerPolicy = BoxPolicies.boxMeasurePolicy(AlignmentValues.CENTER, false);
                     int buttonKeyHash = Long.hashCode(Effects.currentCompositeKeyHash(composer));
-                    LocalMap buttonLocalMap = composer.getCompositionLocalMap();
+                    CompositionLocalMap buttonLocalMap = composer.getCompositionLocalMap();
                     Modifier buttonMaterialized = ComposeUiHelpers.materializeModifier(composer, clickable);
                     Function0 buttonConstructor = ComposeUiNode.getConstructor();
                     composer.startNode();

@@ -11,6 +11,8 @@
 // - evaluateVerdict, runMutationCheck, toVerdict: AssertionEvaluator.java, MultiAdapter.kt, MutationApplier, Failure.java.
 // All members also wait for the app.core Intrinsics (checkNotNull*) join.
 package app.core;
+
+import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -37,6 +39,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Pair;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class WorkflowHelpersOther {
     public static SharedState sharedState;
@@ -260,43 +266,43 @@ public abstract class WorkflowHelpersOther {
                     if (iHashCode != -1149187101) {
                         if (iHashCode == 2066319421 && str.equals("FAILED")) {
                             composer.startReplaceGroup(-4935919);
-                            color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).errorColor;
+                            color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).errorColor;
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-4934381);
-                            color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                            color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                             composer.endReplaceGroup();
                         }
                     } else if (str.equals("SUCCESS")) {
                         composer.startReplaceGroup(-4937645);
-                        color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).successColor;
+                        color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).successColor;
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-4934381);
-                        color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                        color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                         composer.endReplaceGroup();
                     }
                 } else if (str.equals("RUNNING")) {
                     composer.startReplaceGroup(-4939436);
-                    color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).runningColor;
+                    color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).runningColor;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-4934381);
-                    color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                    color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-4934381);
-                color = ((ColorScheme2) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
+                color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).neutralColor;
                 composer.endReplaceGroup();
             }
-            Modifier2 modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(androidx.compose.ui.Modifier.Companion, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
+            Modifier modifier2J = UiCalls.padding(UiCalls.background(ComposeUtils.clip(Modifier.Companion, CornerRadii.uniform(50)), Color2.withAlpha(color, 0.15f), ActionParser.defaultShape), 10, 4);
             BoxMeasurePolicy measurePolicyD = BoxKt.d(LayoutTokens.defaultAlignment, false);
             int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode composerNodeL = composer.getCurrentCompositionLocalMap();
-            Modifier2 modifier2D = ComposeUtils.materialize(composer, modifier2J);
+            CompositionLocalMap composerNodeL = composer.getCurrentCompositionLocalMap();
+            Modifier modifier2D = ComposeUtils.materialize(composer, modifier2J);
             ComposeHelpers.companion.getClass();
-            CompositionLocalDefaults compositionLocalDefaults = ComposeNodeSetters.constructor;
+            Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.k(compositionLocalDefaults);
@@ -346,7 +352,7 @@ public abstract class WorkflowHelpersOther {
             }
             CreationExtras historyA = hasStateA instanceof ChatStateProvider ? ((ChatStateProvider) hasStateA).getHistory() : FallbackElement.INSTANCE;
             WorkflowViewModel workflowViewModel = (WorkflowViewModel) ValidationMapper.viewModel(ReflectionBridge.createClass(WorkflowViewModel.class), hasStateA, null, viewModelFactory2, historyA, composer);
-            MutableState2 mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
+            MutableState mutableState2Z6 = ComposeSupport.collectAsState(workflowViewModel.uiState, composer);
             Object objO = composer.rememberedValue();
             AppServices3 abstractMap2 = ThemeDefaults2.defaultSpacing;
             if (objO == abstractMap2) {
@@ -361,37 +367,37 @@ public abstract class WorkflowHelpersOther {
                 objO2 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objO2);
             }
-            MutableState2 mutableState2 = (MutableState2) objO2;
+            MutableState mutableState2 = (MutableState) objO2;
             Object objWriteAndRead = BackupUtils.writeAndRead(-701656495, composer, false);
             if (objWriteAndRead == abstractMap2) {
                 objWriteAndRead = ComposeSupport.mutableStateOf("{\n  \"id\": \"example-echo-chain\",\n  \"name\": \"Example: echo chain\",\n  \"nodes\": [\n    { \"id\": \"A\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo hello\" } },\n    { \"id\": \"B\", \"type\": \"SHELL\", \"params\": { \"command\": \"echo got: {{A.outputs.output}}\" } }\n  ],\n  \"edges\": [ { \"from\": \"A\", \"to\": \"B\" } ]\n}");
                 composer.updateRememberedValue(objWriteAndRead);
             }
-            MutableState2 mutableState22 = (MutableState2) objWriteAndRead;
+            MutableState mutableState22 = (MutableState) objWriteAndRead;
             Object objWriteAndRead2 = BackupUtils.writeAndRead(-701653701, composer, false);
             if (objWriteAndRead2 == abstractMap2) {
                 objWriteAndRead2 = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(objWriteAndRead2);
             }
-            MutableState2 mutableState23 = (MutableState2) objWriteAndRead2;
+            MutableState mutableState23 = (MutableState) objWriteAndRead2;
             Object objWriteAndRead3 = BackupUtils.writeAndRead(-701651661, composer, false);
             if (objWriteAndRead3 == abstractMap2) {
                 objWriteAndRead3 = ComposeSupport.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(objWriteAndRead3);
             }
-            MutableState2 mutableState24 = (MutableState2) objWriteAndRead3;
+            MutableState mutableState24 = (MutableState) objWriteAndRead3;
             Object objWriteAndRead4 = BackupUtils.writeAndRead(-701649893, composer, false);
             if (objWriteAndRead4 == abstractMap2) {
                 objWriteAndRead4 = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(objWriteAndRead4);
             }
-            MutableState2 mutableState25 = (MutableState2) objWriteAndRead4;
+            MutableState mutableState25 = (MutableState) objWriteAndRead4;
             Object objWriteAndRead5 = BackupUtils.writeAndRead(-701647845, composer, false);
             if (objWriteAndRead5 == abstractMap2) {
                 objWriteAndRead5 = ComposeSupport.mutableStateOf(null);
                 composer.updateRememberedValue(objWriteAndRead5);
             }
-            MutableState2 mutableState26 = (MutableState2) objWriteAndRead5;
+            MutableState mutableState26 = (MutableState) objWriteAndRead5;
             composer.endReplaceGroup();
             WorkflowScreenContentLambda7 workflowScreenContentLambda7 = new WorkflowScreenContentLambda7(onBack, 16);
             ScreenScaffold.render(null, ActionParser.composableLambda(444214511, workflowScreenContentLambda7, composer), null, null, ActionParser.composableLambda(8694130, new ScreenContentLambda6(mutableState2, 4), composer), 0, 0L, 0L, null, ActionParser.composableLambda(-1269654982, new SettingsLambda(mutableState2Z6, workflowViewModel, onOpenRun, mutableState26, mutableState25, 23), composer), composer, 805330992, 493);

@@ -22,7 +22,7 @@ import app.core.AppUtilsKt2;
 import app.core.ThemeDefaults2;
 import app.core.SettingsComposable;
 import app.core.RememberHelper;
-import app.core.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.core.ColumnMeasure;
 import app.core.BackupUtils;
 import app.core.Thunk;
@@ -44,9 +44,9 @@ import app.core.ScopeState;
 import app.core.LayoutTokens;
 import app.core.WebAppContentLambda;
 import app.core.ComposeSupport;
-import app.core.ComposerNode;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.AppHelpers;
-import app.core.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.StringUtils;
 import app.core.ComposableAction;
 import app.core.ActionButtonIcons;
@@ -59,7 +59,7 @@ import app.core.Logger3;
 import app.core.InsetsPolicyLegacy;
 import app.core.InsetsPolicyApi30;
 import app.core.InsetsPolicyApi35;
-import app.core.ComposableLambda4;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.core.SystemInsets;
 import androidx.compose.ui.Modifier;
 import app.core.ComposableScaffold;
@@ -67,10 +67,10 @@ import app.core.InsetsPolicy;
 import app.core.AppHelpers5;
 import app.core.ActionInvoker4;
 import app.core.AlignmentValues;
-import app.core.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.core.Updater;
 import app.core.BoxLayouts;
-import app.core.DensityScope;
+import androidx.compose.ui.unit.Density;
 import app.core.WebAppBackHandler;
 import app.core.Transitions;
 
@@ -152,7 +152,7 @@ public abstract class WebAppActivityOther extends HostActivity {
 
         WebAppContentLambda content = new WebAppContentLambda(this, htmlContent, 1);
         // This replaces the whole Compose content of the activity. htmlContent may be null.
-        ActivityContent.setContent(this, new ComposableLambda4(-1415551134, content, true));
+        ActivityContent.setContent(this, new ComposableLambdaImpl(-1415551134, true, content));
     }
 
     public final void ShowWebView(File localFile, boolean showChrome, UnaryFunction onWebLoaded, Thunk onCloseClick, UnaryFunction onProgressUpdate, Composer composer, int $changed) {
@@ -179,18 +179,18 @@ public abstract class WebAppActivityOther extends HostActivity {
             // nothing yet. The value comes from showChrome only at that point, so later showChrome
             // values do not reach this state.
             if (local == empty) { local = Strings.rememberBooleanState(showChrome, composer); }
-            final MutableState2 isPageLoaded$delegate = (MutableState2) local;
+            final MutableState isPageLoaded$delegate = (MutableState) local;
             // Remembered slots are matched by call position, so these four reads must keep this
             // order and count across compositions.
             Object local1 = BackupUtils.writeAndRead(-519899999, composer, false);
             if (local1 == empty) { local1 = ComposeSupport.mutableStateOf(Boolean.TRUE); composer.updateRememberedValue(local1); }
-            final MutableState2 showChromeButtons$delegate = (MutableState2) local1;
+            final MutableState showChromeButtons$delegate = (MutableState) local1;
             Object local2 = BackupUtils.writeAndRead(-519893666, composer, false);
             if (local2 == empty) { local2 = ComposerUtils.rememberIntState(0, composer); }
-            final MutableState2 webPageUrl$delegate = (MutableState2) local2;
+            final MutableState webPageUrl$delegate = (MutableState) local2;
             Object local3 = BackupUtils.writeAndRead(-519891765, composer, false);
             if (local3 == empty) { local3 = ComposeSupport.mutableStateOf(null); composer.updateRememberedValue(local3); }
-            final MutableState2 webViewRef$delegate = (MutableState2) local3;
+            final MutableState webViewRef$delegate = (MutableState) local3;
             composer.endReplaceGroup();
             final Boolean chromeVisible = (Boolean) showChromeButtons$delegate.getValue();
             final Integer progress = readInt(webPageUrl$delegate);
@@ -206,12 +206,12 @@ public abstract class WebAppActivityOther extends HostActivity {
             // the int held in webPageUrl$delegate changes.
             CoroutineLauncher.launchedEffect(chromeVisible, progress, effect, composer);
             Modifier.Companion webViewModifier = Modifier.Companion;
-            androidx.compose.ui.Modifier webViewModifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            Modifier2 webViewModifier3 = UiCalls.background(webViewModifier2, Color2.base, ActionParser.defaultShape);
+            androidx.compose.ui.Modifier webViewModifier2 = c.c;
+            Modifier webViewModifier3 = a_2.b(webViewModifier2, Color2.base, ActionParser.defaultShape);
             IntrinsicMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutTokens.boxContentAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode currentComposer = composer.getCurrentCompositionLocalMap();
-            Modifier2 applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
+            CompositionLocalMap currentComposer = composer.getCurrentCompositionLocalMap();
+            Modifier applyModifier = ComposeUtils.materializeModifier(composer, webViewModifier3);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
@@ -247,7 +247,7 @@ public abstract class WebAppActivityOther extends HostActivity {
 
             WeakHashMap viewHolders = SystemInsets.viewHolders;
             SystemInsets rootInsets = AppHelpers5.currentInsets(composer);
-            DensityScope density2 = (DensityScope) composer.consume(CompositionLocals.localDensity);
+            Density density2 = (Density) composer.consume(CompositionLocals.localDensity);
             float density = density2.toDp(rootInsets.statusBars.getTop(density2));
             // This is the status-bar top inset converted to dp plus 12. For example, a 24 dp inset
             // gives 36, which is then applied as top padding of the button overlay.
@@ -292,12 +292,12 @@ public abstract class WebAppActivityOther extends HostActivity {
         } else {
             Modifier.Companion row = Modifier.Companion;
             // The row background is the base colour at 55% alpha with 28-unit rounded corners.
-            Modifier2 rowStyled = UiCalls.background(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
-            Modifier2 rowPadded = UiCalls.padding(rowStyled, 4, 2);
+            Modifier rowStyled = a_2.b(row, Color2.withAlpha(Color2.base, 0.55F), CornerRadii.uniform(28));
+            Modifier rowPadded = UiCalls.padding(rowStyled, 4, 2);
             ColumnMeasure rowMeasure = RememberHelper.rememberCachedValue(AlignmentValues.spacedBy(0), LayoutTokens.centerVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            ComposerNode node = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
+            CompositionLocalMap node = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeUtils.materializeModifier(composer, rowPadded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeNodeSetters.nodeFactory);
