@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import com.priviren.app.data.model.ModelEntry;
@@ -213,7 +214,7 @@ public final class ModelPickerContent implements D10 {
                     }
                     TextStyle titleStyle = ((pe1) composer.consume(re1.a_3)).h;
                     T00 titleWeight = T00.l;
-                    long titleColor = ((ColorScheme) composer.j(localColors)).s;
+                    long titleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(localColors));
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
                         t70.a("invalid weight; must be greater than zero");
@@ -221,7 +222,7 @@ public final class ModelPickerContent implements D10 {
                     A91.b(title, new LayoutWeightElement(tB0.p(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, titleWeight, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65496);
                     Modifier toggleSize = UiCalls.size(emptyModifier, 24);
-                    long toggleBackground = DC.c(0.06F, ((ColorScheme) composer.j(localColors)).q);
+                    long toggleBackground = DC.c(0.06F, ColorRoles.onSurface((ColorScheme) composer.j(localColors)));
                     cN0 circle = dN0.a;
                     Modifier toggleClipped = Kq.j(UiCalls.background(toggleSize, toggleBackground, circle), circle);
                     // Cached-lambda pattern: the stored slot is reused unless one of the checked
@@ -261,12 +262,12 @@ public final class ModelPickerContent implements D10 {
                     // The toggle icon and the branch below both depend on the same expanded flag,
                     // so the icon always matches which layout is shown.
                     k60.a(expanded ? XO.V() : hM.C(), null, UiCalls.size(emptyModifier, horizontalPadding),
-                            ((ColorScheme) composer.j(localColors)).s, composer, 432, 0);
+                            ColorRoles.onSurfaceVariant((ColorScheme) composer.j(localColors)), composer, 432, 0);
                     composer.endNode();
                     composer.endNode();
                     Modifier dividerModifier = UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
                     float dividerThickness = 0.5F;
-                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ((ColorScheme) composer.j(localColors)).B), composer, 54, 0);
+                    iM.g(dividerModifier, dividerThickness, DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.j(localColors))), composer, 54, 0);
                     List models = (List) this.p0;
                     Function1 onModelSelected = this.p6;
                     String currentModelId = (String) this.p2;
@@ -341,7 +342,7 @@ public final class ModelPickerContent implements D10 {
                             if (active != null) {
                                 radioColor = x90.m(4280182517L);
                             } else {
-                                radioColor = DC.c(0.3F, ((ColorScheme) composer.consume(JC.a_3)).s);
+                                radioColor = DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
                             }
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
@@ -374,7 +375,7 @@ public final class ModelPickerContent implements D10 {
                             // single-model list ends after the one entry row.
                             if (models.size() > 1) {
                                 iM.g(UiCalls.padding(emptyModifier, horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ((ColorScheme) composer.consume(JC.a_3)).B), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
                                 Modifier showAllShape = Kq.j(UiCalls.heightIn(fillWidth, 40, 0.0F, 2),
                                         dN0.c(0.0F, 0.0F, cornerRadius, cornerRadius, 3));
                                 composer.startReplaceGroup(-1554233900);
@@ -480,7 +481,7 @@ public final class ModelPickerContent implements D10 {
                             // could show a filled icon in the unselected colour.
                             ImageVector radioIcon = selected ? vN.f0() : oB0.T();
                             composer.startReplaceGroup(622677321);
-                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ((ColorScheme) composer.consume(JC.a_3)).s);
+                            long radioColor = selected ? x90.m(4280182517L) : DC.c(0.3F, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(JC.a_3)));
                             composer.endReplaceGroup();
                             k60.a(radioIcon, null, UiCalls.size(emptyModifier, 20), radioColor, composer, 432, 0);
                             ZA0.f(composer, UiCalls.width(emptyModifier, spacing));
@@ -545,7 +546,7 @@ public final class ModelPickerContent implements D10 {
                             // row.
                             if (index < models.size() - 1) {
                                 iM.g(UiCalls.padding(emptyModifier, 52, 0.0F, horizontalPadding, 0.0F, 10), dividerThickness,
-                                        DC.c(0.35F, ((ColorScheme) composer.consume(JC.a_3)).B), composer, 54, 0);
+                                        DC.c(0.35F, ColorRoles.outlineVariant((ColorScheme) composer.consume(JC.a_3))), composer, 54, 0);
                             }
                             composer.endReplaceGroup();
                             index = nextIndex;

@@ -9,6 +9,7 @@
  * rebuilt only when their captured inputs change.
  */
 package app.chat;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxMeasurePolicy;
@@ -439,7 +440,7 @@ public final class SettingsSectionContent implements ThreeArgFunction {
                     if ((String) errorState.getValue() != null) {
                         String error = (String) errorState.getValue();
                         CoreChecks.checkNotNull(error);
-                        Texts.text(error, null, ThemeAccess.colors(composer).errorColor, 0L, null, null, null, 0L,
+                        Texts.text(error, null, ColorRoles.error(ThemeAccess.colors(composer)), 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, ThemeAccess.typography(composer).bodyStyle,
                                 composer, 0, 0, 65530);
                     }

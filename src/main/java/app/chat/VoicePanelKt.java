@@ -1,4 +1,5 @@
 package app.chat;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import app.core.TextCallbackLambda;
@@ -1477,7 +1478,7 @@ public abstract class VoicePanelKt {
             bC0.U(composer, HG.d, materialized);
             composer.a0(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ((ColorScheme) composer.j(JC.a_3)).a_3, composer, dirty & 0xe);
+                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.j(JC.a_3)), composer, dirty & 0xe);
             }
             composer.p(false);
             if (recording) {
@@ -1562,7 +1563,7 @@ public abstract class VoicePanelKt {
             }
             bC0.U(composer, HG.d, materialized);
             TextStyle textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ((ColorScheme) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.j(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
             composer.p(true);
         }
@@ -1659,9 +1660,9 @@ public abstract class VoicePanelKt {
                 b00 focusRequester = (b00) cachedFocus;
                 composer.p(false);
                 G11 colorsLocal;
-                TextStyle textStyle = new aa1(((ColorScheme) composer.j(colorsLocal = JC.a_3)).q, aC0.C(16), null, null, 0L, 3, 0L,
+                TextStyle textStyle = new aa1(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
-                WZ0 cursorBrush = new WZ0(((ColorScheme) composer.j(colorsLocal)).a_3);
+                WZ0 cursorBrush = new WZ0(ColorRoles.primary((ColorScheme) composer.j(colorsLocal)));
                 Zl.b(text, onTextChange,
                         androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(jC0.D(UiCalls.padding(
                         UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 28,
@@ -1716,7 +1717,7 @@ public abstract class VoicePanelKt {
                 }
                 bC0.U(composer, HG.d, materialized);
                 TextStyle textStyle = ((pe1) composer.j(re1.a_3)).j;
-                A91.b(text, fillMaxWidth, ((ColorScheme) composer.j(JC.a_3)).q, 0L, null, null, null, 0L, null, new N71(3), 0L,
+                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.j(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
                 composer.p(true);
                 composer.p(false);
@@ -1930,14 +1931,14 @@ public abstract class VoicePanelKt {
             String title = oB0.g0(R.string.voice_panel_no_engine_title, composer);
             TextStyle titleStyle = new aa1(0L, aC0.C(14), T00.l, null, 0L, 0, 0L, null, 16777209);
             G11 colorsLocal = JC.a_3;
-            long titleColor = ((ColorScheme) composer.j(colorsLocal)).q;
+            long titleColor = ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal));
             A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
             composer.p(true);
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
             TextStyle bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            long bodyColor = ((ColorScheme) composer.j(colorsLocal)).s;
+            long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorsLocal));
             A91.b(body, UiCalls.padding(fillMaxWidth, spacing, 0.0F, 2), bodyColor, 0L, null,
                     null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 1572864,
                     65016);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.gestures.ScrollConfig;
@@ -68,7 +69,7 @@ public final class ActionDispatcher implements Thunk {
         switch (opcode) {
             case 0: {
                 ((PrefsStore) primary).remove((String) secondary);
-                Updater.commit((StableState) tertiary);
+                Updater.commit((NavHostController) tertiary);
                 return Unit.INSTANCE;
             }
 
@@ -96,7 +97,7 @@ public final class ActionDispatcher implements Thunk {
                 } else {
                     CoroutineLauncher.launch(ActionParser.scopeOf(vm), null, null, new PackageRestoreTask(vm, id, match, pkg, null), 3);
                 }
-                Updater.commit((StableState) tertiary);
+                Updater.commit((NavHostController) tertiary);
                 return Unit.INSTANCE;
             }
 
@@ -127,7 +128,7 @@ public final class ActionDispatcher implements Thunk {
                 // The browser state is stored before navigate is called.
                 FileBrowserSession.pending = new FileBrowserState(dir, null, title, "/var/aether/".concat(folder), null,
                         context.getApplicationContext(), null, 82);
-                Updater.navigate((StableState) tertiary, "file_browser", null);
+                Updater.navigate((NavHostController) tertiary, "file_browser", null);
                 return Unit.INSTANCE;
             }
 

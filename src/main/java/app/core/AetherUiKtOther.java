@@ -12,6 +12,7 @@
 //   mainAxisSize: ScrollLayoutInfo; coerceInRange: ClosedFloatRange; invokeWithNull: Acquirable;
 //   rememberStyleState: DelegatingStyle.java; stateContainer: ScreenHolder, SaveableRegistry.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -107,17 +108,17 @@ public abstract class AetherUiKtOther {
       switch (level.ordinal()) {
          case 0:
             composer.startReplaceGroup(576414865);
-            color = ((ColorScheme) composer.consume(ColorLocal.current)).primary;
+            color = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.current));
             composer.endReplaceGroup();
             break;
          case 1:
             composer.startReplaceGroup(576417778);
-            color = ((ColorScheme) composer.consume(ColorLocal.current)).tertiary;
+            color = ColorRoles.tertiary((ColorScheme) composer.consume(ColorLocal.current));
             composer.endReplaceGroup();
             break;
          case 2:
             composer.startReplaceGroup(576420815);
-            color = ((ColorScheme) composer.consume(ColorLocal.current)).error;
+            color = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.current));
             composer.endReplaceGroup();
             break;
          default:
@@ -2314,8 +2315,8 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).o;
-         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurfaceVariant;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getLabelSmall();
+         long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
          TextStyleProvider.text(text, UiCalls.padding(base, 0.0F, 0.0F, 0.0F, 6, 7), color, 0L, null, null, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
          usedModifier = base;
@@ -2651,7 +2652,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
       } else {
          Dividers.horizontalDivider(UiCalls.padding(Modifier.Companion, SheetTokens.dividerStartInset, 0.0F, 0.0F, 0.0F, 14), SheetTokens.dividerThickness,
-               Color2.withAlpha(((ColorScheme) composer.consume(ColorLocal.current)).outlineVariant, 0.4F), composer, 54, 0);
+               Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.current)), 0.4F), composer, 54, 0);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
@@ -2668,9 +2669,9 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).l;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getBodySmall();
          float padding = SheetTokens.horizontalPadding;
-         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurfaceVariant;
+         long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.current));
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, UiCalls.padding(base, horizontal, SheetTokens.captionTopPadding, horizontal, 0.0F, 8), color, 0L, null, null, null,
                0L, null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe, 0, 65528);
@@ -2691,9 +2692,9 @@ public abstract class AetherUiKtOther {
          usedModifier = modifier;
       } else {
          androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
-         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).h;
+         TextStyleSet style = ((Typography) composer.consume(TypographyLocal.current)).getTitleMedium();
          FontWeight weight = FontWeightValue.semiBold;
-         long color = ((ColorScheme) composer.consume(ColorLocal.current)).onSurface;
+         long color = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current));
          float horizontal = SheetTokens.horizontalPadding;
          TextStyleProvider.text(text, UiCalls.padding(base, horizontal, 0.0F, horizontal, SheetTokens.captionBottomPadding, 2), color, 0L, null, weight, null, 0L,
                null, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe | 0x30000, 0, 65496);
@@ -2717,7 +2718,7 @@ public abstract class AetherUiKtOther {
          composer.skipToGroupEnd();
       } else {
          FontWeight weight = FontWeightValue.medium;
-         TextStyleProvider.text(text, null, ((ColorScheme) composer.consume(ColorLocal.current)).onSurface, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+         TextStyleProvider.text(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.current)), 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                dirty & 0xe | 0x30000, 0, 131034);
       }
       ScopeUpdateScope scope = composer.endRestartGroup();

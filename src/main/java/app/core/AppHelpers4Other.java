@@ -15,6 +15,7 @@
 //   toHorizontalConstraints, mirrorPadding, startPadding: ConstraintsHelper; addBackCallback: WebAppBackHandler.java,
 //   ComposeDialog.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -989,15 +990,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 contentColor = selectedContent;
             } else if (enabled) {
                 composer.startReplaceableGroup(-2057393557);
-                contentColor = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurface;
+                contentColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.localColors));
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2057391339);
-                contentColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.55F);
+                contentColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.55F);
                 composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-2057389619);
-            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             composer.endReplaceGroup();
             Modifier.Companion empty = Modifier.Companion;
             Modifier base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
@@ -1042,7 +1043,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 16));
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
-                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).bodyLarge;
+                TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).getBodyLarge();
                 TextCalls.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
                 composer.endReplaceGroup();
@@ -1066,24 +1067,24 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
                 ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-                TextCalls.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge,
+                TextCalls.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
                         composer, dirty & 0xe, 0, 65530);
                 TextCalls.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typographyLocal)).bodySmall, composer, dirty >> 3 & 0xe, 0, 65530);
+                        ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, dirty >> 3 & 0xe, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
-                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).labelSmall;
-                TextCalls.textField(badge, null, ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
+                TextCalls.textField(badge, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else if (trailing != null) {
                 composer.startReplaceableGroup(1863869889);
                 State rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
                 composer.startReplaceableGroup(2138344015);
-                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.6F);
+                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6F);
                 composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(trailing, null,
                         DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
@@ -1092,7 +1093,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             } else {
                 composer.startReplaceableGroup(1864500088);
                 TextLayoutKey chevron = NodeUtils.chevronRightIcon();
-                long chevronColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0.5F);
+                long chevronColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
                 PreferenceTextKt.PreferenceText(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
@@ -1236,15 +1237,15 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, setModifier, columnModifier);
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).titleMedium;
+            TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             FontWeights bold = FontWeights.bold;
             ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
-            TextCalls.textField(displayName, null, ((ColorScheme) composer.consume(colorsLocal)).onSurface, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+            TextCalls.textField(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
                     196608, 0, 65498);
             String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
                     : "\u672c\u5730\u6a21\u5f0f";
-            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).bodySmall;
-            TextCalls.textField(status, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+            TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            TextCalls.textField(status, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1290,14 +1291,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
-            TextCalls.textField(label, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+            TextCalls.textField(label, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).bodyMedium, composer,
+            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
                     dirty1 >> 3 & 0xe, 3072, 57342);
             composer.endNode();
         }
@@ -1410,7 +1411,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Modifier dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
             float dividerHeight = 1;
             Modifier divider = UiCalls.height(dividerPadded, dividerHeight);
-            long dividerColor = ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F);
+            long dividerColor = ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
             ShapeValue rectangle = ActionParser.rectangleShape;
             BoxKt.card(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
             Modifier listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
@@ -1464,7 +1465,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.endReplaceGroup();
             composer.endNode();
             BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
-                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.localColors)).outlineVariant, 0.5F), rectangle), composer, 0);
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
             for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
                 String title = section.title;
@@ -2207,7 +2208,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             Modifier iconSize = UiCalls.size(empty, 18);
             ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
-            PreferenceTextKt.PreferenceText(icon, null, iconSize, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, composer, 432, 0);
+            PreferenceTextKt.PreferenceText(icon, null, iconSize, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), composer, 432, 0);
             AetherUiUtils.Spacer(composer, UiCalls.width(empty, 12));
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(2), Alignments.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2227,12 +2228,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, setModifier, columnModifier);
             String displayName = model.config().displayName;
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             TextCalls.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);
             String sourceLabel = model.source.label;
-            TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).labelSmall;
-            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
+            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
             composer.endNode();
             composer.endNode();

@@ -319,8 +319,8 @@ public abstract class AppearanceKtOther {
             NodeUpdater.set(composer, nodeSetter4, modifierRememberModifierScoped2);
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
             String str3 = str;
-            TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyLarge, composer, i3 & 14, 0, 65534);
-            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+            TextComposables.textField(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, i3 & 14, 0, 65534);
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
             ProvidableCompositionLocal colorLocal = ColorLocal.localAetherColors;
             TextComposables.textField(str2, null, ((AetherColors) composer.consume(colorLocal)).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             composer.endNode();

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import android.graphics.Bitmap;
@@ -379,7 +380,7 @@ public abstract class ChatComposables {
                 // Each branch opens its own group so their slots never mix. The single p(false)
                 // after the branches closes whichever one opened.
                 $composer.startReplaceGroup(968323346);
-                titleColor = ((ColorScheme) $composer.consume(XH.a_4)).w;
+                titleColor = ColorRoles.error((ColorScheme) $composer.consume(XH.a_4));
             } else {
                 $composer.startReplaceGroup(968324058);
                 titleColor = AppTheme.getColors($composer).secondaryText;

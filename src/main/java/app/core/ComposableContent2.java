@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -168,7 +169,7 @@ public final class ComposableContent2 implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     final ProvidableCompositionLocal colorsLocal = ColorLocal.colorsLocal;
-                    final long surfaceColor = ((ColorScheme) composer.consume(colorsLocal)).surfaceColor;
+                    final long surfaceColor = ColorRoles.surface((ColorScheme) composer.consume(colorsLocal));
                     // The surface uses corner radius 10 and a 0.5 border in the accent color at
                     // 60% alpha. The content lambda captures the same surface color so the inner
                     // content matches the surface.
@@ -525,7 +526,7 @@ public final class ComposableContent2 implements Function2 {
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(stiff, null, rememberLambda, rememberLambda2, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
+                                    ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L,
                                     composer, 30),
                             composer, 3462, 178);
                 }
@@ -557,7 +558,7 @@ public final class ComposableContent2 implements Function2 {
                     final float defaultStrokeWidth = ColorSchemeProvider.defaultStrokeWidth;
                     ScaffoldHelper.showScaffold(rememberLambda, null, rememberLambda2, null, 0.0F, null,
                             ColorSchemeProvider.createColors(
-                                    ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).primaryColor, 0L,
+                                    ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L,
                                     composer, 30),
                             composer, 390, 186);
                 }
@@ -630,7 +631,7 @@ public final class ComposableContent2 implements Function2 {
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
                     final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
                     TextCalls.textField(stringRes2, null,
-                            ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor, 0L, null, null,
+                            ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
                     // are siblings of that column inside the row.
@@ -918,7 +919,7 @@ public final class ComposableContent2 implements Function2 {
                     TextCalls.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
-                    final long secondaryColor = ((ColorScheme) composer.consume(ColorLocal.colorsLocal)).secondaryColor;
+                    final long secondaryColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal));
                     TextCalls.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group

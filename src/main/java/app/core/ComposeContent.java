@@ -292,7 +292,7 @@ public final class ComposeContent implements Callback3 {
                         // between edit and add.
                         TextComposables.text(AppUiHelpers.stringResource(editing ? R.string.mcp_edit : R.string.mcp_add,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).titleLarge, composer,
+                                ((Typography) composer.consume(TypographyLocals.LocalTypography)).getTitleLarge(), composer,
                                 0, 0, 65534);
                         // This group is opened even when the tab row is skipped, so the slot
                         // layout stays the same in both modes.
@@ -376,7 +376,7 @@ public final class ComposeContent implements Callback3 {
                                 composer, 24582, 14);
                         String note = AppUiHelpers.stringResource(R.string.voice_service_shared_credential_note,
                                 composer);
-                        TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).bodySmall;
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.LocalTypography)).getBodySmall();
                         long color = ((ColorScheme) composer.consume(ColorSchemeLocals.LocalColorScheme))
                                 .onSurfaceVariant;
                         Modifier.Companion base = Modifier.Companion;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -73,7 +74,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         composer.endReplaceGroup();
                         InputFields.inputField(value, onChange, null, AppUiHelpers.getStringRes(R.string.add_custom_model_eg_id_placeholder, composer), false, true,
                                 false, false, 0, null, null, null, null,
-                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
+                                TextStyle.copyWith(((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0, 0L, null, null, 16777183),
                                 null, null, 0.0F, composer, 196656, 0, 122836);
                         SettingsLabels.FieldLabel(StringBuilders.spacedString(modifier, 12, composer, R.string.add_custom_model_display_name_optional, composer), null, composer, 0);
                         String value1 = (String) second.getValue();
@@ -160,7 +161,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 } else {
                                     // Ordinal 3 shows the error icon and the message from the
@@ -171,7 +172,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                     TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
-                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                            0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 }
                             } else {
@@ -183,7 +184,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                                 TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 3072, 57338);
+                                        false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
                             }
                         } else {
@@ -195,7 +196,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
                             TextCalls.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelLarge, composer, 384, 0, 65530);
+                                    null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 0, 65530);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -390,8 +391,8 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null,
-                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyMedium, composer, 0, 0, 65530);
+                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)), 0L, null, null, null,
+                                0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
                         composer.endNode();
@@ -469,7 +470,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if ((Boolean) UiShortcuts.nextGroupValue(composer, false, -1718722689, first)) {
                             titleColor = null;
                         } else {
-                            long error = ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).error;
+                            long error = ColorRoles.error((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS));
                             titleColor = new ColorValue(error);
                         }
                         composer.endReplaceGroup();
@@ -516,9 +517,9 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
                         String note = AppUiHelpers.getStringRes(R.string.team_conflict_note, composer);
-                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        TextStyle noteStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
                         ProvidableCompositionLocal colorsKey = ColorLocals.LOCAL_COLORS;
-                        long noteColor = ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
+                        long noteColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
                         float horizontalPadding = 20;
                         float smallGap = 8;
                         TextCalls.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
@@ -528,7 +529,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         if ((Boolean) second.getValue() && ((List) first.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
-                            long emptyColor = ((ColorScheme) composer.consume(colorsKey)).onSurfaceVariant;
+                            long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
                             TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                             composer.endReplaceGroup();

@@ -106,21 +106,21 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // 8-wide spacer before the bold label.
                     PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
                     SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).bodyLarge, composer2, 196608, 0, 65502);
+                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer2, 196608, 0, 65502);
                     composer2.endNode();
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
                     // string. The value is read again and checked non-null before it is displayed.
                     if ((String) this.state.getValue() != null) {
                         String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
-                        TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).bodySmall;
+                        TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodySmall();
                         ProvidableCompositionLocal producerFactory = ColorLocal.localColor;
                         TextCalls.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
-                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).labelSmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+                        TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).getLabelSmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                         TextCalls.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
@@ -325,7 +325,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The placeholder is drawn only while the query is an empty string. A query of
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).labelSmall;
+                        TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).getLabelSmall();
                         TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endReplaceGroup();
@@ -374,14 +374,14 @@ public final class ComposeContentLambda6 implements TriFunction {
                     SettingsWidgets.ColumnBox(composer10, UiCalls.height(Modifier.Companion, 8));
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
-                    TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).bodyMedium;
+                    TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).getBodyMedium();
                     TextCalls.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
                         composer10.startReplaceGroup(953001838);
                         String localizedLabel2 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_configure_hint, composer10);
-                        TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).labelSmall;
+                        TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
                         TextCalls.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
@@ -389,7 +389,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
-                        TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).labelSmall;
+                        TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
                         TextCalls.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endReplaceGroup();
                     }
@@ -812,7 +812,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // The header count is the size of the state's list. An empty list still shows
                     // the header with zero.
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
-                    TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).bodySmall;
+                    TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).getBodySmall();
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
                     TextCalls.textField(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
@@ -895,7 +895,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     NodeUpdater.set(composer30, ComposeNodeSetters.setModifier, rememberModifierScoped5);
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
-                        TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).labelSmall;
+                        TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).getLabelSmall();
                         TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endReplaceGroup();

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -635,7 +637,7 @@ public final class ComposeLambda3 implements TriFunction {
         switch (this.id) {
             case 0:
                 {
-                    NavEntry it = (NavEntry) p0;
+                    NavBackStackEntry it = (NavBackStackEntry) p0;
                     Composer composer = (Composer) p1;
                     ((Number) p2).intValue();
                     AppUtilsKt2.checkParameterNotNull(it, "it");
@@ -644,7 +646,7 @@ public final class ComposeLambda3 implements TriFunction {
                     FileItem file = AnimationFactory.previewFile;
                     if (file != null) {
                         composer.startReplaceGroup(-1357667108);
-                        StableState state = (StableState) arg0;
+                        NavHostController state = (NavHostController) arg0;
                         // The close action is rebuilt only when the captured state instance
                         // changes.
                         boolean stateChanged = composer.changedInstance(state);

@@ -179,7 +179,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         xJ0.O(composerStartRestartGroup, ComposeNodeSetters.modifierSetter, modifier12RememberModifierScoped);
                         String noteText = AppUiHelpers.getStringRes(R.string.developer_builtin_note, composerStartRestartGroup);
                         ProvidableCompositionLocal typographyLocal = HF1.a_4;
-                        TextStyleSpec bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).l;
+                        TextStyleSpec bodyStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
                         ProvidableCompositionLocal colorLocal = ColorLocal.LOCAL;
                         long mutedColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).mutedText;
                         float horizontal = 18;
@@ -193,7 +193,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         // StatusMessage.
                         if (status != null) {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
-                            TextStyleSpec statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).l;
+                            TextStyleSpec statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
                             long statusColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).statusText;
                             TextCalls.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -228,7 +228,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         if (arrayList.isEmpty()) {
                             composerStartRestartGroup.startReplaceGroup(-70804032);
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
-                            TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).l;
+                            TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
                             long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
                             TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -239,7 +239,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 ConnectorCategory connectorCategory2 = (ConnectorCategory) authCallbackResult.getFirst();
                                 List list2 = (List) authCallbackResult.getSecond();
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
-                                TextStyleSpec headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).i;
+                                TextStyleSpec headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getTitleSmall();
                                 long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
                                 TextCalls.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
@@ -645,7 +645,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         SettingsWidgets.InfoRow(stringRes2, stringRes, null, null, ComposableLambdas.composableLambda(482021715, new VoiceServiceListContent(list6, onOpen, 1), composerStartRestartGroup3), composerStartRestartGroup3, 24576, 12);
                     }
                     composerStartRestartGroup3.endReplaceGroup();
-                    TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).l;
+                    TextStyleSpec footerStyle = ((Typography) composerStartRestartGroup3.consume(HF1.a_4)).getBodySmall();
                     // The footer uses mutedText at 45% alpha.
                     long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;

@@ -11,6 +11,7 @@
 //   showPreview: LambdaDispatch2.java, SortComparator.java, ComposeLambda3.java, PreviewContent;
 //   showPathHeader, showFolderHeader, showUnavailable: only the restart class and the joins above.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import app.core.A2;
@@ -321,7 +322,7 @@ public abstract class FilePreviewOther {
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ((ColorScheme) composer.j(XH.a_4)).a_4, composer, 432, 0);
+                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.j(XH.a_4)), composer, 432, 0);
                 composer.p(false);
             }
             eI0.o(composer, UiCalls.height(modifier, 16));
@@ -510,7 +511,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -536,7 +537,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -568,8 +569,8 @@ public abstract class FilePreviewOther {
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
-                TextStyle summaryStyle = ((Typography) composer.j(HF1.a_4)).o;
-                long summaryColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                TextStyle summaryStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
+                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
                 TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
                 TU.r(null, 0.0F, 0L, composer, 0, 7);
@@ -635,8 +636,8 @@ public abstract class FilePreviewOther {
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
-            TA1.b(size, null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.p(true);
         }
@@ -736,7 +737,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -762,7 +763,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -797,8 +798,8 @@ public abstract class FilePreviewOther {
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
@@ -909,10 +910,10 @@ public abstract class FilePreviewOther {
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
-            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
-            TA1.b("Preview not available", null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+            TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
             // therefore follows inside the outer scroll column, which the last composer.p(true)
@@ -1337,12 +1338,12 @@ public abstract class FilePreviewOther {
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-                Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+                Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.j(HF1.a_4)).l, composer, 0, 0, 65530);
+                TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.j(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
                 composer.a0(1147790269);
@@ -1400,8 +1401,8 @@ public abstract class FilePreviewOther {
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
-                TextStyle detailsStyle = ((Typography) composer.j(HF1.a_4)).l;
-                long detailsColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                TextStyle detailsStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
                 TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
                 composer.p(true);
@@ -1428,7 +1429,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1525,7 +1526,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1551,7 +1552,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1588,8 +1589,8 @@ public abstract class FilePreviewOther {
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
                     TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
@@ -1639,7 +1640,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
+                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
                 Be0 monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
@@ -1730,7 +1731,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1769,7 +1770,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                TA1.b("Loading...", null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -1881,13 +1882,13 @@ public abstract class FilePreviewOther {
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
             String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.j(HF1.a_4)).k;
-            TA1.b(subtitle, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+            TextStyle subtitleStyle = ((Typography) composer.j(HF1.a_4)).getBodyMedium();
+            TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(950768464);
@@ -1979,13 +1980,13 @@ public abstract class FilePreviewOther {
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ((ColorScheme) composer.j(colorSchemeLocal)).s, composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
-            TextStyle failureStyle = ((Typography) composer.j(HF1.a_4)).k;
-            TA1.b(failure, null, ((ColorScheme) composer.j(colorSchemeLocal)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+            TextStyle failureStyle = ((Typography) composer.j(HF1.a_4)).getBodyMedium();
+            TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
             composer.a0(847111380);
@@ -2094,7 +2095,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2216,7 +2217,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ((ColorScheme) composer.j(XH.a_4)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2251,8 +2252,8 @@ public abstract class FilePreviewOther {
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).o;
-                    long noticeColor = ((ColorScheme) composer.j(XH.a_4)).s;
+                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
@@ -2295,7 +2296,7 @@ public abstract class FilePreviewOther {
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
+                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
                 Be0 monospace = Ic0.c;
                 TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
@@ -2326,7 +2327,7 @@ public abstract class FilePreviewOther {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -2373,8 +2374,8 @@ public abstract class FilePreviewOther {
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).l;
-            TA1.b(size, null, ((ColorScheme) composer.j(XH.a_4)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
             composer.p(true);
         }

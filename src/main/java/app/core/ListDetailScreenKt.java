@@ -1,4 +1,5 @@
 package app.core;
+import androidx.navigation.NavHostController;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -462,7 +463,7 @@ public abstract class ListDetailScreenKt {
         return (Boolean) state.getValue();
     }
 
-    public static final void listDetailScreen(String str, StableState navController, ChatRepository chatRepository,
+    public static final void listDetailScreen(String str, NavHostController navController, ChatRepository chatRepository,
             SettingsStore settingsStore, FileCacheStore fileCache, EventBus eventBus, ReflectionDao reflectionDao,
             TeamBotRepository teamBotRepository, TeamRepository teamRepository, Composer composer, int flags) {
         composer.startRestartGroup(1439552821);

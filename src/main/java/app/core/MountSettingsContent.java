@@ -120,7 +120,7 @@ public final class MountSettingsContent implements Function2 {
             composer.startReplaceableGroup(-307600045);
             // This conditional theme read is wrapped in its own group so that toggling the
             // selection does not shift the slots that follow.
-            long color = selected?((ColorScheme)composer.consume(ColorLocal.localColors)).primary:Color2.unspecified;
+            long color = selected?ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.localColors)):Color2.unspecified;
             composer.endReplaceGroup();
             Modifier bgA = UiCalls.background(a, color, ProviderKeys.defaultShape);
             composer.startReplaceableGroup(957947838);
@@ -158,7 +158,7 @@ public final class MountSettingsContent implements Function2 {
             }
 
             Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierA);
-            TextStyle textStyle = ((Typography)composer.consume(LocalColorScheme.localTypography)).labelLarge;
+            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelLarge();
             // Selected labels ellipsize while unselected ones clip.
             TextOverflow overflow = selected
                     ?TextOverflow.Ellipsis
@@ -168,11 +168,11 @@ public final class MountSettingsContent implements Function2 {
                // Each branch has its own group key, so switching selection replaces the group
                // instead of misreading the other branch's slots.
                composer.startReplaceableGroup(9131364);
-               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onPrimary;
+               textColor = ColorRoles.onPrimary((ColorScheme) composer.consume(ColorLocal.localColors));
                composer.endReplaceGroup();
             } else {
                composer.startReplaceableGroup(9134091);
-               textColor = ((ColorScheme)composer.consume(ColorLocal.localColors)).onSurface;
+               textColor = ColorRoles.onSurface((ColorScheme) composer.consume(ColorLocal.localColors));
                composer.endReplaceGroup();
             }
 
@@ -321,7 +321,7 @@ public final class MountSettingsContent implements Function2 {
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier);
                String label = AppUiHelpers.getStringRes(R.string.mount_quick_custom_path_label, composer);
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle textStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
+               TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
                TextCalls.textField(label, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
@@ -347,7 +347,7 @@ public final class MountSettingsContent implements Function2 {
                        0, null, null, null,
                        null, null, null, composer, 199728, 0, 32724);
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
-               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).bodyMedium;
+               TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
                TextCalls.textField(label2, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -467,13 +467,13 @@ public final class MountSettingsContent implements Function2 {
                }
 
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               long onSurfaceColor = ((ColorScheme)composer.consume(localColors)).onSurface;
+               long onSurfaceColor = ColorRoles.onSurface((ColorScheme) composer.consume(localColors));
                float iconSize = 20;
                PreferenceTextKt.PreferenceText(paymentIcon, null, UiCalls.size(rootModifier, iconSize), onSurfaceColor, composer, 432, 0);
                float smallGap = 8;
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle titleStyle = ((Typography)composer.consume(localTypography)).headlineSmall;
+               TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
                TextCalls.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
                        null, null, 0L, 0, false, 0,
@@ -481,8 +481,8 @@ public final class MountSettingsContent implements Function2 {
                // Closes the title row here. The hint and everything after it are placed in the
                // outer box, not in the row.
                composer.endNode();
-               TextStyle bodyStyle = ((Typography)composer.consume(localTypography)).bodySmall;
-               long hintColor = ((ColorScheme)composer.consume(localColors)).onSurface;
+               TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+               long hintColor = ColorRoles.onSurface((ColorScheme) composer.consume(localColors));
                TextCalls.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
@@ -583,7 +583,7 @@ public final class MountSettingsContent implements Function2 {
                   Updater.set(composer, modifierSetter3, amountContent);
                   androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                   String formattedAmount = FormatUtils.formatWithSymbol(amount, "\u00a5");
-                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium;
+                  TextStyle amountStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium();
                   TextOverflow amountOverflow = TextOverflow.Ellipsis;
                   composer.startReplaceableGroup(1753915541);
                   long amountTextColor;
@@ -637,7 +637,7 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // The custom-amount row fills the width at height 48 with 12 corners, and is padded
                // by 14 horizontally.
-               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ThemeAccess.colors(composer).surfaceVariant, amountShape);
+               Modifier priceSurface = UiCalls.background(ComposeUtils.withTint(UiCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(rootModifier, 1.0F), 48), CornerRadii.uniform(mediumGap)), ColorRoles.surfaceVariant(ThemeAccess.colors(composer)), amountShape);
                Modifier priceModifier = UiCalls.padding(priceSurface, 14, 0.0F, 2);
                ColumnMeasure columnMeasure = RememberHelper.rememberCachedValue(AlignmentValues.startAlignment, centerVertically, composer, 48);
                int hash5 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -660,8 +660,8 @@ public final class MountSettingsContent implements Function2 {
                }
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
-               TextStyle currencyStyle = ThemeAccess.typography(composer).bodyLarge;
-               TextCalls.textField("\u00a5", null, ThemeAccess.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
+               TextCalls.textField("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
@@ -672,8 +672,8 @@ public final class MountSettingsContent implements Function2 {
 
                LayoutWeightElement element = new LayoutWeightElement(AetherUiKt.coerceAtMost(weight, Float.MAX_VALUE), true);
                TextFieldOptions options = new TextFieldOptions(null, 3, 0, 123);
-               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).bodyLarge, ThemeAccess.colors(composer).onSurfaceVariant, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
-               SolidColor inputBrush = UiCalls.solidColor(ThemeAccess.colors(composer).primary);
+               TextStyle inputStyle = TextStyle.merge(ThemeAccess.typography(composer).getBodyLarge(), ColorRoles.onSurfaceVariant(ThemeAccess.colors(composer)), 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+               SolidColor inputBrush = UiCalls.solidColor(ColorRoles.primary(ThemeAccess.colors(composer)));
                composer.startReplaceableGroup(-1016792292);
                Object onInputChangeLambda = composer.rememberedValue();
                // selectedAmount always ends up as valueState, whichever branch runs. The clear
@@ -695,7 +695,7 @@ public final class MountSettingsContent implements Function2 {
                // chosen.
                if (((String) textState.getValue()).length() > 0 || (Integer) selectedAmount.getValue() == null) {
                   ImageVector clearIcon = SkillUiUtils.getCloseIcon();
-                  long clearTint = Color2.withAlpha(ThemeAccess.colors(composer).onSurface, 0.5F);
+                  long clearTint = Color2.withAlpha(ColorRoles.onSurface(ThemeAccess.colors(composer)), 0.5F);
                   Modifier clearModifier = UiCalls.size(rootModifier, iconSize);
                   composer.startReplaceableGroup(-1016734383);
                   Object clearLambda = composer.rememberedValue();
@@ -732,8 +732,8 @@ public final class MountSettingsContent implements Function2 {
 
                // The message line is emitted only when there is an error.
                if (errorMessage != null) {
-                  TextStyle errorStyle = ThemeAccess.typography(composer).bodySmall;
-                  long errorColor = ThemeAccess.colors(composer).error;
+                  TextStyle errorStyle = ThemeAccess.typography(composer).getBodySmall();
+                  long errorColor = ColorRoles.error(ThemeAccess.colors(composer));
                   TextCalls.textField(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
@@ -859,7 +859,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifierB);
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
-               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+               TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
                TextCalls.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
@@ -875,7 +875,7 @@ public final class MountSettingsContent implements Function2 {
                // The editor fills the width with a minimum height of 180 and uses a monospace body
                // style.
                Modifier modifierC = UiCalls.heightIn(fill, 180, 0.0F, 2);
-               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).bodySmall, 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
+               TextStyle mergedLocaleStyle = TextStyle.merge(((Typography) composer.consume(localTypography)).getBodySmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
                BasicTextFieldKt.BasicTextField(value, onValueChange, modifierC, false, false, mergedLocaleStyle, null, null, null, null, null, null, null, false, null, null, null, false, 14, 0, null, null, null, composer, 432, 100663296, 0, 8126424);
                String pasteError = (String) textState.getValue();
                composer.startReplaceableGroup(-914444620);
@@ -884,7 +884,7 @@ public final class MountSettingsContent implements Function2 {
                if (pasteError != null) {
                   long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
                   Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).bodySmall;
+                  TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
                   TextCalls.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 

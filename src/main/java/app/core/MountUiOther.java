@@ -16,6 +16,7 @@
 //   wrapEnumMap: Projection.kt, EnumMapWrapper; absorbEdgeEffect: SpringSpec, EdgeEffects;
 //   getContentType, getItemKey, getIntervals (instance members for ComposeHost): ItemSlot, ItemIntervals, LazyItemKey2.java.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.Measurable;
@@ -595,7 +596,7 @@ public abstract class MountUiOther {
         if ((((i & 6) == 0 ? (composer.changedInstance(thunk) ? 4 : 2) | i : i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).surfaceContainer;
+            long color = ColorRoles.surfaceContainer((ColorScheme) composer.consume(ColorLocal.localColors));
             // The surface is full width with 16 horizontal padding, 12 bottom padding and 12
             // rounded corners. The whole surface is clickable.
             Modifier padded = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16, 0.0f, 2);
@@ -692,13 +693,13 @@ public abstract class MountUiOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             TextLayoutKey icon = getFolderSharedIcon();
-            long iconColor = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long iconColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
-            TextCalls.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).titleMedium, composer, 0, 0, 65534);
+            TextCalls.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium(), composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyMedium;
-            TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyMedium();
+            TextCalls.textField(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -918,7 +919,7 @@ public abstract class MountUiOther {
         if (i == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).surfaceVariant;
+            long color = ColorRoles.surfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             float radius = 12;
             ShadowedSurface.Surface(ComposeUtils.clip(UiCalls.padding(fullWidth, 16, radius), CornerRadii.uniform(radius)), null, color, 0L, 0.0f, 0.0f, null, ComposableSingletons.progressContent, composer, 12582912, 122);
@@ -962,18 +963,18 @@ public abstract class MountUiOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
-            TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            TextCalls.textField(title, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
+            TextCalls.textField(title, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
             LayoutFactory.spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             // The count is shown against the same limit of 10 used by MountScreen.
             String count = i + " / 10";
-            TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
+            TextStyle countStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
             composer.startReplaceGroup(1549485190);
             // When z is true, the count switches to the fixed highlight colour.
-            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             composer.endReplaceGroup();
             TextCalls.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
             composer.endNode();
@@ -1037,8 +1038,8 @@ public abstract class MountUiOther {
             }
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
-            TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelLarge;
-            TextCalls.textField(heading, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelLarge();
+            TextCalls.textField(heading, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
             LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(363030706);
@@ -1227,8 +1228,8 @@ public abstract class MountUiOther {
                 }
                 return;
             }
-            TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            long color = ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant;
+            TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
+            long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             TextCalls.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
@@ -1357,7 +1358,7 @@ public abstract class MountUiOther {
             }
             Updater.set(composer, nodeSetter3, materialized3);
             String name = modelEntry2.name;
-            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge;
+            TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge();
             FontWeights titleWeight = FontWeights.SemiBold;
             TextCalls.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
             LayoutFactory.spacer(composer, UiCalls.width(modifier2, 8));
@@ -1365,16 +1366,16 @@ public abstract class MountUiOther {
             composer.endNode();
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
-            TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).bodySmall;
-            TextCalls.textField(str, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodySmall();
+            TextCalls.textField(str, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
             composer.startReplaceGroup(-18830203);
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
             String str2 = path.length() == 0 ? AppUiHelpers.stringResource(R.string.mount_path_unavailable, composer) : path;
             composer.endReplaceGroup();
             String source = "\u2190 " + str2;
-            TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-            TextCalls.textField(source, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).outline, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
+            TextCalls.textField(source, null, ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
@@ -1662,12 +1663,12 @@ public abstract class MountUiOther {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            TextCalls.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).bodyLarge, composer, (i1 >> 3) & 14, 0, 65534);
+            TextCalls.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer, (i1 >> 3) & 14, 0, 65534);
             composer.startReplaceGroup(1837330763);
             // The subtitle is optional and, when present, is drawn monospace on one line.
             if (str2 != null) {
-                TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).labelSmall;
-                TextCalls.textField(str2, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).onSurfaceVariant, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+                TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
+                TextCalls.textField(str2, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
@@ -31,7 +33,7 @@ public final class NavRouteContent implements Function4 {
         Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavEntry) entry, "it");
+                RouteChecks.checkArgs((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "it");
                 composer.startReplaceGroup(-1359300794);
                 boolean navChanged = composer.changedInstance(this.navHostOrKeys);
                 Object remembered = composer.rememberedValue();
@@ -39,20 +41,20 @@ public final class NavRouteContent implements Function4 {
                 // nothing was stored yet. Otherwise the stored one is reused across
                 // recompositions.
                 if (navChanged || remembered == AppServices3.EMPTY) {
-                    remembered = new NavigatorLambda((NavigationHost) this.navHostOrKeys, 21);
+                    remembered = new NavigatorLambda((NavHostController) this.navHostOrKeys, 21);
                     composer.updateRememberedValue(remembered);
                 }
                 composer.endReplaceGroup();
-                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
+                AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) remembered), ComposableLambdas.rememberLambda(190661889, new AudioPlayerContent((NavHostController) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded), composer), composer, 56);
                 return Unit.INSTANCE;
             case 1:
                 // If the entry has no arguments, nothing is rendered and Unit is still returned.
-                BaseBundle arguments = RouteChecks.checkArgsForBundle((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavEntry) entry, "backStackEntry");
+                BaseBundle arguments = RouteChecks.checkArgsForBundle((Number) changedArg, (ChAdapter) scope, "$this$composable", (NavBackStackEntry) entry, "backStackEntry");
                 if (arguments != null) {
                     String string = arguments.getString("sessionId");
                     // A route without a sessionId renders nothing.
                     if (string != null) {
-                        BaseBundle sessionArguments = ((NavEntry) entry).getArguments();
+                        BaseBundle sessionArguments = ((NavBackStackEntry) entry).getArguments();
                         // Only the exact string "true" enables project scope; a missing argument
                         // or any other text gives false.
                         boolean projectScoped = Intrinsics.areEqual(sessionArguments != null ? sessionArguments.getString("projectScoped") : null, "true");
@@ -60,11 +62,11 @@ public final class NavRouteContent implements Function4 {
                         boolean sessionNavChanged = composer.changedInstance(this.navHostOrKeys);
                         Object rememberedAction = composer.rememberedValue();
                         if (sessionNavChanged || rememberedAction == AppServices3.EMPTY) {
-                            rememberedAction = new NavigationAction((NavigationHost) this.navHostOrKeys, 2);
+                            rememberedAction = new NavigationAction((NavHostController) this.navHostOrKeys, 2);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         composer.endReplaceGroup();
-                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavigationHost) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
+                        AppUtils.ProvideCompositionLocal(NavigationLocals.local.provideFrom((UnaryFunction) rememberedAction), ComposableLambdas.rememberLambda(1079913706, new MemoryEditorContent(projectScoped, string, (NavHostController) this.navHostOrKeys, (ChatRepository3) this.chatsOrListState, this.settings, (ProjectRepository2) this.projectsOrConfig, (EventBus) this.eventsOrDialog, (ReflectionDao) this.reflectionsOrGroup, (Context) this.contextOrExpanded, 0), composer), composer, 56);
                     }
                 }
                 return Unit.INSTANCE;
@@ -160,7 +162,7 @@ public final class NavRouteContent implements Function4 {
      * Intended for variants 0 and 1. The default branch casts the fields to the types set by the
      * other constructor.
      */
-    public NavRouteContent(NavigationHost navHost, ChatRepository3 chatRepository3, SettingsStore settingsStore, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
+    public NavRouteContent(NavHostController navHost, ChatRepository3 chatRepository3, SettingsStore settingsStore, ProjectRepository2 projectRepository2, EventBus eventBus, ReflectionDao reflectionDao, Context context, int i) {
         this.variant = i;
         this.navHostOrKeys = navHost;
         this.chatsOrListState = chatRepository3;

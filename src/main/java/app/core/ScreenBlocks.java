@@ -385,7 +385,7 @@ public final class ScreenBlocks implements ComposableBlock {
             if (entered != null && defaultMax != null && entered.intValue() > defaultMax.intValue()) {
                 SettingsUi.spacer(composer, UiCalls.height(base, 6));
                 String warning = Strings.formatResource(R.string.modeldetail_max_tokens_exceeds_warning, new Object[]{defaultMax}, composer);
-                FontStyleSpec warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).bodySmall;
+                FontStyleSpec warningStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getBodySmall();
                 TextBlocks.text(warning, null, Palette.withAlpha(((ThemeColors) composer.consume(ColorLocals.LOCAL)).danger, 0.8F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, warningStyle, composer, 0, 0, 65530);
             }
@@ -1289,7 +1289,7 @@ public final class ScreenBlocks implements ComposableBlock {
             NodeUpdates.set(composer, setModifier, materialized);
             String title = Strings.formatResource(R.string.usage_ledger_card_title,
                     new Object[]{Strings.resource(R.string.usage_ledger_period_today, composer)}, composer);
-            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).titleSmall;
+            FontStyleSpec titleStyle = ((Typography) composer.consume(TypeLocals.LOCAL)).getTitleSmall();
             Weights semiBold = Weights.semiBold;
             TextBlocks.text(title, null, 0L, 0L, null, semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65502);
             float gap = 8;

@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -318,7 +319,7 @@ public final class SettingsComposable implements TripleFunction {
             formatArgs[0] = defaultRules.size();
             String formattedString = AppUiHelpers.getFormattedString(R.string.thinking_rules_default_rules_count, formatArgs, composer);
             ImageVector defaultIcon = AnimationFactory.defaultIcon();
-            long j = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s;
+            long j = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme));
             MutableState mutableState2 = (MutableState) this.extraState;
             // The header's eighth argument is true when the default list is expanded or at least
             // one user rule exists. It is false only when there are no user rules and the list is
@@ -371,7 +372,7 @@ public final class SettingsComposable implements TripleFunction {
             composer.endReplaceGroup();
             String stringRes = AppUiHelpers.getStringRes(R.string.thinking_rules_add_rule, composer);
             ImageVector addIcon = AppUtilsKt2.getAddIcon();
-            long j2 = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).a_4;
+            long j2 = ColorRoles.primary((ColorScheme) composer.consume(ColorLocal.colorScheme));
             composer.startReplaceGroup(-237858214);
             Object O4 = composer.rememberedValue();
             if (O4 == empty) {
@@ -512,7 +513,7 @@ public final class SettingsComposable implements TripleFunction {
                         CompositionLocal typographyKey = LocalColorScheme.typography;
                         TextCalls.textField(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 0, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
-                        TextCalls.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        TextCalls.textField("已通过微信登录（账号仅用于身份识别，不代表任何授权或权益）", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme)), 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     } else if (state instanceof LoggingInState) {
                         composer.startReplaceGroup(-1768016343);
@@ -531,7 +532,7 @@ public final class SettingsComposable implements TripleFunction {
                         CompositionLocal typographyKey = LocalColorScheme.typography;
                         TextCalls.textField("本地模式", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyStyle, composer, 6, 0, 65534);
                         TextStyle captionStyle = ((Typography) composer.consume(typographyKey)).captionStyle;
-                        TextCalls.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ((ColorScheme) composer.consume(ColorLocal.colorScheme)).s, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
+                        TextCalls.textField("PriviRen 当前没有账号系统，头像只保存在本机。后续可在此扩展用户信息。", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.colorScheme)), 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 65018);
                         composer.endReplaceGroup();
                     }
                     composer.startReplaceGroup(-1858121125);
@@ -542,7 +543,7 @@ public final class SettingsComposable implements TripleFunction {
                         String str3 = (String) messageState.getValue();
                         String message = str3 == null ? "" : str3;
                         TextStyle captionStyle = ((Typography) composer.consume(LocalColorScheme.typography)).captionStyle;
-                        long messageColor = ((ColorScheme) composer.consume(ColorLocal.colorScheme)).w;
+                        long messageColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colorScheme));
                         // The "account_message" test tag lets UI tests find this text.
                         TextCalls.textField(message, TestTagKt.testTag(emptyModifier, "account_message"), messageColor, 0L, null, null, null, 0L, null, new TextLayoutSettings(3), 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 65016);
                     }
@@ -774,7 +775,7 @@ public final class SettingsComposable implements TripleFunction {
                             composer4.startReplaceGroup(1878956513);
                             String stringRes2 = AppUiHelpers.getStringRes(R.string.connectors_tools_empty, composer4);
                             TextStyle captionStyle = ((Typography) composer4.consume(LocalColorScheme.typography)).captionStyle;
-                            long j3 = ((ColorScheme) composer4.consume(ColorLocal.colorScheme)).s;
+                            long j3 = ColorRoles.onSurfaceVariant((ColorScheme) composer4.consume(ColorLocal.colorScheme));
                             TextCalls.textField(stringRes2, UiCalls.padding(emptyModifier, 14), j3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 48, 0, 65528);
                             composer4.endReplaceGroup();
                         } else {
@@ -862,7 +863,7 @@ public final class SettingsComposable implements TripleFunction {
                 } else {
                     Modifier m = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), padding2);
                     float defaultPadding = SpacingTokens.defaultPadding;
-                    Modifier b2 = UiCalls.background(m, ((ColorScheme) composer6.consume(ColorLocal.colorScheme)).n, ActionParser.defaultShape);
+                    Modifier b2 = UiCalls.background(m, ColorRoles.background((ColorScheme) composer6.consume(ColorLocal.colorScheme)), ActionParser.defaultShape);
                     composer6.startReplaceGroup(1416710709);
                     boolean z = composer6.changedInstance((List) source) | composer6.f((LazyItems) owner) | composer6.changed((UnaryFunction) handler);
                     MutableState firstState = this.primaryState;

@@ -150,7 +150,7 @@ public final class SettingsContent implements Callback2 {
             Widgets.spacer(composer, row.weight(base, true));
             String title = Strings.get(R.string.model_picker_title, composer);
             CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec titleMedium = ((Typography) composer.consume(typeKey)).titleMedium;
+            TextStyleSpec titleMedium = ((Typography) composer.consume(typeKey)).getTitleMedium();
             Texts.text(title, null, 0L, 0L, null, FontWeights.STRONG, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 196608, 0, 65502);
             Modifier trailingModifier = row.weight(base, true);
             // The box aligns its content to CENTER_END, so the close button sits at the right edge
@@ -215,7 +215,7 @@ public final class SettingsContent implements Callback2 {
             State query = (State) this.versionState;
             String queryText = (String) query.getValue();
             Modifier fieldModifier = row.weight(base, true);
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).bodyMedium, ((Palette) composer.consume(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
+            TextStyleSpec fieldStyle = TextStyleSpec.copy(((Typography) composer.consume(typeKey)).getBodyMedium(), ((Palette) composer.consume(colorKey)).onSurface, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
             SolidColor cursorFill = UiCalls.solidColor(((Palette) composer.consume(colorKey)).primary);
             KeyboardConfig keyboard = new KeyboardConfig(null, 0, 3, 119);
             composer.startReplaceGroup(613674094);
@@ -360,7 +360,7 @@ public final class SettingsContent implements Callback2 {
                     Helpers.updateKeyHash(loadingKeyHash, composer, loadingKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, loadingMaterialized);
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).bodyLarge;
+                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
                 Texts.text("\u8f7d\u5165\u4f1a\u5458\u72b6\u6001\u4e0e\u5546\u54c1\u76ee\u5f55\u2026", null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6, 0, 65534);
                 composer.endNode();
@@ -481,7 +481,7 @@ public final class SettingsContent implements Callback2 {
             composer.skipCurrentGroup();
         } else {
             CompositionLocal typeKey = TypeLocal.KEY;
-            TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).bodyLarge;
+            TextStyleSpec bodyLarge = ((Typography) composer.consume(typeKey)).getBodyLarge();
             CompositionLocal colorKey = ColorLocal.KEY;
             Texts.text("\u672c\u9875\u5c55\u793a\u5b98\u65b9\u4efb\u52a1\u5546\u54c1\u3002\u5b89\u88c5\u4e0d\u6539\u53d8 Agent \u6388\u6743\uff1a\u5373\u4f7f\u5df2\u83b7\u5f97 Pack \u6743\u76ca\uff0cAgent \u8c03\u7528\u4ecd\u53d7\u65e2\u6709 License \u4e0e Authority \u7b56\u7565\u7ea6\u675f\u3002",
                     null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 6,
@@ -494,7 +494,7 @@ public final class SettingsContent implements Callback2 {
             if (notice != null) {
                 Widgets.spacer(composer, UiCalls.height(base, 6));
                 Texts.text(notice, null, Checks.color(4290007817L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.consume(typeKey)).bodyLarge, composer, 384, 0, 65530);
+                        ((Typography) composer.consume(typeKey)).getBodyLarge(), composer, 384, 0, 65530);
             }
             composer.endReplaceGroup();
             float gap = 14;
@@ -633,7 +633,7 @@ public final class SettingsContent implements Callback2 {
             // The banner receives the purchase status value current at this pass.
             PackCards.statusBanner((PurchaseStatus) purchaseStatus.getValue(), composer, 0);
             Widgets.spacer(composer, UiCalls.height(base, 16));
-            TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).bodyLarge;
+            TextStyleSpec footerStyle = ((Typography) composer.consume(typeKey)).getBodyLarge();
             Texts.text("\u8bf4\u660e\uff1a\u53ef\u4fe1\u7b7e\u540d\u3001\u6b63\u5f0f\u4ed8\u8d39\u53d1\u5e03\u4e0e\u771f\u5b9e\u652f\u4ed8\u9700\u5728\u540e\u7eed\u9636\u6bb5\uff08\u53d7\u5b89\u5168/\u653f\u7b56\u95e8\u69db\u7ea6\u675f\uff09\u3002\u6d4b\u8bd5\u7ed3\u7b97\u53ea\u6709\u5728\u9694\u79bb\u7684\u6d4b\u8bd5\u670d\u52a1\u5668\u4e0a\u53ef\u7528\uff1b\u751f\u4ea7\u73af\u5883\u4f1a\u62d2\u7edd\u3002",
                     null, ((Palette) composer.consume(colorKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer,
                     6, 0, 65530);
@@ -905,7 +905,7 @@ public final class SettingsContent implements Callback2 {
             // The error text is optional. Its group keeps the spacer's slot in place whether or
             // not the error is shown.
             if (error != null) {
-                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).bodyLarge;
+                TextStyleSpec bodyLarge = ((Typography) composer.read(TypeLocal.KEY)).getBodyLarge();
                 long errorColor = ((Palette) composer.consume(ColorLocal.KEY)).error;
                 Texts.text(error,
                         UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 16,
@@ -1348,7 +1348,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.bot_model, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).titleMedium;
+                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
                         FontWeights titleWeight = FontWeights.STRONG;
                         float horizontalPadding = 20;
                         Texts.text(title, UiCalls.padding(base, horizontalPadding, 8), 0L, 0L, null, titleWeight, null, 0L, null,
@@ -1385,7 +1385,7 @@ public final class SettingsContent implements Callback2 {
                             total += group.totalCount;
                         }
                         String countText = Strings.format(R.string.bot_model_catalog_count, new Object[]{visibleCount, total}, composer);
-                        TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).labelMedium;
+                        TextStyleSpec labelMedium = ((Typography) composer.read(TypeLocal.KEY)).getLabelMedium();
                         CompositionLocal colorKey = ColorLocal.KEY;
                         long countColor = ((Palette) composer.consume(colorKey)).onSurfaceVariant;
                         Texts.text(countText, UiCalls.padding(base, horizontalPadding, 6), countColor, 0L, null, null, null, 0L,
@@ -1459,7 +1459,7 @@ public final class SettingsContent implements Callback2 {
                         }
                         NodeUpdater.set(composer, NodeOps.SET_MODIFIER, materialized);
                         String title = Strings.get(R.string.connectors_add_choice_title, composer);
-                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).titleMedium;
+                        TextStyleSpec titleMedium = ((Typography) composer.read(TypeLocal.KEY)).getTitleMedium();
                         Texts.text(title, UiCalls.padding(base, 16, 8), 0L, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, titleMedium, composer, 48, 0, 65532);
                         String remoteTitle = Strings.get(R.string.connectors_add_remote, composer);

@@ -334,14 +334,14 @@ public final class SettingsLambda implements TripleFunction {
                 Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                 String s = AppUiHelpers.stringResource(R.string.memory_empty_title, composer);
                 ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                TextStyle h = ((Typography) composer.consume(typographyKey)).titleMedium;
+                TextStyle h = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                 Composer titleComposer;
                 // Both names refer to the same composer; the split only marks which texts belong
                 // to the title and which to the body.
                 Composer bodyComposer = titleComposer = composer;
                 TextCalls.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
                 String s1 = StringBuilders.spacedString(emptyModifier, 8, bodyComposer, R.string.memory_empty_description, bodyComposer);
-                TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).bodyMedium;
+                TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).getBodyMedium();
                 TextCalls.text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
@@ -396,7 +396,7 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mirror_current_section, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle i1 = ((Typography) composer.consume(typographyKey)).titleSmall;
+            TextStyle i1 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
             ProvidableCompositionLocal colorKey = ColorLocal.key;
             long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
@@ -439,7 +439,7 @@ public final class SettingsLambda implements TripleFunction {
                 i3 = R.string.mirror_speed_test_results_section;
             }
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
-            TextStyle i4 = ((Typography) composer.consume(typographyKey)).titleSmall;
+            TextStyle i4 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
             long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
             TextCalls.text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
@@ -878,11 +878,11 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle g1 = ((Typography) composer.consume(typographyKey)).titleLarge;
+            TextStyle g1 = ((Typography) composer.consume(typographyKey)).getTitleLarge();
             TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
-            TextStyle l = ((Typography) composer.consume(typographyKey)).bodySmall;
+            TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
             TextCalls.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
@@ -1103,7 +1103,7 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d1, e7);
             String s1 = AppUiHelpers.stringResource(R.string.provider_detail_auto_append_v1, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-            TextStyle j = ((Typography) composer.consume(typographyKey)).bodyLarge;
+            TextStyle j = ((Typography) composer.consume(typographyKey)).getBodyLarge();
             if (!(1.0F > 0.0)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
@@ -1150,7 +1150,7 @@ public final class SettingsLambda implements TripleFunction {
                 }
                 Updater.set(composer, d1, e9);
                 TextCalls.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).bodyLarge, composer, 0, 0, 65534);
+                        null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer, 0, 0, 65534);
                 MutableState ng2 = (MutableState) f;
                 String value1 = (String) ng2.getValue();
                 String s2 = AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent_placeholder, composer);
@@ -1619,7 +1619,7 @@ public final class SettingsLambda implements TripleFunction {
                 composer.startReplaceGroup(-1642691783);
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
                 long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
-                TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
+                TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
                 TextCalls.text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
@@ -1775,7 +1775,7 @@ public final class SettingsLambda implements TripleFunction {
                         // non-null string.
                         if (value1 != null) {
                             long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
-                            TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).bodySmall;
+                            TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).getBodySmall();
                             TextCalls.text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                         }
@@ -1977,7 +1977,7 @@ public final class SettingsLambda implements TripleFunction {
                             ProvidableCompositionLocal colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
                             TextCalls.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium, composer,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer,
                                     0, 0, 65530);
                             // This branch opened a replace group, a box node and an inner column
                             // node, so it must close two nodes and then the group. The loading
@@ -2304,7 +2304,7 @@ public final class SettingsLambda implements TripleFunction {
                                 ComposerUtils.applyKeyHash(hashCode, composer, hashCode, g);
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
-                            TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).bodyMedium;
+                            TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
                             TextCalls.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
                             composer.endNode();

@@ -329,13 +329,13 @@ public final class SettingsLambda2 implements TripleFunction {
             NodeUpdater.set(composer, setModifier, scopedModifier);
             RowScope2 rowScope = RowScope2.INSTANCE;
             CompositionLocal typographyKey = TypographyLocals.typography;
-            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
             Modifier titleModifier = rowScope.weight(emptyModifier, true);
             TextCalls.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
-            TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).bodyMedium;
+            TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
             long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
             FontWeight valueWeight = FontWeight2.strong;
@@ -395,11 +395,11 @@ public final class SettingsLambda2 implements TripleFunction {
             // Reads the first element of options, so this body relies on the list holding at least
             // one item.
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
-            TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
+            TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
             long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
             TextCalls.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
-            TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).labelSmall;
+            TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
             long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
             TextCalls.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
@@ -468,7 +468,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 if (savedName != null) {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
-                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodyMedium;
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
                     TextCalls.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
@@ -543,7 +543,7 @@ public final class SettingsLambda2 implements TripleFunction {
                 composer.startReplaceGroup(-883739480);
                 if (error != null) {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
-                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodySmall;
+                    TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall();
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                     TextCalls.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
@@ -993,7 +993,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         NodeUpdater.set(composer, setModifier, rowModifier);
                         String title = AppUiHelpers.getStringRes(R.string.browser_history_title, composer);
                         CompositionLocal typographyKey = TypographyLocals.typography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleMedium;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
                         FontWeight titleWeight = FontWeight2.strong;
                         if (!(1.0F > 0.0)) {
                             Checks.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -1026,7 +1026,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         float smallSpacing = 4;
                         Modifier fieldModifier = UiCalls.padding(fieldBase, horizontalPadding, smallSpacing);
                         RoundedShape2 fieldShape = Shapes2.rounded(20);
-                        TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                        TextStyle fieldStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         composer.startReplaceGroup(538296735);
                         Object rememberedChange = composer.rememberedValue();
                         if (rememberedChange == empty) {
@@ -1086,12 +1086,12 @@ public final class SettingsLambda2 implements TripleFunction {
                             }
                             NodeUpdater.set(composer, setModifier, emptyColumnModifier);
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
-                            TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).bodyLarge;
+                            TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
                             TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
-                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                             TextCalls.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
@@ -1281,7 +1281,7 @@ public final class SettingsLambda2 implements TripleFunction {
                             annotatedBuilder.addStringAnnotation(0, annotatedBuilder.buffer.length(), "URL", "https://releases.example/app/releases");
                             ModifierSet annotated = annotatedBuilder.toAnnotatedString();
                             composer.endReplaceGroup();
-                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocals.typography)).bodyMedium;
+                            TextStyle linkStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
                             Modifier linkModifier = UiCalls.padding(SizeKt.fillMaxWidth(emptyModifier,
                                     1.0F), 16, 12);
                             composer.startReplaceGroup(-1239338905);
@@ -1339,12 +1339,12 @@ public final class SettingsLambda2 implements TripleFunction {
                         NodeUpdater.set(composer, ComposeNodeSetters.setModifier, scopedModifier);
                         String emptyTitle = AppUiHelpers.getStringRes(R.string.env_var_empty_title, composer);
                         CompositionLocal typographyKey = TypographyLocals.typography;
-                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleSmall;
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
                         CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
                         TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
-                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).bodySmall;
+                        TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
                         TextCalls.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
                         composer.endNode();

@@ -249,7 +249,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                     composer.endReplaceableGroup();
                     composer.endNode();
                     String title = AppUiHelpers.getStringRes(iconOption.titleRes, composer);
-                    TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).labelMedium;
+                    TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.key)).getLabelMedium();
                     // A selected label is emphasized and primary. Any other label is regular and
                     // onSurfaceVariant.
                     TextOverflow fontWeight = selected ? TextOverflow.emphasized : TextOverflow.regular;

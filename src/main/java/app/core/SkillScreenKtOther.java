@@ -5,6 +5,7 @@
 //   restart/lambda classes (SkillDetailRestarter, SkillListRestarter, IconRestarter, ImportResultHandler, StateLambda, ...),
 //   ActivityContract, BottomSheets, and the composer member joins (XLogStack, Modifier2, MutableState2, ComposerNode, ...).
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 
 import android.content.Context;
@@ -41,7 +42,7 @@ public abstract class SkillScreenKtOther {
         composer.startRestartGroup(-2065268176);
         if (changed != 0 || !composer.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorLocal.LocalColor)).outline, 0.5f), ComposableLambdaJvm4.defaultShape);
+            Modifier b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColor)), 0.5f), ComposableLambdaJvm4.defaultShape);
             Boxes.box(b2, composer, 0);
         } else {
             composer.skipToGroupEnd();

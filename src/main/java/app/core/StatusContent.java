@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -198,12 +199,12 @@ public final class StatusContent implements Function2 {
                         // A blank name falls back to the default profile name.
                         String title = StringUtil.isBlank(name) ? UserProfile.DEFAULT.name : name;
                         ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
-                        TextStyle titleStyle = ((Typography) composer.consume(localTypography)).titleLarge;
+                        TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getTitleLarge();
                         Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 0, 0, 65022);
                         String subtitle = StringResources.stringResource(R.string.split_no_conversation_subtitle, composer);
-                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).bodyMedium;
-                        long subtitleColor = ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).onSurfaceVariant;
+                        TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
+                        long subtitleColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme));
                         Texts.text(subtitle, UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 subtitleColor, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0,
                                 null, subtitleStyle, composer, 48, 0, 65016);
@@ -273,7 +274,7 @@ public final class StatusContent implements Function2 {
                                 new NavigationLambda((Thunk) payload, 7), composer);
                         float barHeight = TopBarDefaults.height;
                         TopBars.topAppBar(title, null, navigation, null, 0.0F, null,
-                                TopBarDefaults.colors(((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).background,
+                                TopBarDefaults.colors(ColorRoles.background((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)),
                                         0L, composer, 30), composer, 390, 186);
                     }
                     return unit;
@@ -315,9 +316,9 @@ public final class StatusContent implements Function2 {
                             Texts.text(label == null ? "" : label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, null, composer, 0, 0, 131070);
                             Texts.text(" \u00b7 Provider disabled", null,
-                                    ((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)).error, 0L, null,
+                                    ColorRoles.error((ColorScheme) composer.consume(ColorSchemeLocals.localColorScheme)), 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                                    ((Typography) composer.consume(TypographyLocals.localTypography)).bodySmall, composer, 6,
+                                    ((Typography) composer.consume(TypographyLocals.localTypography)).getBodySmall(), composer, 6,
                                     0, 65530);
                             // Closes the row node, then the replace group.
                             composer.endNode();

@@ -7,6 +7,7 @@
 //   StateResetAction2, SimpleFlow, ScreenContent, ComposableRenderer, CacheTask; BottomSheetContent calls readFlag,
 //   which stays in TeamScreensKt (it resolves again once the members are back there).
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -563,7 +564,7 @@ public abstract class TeamScreensKtOther {
         if ((i2 & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long j = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).surface;
+            long j = ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
             Modifier.Companion emptyModifier = Modifier.Companion;
             SurfaceStyles.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), null, j, 0L, 0.0f, 0.0f, null, ActionParser.composableLambda(-1931468373, new ScreenContent(thunk, thunk2, thunk3, thunk4, thunk5, 8), composer), composer, 12582918, 122);
         }
@@ -978,7 +979,7 @@ public abstract class TeamScreensKtOther {
                 modeRes = R.string.project_mode_active_manual;
             }
             String modeLabel = ComposeGroups.groupedString(composer, modeGroupKey, modeRes, composer, false);
-            long background = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).background;
+            long background = ColorRoles.background((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
             ScreenScaffold.Scaffold(null, ActionParser.composableLambda(-252265800, new TopBarContent(memberRows, modeLabel, roomState, thunk, unaryFunction2, str), composer),
                     ActionParser.composableLambda(-83014215,
                     new BottomBarContent(memberRows, leaderBotId, chiefTaskHandler, botsById, str, running, pending, done, failed, unaryFunction, scope, unaryFunction3, unaryFunction4, unaryFunction6, unaryFunction5, unaryFunction7, tasksState, teamRepository),

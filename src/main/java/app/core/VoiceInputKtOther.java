@@ -10,6 +10,7 @@
 //   PendingState, GrantedState, DeniedState) and the composer member joins;
 // - runVoiceCorrection: VoiceCorrectionBlock (lost lambda body), CorrectionHolder, CorrectionRepository, Toasts.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 import com.priviren.app.compose.UiCalls;
 import androidx.compose.ui.text.TextStyle;
 
@@ -168,7 +169,7 @@ public abstract class VoiceInputKtOther {
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-270934991);
-            long borderColor = recording ? Colors.ACTIVE_BORDER : Theme.colors(composer).outline;
+            long borderColor = recording ? Colors.ACTIVE_BORDER : ColorRoles.outline(Theme.colors(composer));
             composer.endReplaceGroup();
             // These updated states let a long-lived pointer handler read the latest enabled flag
             // and callbacks without being rebuilt on every change.
@@ -752,7 +753,7 @@ public abstract class VoiceInputKtOther {
                 long hintColor;
                 if ((Boolean) cancelZoneState.getValue()) {
                     composer.startReplaceGroup(-1158765245);
-                    hintColor = ((ColorScheme) composer.consume(colorSchemeLocal)).errorColor;
+                    hintColor = ColorRoles.error((ColorScheme) composer.consume(colorSchemeLocal));
                 } else {
                     composer.startReplaceGroup(-1158764533);
                     hintColor = Theme.colors(composer).secondaryText;
@@ -772,7 +773,7 @@ public abstract class VoiceInputKtOther {
                     composer.startReplaceGroup(612848335);
                     String deniedText = StringResources.stringResource(R.string.voice_mic_permission_denied, composer);
                     long deniedSize = RuntimeHelpers.intSp(13);
-                    long deniedColor = ((ColorScheme) composer.consume(colorSchemeLocal)).errorColor;
+                    long deniedColor = ColorRoles.error((ColorScheme) composer.consume(colorSchemeLocal));
                     composer.startReplaceGroup(2097986580);
                     // The denied message is clickable and invokes the settings action created
                     // above.

@@ -11,6 +11,7 @@
 // - evaluateVerdict, runMutationCheck, toVerdict: AssertionEvaluator.java, MultiAdapter.kt, MutationApplier, Failure.java.
 // All members also wait for the app.core Intrinsics (checkNotNull*) join.
 package app.core;
+import com.priviren.app.compose.ColorRoles;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -266,7 +267,7 @@ public abstract class WorkflowHelpersOther {
                     if (iHashCode != -1149187101) {
                         if (iHashCode == 2066319421 && str.equals("FAILED")) {
                             composer.startReplaceGroup(-4935919);
-                            color = ((ColorScheme) composer.consume(ColorLocal.LocalColorScheme)).errorColor;
+                            color = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.LocalColorScheme));
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-4934381);
