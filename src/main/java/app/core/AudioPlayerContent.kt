@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.material3.ColorScheme as WH
 import androidx.compose.runtime.Composer as SM
@@ -145,8 +146,8 @@ class AudioPlayerContent private constructor(
         val empty = MM.a
         val sm = composer as SM
         // Skip when nothing changed since the last composition.
-        if ((changed and 3) == 2 && sm.D()) {
-            sm.U()
+        if ((changed and 3) == 2 && sm.skipping) {
+            sm.skipToGroupEnd()
             return
         }
         // Branch 0, from the first constructor, is not listed by number. It falls through to
@@ -183,39 +184,39 @@ class AudioPlayerContent private constructor(
                 // progress bar and file name are all left out until the error value goes back to
                 // null.
                 if (error.value as String? != null) {
-                    sm.a0(-533274354)
+                    sm.startReplaceGroup(-533274354)
                     TA1.b(
                         "Audio error: ${error.value as String?}",
                         UiCalls.padding(modifier, 12f),
-                        (sm.j(XH.a_4) as WH).w,
+                        (sm.consume(XH.a_4) as WH).w,
                         cJ0.L(12),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3120, 0, 131056,
                     )
-                    sm.p(false)
+                    sm.endReplaceGroup()
                 } else {
-                    sm.a0(-532940484)
+                    sm.startReplaceGroup(-532940484)
                     val padding = 12f
                     val columnModifier = UiCalls.padding(modifier, padding)
                     val verticalArrangement = vk.c
                     val horizontalAlignment = a1.y
                     val columnPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
-                    val columnHash = sm.T.hashCode()
+                    val columnHash = sm.compositeKeyHashCode.hashCode()
                     val columnLocals = sm.l()
                     val columnMaterialized = Iv.D(sm, columnModifier)
                     val constructor = HM.b
-                    sm.e0()
-                    if (sm.S) {
-                        sm.k(constructor)
+                    sm.startReusableNode()
+                    if (sm.inserting) {
+                        sm.createNode(constructor)
                     } else {
-                        sm.o0()
+                        sm.useNode()
                     }
                     val setMeasurePolicy = HM.f
                     xJ0.O(sm, setMeasurePolicy, columnPolicy)
                     val setLocals = HM.e
                     xJ0.O(sm, setLocals, columnLocals)
                     val setHash = HM.g
-                    if (sm.S || sm.O() != columnHash) {
+                    if (sm.inserting || sm.rememberedValue() != columnHash) {
                         Ih1.r(columnHash, sm, columnHash, setHash)
                     }
                     val setModifier = HM.d
@@ -223,26 +224,26 @@ class AudioPlayerContent private constructor(
 
                     val rowAlignment = a1.w
                     val rowPolicy = N51.a(vk.a, rowAlignment, sm, 48)
-                    val rowHash = sm.T.hashCode()
+                    val rowHash = sm.compositeKeyHashCode.hashCode()
                     val rowLocals = sm.l()
                     val rowMaterialized = Iv.D(sm, modifier)
-                    sm.e0()
-                    if (sm.S) {
-                        sm.k(constructor)
+                    sm.startReusableNode()
+                    if (sm.inserting) {
+                        sm.createNode(constructor)
                     } else {
-                        sm.o0()
+                        sm.useNode()
                     }
                     xJ0.O(sm, setMeasurePolicy, rowPolicy)
                     xJ0.O(sm, setLocals, rowLocals)
-                    if (sm.S || sm.O() != rowHash) {
+                    if (sm.inserting || sm.rememberedValue() != rowHash) {
                         Ih1.r(rowHash, sm, rowHash, setHash)
                     }
                     xJ0.O(sm, setModifier, rowMaterialized)
 
-                    sm.a0(1400063367)
+                    sm.startReplaceGroup(1400063367)
                     val mediaPlayer = player!!
-                    val playerChanged = sm.h(mediaPlayer)
-                    var onToggle = sm.O()
+                    val playerChanged = sm.changedInstance(mediaPlayer)
+                    var onToggle = sm.rememberedValue()
                     // `playing` is captured by both the toggle action and the play/pause icon, so
                     // both read the same state.
                     val playing = loadingState!!
@@ -252,14 +253,14 @@ class AudioPlayerContent private constructor(
                     // state it was created with.
                     if (playerChanged || onToggle === empty) {
                         onToggle = PlayerClickAction(mediaPlayer, 10, playing)
-                        sm.l0(onToggle)
+                        sm.updateRememberedValue(onToggle)
                     }
-                    sm.p(false)
+                    sm.endReplaceGroup()
                     val buttonModifier = Iv.r(UiCalls.size(modifier, 36f), H51.a)
                     val colorScheme = XH.a_4
                     iU.h(
                         onToggle as Pd0,
-                        UiCalls.background(buttonModifier, (sm.j(colorScheme) as WH).a_4, ks.e),
+                        UiCalls.background(buttonModifier, (sm.consume(colorScheme) as WH).a_4, ks.e),
                         false,
                         null,
                         null,
@@ -276,33 +277,33 @@ class AudioPlayerContent private constructor(
                     val element = LayoutWeightElement(weight, true)
 
                     val innerPolicy = eI.a(verticalArrangement, horizontalAlignment, sm, 0)
-                    val innerHash = sm.T.hashCode()
+                    val innerHash = sm.compositeKeyHashCode.hashCode()
                     val innerLocals = sm.l()
                     val innerMaterialized = Iv.D(sm, element)
-                    sm.e0()
-                    if (sm.S) {
-                        sm.k(constructor)
+                    sm.startReusableNode()
+                    if (sm.inserting) {
+                        sm.createNode(constructor)
                     } else {
-                        sm.o0()
+                        sm.useNode()
                     }
                     xJ0.O(sm, setMeasurePolicy, innerPolicy)
                     xJ0.O(sm, setLocals, innerLocals)
-                    if (sm.S || sm.O() != innerHash) {
+                    if (sm.inserting || sm.rememberedValue() != innerHash) {
                         Ih1.r(innerHash, sm, innerHash, setHash)
                     }
                     xJ0.O(sm, setModifier, innerMaterialized)
 
-                    sm.a0(1782892156)
-                    var progressValue = sm.O()
+                    sm.startReplaceGroup(1782892156)
+                    var progressValue = sm.rememberedValue()
                     val progress = progressState!!
                     // The progress value has no key at all. It is built once and keeps the
                     // `progressState` from the first composition for as long as this slot stays in
                     // the composition.
                     if (progressValue === empty) {
                         progressValue = ProgressValue(progress, 4)
-                        sm.l0(progressValue)
+                        sm.updateRememberedValue(progressValue)
                     }
-                    sm.p(false)
+                    sm.endReplaceGroup()
                     val fullWidth = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val barHeight = 4f
                     MU0.b(
@@ -317,18 +318,18 @@ class AudioPlayerContent private constructor(
 
                     val timesModifier = UiCalls.fillMaxWidth(modifier, 1.0f)
                     val timesPolicy = N51.a(vk.g, a1.v, sm, 6)
-                    val timesHash = sm.T.hashCode()
+                    val timesHash = sm.compositeKeyHashCode.hashCode()
                     val timesLocals = sm.l()
                     val timesMaterialized = Iv.D(sm, timesModifier)
-                    sm.e0()
-                    if (sm.S) {
-                        sm.k(constructor)
+                    sm.startReusableNode()
+                    if (sm.inserting) {
+                        sm.createNode(constructor)
                     } else {
-                        sm.o0()
+                        sm.useNode()
                     }
                     xJ0.O(sm, setMeasurePolicy, timesPolicy)
                     xJ0.O(sm, setLocals, timesLocals)
-                    if (sm.S || sm.O() != timesHash) {
+                    if (sm.inserting || sm.rememberedValue() != timesHash) {
                         Ih1.r(timesHash, sm, timesHash, setHash)
                     }
                     xJ0.O(sm, setModifier, timesMaterialized)
@@ -336,7 +337,7 @@ class AudioPlayerContent private constructor(
                     val messageText = message.value as String?
                     val messageSize = cJ0.L(11)
                     TA1.b(
-                        messageText, null, (sm.j(colorScheme) as WH).s, messageSize,
+                        messageText, null, (sm.consume(colorScheme) as WH).s, messageSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
@@ -345,30 +346,30 @@ class AudioPlayerContent private constructor(
                     val statusText = statusState!!.value as String?
                     val statusSize = cJ0.L(11)
                     TA1.b(
-                        statusText, null, (sm.j(colorScheme) as WH).s, statusSize,
+                        statusText, null, (sm.consume(colorScheme) as WH).s, statusSize,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         sm, 3072, 0, 131058,
                     )
-                    sm.p(true)
-                    sm.p(true)
+                    sm.endNode()
+                    sm.endNode()
 
-                    sm.a0(1400127787)
+                    sm.startReplaceGroup(1400127787)
                     // `loadingState` is used as the play flag here. Its value must be a non-null
                     // Boolean, or this cast throws. The stop button is shown only while it is
                     // true.
                     if (playing.value as Boolean) {
                         eI0.o(sm, UiCalls.width(modifier, 8f))
-                        sm.a0(1400131788)
-                        val stopChanged = sm.h(mediaPlayer)
-                        var onStop = sm.O()
+                        sm.startReplaceGroup(1400131788)
+                        val stopChanged = sm.changedInstance(mediaPlayer)
+                        var onStop = sm.rememberedValue()
                         // The stop action follows the same rule as the toggle action. It captures
                         // `playing`, `progress` and `message` but is rebuilt only when the player
                         // instance changes.
                         if (stopChanged || onStop === empty) {
                             onStop = StopPlaybackAction(mediaPlayer, playing, progress, message, 18)
-                            sm.l0(onStop)
+                            sm.updateRememberedValue(onStop)
                         }
-                        sm.p(false)
+                        sm.endReplaceGroup()
                         iU.h(
                             onStop as Pd0,
                             UiCalls.size(modifier, 28f),
@@ -381,8 +382,8 @@ class AudioPlayerContent private constructor(
                             28,
                         )
                     }
-                    sm.p(false)
-                    sm.p(true)
+                    sm.endReplaceGroup()
+                    sm.endNode()
 
                     val source = path!!
                     // Only the text after the last slash is shown. For example,
@@ -390,7 +391,7 @@ class AudioPlayerContent private constructor(
                     // and one ending in a slash shows an empty name.
                     val fileName = source.substringAfterLast("/")
                     val fileNameSize = cJ0.L(11)
-                    val fileNameColor = (sm.j(colorScheme) as WH).s
+                    val fileNameColor = (sm.consume(colorScheme) as WH).s
                     // The file name sits under the whole control row, with top padding equal to
                     // the bar height.
                     TA1.b(
@@ -401,8 +402,8 @@ class AudioPlayerContent private constructor(
                         null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                         sm, 3120, 3072, 122864,
                     )
-                    sm.p(true)
-                    sm.p(false)
+                    sm.endNode()
+                    sm.endReplaceGroup()
                 }
             }
 
@@ -427,8 +428,8 @@ class AudioPlayerContent private constructor(
             }
 
             4 -> {
-                sm.a0(1949555616)
-                var onConfirm = sm.O()
+                sm.startReplaceGroup(1949555616)
+                var onConfirm = sm.rememberedValue()
                 // The confirm action is created once with no key. It keeps the seven states passed
                 // on the first composition, and later instances with different states reuse it.
                 if (onConfirm === empty) {
@@ -441,9 +442,9 @@ class AudioPlayerContent private constructor(
                         sixthState!!,
                         seventhState!!,
                     )
-                    sm.l0(onConfirm)
+                    sm.updateRememberedValue(onConfirm)
                 }
-                sm.p(false)
+                sm.endReplaceGroup()
                 k6.a(
                     onConfirm as Pd0, null, false, null, null, null, null, null, null,
                     DialogSingletons.confirmLabel, sm, 805306374, 510,
@@ -466,7 +467,7 @@ class AudioPlayerContent private constructor(
                     actions,
                     0.0f,
                     null,
-                    tE1.b((sm.j(XH.a_4) as WH).n, 0L, sm, 30),
+                    tE1.b((sm.consume(XH.a_4) as WH).n, 0L, sm, 30),
                     sm,
                     3462,
                     178,

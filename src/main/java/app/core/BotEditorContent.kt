@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.runtime.MutableState as MutableStateValue
 
@@ -68,7 +69,7 @@ class BotEditorContent(
     fun Content(changed: Int, composer: Composer) {
         // The whole body is skipped only when the low two bits of the change flags equal 2 and the
         // composer also reports it may skip. In every other case the full tree is emitted again.
-        if ((changed and 3) != 2 || !composer.isSkipping()) {
+        if ((changed and 3) != 2 || !composer.skipping) {
             val base = EmptyModifier.instance
             // The column scrolls vertically, so the sections can grow past the screen height
             // without being clipped.
@@ -86,7 +87,7 @@ class BotEditorContent(
             // inserting for the first time and otherwise reuses the node already at this position.
             // Each one needs a matching composer.endNode() further down, or the tree goes out of
             // step.
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(columnFactory)
             } else {
                 composer.useNode()
@@ -94,7 +95,7 @@ class BotEditorContent(
             val columnSetter = NodeApplier.applyColumn(composer, columnPolicy, composer, columnLocals)
             // The composite key hash is applied again only on first insertion or when the stored
             // hash differs. A normal recomposition leaves it untouched.
-            if (composer.isInserting() || composer.rememberedValue() != columnHash) {
+            if (composer.inserting || composer.rememberedValue() != columnHash) {
                 CompositeHashes.apply(columnHash, composer, columnHash, columnSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), columnMaterialized)
@@ -109,20 +110,20 @@ class BotEditorContent(
             val emojiRowMaterialized = UiUtils.materialize(composer, emojiRowModifier)
             val emojiRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(emojiRowFactory)
             } else {
                 composer.useNode()
             }
             val emojiRowSetter = NodeApplier.applyRow(composer, emojiRowPolicy, composer, emojiRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != emojiRowHash) {
+            if (composer.inserting || composer.rememberedValue() != emojiRowHash) {
                 CompositeHashes.apply(emojiRowHash, composer, emojiRowHash, emojiRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), emojiRowMaterialized)
             // The emoji loop emits a varying number of chips, so it sits inside one group. Every
             // startGroup here must meet its endGroup on every path, including the per-chip
             // branches below.
-            composer.startGroup(1077411636)
+            composer.startReplaceGroup(1077411636)
             // rememberedValue() returns this sentinel when nothing has been stored at the current
             // slot yet. The remember blocks compare against it by identity (===), not by equality.
             val empty = ComposerSentinels.empty
@@ -134,18 +135,18 @@ class BotEditorContent(
                 // unselected keeps the slot table balanced. The selected chip uses the accent
                 // colour at 0.18 alpha.
                 val chipColor = if (emoji == avatarSelection.value) {
-                    composer.startGroup(-814066417)
+                    composer.startReplaceGroup(-814066417)
                     val selected = ColorOps.withAlpha((composer.consume(ColorLocals.current) as ColorPalette).accent(), 0.18f)
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                     selected
                 } else {
-                    composer.startGroup(-813920841)
+                    composer.startReplaceGroup(-813920841)
                     val normal = (composer.consume(ColorLocals.current) as ColorPalette).surface()
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                     normal
                 }
                 val chipBackground = androidx.compose.foundation.a_2.c(chipClip, chipColor)
-                composer.startGroup(-2104458568)
+                composer.startReplaceGroup(-2104458568)
                 val emojiChanged = composer.changed(emoji)
                 var rememberedValue = composer.rememberedValue()
                 // The select action is rebuilt only when the emoji string changes or nothing is
@@ -156,27 +157,27 @@ class BotEditorContent(
                     composer.updateRememberedValue(rememberedValue)
                 }
                 val onSelect = rememberedValue as () -> Unit
-                composer.endGroup()
+                composer.endReplaceGroup()
                 val chipModifier = UiCalls.clickable(chipBackground, false, null, onSelect, 15)
                 val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false)
                 val boxHash = CompositionKeys.compositeKeyHash(composer).hashCode()
                 val boxLocals = composer.currentLocalMap()
                 val boxMaterialized = UiUtils.materialize(composer, chipModifier)
                 val boxFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
-                if (composer.isInserting()) {
+                if (composer.inserting) {
                     composer.createNode(boxFactory)
                 } else {
                     composer.useNode()
                 }
                 val boxSetter = NodeApplier.applyBox(composer, boxPolicy, composer, boxLocals)
-                if (composer.isInserting() || composer.rememberedValue() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     CompositeHashes.apply(boxHash, composer, boxHash, boxSetter)
                 }
                 NodeUpdater.set(composer, UiNodeOps.setModifier(), boxMaterialized)
                 Texts.text(emoji, null, 0L, TextUnits.sp(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062)
                 composer.endNode()
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             composer.endNode()
             val colorRowModifier = UiCalls.padding(base, 0.0f, gap, 0.0f, 0.0f, 13)
             val colorRowPolicy = RowLayout.measurePolicy(Arrangements.spacedBy(gap), topAlignment, composer, 6)
@@ -184,17 +185,17 @@ class BotEditorContent(
             val colorRowLocals = composer.currentLocalMap()
             val colorRowMaterialized = UiUtils.materialize(composer, colorRowModifier)
             val colorRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(colorRowFactory)
             } else {
                 composer.useNode()
             }
             val colorRowSetter = NodeApplier.applyRow(composer, colorRowPolicy, composer, colorRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != colorRowHash) {
+            if (composer.inserting || composer.rememberedValue() != colorRowHash) {
                 CompositeHashes.apply(colorRowHash, composer, colorRowHash, colorRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), colorRowMaterialized)
-            composer.startGroup(1077447512)
+            composer.startReplaceGroup(1077447512)
             for (color in BotEditorScreen.colorOptions()) {
                 // "#RRGGBB" -> opaque ARGB
                 val argb = color.removePrefix("#").toLong(16) or 0xff000000L
@@ -202,7 +203,7 @@ class BotEditorContent(
                 // input such as "#80112233" has its top byte forced, giving 0xFF112233. Anything
                 // that is not hex makes toLong throw NumberFormatException.
                 val swatch = androidx.compose.foundation.a_2.c(UiUtils.clip(UiCalls.size(base, 24f), Shapes.rounded(999f)), ColorValues.fromLong(argb))
-                composer.startGroup(-2104431661)
+                composer.startReplaceGroup(-2104431661)
                 val colorChanged = composer.changed(color)
                 var rememberedColorAction = composer.rememberedValue()
                 // The action is rebuilt only when the colour string changes; otherwise it keeps
@@ -212,15 +213,15 @@ class BotEditorContent(
                     composer.updateRememberedValue(rememberedColorAction)
                 }
                 val onColorSelect = rememberedColorAction as () -> Unit
-                composer.endGroup()
+                composer.endReplaceGroup()
                 // Only the swatch equal to the current colorSelection gets the extra modifier with
                 // value 2. The others append base instead.
                 BoxLayout.box(UiCalls.clickable(swatch, false, null, onColorSelect, 15)
                     .then(if (color == colorSelection.value) UiCalls.padding(base, 2f) else base), composer, 0)
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             composer.endNode()
-            composer.startGroup(1488765832)
+            composer.startReplaceGroup(1488765832)
             val bot = BotEditorScreen.botValue(botEntityState)
             val centerAlignment = Alignments.centerVertically
             // The avatar preview row and the upload and remove links are emitted only once a bot
@@ -233,13 +234,13 @@ class BotEditorContent(
                 val botRowLocals = composer.currentLocalMap()
                 val botRowMaterialized = UiUtils.materialize(composer, botRowModifier)
                 val botRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
-                if (composer.isInserting()) {
+                if (composer.inserting) {
                     composer.createNode(botRowFactory)
                 } else {
                     composer.useNode()
                 }
                 val botRowSetter = NodeApplier.applyRow(composer, botRowPolicy, composer, botRowLocals)
-                if (composer.isInserting() || composer.rememberedValue() != botRowHash) {
+                if (composer.inserting || composer.rememberedValue() != botRowHash) {
                     CompositeHashes.apply(botRowHash, composer, botRowHash, botRowSetter)
                 }
                 NodeUpdater.set(composer, UiNodeOps.setModifier(), botRowMaterialized)
@@ -267,7 +268,7 @@ class BotEditorContent(
                 val linkStyle = (composer.consume(typographyLocal) as TextStyles).label()
                 val linkColor = (composer.consume(colorLocal) as ColorPalette).accent()
                 val uploadClip = UiUtils.clip(base, Shapes.rounded(gap))
-                composer.startGroup(1077527755)
+                composer.startReplaceGroup(1077527755)
                 val launcher = onUploadImage
                 val launcherChanged = composer.changedInstance(launcher)
                 var rememberedUpload = composer.rememberedValue()
@@ -278,11 +279,11 @@ class BotEditorContent(
                     composer.updateRememberedValue(rememberedUpload)
                 }
                 val onUpload = rememberedUpload as () -> Unit
-                composer.endGroup()
+                composer.endReplaceGroup()
                 val uploadClickable = UiCalls.clickable(uploadClip, false, null, onUpload, 15)
                 val linkPadding = 4f
                 Texts.text(uploadText, UiCalls.padding(uploadClickable, smallGap, linkPadding), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528)
-                composer.startGroup(1077543964)
+                composer.startReplaceGroup(1077543964)
                 // The remove link appears only while a custom avatar image is set. Its surrounding
                 // group is opened on both paths so the slots stay aligned.
                 if (avatarImageState.value != null) {
@@ -290,7 +291,7 @@ class BotEditorContent(
                     val removeStyle = (composer.consume(typographyLocal) as TextStyles).label()
                     val removeColor = (composer.consume(colorLocal) as ColorPalette).error()
                     val removeClip = UiUtils.clip(base, Shapes.rounded(gap))
-                    composer.startGroup(1077558973)
+                    composer.startReplaceGroup(1077558973)
                     var rememberedRemove = composer.rememberedValue()
                     // There is no key check here, so the action is created once for this slot and
                     // keeps the avatarImageState holder it first received. The name, persona,
@@ -300,24 +301,24 @@ class BotEditorContent(
                         composer.updateRememberedValue(rememberedRemove)
                     }
                     val onRemove = rememberedRemove as () -> Unit
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                     Texts.text(removeText, UiCalls.padding(UiCalls.clickable(removeClip, false, null, onRemove, 15), smallGap, linkPadding), removeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 0, 0, 65528)
                 }
-                composer.endGroup()
+                composer.endReplaceGroup()
                 composer.endNode()
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             Spacers.spacer(composer, UiCalls.height(base, 12f))
             val name = BotEditorScreen.nameValue(nameState)
             val nameModifier = UiCalls.fillMaxWidth(base)
-            composer.startGroup(1488861525)
+            composer.startReplaceGroup(1488861525)
             var rememberedName = composer.rememberedValue()
             if (rememberedName === empty) {
                 rememberedName = StateSetter(nameState, 24)
                 composer.updateRememberedValue(rememberedName)
             }
             val onNameChange = rememberedName as (String) -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             TextFields.outlined(name, onNameChange, nameModifier, false, false, null, BotEditorSlots.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464)
             val wideGap = 10f
             Spacers.spacer(composer, UiCalls.height(base, wideGap))
@@ -327,26 +328,26 @@ class BotEditorContent(
             val persona = BotEditorScreen.personaValue(personaState)
             val hasRoleError = roleError != null
             val personaModifier = UiCalls.fillMaxWidth(base)
-            composer.startGroup(1488875607)
+            composer.startReplaceGroup(1488875607)
             var rememberedPersona = composer.rememberedValue()
             if (rememberedPersona === empty) {
                 rememberedPersona = StateSetter(personaState, 25)
                 composer.updateRememberedValue(rememberedPersona)
             }
             val onPersonaChange = rememberedPersona as (String) -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             TextFields.outlined(persona, onPersonaChange, personaModifier, false, false, null, BotEditorSlots.personaLabel, null, null, null, BotEditorSlots.personaPrefix, null, ComposableLambdas.remember(466377152, ErrorSupportContent(5, roleError), composer), hasRoleError, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12583302, 0, 8244152)
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_persona, composer))
             val description = BotEditorScreen.descriptionValue(descriptionState)
             val descriptionModifier = UiCalls.fillMaxWidth(base)
-            composer.startGroup(1488908309)
+            composer.startReplaceGroup(1488908309)
             var rememberedDescription = composer.rememberedValue()
             if (rememberedDescription === empty) {
                 rememberedDescription = StateSetter(descriptionState, 26)
                 composer.updateRememberedValue(rememberedDescription)
             }
             val onDescriptionChange = rememberedDescription as (String) -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             TextFields.outlined(description, onDescriptionChange, descriptionModifier, false, false, null, BotEditorSlots.descriptionLabel, null, null, null, null, null, BotEditorSlots.descriptionSupport, false, null, null, null, false, 0, 3, null, null, null, composer, 1573296, 805306752, 0, 7860152)
             BotEditorScreen.sectionHeader(2, 0L, composer, StringResources.get(R.string.bot_section_skills, composer))
             // The hint is formatted with 5. That is the same cap canAddSkill enforces below, so
@@ -370,13 +371,13 @@ class BotEditorContent(
             val skillRowLocals = composer.currentLocalMap()
             val skillRowMaterialized = UiUtils.materialize(composer, skillRowModifier)
             val skillRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(skillRowFactory)
             } else {
                 composer.useNode()
             }
             val skillRowSetter = NodeApplier.applyRow(composer, skillRowPolicy, composer, skillRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != skillRowHash) {
+            if (composer.inserting || composer.rememberedValue() != skillRowHash) {
                 CompositeHashes.apply(skillRowHash, composer, skillRowHash, skillRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), skillRowMaterialized)
@@ -386,14 +387,14 @@ class BotEditorContent(
             }
             val skillWeight = 1.0f.coerceAtMost(Float.MAX_VALUE)
             val element = LayoutWeightElement(skillWeight, true)
-            composer.startGroup(1077724200)
+            composer.startReplaceGroup(1077724200)
             var rememberedSkillInput = composer.rememberedValue()
             if (rememberedSkillInput === empty) {
                 rememberedSkillInput = StateSetter(skillInputState, 27)
                 composer.updateRememberedValue(rememberedSkillInput)
             }
             val onSkillInputChange = rememberedSkillInput as (String) -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             TextFields.outlined(skillInput, onSkillInputChange, element, false, false, null, BotEditorSlots.skillLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572912, 12582912, 0, 8257464)
             Spacers.spacer(composer, UiCalls.width(base, gap))
             // A tag can be added while the input is non-blank and fewer than 5 tags exist
@@ -414,23 +415,23 @@ class BotEditorContent(
             // The button colour follows canAddSkill, so a disabled Add reads as secondary text
             // rather than accent.
             if (canAddSkill) {
-                composer.startGroup(1077747886)
+                composer.startReplaceGroup(1077747886)
                 addColor = (composer.consume(palette) as ColorPalette).accent()
-                composer.endGroup()
+                composer.endReplaceGroup()
             } else {
-                composer.startGroup(1077750039)
+                composer.startReplaceGroup(1077750039)
                 addColor = (composer.consume(palette) as ColorPalette).secondaryText()
-                composer.endGroup()
+                composer.endReplaceGroup()
             }
             val addModifier = UiCalls.padding(base, gap, tinyGap)
-            composer.startGroup(1077756822)
+            composer.startReplaceGroup(1077756822)
             var rememberedAdd = composer.rememberedValue()
             if (rememberedAdd === empty) {
                 rememberedAdd = AddSkillAction(1, skillTagsState, skillInputState)
                 composer.updateRememberedValue(rememberedAdd)
             }
             val onAdd = rememberedAdd as () -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             // Clicks are enabled only when canAddSkill is true. The remembered action itself is
             // created once and keeps the tag and input holders it captured.
             val addClickable = UiCalls.clickable(addModifier, canAddSkill, null, onAdd, 14)
@@ -440,16 +441,16 @@ class BotEditorContent(
             // are left out of the hint block entirely.
             val knownTags = skillTagsState.value.filter { skillTagMapState.value.containsKey(it) }
             val autoHints = knownTags.map { it to (skillTagMapState.value[it] ?: "") }
-            composer.startGroup(1489065159)
+            composer.startReplaceGroup(1489065159)
             if (!autoHints.isEmpty()) {
-                composer.startGroup(1489068809)
+                composer.startReplaceGroup(1489068809)
                 var rememberedHintLabel = composer.rememberedValue()
                 if (rememberedHintLabel === empty) {
                     rememberedHintLabel = LabelTransform(21)
                     composer.updateRememberedValue(rememberedHintLabel)
                 }
                 val hintLabel = rememberedHintLabel as (Pair<String, String>) -> CharSequence
-                composer.endGroup()
+                composer.endReplaceGroup()
                 // The hint lines are joined with newlines, and the auto-hint string is appended on
                 // its own last line. For two mapped tags the result is "line1\nline2\n" followed
                 // by that string.
@@ -458,27 +459,27 @@ class BotEditorContent(
                 val hintColor = (composer.consume(ColorLocals.current) as ColorPalette).hint
                 Texts.text(autoHintText, UiCalls.padding(base, 0.0f, tinyGap, 0.0f, 0.0f, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 48, 0, 65528)
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             // With no tags the "unset" string is shown. Otherwise the tags are joined with single
             // spaces through the remembered label transform.
             val skillsSummary = if (skillTagsState.value.isEmpty()) {
-                composer.startGroup(-1082917927)
+                composer.startReplaceGroup(-1082917927)
                 val unset = StringResources.get(R.string.bot_skills_unset, composer)
-                composer.endGroup()
+                composer.endReplaceGroup()
                 unset
             } else {
-                composer.startGroup(-1082815751)
+                composer.startReplaceGroup(-1082815751)
                 val tags = skillTagsState.value
-                composer.startGroup(1489092978)
+                composer.startReplaceGroup(1489092978)
                 var rememberedTagLabel = composer.rememberedValue()
                 if (rememberedTagLabel === empty) {
                     rememberedTagLabel = LabelTransform(20)
                     composer.updateRememberedValue(rememberedTagLabel)
                 }
                 val tagLabel = rememberedTagLabel as (String) -> CharSequence
-                composer.endGroup()
+                composer.endReplaceGroup()
                 val joined = tags.joinToString(" ", transform = tagLabel)
-                composer.endGroup()
+                composer.endReplaceGroup()
                 joined
             }
             val summaryStyle = Theme.typography(composer).body()
@@ -488,14 +489,14 @@ class BotEditorContent(
             val modelWidth = UiCalls.fillMaxWidth(base)
             val cardPadding = 14f
             val modelBackground = androidx.compose.foundation.a_2.c(UiUtils.clip(modelWidth, Shapes.rounded(cardPadding)), Theme.colors(composer).surface())
-            composer.startGroup(1489116129)
+            composer.startReplaceGroup(1489116129)
             var rememberedModel = composer.rememberedValue()
             if (rememberedModel === empty) {
                 rememberedModel = StateActions(modelState, 3)
                 composer.updateRememberedValue(rememberedModel)
             }
             val onModelClick = rememberedModel as () -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             // The whole model card is clickable. Its action is created once and is bound to
             // modelState.
             val modelCard = UiCalls.padding(UiCalls.clickable(modelBackground, false, null, onModelClick, 15), cardPadding)
@@ -505,13 +506,13 @@ class BotEditorContent(
             val modelRowLocals = composer.currentLocalMap()
             val modelRowMaterialized = UiUtils.materialize(composer, modelCard)
             val modelRowFactory = NodeApplier.nodeFactory(UiNodeFactories.constructorRef, composer)
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(modelRowFactory)
             } else {
                 composer.useNode()
             }
             val modelRowSetter = NodeApplier.applyRow(composer, modelRowPolicy, composer, modelRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != modelRowHash) {
+            if (composer.inserting || composer.rememberedValue() != modelRowHash) {
                 CompositeHashes.apply(modelRowHash, composer, modelRowHash, modelRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), modelRowMaterialized)
@@ -530,13 +531,13 @@ class BotEditorContent(
             val toolsRowMaterialized = UiUtils.materialize(composer, base)
             val toolsRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(toolsRowFactory)
             } else {
                 composer.useNode()
             }
             val toolsRowSetter = NodeApplier.applyRow(composer, toolsRowPolicy, composer, toolsRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != toolsRowHash) {
+            if (composer.inserting || composer.rememberedValue() != toolsRowHash) {
                 CompositeHashes.apply(toolsRowHash, composer, toolsRowHash, toolsRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), toolsRowMaterialized)
@@ -544,25 +545,25 @@ class BotEditorContent(
             // The only tool values this screen recognises are "inherit" and "none". Any other
             // value in toolsState leaves both options unselected.
             val inheritSelected = toolsState.value == "inherit"
-            composer.startGroup(1077858544)
+            composer.startReplaceGroup(1077858544)
             var rememberedInherit = composer.rememberedValue()
             if (rememberedInherit === empty) {
                 rememberedInherit = StateActions(toolsState, 4)
                 composer.updateRememberedValue(rememberedInherit)
             }
             val onInherit = rememberedInherit as () -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             BotEditorScreen.toolOption(inheritText, inheritSelected, onInherit, composer, 384)
             val noneText = StringResources.get(R.string.bot_tools_none, composer)
             val noneSelected = toolsState.value == "none"
-            composer.startGroup(1077866669)
+            composer.startReplaceGroup(1077866669)
             var rememberedNone = composer.rememberedValue()
             if (rememberedNone === empty) {
                 rememberedNone = StateActions(toolsState, 5)
                 composer.updateRememberedValue(rememberedNone)
             }
             val onNone = rememberedNone as () -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             BotEditorScreen.toolOption(noneText, noneSelected, onNone, composer, 384)
             composer.endNode()
             Spacers.spacer(composer, UiCalls.height(base, wideGap))
@@ -575,13 +576,13 @@ class BotEditorContent(
             val memoryRowMaterialized = UiUtils.materialize(composer, memoryCard)
             val memoryRowFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(memoryRowFactory)
             } else {
                 composer.useNode()
             }
             val memoryRowSetter = NodeApplier.applyRow(composer, memoryRowPolicy, composer, memoryRowLocals)
-            if (composer.isInserting() || composer.rememberedValue() != memoryRowHash) {
+            if (composer.inserting || composer.rememberedValue() != memoryRowHash) {
                 CompositeHashes.apply(memoryRowHash, composer, memoryRowHash, memoryRowSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), memoryRowMaterialized)
@@ -592,13 +593,13 @@ class BotEditorContent(
             val memoryColumnMaterialized = UiUtils.materialize(composer, memoryTextWeight)
             val memoryColumnFactory = UiNodeOps.nodeConstructor()
             composer.startReusableNode()
-            if (composer.isInserting()) {
+            if (composer.inserting) {
                 composer.createNode(memoryColumnFactory)
             } else {
                 composer.useNode()
             }
             val memoryColumnSetter = NodeApplier.applyColumn(composer, memoryColumnPolicy, composer, memoryColumnLocals)
-            if (composer.isInserting() || composer.rememberedValue() != memoryColumnHash) {
+            if (composer.inserting || composer.rememberedValue() != memoryColumnHash) {
                 CompositeHashes.apply(memoryColumnHash, composer, memoryColumnHash, memoryColumnSetter)
             }
             NodeUpdater.set(composer, UiNodeOps.setModifier(), memoryColumnMaterialized)
@@ -608,20 +609,20 @@ class BotEditorContent(
             Texts.text(memoryHint, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, memoryHintStyle, composer, 0, 0, 65530)
             composer.endNode()
             val memoryEnabled = memoryEnabledState.value
-            composer.startGroup(1077901366)
+            composer.startReplaceGroup(1077901366)
             var rememberedMemoryToggle = composer.rememberedValue()
             if (rememberedMemoryToggle === empty) {
                 rememberedMemoryToggle = StateSetter(memoryEnabledState, 28)
                 composer.updateRememberedValue(rememberedMemoryToggle)
             }
             val onMemoryToggle = rememberedMemoryToggle as (Boolean) -> Unit
-            composer.endGroup()
+            composer.endReplaceGroup()
             // The switch writes through a setter that is created once and is bound to
             // memoryEnabledState.
             androidx.compose.material3.a_2.a(memoryEnabled, onMemoryToggle, null, null, false, null, null, composer, 48, 124)
             composer.endNode()
             // The memory editor needs an existing bot and its actions
-            composer.startGroup(1489216690)
+            composer.startReplaceGroup(1489216690)
             val editedBot = BotEditorScreen.botValue(botEntityState)
             // Both the bot entity and the actions must be non-null. If either is missing, the
             // whole memory editor and reflection block is omitted, not disabled.
@@ -632,13 +633,13 @@ class BotEditorContent(
                     // With memory turned off, only a notice is shown. The editor, the history and
                     // the reflections are not emitted at all.
                     if (!memoryEnabledState.value) {
-                        composer.startGroup(-1079357949)
+                        composer.startReplaceGroup(-1079357949)
                         val disabledText = StringResources.get(R.string.bot_memory_editor_disabled, composer)
                         val disabledStyle = Theme.typography(composer).body()
                         Texts.text(disabledText, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, disabledStyle, composer, 0, 0, 65530)
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.startGroup(-1078449773)
+                        composer.startReplaceGroup(-1078449773)
                         // The hint quotes 4000, and the tooLong check below uses the same limit,
                         // so both have to change together.
                         val editorHint = StringResources.format(R.string.bot_memory_editor_hint, arrayOf<Any>(4000), composer)
@@ -652,14 +653,14 @@ class BotEditorContent(
                         val memoryValue = memoryTextState.value
                         val memoryError = tooLong || !BotEditorScreen.nameValidValue(nameValidState)
                         val memoryModifier = UiCalls.fillMaxWidth(base)
-                        composer.startGroup(1489242619)
+                        composer.startReplaceGroup(1489242619)
                         var rememberedMemoryText = composer.rememberedValue()
                         if (rememberedMemoryText === empty) {
                             rememberedMemoryText = StateSetter(memoryTextState, 29)
                             composer.updateRememberedValue(rememberedMemoryText)
                         }
                         val onMemoryChange = rememberedMemoryText as (String) -> Unit
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         // The trailing content captures the saving, status, entity and
                         // original-text holders along with tooLong, so it can reflect the current
                         // save state.
@@ -674,13 +675,13 @@ class BotEditorContent(
                         val statusRowMaterialized = UiUtils.materialize(composer, statusRowModifier)
                         val statusRowFactory = UiNodeOps.nodeConstructor()
                         composer.startReusableNode()
-                        if (composer.isInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(statusRowFactory)
                         } else {
                             composer.useNode()
                         }
                         val statusRowSetter = NodeApplier.applyRow(composer, statusRowPolicy, composer, statusRowLocals)
-                        if (composer.isInserting() || composer.rememberedValue() != statusRowHash) {
+                        if (composer.inserting || composer.rememberedValue() != statusRowHash) {
                             CompositeHashes.apply(statusRowHash, composer, statusRowHash, statusRowSetter)
                         }
                         NodeUpdater.set(composer, UiNodeOps.setModifier(), statusRowMaterialized)
@@ -688,55 +689,55 @@ class BotEditorContent(
                         // non-null value is shown as an error message in the error colour. An
                         // empty editor gets its own notice only when there is no status at all.
                         if (savedStatusState.value == "saved") {
-                            composer.startGroup(-939044745)
+                            composer.startReplaceGroup(-939044745)
                             val savedText = StringResources.get(R.string.bot_memory_editor_saved, composer)
                             val statusStyle = Theme.typography(composer).caption()
                             val statusColor = Theme.colors(composer).accent()
                             Texts.text(savedText, RowScopeModifiers.weight(rowScope, base), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528)
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else if (savedStatusState.value == "clear") {
-                            composer.startGroup(-938561579)
+                            composer.startReplaceGroup(-938561579)
                             val clearedText = StringResources.get(R.string.bot_memory_editor_cleared, composer)
                             val statusStyle = Theme.typography(composer).caption()
                             val statusColor = Theme.colors(composer).accent()
                             Texts.text(clearedText, RowScopeModifiers.weight(rowScope, base), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528)
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else if (savedStatusState.value != null) {
-                            composer.startGroup(-938080645)
+                            composer.startReplaceGroup(-938080645)
                             val message = savedStatusState.value!!
                             val statusStyle = Theme.typography(composer).caption()
                             val statusColor = Theme.colors(composer).error()
                             Texts.text(message, RowScopeModifiers.weight(rowScope, base), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528)
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else if (memoryTextState.value.length == 0) {
-                            composer.startGroup(-937634834)
+                            composer.startReplaceGroup(-937634834)
                             val emptyText = StringResources.get(R.string.bot_memory_editor_empty, composer)
                             val statusStyle = Theme.typography(composer).caption()
                             val statusColor = Theme.colors(composer).secondaryText()
                             Texts.text(emptyText, RowScopeModifiers.weight(rowScope, base), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65528)
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-937182792)
+                            composer.startReplaceGroup(-937182792)
                             Spacers.spacer(composer, RowScopeModifiers.weight(rowScope, base))
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         }
                         val saveText = StringResources.get(R.string.bot_memory_editor_save, composer)
                         val saveStyle = Theme.typography(composer).label()
                         val saveColor: Long
                         if (memoryTextState.value != originalTextState.value && !BotEditorScreen.savingValue(savingState)) {
-                            composer.startGroup(-936777622)
+                            composer.startReplaceGroup(-936777622)
                             saveColor = Theme.colors(composer).accent()
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-936659295)
+                            composer.startReplaceGroup(-936659295)
                             saveColor = Theme.colors(composer).secondaryText()
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         }
                         // Saving is allowed only when the text differs from the last saved
                         // original, no save is in progress, and the text is within 4000
                         // characters.
                         val canSave = memoryTextState.value != originalTextState.value && !BotEditorScreen.savingValue(savingState) && !tooLong
-                        composer.startGroup(1078179563)
+                        composer.startReplaceGroup(1078179563)
                         val saveInputsChanged = composer.changedInstance(scope) or composer.changedInstance(botActions)
                         var rememberedSave = composer.rememberedValue()
                         // The save action is rebuilt when the scope or actions instance changes.
@@ -747,14 +748,14 @@ class BotEditorContent(
                             composer.updateRememberedValue(rememberedSave)
                         }
                         val onSave = rememberedSave as () -> Unit
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         Texts.text(saveText, UiCalls.padding(UiCalls.clickable(base, canSave, null, onSave, 14), smallGap, tinyGap), saveColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, saveStyle, composer, 0, 0, 65528)
                         composer.endNode()
                         val history = BotEditorScreen.originalExtraValue(originalExtraState)
                         val isSaving = BotEditorScreen.savingValue(savingState)
                         val historyName = BotEditorScreen.originalNameValue(originalNameState)
                         val historyPersona = BotEditorScreen.originalPersonaValue(originalPersonaState)
-                        composer.startGroup(1489539350)
+                        composer.startReplaceGroup(1489539350)
                         val historyInputsChanged = composer.changedInstance(botActions) or composer.changedInstance(scope) or composer.changed(sessionId)
                         var rememberedHistory = composer.rememberedValue()
                         // The history action is rebuilt when the actions, the scope or the
@@ -764,7 +765,7 @@ class BotEditorContent(
                             composer.updateRememberedValue(rememberedHistory)
                         }
                         val onHistoryAction = rememberedHistory as Function2<Any?, Any?, Unit>
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         // The history list receives the saving flag alongside the originals.
                         BotEditorParts.memoryHistory(history, isSaving, historyName, historyPersona, onHistoryAction, composer, 0)
                         Spacers.spacer(composer, UiCalls.height(base, wideGap))
@@ -775,13 +776,13 @@ class BotEditorContent(
                         val reflectRowMaterialized = UiUtils.materialize(composer, reflectRowModifier)
                         val reflectRowFactory = UiNodeOps.nodeConstructor()
                         composer.startReusableNode()
-                        if (composer.isInserting()) {
+                        if (composer.inserting) {
                             composer.createNode(reflectRowFactory)
                         } else {
                             composer.useNode()
                         }
                         val reflectRowSetter = NodeApplier.applyRow(composer, reflectRowPolicy, composer, reflectRowLocals)
-                        if (composer.isInserting() || composer.rememberedValue() != reflectRowHash) {
+                        if (composer.inserting || composer.rememberedValue() != reflectRowHash) {
                             CompositeHashes.apply(reflectRowHash, composer, reflectRowHash, reflectRowSetter)
                         }
                         NodeUpdater.set(composer, UiNodeOps.setModifier(), reflectRowMaterialized)
@@ -789,19 +790,19 @@ class BotEditorContent(
                         val organizeStyle = Theme.typography(composer).button
                         val organizeColor: Long
                         if (!reflectEnabledState.value && !BotEditorScreen.savingValue(savingState)) {
-                            composer.startGroup(-931549782)
+                            composer.startReplaceGroup(-931549782)
                             organizeColor = Theme.colors(composer).accent()
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-931431455)
+                            composer.startReplaceGroup(-931431455)
                             organizeColor = Theme.colors(composer).secondaryText()
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         }
                         // Organize is clickable only while reflectEnabledState is false, no save
                         // is running and a bot is loaded. The colour above checks only the first
                         // two conditions.
                         val canOrganize = !reflectEnabledState.value && !BotEditorScreen.savingValue(savingState) && BotEditorScreen.botValue(botEntityState) != null
-                        composer.startGroup(1078343130)
+                        composer.startReplaceGroup(1078343130)
                         val organizeInputsChanged = composer.changedInstance(memoryFilter) or composer.changed(memoryQuery) or composer.changedInstance(scope) or composer.changed(sessionId) or composer.changedInstance(memoryController)
                         var rememberedOrganize = composer.rememberedValue()
                         // The organize action is rebuilt whenever the filter, the query, the
@@ -812,7 +813,7 @@ class BotEditorContent(
                             composer.updateRememberedValue(rememberedOrganize)
                         }
                         val onOrganize = rememberedOrganize as () -> Unit
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         Texts.text(organizeText, UiCalls.padding(UiCalls.clickable(base, canOrganize, null, onOrganize, 14), 0.0f, tinyGap, 1), organizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, organizeStyle, composer, 0, 0, 65528)
                         // The weighted spacer pushes the auto label and its switch to the end of
                         // the row.
@@ -822,7 +823,7 @@ class BotEditorContent(
                         Texts.text(autoText, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, autoStyle, composer, 0, 0, 65530)
                         Spacers.spacer(composer, UiCalls.width(base, smallGap))
                         val autoReflect = BotEditorScreen.reflectingValue(reflectingState)
-                        composer.startGroup(1078407243)
+                        composer.startReplaceGroup(1078407243)
                         val context = appContext
                         val contextChanged = composer.changedInstance(context)
                         var rememberedAuto = composer.rememberedValue()
@@ -833,34 +834,34 @@ class BotEditorContent(
                             composer.updateRememberedValue(rememberedAuto)
                         }
                         val onAutoToggle = rememberedAuto as (Boolean) -> Unit
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         androidx.compose.material3.a_2.a(autoReflect, onAutoToggle, null, null, false, null, null, composer, 0, 124)
                         composer.endNode()
                         val reflectStatus = BotEditorScreen.reflectStateValue(reflectStateFlag)
-                        composer.startGroup(1489709323)
+                        composer.startReplaceGroup(1489709323)
                         // The reflection status line is emitted only while reflectStateFlag holds
                         // a value. Its group is opened on both paths.
                         if (reflectStatus != null) {
                             val statusStyle = Theme.typography(composer).caption()
                             Texts.text(reflectStatus, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530)
                         }
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                         // An empty list shows a notice. Otherwise at most the first five
                         // reflections are listed.
                         if (reflectionsList.value.isEmpty()) {
-                            composer.startGroup(-1063271243)
+                            composer.startReplaceGroup(-1063271243)
                             val noReflectionsText = StringResources.get(R.string.reflection_none, composer)
                             val noReflectionsStyle = Theme.typography(composer).caption()
                             Texts.text(noReflectionsText, null, Theme.colors(composer).secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noReflectionsStyle, composer, 0, 0, 65530)
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.startGroup(-1062853549)
+                            composer.startReplaceGroup(-1062853549)
                             for (entity in reflectionsList.value.take(5)) {
                                 // Each reflection gets two callbacks, each remembered in its own
                                 // group and rebuilt when that entity changes. The apply action is
                                 // also rebuilt when the filter, the scope, the sessionId or the
                                 // controller change.
-                                composer.startGroup(1078449971)
+                                composer.startReplaceGroup(1078449971)
                                 val entityChanged = composer.changed(entity)
                                 var rememberedOpen = composer.rememberedValue()
                                 if (entityChanged || rememberedOpen === empty) {
@@ -868,8 +869,8 @@ class BotEditorContent(
                                     composer.updateRememberedValue(rememberedOpen)
                                 }
                                 val onOpen = rememberedOpen as () -> Unit
-                                composer.endGroup()
-                                composer.startGroup(1078454759)
+                                composer.endReplaceGroup()
+                                composer.startReplaceGroup(1078454759)
                                 val reflectionInputsChanged = composer.changedInstance(memoryFilter) or composer.changedInstance(scope) or composer.changed(entity) or composer.changed(sessionId) or composer.changedInstance(memoryController)
                                 var rememberedApply = composer.rememberedValue()
                                 if (reflectionInputsChanged || rememberedApply === empty) {
@@ -877,34 +878,34 @@ class BotEditorContent(
                                     composer.updateRememberedValue(rememberedApply)
                                 }
                                 val onApply = rememberedApply as () -> Unit
-                                composer.endGroup()
+                                composer.endReplaceGroup()
                                 BotEditorParts.reflectionItem(entity, onOpen, onApply, composer, 0)
                             }
-                            composer.endGroup()
+                            composer.endReplaceGroup()
                         }
-                        composer.endGroup()
+                        composer.endReplaceGroup()
                     }
                 }
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             val errorMessage = BotEditorScreen.errorValue(errorState)
-            composer.startGroup(1489807827)
+            composer.startReplaceGroup(1489807827)
             // The error dialog stays up while errorState is non-null. Both the dismiss action and
             // the dialog button are built from that same holder.
             if (errorMessage != null) {
-                composer.startGroup(1078520288)
+                composer.startReplaceGroup(1078520288)
                 var rememberedDismiss = composer.rememberedValue()
                 if (rememberedDismiss === empty) {
                     rememberedDismiss = DismissAction(errorState, 29)
                     composer.updateRememberedValue(rememberedDismiss)
                 }
                 val onDismiss = rememberedDismiss as () -> Unit
-                composer.endGroup()
+                composer.endReplaceGroup()
                 Dialogs.alert(onDismiss, ComposableLambdas.remember(258757612, DialogButton(errorState, 10), composer), null, null, null, BotEditorSlots.errorTitle, ComposableLambdas.remember(1609052273, DialogText(errorMessage, 2), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1769526, 0, 16284)
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             // Only non-default bots can be archived or deleted
-            composer.startGroup(1489847918)
+            composer.startReplaceGroup(1489847918)
             if (BotEditorScreen.botValue(botEntityState) != null) {
                 val currentBot = BotEditorScreen.botValue(botEntityState)!!
                 // Only isDefault == 0 shows the danger section. Any other value hides archive and
@@ -916,7 +917,7 @@ class BotEditorContent(
                     val archiveIcon = ArchiveIcons.archive()
                     val archiveText = StringResources.get(R.string.bot_archive, composer)
                     val archiveHint = StringResources.get(R.string.bot_archive_hint, composer)
-                    composer.startGroup(1489864190)
+                    composer.startReplaceGroup(1489864190)
                     var rememberedArchive = composer.rememberedValue()
                     if (rememberedArchive === empty) {
                         // Archive and delete each receive their own confirmation holder:
@@ -926,7 +927,7 @@ class BotEditorContent(
                         composer.updateRememberedValue(rememberedArchive)
                     }
                     val onArchive = rememberedArchive as () -> Unit
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                     BotEditorScreen.dangerAction(archiveIcon, archiveText, archiveHint, onArchive, 0L, composer, 3072, 16)
                     Spacers.spacer(composer, UiCalls.height(base, gap))
                     val deleteIcon = DeleteIcons.delete()
@@ -934,18 +935,18 @@ class BotEditorContent(
                     val deleteHint = StringResources.get(R.string.bot_delete_hint, composer)
                     // Delete is drawn in the error colour. Archive passes 0L for its colour.
                     val deleteColor = (composer.consume(dangerColors) as ColorPalette).error()
-                    composer.startGroup(1489878621)
+                    composer.startReplaceGroup(1489878621)
                     var rememberedDelete = composer.rememberedValue()
                     if (rememberedDelete === empty) {
                         rememberedDelete = StateActions(deleteConfirmState, 1)
                         composer.updateRememberedValue(rememberedDelete)
                     }
                     val onDelete = rememberedDelete as () -> Unit
-                    composer.endGroup()
+                    composer.endReplaceGroup()
                     BotEditorScreen.dangerAction(deleteIcon, deleteText, deleteHint, onDelete, deleteColor, composer, 3072, 0)
                 }
             }
-            composer.endGroup()
+            composer.endReplaceGroup()
             Spacers.spacer(composer, UiCalls.height(base, 24f))
             // This closes the root column opened at the top. Every earlier createNode or useNode
             // must already be closed by now.

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.navigation.compose.ComposeNavigator.Destination as ComposeDestination
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
@@ -55,7 +56,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 val composer = first as UiComposer
                 // Skips only when the low two bits of the change mask equal 2 and the composer
                 // allows skipping. Otherwise the body runs.
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val title = StringResources.get(R.string.m3c_dialog, composer)
@@ -72,7 +73,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     val modifier = sized.then(SemanticsModifiers.semantics(emptyModifier, false, semanticsBlock as UnaryFunction))
                     val policy = BoxPolicies.forAlignment(Alignments.boxDefault, true)
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentLocals()
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
@@ -95,7 +96,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, NodeOps.setModifier, materialized)
                     (callback as ComposableBlock).invoke(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
@@ -118,7 +119,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                 val changed = (second as Number).toInt()
                 // Runs the body unless the composer decides it can skip, based on bit 0 and
                 // whether the low two bits differ from 2.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var clearBlock = composer.rememberedValue()
                     // The clearing block is remembered once and never replaced afterwards.
                     if (clearBlock == empty) {
@@ -147,7 +148,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                         composer.updateRememberedValue(policyValue)
                     }
                     val policy = policyValue as LayoutPolicy
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentLocals()
                     val materialized = ModifierOps.materialize(composer, modifier)
                     val factory = NodeOps.create
@@ -165,7 +166,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, NodeOps.setModifier, materialized)
                     content.invoke(composer, 0)
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -173,7 +174,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             3 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = UiCalls.padding(
@@ -199,13 +200,13 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, NodeOps.setModifier, materialized)
                     (callback as ComposableContent).invoke(DefaultRowScope.INSTANCE, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
             4 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val text = receiver as String
@@ -225,7 +226,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             5 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val header = DateHeader.INSTANCE
@@ -240,7 +241,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             6 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val content = (receiver as NavEntryContent).content
@@ -251,14 +252,14 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             7 -> {
                 val composer = first as UiComposer
                 val changed = (second as Number).toInt()
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The content is shown only while active; otherwise its group is deactivated.
                     val activeValue = (receiver as ActiveFlag).active.value as Boolean
                     val active = activeValue
                     // The group is keyed by the active flag, and changedFlag reports whether that
                     // flag differs from the last run.
                     composer.startReusableGroup(activeValue)
-                    val activeChanged = composer.changedFlag(active)
+                    val activeChanged = composer.changed(active)
                     if (active) {
                         (callback as (Any?, Any?) -> Any?).invoke(composer, 0)
                     } else {
@@ -294,7 +295,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                         composer.reusingGroup = -1
                         composer.reusing = false
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -302,7 +303,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             8 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val typeScale = receiver as TypeScale
@@ -312,7 +313,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             9 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     FontProviders.provide(receiver as FontFamilyHolder, callback as ComposableBlock, composer, 0)
@@ -321,7 +322,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             10 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = receiver as NavEntry
@@ -332,7 +333,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             11 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierOps.insetsPadding(UiCalls.sizeIn(emptyModifier, PanelWidths.min, 0.0f, PanelLimits.max, 10).then(emptyModifier), receiver as Insets)
@@ -355,7 +356,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
                     }
                     NodeUpdater.set(composer, NodeOps.setModifier, materialized)
                     (callback as ComposableBlock).invoke(DefaultColumnScope.INSTANCE, composer, 6)
-                    composer.end(true)
+                    composer.endNode()
                 }
                 return unit
             }
@@ -380,7 +381,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             13 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val content = callback as ContentState
@@ -390,7 +391,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             14 -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val arrayList = callback as ArrayList<*>
@@ -400,7 +401,7 @@ class ComposableContentLambda : LambdaBase, (Any?, Any?) -> Any? {
             }
             else -> {
                 val composer = first as UiComposer
-                if ((((second as Number).toInt() and 3) == 2) && composer.isSkipping()) {
+                if ((((second as Number).toInt() and 3) == 2) && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val shape = ShapeResolver.resolve(ShapeTokens.large, composer)

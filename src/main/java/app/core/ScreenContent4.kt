@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 import androidx.compose.material3.Typography as FF1
 import androidx.compose.material3.ColorScheme as WH
@@ -71,32 +72,32 @@ class ScreenContent4 : Td0 {
                 // composer.D() also returns true. For example p2 = 6 gives 6 and 3 = 2, so D() is
                 // consulted, while p2 = 3 or 0 always runs the body. The same test guards every
                 // branch below except 0.
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(1791351828)
+                    composer.startReplaceGroup(1791351828)
                     val primaryState = primary as c81
-                    val changedPrimary = composer.h(primaryState)
+                    val changedPrimary = composer.changedInstance(primaryState)
                     val secondaryState = secondary as o71
-                    val changed = changedPrimary or composer.h(secondaryState)
-                    var remembered = composer.O()
+                    val changed = changedPrimary or composer.changedInstance(secondaryState)
+                    var remembered = composer.rememberedValue()
                     // The stored value is rebuilt when either check returned true or when it is
                     // the MM.a sentinel, then written back with composer.l0. Only primary and
                     // secondary feed this check, and tertiary is captured as it was at build time.
                     if (changed || remembered === MM.a) {
                         remembered = Mr0(primaryState, secondaryState, tertiary as NG0, 18)
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Iv.j(onClick, null, false, null, null, null, null, null, null, xL.d, composer, 805306368, 510)
                 }
                 uG1.a
             }
             13 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val snapshot = primary as S71
                     val staleQuestionsRequester = tertiary as c81
@@ -106,60 +107,60 @@ class ScreenContent4 : Td0 {
                     // branch calls composer.a0 twice with its own keys and balances them with two
                     // composer.p(false) calls, one before and one after k6.f.
                     if (questionJobId != null) {
-                        composer.a0(1002613304)
-                        composer.a0(1556364627)
-                        val changedRequester = composer.h(staleQuestionsRequester)
+                        composer.startReplaceGroup(1002613304)
+                        composer.startReplaceGroup(1556364627)
+                        val changedRequester = composer.changedInstance(staleQuestionsRequester)
                         val onSelect = secondary as Rd0
                         // All three values captured by Mr0 are checked here, the job id through
                         // composer.f.
-                        val staleAnswerSelection = changedRequester or composer.f(onSelect) or
-                              composer.f(questionJobId)
-                        var progressBannerForJob = composer.O()
+                        val staleAnswerSelection = changedRequester or composer.changed(onSelect) or
+                              composer.changed(questionJobId)
+                        var progressBannerForJob = composer.rememberedValue()
                         if (staleAnswerSelection || progressBannerForJob === MM.a) {
                             progressBannerForJob = Mr0(staleQuestionsRequester, onSelect, questionJobId, 17)
-                            composer.l0(progressBannerForJob)
+                            composer.updateRememberedValue(progressBannerForJob)
                         }
                         val onClick = progressBannerForJob as Pd0
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         k6.f(onClick, null, false, null, null, null, null, null, null,
                               tL.f, composer, 805306368, 510)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(1002875533)
-                        composer.a0(1556373119)
-                        val fullPanelJobId = composer.h(staleQuestionsRequester)
-                        var hasFilterParts = composer.O()
+                        composer.startReplaceGroup(1002875533)
+                        composer.startReplaceGroup(1556373119)
+                        val fullPanelJobId = composer.changedInstance(staleQuestionsRequester)
+                        var hasFilterParts = composer.rememberedValue()
                         if (fullPanelJobId || hasFilterParts === MM.a) {
                             hasFilterParts = t71(staleQuestionsRequester, 6)
-                            composer.l0(hasFilterParts)
+                            composer.updateRememberedValue(hasFilterParts)
                         }
                         val onClick = hasFilterParts as Pd0
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         k6.f(onClick, null, false, null, null, null, null, null, null,
                               tL.g, composer, 805306368, 510)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 uG1.a
             }
             12 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(-1081747569)
+                    composer.startReplaceGroup(-1081747569)
                     val finished = primary as oZ0
-                    val exPackage = composer.h(finished)
-                    var rememberScrollState = composer.O()
+                    val exPackage = composer.changedInstance(finished)
+                    var rememberScrollState = composer.rememberedValue()
                     val articlePack = tertiary as NG0
                     // Rebuilt only when finished changes or on MM.a. articlePack and the secondary
                     // NG0 are captured from whichever build created the callback.
                     if (exPackage || rememberScrollState === MM.a) {
                         rememberScrollState = Mr0(finished, articlePack, secondary as NG0, 16)
-                        composer.l0(rememberScrollState)
+                        composer.updateRememberedValue(rememberScrollState)
                     }
                     val onConfirm = rememberScrollState as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The third argument is true only when fm1.z1 of articlePack's text yields a
                     // non-empty string, and a non-String value makes the cast throw. The last
                     // mask, 506, differs from the 510 used by the calls that pass false in this
@@ -174,53 +175,53 @@ class ScreenContent4 : Td0 {
             }
             11 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(1587001557)
+                    composer.startReplaceGroup(1587001557)
                     val owner = primary as GW0
-                    val changedOwner = composer.h(owner)
+                    val changedOwner = composer.changedInstance(owner)
                     val context = tertiary as Context
-                    val changedContext = changedOwner or composer.h(context)
+                    val changedContext = changedOwner or composer.changedInstance(context)
                     val target = secondary as wX0
-                    val changed = changedContext or composer.h(target)
-                    var fileView = composer.O()
+                    val changed = changedContext or composer.changedInstance(target)
+                    var fileView = composer.rememberedValue()
                     // All three values captured by Mr0 are checked, so a change in any of them
                     // rebuilds the callback.
                     if (changed || fileView === MM.a) {
                         fileView = Mr0(owner, context, target, 9)
-                        composer.l0(fileView)
+                        composer.updateRememberedValue(fileView)
                     }
                     val onClick = fileView as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     iU.h(onClick, null, false, null, null, hL.a_4, composer, 196608, 30)
                 }
                 uG1.a
             }
             10 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
                     // Long.hashCode folds composer.T to an Int as the high 32 bits xor the low 32
                     // bits. For example 0x1_0000_0002 gives 1 xor 2 = 3.
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.l()
                     val columnModifier = Iv.D(composer, tE0.a)
                     val factory = HM.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
                     xJ0.O(composer, HM.f, columnPolicy)
                     xJ0.O(composer, HM.e, localMap)
                     val setHash = HM.g
                     // Ih1.r runs when composer.S is true or the value from composer.O() isn't
                     // equal to that hash, so an unchanged hash skips it.
-                    if (composer.S || !Ll0.q(composer.O(), compositeKeyHash)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, HM.d, columnModifier)
@@ -239,30 +240,30 @@ class ScreenContent4 : Td0 {
                           SI0.h0(R.string.project_members_count, arrayOf<Any>((primary as List<*>).size), composer),
                           message
                           ).append(secondary as String).toString()
-                    val subtitleStyle = (composer.j(HF1.a_4) as FF1).n
-                    TA1.b(systemPrompt, null, (composer.j(XH.a_4) as WH).s, 0L, null, null, null, 0L, null, null,
+                    val subtitleStyle = (composer.consume(HF1.a_4) as FF1).n
+                    TA1.b(systemPrompt, null, (composer.consume(XH.a_4) as WH).s, 0L, null, null, null, 0L, null, null,
                           0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
-                    composer.p(true)
+                    composer.endNode()
                 }
                 uG1.a
             }
             9 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(-504062206)
+                    composer.startReplaceGroup(-504062206)
                     val articleItem = primary as wX0
-                    val isStarringFlow = composer.h(articleItem)
+                    val isStarringFlow = composer.changedInstance(articleItem)
                     val toggleStar = secondary as KC0
-                    val changed = isStarringFlow or composer.h(toggleStar)
-                    var totalStarredFlow = composer.O()
+                    val changed = isStarringFlow or composer.changedInstance(toggleStar)
+                    var totalStarredFlow = composer.rememberedValue()
                     if (changed || totalStarredFlow === MM.a) {
                         totalStarredFlow = SC0(articleItem, toggleStar, tertiary as NG0, 4)
-                        composer.l0(totalStarredFlow)
+                        composer.updateRememberedValue(totalStarredFlow)
                     }
                     val onClick = totalStarredFlow as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null,
                           null,
                           UK.n, composer, 805306368, 510)
@@ -271,19 +272,19 @@ class ScreenContent4 : Td0 {
             }
             8 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(-1403215185)
+                    composer.startReplaceGroup(-1403215185)
                     val label = primary as jA0
-                    val composableLambda = composer.h(label)
-                    var onClickLambda = composer.O()
+                    val composableLambda = composer.changedInstance(label)
+                    var onClickLambda = composer.rememberedValue()
                     if (composableLambda || onClickLambda === MM.a) {
                         onClickLambda = Mr0(tertiary as NG0, label, secondary as NG0, 1)
-                        composer.l0(onClickLambda)
+                        composer.updateRememberedValue(onClickLambda)
                     }
                     val onClick = onClickLambda as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null,
                           null,
                           LK.a_4, composer, 805306368, 510)
@@ -292,8 +293,8 @@ class ScreenContent4 : Td0 {
             }
             7 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = primary as String
                     val viewModel = ks.d0(449526910, a4(text, 16),
@@ -309,30 +310,30 @@ class ScreenContent4 : Td0 {
             }
             6 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val preparation = tE0.a
                     val paddedModifier = UiCalls.padding(preparation, 14f)
                     val spacing = 8f
                     val valueCapacity = eI.a(vk.g(spacing), a1.y, composer, 6)
 
-                    val hashCode6 = java.lang.Long.hashCode(composer.T)
+                    val hashCode6 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph = composer.l()
                     val closeReason = Iv.D(composer, paddedModifier)
 
                     val hashCode7 = HM.b
 
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(hashCode7)
-                    } else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(hashCode7)
+                    } else composer.useNode()
                     val setMeasurePolicy = HM.f
                     xJ0.O(composer, setMeasurePolicy, valueCapacity)
                     val setLocalMap = HM.e
                     xJ0.O(composer, setLocalMap, declaredNameForGraph)
                     val hashCode8 = HM.g
-                    if (composer.S || !Ll0.q(composer.O(), hashCode6)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode6)) {
                         Ih1.r(hashCode6, composer, hashCode6, hashCode8)
                     }
                     val setModifier = HM.d
@@ -341,23 +342,23 @@ class ScreenContent4 : Td0 {
                     val startArrangement = vk.a
                     val valueCapacity1 = N51.a(startArrangement, centerVertically, composer, 48)
 
-                    val hashCode9 = java.lang.Long.hashCode(composer.T)
+                    val hashCode9 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForGraph1 = composer.l()
                     val closeReason1 = Iv.D(composer, preparation)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(hashCode7)
-                    } else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(hashCode7)
+                    } else composer.useNode()
                     xJ0.O(composer, setMeasurePolicy, valueCapacity1)
                     xJ0.O(composer, setLocalMap, declaredNameForGraph1)
-                    if (composer.S || !Ll0.q(composer.O(), hashCode9)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode9)) {
                         Ih1.r(hashCode9, composer, hashCode9, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason1)
                     val tool = primary as we0
                     val failure = tool.b
                     val typography = HF1.a_4
-                    val selectedTab = (composer.j(typography) as FF1).i
+                    val selectedTab = (composer.consume(typography) as FF1).i
                     val loop = Ic0.c
                     val factory = jd0.g
                     val next = 1.0f
@@ -380,38 +381,38 @@ class ScreenContent4 : Td0 {
                     val modifier = qK.d
                     iU.h(secondary as Pd0, null, false, null, null, modifier, composer,
                           196608, 30)
-                    composer.p(true)
-                    composer.a0(1252716432)
+                    composer.endNode()
+                    composer.startReplaceGroup(1252716432)
                     if (!fm1.Z0(tool.c)) {
-                        val descriptionStyle = (composer.j(typography) as FF1).k
+                        val descriptionStyle = (composer.consume(typography) as FF1).k
                         TA1.b(tool.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                               descriptionStyle, composer, 0, 0, 65534)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     QU.e(SI0.g0(R.string.gen_tools_command, composer), tool.e,
                           composer, 0)
                     val formatter = N51.a(startArrangement, centerVertically, composer, 48)
 
-                    val hashCode10 = java.lang.Long.hashCode(composer.T)
+                    val hashCode10 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val declaredNameForPosition = composer.l()
                     val closeReason2 = Iv.D(composer, preparation)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(hashCode7)
-                    } else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(hashCode7)
+                    } else composer.useNode()
                     xJ0.O(composer, setMeasurePolicy, formatter)
                     xJ0.O(composer, setLocalMap, declaredNameForPosition)
-                    if (composer.S || !Ll0.q(composer.O(), hashCode10)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode10)) {
                         Ih1.r(hashCode10, composer, hashCode10, hashCode8)
                     }
                     xJ0.O(composer, setModifier, closeReason2)
                     val startsFinished = SI0.h0(R.string.gen_tools_used,
                           arrayOf<Any>(tool.i), composer)
-                    val usedStyle = (composer.j(typography) as FF1).o
+                    val usedStyle = (composer.consume(typography) as FF1).o
                     val colorScheme = XH.a_4
-                    TA1.b(startsFinished, null, (composer.j(colorScheme) as WH).s, 0L, null, null, null, 0L, null,
+                    TA1.b(startsFinished, null, (composer.consume(colorScheme) as WH).s, 0L, null, null, null, 0L, null,
                           null, 0L, 0, false, 0, 0, null, usedStyle, composer, 0, 0, 65530)
-                    composer.a0(-486229396)
+                    composer.startReplaceGroup(-486229396)
                     val failures = tool.j
                     // Only a positive failure count adds the 12.0F spacer call and the failures
                     // line. Zero or a negative count leaves the used count alone in the row.
@@ -419,8 +420,8 @@ class ScreenContent4 : Td0 {
                         eI0.o(composer,
                               UiCalls.width(preparation, 12.0F))
                         val failuresText = SI0.h0(R.string.gen_tools_failures, arrayOf<Any>(failures), composer)
-                        val failuresStyle = (composer.j(typography) as FF1).o
-                        TA1.b(failuresText, null, (composer.j(colorScheme) as WH).w, 0L, null, null, null, 0L,
+                        val failuresStyle = (composer.consume(typography) as FF1).o
+                        TA1.b(failuresText, null, (composer.consume(colorScheme) as WH).w, 0L, null, null, null, 0L,
                               null, null, 0L, 0, false, 0, 0, null, failuresStyle, composer, 0, 0, 65530)
                     }
                     RW.v(1252747901, composer, false, true)
@@ -431,28 +432,28 @@ class ScreenContent4 : Td0 {
                         QU.e(SI0.g0(R.string.gen_tools_last_output, composer),
                               fm1.x1(300, lastOutput), composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 uG1.a
             }
             5 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(-636528327)
+                    composer.startReplaceGroup(-636528327)
                     val dialogState = primary as Q80
-                    val finished = composer.h(dialogState)
+                    val finished = composer.changedInstance(dialogState)
                     val restartText = secondary as X80
-                    val changed = finished or composer.f(restartText)
-                    var inputText = composer.O()
+                    val changed = finished or composer.changed(restartText)
+                    var inputText = composer.rememberedValue()
                     if (changed || inputText === MM.a) {
                         inputText = Gi(dialogState, restartText, tertiary as NG0, 21)
-                        composer.l0(inputText)
+                        composer.updateRememberedValue(inputText)
                     }
                     val onClick = inputText as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     k6.f(onClick, null, false, null, null, null, null, null, null,
                           nK.c, composer, 805306368, 510)
                 }
@@ -460,8 +461,8 @@ class ScreenContent4 : Td0 {
             }
             4 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = nK.a_4
                     val confirmButton = ks.d0(1714120660,
@@ -476,22 +477,22 @@ class ScreenContent4 : Td0 {
             }
             3 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.a0(1959551264)
+                    composer.startReplaceGroup(1959551264)
                     val navSession = primary as dA0
-                    val endNativeWindowBlurring = composer.h(navSession)
+                    val endNativeWindowBlurring = composer.changedInstance(navSession)
                     val warmGalleryInfo = secondary as String
-                    val now = endNativeWindowBlurring or composer.f(warmGalleryInfo)
-                    var processingAmount = composer.O()
+                    val now = endNativeWindowBlurring or composer.changed(warmGalleryInfo)
+                    var processingAmount = composer.rememberedValue()
                     if (now || processingAmount === MM.a) {
                         processingAmount = Gi(navSession, warmGalleryInfo,
                               tertiary as NG0, 17)
-                        composer.l0(processingAmount)
+                        composer.updateRememberedValue(processingAmount)
                     }
                     val recognitionRequest = processingAmount as Pd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     Iv.j(recognitionRequest, null, false, null, null, null, null, null, null,
                           aK.a_4, composer, 805306368, 510)
                 }
@@ -499,26 +500,26 @@ class ScreenContent4 : Td0 {
             }
             2 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fillMaxSize: FillElement = UiCalls.fillMaxSize(Modifier.Companion)
                     val columnPolicy = eI.a(vk.c, a1.y, composer, 0)
 
-                    val hashCode2 = java.lang.Long.hashCode(composer.T)
+                    val hashCode2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.l()
                     val referNumber = Iv.D(composer, fillMaxSize)
 
                     val hashCode3 = HM.b
 
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(hashCode3)
-                    } else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(hashCode3)
+                    } else composer.useNode()
                     xJ0.O(composer, HM.f, columnPolicy)
                     xJ0.O(composer, HM.e, localMap)
                     val hashCode4 = HM.g
-                    if (composer.S || !Ll0.q(composer.O(), hashCode2)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), hashCode2)) {
                         Ih1.r(hashCode2, composer, hashCode2, hashCode4)
                     }
 
@@ -536,22 +537,22 @@ class ScreenContent4 : Td0 {
                     val desc2 = ks.d0(-1984911893, a4(content, 5),
                           composer)
                     uJ0.j(result, desc2, composer, 48, 0)
-                    composer.a0(-139192948)
+                    composer.startReplaceGroup(-139192948)
                     // primary is only tested for null; the callback given to k6.f is Fr built from
                     // tertiary, not primary. With a null primary neither TU.r nor k6.f runs, but
                     // the a0 before the test and the p(false) after it run either way.
                     if (primary as Pd0? != null) {
                         TU.r(null, 0.0F, Yx.a(composer).p, composer, 0, 3)
-                        composer.a0(-139188960)
-                        var rememberLazyListFocusItem = composer.O()
+                        composer.startReplaceGroup(-139188960)
+                        var rememberLazyListFocusItem = composer.rememberedValue()
                         // Fr is built only when composer.O() returns MM.a. No change check
                         // replaces it when tertiary changes.
                         if (rememberLazyListFocusItem === MM.a) {
                             rememberLazyListFocusItem = Fr(tertiary as NG0, 26)
-                            composer.l0(rememberLazyListFocusItem)
+                            composer.updateRememberedValue(rememberLazyListFocusItem)
                         }
                         val selectionContext = rememberLazyListFocusItem as Pd0
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         val factory = tE0.a
                         val displayField = 1.0f
                         k6.f(selectionContext, UiCalls.padding(
@@ -559,15 +560,15 @@ class ScreenContent4 : Td0 {
                               1), false,
                               null, null, null, null, null, null, OJ.a_4, composer, 805306422, 508)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 uG1.a
             }
             1 -> {
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val product = primary as Context
                     // primary's applicationContext must be an AetherApp, or this cast throws
@@ -576,96 +577,96 @@ class ScreenContent4 : Td0 {
                     val repository = noItemFocusedState.c.s()
                     val applicationContext1 = product.applicationContext as AetherApp
                     val dataStore = applicationContext1.c.r()
-                    composer.a0(-1578645765)
+                    composer.startReplaceGroup(-1578645765)
                     val container = secondary as OH0
-                    val valueContent = composer.h(container)
-                    var firstAction = composer.O()
+                    val valueContent = composer.changedInstance(container)
+                    var firstAction = composer.rememberedValue()
                     // Each slot in this chain passes only container to its check. The ri results
                     // are cast to Pd0 and the yi results to Rd0, so swapping a tag between ri and
                     // yi breaks the cast.
                     if (valueContent || firstAction === MM.a) {
                         firstAction = ri(container, 8)
-                        composer.l0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val container2 = firstAction as Pd0
                     val changedForSecond = Ih1.A(composer, false, -1578643590, container)
-                    var size = composer.O()
+                    var size = composer.rememberedValue()
                     if (changedForSecond || size === MM.a) {
                         size = yi(container, 3)
-                        composer.l0(size)
+                        composer.updateRememberedValue(size)
                     }
                     val span = size as Rd0
                     val window = Ih1.A(composer, false, -1578640437, container)
-                    var pos = composer.O()
+                    var pos = composer.rememberedValue()
                     if (window || pos === MM.a) {
                         pos = ri(container, 11)
-                        composer.l0(pos)
+                        composer.updateRememberedValue(pos)
                     }
                     val container3 = pos as Pd0
                     val sync = Ih1.A(composer, false, -1578637803, container)
-                    var layer = composer.O()
+                    var layer = composer.rememberedValue()
                     if (sync || layer === MM.a) {
                         layer = yi(container, 4)
-                        composer.l0(layer)
+                        composer.updateRememberedValue(layer)
                     }
                     val layer2 = layer as Rd0
                     val scope5 = Ih1.A(composer, false, -1578618841, container)
-                    var locks = composer.O()
+                    var locks = composer.rememberedValue()
                     if (scope5 || locks === MM.a) {
                         locks = yi(container, 5)
-                        composer.l0(locks)
+                        composer.updateRememberedValue(locks)
                     }
                     val all2 = locks as Rd0
                     val getHeight = Ih1.A(composer, false, -1578631027, container)
-                    var getWidth = composer.O()
+                    var getWidth = composer.rememberedValue()
                     if (getHeight || getWidth === MM.a) {
                         getWidth = ri(container, 12)
-                        composer.l0(getWidth)
+                        composer.updateRememberedValue(getWidth)
                     }
                     val container4 = getWidth as Pd0
                     val intrinsicHeight = Ih1.A(composer, false, -1578628152, container)
-                    var left = composer.O()
+                    var left = composer.rememberedValue()
                     if (intrinsicHeight || left === MM.a) {
                         left = ri(container, 13)
-                        composer.l0(left)
+                        composer.updateRememberedValue(left)
                     }
                     val snapshot2 = left as Pd0
                     val container6 = Ih1.A(composer, false, -1578625489, container)
-                    var initialPointerTypeFocusNavigation = composer.O()
+                    var initialPointerTypeFocusNavigation = composer.rememberedValue()
                     if (container6 || initialPointerTypeFocusNavigation === MM.a) {
                         initialPointerTypeFocusNavigation = ri(container, 14)
-                        composer.l0(initialPointerTypeFocusNavigation)
+                        composer.updateRememberedValue(initialPointerTypeFocusNavigation)
                     }
                     val currentScope = initialPointerTypeFocusNavigation as Pd0
                     val info2 = Ih1.A(composer, false, -1578607829, container)
-                    var info = composer.O()
+                    var info = composer.rememberedValue()
                     if (info2 || info === MM.a) {
                         info = ri(container, 9)
-                        composer.l0(info)
+                        composer.updateRememberedValue(info)
                     }
                     val pos2 = info as Pd0
                     val modifier4 = Ih1.A(composer, false, -1578605065, container)
-                    var modifier3 = composer.O()
+                    var modifier3 = composer.rememberedValue()
                     if (modifier4 || modifier3 === MM.a) {
                         modifier3 = yi(container, 1)
-                        composer.l0(modifier3)
+                        composer.updateRememberedValue(modifier3)
                     }
                     val stub = modifier3 as Rd0
                     val scrollToBeVisible = Ih1.A(composer, false, -1578600344, container)
-                    var sale = composer.O()
+                    var sale = composer.rememberedValue()
                     if (scrollToBeVisible || sale === MM.a) {
                         sale = ri(container, 10)
-                        composer.l0(sale)
+                        composer.updateRememberedValue(sale)
                     }
                     val warmNft = sale as Pd0
                     val changedForLast = Ih1.A(composer, false, -1578597768, container)
-                    var contentPadding = composer.O()
+                    var contentPadding = composer.rememberedValue()
                     if (changedForLast || contentPadding === MM.a) {
                         contentPadding = yi(container, 2)
-                        composer.l0(contentPadding)
+                        composer.updateRememberedValue(contentPadding)
                     }
                     val scope2 = contentPadding as Rd0
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // The twelve callbacks reach xJ0.h by position, so their order here decides
                     // what each is wired to, not their variable names. The ri and yi tag numbers
                     // are what tell them apart.
@@ -682,29 +683,29 @@ class ScreenContent4 : Td0 {
                 // whether the low two bits differ from 2. For p2 = 2 that is R(0, false), and for
                 // p2 = 3 it is R(1, true). When R returns false the body is skipped through
                 // composer.U().
-                if (composer.R(changedFlags and 1, (changedFlags and 3) != 2)) {
-                    var remembered = composer.O()
+                if (composer.shouldExecute((changedFlags and 3) != 2, changedFlags and 1)) {
+                    var remembered = composer.rememberedValue()
                     // R1 is built only when composer.O() returns MM.a, so later changes to
                     // tertiary do not replace it.
                     if (remembered === MM.a) {
                         remembered = R1(tertiary as NG0, 17)
-                        composer.l0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onPlaced = remembered as Rd0
                     val layoutModifier = androidx.compose.ui.layout.a_2.d(primary as wE0, onPlaced)
                     val measurePolicy = xs.d(a1.g, true)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.l()
                     val materialized = Iv.D(composer, layoutModifier)
                     val factory = HM.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(factory)
-                    } else composer.o0()
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else composer.useNode()
                     xJ0.O(composer, HM.f, measurePolicy)
                     xJ0.O(composer, HM.e, localMap)
                     val setHash = HM.g
-                    if (composer.S || !Ll0.q(composer.O(), compositeKeyHash)) {
+                    if (composer.inserting || !Ll0.q(composer.rememberedValue(), compositeKeyHash)) {
                         Ih1.r(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     xJ0.O(composer, HM.d, materialized)
@@ -712,9 +713,9 @@ class ScreenContent4 : Td0 {
                     // secondary must be a pJ. It is invoked with this composer and 0 after the
                     // node setup and before composer.p(true).
                     dependency.invoke(composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 uG1.a
             }
@@ -723,8 +724,8 @@ class ScreenContent4 : Td0 {
                 // up. It casts primary to hz, tertiary to o8 and secondary to pJ, so unexpected
                 // values fail here rather than at dispatch.
                 val composer = p1 as SM
-                if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-                    composer.U()
+                if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     vy0.f(arrayOf<HV0>(Yx.c.a(primary as hz), n8.c.a(tertiary as o8)),
                           secondary as pJ, composer, 8)
@@ -736,33 +737,33 @@ class ScreenContent4 : Td0 {
 
     private fun renderItems(p1: Any?, p2: Any?): Any {
         val composer = p1 as SM
-        if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-            composer.U()
+        if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (primary as List<*>).forEachIndexed { index, item ->
                 val entry = item as String
                 // The a0 and p(false) pair runs for every entry, including index 0 where gh1.a is
                 // skipped. Three entries give two gh1.a calls.
-                composer.a0(62561662)
+                composer.startReplaceGroup(62561662)
                 // Divider between consecutive entries
                 if (index > 0) {
                     gh1.a(0, composer)
                 }
-                composer.p(false)
-                composer.a0(684841638)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(684841638)
                 val onSelect = tertiary as Td0
-                val changedHandler = composer.f(onSelect)
+                val changedHandler = composer.changed(onSelect)
                 val skill = secondary as yg1
                 // Each entry gets its own Mr0 capturing that entry, rebuilt when onSelect, skill
                 // or the entry changes.
-                val changed = changedHandler or composer.f(skill) or composer.f(entry)
-                var remembered = composer.O()
+                val changed = changedHandler or composer.changed(skill) or composer.changed(entry)
+                var remembered = composer.rememberedValue()
                 if (changed || remembered === MM.a) {
                     remembered = Mr0(onSelect, skill, entry, 27)
-                    composer.l0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Pd0
-                composer.p(false)
+                composer.endReplaceGroup()
                 gh1.b(true, onClick,
                       ks.d0(13083671, Zg1(entry, 1), composer), composer, 390, 0)
             }
@@ -772,38 +773,38 @@ class ScreenContent4 : Td0 {
 
     private fun renderNameField(p1: Any?, p2: Any?): Any {
         val composer = p1 as SM
-        if ((p2 as Number).toInt() and 3 == 2 && composer.D()) {
-            composer.U()
+        if ((p2 as Number).toInt() and 3 == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val label = SI0.g0(R.string.skill_detail_label_name, composer)
             val typography = HF1.a_4
-            val labelStyle = (composer.j(typography) as FF1).k
+            val labelStyle = (composer.consume(typography) as FF1).k
             val modifier = tE0.a
             TA1.b(label, UiCalls.width(modifier, 120f), 0L, 0L, null, null, null, 0L,
                   null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65532)
             eI0.o(composer, hI.c(hI.a_4))
             val skill = primary as yg1
-            val nameStyle = (composer.j(typography) as FF1).k
+            val nameStyle = (composer.consume(typography) as FF1).k
             val colorScheme = XH.a_4
-            val nameColor = (composer.j(colorScheme) as WH).s
+            val nameColor = (composer.consume(colorScheme) as WH).s
             TA1.b(skill.b, null, nameColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                   nameStyle, composer, 0, 0, 65530)
             eI0.o(composer, UiCalls.width(modifier, 4f))
             val editIcon = dU.A()
             val iconModifier = UiCalls.size(modifier, 14f)
-            composer.a0(684576706)
-            val changed = composer.f(skill)
-            var remembered = composer.O()
+            composer.startReplaceGroup(684576706)
+            val changed = composer.changed(skill)
+            var remembered = composer.rememberedValue()
             // Only skill is checked. The two NG0 values are captured from whichever build created
             // the callback.
             if (changed || remembered === MM.a) {
                 remembered = Mr0(skill, tertiary as NG0, secondary as NG0, 26)
-                composer.l0(remembered)
+                composer.updateRememberedValue(remembered)
             }
             val onEdit = remembered as Pd0
-            composer.p(false)
+            composer.endReplaceGroup()
             Ai0.a(editIcon, "Edit name", UiCalls.clickable(iconModifier, false, null, onEdit, 15),
-                  RH.c((composer.j(colorScheme) as WH).s, 0.5f), composer, 48, 0)
+                  RH.c((composer.consume(colorScheme) as WH).s, 0.5f), composer, 48, 0)
         }
         return uG1.a
     }

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.core
 
 import app.core.CF1
@@ -121,14 +122,14 @@ class SwitchingFunction(
                 // Only when changed has no bits from 6 does composer.f(receiver) add 4 if true or
                 // 2 if false.
                 if ((changed and 6) == 0) {
-                    changed = changed or if (composer.f(receiver)) 4 else 2
+                    changed = changed or if (composer.changed(receiver)) 4 else 2
                 }
                 // For example, changed = 18 gives (18 and 0x13) == 18, so the second argument is
                 // false.
-                if (composer.R(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     (first as Vd0).h(second as ZC1, receiver, composer, changed shl 3 and 0x70)
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
