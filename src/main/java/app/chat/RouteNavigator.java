@@ -31,7 +31,7 @@ public final class RouteNavigator implements Function1 {
                 // Names are URI-encoded so each stays a single route segment. For example, "my
                 // backup" becomes "restore_browse/my%20backup".
                 String route = TextFormat.concat("restore_browse/", Uri.encode(name));
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 // Returning Unit satisfies the Function1 contract; callers get no result.
                 return Unit.INSTANCE;
             }
@@ -40,28 +40,28 @@ public final class RouteNavigator implements Function1 {
                 CoreUtils.checkNotNullParameter(folderId, "folderId");
                 // Ids are appended exactly as given, without the encoding applied to names.
                 String route = "shared_folders_detail/".concat(folderId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String mountId = (String) obj;
                 CoreUtils.checkNotNullParameter(mountId, "mountId");
                 String route = "mounted_folders_detail/".concat(mountId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 3: {
                 String instanceId = (String) obj;
                 CoreUtils.checkNotNullParameter(instanceId, "instanceId");
                 String route = "provider/".concat(instanceId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 4: {
                 String instanceId = (String) obj;
                 CoreUtils.checkNotNullParameter(instanceId, "instanceId");
                 String route = "voice_service/".concat(instanceId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             // Opens the same route as kind 4, under a different parameter name.
@@ -69,21 +69,21 @@ public final class RouteNavigator implements Function1 {
                 String id = (String) obj;
                 CoreUtils.checkNotNullParameter(id, "id");
                 String route = "voice_service/".concat(id);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 6: {
                 String groupId = (String) obj;
                 CoreUtils.checkNotNullParameter(groupId, "groupId");
                 String route = "model_group/".concat(groupId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 7: {
                 String sessionId = (String) obj;
                 CoreUtils.checkNotNullParameter(sessionId, "sessionId");
                 String route = "session_storage/".concat(sessionId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -92,14 +92,14 @@ public final class RouteNavigator implements Function1 {
                 // The file browser reads its source from static state, so the state must be set
                 // before navigating. Otherwise the destination sees the previous source.
                 FileBrowserState.source = new FileBrowserSource(new File(rootPath), null, "Session Files", null, null, null, "/var/aether", 58);
-                NavActions.navigate(this.navController, "file_browser", null);
+                app.core.UiSupport.navigate(this.navController, "file_browser", null);
                 return Unit.INSTANCE;
             }
             case 9: {
                 MirrorCategory category = (MirrorCategory) obj;
                 CoreUtils.checkNotNullParameter(category, "category");
                 String route = "mirror_category/".concat(category.id);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             // Kinds 10, 11 and the default branch behave identically. The preview item is stored
@@ -108,35 +108,35 @@ public final class RouteNavigator implements Function1 {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
                 FileBrowserState.previewItem = item;
-                NavActions.navigate(this.navController, "file_preview", null);
+                app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
             case 11: {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
                 FileBrowserState.previewItem = item;
-                NavActions.navigate(this.navController, "file_preview", null);
+                app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
             case 12: {
                 String skillId = (String) obj;
                 CoreUtils.checkNotNullParameter(skillId, "skillId");
                 String route = "skill/".concat(skillId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 13: {
                 String id = (String) obj;
                 CoreUtils.checkNotNullParameter(id, "id");
                 String route = "backup_history_detail/".concat(id);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 14: {
                 String name = (String) obj;
                 CoreUtils.checkNotNullParameter(name, "name");
                 String route = TextFormat.concat("restore_browse/", Uri.encode(name));
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -144,7 +144,7 @@ public final class RouteNavigator implements Function1 {
                 CoreUtils.checkNotNullParameter(fileName, "fileName");
                 String route = "log_detail/".concat(fileName);
                 // The file name is appended unencoded.
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -152,14 +152,14 @@ public final class RouteNavigator implements Function1 {
                 // A null task id opens the editor for a new task.
                 String route = taskId == null ? "scheduled_tasks/edit" : "scheduled_tasks/edit?taskId=".concat(taskId);
                 // For example, taskId "t1" gives "scheduled_tasks/edit?taskId=t1".
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 17: {
                 String taskId = (String) obj;
                 CoreUtils.checkNotNullParameter(taskId, "taskId");
                 String route = "scheduled_tasks/runs/".concat(taskId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -167,7 +167,7 @@ public final class RouteNavigator implements Function1 {
                 CoreUtils.checkNotNullParameter(sessionId, "sessionId");
                 // Kinds 18, 20 and 21 all open the same chat route.
                 String route = "chat/".concat(sessionId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -175,21 +175,21 @@ public final class RouteNavigator implements Function1 {
                 CoreUtils.checkNotNullParameter(name, "name");
                 // Encoded like restore names, so spaces and slashes stay inside one segment.
                 String route = TextFormat.concat("backup_destination_browse/", Uri.encode(name));
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 20: {
                 String sessionId = (String) obj;
                 CoreUtils.checkNotNullParameter(sessionId, "sessionId");
                 String route = "chat/".concat(sessionId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             case 21: {
                 String sessionId = (String) obj;
                 CoreUtils.checkNotNullParameter(sessionId, "sessionId");
                 String route = "chat/".concat(sessionId);
-                NavActions.navigate(this.navController, route, null);
+                app.core.UiSupport.navigate(this.navController, route, null);
                 return Unit.INSTANCE;
             }
             // Any kind not listed above, including negative ones, lands here and must be passed a
@@ -198,7 +198,7 @@ public final class RouteNavigator implements Function1 {
                 FileItem item = (FileItem) obj;
                 CoreUtils.checkNotNullParameter(item, "item");
                 FileBrowserState.previewItem = item;
-                NavActions.navigate(this.navController, "file_preview", null);
+                app.core.UiSupport.navigate(this.navController, "file_preview", null);
                 return Unit.INSTANCE;
             }
         }

@@ -131,7 +131,7 @@ public final class AccessibilityRowContent implements ComposableContent {
                         if (cachedIcon == null) {
                             ImageVector.Builder imageVectorBuilder = UiCalls.imageVectorBuilder("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultId = IconIdGen.DEFAULT_ID;
-                            long fillColor = ColorUtils.DEFAULT_COLOR;
+                            long fillColor = Color2.DEFAULT_COLOR;
                             SolidColor solidColorBrush = UiCalls.solidColor(fillColor);
                             HeadersBuilder headersBuilder = new HeadersBuilder(2);
                             headersBuilder.addLineTo(18.0f, 8.0f);

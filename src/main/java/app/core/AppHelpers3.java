@@ -303,7 +303,7 @@ public abstract class AppHelpers3 {
                 String written = repository.write(content);
                 // Success is judged from the reply text: only a reply starting with "Memory saved"
                 // counts. Any other reply is passed on marked failed.
-                boolean saved = StringPrefix.startsWith(written, "Memory saved", false);
+                boolean saved = StringUtils2.startsWith(written, "Memory saved", false);
                 Checks.notNull(optString);
                 result = new ToolResult4(written, optString, saved);
             }

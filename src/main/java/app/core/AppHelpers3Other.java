@@ -278,7 +278,7 @@ public abstract class AppHelpers3Other {
                 Checks.paramNotNull(instanceId, "id");
                 // Disabled instances, and any whose id starts with the built-in id, are left out,
                 // so a stored instance does not repeat the synthetic group.
-                if (!StringPrefix.startsWith(instanceId, "__builtin_system_speech__", false)) {
+                if (!StringUtils2.startsWith(instanceId, "__builtin_system_speech__", false)) {
                     arrayList.add(obj);
                 }
             }

@@ -215,7 +215,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Psychology", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
-        long black = ColorUtils.black;
+        long black = Color2.black;
         SolidColor fill = UiCalls.solidColor(black);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new MoveToNode(13.0F, 8.57F));
@@ -338,7 +338,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
         }
         ImageVector.Builder builder = UiCalls.imageVectorBuilder("Filled.Terminal", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.fillType;
-        SolidColor fill = UiCalls.solidColor(ColorUtils.black);
+        SolidColor fill = UiCalls.solidColor(Color2.black);
         PathBuilder path = new PathBuilder(2);
         path.moveTo(20.0F, 4.0F);
         path.horizontalLineTo(4.0F);
@@ -994,11 +994,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-2057391339);
-                contentColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.55F);
+                contentColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.55F);
                 composer.endReplaceGroup();
             }
             composer.startReplaceableGroup(-2057389619);
-            long subtitleColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.72F) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
+            long subtitleColor = highlighted ? Color2.withAlpha(selectedContent, 0.72F) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             composer.endReplaceGroup();
             Modifier.Companion empty = Modifier.Companion;
             Modifier base = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F)
@@ -1077,14 +1077,14 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
                 TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
-                TextCalls.textField(badge, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                TextCalls.textField(badge, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else if (trailing != null) {
                 composer.startReplaceableGroup(1863869889);
                 State rotation = AnimationHelpers.animateFloatAsState(expanded ? 0.0F : -90.0F, null, "drawer-chevron", composer, 3072, 22);
                 composer.startReplaceableGroup(2138344015);
-                long trailingColor = highlighted ? ColorUtils.withAlpha(selectedContent, 0.85F) : ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6F);
+                long trailingColor = highlighted ? Color2.withAlpha(selectedContent, 0.85F) : Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.6F);
                 composer.endReplaceGroup();
                 PreferenceTextKt.PreferenceText(trailing, null,
                         DrawModifiers.rotate(UiCalls.size(empty, horizontal), ((Number) rotation.getValue()).floatValue()),
@@ -1093,7 +1093,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             } else {
                 composer.startReplaceableGroup(1864500088);
                 TextLayoutKey chevron = NodeUtils.chevronRightIcon();
-                long chevronColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
+                long chevronColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
                 PreferenceTextKt.PreferenceText(chevron, null, UiCalls.size(empty, horizontal), chevronColor, composer, 432, 0);
                 composer.endReplaceGroup();
             }
@@ -1134,7 +1134,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.width(empty,
-                    32), handleHeight), ColorUtils.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
+                    32), handleHeight), Color2.withAlpha(AppTheme.colors(composer).dragHandle, 0.4F), CornerRadii.rounded(2)), composer, 0);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1411,7 +1411,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             Modifier dividerPadded = UiCalls.padding(dividerWidth, horizontalPadding, 0.0F, 2);
             float dividerHeight = 1;
             Modifier divider = UiCalls.height(dividerPadded, dividerHeight);
-            long dividerColor = ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
+            long dividerColor = Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F);
             ShapeValue rectangle = ActionParser.rectangleShape;
             BoxKt.card(UiCalls.background(divider, dividerColor, rectangle), composer, 0);
             Modifier listWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty, 1.0F);
@@ -1465,7 +1465,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             composer.endReplaceGroup();
             composer.endNode();
             BoxKt.card(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(empty,
-                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), ColorUtils.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F), rectangle), composer, 0);
+                    1.0F), horizontalPadding, 0.0F, 2), dividerHeight), Color2.withAlpha(ColorRoles.outlineVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.5F), rectangle), composer, 0);
             composer.startReplaceableGroup(1840418755);
             for (ModelSection section : (List<ModelSection>) ModelSections.secondary) {
                 String title = section.title;
@@ -2176,7 +2176,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 if (icon == null) {
                     ImageVector.Builder builder = UiCalls.imageVectorBuilder("AutoMirrored.Outlined.VolumeUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                     int fillType = VectorDefaults.fillType;
-                    SolidColor fill = UiCalls.solidColor(ColorUtils.black);
+                    SolidColor fill = UiCalls.solidColor(Color2.black);
                     PathBuilder path = new PathBuilder(2);
                     path.moveTo(3.0F, 9.0F);
                     path.verticalLineToRelative(6.0F);
@@ -2233,7 +2233,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                     65502);
             String sourceLabel = model.source.label;
             TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
-            TextCalls.textField(sourceLabel, null, ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            TextCalls.textField(sourceLabel, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
             composer.endNode();
             composer.endNode();

@@ -378,7 +378,7 @@ public abstract class AppearanceKtOther {
             // The divider is drawn only when the caller asks for it, typically on every row but
             // the last.
             if (z) {
-                long dividerColor = ColorOps.withAlpha(((AetherColors) composer.consume(colorLocal)).borderColor, 0.5f);
+                long dividerColor = Color2.withAlpha(((AetherColors) composer.consume(colorLocal)).borderColor, 0.5f);
                 Dividers.DividerLine(UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 16, 0.0f, 14, 0.0f, 10), (float) 0.5), dividerColor, ActionParser.cardColors), composer, 0);
             }
         }

@@ -58,8 +58,8 @@ public abstract class AssertionLinter {
                     boolean tooFew = false;
                     // "lines(>=N)" with N of 1 or less is weak. An unparsable N counts as 1 and is
                     // weak too.
-                    if (StringExtras.startsWithText(valueInParens, ">=", false)) {
-                        Integer min = StringExtras.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, ">=")).toString());
+                    if (StringUtils2.startsWith(valueInParens, ">=", false)) {
+                        Integer min = StringUtils2.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, ">=")).toString());
                         tooFew = (min != null ? min.intValue() : 1) <= 1;
                     }
                     flaw = tooFew ? AssertionFlaw.WEAK_SPEC : null;
@@ -69,7 +69,7 @@ public abstract class AssertionLinter {
                     flaw = classifyRegex(value);
                     break;
                 case "words>=": {
-                    Integer min = value != null ? StringExtras.toIntOrNull(StringUtils.trim(value).toString()) : null;
+                    Integer min = value != null ? StringUtils2.toIntOrNull(StringUtils.trim(value).toString()) : null;
                     // "words>=N" is weak only for N of 0 or less. An unparsable N counts as 1 and
                     // passes here, though words>= never makes the spec strong below.
                     flaw = (min != null ? min.intValue() : 1) <= 0 ? AssertionFlaw.WEAK_SPEC : null;
@@ -136,9 +136,9 @@ public abstract class AssertionLinter {
             // Each pass removes one leading token. For example, "^(?i)\\s*\\{" reduces to "\\{"
             // after three passes.
             while (step < 6 && rest.length() > 0) {
-                if (StringExtras.startsWithText(rest, "^", false)) {
+                if (StringUtils2.startsWith(rest, "^", false)) {
                     rest = StringUtils.drop(1, rest);
-                } else if (StringExtras.startsWithText(rest, "(?", false)) {
+                } else if (StringUtils2.startsWith(rest, "(?", false)) {
                     int close = StringUtils.indexOfChar(rest, ')', 0, false, 6);
                     if (close < 0) {
                         break;
@@ -160,15 +160,15 @@ public abstract class AssertionLinter {
                         break;
                     }
                     rest = rest.substring(close + 1);
-                } else if (StringExtras.startsWithText(rest, "\\s*", false)) {
+                } else if (StringUtils2.startsWith(rest, "\\s*", false)) {
                     rest = StringUtils.drop(3, rest);
-                } else if (StringExtras.startsWithText(rest, "\\s+", false)) {
+                } else if (StringUtils2.startsWith(rest, "\\s+", false)) {
                     rest = StringUtils.drop(3, rest);
-                } else if (StringExtras.startsWithText(rest, "\\s", false)) {
+                } else if (StringUtils2.startsWith(rest, "\\s", false)) {
                     rest = StringUtils.drop(2, rest);
-                } else if (StringExtras.startsWithText(rest, " ", false)) {
+                } else if (StringUtils2.startsWith(rest, " ", false)) {
                     rest = StringUtils.drop(1, rest);
-                    if (StringExtras.startsWithText(rest, "*", false) || StringExtras.startsWithText(rest, "+", false) || StringExtras.startsWithText(rest, "?", false)) {
+                    if (StringUtils2.startsWith(rest, "*", false) || StringUtils2.startsWith(rest, "+", false) || StringUtils2.startsWith(rest, "?", false)) {
                         rest = StringUtils.drop(1, rest);
                     }
                 } else {
@@ -461,11 +461,11 @@ public abstract class AssertionLinter {
                     if (valueInParens == null) {
                         valueInParens = "";
                     }
-                    if (StringExtras.startsWithText(valueInParens, "=", false)) {
+                    if (StringUtils2.startsWith(valueInParens, "=", false)) {
                         // "lines(=N)" is strong for any integer N, including 0.
-                        strong = StringExtras.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, "=")).toString()) != null;
-                    } else if (StringExtras.startsWithText(valueInParens, ">=", false)) {
-                        Integer min = StringExtras.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, ">=")).toString());
+                        strong = StringUtils2.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, "=")).toString()) != null;
+                    } else if (StringUtils2.startsWith(valueInParens, ">=", false)) {
+                        Integer min = StringUtils2.toIntOrNull(StringUtils.trim(StringUtils.removePrefix(valueInParens, ">=")).toString());
                         // An unparsable minimum counts as 1 and is therefore not strong.
                         strong = (min != null ? min.intValue() : 1) >= 2;
                     } else {

@@ -47,7 +47,7 @@ public final class ColorTokens {
             return false;
         }
         ColorTokens colorTokens = (ColorTokens) obj;
-        return ColorUtils.colorEquals(this.background, colorTokens.background) && ColorUtils.colorEquals(this.surface, colorTokens.surface) && ColorUtils.colorEquals(this.onSurface, colorTokens.onSurface) && ColorUtils.colorEquals(this.accent, colorTokens.accent) && ColorUtils.colorEquals(this.border, colorTokens.border) && ColorUtils.colorEquals(this.hover, colorTokens.hover) && ColorUtils.colorEquals(this.pressed, colorTokens.pressed) && ColorUtils.colorEquals(this.disabled, colorTokens.disabled) && ColorUtils.colorEquals(this.text, colorTokens.text) && ColorUtils.colorEquals(this.textMuted, colorTokens.textMuted) && ColorUtils.colorEquals(this.link, colorTokens.link) && ColorUtils.colorEquals(this.shadow, colorTokens.shadow);
+        return Color2.colorEquals(this.background, colorTokens.background) && Color2.colorEquals(this.surface, colorTokens.surface) && Color2.colorEquals(this.onSurface, colorTokens.onSurface) && Color2.colorEquals(this.accent, colorTokens.accent) && Color2.colorEquals(this.border, colorTokens.border) && Color2.colorEquals(this.hover, colorTokens.hover) && Color2.colorEquals(this.pressed, colorTokens.pressed) && Color2.colorEquals(this.disabled, colorTokens.disabled) && Color2.colorEquals(this.text, colorTokens.text) && Color2.colorEquals(this.textMuted, colorTokens.textMuted) && Color2.colorEquals(this.link, colorTokens.link) && Color2.colorEquals(this.shadow, colorTokens.shadow);
     }
 
     @Override

@@ -1101,7 +1101,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     // inner field so the field stays on top.
                     if (((String)((MutableState)extra).getValue()).length() == 0) {
                         final String hint = AppUiHelpers.stringResource(R.string.voice_hold_to_talk, composer2);
-                        final long hintColor = ColorUtils.withAlpha(ThemeColors.current(composer2).onSurface, 0.6f);
+                        final long hintColor = Color2.withAlpha(ThemeColors.current(composer2).onSurface, 0.6f);
                         TextCalls.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 AppTextStyle.copy((TextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
                                 57342);

@@ -66,7 +66,7 @@ public final class FontSettingsSection implements TripleFunction {
                 // that space.
                 ImageVector.Builder builder = UiCalls.imageVectorBuilder("Outlined.FormatSize", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int defaultFillType = VectorDefaults.defaultFillType;
-                SolidColor fill = UiCalls.solidColor(ColorValues.black);
+                SolidColor fill = UiCalls.solidColor(Color2.black);
                 PathBuilder path = new PathBuilder();
                 path.moveTo(9.0f, 4.0f);
                 path.verticalLineToRelative(3.0f);

@@ -60,20 +60,3 @@ class ConstraintsHelper private constructor() {
         fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
     }
 }
-
-/** Constraints' minWidth, maxWidth, minHeight and maxHeight, as ConstraintsHelper. */
-class ConstraintValues private constructor() {
-    companion object {
-        @JvmStatic @JvmName("minWidth")
-        fun minWidth(constraints: Constraints): Int = constraints.minWidth
-
-        @JvmStatic @JvmName("maxWidth")
-        fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
-
-        @JvmStatic @JvmName("minHeight")
-        fun minHeight(constraints: Constraints): Int = constraints.minHeight
-
-        @JvmStatic @JvmName("maxHeight")
-        fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
-    }
-}

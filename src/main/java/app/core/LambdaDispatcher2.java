@@ -87,7 +87,7 @@ public final class LambdaDispatcher2 implements Thunk {
                 // The defaults are set before navigating so the browser opens at the rootfs dir
                 // with "/" as its start.
                 FileBrowserState.defaults = new BrowserRootConfig(rootfsDir, null, "/", null, null, null, null, 122);
-                NavHelpers.navigate((NavHostController) payload, "file_browser", null);
+                UiSupport.navigate((NavHostController) payload, "file_browser", null);
                 return Unit.instance;
             }
             case 6: {

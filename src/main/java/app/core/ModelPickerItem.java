@@ -133,7 +133,7 @@ public final class ModelPickerItem implements TripleFunction {
                 TextStyle labelMedium = ((Typography) composer.consume(typeScaleLocal)).getLabelMedium();
                 // The count is drawn at half the alpha of onSurfaceVariant.
                 Texts.Text(quantityString, null,
-                        ColorValues.withAlpha(((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0.5F),
+                        Color2.withAlpha(((ColorPalette) composer.consume(colorsLocal)).onSurfaceVariant, 0.5F),
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0,
                         65530);
                 // Closes the row node opened with startReusableNode.

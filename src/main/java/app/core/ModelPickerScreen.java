@@ -275,7 +275,7 @@ public final class ModelPickerScreen implements Function2 {
         } else {
             Modifier modifier = ShadowUtils.withShadow(Modifier.Companion, ShadowUtils.defaultShape(composer),
                     AppTheme.current(composer).shadowColor, 0.45F, 12);
-            long containerColor = ColorUtils.TRANSPARENT;
+            long containerColor = Color2.transparent;
             InsetsSpec insets = InsetsDefaults.none();
             // Each block is wrapped with its own fixed key. Reusing a key for another block would
             // make them share remembered state.

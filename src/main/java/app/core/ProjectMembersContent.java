@@ -157,7 +157,7 @@ public final class ProjectMembersContent implements Function2 {
                     String note = AppUiHelpers.stringResource(this.hasExisting ? R.string.project_members_auto_existing : R.string.project_members_auto_kept, composer);
                     TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
                     // The note uses the secondary text color at 80% alpha.
-                    long noteColor = ColorUtils.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorLocal)), 0.8f);
+                    long noteColor = Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorLocal)), 0.8f);
                     MaterialText.text(note, UiCalls.padding(emptyModifier, 0.0f, 6, 0.0f, 0.0f, 13), noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                 }
                 composer.endReplaceGroup();

@@ -107,7 +107,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         NodeUpdater.set($composer, NodeSetters.SET_MODIFIER, materialized);
                         // The inner box uses onSurfaceVariant at 0.4 alpha with radius-2 corners.
                         // Its size comes from c.s(…, 32) and c.g(…, height).
-                        BoxLayout.box(UiCalls.background(UiCalls.height(UiCalls.width(modifier, 32), height), ColorValues.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
+                        BoxLayout.box(UiCalls.background(UiCalls.height(UiCalls.width(modifier, 32), height), Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) $composer.consume(ColorLocal.COLOR_SCHEME)), 0.4f), ShapeValues.rounded(2)), $composer, 0);
                         // Closes the node opened by e0() above.
                         $composer.endNode();
                     } else $composer.skipToGroupEnd();
@@ -252,7 +252,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             // given to the builder.
                             IconBuilder builder = new IconBuilder("Filled.Extension", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidColor fill = UiCalls.solidColor(ColorValues.BLACK);
+                            SolidColor fill = UiCalls.solidColor(Color2.BLACK);
                             PathSteps path = new PathSteps(2);
                             path.moveTo(20.5f, 11.0f);
                             path.horizontalLineTo(19.0f);
@@ -385,7 +385,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         if (alignTopIcon == null) {
                             IconBuilder builder = new IconBuilder("Filled.VerticalAlignTop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidColor fill = UiCalls.solidColor(ColorValues.BLACK);
+                            SolidColor fill = UiCalls.solidColor(Color2.BLACK);
                             PathSteps path = new PathSteps(2);
                             // The first subpath is an upward arrow. The stem runs from x 11 to 13
                             // and y 11 to 21, the head spans x 8 to 16 at y 11, and the tip sits
@@ -531,7 +531,7 @@ public final class ScreenContentLambda4 implements Function2 {
                             long fillColor;
                             // Lens and body share one black fill color, each with its own
                             // SolidFill.
-                            SolidColor lensFill = UiCalls.solidColor(fillColor = ColorValues.BLACK);
+                            SolidColor lensFill = UiCalls.solidColor(fillColor = Color2.BLACK);
                             ArrayList lensNodes = new ArrayList<>(32);
                             // The lens is a full circle of radius 3.2 centred at (12, 12). It
                             // moves to (8.8, 12), and the two half arcs each travel 6.4 across and

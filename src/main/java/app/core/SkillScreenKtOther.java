@@ -42,7 +42,7 @@ public abstract class SkillScreenKtOther {
         composer.startRestartGroup(-2065268176);
         if (changed != 0 || !composer.getSkipping()) {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), ColorUtils.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColor)), 0.5f), ComposableLambdaJvm4.defaultShape);
+            Modifier b2 = UiCalls.background(UiCalls.height(UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f), 14, 0.0f, 14, 0.0f, 10), 0.5f), Color2.withAlpha(ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.LocalColor)), 0.5f), ComposableLambdaJvm4.defaultShape);
             Boxes.box(b2, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -235,7 +235,7 @@ public abstract class SkillScreenKtOther {
 
     /**
      * The tint is used as the background of the surrounding box, not as the icon's color. The icon
-     * itself is drawn with ColorUtils.defaultColor.
+     * itself is drawn with Color2.defaultColor.
      */
     public static final void tintedIcon(TextLayoutKey icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(-71653231);
@@ -273,7 +273,7 @@ public abstract class SkillScreenKtOther {
             NodeUpdater.set(composer, ComposeNodeSetters.modifierSetter, modifierRememberModifierScoped);
             // The icon's own change bits (iChanged & 14) are passed through, together with fixed
             // flags for the other arguments.
-            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(emptyModifier, 16), ColorUtils.defaultColor, composer, (iChanged & 14) | 3504, 0);
+            PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(emptyModifier, 16), Color2.defaultColor, composer, (iChanged & 14) | 3504, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

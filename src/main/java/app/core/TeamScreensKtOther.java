@@ -450,7 +450,7 @@ public abstract class TeamScreensKtOther {
             long j10 = ComposeSupport.intToPackedFloat(14);
             // The preview fills the remaining row width and stays on one line. The timestamp, if
             // present, keeps its natural width at the end.
-            long previewColor = ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.85F);
+            long previewColor = Color2.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.85F);
             TextKt.Text(previewText, rowScope.weight(emptyModifier, true), previewColor, j9, null, null, null, 0L, null, null, j10, 2, false, 1, 0, null, null, composer, 3072, 3126, 119792);
             Long lastMessageAt;
             if (projectMemberSessionRow != null) {
@@ -465,7 +465,7 @@ public abstract class TeamScreensKtOther {
                 SettingsWidgets.ColumnBox(composer, UiCalls.size(emptyModifier, 8));
                 String timestamp = TimeFormatter.formatTimestamp(lastMessageAt);
                 TextStyle timestampStyle = NodeUtils.getLocalAppStyle(composer).caption;
-                TextKt.Text(timestamp, null, ColorUtils.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
+                TextKt.Text(timestamp, null, Color2.withAlpha(NodeUtils.getLocalTypography(composer).textSecondary, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timestampStyle, composer, 0, 0, 65530);
             }
             composer.endReplaceGroup();
             composer.endNode();

@@ -34,7 +34,7 @@ public abstract class ThemeDefaults3 {
         ButtonColors colors = themeColors.buttonColorsCache;
         if (colors == null) {
             float elevation = ButtonTokenValues.elevation;
-            colors = new ButtonColorSet(ColorSchemes.colorFor(themeColors, 26), ColorSchemes.colorFor(themeColors, ButtonTokenValues.labelColorKey), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledContainerColorKey), 0.12f), ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledLabelColorKey), 0.38f));
+            colors = new ButtonColorSet(ColorSchemes.colorFor(themeColors, 26), ColorSchemes.colorFor(themeColors, ButtonTokenValues.labelColorKey), Color2.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledContainerColorKey), 0.12f), Color2.withAlpha(ColorSchemes.colorFor(themeColors, ButtonTokenValues.disabledLabelColorKey), 0.38f));
             themeColors.buttonColorsCache = colors;
         }
         return colors;
@@ -51,10 +51,10 @@ public abstract class ThemeDefaults3 {
     public static ButtonColors resolveTextColors(ThemeColors themeColors) {
         ButtonColors colors = themeColors.textColorsCache;
         if (colors == null) {
-            long transparent = ColorValues.TRANSPARENT;
+            long transparent = Color2.transparent;
             // Transparent container in both enabled and disabled states. Disabled content uses 38%
             // alpha.
-            colors = new ButtonColorSet(transparent, ColorSchemes.colorFor(themeColors, 26), transparent, ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, 18), 0.38f));
+            colors = new ButtonColorSet(transparent, ColorSchemes.colorFor(themeColors, 26), transparent, Color2.withAlpha(ColorSchemes.colorFor(themeColors, 18), 0.38f));
             themeColors.textColorsCache = colors;
         }
         return colors;
@@ -63,10 +63,10 @@ public abstract class ThemeDefaults3 {
     public static ButtonColors resolveOutlineColors(ThemeColors themeColors) {
         ButtonColors colors = themeColors.outlinedColorsCache;
         if (colors == null) {
-            long transparent = ColorValues.TRANSPARENT;
+            long transparent = Color2.transparent;
             float outlineWidth = OutlineTokenValues.outlineWidth;
             // Same values as the text colors, but kept in a separate cache field.
-            colors = new ButtonColorSet(transparent, ColorSchemes.colorFor(themeColors, 26), transparent, ColorValues.withAlpha(ColorSchemes.colorFor(themeColors, 18), 0.38f));
+            colors = new ButtonColorSet(transparent, ColorSchemes.colorFor(themeColors, 26), transparent, Color2.withAlpha(ColorSchemes.colorFor(themeColors, 18), 0.38f));
             themeColors.outlinedColorsCache = colors;
         }
         return colors;
@@ -83,7 +83,7 @@ public abstract class ThemeDefaults3 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-855783004);
-            color = ColorValues.withAlpha(ColorSchemes.currentColor(24, composer), 0.12f);
+            color = Color2.withAlpha(ColorSchemes.currentColor(24, composer), 0.12f);
             composer.endReplaceGroup();
         }
         return AppUtilsKt2.strokeOf(color, width);
@@ -92,23 +92,23 @@ public abstract class ThemeDefaults3 {
     public static ButtonColors buttonColors(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 1 of i means contentColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 2) != 0) {
-            contentColor = ColorValues.UNSPECIFIED;
+            contentColor = Color2.UNSPECIFIED;
         }
-        long unspecified = ColorValues.UNSPECIFIED;
+        long unspecified = Color2.UNSPECIFIED;
         return resolveButtonColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 
     public static ButtonColors colorsFor(long contentColor, Composer composer) {
-        long unspecified = ColorValues.UNSPECIFIED;
+        long unspecified = Color2.UNSPECIFIED;
         return resolveOutlineColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(unspecified, contentColor, unspecified, unspecified);
     }
 
     public static ButtonColors colorsForPrimary(long containerColor, long contentColor, Composer composer, int i) {
         // Bit 0 of i means containerColor was defaulted, so it becomes UNSPECIFIED.
         if ((i & 1) != 0) {
-            containerColor = ColorValues.UNSPECIFIED;
+            containerColor = Color2.UNSPECIFIED;
         }
-        long unspecified = ColorValues.UNSPECIFIED;
+        long unspecified = Color2.UNSPECIFIED;
         return resolveTextColors((ThemeColors) composer.consume(ColorSchemes.localScheme)).copy(containerColor, contentColor, unspecified, unspecified);
     }
 }

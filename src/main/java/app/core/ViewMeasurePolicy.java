@@ -78,22 +78,22 @@ public final class ViewMeasurePolicy implements MeasurePolicy {
         AndroidViewHolder holder = view;
         // With no child view, report the minimum constraint size and place nothing.
         if (holder.getChildCount() == 0) {
-            return measure.measure(ConstraintValues.minWidth(constraints), ConstraintValues.minHeight(constraints), MapsKt.emptyMap(), StaticLambdas.noOpPlacement);
+            return measure.measure(ConstraintsHelper.minWidth(constraints), ConstraintsHelper.minHeight(constraints), MapsKt.emptyMap(), StaticLambdas.noOpPlacement);
         }
         // Zero minimums are skipped so a minimum already on the child is not overwritten with 0.
-        if (ConstraintValues.minWidth(constraints) != 0) {
-            holder.getChildAt(0).setMinimumWidth(ConstraintValues.minWidth(constraints));
+        if (ConstraintsHelper.minWidth(constraints) != 0) {
+            holder.getChildAt(0).setMinimumWidth(ConstraintsHelper.minWidth(constraints));
         }
-        if (ConstraintValues.minHeight(constraints) != 0) {
-            holder.getChildAt(0).setMinimumHeight(ConstraintValues.minHeight(constraints));
+        if (ConstraintsHelper.minHeight(constraints) != 0) {
+            holder.getChildAt(0).setMinimumHeight(ConstraintsHelper.minHeight(constraints));
         }
-        int minSize = ConstraintValues.minWidth(constraints);
-        int maxSize = ConstraintValues.maxWidth(constraints);
+        int minSize = ConstraintsHelper.minWidth(constraints);
+        int maxSize = ConstraintsHelper.maxWidth(constraints);
         ViewGroup.LayoutParams layoutParams = holder.getLayoutParams();
         AppUtilsKt2.checkNotNullValue(layoutParams);
         int widthSpec = ViewMeasureSpecs.obtainMeasureSpec(holder, minSize, maxSize, layoutParams.width);
-        minSize = ConstraintValues.minHeight(constraints);
-        maxSize = ConstraintValues.maxHeight(constraints);
+        minSize = ConstraintsHelper.minHeight(constraints);
+        maxSize = ConstraintsHelper.maxHeight(constraints);
         layoutParams = holder.getLayoutParams();
         AppUtilsKt2.checkNotNullValue(layoutParams);
         holder.measure(widthSpec, ViewMeasureSpecs.obtainMeasureSpec(holder, minSize, maxSize, layoutParams.height));
