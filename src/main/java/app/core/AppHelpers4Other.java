@@ -1044,7 +1044,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (shownSubtitle == null) {
                 composer.startReplaceableGroup(1862909478);
                 TextStyle bodyLarge = ((Typography) composer.consume(TypographyLocals.localTypography)).getBodyLarge();
-                TextCalls.textField(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
+                com.priviren.app.compose.UiText.Text(title, rowScope.weight(empty, true), contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer,
                         dirty & 0xe, 0, 65528);
                 composer.endReplaceGroup();
             } else {
@@ -1067,9 +1067,9 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 }
                 ComposeUpdater.set(composer, setModifier, columnModifier);
                 ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
-                TextCalls.textField(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
+                com.priviren.app.compose.UiText.Text(title, null, contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyLarge(),
                         composer, dirty & 0xe, 0, 65530);
-                TextCalls.textField(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                com.priviren.app.compose.UiText.Text(shownSubtitle, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, dirty >> 3 & 0xe, 0, 65530);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1077,7 +1077,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             if (badge != null) {
                 composer.startReplaceableGroup(1863602049);
                 TextStyle labelSmall = ((Typography) composer.consume(TypographyLocals.localTypography)).getLabelSmall();
-                TextCalls.textField(badge, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                com.priviren.app.compose.UiText.Text(badge, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelSmall, composer, dirty >> 12 & 0xe, 0, 65530);
                 composer.endReplaceGroup();
             } else if (trailing != null) {
@@ -1240,12 +1240,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             TextStyle titleMedium = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
             FontWeights bold = FontWeights.bold;
             ProvidableCompositionLocal colorsLocal = ColorLocal.localColors;
-            TextCalls.textField(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
+            com.priviren.app.compose.UiText.Text(displayName, null, ColorRoles.onSurface((ColorScheme) composer.consume(colorsLocal)), 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer,
                     196608, 0, 65498);
             String status = ((Boolean) loggedIn.getValue()).booleanValue() ? "\u5df2\u901a\u8fc7\u5fae\u4fe1\u767b\u5f55"
                     : "\u672c\u5730\u6a21\u5f0f";
             TextStyle bodySmall = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-            TextCalls.textField(status, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
+            com.priviren.app.compose.UiText.Text(status, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer,
                     0, 0, 65530);
             composer.endNode();
             composer.endNode();
@@ -1292,13 +1292,13 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, ComposeNodeSetters.setModifier, materialized);
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            TextCalls.textField(label, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
+            com.priviren.app.compose.UiText.Text(label, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer,
                     dirty1 & 0xe, 0, 65530);
             if (!(1.0F > 0.0)) {
                 Requirements.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             AetherUiUtils.Spacer(composer, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true));
-            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
+            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer,
                     dirty1 >> 3 & 0xe, 3072, 57342);
             composer.endNode();
         }
@@ -1834,7 +1834,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             long fontSize = ComposeSupport.intToPackedFloat(16);
             FontWeights bold = FontWeights.bold;
-            TextCalls.textField(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            com.priviren.app.compose.UiText.Text(title, null, AppTheme.colors(composer).titleText, fontSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     dirty & 0xe | 0x30c00, 0, 131026);
             AetherUiUtils.Spacer(composer, rowScope.weight(empty, true));
             IconButtons.IconButton(onDismiss, null, false, null, null, SheetDefaults.closeIcon, composer, dirty >> 3 & 0xe | 0x30000, 30);
@@ -2076,7 +2076,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             ComposeUpdater.set(composer, setModifier, nameRowModifier);
             String name = entity.getName();
             TextStyle titleSmall = NodeUtils.typography(composer).titleSmall;
-            TextCalls.textField(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
+            com.priviren.app.compose.UiText.Text(name, null, 0L, 0L, null, FontWeights.bold, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleSmall, composer, 196608, 3120,
                     55262);
             composer.startReplaceableGroup(-148274883);
             if (isDefault) {
@@ -2084,7 +2084,7 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
                 String badge = StringResources.stringResource(R.string.member_default_badge, composer);
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
                 long badgeColor = NodeUtils.colorScheme(composer).onPrimary;
-                TextCalls.textField(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
+                com.priviren.app.compose.UiText.Text(badge, UiCalls.padding(UiCalls.background(ModifierOps.clip(empty, CornerRadii.roundedPercent(50)),
                         NodeUtils.colorScheme(composer).primary, rectangle), smallGap, 2), badgeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         labelSmall, composer, 0, 0, 65528);
             }
@@ -2109,12 +2109,12 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             }
             String subtitle = role.length() != 0 ? InlineHelpers.concat3(handle, " \u00b7 ", role) : handle;
             TextStyle bodySmall = NodeUtils.typography(composer).bodySmall;
-            TextCalls.textField(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
+            com.priviren.app.compose.UiText.Text(subtitle, null, NodeUtils.colorScheme(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodySmall, composer, 0, 3120,
                     55290);
             composer.startReplaceableGroup(-101102003);
             if (modelLabel != null) {
                 TextStyle labelSmall = NodeUtils.typography(composer).labelSmall;
-                TextCalls.textField(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
+                com.priviren.app.compose.UiText.Text(modelLabel, null, NodeUtils.colorScheme(composer).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelSmall, composer, 0,
                         3120, 55290);
             }
             composer.endReplaceGroup();
@@ -2229,11 +2229,11 @@ public abstract class AppHelpers4Other extends AppHelpers4 {
             String displayName = model.config().displayName;
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle bodyMedium = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            TextCalls.textField(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(displayName, null, 0L, 0L, null, FontWeights.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer, 196608, 0,
                     65502);
             String sourceLabel = model.source.label;
             TextStyle labelSmall = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
-            TextCalls.textField(sourceLabel, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+            com.priviren.app.compose.UiText.Text(sourceLabel, null, Color2.withAlpha(ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsLocal)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelSmall, composer, 0, 3072, 57338);
             composer.endNode();
             composer.endNode();

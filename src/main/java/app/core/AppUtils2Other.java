@@ -729,7 +729,7 @@ public abstract class AppUtils2Other {
             composer.skipToGroupEnd();
         } else {
             ProvidedLocal[] values = new ProvidedLocal[2];
-            ProvidableCompositionLocal localTextStyle = ComposeUtils2.LocalTextStyle;
+            ProvidableCompositionLocal localTextStyle = TextCalls.LocalTextStyle;
             // style is merged onto the current LocalTextStyle, so fields it leaves unset inherit
             // from the surrounding text style.
             TextStyleSpec merged = ((TextStyleSpec) composer.consume(localTextStyle)).mergeWith(style);
@@ -896,7 +896,7 @@ public abstract class AppUtils2Other {
                 ComposerUtils.initNodeKey(boxHashCode, composer, boxHashCode, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxModifier);
-            TextCalls.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            com.priviren.app.compose.UiText.Text(BotText.avatarGlyph(entity), null, 0L, ComposeSupport.sp(28), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3072, 0, 131062);
             // Closes the avatar box node opened above, before the name text is added to the outer
             // column.
@@ -906,12 +906,12 @@ public abstract class AppUtils2Other {
             String name = entity.getName();
             ProvidableCompositionLocal typographyKey = TypographyLocal.key;
             TextStyleSpec titleStyle = ((Typography) composer.consume(typographyKey)).title;
-            TextCalls.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(name, null, 0L, 0L, null, FontWeights.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                     65502);
             String handle = StringJoins.concat("@", entity.getHandle());
             TextStyleSpec captionStyle = ((Typography) composer.consume(typographyKey)).caption;
             ProvidableCompositionLocal colorKey = ColorLocal.key;
-            TextCalls.Text(handle, null, ((ColorScheme) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+            com.priviren.app.compose.UiText.Text(handle, null, ((ColorScheme) composer.consume(colorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                     0, 0, 65530);
             // The group is opened whether or not the role is shown, so the slot layout stays the
             // same when the role turns blank.
@@ -920,14 +920,14 @@ public abstract class AppUtils2Other {
                 String role = entity.getRole();
                 TextStyleSpec labelStyle = ((Typography) composer.consume(typographyKey)).label;
                 long roleColor = ((ColorScheme) composer.consume(colorKey)).mutedContent;
-                TextCalls.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
+                com.priviren.app.compose.UiText.Text(role, UiCalls.padding(root, 0.0F, spacing, 0.0F, 0.0F, 13), roleColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceableGroup(false);
             String hint = StringBuilders.spacedStringResource(root, 16, composer, R.string.chat_bot_start_hint, composer);
             TextStyleSpec hintStyle = ((Typography) composer.consume(typographyKey)).caption;
             long hintColor = ((ColorScheme) composer.consume(colorKey)).mutedContent;
-            TextCalls.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            com.priviren.app.compose.UiText.Text(hint, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(root, 1.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, hintStyle, composer, 48, 0, 65528);
             Modifier listModifier = UiCalls.padding(root, 0.0F, 6, 0.0F, 0.0F, 13);
             ColumnMeasure listPolicy = ColumnLayout.measurePolicy(AlignmentValues.spacedBy(8), LayoutTokens.startHorizontal, composer, 6);
@@ -1022,9 +1022,9 @@ public abstract class AppUtils2Other {
                 }
                 // The suggestion takes weight 1 and fills the row, so the trailing chevron keeps
                 // its natural width at the end.
-                TextCalls.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
+                com.priviren.app.compose.UiText.Text(suggestion, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), textColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
-                TextCalls.Text("\u203a", null, ((ColorScheme) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                com.priviren.app.compose.UiText.Text("\u203a", null, ((ColorScheme) composer.consume(rowColorKey)).mutedContent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 6, 0, 131066);
                 composer.endReplaceableGroup(true);
             }

@@ -414,7 +414,7 @@ public final class ComposableContent2 implements Function2 {
                     }
                     final Thunk thunk = (Thunk) rememberedValue;
                     composer.endReplaceGroup();
-                    TextCalls.textField(s,
+                    com.priviren.app.compose.UiText.Text(s,
                             UiCalls.clickable(Modifier.Companion, false, null, thunk, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0, 3120,
                             55292);
@@ -626,11 +626,11 @@ public final class ComposableContent2 implements Function2 {
                     Updater.set(composer, setModifier, materializedColumn);
                     final String stringRes = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes, composer);
                     final ProvidableCompositionLocal typographyLocal = LocalColorScheme.typographyLocal;
-                    TextCalls.textField(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                    com.priviren.app.compose.UiText.Text(stringRes, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 65534);
                     final String stringRes2 = AppUiHelpers.getStringRes(R.string.mount_add_allow_writes_desc, composer);
                     final TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).descriptionStyle;
-                    TextCalls.textField(stringRes2, null,
+                    com.priviren.app.compose.UiText.Text(stringRes2, null,
                             ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal)), 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
                     // This closes the weighted column. The divider and the switch card that follow
@@ -889,7 +889,7 @@ public final class ComposableContent2 implements Function2 {
                 } else if ((String) this.second == null) {
                     composer.startReplaceGroup(1773778084);
                     final FontWeights titleWeight = FontWeights.titleWeight;
-                    TextCalls.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    com.priviren.app.compose.UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     composer.endReplaceGroup();
                 } else {
@@ -916,11 +916,11 @@ public final class ComposableContent2 implements Function2 {
                     }
                     Updater.set(composer, ComposeNodeSetters.setModifier, materializedModifier);
                     final FontWeights titleWeight = FontWeights.titleWeight;
-                    TextCalls.textField((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
+                    com.priviren.app.compose.UiText.Text((String) this.first, null, 0L, 0L, null, titleWeight, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     final TextStyle labelStyle = ((Typography) composer.consume(LocalColorScheme.typographyLocal)).labelStyle;
                     final long secondaryColor = ColorRoles.secondary((ColorScheme) composer.consume(ColorLocal.colorsLocal));
-                    TextCalls.textField((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
+                    com.priviren.app.compose.UiText.Text((String) this.second, null, secondaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
                     // true closes the box node; the following false closes the replace group
                     // opened for this branch.

@@ -261,7 +261,7 @@ public final class ComposeBlock implements TripleFunction {
                     TextWeight fontWeight = TextWeight.strong;
                     long j = ThemeColors.current(composer2).textColor;
                     Modifier modifierO = UiCalls.padding(thunk16, 20, 8);
-                    TextCalls.textField(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
+                    com.priviren.app.compose.UiText.Text(string2, modifierO, j, jIntToPackedFloat, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199728, 0, 131024);
                     Dividers.horizontalDivider(null, 0.5f, ThemeColors.current(composer2).dividerColor, composer2, 48, 1);
                     Context context = (Context) composer2.j(AndroidCompositionLocals_androidKt.b);
                     composer2.startReplaceGroup(2089853950);
@@ -322,7 +322,7 @@ public final class ComposeBlock implements TripleFunction {
                         }
                         // A fill weight of 1 gives the label all row width left after the icon and
                         // spacer, which pushes the check mark to the end of the row.
-                        TextCalls.textField(strG, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j2, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131056);
+                        com.priviren.app.compose.UiText.Text(strG, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j2, jIntToPackedFloat2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131056);
                         composer2.startReplaceGroup(1957368039);
                         // Only a selected level shows the check icon. If no entry matches, no row
                         // is marked.
@@ -414,8 +414,8 @@ public final class ComposeBlock implements TripleFunction {
                         long jShiftToHighBits = AppUtilsKt2.shiftToHighBits(4282425387L);
                         TextWeight textOverflow2 = TextWeight.medium;
                         TypefaceSpec typeface = Typefaces.mono;
-                        TextCalls.textField(str2, null, jShiftToHighBits, jIntToPackedFloat3, null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
-                        TextCalls.textField(cpuStats.formatted(false), null, AppUtilsKt2.shiftToHighBits(4282425387L), ComposeSupport.intToPackedFloat(11), null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
+                        com.priviren.app.compose.UiText.Text(str2, null, jShiftToHighBits, jIntToPackedFloat3, null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
+                        com.priviren.app.compose.UiText.Text(cpuStats.formatted(false), null, AppUtilsKt2.shiftToHighBits(4282425387L), ComposeSupport.intToPackedFloat(11), null, textOverflow2, typeface, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 200064, 0, 130962);
                         composer3.endNode();
                     }
                     composer3.endReplaceGroup();
@@ -626,14 +626,14 @@ public final class ComposeBlock implements TripleFunction {
                     }
                     NodeUpdates.set(composer8, ComposeNodeSetters.setModifier, modifier2RememberModifierScoped6);
                     WorkflowDefinitionEntity workflowDefinitionEntity = (WorkflowDefinitionEntity) this.payload;
-                    TextCalls.textField(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
-                    TextCalls.textField(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
+                    com.priviren.app.compose.UiText.Text(workflowDefinitionEntity.getName(), null, 0L, 0L, null, TextWeight.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131038);
+                    com.priviren.app.compose.UiText.Text(workflowDefinitionEntity.getId(), null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, Typefaces.mono, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 130994);
                     composer8.startReplaceGroup(892384341);
                     WorkflowDefinition workflowDefinition = (WorkflowDefinition) this.extra;
                     // Without a definition, only the name and id are shown. With one, the summary
                     // reads like "3 node(s) · 2 edge(s)", and the counts are not pluralised.
                     if (workflowDefinition != null) {
-                        TextCalls.textField(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
+                        com.priviren.app.compose.UiText.Text(workflowDefinition.nodes.size() + " node(s) · " + workflowDefinition.edges.size() + " edge(s)", null, ((AppColors) composer8.j(AppTheme2.localColors)).secondaryText, ComposeSupport.intToPackedFloat(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 3072, 0, 131058);
                     }
                     composer8.endReplaceGroup();
                     composer8.endNode();

@@ -139,11 +139,11 @@ public final class ComposeBlock2 implements TripleFunction {
                         ConnectorCatalogEntry connectorCatalogEntry = (ConnectorCatalogEntry) subject;
                         SkillUiUtils.BrandIconBox(connectorCatalogEntry.icon, 0.0F, 0.0F, 0L, composer2, 0, 14);
                         TextStyle textStyle = AppHelpers2.getLocalTypography(composer2).title;
-                        TextCalls.textField(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
+                        com.priviren.app.compose.UiText.Text(connectorCatalogEntry.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0,
                                 3120, 55294);
                         String stringRes = AppUiHelpers.getStringRes(connectorCatalogEntry.descriptionRes, composer2);
                         TextStyle textStyle3 = AppHelpers2.getLocalTypography(composer2).body;
-                        TextCalls.textField(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
+                        com.priviren.app.compose.UiText.Text(stringRes, null, AppHelpers2.getLocalColors(composer2).muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, textStyle3,
                                 composer2, 0, 3120, 55290);
                         ConnectorRowState rowState = (ConnectorRowState) label;
                         ConnectorVerification verification = connectorCatalogEntry.verification;
@@ -236,7 +236,7 @@ public final class ComposeBlock2 implements TripleFunction {
                             metaColor = AppHelpers2.getLocalColors(composer2).accent;
                             composer2.endReplaceGroup();
                         }
-                        TextCalls.textField(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
+                        com.priviren.app.compose.UiText.Text(string, null, metaColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 0,
                                 0, 65530);
                         // Only a current (non-stale) verification is shown.
                         if (verification == null || verification.stale) {
@@ -248,7 +248,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         if (verification != null) {
                             String formattedString2 = AppUiHelpers.getFormattedString(R.string.connectors_catalog_verified_on, new Object[]{verification.verifiedOn}, composer2);
                             TextStyle textStyle5 = AppHelpers2.getLocalTypography(composer2).caption;
-                            TextCalls.textField(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                            com.priviren.app.compose.UiText.Text(formattedString2, null, Color2.withAlpha(AppHelpers2.getLocalColors(composer2).muted, 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, textStyle5, composer2, 0, 0, 65530);
                         }
                         composer2.endReplaceGroup();
@@ -541,7 +541,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         ProvidableCompositionLocal producerFactory = LocalColorScheme.key;
                         TextStyle headline = ((Typography) composer5.consume(producerFactory)).headline;
-                        TextCalls.textField("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        com.priviren.app.compose.UiText.Text("Edit Session", null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 headline, composer5, 196614, 0, 65502);
                         SettingsWidgets.ColumnBox(composer5, rowScope.weight(emptyModifier2, true));
                         composer5.startReplaceGroup(-1614975705);
@@ -581,7 +581,7 @@ public final class ComposeBlock2 implements TripleFunction {
                         SettingsWidgets.ColumnBox(composer5, UiCalls.height(emptyModifier2, sectionGap));
                         TextStyle titleStyle = ((Typography) composer5.consume(producerFactory)).title;
                         float labelGap = 8;
-                        TextCalls.textField("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
+                        com.priviren.app.compose.UiText.Text("Category", UiCalls.padding(emptyModifier2, 0.0F, 0.0F, 0.0F, labelGap, 7), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer5, 54, 0, 65532);
                         // A grid of 4 fixed columns with 8 spacing both ways and a fixed height of
                         // 240.

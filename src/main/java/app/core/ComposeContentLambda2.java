@@ -158,7 +158,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (this.flag) {
                         String id = ((ModelEntry3) this.state).definition().id;
                         TextStyle style = ((Typography) sIE.consume(TypographyLocal.key)).bodyText;
-                        TextCalls.textField(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(id, null, Color2.withAlpha(ColorRoles.onSurface((ColorScheme) sIE.consume(ColorLocal.key)), 0.7F), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, sIE, 0, 0, 65530);
                     }
                     sIE.endReplaceGroup();
                     // data must be an ArrayList of strings. An empty list renders no chips.
@@ -228,7 +228,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         String footer = AppUiHelpers.stringResource(R.string.memory_global_footer, send);
                         TextStyle footerStyle = ((Typography) send.consume(TypographyLocal.key)).bodyText;
                         long footerColor = ColorRoles.onSurface((ColorScheme) send.consume(ColorLocal.key));
-                        TextCalls.textField(footer, UiCalls.padding(Modifier.Companion, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(footer, UiCalls.padding(Modifier.Companion, (float) 16, (float) 8), footerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
                     send.startReplaceGroup(-1870858818);
@@ -240,7 +240,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                         AppUtilsKt2.checkNotNull(errorText);
                         TextStyle errorStyle = ((Typography) send.consume(TypographyLocal.key)).bodyText;
                         long errorColor = ColorRoles.error((ColorScheme) send.consume(ColorLocal.key));
-                        TextCalls.textField(errorText, UiCalls.padding(Modifier.Companion, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(errorText, UiCalls.padding(Modifier.Companion, (float) 16, (float) 4), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, send, 48, 0, 65528);
                     }
                     send.endReplaceGroup();
                     SettingsWidgets.spacer(send, UiCalls.height(Modifier.Companion, (float) 16));
@@ -295,7 +295,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     }
                     // Ellipsis plus weight 1 keeps a long title from pushing the toggle box out of
                     // the row.
-                    TextCalls.textField(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
+                    com.priviren.app.compose.UiText.Text(title, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), titleColor, 0L, null, overflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, style2, receiver, 196608, 0, 65496);
                     Modifier it5 = UiCalls.size(Modifier.Companion, (float) 24);
                     long l = Color2.withAlpha(ColorRoles.primary((ColorScheme) receiver.consume(ColorLocal.key)), 0.06F);
                     RoundedShape roundedCornerShape$iv = CornerRadii.DEFAULT;
@@ -380,7 +380,7 @@ public final class ComposeContentLambda2 implements TripleFunction {
                     if (!(1.0F > 0.0)) {
                         AlignedArgs.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    TextCalls.textField(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
+                    com.priviren.app.compose.UiText.Text(s, new LayoutWeightElement(FloatRanges.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style3, compositionContext, 0, 0, 65532);
                     // The toggle shows the inverse of flag: a true flag renders the switch off.
                     boolean z = !this.flag;
                     compositionContext.startReplaceGroup(870375863);

@@ -160,7 +160,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4280182517L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 } else {
@@ -171,7 +171,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                     long tint = AppUtilsKt2.shiftToHighBits(4291956537L);
                                     IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                     SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                    TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
+                                    com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L,
                                             0, false, 2, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                     composer.endReplaceGroup();
                                 }
@@ -183,7 +183,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                                 long tint = AppUtilsKt2.shiftToHighBits(4282425387L);
                                 IconComposables.Icon(icon, null, UiCalls.size(modifier, sizeLarge), tint, composer, 3504, 0);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                                TextCalls.textField((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                com.priviren.app.compose.UiText.Text((String) second.getValue(), null, ColorValue.WHITE, 0L, null, null, null, 0L, null, null, 0L, 0,
                                         false, 1, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 3072, 57338);
                                 composer.endReplaceGroup();
                             }
@@ -195,7 +195,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             long white = ColorValue.WHITE;
                             ProgressIndicators.circular(indicatorSize, white, 2, 0L, 0, composer, 438, 24);
                             SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier, sizeSmall));
-                            TextCalls.textField(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
+                            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.skills_browser_hud_importing, composer), null, white, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge(), composer, 384, 0, 65530);
                             composer.endReplaceGroup();
                         }
@@ -391,7 +391,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setCompositeKey);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifiers, materialized);
-                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)), 0L, null, null, null,
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.gen_tools_empty, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)), 0L, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 65530);
                         // The first endGroup closes the box node and the second closes the
                         // replaceable group.
@@ -522,7 +522,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                         long noteColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
                         float horizontalPadding = 20;
                         float smallGap = 8;
-                        TextCalls.textField(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
+                        com.priviren.app.compose.UiText.Text(note, UiCalls.padding(modifier, horizontalPadding, smallGap), noteColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 65528);
                         // The empty message shows only when the second state is true and the list
                         // is empty. Otherwise the list is shown, even if it is empty.
@@ -530,7 +530,7 @@ public final class ComposeContentLambda4 implements TripleFunction {
                             composer.startReplaceableGroup(2139431037);
                             String emptyText = AppUiHelpers.getStringRes(R.string.team_conflict_empty, composer);
                             long emptyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
-                            TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
+                            com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(modifier, horizontalPadding), emptyColor, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                             composer.endReplaceGroup();
                         } else {

@@ -64,7 +64,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label is formatted with the size of the state's set. An empty set shows
                     // zero.
-                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -106,7 +106,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // 8-wide spacer before the bold label.
                     PreferenceTextKt.PreferenceText(ListFactory2.getAddIcon(), null, UiCalls.size(Modifier.Companion, 20), AppUtilsKt2.shiftToHighBits(4282425387L), composer2, 3504, 0);
                     SettingsWidgets.ColumnBox(composer2, UiCalls.width(Modifier.Companion, 8));
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer2, 196608, 0, 65502);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.add_provider_authenticated, composer2), null, 0L, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer2, 196608, 0, 65502);
                     composer2.endNode();
                     List list = ListDefaults.emptyList;
                     // The token label and value are shown only when the state holds a non-null
@@ -115,13 +115,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         String localizedLabel = StringBuilders.localizedLabel(Modifier.Companion, 8, composer2, R.string.add_provider_token, composer2);
                         TextStyleSpec tokenLabelStyle = ((Typography) composer2.consume(LocalColorScheme.localTypography)).getBodySmall();
                         ProvidableCompositionLocal producerFactory = ColorLocal.localColor;
-                        TextCalls.textField(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(localizedLabel, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenLabelStyle, composer2, 0, 0, 65530);
                         String value = (String) this.state.getValue();
                         AppUtilsKt2.checkNotNullValue(value);
                         // The token is shown in the small label style with the font family
                         // switched to monospace.
                         TextStyleSpec tokenStyle = TextStyleSpec.copyWith(((Typography) composer2.consume(LocalColorScheme.localTypography)).getLabelSmall(), 0L, 0L, null, FontFamilies.monospace, 0L, 0, 0L, null, null, 16777183);
-                        TextCalls.textField(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(value, null, ((ColorScheme) composer2.consume(producerFactory)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenStyle, composer2, 0, 0, 65530);
                     }
                 }
                 return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue4 & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -157,7 +157,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 if ((intValue5 & 17) == 16 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.add_models_to_group_add_count, new Object[]{Integer.valueOf(((Set) this.state.getValue()).size())}, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -285,7 +285,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // Label built from the list size with the "/3" suffix. It is drawn with muted
                     // color at 0.6 alpha, 10 sp, strong weight and monospace.
-                    TextCalls.textField(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
+                    com.priviren.app.compose.UiText.Text(StringBuilders.withSuffix(((List) this.state.getValue()).size(), "/3"), UiCalls.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f, 14), Color2.withAlpha(((ColorScheme) composer8.consume(ColorLocal.localColor)).mutedTextColor, 0.6f), TextUnits.sp(10), null, FontWeights.strong, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 199728, 0, 130960);
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -326,7 +326,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // only spaces hides it.
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle = ((Typography) composer9.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
+                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ((ColorScheme) composer9.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer9, 6, 0, 65530);
                     }
                     composer9.endReplaceGroup();
                     // The inner field is invoked after the placeholder inside a top-start box. It
@@ -375,7 +375,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     String emptyTitle = AppUiHelpers.getStringRes(((String) this.state.getValue()).length() > 0 ? R.string.model_picker_no_results : R.string.model_picker_no_models, composer10);
                     ProvidableCompositionLocal typographyLocal = LocalColorScheme.localTypography;
                     TextStyleSpec titleStyle = ((Typography) composer10.consume(typographyLocal)).getBodyMedium();
-                    TextCalls.textField(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer10, 0, 0, 65530);
                     if (((String) this.state.getValue()).length() == 0) {
                         // The two hint branches use different group keys. Switching between them
                         // replaces the hint slot instead of reusing the other branch's state.
@@ -384,13 +384,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                         TextStyleSpec hintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
                         // Only the configure hint sets a letter spacing and uses 0.6 alpha. The
                         // search hint below uses 0.5 alpha with default spacing.
-                        TextCalls.textField(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
+                        com.priviren.app.compose.UiText.Text(localizedLabel2, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.6f), 0L, null, null, null, 0L, null, new LetterSpacingValue(3), 0L, 0, false, 0, 0, null, hintStyle, composer10, 0, 0, 65018);
                         composer10.endReplaceGroup();
                     } else {
                         composer10.startReplaceGroup(953509866);
                         String localizedLabel3 = StringBuilders.localizedLabel(Modifier.Companion, 4, composer10, R.string.model_picker_try_different_search, composer10);
                         TextStyleSpec searchHintStyle = ((Typography) composer10.consume(typographyLocal)).getLabelSmall();
-                        TextCalls.textField(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(localizedLabel3, null, Color2.withAlpha(((ColorScheme) composer10.consume(producerFactory2)).mutedTextColor, 0.5f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, searchHintStyle, composer10, 0, 0, 65530);
                         composer10.endReplaceGroup();
                     }
                     composer10.endNode();
@@ -409,7 +409,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer11.endReplaceGroup();
                 } else {
                     composer11.startReplaceGroup(524103816);
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_add_confirm, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 131070);
                     composer11.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -424,13 +424,13 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer12.startReplaceGroup(1372281055);
                     ArcDrawer.drawSpinner(UiCalls.size(Modifier.Companion, 16), ((ColorScheme) composer12.consume(ColorLocal.localColor)).buttonContentColor, 2, 0L, 0, composer12, 390, 24);
                     SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 8));
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_detail_testing, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 } else {
                     composer12.startReplaceGroup(1372694967);
                     PreferenceTextKt.PreferenceText(CoroutineLauncher.getPlayIcon(), null, UiCalls.size(Modifier.Companion, 18), 0L, composer12, 432, 8);
                     SettingsWidgets.ColumnBox(composer12, UiCalls.width(Modifier.Companion, 6));
-                    TextCalls.textField(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.connectors_detail_test, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                     composer12.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -601,7 +601,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     // Otherwise the unset color leaves the text at its default.
                     long color = ((Boolean) this.state.getValue()).booleanValue() ? ColorRoles.primary((ColorScheme) composer18.consume(ColorLocal.localColor)) : Color2.unsetColor;
                     composer18.endReplaceGroup();
-                    TextCalls.textField(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
+                    com.priviren.app.compose.UiText.Text(stringRes2, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -700,7 +700,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                 } else {
                     // The label switches to "reauthorize" while the flag is true, and shows
                     // "authorize" otherwise.
-                    TextCalls.textField(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(((Boolean) this.state.getValue()).booleanValue() ? R.string.mcp_form_oauth_reauthorize : R.string.mcp_form_oauth_authorize, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -724,7 +724,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                         clearColor = ((ColorScheme) composer23.consume(ColorLocal.localColor)).mutedTextColor;
                         composer23.endReplaceGroup();
                     }
-                    TextCalls.textField(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
+                    com.priviren.app.compose.UiText.Text(stringRes3, null, clearColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -814,7 +814,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     String headerText = AppUiHelpers.getFormattedString(R.string.model_group_detail_models_header_count, new Object[]{Integer.valueOf(((List) this.state.getValue()).size())}, composer27);
                     TextStyleSpec headerStyle = ((Typography) composer27.consume(LocalColorScheme.localTypography)).getBodySmall();
                     long headerColor = ((ColorScheme) composer27.consume(ColorLocal.localColor)).mutedTextColor;
-                    TextCalls.textField(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
+                    com.priviren.app.compose.UiText.Text(headerText, UiCalls.padding(Modifier.Companion, 32, 6), headerColor, 0L, null, FontWeights.strong, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer27, 196656, 0, 65496);
                 }
                 return Unit.INSTANCE;
             case 27:
@@ -896,7 +896,7 @@ public final class ComposeContentLambda6 implements TriFunction {
                     composer30.startReplaceGroup(1035482544);
                     if (((String) this.state.getValue()).length() == 0) {
                         TextStyleSpec placeholderStyle2 = ((Typography) composer30.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                        TextCalls.textField("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
+                        com.priviren.app.compose.UiText.Text("搜索模型 / 服务商", null, ((ColorScheme) composer30.consume(ColorLocal.localColor)).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, placeholderStyle2, composer30, 6, 0, 65530);
                     }
                     composer30.endReplaceGroup();
                     innerTextField2.invoke(composer30, Integer.valueOf(intValue30 & 14));

@@ -95,7 +95,7 @@ public final class ComposeLambda11 implements TripleFunction {
             final String string = AppUiHelpers.stringResource(R.string.move_to_sheet_title, composer2);
             final ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             final TextStyle titleMedium = ((Typography) composer2.consume(typographyKey)).getTitleMedium();
-            TextCalls.text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
+            com.priviren.app.compose.UiText.Text(string, UiCalls.padding(emptyModifier, padding, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composer2, 0x30, 0, 65532);
             composer2.startReplaceGroup(-2021211810);
             final UnaryFunction unaryFunction = (UnaryFunction)this.target;
             final boolean changed3 = composer2.changed(unaryFunction);
@@ -117,7 +117,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String emptyText = AppUiHelpers.stringResource(R.string.move_to_sheet_empty, composer2);
                 final TextStyle bodyMedium = ((Typography) composer2.consume(typographyKey)).getBodyMedium();
                 final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                TextCalls.text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
+                com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(emptyModifier, padding), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 0x30, 0, 65528);
                 composer2.endReplaceGroup();
             }
             else {
@@ -182,7 +182,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 composer2.startReplaceGroup(-1627627663);
                 final String g0 = AppUiHelpers.stringResource(R.string.backup_dest_none, composer2);
                 final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                TextCalls.text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
+                com.priviren.app.compose.UiText.Text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 48, 0, 131064);
                 composer2.endReplaceGroup();
             }
             else {
@@ -470,7 +470,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 str = AppUiHelpers.formattedStringResource(R.string.soul_over_limit_english, new Object[] { ((EnglishOverLimit)soulStatus2).count, 6250, 10000 }, composer2);
                 composer2.endReplaceGroup();
             }
-            TextCalls.text(str, null, long1, ComposeSupport.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            com.priviren.app.compose.UiText.Text(str, null, long1, ComposeSupport.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             final SoulCounterState counterState = ChatSender.state;
             // The count is computed again from the current text rather than reused from the branch
             // above; this path runs for every status, not only valid ones.
@@ -494,7 +494,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.endReplaceGroup();
                 }
                 final long k = ComposeSupport.sp(12);
-                TextCalls.text(h3, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                com.priviren.app.compose.UiText.Text(h3, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), k, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             }
             composer2.endReplaceGroup();
             composer2.startReplaceGroup(1157473142);
@@ -503,7 +503,7 @@ public final class ComposeLambda11 implements TripleFunction {
             if (b4 > 6000) {
                 final String m2 = Messages.spacedString(emptyModifier, 4, composer2, R.string.soul_cost_warning, composer2);
                 final long l = ComposeSupport.sp(12);
-                TextCalls.text(m2, null, UiSupport.colorOf(4292124695L), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
+                com.priviren.app.compose.UiText.Text(m2, null, UiSupport.colorOf(4292124695L), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3456, 0, 131058);
             }
             composer2.endReplaceGroup();
             // Closes the column node opened at 321, after the last inner group has been closed at
@@ -534,7 +534,7 @@ public final class ComposeLambda11 implements TripleFunction {
                 final String g0 = AppUiHelpers.stringResource(R.string.storage_no_media_files, composer2);
                 final long s = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
                 final TextStyle bodyMedium = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium();
-                TextCalls.text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(g0, UiCalls.padding(Modifier.Companion, 16), s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer2, 48, 0, 65528);
                 composer2.endReplaceGroup();
             }
         }
@@ -657,10 +657,10 @@ public final class ComposeLambda11 implements TripleFunction {
             final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposeUpdater.set(composer2, setModifier, modifier);
             // "2.00" is passed as a fixed format argument to the title.
-            TextCalls.text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.formattedStringResource(R.string.usage_ledger_suggestion_title, new Object[] { "2.00" }, composer2), null, 0L, ComposeSupport.sp(13), null, FontWeights.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131030);
             final String m = Messages.spacedString(emptyModifier, 6, composer2, R.string.usage_ledger_suggestion_body, composer2);
             final long l = ComposeSupport.sp(12);
-            TextCalls.text(m, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+            com.priviren.app.compose.UiText.Text(m, null, ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
             SettingsWidgets.spacer(composer2, UiCalls.height(emptyModifier, 8));
             final RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer2, 0);
             final int concurrentCompositionKey2 = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -795,14 +795,14 @@ public final class ComposeLambda11 implements TripleFunction {
                         final String line = (String)lines.next();
                         final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
                         final long color = ColorRoles.error((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                        TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.startReplaceGroup(-663033668);
                     for (final String line : (List<String>)((BackupLog)extra).notes) {
                         final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
                         final long color = ColorRoles.onSurfaceVariant((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                        TextCalls.text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(line, UiCalls.padding(operator, 0.0f, 2, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                     composer2.endReplaceGroup();
                     composer2.endNode();
@@ -889,7 +889,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (message != null) {
                         final TextStyle bodySmall = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodySmall();
                         final long color = ColorRoles.error((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                        TextCalls.text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(message, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(operator, 1.0f), 14), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer2, 48, 0, 65528);
                     }
                 }
                 return unit;
@@ -973,7 +973,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     composer2.startReplaceGroup(325617582);
                     ProgressIndicators.circular(UiCalls.size(operator, 16), ColorRoles.onPrimary((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS)), 2, 0L, 0, composer2, 390, 24);
                     SettingsWidgets.spacer(composer2, UiCalls.width(operator, 8));
-                    TextCalls.text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.connectors_oauth_waiting, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
                 }
                 else {
@@ -981,7 +981,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     final ConnectorStatus active = ConnectorStatus.ACTIVE;
                     // Only an ACTIVE status shows the reauthorize label; every other status shows
                     // authorize.
-                    TextCalls.text(AppUiHelpers.stringResource((ConnectorStatus)target == active ? R.string.connectors_oauth_reauthorize
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource((ConnectorStatus)target == active ? R.string.connectors_oauth_reauthorize
                             : R.string.connectors_oauth_authorize, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                     composer2.endReplaceGroup();
                 }
@@ -1102,7 +1102,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     if (((String)((MutableState)extra).getValue()).length() == 0) {
                         final String hint = AppUiHelpers.stringResource(R.string.voice_hold_to_talk, composer2);
                         final long hintColor = Color2.withAlpha(ThemeColors.current(composer2).onSurface, 0.6f);
-                        TextCalls.text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+                        com.priviren.app.compose.UiText.Text(hint, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                                 AppTextStyle.copy((TextStyle)target, hintColor, 0L, null, null, 0L, 0, 0L, null, null, 16777214), composer2, 0, 3072,
                                 57342);
                     }
@@ -1131,7 +1131,7 @@ public final class ComposeLambda11 implements TripleFunction {
                         label = AppUiHelpers.stringResource(((LicenseAction)target).labelRes, composer2);
                         composer2.endReplaceGroup();
                     }
-                    TextCalls.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -1295,7 +1295,7 @@ public final class ComposeLambda11 implements TripleFunction {
                     }
                     final TextStyle labelLarge = ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getLabelLarge();
                     final long color = ColorRoles.primary((ColorScheme) composer2.consume(AetherTheme.LOCAL_COLORS));
-                    TextCalls.text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
+                    com.priviren.app.compose.UiText.Text(title, UiCalls.padding(operator, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelLarge, composer2, 48, 0, 65528);
                 }
                 return unit;
             }

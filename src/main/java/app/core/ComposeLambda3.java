@@ -89,7 +89,7 @@ public final class ComposeLambda3 implements TriFunction {
                     composer);
             long fontSize = ComposeSupport.sp(12);
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
-            TextCalls.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -127,7 +127,7 @@ public final class ComposeLambda3 implements TriFunction {
             String text = builder.toString();
             GenericFontFamily2 fontFamily = FontFamily2.monospace;
             long fontSize = ComposeSupport.sp(11);
-            TextCalls.textField(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
+            com.priviren.app.compose.UiText.Text(text, null, ((ColorScheme) composer.consume(ColorLocal.key)).textColor, fontSize, null,
                     null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130994);
         }
         return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The button text is a fixed prefix joined with the offer's price() string.
-            TextCalls.textField(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
+            com.priviren.app.compose.UiText.Text(Strings.concat("\u8ba2\u9605\u8f7b\u4eab \u00b7 ", ((PlanOffer) arg0).price()), null, 0L,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The format argument is the current size of the selection set, read again on each
             // recomposition.
-            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.onboarding_done_count,
                     new Object[]{((SelectionSet) arg0).size()}, composer), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -236,7 +236,7 @@ public final class ComposeLambda3 implements TriFunction {
             composer.skipToGroupEnd();
         } else {
             // The destination's name is the only format argument for the remove label.
-            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.backup_dest_remove,
                     new Object[]{((BackupDestination) arg0).name}, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -452,7 +452,7 @@ public final class ComposeLambda3 implements TriFunction {
         } else {
             // The artifact's room sequence is passed with the prefix "v" as the only format
             // argument.
-            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.team_task_artifacts,
                     new Object[]{Formatting.withPrefix(((TeamArtifactVersionEntity) arg0).getRoomSeq(), "v")}, composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
@@ -846,7 +846,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String text = AppUiHelpers.getStringRes(R.string.backup_history_no_log, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle;
                         long textColor = ((ColorScheme) composer.consume(ColorLocal.key)).textColor;
-                        TextCalls.textField(text, UiCalls.padding(
+                        com.priviren.app.compose.UiText.Text(text, UiCalls.padding(
                                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0F), 14), textColor, 0L, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                         composer.endReplaceGroup();
@@ -900,7 +900,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ComposerUtils.updateCompositeKey(keyHash, composer, keyHash, setKeyHash);
                         }
                         Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
-                        TextCalls.textField(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.chat_load_older_messages, composer), null,
                                 AppTheme.colors(composer).accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 0, 0,
                                 65530);
@@ -945,7 +945,7 @@ public final class ComposeLambda3 implements TriFunction {
                             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
                             ArcDrawer.draw(UiCalls.size(emptyModifier, 14), 0L, (float) 1.5, 0L,
                                     0, composer, 390, 26);
-                            TextCalls.textField(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
+                            com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.check_update_downloading,
                                     new Object[]{(int) (progress * 100)}, composer), null, 0L, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                             // The first endGroup closes the row node opened by startNode. The
@@ -954,7 +954,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1917428893);
-                            TextCalls.textField(AppUiHelpers.getStringRes(R.string.check_update_download_button,
+                            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.check_update_download_button,
                                     composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     null, composer, 0, 0, 131070);
                             composer.endReplaceGroup();
@@ -975,7 +975,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // Only a status exactly equal to "needs_auth" picks the needs-auth
                         // message. A null info, or any other status, shows the connection-failed
                         // message.
-                        TextCalls.textField(AppUiHelpers.getStringRes(
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(
                                 AppUtilsKt2.objectsEqual(info != null ? info.status : null, "needs_auth")
                                 ? R.string.connectors_status_needs_auth : R.string.connectors_catalog_connection_failed,
                                 composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
@@ -1114,7 +1114,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ArcDrawer.draw(UiCalls.padding(emptyModifier, 4), 0L, 0.0F, 0L, 0,
                                         composer, 6, 30);
                                 SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 8));
-                                TextCalls.textField("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
+                                com.priviren.app.compose.UiText.Text("\u8f7d\u5165\u65b9\u6848\u4e0e\u4f1a\u5458\u72b6\u6001\u2026",
                                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                         ((Typography) composer.consume(LocalColorScheme.key)).bodyStyle, composer, 6, 0,
                                         65534);

@@ -184,7 +184,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         long mutedColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).mutedText;
                         float horizontal = 18;
                         float vertical = 6;
-                        TextCalls.textField(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
+                        com.priviren.app.compose.UiText.Text(noteText, UiCalls.padding(modifier, horizontal, vertical), mutedColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerStartRestartGroup, 48, 0, 65528);
                         MutableState selectedConnector = this.selectedConnector;
                         StatusMessage status = (StatusMessage) selectedConnector.getValue();
@@ -195,7 +195,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String statusText = ListFactory2.describe(status, composerStartRestartGroup);
                             TextStyleSpec statusStyle = ((Typography) composerStartRestartGroup.consume(typographyLocal)).getBodySmall();
                             long statusColor = ((ColorScheme) composerStartRestartGroup.consume(colorLocal)).statusText;
-                            TextCalls.textField(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
+                            com.priviren.app.compose.UiText.Text(statusText, UiCalls.padding(modifier, horizontal, vertical), statusColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composerStartRestartGroup, 48, 0, 65528);
                         }
                         composerStartRestartGroup.endReplaceGroup();
@@ -230,7 +230,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                             String emptyText = AppUiHelpers.getStringRes(R.string.connectors_catalog_empty, composerStartRestartGroup);
                             TextStyleSpec emptyStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getBodySmall();
                             long emptyColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).mutedText;
-                            TextCalls.textField(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
+                            com.priviren.app.compose.UiText.Text(emptyText, UiCalls.padding(modifier, horizontal, 16), emptyColor, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composerStartRestartGroup, 48, 0, 65528);
                             composerStartRestartGroup.endReplaceGroup();
                         } else {
@@ -241,7 +241,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                                 String categoryLabel = AppUiHelpers.getStringRes(connectorCategory2.labelRes, composerStartRestartGroup);
                                 TextStyleSpec headingStyle = ((Typography) composerStartRestartGroup.consume(HF1.a_4)).getTitleSmall();
                                 long headingColor = ((ColorScheme) composerStartRestartGroup.consume(ColorLocal.LOCAL)).headingText;
-                                TextCalls.textField(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
+                                com.priviren.app.compose.UiText.Text(categoryLabel, UiCalls.padding(modifier, horizontal, vertical), headingColor, 0L, null, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composerStartRestartGroup, 48, 0, 65528);
                                 MutableState query = this.query;
                                 String str = (String) query.getValue();
@@ -649,7 +649,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                     // The footer uses mutedText at 45% alpha.
                     long footerColor = Color2.withAlpha(((ColorScheme) composerStartRestartGroup3.consume(ColorLocal.LOCAL)).mutedText, 0.45F);
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    TextCalls.textField("— 让你的模型与服务更稳定地运行 —",
+                    com.priviren.app.compose.UiText.Text("— 让你的模型与服务更稳定地运行 —",
                             UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             1.0F), 0.0F, 28, 1), footerColor, 0L, null, null, null, 0L, null, new DecorationSpec(3), 0L, 0, false, 0, 0,
                             null, footerStyle, composerStartRestartGroup3, 54, 0, 65016);

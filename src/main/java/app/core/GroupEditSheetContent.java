@@ -105,7 +105,7 @@ public final class GroupEditSheetContent implements TripleFunction {
             final float horizontalPadding = 20;
             final float iconGap = 12;
             final Modifier titleModifier = UiCalls.padding(modifier, horizontalPadding, 0.0f, horizontalPadding, iconGap, 2);
-            TextCalls.textField(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
+            com.priviren.app.compose.UiText.Text(this.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65532);
             final MutableState nameState = this.nameState;
             final String nameValue = (String)nameState.getValue();
             final String nameHint = AppUiHelpers.getStringRes(R.string.group_new_name_hint, composer);
@@ -204,10 +204,10 @@ public final class GroupEditSheetContent implements TripleFunction {
                     ComposerUtils.setCompositeKeyHash(textHash, composer, textHash, setKeyHash);
                 }
                 UiSupport.set(composer, setModifier, textMaterialized);
-                TextCalls.textField(AppUiHelpers.getFormattedString(R.string.group_duplicate_exists, new Object[] { duplicateFolder.getName() }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_duplicate_exists, new Object[] { duplicateFolder.getName() }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 final String duplicateHint = AppUiHelpers.getStringRes(R.string.group_duplicate_hint, composer);
                 final TextStyle smallBodyStyle = AppHelpers2.getLocalAppStyle(composer).smallBodyStyle;
-                TextCalls.textField(duplicateHint, null, AppHelpers2.getLocalTypography(composer).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(duplicateHint, null, AppHelpers2.getLocalTypography(composer).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, smallBodyStyle, composer, 0, 0, 65530);
                 // The first endGroup closes the inner text column and the second closes the
                 // duplicate row.
                 composer.endNode();
@@ -260,7 +260,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final long accentColor = AppHelpers2.getLocalTypography(composer).accentColor;
                 IconComposables.icon(mergeIcon, null, UiCalls.size(modifier, horizontalPadding), accentColor, composer, 432, 0);
                 LayoutSpacers.spacer(composer, UiCalls.size(modifier, iconGap));
-                TextCalls.textField(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.group_suggest_merge, new Object[] { mergeSuggestion.target }, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65534);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -339,7 +339,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 // stays usable.
                 final String suggestLabel = AppUiHelpers.getStringRes(this.suggestFailed ? R.string.group_suggest_failed : R.string.group_suggest, composer);
                 final TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                TextCalls.textField(suggestLabel, null, AppHelpers2.getLocalTypography(composer).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(suggestLabel, null, AppHelpers2.getLocalTypography(composer).accentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -378,7 +378,7 @@ public final class GroupEditSheetContent implements TripleFunction {
                 final String header = AppUiHelpers.getStringRes(R.string.group_section_header, composer);
                 final TextStyle labelStyle = AppHelpers2.getLocalAppStyle(composer).labelStyle;
                 final long headerColor = AppHelpers2.getLocalTypography(composer).secondaryTextColor;
-                TextCalls.textField(header, UiCalls.padding(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(header, UiCalls.padding(modifier, horizontalPadding, spacing, 0.0f, 4, 4), headerColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 48, 0, 65528);
                 final Modifier listModifier = UiCalls.heightIn(modifier, 0.0f, 320, 1);
                 composer.startReplaceableGroup(-1713534640);
                 // items and selected are checked with changedInstance, which compares by identity.

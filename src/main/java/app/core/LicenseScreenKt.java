@@ -59,10 +59,10 @@ public abstract class LicenseScreenKt {
         // 19 masks the two "unchanged" bits plus bit 0. For example, label 2 | value 16 gives 18.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
-            TextCalls.textField(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, dirty & 14, 0, 65534);
             // Shifting right by 3 moves the value's change bits into the first-parameter slot that
             // the text call expects.
-            TextCalls.textField(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).bodyStyle, composer, (dirty >> 3) & 14, 0, 65534);
         } else {
             composer.skipToGroupEnd();
         }
@@ -366,11 +366,11 @@ public abstract class LicenseScreenKt {
             ProvidableCompositionLocal typographyLocal = LocalColorScheme.provider;
             TextStyle headlineStyle = ((Typography) composer.consume(typographyLocal)).headlineStyle;
             float titleSpacing = 12;
-            TextCalls.textField(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
+            com.priviren.app.compose.UiText.Text(title, UiCalls.padding(modifier, 0.0f, titleSpacing, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 48, 0, 65532);
             // Closes the header row holding the back button and the title.
             composer.endNode();
             SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, titleSpacing));
-            TextCalls.textField(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.license_status, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 0, 0, 65534);
             // When trialDaysLeft is set, statusRes is used as a format string with the days as its
             // argument. For example, 5 fills the string's placeholder with 5. Otherwise
             // formattedStatus stays null from its declaration and the plain string is used.
@@ -384,7 +384,7 @@ public abstract class LicenseScreenKt {
             composer.startReplaceGroup(1729810015);
             String statusText = formattedStatus == null ? AppUiHelpers.getStringRes(statusRes, composer) : formattedStatus;
             composer.endReplaceGroup();
-            TextCalls.textField(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            com.priviren.app.compose.UiText.Text(statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.startReplaceGroup(1729815084);
             // The id row needs both the flag and a non-null id.
             if (model.showLicenseId) {
@@ -429,7 +429,7 @@ public abstract class LicenseScreenKt {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729848390);
             if (model.showTrialEntitlement) {
-                TextCalls.textField(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                com.priviren.app.compose.UiText.Text(Messages.spacedString(modifier, 8, composer, R.string.license_trial_entitlement, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729854204);
@@ -437,7 +437,7 @@ public abstract class LicenseScreenKt {
             // The reason is drawn in the theme's error color, below an 8-unit gap.
             if (reasonTextRes != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                TextCalls.textField(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(reasonTextRes, composer), null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1729866668);
@@ -522,7 +522,7 @@ public abstract class LicenseScreenKt {
             composer.startReplaceGroup(1729918746);
             if (errorText != null) {
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier, 8));
-                TextCalls.textField(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                com.priviren.app.compose.UiText.Text(errorText, null, ColorRoles.error((ColorScheme) composer.consume(ColorLocal.provider)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 composer.startReplaceGroup(1729922886);
                 // A retry is offered only when activation is shown, the input is not blank and
                 // nothing is busy.

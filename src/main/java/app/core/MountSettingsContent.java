@@ -176,7 +176,7 @@ public final class MountSettingsContent implements Function2 {
                composer.endReplaceGroup();
             }
 
-            TextCalls.textField(label, null, textColor, 0L, null, overflow,
+            com.priviren.app.compose.UiText.Text(label, null, textColor, 0L, null, overflow,
                                     null, 0L, null, null, 0L, 0, false,
                                     1, 0, null, textStyle, composer, 0, 3072, 57306);
             // Closes the Box node for this option.
@@ -323,7 +323,7 @@ public final class MountSettingsContent implements Function2 {
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle textStyle = ((Typography) composer.consume(localTypography)).getBodyMedium();
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               TextCalls.textField(label, null,
+               com.priviren.app.compose.UiText.Text(label, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle, composer, 0, 0, 65530);
@@ -348,7 +348,7 @@ public final class MountSettingsContent implements Function2 {
                        null, null, null, composer, 199728, 0, 32724);
                String label2 = StringBuilders.labelText(rootModifier, 12, composer, R.string.mount_add_name_label, composer);
                TextStyle textStyle2 = ((Typography) composer.consume(localTypography)).getBodyMedium();
-               TextCalls.textField(label2, null,
+               com.priviren.app.compose.UiText.Text(label2, null,
                        ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null,
                        null, null, 0L, null, null, 0L, 0, false, 0, 0,
                        null, textStyle2, composer, 0, 0, 65530);
@@ -474,7 +474,7 @@ public final class MountSettingsContent implements Function2 {
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle titleStyle = ((Typography) composer.consume(localTypography)).getHeadlineSmall();
-               TextCalls.textField("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
+               com.priviren.app.compose.UiText.Text("\u5145\u503c\u91d1\u989d", null, 0L, 0L,
                        null, TextOverflow.Visible, null, 0L,
                        null, null, 0L, 0, false, 0,
                        0, null, titleStyle, composer, 196614, 0, 65502);
@@ -483,7 +483,7 @@ public final class MountSettingsContent implements Function2 {
                composer.endNode();
                TextStyle bodyStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
                long hintColor = ColorRoles.onSurface((ColorScheme) composer.consume(localColors));
-               TextCalls.textField("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
+               com.priviren.app.compose.UiText.Text("\u9009\u62e9\u5145\u503c\u91d1\u989d\u6216\u81ea\u5b9a\u4e49\u8f93\u5165", UiCalls.padding(rootModifier, 0.0F, 4, 0.0F, 0.0F, 13), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 65528);
                float mediumGap = 12;
                AetherUiUtils.ColumnBox(composer, UiCalls.height(rootModifier, mediumGap));
                // Children are spaced by smallGap, which is 8.
@@ -594,7 +594,7 @@ public final class MountSettingsContent implements Function2 {
                   }
 
                   composer.endReplaceGroup();
-                  TextCalls.textField(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
+                  com.priviren.app.compose.UiText.Text(formattedAmount, null, amountTextColor, 0L, null, amountOverflow, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 196608, 0, 65498);
                   // The check badge is conditional, so it lives in its own group. This keeps the
                   // tile's other slots aligned when selection changes.
                   composer.startReplaceableGroup(1753920069);
@@ -661,7 +661,7 @@ public final class MountSettingsContent implements Function2 {
 
                Updater.set(composer, ComposeNodeSetters.modifierSetter, modifier4);
                TextStyle currencyStyle = ThemeAccess.typography(composer).getBodyLarge();
-               TextCalls.textField("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
+               com.priviren.app.compose.UiText.Text("\u00a5", null, ColorRoles.onSurface(ThemeAccess.colors(composer)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer, 6, 0, 65530);
                AetherUiUtils.ColumnBox(composer, UiCalls.width(rootModifier, smallGap));
                LinearGradientBrush gradientOuter = AccentColors.gradientBrush;
                String customAmount = (String) textState.getValue();
@@ -734,7 +734,7 @@ public final class MountSettingsContent implements Function2 {
                if (errorMessage != null) {
                   TextStyle errorStyle = ThemeAccess.typography(composer).getBodySmall();
                   long errorColor = ColorRoles.error(ThemeAccess.colors(composer));
-                  TextCalls.textField(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  com.priviren.app.compose.UiText.Text(errorMessage, UiCalls.padding(rootModifier, 0.0F, 6, 0.0F, 0.0F, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
             } else {
                composer.skipToGroupEnd();
@@ -861,7 +861,7 @@ public final class MountSettingsContent implements Function2 {
                ProvidableCompositionLocal localTypography = LocalColorScheme.localTypography;
                TextStyle localeStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
                ProvidableCompositionLocal localColors = ColorLocal.localColors;
-               TextCalls.textField("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
+               com.priviren.app.compose.UiText.Text("Paste a WorkflowDefinition JSON.", null, ColorRoles.onSurface((ColorScheme) composer.consume(localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, localeStyle, composer, 6, 0, 65530);
                String value = (String) valueState.getValue();
                composer.startReplaceableGroup(-914455466);
                Object lambdaB = composer.rememberedValue();
@@ -885,7 +885,7 @@ public final class MountSettingsContent implements Function2 {
                   long errorColor = ColorRoles.error((ColorScheme) composer.consume(localColors));
                   Modifier errorModifier = UiCalls.padding(rootModifier, 0.0F, 8, 0.0F, 0.0F, 13);
                   TextStyle errorStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-                  TextCalls.textField(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
+                  com.priviren.app.compose.UiText.Text(pasteError, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0, 65528);
                }
 
                composer.endReplaceGroup();

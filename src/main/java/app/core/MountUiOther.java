@@ -696,10 +696,10 @@ public abstract class MountUiOther {
             long iconColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             PreferenceTextKt.PreferenceText(icon, null, UiCalls.size(modifier, 48), iconColor, composer, 432, 0);
             String title = StringBuilders.stringResource(modifier, 12, composer, R.string.mount_folders_empty_title, composer);
-            TextCalls.textField(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium(), composer, 0, 0, 65534);
+            com.priviren.app.compose.UiText.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getTitleMedium(), composer, 0, 0, 65534);
             String subtitle = StringBuilders.stringResource(modifier, 4, composer, R.string.mount_folders_empty_subtitle, composer);
             TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyMedium();
-            TextCalls.textField(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            com.priviren.app.compose.UiText.Text(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -964,7 +964,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String title = Alignment.stringResourceOf(AppUiHelpers.stringResource(R.string.mount_folders_title, composer), composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-            TextCalls.textField(title, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
+            com.priviren.app.compose.UiText.Text(title, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, FontWeights.SemiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65498);
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
@@ -976,7 +976,7 @@ public abstract class MountUiOther {
             // When z is true, the count switches to the fixed highlight colour.
             long color = z ? AppUtilsKt2.shiftToHighBits(4294861835L) : ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
             composer.endReplaceGroup();
-            TextCalls.textField(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
+            com.priviren.app.compose.UiText.Text(count, null, color, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 65466);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1039,7 +1039,7 @@ public abstract class MountUiOther {
             Updater.set(composer, ComposeNodeSetters.setModifier, materialized);
             String heading = AppUiHelpers.stringResourceWith(R.string.memory_entries_title, new Object[]{list.size()}, composer);
             TextStyle headingStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelLarge();
-            TextCalls.textField(heading, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
+            com.priviren.app.compose.UiText.Text(heading, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             float spacing = 4;
             LayoutFactory.spacer(composer, UiCalls.height(modifier, spacing));
             composer.startReplaceGroup(363030706);
@@ -1106,7 +1106,7 @@ public abstract class MountUiOther {
                     ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, setHash);
                 }
                 Updater.set(composer, setModifier, materialized2);
-                TextCalls.textField(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
+                com.priviren.app.compose.UiText.Text(summary, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, CardColors.typography(composer).bodySmall, composer, 0, 3120, 55294);
                 ColumnMeasure metaRowPolicy = RememberHelper.measurePolicy(AlignmentValues.Start, centerVertically, composer, 48);
                 int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -1153,11 +1153,11 @@ public abstract class MountUiOther {
                 }
                 TextStyle tagStyle = CardColors.typography(composer).labelSmall;
                 long tagColor = CardColors.colors(composer).primary;
-                TextCalls.textField(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
+                com.priviren.app.compose.UiText.Text(sourceKind, UiCalls.padding(UiCalls.background(ComposeUtils.clip(modifier, CornerRadii.uniform(spacing)), Color2.withAlpha(CardColors.colors(composer).primary, 0.1f), ActionParser.shape), 5, 1), tagColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tagStyle, composer, 0, 0, 65528);
                 LayoutFactory.spacer(composer, UiCalls.padding(modifier, 3, 0.0f, 2));
                 String version = AppUiHelpers.stringResourceWith(R.string.memory_entry_version, new Object[]{memoryEntryEntity.getRevision()}, composer);
                 TextStyle versionStyle = CardColors.typography(composer).labelSmall;
-                TextCalls.textField(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(version, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, versionStyle, composer, 0, 0, 65530);
                 // These two calls close the meta row and the text column opened above, in that
                 // order.
                 composer.endNode();
@@ -1193,7 +1193,7 @@ public abstract class MountUiOther {
                     }
                     Thunk onRevertClick = (Thunk) remembered;
                     composer.endReplaceGroup();
-                    TextCalls.textField(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
+                    com.priviren.app.compose.UiText.Text(revertLabel, UiCalls.padding(UiCalls.clickable(modifier, enabled, null, onRevertClick, 14), 6, spacing), revertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, revertStyle, composer, 0, 0, 65528);
                 }
                 composer.endReplaceGroup();
                 // This closes the per-entry row. Each loop pass must open and close the same
@@ -1230,7 +1230,7 @@ public abstract class MountUiOther {
             }
             TextStyle style = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
             long color = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors));
-            TextCalls.textField(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
+            com.priviren.app.compose.UiText.Text(str, UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, i3 & 14, 0, 65528);
             modifier22 = modifier;
         }
         ScopeUpdateScope scopeStateT2 = composer.endRestartGroup();
@@ -1360,14 +1360,14 @@ public abstract class MountUiOther {
             String name = modelEntry2.name;
             TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge();
             FontWeights titleWeight = FontWeights.SemiBold;
-            TextCalls.textField(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
+            com.priviren.app.compose.UiText.Text(name, q51.transform(modifier2, false), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 196608, 3120, 55260);
             LayoutFactory.spacer(composer, UiCalls.width(modifier2, 8));
             MountBadge(modelEntry2, composer, i2 & 14);
             composer.endNode();
             // The displayed mount path is always "/var/aether/mounts/" plus the entry name.
             String str = "/var/aether/mounts/" + modelEntry2.name;
             TextStyle pathStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodySmall();
-            TextCalls.textField(str, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
+            com.priviren.app.compose.UiText.Text(str, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, pathStyle, composer, 0, 3120, 55226);
             composer.startReplaceGroup(-18830203);
             String path = modelEntry2.path;
             // An empty source path shows the unavailable text instead of a bare arrow.
@@ -1375,7 +1375,7 @@ public abstract class MountUiOther {
             composer.endReplaceGroup();
             String source = "\u2190 " + str2;
             TextStyle sourceStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-            TextCalls.textField(source, null, ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
+            com.priviren.app.compose.UiText.Text(source, null, ColorRoles.outline((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, sourceStyle, composer, 0, 3120, 55290);
             composer.endNode();
             composer.endNode();
         }
@@ -1663,12 +1663,12 @@ public abstract class MountUiOther {
                 ComposerUtils.applyCompoundKeyHash(hashCode2, composer, hashCode2, nodeSetter2);
             }
             Updater.set(composer, nodeSetter3, materialized2);
-            TextCalls.textField(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer, (i1 >> 3) & 14, 0, 65534);
+            com.priviren.app.compose.UiText.Text(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.localTypography)).getBodyLarge(), composer, (i1 >> 3) & 14, 0, 65534);
             composer.startReplaceGroup(1837330763);
             // The subtitle is optional and, when present, is drawn monospace on one line.
             if (str2 != null) {
                 TextStyle subtitleStyle = ((Typography) composer.consume(LocalColorScheme.localTypography)).getLabelSmall();
-                TextCalls.textField(str2, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
+                com.priviren.app.compose.UiText.Text(str2, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.localColors)), 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, (i1 >> 6) & 14, 3120, 55226);
             }
             GroupHelpers.endGroups(composer, false, true, true);
         }
@@ -1973,7 +1973,7 @@ public abstract class MountUiOther {
             if (!(1.0F > 0.0)) {
                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
             }
-            TextCalls.textField(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
+            com.priviren.app.compose.UiText.Text(summary, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), summaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 0, 0, 65528);
             String str = AppUiHelpers.stringResource(R.string.reflection_diff, composer);
             TextStyle textStyle = CardColors.typography(composer).labelSmall;
             long j = CardColors.colors(composer).primary;
@@ -1988,7 +1988,7 @@ public abstract class MountUiOther {
             composer.endReplaceGroup();
             Modifier modifier2E = UiCalls.clickable(modifier2, false, null, onDiffClick, 15);
             float vertical = 2;
-            TextCalls.textField(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+            com.priviren.app.compose.UiText.Text(str, UiCalls.padding(modifier2E, spacing, vertical), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
             composer.startReplaceGroup(2024847291);
             // Undo is offered only while the status is exactly "applied". The reason line below is
             // hidden in that same state.
@@ -2005,7 +2005,7 @@ public abstract class MountUiOther {
                 }
                 Thunk onUndoClick = (Thunk) rememberedUndo;
                 composer.endReplaceGroup();
-                TextCalls.textField(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                com.priviren.app.compose.UiText.Text(str2, UiCalls.padding(UiCalls.clickable(modifier2, false, null, onUndoClick, 15), spacing, vertical), w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2016,7 +2016,7 @@ public abstract class MountUiOther {
             composer.startReplaceGroup(693602424);
             if (reason != null) {
                 TextStyle reasonStyle = CardColors.typography(composer).labelSmall;
-                TextCalls.textField(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
+                com.priviren.app.compose.UiText.Text(reason, null, CardColors.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, reasonStyle, composer, 0, 3120, 55290);
             }
             composer.endReplaceGroup();
             composer.endNode();

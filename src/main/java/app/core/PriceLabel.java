@@ -71,7 +71,7 @@ public final class PriceLabel implements Function2 {
             long fontSize = ComposeSupport.intToPackedFloat(13);
             TextOverflowMode overflow = TextOverflowMode.ellipsis;
             FontFamilyRef monospace = FontFamilies.monospace;
-            TextCalls.textFieldWithMap(it, null, Color2.textColor, fontSize, null, overflow, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129938);
+            com.priviren.app.compose.UiText.Text(it, null, Color2.textColor, fontSize, null, overflow, monospace, 0L, null, null, ComposeSupport.intToPackedFloat(18), 0, false, 0, 0, null, null, composer, 200064, 6, 129938);
             // This group wraps the optional content, so the slot table stays consistent whether
             // content is present or empty.
             composer.startReplaceGroup(342971671);

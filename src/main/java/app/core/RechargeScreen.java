@@ -181,7 +181,7 @@ public final class RechargeScreen implements TripleFunction {
                 ComposerUtils.applyKeyHash(i9, composer, i9, nodeSetter3);
             }
             NodeUpdater.set(composer, nodeSetter4, modifier2RememberModifierScoped4);
-            TextCalls.textField("当前余额", null, AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65530);
+            com.priviren.app.compose.UiText.Text("当前余额", null, AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65530);
             // Balance text: logged out shows the "未登录" default. Logged in with a QuotaLoaded order
             // state shows the formatted quota plus " tokens". Any other state, or a null concat
             // result, shows the loading text.
@@ -207,12 +207,12 @@ public final class RechargeScreen implements TripleFunction {
                     str = "加载中…";
                 }
             }
-            TextCalls.textField(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
+            com.priviren.app.compose.UiText.Text(str, null, 0L, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).headline, composer, 196608, 0, 65502);
             // The group wraps a conditional child so slot positions stay stable when the login
             // state flips. Tapping the hint runs onClick.
             composer.startReplaceGroup(-101031446);
             if (!((Boolean) this.isLoggedIn.getValue()).booleanValue()) {
-                TextCalls.textField("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
+                com.priviren.app.compose.UiText.Text("登录后余额与充值记录会同步到账号", UiCalls.clickable(UiCalls.padding(companion, 0.0f, 4, 0.0f, 0.0f, 13), false, null, this.onClick, 15), AppHelpers2.getLocalTypography(composer).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).label, composer, 6, 0, 65528);
             }
             composer.endReplaceGroup();
             // These three ends close, in order, the inner text column, the row and the outer card
@@ -232,7 +232,7 @@ public final class RechargeScreen implements TripleFunction {
                 // uses the accent colour.
                 long j = this.mode == RechargeMode.DISABLED ? AppHelpers2.getLocalTypography(composer).warningText : RechargeScreenKt.accentColor;
                 composer.endReplaceGroup();
-                TextCalls.textField(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(str3, UiCalls.padding(companion, 20, 8), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             String str4 = (String) this.errorState.getValue();
@@ -271,7 +271,7 @@ public final class RechargeScreen implements TripleFunction {
                     IllegalArgument.fail("invalid weight; must be greater than zero");
                 }
                 // Weight 1 lets the error text take the space left over beside the refresh link.
-                TextCalls.textField(str4, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
+                com.priviren.app.compose.UiText.Text(str4, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), j5, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 65528);
                 composer.startReplaceGroup(-1016579479);
                 // isRefreshing holds a nullable String here. The refresh link appears only when
                 // that value is non-null and no submission is running.
@@ -295,7 +295,7 @@ public final class RechargeScreen implements TripleFunction {
                         composer.updateRememberedValue(objO);
                     }
                     composer.endReplaceGroup();
-                    TextCalls.textField("刷新", UiCalls.padding(UiCalls.clickable(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
+                    com.priviren.app.compose.UiText.Text("刷新", UiCalls.padding(UiCalls.clickable(modifier2WithTint, false, null, (Thunk) objO, 15), 6, 2), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 196998, 0, 65496);
                 }
                 composer.endReplaceGroup();
                 // Closes the error row node that was started only inside this branch.
@@ -358,7 +358,7 @@ public final class RechargeScreen implements TripleFunction {
             composer.startReplaceGroup(-1873606880);
             long j7 = this.isDisabled ? Color2.FOREGROUND : AppHelpers2.getLocalTypography(composer).mutedText;
             composer.endReplaceGroup();
-            TextCalls.textField(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
+            com.priviren.app.compose.UiText.Text(string, null, j7, 0L, null, TextWeight.EMPHASIS, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 196608, 0, 65498);
             composer.startReplaceGroup(-1873603403);
             if (this.isDisabled) {
                 AetherUiUtils.ColumnBox(composer, UiCalls.width(companion, 6));
@@ -405,7 +405,7 @@ public final class RechargeScreen implements TripleFunction {
                     composer.updateRememberedValue(objO3);
                 }
                 composer.endReplaceGroup();
-                TextCalls.textField("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
+                com.priviren.app.compose.UiText.Text("取消等待", UiCalls.padding(UiCalls.clickable(modifier2E2, false, null, (Thunk) objO3, 15), 0.0f, 10, 1), RechargeScreenKt.accentColor, 0L, null, TextWeight.EMPHASIS, null, 0L, null, new IndexedHolder(3), 0L, 0, false, 0, 0, null, textStyle5, composer, 196998, 0, 64984);
                 composer.endReplaceGroup();
             } else {
                 // A fixed 16-unit spacer is shown when there is nothing to cancel.

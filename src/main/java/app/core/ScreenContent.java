@@ -441,7 +441,7 @@ public final class ScreenContent implements Function2 {
                     TextInputs.textField(value1, (UnaryFunction) objO2, modifier2E2, false, false, null, PresetTable.endpointLabel, PresetTable.endpointPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                     String strAuth = StringResources.stringResource(R.string.connectors_field_auth, composer);
                     TextStyle textStyle = AppHelpers2.getLocalAppStyle(composer).fieldLabelStyle;
-                    TextCalls.textField(strAuth, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(strAuth, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     // First radio row: "bearer". Its node is closed by the end(true) below the
                     // advanced-token text.
                     RowMeasurePolicy measurePolicyRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
@@ -475,7 +475,7 @@ public final class ScreenContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     SelectionControl.RadioButtonCore(z, (Thunk) objO3, null, false, null, null, composer, 48);
-                    TextCalls.textField(StringResources.stringResource(R.string.connectors_auth_token_advanced, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(StringResources.stringResource(R.string.connectors_auth_token_advanced, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     composer.endNode();
                     // Second radio row: "none". It holds a nested column with the title and a
                     // hint, so it needs two end(true) calls: one for the column and one for the
@@ -521,10 +521,10 @@ public final class ScreenContent implements Function2 {
                         ComposerUtils.updateCompositeKey(iHashCode4, composer, iHashCode4, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped4);
-                    TextCalls.textField(StringResources.stringResource(R.string.connectors_auth_none, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(StringResources.stringResource(R.string.connectors_auth_none, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String strNoneHint = StringResources.stringResource(R.string.connectors_auth_none_hint, composer);
                     TextStyle noneHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                    TextCalls.textField(strNoneHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noneHintStyle, composer, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(strNoneHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noneHintStyle, composer, 0, 0, 65530);
                     // Closes the inner title-and-hint column.
                     composer.endNode();
                     // Closes the "none" row.
@@ -572,10 +572,10 @@ public final class ScreenContent implements Function2 {
                         ComposerUtils.updateCompositeKey(iHashCode6, composer, iHashCode6, nodeSetter);
                     }
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped6);
-                    TextCalls.textField(StringResources.stringResource(R.string.connectors_auth_oauth, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(StringResources.stringResource(R.string.connectors_auth_oauth, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     String strOauthHint = StringResources.stringResource(R.string.connectors_auth_oauth_hint, composer);
                     TextStyle oauthHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                    TextCalls.textField(strOauthHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, oauthHintStyle, composer, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(strOauthHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, oauthHintStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     composer.endNode();
                     // This replace group exists whether or not the token field is shown. That
@@ -598,7 +598,7 @@ public final class ScreenContent implements Function2 {
                         TextInputs.textField(value2, (UnaryFunction) objO6, modifier2E4, false, false, null, PresetTable.tokenLabel, PresetTable.tokenPlaceholder, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 14156208, 12582912, 0, 8257336);
                         String strTokenHint = StringResources.stringResource(R.string.connectors_field_token_hint, composer);
                         TextStyle tokenHintStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
-                        TextCalls.textField(strTokenHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenHintStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(strTokenHint, null, AppHelpers2.getLocalTypography(composer).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, tokenHintStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     // A null validation state shows no message; every non-null state maps to
@@ -681,7 +681,7 @@ public final class ScreenContent implements Function2 {
                         TextStyle errorTextStyle = AppHelpers2.getLocalAppStyle(composer).hintStyle;
                         // Drawn with the error typography but with the hint style passed as the
                         // last style argument.
-                        TextCalls.textField(strMessage, null, AppHelpers2.getLocalTypography(composer).errorStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorTextStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(strMessage, null, AppHelpers2.getLocalTypography(composer).errorStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorTextStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     // Closes the scrollable column opened at the top of case 1.
@@ -743,7 +743,7 @@ public final class ScreenContent implements Function2 {
                     Function2 modifierSetter = ComposeNodeSetters.setModifier;
                     Updater.set(composer, modifierSetter, modifierRememberModifierScoped);
                     String strInstructions = StringResources.stringResource(R.string.kimi_login_instructions, composer);
-                    TextCalls.textField(strInstructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).instructionStyle, composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(strInstructions, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).instructionStyle, composer, 0, 0, 65534);
                     // 16 is the vertical gap around the card; 8 below is the row padding and the
                     // icon-to-text gap.
                     float f2 = 16;
@@ -810,7 +810,7 @@ public final class ScreenContent implements Function2 {
                     // link text.
                     IconView.render(linkIcon, null, UiCalls.size(emptyModifier, 20), accent, composer, 432, 0);
                     LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
-                    TextCalls.textField(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
+                    com.priviren.app.compose.UiText.Text(StringResources.stringResource(R.string.kimi_login_open_verification, composer), null, ((ColorScheme) composer.consume(ColorLocal.localColors)).accent, 0L, null, FontWeights.linkWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131034);
                     composer.endNode();
                     LayoutHelpers.spacer(composer, UiCalls.height(emptyModifier, 12));
                     RowMeasurePolicy measurePolicyRememberCachedValue2 = RememberHelper.rememberCachedValue(AlignmentValues.rowStart, LayoutTokens.verticalAlignment, composer, 48);
@@ -834,7 +834,7 @@ public final class ScreenContent implements Function2 {
                     LayoutHelpers.spacer(composer, UiCalls.width(emptyModifier, f3));
                     String strWaiting = StringResources.stringResource(R.string.kimi_login_waiting, composer);
                     TextStyle waitingStyle = ((TypographyScheme) composer.consume(TypographyLocal.localTypography)).hintStyle;
-                    TextCalls.textField(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(strWaiting, null, ((ColorScheme) composer.consume(ColorLocal.localColors)).bodyStyle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, waitingStyle, composer, 0, 0, 65530);
                     composer.endNode();
                     // Closes the outer column; the end(true) just above closes the spinner row.
                     composer.endNode();

@@ -127,7 +127,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     TextStyle style = ((Typography) composer.consume(LocalColorScheme.local)).captionStyle;
                     // The hint is a literal, not a string resource, so it does not change with the
                     // device locale.
-                    TextCalls.textField("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+                    com.priviren.app.compose.UiText.Text("仅保存在本机，不会同步到微信；清空则恢复显示微信昵称。", null, ((ColorScheme) composer.consume(ColorLocal.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
                     // Closes the node opened by startReusableNode above.
                     composer.endNode();
                 }
@@ -229,7 +229,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     AppUtilsKt2.checkNotNull(value);
                     // The entity name is the single format argument of the confirm-title resource.
                     args[0] = value.getName();
-                    TextCalls.textField(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getFormattedString(R.string.team_archive_confirm_title, args, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -259,7 +259,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // A null state means a new bot is being created and selects the "new" title.
                     // Any non-null value selects the "edit" title. Each branch has its own group
                     // key so their slots do not collide.
-                    TextCalls.textField(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    com.priviren.app.compose.UiText.Text(valueState.getValue() == null ? Messages.groupedString(composer, 1745228539, R.string.team_new_bot, composer, false) : Messages.groupedString(composer, 1745326778, R.string.team_edit_bot, composer, false), null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                 }
                 return unit;
             }
@@ -279,7 +279,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     composer.endReplaceGroup();
                     // The OK text itself is the click target, padded by 8. The remembered
                     // StateSetter runs on tap.
-                    TextCalls.textField(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
+                    com.priviren.app.compose.UiText.Text(text, UiCalls.padding(UiCalls.clickable(modifier, false, null, thunk, 15), 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
                 }
                 return unit;
             }
@@ -595,7 +595,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     // The packed value of 11 is passed with the monospace family. The text scrolls
                     // inside its own remembered scroll state.
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    TextCalls.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    com.priviren.app.compose.UiText.Text(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }
@@ -627,7 +627,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     String s = value == null ? "…" : value;
                     FontFamilyRef fontFamily = FontFamilies.monospace;
                     long packed = ComposeSupport.intToPackedFloat(11);
-                    TextCalls.textField(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
+                    com.priviren.app.compose.UiText.Text(s, AppUtils.scrollModifierWithFling(modifier, AppUtils.rememberDefaultScrollState(composer)), 0L, packed, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130996);
                 }
                 return unit;
             }

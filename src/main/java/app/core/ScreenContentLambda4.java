@@ -154,7 +154,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // Mask 131070 is 0x1FFFE: bits 1 through 16 are set and bit 0 is clear. It
                         // covers all sixteen arguments after the label, each passed as null, 0, 0L
                         // or false. The same mask recurs in every text-only branch.
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_open_terminal, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_open_browser, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_browse_chat_files, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -208,7 +208,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.session_skills_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -226,7 +226,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.session_mcps_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.session_memory_title, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -314,7 +314,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_enhanced_cache, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -334,7 +334,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_fast_mode, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -352,7 +352,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_menu_auto_compact, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -370,7 +370,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.team_edit_bot, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -494,7 +494,7 @@ public final class ScreenContentLambda4 implements Function2 {
                         // Mask 131026 is 131070 minus 44 (0b101100). It clears bits 2, 3 and 5,
                         // which are the color, font size (11 sp) and weight arguments supplied
                         // here.
-                        TextCalls.textField("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
+                        com.priviren.app.compose.UiText.Text("Move to\u2026", null, AppTheme.colors($composer).subtle, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 199686, 0, 131026);
                         // Closes the row opened first in this branch.
                         $composer.endNode();
                         return Unit.INSTANCE;
@@ -514,7 +514,7 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     Composer $composer = (Composer) obj;
                     if (($changed & 3) != 2 || !$composer.getSkipping()) {
-                        TextCalls.textField(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+                        com.priviren.app.compose.UiText.Text(AppUiHelpers.resourceString(R.string.chat_attach_take_photo, $composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
                         return Unit.INSTANCE;
                     } else $composer.skipToGroupEnd();
                     return Unit.INSTANCE;

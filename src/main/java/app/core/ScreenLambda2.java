@@ -161,7 +161,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     MutableState titleState = this.titleState;
                     String addToHomeScreenText = AppUiHelpers.getStringRes(R.string.webapp_add_to_home, composer);
                     TextStyleSpec normal = AppHelpers2.typography(composer).title;
-                    TextCalls.text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
+                    com.priviren.app.compose.UiText.Text(addToHomeScreenText, null, 0L, 0L, null, FontWeights.titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, normal, composer, 196608, 0, 65502);
                     MeasureResult rowMeasureResult = (BoxAlignment.columnPolicy(AlignmentValues.spacing(6), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap2 = (composer.getCurrentCompositionLocalMap());
@@ -180,7 +180,7 @@ public final class ScreenLambda2 implements TripleFunction {
                     ComposeUpdater.set(composer, bounds, modifierAny2);
                     String titleLabelText = AppUiHelpers.getStringRes(R.string.webapp_sheet_title_label, composer);
                     TextStyleSpec labelMedium = AppHelpers2.typography(composer).label;
-                    TextCalls.text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(titleLabelText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0, 65534);
                     String titleValue = (String) titleState.getValue();
                     Modifier modifier2 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));
                     // The ValueSetter is built once per slot and captures titleState as it was at
@@ -214,13 +214,13 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny3);
-                    TextCalls.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_session_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.webapp_sheet_session_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
                     // The session name is read from WebAppInfo and shown as plain text in the
                     // secondary colour. It is not editable.
                     WebAppInfo sessionInfo = (WebAppInfo) this.state;
                     String name = sessionInfo.name;
                     TextStyleSpec bodyLarge = AppHelpers2.typography(composer).body;
-                    TextCalls.text(name, null, AppHelpers2.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(name, null, AppHelpers2.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLarge, composer, 0, 0, 65530);
                     composer.endNode();
                     MeasureResult measureResult3 = (BoxAlignment.columnPolicy(AlignmentValues.spacing(layoutEffectState), additionalFontFeatureSettings, composer, 6));
                     int currentCompositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -238,7 +238,7 @@ public final class ScreenLambda2 implements TripleFunction {
                         ComposerUtils.updateKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, screenBounds);
                     }
                     ComposeUpdater.set(composer, bounds, modifierAny4);
-                    TextCalls.text(AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_label, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer).label, composer, 0, 0, 65534);
                     SpacingArrangement iconSpacing = AlignmentValues.spacing(layoutEffectState);
                     composer.startReplaceableGroup(-1516091251);
                     Object iconItems = composer.rememberedValue();
@@ -298,14 +298,14 @@ public final class ScreenLambda2 implements TripleFunction {
                     String iconPickText = AppUiHelpers.getStringRes(R.string.webapp_sheet_icon_pick, composer);
                     TextStyleSpec bodyLargeCopy = AppHelpers2.typography(composer).body;
                     Composer composer2 = composer;
-                    TextCalls.text(iconPickText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeCopy, composer2, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(iconPickText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyLargeCopy, composer2, 0, 0, 65534);
                     Composer composer3 = composer2;
                     Strings.closeAndOpenGroup(-1548166316, composer3, true, true);
                     // The pin-failed message is emitted only while pinFailedState holds true. A
                     // null value would throw on unboxing.
                     if ((Boolean) this.pinFailedState.getValue()) {
                         String pinLabel = AppUiHelpers.getStringRes(R.string.webapp_pin_failed, composer3);
-                        TextCalls.text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(pinLabel, null, AppHelpers2.colors(composer3).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.typography(composer3).caption, composer3, 0, 0, 65530);
                     }
                     composer3.endReplaceGroup();
                     Modifier modifier3 = (androidx.compose.foundation.layout.SizeKt.fillMaxWidth(fillWidth, 1.0f));

@@ -339,10 +339,10 @@ public final class SettingsLambda implements TripleFunction {
                 // Both names refer to the same composer; the split only marks which texts belong
                 // to the title and which to the body.
                 Composer bodyComposer = titleComposer = composer;
-                TextCalls.text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
+                com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h, titleComposer, 0, 0, 65534);
                 String s1 = StringBuilders.spacedString(emptyModifier, 8, bodyComposer, R.string.memory_empty_description, bodyComposer);
                 TextStyle k = ((Typography) bodyComposer.consume(typographyKey)).getBodyMedium();
-                TextCalls.text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) bodyComposer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, bodyComposer, 0, 0, 65530);
                 // The first end closes the centred column node and the second closes the replace
                 // group opened for the empty state. Swapping them would end the group while the
                 // node is still open.
@@ -401,7 +401,7 @@ public final class SettingsLambda implements TripleFunction {
             long colorValue = ((TextStyleSet) composer.consume(colorKey)).primary;
             float f = 16;
             float f1 = 8;
-            TextCalls.text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
+            com.priviren.app.compose.UiText.Text(s, UiCalls.padding(emptyModifier, f, f1), colorValue, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i1, composer, 48, 0, 65528);
             UiCallback category = (UiCallback) this.firstState;
             MirrorEntry selected = MirrorManager.selectedMirror(category);
@@ -441,7 +441,7 @@ public final class SettingsLambda implements TripleFunction {
             String s1 = BackupUtils.groupString(composer, i2, i3, composer, false);
             TextStyle i4 = ((Typography) composer.consume(typographyKey)).getTitleSmall();
             long colorValue2 = ((TextStyleSet) composer.consume(colorKey)).primary;
-            TextCalls.text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
+            com.priviren.app.compose.UiText.Text(s1, UiCalls.padding(emptyModifier, f, f1), colorValue2, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, i4, composer, 48, 0, 65528);
             boolean empty = results.isEmpty();
             AppServices3 emptySentinel = ThemeDefaults2.defaultSpacing;
@@ -690,12 +690,12 @@ public final class SettingsLambda implements TripleFunction {
             Updater.set(composer, d, e2);
             String s = AppUiHelpers.stringResource(R.string.mount_add_dialog_title, composer);
             TextStyle g1 = NodeUtils.typography(composer).titleLarge;
-            TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             float f4 = 16;
             String s1 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_source_path, composer);
             TextStyle n = NodeUtils.typography(composer).labelMedium;
-            TextCalls.text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text(s1, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0,
                     65530);
             float f5 = 4;
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f5));
@@ -704,11 +704,11 @@ public final class SettingsLambda implements TripleFunction {
             String treeDocumentId = DocumentsContract.getTreeDocumentId((Uri) this.firstState);
             AppUtilsKt2.requireNonNullNamed(treeDocumentId, "getTreeDocumentId(...)");
             TextStyle l = NodeUtils.typography(composer).bodySmall;
-            TextCalls.text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
+            com.priviren.app.compose.UiText.Text(treeDocumentId, null, 0L, 0L, null, null, FontFamilies.monospace, 0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 0,
                     0, 65470);
             String s2 = StringBuilders.spacedString(emptyModifier, f4, composer, R.string.mount_add_name_label, composer);
             TextStyle n1 = NodeUtils.typography(composer).labelMedium;
-            TextCalls.text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text(s2, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n1, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
             MutableState d1 = (MutableState) this.fourthState;
@@ -726,7 +726,7 @@ public final class SettingsLambda implements TripleFunction {
                     32732);
             String s3 = StringBuilders.spacedString(emptyModifier, f5, composer, R.string.mount_add_name_hint, composer);
             TextStyle o4 = NodeUtils.typography(composer).labelSmall;
-            TextCalls.text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text(s3, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o4, composer, 0, 0,
                     65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, f4));
             Alignment.Vertical w = LayoutTokens.centerVertically;
@@ -769,11 +769,11 @@ public final class SettingsLambda implements TripleFunction {
                 ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
             }
             Updater.set(composer, d, e5);
-            TextCalls.text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.mount_add_allow_writes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, NodeUtils.typography(composer).bodyLarge, composer, 0, 0, 65534);
             String s4 = AppUiHelpers.stringResource(R.string.mount_add_allow_writes_desc, composer);
             TextStyle o6 = NodeUtils.typography(composer).labelSmall;
-            TextCalls.text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text(s4, null, NodeUtils.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, o6, composer, 0, 0,
                     65530);
             // Closes the weighted text column; the row holding it stays open for the toggle.
             composer.endNode();
@@ -879,11 +879,11 @@ public final class SettingsLambda implements TripleFunction {
             String s = AppUiHelpers.stringResource(R.string.mount_quick_title, composer);
             ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
             TextStyle g1 = ((Typography) composer.consume(typographyKey)).getTitleLarge();
-            TextCalls.text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
+            com.priviren.app.compose.UiText.Text(s, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, g1, composer, 196608, 0,
                     65502);
             String s1 = StringBuilders.spacedString(emptyModifier, 4, composer, R.string.mount_quick_subtitle, composer);
             TextStyle l = ((Typography) composer.consume(typographyKey)).getBodySmall();
-            TextCalls.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
+            com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, l,
                     composer, 0, 0, 65530);
             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 12));
             composer.startReplaceGroup(-453569470);
@@ -1108,7 +1108,7 @@ public final class SettingsLambda implements TripleFunction {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
             float f6 = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-            TextCalls.text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            com.priviren.app.compose.UiText.Text(s1, new LayoutWeightElement(f6, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, j, composer, 0, 0, 65532);
             MutableState ng1 = (MutableState) e;
             boolean booleanValue = (Boolean) ng1.getValue();
@@ -1149,7 +1149,7 @@ public final class SettingsLambda implements TripleFunction {
                     ComposerUtils.applyKeyHash(hashCode2, composer, hashCode2, g);
                 }
                 Updater.set(composer, d1, e9);
-                TextCalls.text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
+                com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.provider_detail_custom_user_agent, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getBodyLarge(), composer, 0, 0, 65534);
                 MutableState ng2 = (MutableState) f;
                 String value1 = (String) ng2.getValue();
@@ -1490,7 +1490,7 @@ public final class SettingsLambda implements TripleFunction {
             String name = folder.getName();
             long l1 = ComposeSupport.sp(14);
             TextOverflow g1 = TextOverflow.semiBold;
-            TextCalls.text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
+            com.priviren.app.compose.UiText.Text(name, null, ((TextStyleSet) composer.consume(colorKey)).onSurface, l1, null, g1, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
             composer.endNode();
             EdgeAlignment q = LayoutTokens.center;
@@ -1620,7 +1620,7 @@ public final class SettingsLambda implements TripleFunction {
                 String s = AppUiHelpers.stringResource(R.string.storage_no_aether_files, composer);
                 long s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant;
                 TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                TextCalls.text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
+                com.priviren.app.compose.UiText.Text(s, UiCalls.padding(Modifier.Companion, 16), s1, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, k, composer, 48, 0, 65528);
                 composer.endReplaceGroup();
             }
@@ -1776,7 +1776,7 @@ public final class SettingsLambda implements TripleFunction {
                         if (value1 != null) {
                             long w = ((TextStyleSet) composer.consume(ColorLocal.key)).error;
                             TextStyle l = ((Typography) composer.consume(LocalColorScheme.key)).getBodySmall();
-                            TextCalls.text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
+                            com.priviren.app.compose.UiText.Text(value1, UiCalls.padding(Modifier.Companion, 16), w, 0L, null, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, l, composer, 48, 0, 65528);
                         }
                     }
@@ -1976,7 +1976,7 @@ public final class SettingsLambda implements TripleFunction {
                             Modifier e5 = UiCalls.size(emptyModifier, 48);
                             ProvidableCompositionLocal colorKey = ColorLocal.key;
                             IconView.icon(ej, null, e5, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, composer, 432, 0);
-                            TextCalls.text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
+                            com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.filebrowser_empty_folder, composer), null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium(), composer,
                                     0, 0, 65530);
                             // This branch opened a replace group, a box node and an inner column
@@ -2062,7 +2062,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         Updater.set(composer, d, e3);
                         ActionRecord b1 = (ActionRecord) this.firstState;
-                        TextCalls.text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        com.priviren.app.compose.UiText.Text(b1.action, null, 0L, 0L, null, TextOverflow.semiBold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 131038);
                         composer.startReplaceGroup(-2107597187);
                         TypefaceFamily fontCache = FontFamilies.monospace;
@@ -2089,7 +2089,7 @@ public final class SettingsLambda implements TripleFunction {
                             // for example ordinal 1 gives "  P1".
                             String s1 = "  ".concat(s);
                             long l = ComposeSupport.sp(11);
-                            TextCalls.text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(s1, null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, l, null, null, fontCache, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 130994);
                         }
                         composer.endReplaceGroup();
@@ -2113,7 +2113,7 @@ public final class SettingsLambda implements TripleFunction {
                             s1 = ((TextStyleSet) composer.consume(ColorLocal.key)).onErrorContainer;
                             composer.endReplaceGroup();
                         }
-                        TextCalls.text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        com.priviren.app.compose.UiText.Text(s, element, s1, l, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                                 3072, 0, 131056);
                         composer.endNode();
                         String target = b1.target;
@@ -2129,13 +2129,13 @@ public final class SettingsLambda implements TripleFunction {
                         String s4 = b1.detail + s3;
                         long l1 = ComposeSupport.sp(12);
                         ProvidableCompositionLocal colorKey = ColorLocal.key;
-                        TextCalls.text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(s4, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l1, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.startReplaceGroup(1738044923);
                         String e5 = b1.error;
                         if (e5 != null) {
                             long l2 = ComposeSupport.sp(12);
-                            TextCalls.text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(e5, null, ((TextStyleSet) composer.consume(colorKey)).error, l2, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, null, composer, 3072, 0, 131058);
                         }
                         composer.endReplaceGroup();
@@ -2180,7 +2180,7 @@ public final class SettingsLambda implements TripleFunction {
                                 }
                                 Thunk pd = (Thunk) o4;
                                 composer.endReplaceGroup();
-                                TextCalls.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
+                                com.priviren.app.compose.UiText.Text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), j, l2, null, null,
                                         fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                             }
                             composer.endReplaceGroup();
@@ -2204,7 +2204,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Thunk pd = (Thunk) o4;
                             composer.endReplaceGroup();
-                            TextCalls.text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
+                            com.priviren.app.compose.UiText.Text(s5, UiCalls.clickable(emptyModifier, false, null, pd, 15), primaryColor, l2, null, null,
                                     fontCache, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130992);
                         }
                         composer.endReplaceGroup();
@@ -2230,7 +2230,7 @@ public final class SettingsLambda implements TripleFunction {
                         }
                         String s6 = builder.toString();
                         long l3 = ComposeSupport.sp(11);
-                        TextCalls.text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(s6, null, ((TextStyleSet) composer.consume(colorKey)).onSurfaceVariant, l3, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
                         composer.endNode();
                     }
@@ -2305,7 +2305,7 @@ public final class SettingsLambda implements TripleFunction {
                             }
                             Updater.set(composer, ComposeNodeSetters.setModifier, e1);
                             TextStyle k = ((Typography) composer.consume(LocalColorScheme.key)).getBodyMedium();
-                            TextCalls.text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
+                            com.priviren.app.compose.UiText.Text("No workflows yet.\nTap + to import one.", null, ((TextStyleSet) composer.consume(ColorLocal.key)).onSurfaceVariant, 0L, null,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, k, composer, 6, 0, 65530);
                             composer.endNode();
                             composer.endReplaceGroup();

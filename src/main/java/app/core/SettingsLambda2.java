@@ -161,7 +161,7 @@ public final class SettingsLambda2 implements TripleFunction {
         long labelColor = Color2.withAlpha(white, 0.85F);
         long labelSize = ComposeSupport.intToPackedFloat(11);
         float gap;
-        TextCalls.textField(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
+        com.priviren.app.compose.UiText.Text(positionText, UiCalls.padding(emptyModifier, 0.0F, 0.0F, gap = 8, 0.0F, 11), labelColor, labelSize, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Same choice as the label but not rounded, so the thumb moves smoothly while dragging.
         // When idle, the int position widens to a float, so 37 becomes 37.0.
@@ -240,7 +240,7 @@ public final class SettingsLambda2 implements TripleFunction {
         // The duration label follows the slider, with start padding equal to gap, which was set to
         // 8 when the position label was padded. Both labels use size 11 and white at 85 percent
         // alpha.
-        TextCalls.textField(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
+        com.priviren.app.compose.UiText.Text(durationText, UiCalls.padding(emptyModifier, gap, 0.0F, 0.0F, 0.0F, 14), durationColor, durationSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3504, 0, 131056);
         // Closes the row node opened at the top. Without it the composer's groups would be left
         // unbalanced for the caller.
@@ -333,13 +333,13 @@ public final class SettingsLambda2 implements TripleFunction {
             // The title takes the remaining width, which pushes the bold value text to the right
             // end of the row.
             Modifier titleModifier = rowScope.weight(emptyModifier, true);
-            TextCalls.textField((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text((String) this.context, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65532);
             TextStyle valueStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
             long primaryColor = ((ColorScheme3) composer.consume(colorSchemeKey)).primary;
             FontWeight valueWeight = FontWeight2.strong;
-            TextCalls.textField((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+            com.priviren.app.compose.UiText.Text((String) this.callbacks, null, primaryColor, 0L, null, valueWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
                     196608, 0, 65498);
             composer.endNode();
             MutableState indexState = this.primaryState;
@@ -397,11 +397,11 @@ public final class SettingsLambda2 implements TripleFunction {
             String firstTitle = ((ListItemModel) CollectionUtils.first(options)).title;
             TextStyle firstStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
             long firstColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            TextCalls.textField(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
+            com.priviren.app.compose.UiText.Text(firstTitle, rowScope.weight(emptyModifier, true), firstColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 0,
                     0, 65528);
             TextStyle lastStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
             long lastColor = ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant;
-            TextCalls.textField((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
+            com.priviren.app.compose.UiText.Text((String) secondaryState, null, lastColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, lastStyle, composer, 0, 0,
                     65530);
             // Closes the labels row node.
             composer.endNode();
@@ -469,7 +469,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     String confirmation = AppUiHelpers.getFormattedString(R.string.backup_dest_saved_confirm, new Object[]{savedName}, composer);
                     long primaryColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).primary;
                     TextStyle bodyStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodyMedium();
-                    TextCalls.textField(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
+                    com.priviren.app.compose.UiText.Text(confirmation, UiCalls.padding(emptyModifier, 16, 8), primaryColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 65528);
                 }
                 composer.endReplaceGroup();
@@ -545,7 +545,7 @@ public final class SettingsLambda2 implements TripleFunction {
                     long errorColor = ((ColorScheme3) composer.consume(ThemeLocals.colorScheme)).error;
                     TextStyle captionStyle = ((Typography) composer.consume(TypographyLocals.typography)).getBodySmall();
                     Modifier errorModifier = UiCalls.padding(emptyModifier, 0.0F, 8, 0.0F, 0.0F, 13);
-                    TextCalls.textField(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
+                    com.priviren.app.compose.UiText.Text(error, errorModifier, errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0,
                             65528);
                 }
                 composer.endReplaceGroup();
@@ -735,7 +735,7 @@ public final class SettingsLambda2 implements TripleFunction {
             String displayName = StringUtil.isBlank(name) ? "Nimbus" : name;
             long nameSize = ComposeSupport.intToPackedFloat(17);
             FontWeight nameWeight = FontWeight2.strong;
-            TextCalls.textField(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+            com.priviren.app.compose.UiText.Text(displayName, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199680, 0, 131026);
             composer.startReplaceGroup(-565309832);
             State2 subtitleState = (MutableState) this.callbacks;
@@ -744,7 +744,7 @@ public final class SettingsLambda2 implements TripleFunction {
             if (!StringUtil.isBlank((String) subtitleState.getValue())) {
                 String subtitle = (String) subtitleState.getValue();
                 long subtitleSize = ComposeSupport.intToPackedFloat(13);
-                TextCalls.textField(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 3072, 0, 131058);
             }
             // Closes, in order, the subtitle replace group, the text column node and the outer row
@@ -1001,7 +1001,7 @@ public final class SettingsLambda2 implements TripleFunction {
                         // Weight 1 stays 1 after coerceAtMost, so the title takes the spare width
                         // and pushes the two icon buttons to the right.
                         float weight = AetherUiKt.coerceAtMost(1.0F, Float.MAX_VALUE);
-                        TextCalls.textField(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
+                        com.priviren.app.compose.UiText.Text(title, new LayoutWeightElement(weight, true), 0L, 0L, null, titleWeight, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
                         composer.startReplaceGroup(-744667163);
                         Object remembered = composer.rememberedValue();
@@ -1088,11 +1088,11 @@ public final class SettingsLambda2 implements TripleFunction {
                             String emptyTitle = AppUiHelpers.getStringRes(R.string.browser_history_empty_title, composer);
                             TextStyle emptyTitleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                             CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                            TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, emptyTitleStyle, composer, 0, 0, 65530);
                             String emptySubtitle = UiHelpers.spacerThenString(emptyModifier, smallSpacing, composer, R.string.browser_history_empty_subtitle, composer);
                             TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                            TextCalls.textField(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
+                            com.priviren.app.compose.UiText.Text(emptySubtitle, null, Color2.withAlpha(((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0.6F), 0L, null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
                             // Closes the inner column node, the box node and the empty-state
                             // replace group.
@@ -1341,11 +1341,11 @@ public final class SettingsLambda2 implements TripleFunction {
                         CompositionLocal typographyKey = TypographyLocals.typography;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleSmall();
                         CompositionLocal colorSchemeKey = ThemeLocals.colorScheme;
-                        TextCalls.textField(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(emptyTitle, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 65530);
                         String emptyAction = AppUiHelpers.getStringRes(R.string.env_var_empty_action, composer);
                         TextStyle actionStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
-                        TextCalls.textField(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(emptyAction, null, ((ColorScheme3) composer.consume(colorSchemeKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, actionStyle, composer, 0, 0, 65530);
                         composer.endNode();
                         // endGroup(true) closes the column node, then endGroup(false) closes the

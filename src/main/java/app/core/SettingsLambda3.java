@@ -145,7 +145,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(-1688116044);
                         String noneText = AppUiHelpers.stringResource(R.string.connectors_auth_none_current, composer);
                         TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).bodyStyle;
-                        TextCalls.textField(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(noneText, null, ((ColorScheme) composer.consume(LocalColorScheme.local)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endReplaceGroup();
                     } else {
                         Object[] formatArgs = new Object[1];
@@ -157,7 +157,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         ProvidableCompositionLocal typographyLocal = LocalTypography.local;
                         TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).bodyStyle;
                         ProvidableCompositionLocal colorsLocal = LocalColorScheme.local;
-                        TextCalls.textField(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(currentText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         MutableState tokenState = this.flagState;
                         String token = (String) tokenState.getValue();
                         Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(emptyModifier, 1.0f);
@@ -228,7 +228,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 resultColor = ColorRoles.error((ColorScheme) composer.consume(colorsLocal));
                                 composer.endReplaceGroup();
                             }
-                            TextCalls.textField(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
+                            com.priviren.app.compose.UiText.Text(resultText, null, resultColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, resultStyle, composer, 0, 0, 65530);
                         }
                         BackupUtils.writeFlags(composer, false, true, false);
                     }
@@ -271,7 +271,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     }
                     Function2 setModifier = ComposeNodeSetters.setModifier;
                     ComposeUpdater.set(composer, setModifier, materializedModifier);
-                    TextCalls.textField(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
+                    com.priviren.app.compose.UiText.Text(AppUiHelpers.stringResource(R.string.skill_import_modal_title, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).titleStyle, composer, 0, 0, 65534);
                     MutableIntState tabState = (MutableIntState) this.source;
                     int selectedTab = tabState.getIntValue();
                     MutableState errorState = this.messageState;
@@ -291,7 +291,7 @@ public final class SettingsLambda3 implements TripleFunction {
                                 composer.startReplaceGroup(1436165783);
                                 String fileInstruction = AppUiHelpers.stringResource(R.string.skill_import_file_instruction, composer);
                                 TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                                TextCalls.textField(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                                com.priviren.app.compose.UiText.Text(fileInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                                 composer.startReplaceGroup(-1477682160);
                                 ContextState contextState = (ContextState) this.subject;
                                 boolean contextChanged = composer.changedInstance(contextState);
@@ -311,7 +311,7 @@ public final class SettingsLambda3 implements TripleFunction {
                             composer.startReplaceGroup(1435361395);
                             String pasteInstruction = AppUiHelpers.stringResource(R.string.skill_import_paste_instruction, composer);
                             TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                            TextCalls.textField(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                            com.priviren.app.compose.UiText.Text(pasteInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                             SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                             String pastedText = (String) pasteState.getValue();
                             Modifier fieldModifier = UiCalls.height(emptyModifier, 200);
@@ -336,7 +336,7 @@ public final class SettingsLambda3 implements TripleFunction {
                         composer.startReplaceGroup(1434637359);
                         String urlInstruction = AppUiHelpers.stringResource(R.string.skill_import_url_instruction, composer);
                         TextStyle bodyStyle = AppHelpers2.getLocalAppStyle(composer).bodyStyle;
-                        TextCalls.textField(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(urlInstruction, null, AppHelpers2.getColors(composer).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
                         SettingsWidgets.spacer(composer, UiCalls.height(emptyModifier, 6));
                         String url = (String) urlState.getValue();
                         String placeholder = AppUiHelpers.stringResource(R.string.skill_import_url_placeholder, composer);
@@ -358,7 +358,7 @@ public final class SettingsLambda3 implements TripleFunction {
                     if ((String) errorState.getValue() != null) {
                         String errorText = (String) errorState.getValue();
                         AppUtilsKt2.checkNotNullValue(errorText);
-                        TextCalls.textField(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
+                        com.priviren.app.compose.UiText.Text(errorText, null, AppHelpers2.getColors(composer).error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppHelpers2.getLocalAppStyle(composer).bodyStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1477667193);

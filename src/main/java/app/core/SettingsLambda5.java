@@ -241,7 +241,7 @@ public final class SettingsLambda5 implements TripleFunction {
             if (!(1.0f > 0.0d)) {
                 IllegalArgument.fail("invalid weight; must be greater than zero");
             }
-            TextCalls.textField(stringRes, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, textWeight, null, 0L, null,
+            com.priviren.app.compose.UiText.Text(stringRes, new LayoutWeightElement(AetherUiKt.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, textWeight, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 65500);
             // The start action is rebuilt only when the scope, context, model entry or settings
             // store changes identity, or when the change list changes by value. Otherwise the
@@ -338,11 +338,11 @@ public final class SettingsLambda5 implements TripleFunction {
             Updater.set(composer, nodeSetter4, rememberModifierScoped5);
             // The id line uses the medium title style. The name below it uses the small label
             // style in the secondary text color.
-            TextCalls.textField(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            com.priviren.app.compose.UiText.Text(modelEntry3.getModelInfo().id, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composer.consume(producerFactory)).getTitleMedium(), composer, 0, 0, 65534);
             String str2 = modelEntry3.getModelInfo().name;
             TextStyleSpec labelSmallStyle = ((Typography) composer.consume(producerFactory)).getLabelSmall();
-            TextCalls.textField(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
+            com.priviren.app.compose.UiText.Text(str2, null, ((ColorScheme) composer.consume(producerFactory2)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelSmallStyle,
                     composer, 0, 0, 65530);
             // The first call closes the text column and the second closes the row holding the icon
             // and the texts.
@@ -587,7 +587,7 @@ public final class SettingsLambda5 implements TripleFunction {
                                 String mismatchText = AppUiHelpers.getStringRes(R.string.backup_passphrase_mismatch, composer);
                                 long errorColor = ColorRoles.error((ColorScheme) composer.consume(ColorLocal.colors));
                                 TextStyleSpec bodySmallStyle = ((Typography) composer.consume(LocalColorScheme.typography)).getBodySmall();
-                                TextCalls.textField(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
+                                com.priviren.app.compose.UiText.Text(mismatchText, UiCalls.padding(sectionModifier, 0.0f, 4, 0.0f, 0.0f, 13), errorColor, 0L,
                                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                             }
                             composer.endReplaceGroup();
@@ -736,7 +736,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         long noticeColor = Color2.withAlpha(((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0.8f);
                         float horizontalPadding = 20;
                         float verticalPadding = 6;
-                        TextCalls.textField(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
+                        com.priviren.app.compose.UiText.Text(notice, UiCalls.padding(emptyModifier, horizontalPadding, verticalPadding), noticeColor, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, bodySmallStyle, composer, 48, 0, 65528);
                         composer.startReplaceGroup(1728460897);
                         Context context1 = (Context) label;
@@ -777,7 +777,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             TextStyleSpec processingStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             long processingColor = ((ColorScheme) composer.consume(colorsLocal)).secondaryText;
                             busyHolder = busyState1;
-                            TextCalls.textField("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
+                            com.priviren.app.compose.UiText.Text("\u5904\u7406\u4e2d\u2026", UiCalls.padding(emptyModifier, horizontalPadding, 8), processingColor,
                                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, processingStyle, composer, 54, 0,
                                     65528);
                         } else {
@@ -791,7 +791,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         if (message != null) {
                             TextStyleSpec messageStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             long messageColor = ColorRoles.primary((ColorScheme) composer.consume(colorsLocal));
-                            TextCalls.textField(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
+                            com.priviren.app.compose.UiText.Text(message, UiCalls.padding(emptyModifier, horizontalPadding, 8), messageColor, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65528);
                         }
                         composer.endReplaceGroup();
@@ -865,7 +865,7 @@ public final class SettingsLambda5 implements TripleFunction {
                         ProvidableCompositionLocal typographyLocal = LocalColorScheme.typography;
                         TextStyleSpec bodyMediumStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         ProvidableCompositionLocal colorsLocal = ColorLocal.colors;
-                        TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, bodyMediumStyle, composer, 0, 0, 65530);
                         SettingsWidgets.ColumnBox(composer, UiCalls.height(emptyModifier, 12));
                         MutableState queryState = (MutableState) extra;
@@ -930,7 +930,7 @@ public final class SettingsLambda5 implements TripleFunction {
                             ArcDrawer.spinner(null, 0L, 0.0f, 0L, 0, composer, 0, 31);
                             String loadingText = StringBuilders.loadString(emptyModifier, gap, composer, R.string.onboarding_loading_models, composer);
                             TextStyleSpec bodySmallStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                            TextCalls.textField(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                            com.priviren.app.compose.UiText.Text(loadingText, null, ((ColorScheme) composer.consume(colorsLocal)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                     0, null, bodySmallStyle, composer, 0, 0, 65530);
                             BackupUtils.writeFlags(composer, true, true, false);
                         } else {

@@ -153,7 +153,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 }
                 Updater.set(composer, ComposeNodeSetters.setModifier, modifierRememberModifierScoped);
                 TextStyle textStyle = ((Typography) composer.consume(LocalColorScheme.local)).label;
-                TextCalls.textField("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
+                com.priviren.app.compose.UiText.Text("当前使用", null, Color2.withAlpha(palette.baseColor, 0.85f), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 65530);
                 SettingsWidgets.ColumnBox(composer, UiCalls.height(modifier2, 10));
                 ColumnMeasure columnMeasureRememberCachedValue = RememberHelper.rememberCachedValue(AlignmentValues.start, horizontal, composer, 48);
                 int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -227,14 +227,14 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 TextStyle textStyle2 = ((Typography) composer.consume(producer_factory)).title;
                 FontWeight fontWeight = FontWeight2.titleWeight;
                 ProvidableCompositionLocal producer_factory2 = ColorLocal.local;
-                TextCalls.textField(str5, null, ((ColorScheme) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
+                com.priviren.app.compose.UiText.Text(str5, null, ((ColorScheme) composer.consume(producer_factory2)).textPrimary, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 196608, 0, 65498);
                 // A null selection or a null model name shows the placeholder text.
                 String str6 = selectedModel != null ? selectedModel.modelName : null;
                 if (str6 == null) {
                     str6 = "未选择模型";
                 }
                 TextStyle textStyle3 = ((Typography) composer.consume(producer_factory)).body;
-                TextCalls.textField(str6, null, ((ColorScheme) composer.consume(producer_factory2)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(str6, null, ((ColorScheme) composer.consume(producer_factory2)).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65530);
                 // The group is opened even when nothing is selected, so the slot layout does not
                 // shift when the selection appears.
                 composer.startReplaceableGroup(-56636537);
@@ -350,7 +350,7 @@ public final class SettingsScaffoldContent implements TripleFunction {
                 PreferenceTextKt.PreferenceText(filterIcon, null, UiCalls.size(modifier2, 18), jSecondaryText2, composer, 432, 0);
                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 4));
                 TextStyle textStyleCaptionStyle = LocalAppStyleHolder.typography(composer).caption;
-                TextCalls.textField("仅看已启用", null, LocalAppStyleHolder.colorScheme(composer).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionStyle, composer, 6, 0, 65530);
+                com.priviren.app.compose.UiText.Text("仅看已启用", null, LocalAppStyleHolder.colorScheme(composer).textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleCaptionStyle, composer, 6, 0, 65530);
                 SettingsWidgets.ColumnBox(composer, UiCalls.width(modifier2, 6));
                 // The "enabled only" switch reads and writes the `enabledOnly` state through its
                 // own remembered setter.

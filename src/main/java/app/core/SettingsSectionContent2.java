@@ -263,7 +263,7 @@ public final class SettingsSectionContent2 implements TripleFunction {
                         textColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.key));
                         composer.endReplaceableGroup();
                     }
-                    TextCalls.textField(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
+                    com.priviren.app.compose.UiText.Text(title, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65498);
                     composer.endNode();
                 }
                 composer.endReplaceableGroup();

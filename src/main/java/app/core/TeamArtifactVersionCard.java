@@ -79,7 +79,7 @@ public final class TeamArtifactVersionCard implements Function2 {
             TeamArtifactVersionEntity teamArtifactVersionEntity2 = this.artifact;
             String formattedString = AppUiHelpers.getFormattedString(R.string.team_artifact_version_header, new Object[]{teamArtifactVersionEntity2.getRoomSeq(), this.teamName, this.projectName, this.versionLabel}, composer);
             TextStyle headerStyle = AppHelpers2.typography(composer).headerText;
-            TextCalls.textField(formattedString, null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 2, false, 2, 0, null, headerStyle, composer, 196608, 3120, 55262);
+            com.priviren.app.compose.UiText.Text(formattedString, null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 2, false, 2, 0, null, headerStyle, composer, 196608, 3120, 55262);
             float topPadding = 4;
 
             // Change counts row
@@ -110,14 +110,14 @@ public final class TeamArtifactVersionCard implements Function2 {
             if (!(weight > 0.0)) {
                 Checks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            TextCalls.textField(counts, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color8, composer, 0, 0, 65528);
+            com.priviren.app.compose.UiText.Text(counts, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), color7, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color8, composer, 0, 0, 65528);
             composer.endNode();
             composer.startReplaceGroup(-1644702488);
             if (AppUtilsKt2.objectsEqual(teamArtifactVersionEntity2.getKind(), "task") && !StringUtils.isBlank(teamArtifactVersionEntity2.getTitle())) {
                 String title = AppUiHelpers.getFormattedString(R.string.team_artifact_task_title, new Object[]{teamArtifactVersionEntity2.getTitle()}, composer);
                 TextStyle color9 = AppHelpers2.typography(composer).subtitleText;
                 long color10 = AppHelpers2.colors(composer).mutedColor;
-                TextCalls.textField(title, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(title, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), color10, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color9, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             AppUtilsKt.ArtifactBadges(teamArtifactVersionEntity2, composer, 0);
@@ -166,7 +166,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 String unavailableText = AppUiHelpers.getFormattedString(R.string.team_artifact_unavailable, new Object[]{unavailableCount, CollectionUtils.joinToString(receiver.unavailable, "", null, null, transform, 30)}, composer);
                 TextStyle unavailableStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                TextCalls.textField(unavailableText, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(unavailableText, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, unavailableStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1644646913);
@@ -174,7 +174,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                 String interrupted = AppUiHelpers.getStringRes(R.string.team_artifact_interrupted_row, composer);
                 TextStyle interruptedStyle = AppHelpers2.typography(composer).detailText;
                 long errorColor = AppHelpers2.colors(composer).errorColor;
-                TextCalls.textField(interrupted, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
+                com.priviren.app.compose.UiText.Text(interrupted, UiCalls.padding(modifierBase, 0.0f, topPadding, 0.0f, 0.0f, 13), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, interruptedStyle, composer, 48, 0, 65528);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1644634204);
@@ -232,7 +232,7 @@ public final class TeamArtifactVersionCard implements Function2 {
                     if (!(weight > 0.0)) {
                         Checks.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
-                    TextCalls.textField(line, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), fileColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fileStyle, composer, 0, 0, 65528);
+                    com.priviren.app.compose.UiText.Text(line, new LayoutWeightElement(RangeUtils.coerceAtMost(1.0F, Float.MAX_VALUE), true), fileColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, fileStyle, composer, 0, 0, 65528);
                     composer.startReplaceGroup(-780351157);
                     UnaryFunction onFileClick = this.onFileClick;
                     boolean changed = composer.changed(onFileClick) | composer.changed(file);

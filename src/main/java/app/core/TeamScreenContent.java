@@ -239,20 +239,20 @@ public final class TeamScreenContent implements Function2 {
                 }
                 // Weight 1 with fill set lets the signature label take the row width left after
                 // the caption.
-                TextCalls.text(u, new LayoutWeightElement(MathUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65500);
+                com.priviren.app.compose.UiText.Text(u, new LayoutWeightElement(MathUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true), 0L, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer5, 196608, 0, 65500);
                 String string = (String) this.second;
                 // For this kind second must be a non-null String, or the check fails.
                 AppUtilsKt2.checkNotNullValue(string);
                 TextStyle textStyle2 = ((Typography) composer5.consume(property0)).captionStyle;
                 ProvidableCompositionLocal colorLocal = ColorLocal.current;
-                TextCalls.text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
+                com.priviren.app.compose.UiText.Text(string, null, ((ColorScheme) composer5.consume(colorLocal)).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer5, 0, 0, 65530);
                 // Closes the header row, so the texts below go into the outer column.
                 composer5.endNode();
                 TextStyle textStyle3 = ((Typography) composer5.consume(property0)).bodyStyle;
                 long mutedColor = ((ColorScheme) composer5.consume(colorLocal)).mutedText;
                 float topGap = 4;
                 Modifier modifierFilled13 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
-                TextCalls.text(conflictHook.title, modifierFilled13, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer5, 48, 3120, 55288);
+                com.priviren.app.compose.UiText.Text(conflictHook.title, modifierFilled13, mutedColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle3, composer5, 48, 3120, 55288);
                 composer5.startReplaceGroup(-2092574049);
                 Object value = composer5.rememberedValue();
                 // The formatter is remembered once with no keys and is created only on first
@@ -268,7 +268,7 @@ public final class TeamScreenContent implements Function2 {
                 String pairsText = CollectionUtils.joinToString(conflictHook.pairs, " vs ", null, null, function1, 30);
                 TextStyle textStyle4 = ((Typography) composer5.consume(property0)).captionStyle;
                 Modifier modifierFilled16 = UiCalls.padding(companion, 0.0f, topGap, 0.0f, 0.0f, 13);
-                TextCalls.text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
+                com.priviren.app.compose.UiText.Text(pairsText, modifierFilled16, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer5, 48, 0, 65532);
                 composer5.startReplaceGroup(-2092568090);
                 // Each detail gets a "· " prefix, so "x" shows as "· x". An empty details list
                 // adds no lines.
@@ -278,7 +278,7 @@ public final class TeamScreenContent implements Function2 {
                     TextStyle textStyle5 = ((Typography) composer5.consume(LocalColorScheme.current)).captionStyle;
                     long detailColor = ((ColorScheme) composer5.consume(ColorLocal.current)).mutedText;
                     Modifier modifierFilled18 = UiCalls.padding(companion, 0.0f, (float) 2, 0.0f, 0.0f, 13);
-                    TextCalls.text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
+                    com.priviren.app.compose.UiText.Text(str4, modifierFilled18, detailColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle5, composer5, 48, 3120, 55288);
                 }
                 composer5.endReplaceGroup();
                 // Closes the outer column opened at the start of this kind.
@@ -411,7 +411,7 @@ public final class TeamScreenContent implements Function2 {
                     String botName = bot.getName();
                     TextStyle nameStyle = NodeUtils.getLocalAppStyle(composer6).nameStyle;
                     FontWeightSpec mediumWeight = FontWeightSpec.medium;
-                    TextCalls.text(botName, null, 0L, 0L, null, mediumWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer6, 196608, 3120, 55262);
+                    com.priviren.app.compose.UiText.Text(botName, null, 0L, 0L, null, mediumWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, nameStyle, composer6, 196608, 3120, 55262);
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, (float) 4));
                     BotBadge.INSTANCE.render(390, TextUnits.sp(13), composer6, null);
                     // Closes the name row. The next endGroup(true) closes the weighted column.
@@ -419,7 +419,7 @@ public final class TeamScreenContent implements Function2 {
                     // The handle is shown with an "@" prefix, so "helper" becomes "@helper".
                     String str = StringUtils.concat("@", bot.getHandle());
                     TextStyle handleStyle = NodeUtils.getLocalAppStyle(composer6).captionStyle;
-                    TextCalls.text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(str, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, handleStyle, composer6, 0, 0, 65530);
                     composer6.endNode();
                     SettingsWidgets.ColumnBox(composer6, UiCalls.size(companion2, gap));
                     ColumnMeasure configureRow = RememberHelper.rememberCachedValue(loc2, align, composer6, 48);
@@ -441,7 +441,7 @@ public final class TeamScreenContent implements Function2 {
                     NodeUpdater.set(composer6, composeNodeSetter4, rememberModifierScoped15);
                     String str3 = AppUiHelpers.getStringRes(R.string.project_chief_configure, composer6);
                     TextStyle labelStyle = NodeUtils.getLocalAppStyle(composer6).labelStyle;
-                    TextCalls.text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
+                    com.priviren.app.compose.UiText.Text(str3, null, NodeUtils.getLocalColors(composer6).accent, 0L, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer6, 196608, 0, 65498);
                     ImageVector arrowIcon = NodeUtils.getKeyboardArrowRightIcon();
                     long accentColor = NodeUtils.getLocalColors(composer6).accent;
                     Modifier radii = UiCalls.size(companion2, (float) 16);
@@ -455,7 +455,7 @@ public final class TeamScreenContent implements Function2 {
                     composer6.startReplaceGroup(-622989659);
                     String noLeader = AppUiHelpers.getStringRes(R.string.project_no_leader, composer6);
                     TextStyle bodyStyle = NodeUtils.getLocalAppStyle(composer6).bodyStyle;
-                    TextCalls.text(noLeader, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer6, 0, 0, 65530);
+                    com.priviren.app.compose.UiText.Text(noLeader, null, NodeUtils.getLocalColors(composer6).mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer6, 0, 0, 65530);
                     composer6.endReplaceGroup();
                 }
                 // Closes the card row in both branches.

@@ -162,7 +162,7 @@ public final class TeamScreenContent2 implements Function2 {
                         String subtitle = AppUiHelpers.getFormattedString(R.string.team_subtitle_count, new Object[]{roomList.size(), memberList.size()}, composer);
                         TextStyle subtitleStyle = ((Typography) composer.consume(TypographyLocal.local)).subtitleStyle;
                         long onSurfaceVariant = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(ColorLocal.local));
-                        TextCalls.showText(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(subtitle, UiCalls.padding(companion, 18, 15, 0.0f, 0.0f, 12), onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A null rooms value shows only a spacer, an empty list shows the empty state,
@@ -296,12 +296,12 @@ public final class TeamScreenContent2 implements Function2 {
                         float startPadding;
                         // startPadding is assigned inside the call and reused for the two lines
                         // below, so all KPI lines share the same 18 start inset.
-                        TextCalls.showText(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(kpiLine, UiCalls.padding(companion, startPadding = 18, 6, 0.0f, 0.0f, 12), kpiColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, kpiStyle, composer, 48, 0, 65528);
                         String gapsLine = AppUiHelpers.getFormattedString(R.string.team_kpi_capability_gaps, new Object[]{snapshot.capabilityGaps}, composer);
                         TextStyle gapsStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
                         long gapsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
                         float topPadding = 2;
-                        TextCalls.showText(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(gapsLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), gapsColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, gapsStyle, composer, 48, 0, 65528);
                         int combos = snapshot.activityCombos;
                         double injectedShare = 0.0;
                         // A non-positive denominator yields 0% instead of dividing by zero. For
@@ -338,7 +338,7 @@ public final class TeamScreenContent2 implements Function2 {
                         }
                         TextStyle activityStyle = ((Typography) composer.consume(typographyKey)).smallStyle;
                         long activityColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
-                        TextCalls.showText(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
+                        com.priviren.app.compose.UiText.Text(activityLine, UiCalls.padding(companion, startPadding, topPadding, 0.0f, 0.0f, 12), activityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, activityStyle, composer, 48, 0, 65528);
                     }
                     composer.endReplaceableGroup();
                     // A trailing spacer of 96 leaves room below the last section.

@@ -1,9 +1,9 @@
-// Java-callable calls of material3's Text, ProvideTextStyle and LocalTextStyle: each member calls the library
-// function it stands for. The Java sources called them through ComposeUtils2.java, a copy of material3's Text.kt
-// that stays out; Java cannot call the real Text (its JVM name is mangled), so the calls come here.
-// Each Text here has the library function's parameters in the same order (Color and TextUnit are their
-// packed longs on the JVM, TextOverflow its int), so the composer, changed and default ints the Java callers
-// pass line up with the ones the Compose compiler appends.
+// Java-callable calls of material3's AnnotatedString Text, ProvideTextStyle and LocalTextStyle: each member calls
+// the library function it stands for. The Java sources called them through ComposeUtils2.java, a copy of material3's
+// Text.kt that stays out; Java cannot call the real Text (its JVM name is mangled), so the calls come here (the String
+// Text goes to com.priviren.app.compose.UiText.Text). The Text here has the library function's parameters in the same
+// order (Color and TextUnit are their packed longs on the JVM, TextOverflow its int), so the composer, changed and
+// default ints the Java callers pass line up with the ones the Compose compiler appends.
 @file:JvmName("TextCalls")
 
 package app.core
@@ -33,91 +33,6 @@ val LocalTextStyle: ProvidableCompositionLocal<TextStyle> = androidx.compose.mat
 /** material3 ProvideTextStyle(value, content). */
 @Composable
 fun ProvideStyle(value: TextStyle, content: @Composable () -> Unit) = ProvideTextStyle(value, content)
-
-/** material3 Text(text: String, ...). */
-@JvmName("textField")
-@Composable
-fun textField(
-    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) = Text(
-    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
-    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
-    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-    onTextLayout = onTextLayout, style = style,
-)
-
-/** material3 Text(text: String, ...), as textField. */
-@JvmName("text")
-@Composable
-fun text(
-    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) = Text(
-    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
-    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
-    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-    onTextLayout = onTextLayout, style = style,
-)
-
-/** material3 Text(text: String, ...), as textField. */
-@JvmName("Text")
-@Composable
-fun textAsText(
-    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) = Text(
-    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
-    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
-    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-    onTextLayout = onTextLayout, style = style,
-)
-
-/** material3 Text(text: String, ...), as textField. */
-@JvmName("showText")
-@Composable
-fun showText(
-    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) = Text(
-    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
-    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
-    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-    onTextLayout = onTextLayout, style = style,
-)
-
-/** material3 Text(text: String, ...), as textField. */
-@JvmName("textFieldWithMap")
-@Composable
-fun textFieldWithMap(
-    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null,
-    lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE, minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-    style: TextStyle = androidx.compose.material3.LocalTextStyle.current,
-) = Text(
-    text = text, modifier = modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
-    fontFamily = fontFamily, letterSpacing = letterSpacing, textDecoration = textDecoration, textAlign = textAlign,
-    lineHeight = lineHeight, overflow = overflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines,
-    onTextLayout = onTextLayout, style = style,
-)
 
 /** material3 Text(text: AnnotatedString, ..., inlineContent, onTextLayout, style). */
 @JvmName("annotatedTextFieldWithMap")

@@ -218,7 +218,7 @@ public final class VoiceInputItem implements Function3 {
                 String title = entry.info().title;
                 ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
                 TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).titleStyle;
-                TextCalls.textField(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
+                com.priviren.app.compose.UiText.Text(title, null, 0L, 0L, null, TextOverflow.emphasized, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0,
                         65502);
                 composer.startReplaceableGroup(615143983);
                 String engineId = entry.info().engineId;
@@ -248,7 +248,7 @@ public final class VoiceInputItem implements Function3 {
                 }
                 composer.endReplaceableGroup();
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
-                TextCalls.textField(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                com.priviren.app.compose.UiText.Text(subtitle, null, ((ColorScheme) composer.consume(ColorLocal.key)).subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         subtitleStyle, composer, 0, 0, 65530);
                 // This closes the text column node. The call at 217 closes the row node, so the
                 // two must stay paired with their startNode calls.
@@ -264,7 +264,7 @@ public final class VoiceInputItem implements Function3 {
                     // The badge background reuses this colour at 10% alpha, so changing one
                     // constant without the other splits text and fill colours.
                     long badgeColor = AppUtilsKt2.shiftToHighBits(4282425387L);
-                    TextCalls.textField(badgeText,
+                    com.priviren.app.compose.UiText.Text(badgeText,
                             UiCalls.padding(UiCalls.background(modifier,
                             Color2.copyWithAlpha(AppUtilsKt2.shiftToHighBits(4282425387L), 0.1f), CornerRadii.uniform(50)), 5, 1), badgeColor, badgeFontSize, null, badgeWeight, null, 0L, null, null,
                             badgeLineHeight, 0, false, 0, 0, null, null, composer, 200064, 6, 130000);
@@ -360,11 +360,11 @@ public final class VoiceInputItem implements Function3 {
                 Updater.set(composer, modifierSetter, textMaterialized);
                 String name = modelItem.name;
                 ProvidableCompositionLocal typographyKey = LocalColorScheme.key;
-                TextCalls.textField(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                com.priviren.app.compose.UiText.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyKey)).titleStyle, composer, 0, 0, 65534);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).subtitleStyle;
                 long subtitleColor = ((ColorScheme) composer.consume(colorKey)).subtitleColor;
-                TextCalls.textField(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                com.priviren.app.compose.UiText.Text(modelItem.id, null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                         65530);
                 composer.endNode();
                 composer.endNode();

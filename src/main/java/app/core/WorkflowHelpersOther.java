@@ -317,7 +317,7 @@ public abstract class WorkflowHelpersOther {
                 ComposerUtils.applyCompositeKeyHash(iHashCode2, composer, iHashCode2, function2);
             }
             Updater.O(composer, ComposeNodeSetters.setModifier, modifier2D);
-            TextCalls.text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+            com.priviren.app.compose.UiText.Text(str == null ? "PENDING" : str, null, color, ComposeSupport.sp(12), null, TextStyles.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
