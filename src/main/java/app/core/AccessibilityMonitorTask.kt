@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 import com.priviren.app.accessibility.AetherAccessibilityService
+import app.core.AppHelpers4 as AccessibilityChecks
 
 import kotlinx.coroutines.delay
 
@@ -28,7 +29,7 @@ class AccessibilityMonitorTask(
             serviceRunning.value = manager && !running
             // Recovery is offered only when neither holds and access was granted before.
             recoveryAvailable.value = !manager && !running && context.getSharedPreferences("a11y_recovery", Context.MODE_PRIVATE).getBoolean("ever_granted", false)
-            recoveryNeeded.value = LinkOpener.isPending()
+            recoveryNeeded.value = LinkOpener.isAvailable()
             // Reads the accessibilityEnabled value written just above.
             canRecover.value = !accessibilityEnabled.value && AppUiHelpers.isInstalledFromRestrictedSource(context)
             delay(1000L)

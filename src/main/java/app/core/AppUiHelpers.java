@@ -86,4 +86,23 @@ public final class AppUiHelpers {
             return VerifyError.BAD_SIGNATURE;
         }
     }
+
+    /**
+     * The app's own check that R8 merged into this class (AccessibilityMonitorTask calls it): true when Android's
+     * restricted settings can block this app's accessibility service, that is from Android 13 on for an app
+     * installed from a downloaded or local file rather than through a store ("Apps installed from outside a store
+     * may be blocked from accessibility"). An unknown install source counts as not restricted.
+     */
+    public static boolean isInstalledFromRestrictedSource(android.content.Context context) {
+        if (android.os.Build.VERSION.SDK_INT < 33) {
+            return false;
+        }
+        try {
+            int source = context.getPackageManager().getInstallSourceInfo(context.getPackageName()).getPackageSource();
+            return source == android.content.pm.PackageInstaller.PACKAGE_SOURCE_DOWNLOADED_FILE
+                    || source == android.content.pm.PackageInstaller.PACKAGE_SOURCE_LOCAL_FILE;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package app.core
 
 import android.content.Context
+import app.core.OAuthResult.DefaultInstance
+import app.core.OAuthResult.FailedResult
+import app.core.OAuthResult.SuccessResult
 import com.priviren.app.R
 import java.net.URI
 import java.util.Locale
@@ -59,7 +62,7 @@ internal class OAuthAuthorizer(
         when (finalResult) {
             is SuccessResult -> {
                 successState.value = true
-                FormatUtils.showMessage(context, R.string.mcp_form_oauth_authorized, context, 0)
+                FormatUtils.showToast(context, R.string.mcp_form_oauth_authorized, context, 0)
             }
 
             is DefaultInstance -> {}

@@ -2189,10 +2189,15 @@ object SettingsWidgets {
         // The previous message is cleared before the save starts.
         message.value = null
         scope.launch {
-            performTeamBriefSave(
-                clear, repo, roomId, savedText, clearedText, brief, draft, room, updatedBy, entries,
-                selectedEntry, confirmEntry, message, saving,
-            )
+            // The first commit's save (TeamRoomLoader): the message shows clearedText after a
+            // clear, savedText after a save.
+            @Suppress("UNCHECKED_CAST")
+            TeamRoomLoader(
+                clear, repo, roomId, clearedText, savedText, brief as MutableState2, draft as MutableState2,
+                room as MutableState2, updatedBy as MutableState2, entries as MutableState2,
+                selectedEntry as MutableState2, confirmEntry as MutableState2, message as MutableState2,
+                saving as MutableState2,
+            )()
         }
     }
 

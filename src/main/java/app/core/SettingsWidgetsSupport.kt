@@ -624,54 +624,8 @@ typealias PackProvenance = InstalledPack2
 /** A pack's signed catalog entry as the installers read it. */
 typealias PackManifest = PackHeader
 
-// ---- Team brief (J24): the save of SettingsWidgets.saveTeamBrief ----
+// ---- Team brief (J24): the rows of SettingsWidgets.saveTeamBrief (the save itself is TeamRoomLoader) ----
 
 /** The brief's history rows are the room's memory entries, which MemoryWriter can revert. */
 typealias TeamBriefRevision = com.priviren.app.data.db.MemoryEntryEntity
 
-/**
- * Writes the brief (empty when [clear]) through MemoryWriter.replaceTeamBrief as the user's edit
- * ("user" is what the room's briefUpdatedBy then names, shown as the user), reloads the stored
- * brief and the room's entries, and shows the saved or cleared text, or the writer's refusal.
- * saving is set back to false however the save ends.
- */
-suspend fun performTeamBriefSave(
-    clear: Boolean,
-    repo: MemoryWriter,
-    roomId: String,
-    savedText: String,
-    clearedText: String,
-    brief: MutableState<String>,
-    draft: MutableState<String>,
-    room: MutableState<com.priviren.app.data.db.TeamRoomEntity?>,
-    updatedBy: MutableState<String?>,
-    entries: MutableState<List<TeamBriefRevision>>,
-    selectedEntry: MutableState<TeamBriefRevision?>,
-    confirmEntry: MutableState<TeamBriefRevision?>,
-    message: MutableState<String?>,
-    saving: MutableState<Boolean>,
-) {
-    try {
-        val text = if (clear) "" else brief.value
-        val result = repo.replaceTeamBrief(roomId, text, "user")
-        if (result is MemoryWriteResult.LoadFailure) {
-            message.value = result.message
-            return
-        }
-        val stored = repo.loadTeamBrief(roomId)
-        brief.value = stored
-        draft.value = stored
-        room.value = room.value?.copy(brief = stored, briefUpdatedBy = "user", briefUpdatedAt = System.currentTimeMillis())
-        updatedBy.value = null
-        entries.value = repo.loadRoomEntries(roomId)
-        selectedEntry.value = null
-        confirmEntry.value = null
-        message.value = if (clear) clearedText else savedText
-    } catch (e: kotlinx.coroutines.CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        message.value = e.message ?: e.javaClass.simpleName
-    } finally {
-        saving.value = false
-    }
-}

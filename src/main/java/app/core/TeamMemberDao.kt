@@ -33,6 +33,8 @@ class TeamMemberDao(@JvmField val database: AppDatabase_Impl) {
 
     suspend fun getRoomById(id: String): TeamRoomEntity? = getRoom(id)
 
+    suspend fun fetchRoom(id: String): TeamRoomEntity? = getRoom(id)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun getActiveGroupRooms(): List<TeamRoomEntity> = RoomCalls.query(database, CancellationSignal(),
         TeamQueryCallable(this, SqlQuery.acquire(0, "SELECT * FROM team_rooms WHERE kind = 'group' AND archived = 0 ORDER BY updated_at DESC"), 2)) as List<TeamRoomEntity>

@@ -24,6 +24,9 @@ class TeamMemoryStore(
 ) {
     val botMemoryDao: TeamMemoryDao get() = database.teamMemoryDao()
 
+    /** The rooms' DAO under the name TeamRoomLoader reads it by. */
+    val roomDao: TeamMemberDao get() = teamRoomRepository
+
     /** Runs [block] in one transaction: a failure in any step keeps none of its writes. */
     suspend fun <T> runInTransaction(block: suspend () -> T): T = database.withTransaction { block() }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.MemoryWriteResult.LoadFailure
+import app.core.MemoryWriteResult.LoadSuccess
 import com.priviren.app.data.db.TeamRoomEntity
 
 class TeamRoomLoader(

@@ -18,9 +18,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job J24 (team brief): the first commit's save and clear buttons of the brief editor
- * (DialogActionCall, modes 0 and 1) run SettingsWidgets.saveTeamBrief, which writes the brief
- * through MemoryWriter into the room's entries and the room's brief, then shows the saved or
- * cleared text and ends the save.
+ * (DialogActionCall, modes 0 and 1) run SettingsWidgets.saveTeamBrief, whose save (the first
+ * commit's TeamRoomLoader) writes the brief through MemoryWriter into the room's entries and the
+ * room's brief, reloads the brief, the room and its entries, then shows the saved or cleared text
+ * and ends the save.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeamBriefSaveTest {
@@ -58,6 +59,7 @@ class TeamBriefSaveTest {
         assertEquals(brief.value, writer.loadTeamBrief("room-1"))
         assertEquals("user", db.teamMemberDao().getRoom("room-1")!!.briefUpdatedBy)
         assertEquals(1, entries.value.size)
+        assertEquals("user", room.value!!.briefUpdatedBy)
         assertNull(updatedBy.value)
 
         press(1)
