@@ -44,7 +44,8 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * A single two-argument callback that does a different job for each kind. The runtime type of
  * target must match what that kind casts it to.
- * Only kind 21 (SystemSpeechEngine's audio tap) is in the build; the other kinds, the default and the
+ * Kinds 12 (the zip import's summary toast, built by SwitchLambda kind 24) and 21 (SystemSpeechEngine's audio tap)
+ * are in the build; the other kinds, the default and the
  * (TimeoutHandle, AnimatedScope) constructor, which no file in the build constructs, wait in FunctionDispatcher2Other.java.
  */
 public final class FunctionDispatcher2 implements Function2 {
@@ -61,6 +62,16 @@ public final class FunctionDispatcher2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
+            case 12: {
+                int intValue = ((Integer) obj).intValue();
+                int intValue2 = ((Integer) obj2).intValue();
+                Context context = (Context) this.target;
+                String string = context.getString(R.string.import_zip_summary, Integer.valueOf(intValue), Integer.valueOf(intValue2));
+                AppUtilsKt.requireNonNullNamed(string, "getString(...)");
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(context, string, 0).show();
+                return Unit.INSTANCE;
+            }
             case 21: {
                 SystemSpeechEngine systemSpeechEngine = (SystemSpeechEngine) this.target;
                 byte[] bArr = (byte[]) obj;

@@ -1,4 +1,4 @@
-// Kinds of FunctionDispatcher2 that no file in the build constructs (0-20, 22-25, default and the
+// Kinds of FunctionDispatcher2 that no file in the build constructs (0-11, 13-20, 22-25, default and the
 // (TimeoutHandle, AnimatedScope) constructor), moved here unchanged. They wait for the classes their casts
 // name (AnimHolder, MemoryDao, AlignmentKey, TimeoutHandle...) and move back into FunctionDispatcher2.invoke once these compile.
 package app.core;
@@ -353,16 +353,6 @@ public final class FunctionDispatcher2Other implements Function2 {
             case 11: {
                 long packedValue = ((Offset) obj2).getPackedValue();
                 ((TransferListener) this.target).onSeek(packedValue);
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                int intValue = ((Integer) obj).intValue();
-                int intValue2 = ((Integer) obj2).intValue();
-                Context context = (Context) this.target;
-                String string = context.getString(R.string.import_zip_summary, Integer.valueOf(intValue), Integer.valueOf(intValue2));
-                AppUtilsKt.requireNonNullNamed(string, "getString(...)");
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, string, 0).show();
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.util.Base64
 import com.priviren.app.data.db.ProviderAgentLoopIdEntity
 import com.priviren.app.data.db.ProviderDatabase
 import com.priviren.app.data.db.ProviderInstanceEntity
@@ -21,6 +22,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import org.json.JSONArray
+import org.json.JSONObject
+import java.util.UUID
 
 /**
  * The provider store ("ProviderRepo"): provider instances, their model entries and the model
@@ -222,6 +226,48 @@ class SettingsStore(context: Context) {
         }
     }
 
+    /**
+     * Imports one provider export, the JSON ProviderActionTask kind 9 writes: a new provider instance with
+     * the export's settings, its model entries in the export's order and its API key (Base64). Returns the
+     * imported instance's label, or null when the text is no provider export. The export's OAuth tokens
+     * are not read back (this store keeps no OAuth store).
+     */
+    fun importText(text: String): String? {
+        val export = runCatching { JSONObject(text) }.getOrNull() ?: return null
+        val providerType = runCatching { ProviderKind.valueOf(export.getString("providerType")) }.getOrNull() ?: return null
+        val credentialType = runCatching { ProviderType.valueOf(export.getString("credentialType")) }.getOrNull() ?: return null
+        val label = export.optString("label")
+        val instance = ProviderInstance(
+            UUID.randomUUID().toString(), label, providerType, credentialType, true, System.currentTimeMillis(),
+            export.optStringOrNull("customBaseURL"), export.optBoolean("appendV1Suffix", true), export.optStringOrNull("customUserAgent"),
+            export.optBoolean("useResponsesAPI", false), ImageEndpointMode.auto, null, false,
+            export.optBoolean("risEnabled", false), export.optStringOrNull("risPublicKeys"),
+        )
+        val models = export.optJSONArray("models") ?: JSONArray()
+        val entries = (0 until models.length()).map { i ->
+            val model = models.getJSONObject(i)
+            val overrides = model.optJSONObject("overrides")
+            ModelEntry3(
+                instance.id,
+                ModelConfig(
+                    model.getString("modelId"), model.optString("displayName", model.getString("modelId")), null,
+                    model.optIntOrNull("contextWindow"), model.optIntOrNull("maxOutputTokens"), model.optBooleanOrNull("supportsReasoning"),
+                    model.optStringOrNull("interleavedReasoningField"), null, model.optStringList("inputModalities"), model.optStringList("outputModalities"),
+                ),
+                if (overrides == null) ModelOverrides(null, null, null, null, null, null, 127) else ModelOverrides(
+                    overrides.optStringOrNull("displayName"), overrides.optIntOrNull("maxOutputTokens"), overrides.optIntOrNull("contextWindow"),
+                    overrides.optBooleanOrNull("supportsReasoning"), overrides.optStringList("inputModalities"), overrides.optStringList("outputModalities"), null as ThinkingLevel?,
+                ),
+                isCustom = model.optBoolean("isCustom", false),
+                isHidden = model.optBoolean("isHidden", false),
+            )
+        }
+        saveProvider(instance)
+        entries.forEach { updateModelEntry(it) }
+        export.optStringOrNull("apiKey")?.let { updateApiKey(instance.id, String(Base64.decode(it, Base64.NO_WRAP), Charsets.UTF_8)) }
+        return label
+    }
+
     fun isProviderEnabled(id: String): Boolean = findProvider(id)?.isEnabled == true
 
     /** The visible model entries of the enabled provider instances that hold a key, in store order. */
@@ -291,6 +337,11 @@ class SettingsStore(context: Context) {
         }
 
         private fun Boolean.flag() = if (this) 1 else 0
+
+        private fun JSONObject.optStringOrNull(name: String): String? = if (isNull(name)) null else getString(name)
+        private fun JSONObject.optIntOrNull(name: String): Int? = if (isNull(name)) null else getInt(name)
+        private fun JSONObject.optBooleanOrNull(name: String): Boolean? = if (isNull(name)) null else getBoolean(name)
+        private fun JSONObject.optStringList(name: String): List<String>? = optJSONArray(name)?.let { array -> (0 until array.length()).map { array.getString(it) } }
 
         fun ProviderInstanceEntity.toModel() = ProviderInstance(
             id, label, ProviderKind.valueOf(providerType), ProviderType.valueOf(credentialType), isEnabled != 0, createdAt, customBaseURL,

@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.layout.Placeable;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 import kotlinx.coroutines.Job;
 import android.database.Cursor;
 import android.media.MediaPlayer;
@@ -100,6 +101,80 @@ public final class SwitchLambda implements UnaryFunction {
                 finally {
                     UiStyles.restoreCanvas(context, size);
                 }
+            }
+            case 24: {
+                Uri uri = (Uri)arg;
+                // A null Uri does nothing.
+                if(uri != null) {
+                    Context context = (Context)this.first;
+                    String type = context.getContentResolver().getType(uri);
+                    if(type == null) {
+                        // A missing MIME type becomes an empty string, so the equality checks
+                        // below never see null.
+                        type = "";
+                    }
+                    Set supported = ZipImporter.supportedExtensions;
+                    String displayName = null;
+                    try {
+                        // If the display-name query fails, the name is treated as empty, and only
+                        // the MIME type can mark the file as a zip.
+                        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
+                        if(cursor != null) {
+                            try {
+                                if(cursor.moveToFirst()) {
+                                    displayName = cursor.getString(0);
+                                }
+                            }
+                            catch(Throwable throwable) {
+                                try {
+                                    throw throwable;
+                                }
+                                catch(Throwable rethrown) {
+                                    // The cursor is closed on both the error path and the normal
+                                    // path. On error, the original throwable is passed along when
+                                    // closing.
+                                    UiHelpers.closeWithException(cursor, throwable);
+                                    throw rethrown;
+                                }
+                            }
+                            UiHelpers.closeWithException(cursor, null);
+                        }
+                    }
+                    catch(Exception ignored) {
+                        displayName = null;
+                    }
+                    String fileName = displayName == null ? "" : displayName;
+                    SettingsStore store = (SettingsStore)this.second;
+                    // A file counts as a zip by either MIME type, or by a ".zip" suffix in any
+                    // letter case.
+                    if(type.equals("application/zip") || type.equals("application/x-zip-compressed") || StringUtils2.endsWith(fileName.toLowerCase(Locale.ROOT), ".zip", false)) {
+                        try {
+                            String extractFailed = context.getString(R.string.import_zip_extract_failed);
+                            String noSupported = context.getString(R.string.import_zip_no_supported);
+                            ZipImporter.importZip(context, uri, new ImportLambda(store, 9), new ShareOrToastAction(context, 2, extractFailed), new ShareOrToastAction(context, 3, noSupported), new FunctionDispatcher2(12, context));
+                        }
+                        catch(Exception ignored) {
+                            Toast.makeText(context, "Failed to read file", 0).show();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    try {
+                        // Anything that is not a zip is read whole as text. A null stream or null
+                        // text imports nothing and shows no toast.
+                        InputStream stream = context.getContentResolver().openInputStream(uri);
+                        String text = stream == null ? null : TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, Ix.a_4), 8192));
+                        if(text != null) {
+                            store.importText(text);
+                            return Unit.INSTANCE;
+                        }
+                        return Unit.INSTANCE;
+                    }
+                    catch(Exception ignored) {
+                        // Read errors are reported only through a toast. They are not rethrown.
+                        Toast.makeText(context, "Failed to read file", 0).show();
+                    }
+                }
+                return Unit.INSTANCE;
             }
             case 26: {
                 AppUtilsKt2.checkParameterNotNull(((String)arg), "it");

@@ -5,7 +5,7 @@
 //   MapStorage, LineFactory, GridItemSpan (lazy grid copies); 7 OrientationHolder, SkillSource, FrameListener, CredentialFactory;
 //   8/9 TeamBotRepository, TeamBotDao, TeamBotListener, DisposeAction; 10 InitCoroutine, PlaceableUtils; 11 ReflectionDao;
 //   13 MirrorManager, MirrorCategory; 14 ModelEntry3.enabled; 18 hH0, OwnedWaiter; 20 OffsetModifier; 22 PlaceAllAction;
-//   23/25 ProviderSettings; 24 ZipImporter, ImportLambda, MessageLambda, ContextLambda, TextReaders, SettingsStore.importText;
+//   23/25 ProviderSettings;
 //   27 DisposeAction(Context2, MediaPlayer, File); 28 KeyedStore, KeyedField; default NamedToggle, ToggleController.
 // Kinds 3, 19 and 21 are built only by copies of library code that stay out of the build: 3 by MountUiOther.animatedFloat
 // (a copy of InfiniteTransition.animateFloat; it also reads AnimationGroup, AnimatedSlot, DisposeAction), 19 by SizeModifier
@@ -13,6 +13,7 @@
 // serves their callers. Kind 16 is built only by SettingsScaffoldContent (out, ~190 errors); it waits for it and for
 // InstanceUtils.buildManagedModels, ProviderConfig.entries/groups/activeGroup, ModelEntry3.groupId, ManagedModel.selected,
 // SettingsStore.updateEntry, AetherUtil.updateModelGroup and MutableState2.
+// Kind 24 (importing a picked provider export or zip of them into the provider store) is back in SwitchLambda.
 package app.core;
 
 
@@ -370,80 +371,6 @@ public final class SwitchLambdaOther implements UnaryFunction {
                 ((SettingsStore)this.first).updateProvider(updated);
                 Logger3 logger = Logger3.INSTANCE;
                 StringBuilders.logAppend(new StringBuilder("Set azureMode=").append(azureMode).append(" for "), provider.id, logger, "ProviderDetail");
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                Uri uri = (Uri)arg;
-                // A null Uri does nothing.
-                if(uri != null) {
-                    Context context = (Context)this.first;
-                    String type = context.getContentResolver().getType(uri);
-                    if(type == null) {
-                        // A missing MIME type becomes an empty string, so the equality checks
-                        // below never see null.
-                        type = "";
-                    }
-                    Set supported = ZipImporter.supportedExtensions;
-                    String displayName = null;
-                    try {
-                        // If the display-name query fails, the name is treated as empty, and only
-                        // the MIME type can mark the file as a zip.
-                        Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null);
-                        if(cursor != null) {
-                            try {
-                                if(cursor.moveToFirst()) {
-                                    displayName = cursor.getString(0);
-                                }
-                            }
-                            catch(Throwable throwable) {
-                                try {
-                                    throw throwable;
-                                }
-                                catch(Throwable rethrown) {
-                                    // The cursor is closed on both the error path and the normal
-                                    // path. On error, the original throwable is passed along when
-                                    // closing.
-                                    UiHelpers.closeWithException(cursor, throwable);
-                                    throw rethrown;
-                                }
-                            }
-                            UiHelpers.closeWithException(cursor, null);
-                        }
-                    }
-                    catch(Exception ignored) {
-                        displayName = null;
-                    }
-                    String fileName = displayName == null ? "" : displayName;
-                    SettingsStore store = (SettingsStore)this.second;
-                    // A file counts as a zip by either MIME type, or by a ".zip" suffix in any
-                    // letter case.
-                    if(type.equals("application/zip") || type.equals("application/x-zip-compressed") || StringUtils2.endsWith(fileName.toLowerCase(Locale.ROOT), ".zip", false)) {
-                        try {
-                            String extractFailed = context.getString(R.string.import_zip_extract_failed);
-                            String noSupported = context.getString(R.string.import_zip_no_supported);
-                            ZipImporter.importZip(context, uri, new ImportLambda(store, 9), new MessageLambda(context, 2, extractFailed), new MessageLambda(context, 3, noSupported), new ContextLambda(12, context));
-                        }
-                        catch(Exception ignored) {
-                            Toast.makeText(context, "Failed to read file", 0).show();
-                        }
-                        return Unit.INSTANCE;
-                    }
-                    try {
-                        // Anything that is not a zip is read whole as text. A null stream or null
-                        // text imports nothing and shows no toast.
-                        InputStream stream = context.getContentResolver().openInputStream(uri);
-                        String text = stream == null ? null : TextReaders.readText(new BufferedReader(new InputStreamReader(stream, Ix.a_4), 8192));
-                        if(text != null) {
-                            store.importText(text);
-                            return Unit.INSTANCE;
-                        }
-                        return Unit.INSTANCE;
-                    }
-                    catch(Exception ignored) {
-                        // Read errors are reported only through a toast. They are not rethrown.
-                        Toast.makeText(context, "Failed to read file", 0).show();
-                    }
-                }
                 return Unit.INSTANCE;
             }
             case 25: {
