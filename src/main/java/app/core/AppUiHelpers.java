@@ -105,4 +105,35 @@ public final class AppUiHelpers {
             return false;
         }
     }
+
+    /**
+     * The parameters ConfigCreateCoroutine sends to rclone's config/create for a new remote of the
+     * given type (written from that caller; the first commit lacks it): the form's values in their
+     * order, with the secret in the obscured form rclone keeps passwords in, through obscure (the
+     * "core/obscure" call, LambdaDispatcher5 kind 2). rclone's s3 secret key is no password field
+     * and goes as given; a secret obscure cannot encode (it answers null) is left out. The TLS
+     * choice is set globally before the call (McpBridge.setInsecureSkipVerify), so insecureTls adds
+     * no parameter.
+     */
+    public static java.util.LinkedHashMap buildBackendParams(String type, Map params, String secret, UnaryFunction obscure, boolean insecureTls) {
+        java.util.LinkedHashMap result = new java.util.LinkedHashMap(params);
+        if (secret != null && secret.length() != 0 && !"s3".equals(type)) {
+            Object obscured = obscure.invoke(secret);
+            if (obscured != null) {
+                result.put("pass", obscured);
+            } else {
+                result.remove("pass");
+            }
+        }
+        return result;
+    }
+
+    /** Whether an rclone error message tells of a TLS certificate the server's connection failed on. */
+    public static boolean isCertificateError(String message) {
+        if (message == null) {
+            return false;
+        }
+        String lower = message.toLowerCase(java.util.Locale.ROOT);
+        return lower.contains("x509") || lower.contains("certificate");
+    }
 }

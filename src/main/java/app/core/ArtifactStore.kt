@@ -16,11 +16,14 @@ import kotlinx.coroutines.withContext
 class ArtifactStore(
     private val database: TeamWriteLeaseDao,
     /** 数据根目录；团队目录与 workspace 都在根下。 */
-    private val rootDirProvider: () -> File,
+    internal val rootDirProvider: () -> File,
 ) {
 
+    /** The team-file rows (team_files) that TeamFileSyncRunner keeps in step with the workspace. */
+    val teamFiles: TeamFileRepository = TeamFileRepository(database.database.teamFileDao())
+
     /** 时间源（毫秒）。 */
-    private val clock: () -> Long = { System.currentTimeMillis() }
+    internal val clock: () -> Long = { System.currentTimeMillis() }
 
     companion object {
         private const val SNAPSHOT_SIZE_LIMIT = 8L * 1024 * 1024
@@ -144,6 +147,9 @@ class ArtifactStore(
 
     fun workspaceDir(roomId: String): File =
         TeamRoomStore.getWorkspaceDir(rootDirProvider(), roomId)
+
+    /** The room's workspace folder under the name TeamFileSyncRunner uses. */
+    fun roomDir(roomId: String): File = workspaceDir(roomId)
 
     /** 释放租约：只删自己 task 持有的（防误删其它 task 的）。 */
     suspend fun releaseLease(roomId: String, targetKey: String, taskId: String) {

@@ -10,11 +10,11 @@ import java.util.List;
 public final class ChangeSet2
 {
 
-    public final List changed;
-    public final ArrayList created;
-    public final List deleted;
+    public final List<String> changed;
+    public final ArrayList<String> created;
+    public final List<String> deleted;
 
-    public ChangeSet2(List list, ArrayList arraylist, List list2)
+    public ChangeSet2(List<String> list, ArrayList<String> arraylist, List<String> list2)
     {
         changed = list;
         created = arraylist;

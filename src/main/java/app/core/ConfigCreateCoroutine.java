@@ -20,14 +20,14 @@ import kotlin.Pair;
  * Creates an rclone remote through the "config/create" call in non-interactive mode.
  */
 public final class ConfigCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final RcloneRequest params;
+    public final Map params;
     public final String providerType;
     public final boolean checkRequired;
     public final ProviderRegistry state;
     public final String name;
     public final String extra;
 
-    public ConfigCreateCoroutine(RcloneRequest params, String providerType, boolean checkRequired, ProviderRegistry state, String name, String extra, Continuation completion) {
+    public ConfigCreateCoroutine(Map params, String providerType, boolean checkRequired, ProviderRegistry state, String name, String extra, Continuation completion) {
         super(2, completion);
         this.params = params;
         this.providerType = providerType;
@@ -58,7 +58,7 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         // excluded on the backend whose type equals providerType. Keys with no such backend or no
         // matching option are kept.
         Map filteredParams = new LinkedHashMap();
-        Iterator iterator = ((MapEntrySet) ((JsonMapBase) this.params).entrySet()).iterator();
+        Iterator iterator = this.params.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             String key = (String) entry.getKey();
@@ -103,7 +103,7 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         // Insecure TLS is enabled whenever checkRequired is set; otherwise only if some current
         // remote allows it.
         if (!this.checkRequired) {
-            List list = this.state.remotes.current();
+            List list = this.state.remotes.getValue();
             if (!list.isEmpty()) {
                 Iterator it3 = list.iterator();
                 while (true) {
@@ -120,18 +120,18 @@ public final class ConfigCreateCoroutine extends SuspendLambda implements Functi
         } else {
             z = true;
         }
-        McpBridge.configureTlsOption(z);
+        McpBridge.setInsecureSkipVerify(z);
         ProviderRegistry resourcesManager = this.state;
         Pair[] qos = new Pair[4];
         // Recorded before the request is built; null when params lack the key.
-        resourcesManager.lastSecret = str2;
-        Json json = RcloneJson.json;
+        resourcesManager.secret = str2;
+        Json json = JsonConfig3.JSON;
         LinkedHashMap buildBackendParams = AppUiHelpers.buildBackendParams(this.providerType, filteredParams, str2, new LambdaDispatcher5(2), this.checkRequired);
         qos[0] = new Pair("name", this.name);
         qos[1] = new Pair("type", this.providerType);
         qos[2] = new Pair("parameters", buildBackendParams);
         qos[3] = new Pair("opt", MapsKt.mapOf(new Pair("nonInteractive", Boolean.TRUE)));
-        cf.initRclone("config/create", MapsKt.mapOf(qos));
+        cf.rcloneRpc("config/create", MapsKt.mapOf(qos));
         throw null;
     }
 }

@@ -19,6 +19,11 @@ class LambdaDispatcher5(val caseIndex: Int) : UnaryFunction {
         1 -> { val id = p1 as String
             
         }
+        2 -> { val id = p1 as String
+                // Any failure is discarded; this branch always yields null.
+                runCatching { McpBridge.INSTANCE.rcloneRpc("core/obscure", mapOf("clear" to id)) }
+                null
+        }
         3 -> { val it = p1 as JsonBuilder
             it.ignoreUnknownKeys = true; it.encodeDefaults = true
         }

@@ -1,5 +1,5 @@
 // Kinds of LambdaDispatcher5 (app/core/LambdaDispatcher5.kt) that no file in the build constructs, moved here
-// unchanged (kept out of the build, build/excluded.txt). They wait for: 2 McpBridge.instance (ConfigCreateCoroutine),
+// unchanged (kept out of the build, build/excluded.txt). They wait for:
 // 4 TextStats, 12 UiEvent, 13 FilterItem, 16 ExpandState, 21 MapHolder (BundleSavedState), 23-28 and the
 // Float kind RestoreRegistry, QuadState, ChineseOverLimit, UniProp, HomeUsersShim, VoiceParamNeg, UniCntFix,
 // ValuePair, SandboxIfaceEx, TextAlias. They go back into LambdaDispatcher5's when once these compile.
@@ -9,11 +9,6 @@ import com.priviren.app.data.db.MemoryEntryEntity
 
 private class LambdaDispatcher5Other(val caseIndex: Int) : UnaryFunction {
     operator override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        2 -> { val id = p1 as String
-                // Any failure is discarded; this branch always yields null.
-                runCatching { McpBridge.instance.initRclone("core/obscure", mapOf("clear" to id)) }
-                null
-        }
         4 -> { val r = p1 as MemoryEntryEntity
             val topic = r.section ?: "-"
             // Counts code points, so a surrogate pair counts as one char.

@@ -1,16 +1,20 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 internal suspend fun RcloneConnectJob(
     c: ProviderRegistry,
     autoRetry: Boolean,
-    onDone: LambdaDispatcher4?,
+    onDone: Thunk?,
     request: RcloneRequest,
     remoteName: String,
     host: String,
     token: String
 ) {
     try {
-        val result = CoroutineLauncher.runOn(DispatcherHolder2.io, ConfigCreateCoroutine(request, remoteName, autoRetry, c, host, token))
+        val result = withContext(Dispatchers.IO, ConfigCreateCoroutine(request, remoteName, autoRetry, c, host, token, null) as suspend CoroutineScope.() -> Any?)
         c.resultState.value = result as ConnectResult
         c.connecting.value = false
     } catch (e: Exception) {

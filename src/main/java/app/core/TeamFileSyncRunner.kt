@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.dU
+import app.core.TeamFileDao as TeamFileDaoImpl
 import com.priviren.app.data.db.AppDatabase_Impl
 import com.priviren.app.data.db.TeamFileEntity
 import org.json.JSONArray
@@ -65,7 +66,7 @@ class TeamFileSyncRunner(
         }
         // Prune old snapshots (keep last 3)
         kotlin.runCatching {
-            val roomDir = RoomPaths.teamDir(repo.rootDirProvider(), teamId)
+            val roomDir = TeamRoomStore.getTeamDir(repo.rootDirProvider(), teamId)
             val historyDir = File(roomDir, ".history")
             // A missing history directory gives null, which becomes an empty list, so nothing is
             // pruned.
