@@ -17,6 +17,6 @@ internal class SyncTeamTaskIdsLambda(
             // If reading tasks fails, the scan still runs with an empty set of ids.
             emptySet()
         }
-        WriteLeaseManager.scanExpiredLeases(app.artifactStore, taskIds, true)
+        app.teamWorkspaceRepository.scanExpiredLeases(taskIds, true)
     }
 }

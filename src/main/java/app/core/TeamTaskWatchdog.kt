@@ -6,6 +6,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.core.TeamService as ChiefTaskHandler
 import app.core.TeamAuditLogger as EventTracker
+import app.core.TeamBotMapper as TeamUtils
+import kotlinx.coroutines.Job as Channel2
 
 internal class TeamTaskWatchdog(
     private val store: TeamTaskRepository,
@@ -27,7 +29,7 @@ internal class TeamTaskWatchdog(
     suspend fun sweepTasks(): Int {
         // 执行租约回收；失败不阻断后续检查。
         try { reclaimer?.invoke() } catch (e: Throwable) {
-            ComposerUtils.logWarning("lease reclaim failed: ", e.message, Logger3, tag = "TeamTaskWatchdog")
+            ComposerUtils.logWarning("lease reclaim failed: ", e.message, "TeamTaskWatchdog")
         }
         val now = clock.invoke()
         val running = store.getRunningTasks()
@@ -77,7 +79,7 @@ internal class TeamTaskWatchdog(
             val reason = if (etaSec != null && etaSec > 0) "超过 ETA×2（eta=${etaSec}s）无收尾，判定任务失效"
                 else FormatUtils.formatMinutes(timeoutMs / 60_000, "进程中断（超过 ", " 分钟无收尾）")
             // A null transition result skips the task: it is not counted and no one is notified.
-            val collectedTask = store.transition(task.id, "timeout") { reason } ?: continue
+            val collectedTask = store.transition(task.id, "timeout") { it.copy(error = reason) } ?: continue
             collected++
             EventTracker.logEvent(
                 "task-watchdog",
@@ -102,7 +104,7 @@ internal class TeamTaskWatchdog(
         try {
             sweepTasks()
         } catch (e: Throwable) {
-            ComposerUtils.logWarning("startup reconcile failed: ", e.message, Logger3, tag = LOG_TAG)
+            ComposerUtils.logWarning("startup reconcile failed: ", e.message, LOG_TAG)
         }
     }
 
@@ -111,10 +113,10 @@ internal class TeamTaskWatchdog(
      */
     private fun updateTimer(activeCount: Int) {
         if (activeCount <= 0) {
-            if (timer?.isRunning() == true) Logger3.debug(LOG_TAG, "timer stopped (no active tasks)")
+            if (timer?.isActive == true) Logger3.debug(LOG_TAG, "timer stopped (no active tasks)")
             timer?.cancel(); timer = null
-        } else if (timer == null || timer?.isRunning() != true) {
-            timer = CoroutineLauncher.launch(scope) {
+        } else if (timer == null || timer?.isActive != true) {
+            timer = scope.launch {
                 // 周期性检查，直到计时器被取消
                 while (true) {
                     // Delay comes first, so the first timed sweep runs one interval after start.
