@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 
 import androidx.navigation.NavHostController;
@@ -31,11 +32,11 @@ public final class NavContentLambda implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0:
-                ChAdapter composable = (ChAdapter) obj;
+                AnimatedContentScope composable = (AnimatedContentScope) obj;
                 NavBackStackEntry it = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                MiscHelpers.checkLambdaArgs((Number) obj4, composable, "$this$composable", it, "it");
-                ImportSession importUi = (ImportSession) this.source;
+                Outlines.checkArgs((Number) obj4, composable, "$this$composable", it, "it");
+                EnvVarRepository importUi = (EnvVarRepository) this.source;
                 // With no import session, nothing is drawn.
                 if (importUi != null) {
                     composer.startReplaceGroup(-1357658308);

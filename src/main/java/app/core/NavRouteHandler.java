@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 
 import androidx.navigation.NavHostController;
@@ -29,18 +30,18 @@ public final class NavRouteHandler implements Function4 {
     }
 
     @Override
-    public final Object h(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         // A checked exception from URLDecoder.decode is passed through rethrow unchanged, not
         // wrapped.
         try {
             switch (this.kind) {
                 case 0: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
                     // This route reads arguments. Nothing renders when the back-stack entry has no
                     // arguments or no skillId.
-                    BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
                     if (arguments != null) {
                         String string = arguments.getString("skillId");
                         if (string != null) {
@@ -83,12 +84,12 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
                     // This route reads no arguments, so it only verifies the composable
                     // parameters.
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     EventBus lambdaFactory = this.lambdaFactory;
                     if (lambdaFactory != null) {
                         composer.startReplaceGroup(-1357527300);
@@ -106,10 +107,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     composer.startReplaceGroup(-1357649712);
                     NavHostController skillCallback = this.skillCallback;
                     boolean changed = composer.changedInstance(skillCallback);
@@ -150,10 +151,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     composer.startReplaceGroup(-1357631044);
                     NavHostController skillCallback = this.skillCallback;
                     boolean changed = composer.changedInstance(skillCallback);
@@ -170,10 +171,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     composer.startReplaceGroup(-1357620452);
                     NavHostController skillCallback = this.skillCallback;
                     boolean changed = composer.changedInstance(skillCallback);
@@ -190,10 +191,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     composer.startReplaceGroup(-1357612100);
                     NavHostController skillCallback = this.skillCallback;
                     boolean changed = composer.changedInstance(skillCallback);
@@ -208,10 +209,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    ComposerUtils.verifyComposable((Number) p3, scope, "$this$composable", entry, "it");
+                    Outlines.checkArgs((Number) p3, scope, "$this$composable", entry, "it");
                     // Nothing renders when lambdaFactory is null.
                     EventBus rememberedValue4 = this.lambdaFactory;
                     if (rememberedValue4 != null) {
@@ -247,10 +248,10 @@ public final class NavRouteHandler implements Function4 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ChAdapter scope = (ChAdapter) p0;
+                    AnimatedContentScope scope = (AnimatedContentScope) p0;
                     NavBackStackEntry entry = (NavBackStackEntry) p1;
                     Composer composer = (Composer) p2;
-                    BaseBundle arguments = ComposerUtils.resolveArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
+                    BaseBundle arguments = Outlines.checkArgsAndGetArguments((Number) p3, scope, "$this$composable", entry, "backStackEntry");
                     if (arguments != null) {
                         // Nothing renders without a skillId or a lambdaFactory.
                         String string3 = arguments.getString("skillId");

@@ -1,0 +1,48 @@
+package app.core;
+
+import android.content.Context;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content of four team routes of the nav graph (ComposeLambda9 kind 1), picked by kind; each kind
+ * holds the navigation controller, the context and the settings store. Kinds and routes: 0 team,
+ * 1 member_manage, 2 team_members_picker, 3 bot_edit?botId={botId}. The graph builds kinds 0 and 2
+ * with the controller first and kinds 1 and 3 with the context first. The sources hold no screen
+ * composable for any of them (the team list has only its scaffold content TeamScreenContent2, the
+ * member picker only its slot contents in ComposeSlotLambda, bot_edit only its editor body
+ * BotEditorContent under ContentWrapper3, which no file builds), so no kind draws anything yet.
+ */
+public final class TeamRouteContent implements Function4 {
+    public final int kind;
+    public final NavHostController navController;
+    public final Context context;
+    public final SettingsStore settings;
+
+    public TeamRouteContent(NavHostController navController, Context context, SettingsStore settings, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+        this.context = context;
+        this.settings = settings;
+    }
+
+    public TeamRouteContent(Context context, SettingsStore settings, NavHostController navController, int kind) {
+        this(navController, context, settings, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object entryObject, Object composerObject, Object changedObject) {
+        AnimatedContentScope scope = (AnimatedContentScope) scopeObject;
+        NavBackStackEntry entry = (NavBackStackEntry) entryObject;
+        ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$composable");
+        Intrinsics.checkNotNullParameter(entry, "it");
+        return Unit.INSTANCE;
+    }
+}
