@@ -4,6 +4,7 @@ import android.location.Location;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 public final class ForwardingConsumer implements Consumer {
     public final int kind;
@@ -22,12 +23,12 @@ public final class ForwardingConsumer implements Consumer {
             // Kinds 0 and 1 behave the same: map the value, then forward it to the receiver
             // consumer.
             case 0: {
-                Object mapped = ((ValueMapper) this.argument).apply(value);
+                Object mapped = ((Function) this.argument).apply(value);
                 ((Consumer) this.receiver).accept(mapped);
                 return;
             }
             case 1: {
-                Object mapped = ((ValueMapper) this.argument).apply(value);
+                Object mapped = ((Function) this.argument).apply(value);
                 ((Consumer) this.receiver).accept(mapped);
                 return;
             }

@@ -13,6 +13,8 @@ public final class ActionParser {
     public static androidx.compose.animation.core.SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) { return androidx.compose.animation.core.AnimationSpecKt.spring(dampingRatio, stiffness, (defaults & 4) != 0 ? null : visibilityThreshold); }
     public static android.os.Bundle toBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
     public static android.os.Bundle createBundle(kotlin.Pair[] pairs) { return androidx.core.os.BundleKt.bundleOf(pairs); }
+    /** kotlinx.coroutines MainScope(), the library's one factory of a scope without arguments. */
+    public static kotlinx.coroutines.CoroutineScope create() { return kotlinx.coroutines.CoroutineScopeKt.MainScope(); }
     public static final androidx.compose.ui.graphics.Shape DEFAULT = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static androidx.compose.animation.core.TweenSpec tween(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return androidx.compose.animation.core.AnimationSpecKt.tween((defaults & 1) != 0 ? 300 : durationMillis, (defaults & 2) != 0 ? 0 : delayMillis, (defaults & 4) != 0 ? androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing() : easing); }
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

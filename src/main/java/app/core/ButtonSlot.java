@@ -45,14 +45,12 @@ public final class ButtonSlot implements TripleFunction {
     public static final ButtonSlot ConnectorsDeleteWithIconButton = new ButtonSlot(4);
     public static final ButtonSlot ConnectorsDeleteConfirmButton = new ButtonSlot(5);
     public static final ButtonSlot ConnectorsDeleteCancelButton = new ButtonSlot(6);
-    public static final ButtonSlot SlotCardContent = new ButtonSlot(7);
     public static final ButtonSlot AetherDeleteButton = new ButtonSlot(8);
     public static final ButtonSlot AetherCancelButton = new ButtonSlot(9);
     public static final ButtonSlot AetherCancelButtonAlt = new ButtonSlot(10);
     public static final ButtonSlot ExtensionUnavailableSettings = new ButtonSlot(11);
     public static final ButtonSlot ExtensionUnavailableSettingsAlt = new ButtonSlot(12);
     public static final ButtonSlot ExtensionNotInstalledSettings = new ButtonSlot(13);
-    public static final ButtonSlot PaddedSettingsContent = new ButtonSlot(14);
     public static final ButtonSlot DeleteButton = new ButtonSlot(15);
     public static final ButtonSlot CancelButton = new ButtonSlot(16);
     public static final ButtonSlot OkButton = new ButtonSlot(17);
@@ -154,7 +152,7 @@ public final class ButtonSlot implements TripleFunction {
                     // these calls changes the order in which the composer receives them. The 432
                     // and 8 are the flag arguments for this icon call and go with these exact
                     // arguments.
-                    IconComposable.showIcon(PaddedSettingsContentHelper.deleteIcon(), null, UiCalls.size(Modifier.Companion, 18), 0, composer, 432, 8);
+                    IconComposable.showIcon(AetherUtil.getDeleteIcon(), null, UiCalls.size(Modifier.Companion, 18), 0, composer, 432, 8);
                     SettingsWidgets.ColumnBox(composer, UiCalls.width(Modifier.Companion, 6));
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_delete, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
@@ -179,27 +177,6 @@ public final class ButtonSlot implements TripleFunction {
                 RuntimeChecks.checkParameterNotNull(scope, "$this$TextButton");
                 if ((((Number) obj).intValue() & 17) != 16 || !composer.getSkipping()) {
                     AetherTextButton.textField(StringResources.getStringRes(R.string.connectors_delete_cancel, composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-                    return Unit.INSTANCE;
-                }
-                composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                ListItem item = (ListItem) scope2;
-                Composer composer = (Composer) composer2;
-                // Bits 1 and 2 (6) hold the change state of item. When neither is set, the state
-                // is worked out here: 4 if the composer reports item as changed, otherwise 2. For
-                // example, i 16 with an unchanged item becomes 18, and 18 & 0x13 is 18, so the
-                // block may skip. With a changed item, i becomes 20, and 20 & 0x13 is 16, so it
-                // draws.
-                int i = ((Number) obj).intValue();
-                if ((i & 6) == 0) {
-                    i |= composer.changed(item) ? 4 : 2;
-                }
-                if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
-                    // item.color is read on every draw, so the card follows the current item. The
-                    // 1.0f and the Spacing values are the only sizes this card gets.
-                    CardFactory.showCard(UiCalls.background(UiCalls.height(SizeKt.fillMaxWidth(UiCalls.padding(Modifier.Companion, 0.0f, Spacing.cardPadding, 1), 1.0f), Spacing.cardHeight), item.color, CardColors.cardShape), composer, 0);
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
@@ -280,55 +257,6 @@ public final class ButtonSlot implements TripleFunction {
                     return Unit.INSTANCE;
                 }
                 composer.skipToGroupEnd();
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                PaddingValues padding = (PaddingValues) scope2;
-                Composer composer = (Composer) composer2;
-                RuntimeChecks.checkParameterNotNull(padding, "padding");
-                // This uses the same change-bit scheme as case 7. Here the skip test is written
-                // out directly: a result of 18 after masking with 0x13, together with a skipping
-                // composer, ends the group early.
-                int i2 = ((Number) obj).intValue();
-                if ((i2 & 6) == 0) {
-                    i2 |= composer.changed(padding) ? 4 : 2;
-                }
-                if ((i2 & 0x13) == 18 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                Modifier padded = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
-                MeasurePolicy policy = BoxAlignment.columnPolicy(Alignments.columnArrangement, HorizontalAlignments.columnAlignment, composer, 0);
-                // The key hash, the locals and the modifier are read before startReusableNode,
-                // while the enclosing group is still current. Each of them is then written into
-                // the node below.
-                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposeLayoutHelper.rememberModifierScoped(composer, padded);
-                Function0 composeNodeFactory = ComposeNodeKeys.nodeFactory;
-                // A new node is created only while inserting. Otherwise the existing node is
-                // reused. Every path from here must reach end(true), or the node stays open.
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(composeNodeFactory);
-                } else {
-                    composer.useNode();
-                }
-                // The layout policy, locals, key hash and modifier are applied after the node
-                // exists, because they are writes to that node.
-                ComposeUpdater.update(composer, ComposeNodeKeys.setLayoutPolicy, policy);
-                ComposeUpdater.update(composer, ComposeNodeKeys.setLocals, locals);
-                Function2 setCompositeKeyHash2 = ComposeNodeKeys.setCompositeKeyHash;
-                // The key hash is rewritten only on insert or when the remembered value differs
-                // from it, so an unchanged hash costs no update.
-                if (composer.getInserting() || !RuntimeChecks.objectsEqual(composer.rememberedValue(), keyHash)) {
-                    CompositeKeys.update(keyHash, composer, keyHash, setCompositeKeyHash2);
-                }
-                ComposeUpdater.update(composer, ComposeNodeKeys.setModifier, modifier);
-                // InfoRow is the single child of this node and gets EmptyContent as its content.
-                // The 24576 and 15 are the flag arguments for this call.
-                SettingsWidgets.InfoRow(null, null, null, null, EmptyContent.content, composer, 24576, 15);
-                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 15: {

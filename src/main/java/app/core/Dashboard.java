@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * declaration order.
  */
 public final class Dashboard {
-    public final UsagePeriod period;
+    public final PeriodRange period;
 
     public final long totalTokens;
 
@@ -32,7 +32,7 @@ public final class Dashboard {
      * them show through. equals calls methods on series, models and recent, so those lists must
      * not be null.
      */
-    public Dashboard(UsagePeriod period, long totalTokens, long inputTokens, long outputTokens, int requests, long dailyAverage, ArrayList usageBuckets, ArrayList models, ArrayList recentEvents, boolean hasData) {
+    public Dashboard(PeriodRange period, long totalTokens, long inputTokens, long outputTokens, int requests, long dailyAverage, ArrayList usageBuckets, ArrayList models, ArrayList recentEvents, boolean hasData) {
         AppUtilsKt2.checkNotNullParameter(period, "period");
         this.period = period;
         this.totalTokens = totalTokens;

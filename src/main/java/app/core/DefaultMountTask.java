@@ -4,9 +4,11 @@ import android.util.Log;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -68,7 +70,7 @@ public final class DefaultMountTask extends SuspendLambda implements Function2<O
         try {
             // If the copy throws, the task returns here, so marker removal and locking happen only
             // after a completed overlay.
-            copiedCount = rootfsManager.copyAssetDir(file, "default_mount", "");
+            copiedCount = rootfsManager.copyAssets(file, "default_mount", "");
         } catch (Throwable e) {
             Log.w("RootfsManager", "[DefaultMount] overlay failed: " + e.getMessage(), e);
             return Unit.INSTANCE;
@@ -96,7 +98,7 @@ public final class DefaultMountTask extends SuspendLambda implements Function2<O
             // Bottom-up order visits each child before its directory, so every entry is handled
             // while its parent still has its old permissions.
             FileWalkDirection direction = FileWalkDirection.BOTTOM_UP;
-            IteratorBase it = new FileTreeWalkIterator(new FileIterable(cliDir, direction, null, null, Integer.MAX_VALUE));
+            Iterator it = FilesKt.walk(cliDir, direction).iterator();
             while (it.hasNext()) {
                 File entry = (File) it.next();
                 entry.setWritable(false, false);
@@ -112,7 +114,7 @@ public final class DefaultMountTask extends SuspendLambda implements Function2<O
         }
         // Nanoseconds divided by 1,000,000 give milliseconds; for example, 2,500,000 ns prints as
         // 2.5ms.
-        Log.i("RootfsManager", String.format(StringUtils.appendIntAndClose(LogText.buildMessage("[DefaultMount] Done. ", copiedCount, " file(s) overlaid, ", strippedCount, " EXTERNALLY-MANAGED marker(s) removed, "), overlaid, " aether-mcp-cli lib path(s) locked read-only in %.1fms"), Arrays.copyOf(new Object[]{new Double(((double) (System.nanoTime() - startNanos)) / 1000000.0d)}, 1)));
+        Log.i("RootfsManager", String.format(StringUtils.appendIntAndClose(FormatUtils.newBuilder("[DefaultMount] Done. ", copiedCount, " file(s) overlaid, ", strippedCount, " EXTERNALLY-MANAGED marker(s) removed, "), overlaid, " aether-mcp-cli lib path(s) locked read-only in %.1fms"), Arrays.copyOf(new Object[]{new Double(((double) (System.nanoTime() - startNanos)) / 1000000.0d)}, 1)));
         return Unit.INSTANCE;
     }
 }

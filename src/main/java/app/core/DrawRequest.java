@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 import kotlin.Unit;
 
 /**
@@ -11,10 +12,10 @@ import kotlin.Unit;
 public final class DrawRequest implements UnaryFunction {
     public final SolidColor $brush;
     public final long $end;
-    public final OpaqueBase $pathEffect;
+    public final DrawStyle $pathEffect;
     public final long $start;
 
-    public DrawRequest(SolidColor brush, long start, long end, OpaqueBase pathEffect) {
+    public DrawRequest(SolidColor brush, long start, long end, DrawStyle pathEffect) {
         this.$brush = brush;
         this.$start = start;
         this.$end = end;
@@ -24,7 +25,7 @@ public final class DrawRequest implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         ContentDrawScope drawScope = (ContentDrawScope) obj;
-        drawScope.a();
+        drawScope.drawContent();
         DrawCalls.drawLineWithDefaults(drawScope, this.$brush, this.$start, this.$end, 0.0f, this.$pathEffect, 0, 104);
         return Unit.INSTANCE;
     }

@@ -62,7 +62,7 @@ public final class ExportShareAction implements Thunk {
         if (server != null) {
             serializer.getClass();
             String mcpServerJson = ReflectionDao.serialize(server);
-            String name = server.name;
+            String name = server.id;
             String fileName = Strings.replaceRegex("", "compile(...)", StringUtils.isBlank(name) ? "mcp-server" : name, "_", "replaceAll(...)");
             File sharedDir = new File(context.getCacheDir(), "shared");
             
@@ -80,7 +80,7 @@ public final class ExportShareAction implements Thunk {
             if (ResultWrapper.exceptionOrNull(fileResult) == null) {
                 Uri uriForFile;
                 try {
-                    uriForFile = FileProvider.d(context, destinationFile, context.getPackageName() + ".fileprovider");
+                    uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", destinationFile);
                 } catch (Throwable th) {
                     
                     return unit;

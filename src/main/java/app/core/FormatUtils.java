@@ -32,6 +32,8 @@ public final class FormatUtils {
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+    public static int addLongHash(int acc, int multiplier, long value) { return (acc + Long.hashCode(value)) * multiplier; }
+    public static int addHashOf(List value, int acc, int multiplier) { return (acc + value.hashCode()) * multiplier; }
     public static int addHash(int acc, int multiplier, List v) { return (acc + v.hashCode()) * multiplier; }
     public static String appendAndClose(String suffix, StringBuilder builder, ArrayList value) { builder.append(value); builder.append(suffix); return builder.toString(); }
     public static String appendAndClose(StringBuilder builder, List value, String suffix) { builder.append(value); builder.append(suffix); return builder.toString(); }

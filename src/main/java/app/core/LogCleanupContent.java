@@ -41,32 +41,6 @@ public final class LogCleanupContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
-            case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                // When the low two change bits equal 2 no input has changed, so a composer that is
-                // skipping can skip the whole group.
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    composer.startReplaceGroup(938378535);
-                    Context context = this.context;
-                    boolean changedInstance = composer.changedInstance(context);
-                    Object rememberedValue = composer.rememberedValue();
-                    // The action is rebuilt only when the Context instance changes or when the
-                    // slot still holds ThemeDefaults2.defaultSpacing. Otherwise the remembered
-                    // instance is reused across recompositions.
-                    if (changedInstance || rememberedValue == ThemeDefaults2.defaultSpacing) {
-                        // The last argument is 2 here and 3 in the default branch. Each value
-                        // stays paired with its own menu.
-                        rememberedValue = new LogCleanupAction(context, this.sizeProvider, 2);
-                        composer.updateRememberedValue(rememberedValue);
-                    }
-                    Thunk thunk = (Thunk) rememberedValue;
-                    composer.endReplaceGroup();
-                    ComposeUtils.showOptionsMenuPlain(thunk, null, false, null, null, null, null, null, null, MenuSingletons.lambdaOptions, composer, 805306368, 510);
-                }
-                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
@@ -102,25 +76,10 @@ public final class LogCleanupContent implements Function2 {
                     composer3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
+            // Variant 0 and the default (two buttons, each running a LogCleanupAction) wait in
+            // LogCleanupContentOther.java.
             default:
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Number) obj2).intValue();
-                if ((intValue4 & 3) == 2 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
-                } else {
-                    composer4.startReplaceGroup(115354871);
-                    Context context2 = this.context;
-                    boolean changedInstance2 = composer4.changedInstance(context2);
-                    Object rememberedValue2 = composer4.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == ThemeDefaults2.defaultSpacing) {
-                        rememberedValue2 = new LogCleanupAction(context2, this.sizeProvider, 3);
-                        composer4.updateRememberedValue(rememberedValue2);
-                    }
-                    Thunk thunk2 = (Thunk) rememberedValue2;
-                    composer4.endReplaceGroup();
-                    ComposableHelpers.showMenu(thunk2, null, false, null, null, null, null, null, null, MenuSingletons2.lambdaDialog, composer4, 805306368, 510);
-                }
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("LogCleanupContent variant " + this.variant);
         }
     }
 }

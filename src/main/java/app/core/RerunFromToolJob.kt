@@ -4,10 +4,10 @@ package app.core
  * Sends a "RERUN-FROM-TOOL" request through the repository.
  */
 class RerunFromToolJob(
-    private val repository: RerunFromToolRepository,
+    private val repository: suspend (String, Int, Int) -> Any?,
 ) {
     suspend fun run() {
         // The fixed request is sent with both numeric arguments zero.
-        repository.send("RERUN-FROM-TOOL", 0, 0)
+        repository("RERUN-FROM-TOOL", 0, 0)
     }
 }

@@ -2,10 +2,10 @@ package app.core
 
 import app.core.Vd0
 
-internal class RetryMessageJob(private val client: Vd0) {
+internal class RetryMessageJob(private val client: suspend (String, Int, Int) -> Any?) {
 
     suspend fun run() {
         // Passes the literal "RETRY-FROM-MSG" with zero for both numeric arguments.
-        client.h("RETRY-FROM-MSG", 0, 0)
+        client("RETRY-FROM-MSG", 0, 0)
     }
 }

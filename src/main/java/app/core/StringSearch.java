@@ -5,5 +5,6 @@ import kotlin.text.StringsKt;
 
 public final class StringSearch {
     private StringSearch() {}
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
     public static boolean containsChar(CharSequence text, char ch) { return StringsKt.contains(text, ch, false); }
 }

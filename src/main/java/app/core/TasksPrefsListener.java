@@ -26,7 +26,7 @@ public final class TasksPrefsListener implements SharedPreferences.OnSharedPrefe
         // ignored.
         if (key == null || key.hashCode() == 1866543865 && key.equals("tasks_json")) {
             List list = this.source.loadTasks();
-            ((ValueFlowImpl) this.sink).update(list);
+            this.sink.setValue(list);
         }
     }
 }

@@ -7,6 +7,6 @@ internal class ValueSubmitter(
 ) {
     suspend fun submit() {
         // A null value does nothing, and the sink is not touched.
-        value?.let { sink.moveTo(it) }
+        value?.let { sink.scrollToItem(it) }
     }
 }
