@@ -1,21 +1,15 @@
 package app.core;
 
-import androidx.compose.ui.graphics.SolidColor;
-
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.graphics.drawscope.DrawStyle;
-import kotlin.Unit;
-
 /**
  * Draws a line with the captured brush, endpoints and path effect, then returns unit.
  */
 public final class DrawRequest implements UnaryFunction {
-    public final SolidColor $brush;
+    public final SolidColorBrush $brush;
     public final long $end;
-    public final DrawStyle $pathEffect;
+    public final OpaqueBase $pathEffect;
     public final long $start;
 
-    public DrawRequest(SolidColor brush, long start, long end, DrawStyle pathEffect) {
+    public DrawRequest(SolidColorBrush brush, long start, long end, OpaqueBase pathEffect) {
         this.$brush = brush;
         this.$start = start;
         this.$end = end;
@@ -24,9 +18,9 @@ public final class DrawRequest implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        ContentDrawScope drawScope = (ContentDrawScope) obj;
-        drawScope.drawContent();
-        DrawCalls.drawLineWithDefaults(drawScope, this.$brush, this.$start, this.$end, 0.0f, this.$pathEffect, 0, 104);
-        return Unit.INSTANCE;
+        Op0 drawScope = (Op0) obj;
+        drawScope.a();
+        DrawCommands.drawLineWithDefaults(drawScope, this.$brush, this.$start, this.$end, 0.0f, this.$pathEffect, 0, 104);
+        return uG1.a;
     }
 }

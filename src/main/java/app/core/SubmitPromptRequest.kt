@@ -5,5 +5,5 @@ suspend fun submitPromptRequest(
     prompt: String
 ): Any? {
     // The prompt is passed to the dao as given, and its result is returned untyped.
-    return model.dao.submitPrompt(prompt)
+    return model.dao.getSessionById(prompt)
 }
