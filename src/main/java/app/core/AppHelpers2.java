@@ -15,4 +15,7 @@ public final class AppHelpers2 {
     public static Object performSuspendingTransaction(RoomDatabase database, Callable callable, Continuation continuation) {
         return CoroutinesRoom.Companion.execute(database, true, callable, continuation);
     }
+
+    /** The Filled.Edit icon that NodeUtils builds. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() { return NodeUtils.getEditIcon(); }
 }

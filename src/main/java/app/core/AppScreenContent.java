@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 public final class AppScreenContent implements Function2 {
     public static final AppScreenContent EmptyStateContent = new AppScreenContent(0);
     public static final AppScreenContent ProjectArchiveDialog = new AppScreenContent(1);
-    public static final AppScreenContent ProjectNavigationSheet = new AppScreenContent(2);
     public static final AppScreenContent TeamDeleteEntryDialog = new AppScreenContent(3);
     public static final AppScreenContent TeamActionRow = new AppScreenContent(4);
     public static final AppScreenContent TeamNewProjectDialog = new AppScreenContent(5);
@@ -48,22 +47,17 @@ public final class AppScreenContent implements Function2 {
     public static final AppScreenContent TeamAiAddHint = new AppScreenContent(7);
     public static final AppScreenContent ProjectEditDialog = new AppScreenContent(8);
     public static final AppScreenContent TeamTasksTitle = new AppScreenContent(9);
-    public static final AppScreenContent EmptyContentPlaceholder = new AppScreenContent(10);
     public static final AppScreenContent TeamUsageTitle = new AppScreenContent(11);
-    public static final AppScreenContent UsageDetailsPlaceholder = new AppScreenContent(12);
     public static final AppScreenContent ThinkingRuleNameTitle = new AppScreenContent(13);
     public static final AppScreenContent ThinkingRuleModelPattern = new AppScreenContent(14);
     public static final AppScreenContent ThinkingRuleOffValue = new AppScreenContent(15);
     public static final AppScreenContent ThinkingRuleFieldPath = new AppScreenContent(16);
     public static final AppScreenContent ThinkingRuleDottedPath = new AppScreenContent(17);
     public static final AppScreenContent ThinkingRuleValueAtHigh = new AppScreenContent(18);
-    public static final AppScreenContent ThinkingRulesDivider = new AppScreenContent(19);
     public static final AppScreenContent ModelPickerSearchPlaceholder = new AppScreenContent(20);
     public static final AppScreenContent ModelPickerSearchIcon = new AppScreenContent(21);
     public static final AppScreenContent ModelPickerSearchClear = new AppScreenContent(22);
-    public static final AppScreenContent QuickTestButton = new AppScreenContent(23);
     public static final AppScreenContent WebAppActivityLabel = new AppScreenContent(24);
-    public static final AppScreenContent WebAppIcon = new AppScreenContent(25);
     public static final AppScreenContent WebAppCloseAction = new AppScreenContent(26);
     public static final AppScreenContent WebAppReloadAction = new AppScreenContent(27);
     public static final AppScreenContent WebAppShareAction = new AppScreenContent(28);
@@ -96,7 +90,7 @@ public final class AppScreenContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                UiIcon.Icon(WebAppUiHelpers.getOpenInBrowserIcon(), AppUiHelpers.getStringRes(R.string.webapp_action_open_browser, composer), null, RH.d, composer, 3072, 4);
+                UiIcon.Icon(SettingsWidgets.openInBrowserIcon(), AppUiHelpers.getStringRes(R.string.webapp_action_open_browser, composer), null, RH.d, composer, 3072, 4);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -114,7 +108,7 @@ public final class AppScreenContent implements Function2 {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                UiIcon.Icon(AetherUiKt.getRefreshIcon(), AppUiHelpers.getStringRes(R.string.webapp_action_reload, composer3), null, RH.d, composer3, 3072, 4);
+                UiIcon.Icon(androidx.compose.material.icons.outlined.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Outlined.INSTANCE), AppUiHelpers.getStringRes(R.string.webapp_action_reload, composer3), null, RH.d, composer3, 3072, 4);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -126,17 +120,6 @@ public final class AppScreenContent implements Function2 {
                 UiIcon.Icon(AppUtilsKt2.getCloseIcon(), AppUiHelpers.getStringRes(R.string.webapp_action_close, composer4), null, RH.d, composer4, 3072, 4);
                 return Unit.INSTANCE;
             }
-            case 25: {
-                final Composer composer5 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer5.getSkipping()) {
-                    composer5.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                // This is the only branch that uses ImageIcons.Icon rather than PreferenceText or
-                // textField.
-                ImageIcons.Icon(WebAppIconSource.icon, null, null, null, 0.0f, null, null, composer5, 6, 254);
-                return Unit.INSTANCE;
-            }
             case 24: {
                 final Composer composer6 = (Composer)object;
                 if ((((Number)object2).intValue() & 0x3) == 2 && composer6.getSkipping()) {
@@ -144,22 +127,6 @@ public final class AppScreenContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 UiText.Text(AppUiHelpers.getStringRes(R.string.webapp_activity_label, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                final Composer composer7 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer7.getSkipping()) {
-                    composer7.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                final ImageVector quickTestIcon = CoroutineLauncher.getQuickTestIcon();
-                final String stringRes = AppUiHelpers.getStringRes(R.string.quicktest_button, composer7);
-                // The tint is read from the a_4 field of the value that j(XH.a_4) returns on each
-                // call, not from a stored constant.
-                final long tint = ColorRoles.primary((ColorScheme) composer7.consume(XH.a_4));
-                // The 18 passed to c.o is the same value the clear and search icons use in cases
-                // 22 and 21. Change all three together to keep them consistent.
-                UiIcon.Icon(quickTestIcon, stringRes, UiCalls.size(Modifier.Companion, 18), tint, composer7, 384, 0);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -179,7 +146,7 @@ public final class AppScreenContent implements Function2 {
                 }
                 // This branch passes null where other branches pass a label string. Its color is
                 // field s of the same XH.a_4 value.
-                UiIcon.Icon(SnapshotBuilder.getSearchIcon(), null, UiCalls.size(Modifier.Companion, 18), ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(XH.a_4)), composer9, 432, 0);
+                UiIcon.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, UiCalls.size(Modifier.Companion, 18), ColorRoles.onSurfaceVariant((ColorScheme) composer9.consume(XH.a_4)), composer9, 432, 0);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -189,53 +156,6 @@ public final class AppScreenContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 UiText.Text(AppUiHelpers.getStringRes(R.string.model_picker_search_placeholder, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                final Composer composer11 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer11.getSkipping()) {
-                    composer11.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                // This branch builds its own node directly, instead of calling a layout helper.
-                // The setters and the child call all sit between e0() and p(true), in the order
-                // shown.
-                final Modifier.Companion base = Modifier.Companion;
-                final Modifier n = SizeKt.fillMaxWidth(base, 1.0f);
-                // n2 (4) is used twice: as a padding argument to a_2.r and as the argument to c.g
-                // in the child's modifier. Changing it changes both.
-                final float n2 = 4;
-                final Modifier r = UiCalls.padding(n, 0.0f, 6, 0.0f, n2, 5);
-                final MeasurePolicy box = xs.d(LayoutTokens.CenterAlignment, false);
-                // l is taken from the hash of composer11.T. It is written through applyKeyHash
-                // further down only when needed.
-                final int l = Long.hashCode(composer11.getCompositeKeyHashCode());
-                final CompositionLocalMap l2 = composer11.getCurrentCompositionLocalMap();
-                final Modifier rememberModifierScoped = ComposeUtils.rememberModifierScoped(composer11, r);
-                ComposeHelpers.companion.getClass();
-                final Function0 b = ComposeNodeSetters.nodeFactory;
-                composer11.startReusableNode();
-                // S decides the path: when S is true a node is created via k(b) with the factory
-                // b; otherwise o0() is called.
-                if (composer11.getInserting()) {
-                    composer11.createNode(b);
-                }
-                else {
-                    composer11.useNode();
-                }
-                // The measure policy, local map, key hash and modifier are set on the node before
-                // the child content is added.
-                xJ0.O(composer11, ComposeNodeSetters.setMeasurePolicy, box);
-                xJ0.O(composer11, ComposeNodeSetters.setLocalMap, l2);
-                final Function2 g = ComposeNodeSetters.setKeyHash;
-                // The key hash is applied when S is true or when the value returned by O() differs
-                // from l. Otherwise the stored value is left unchanged.
-                if (composer11.getInserting() || !AppUtilsKt2.objectsEqual(composer11.rememberedValue(), l)) {
-                    ComposerUtils.applyKeyHash(l, composer11, l, g);
-                }
-                xJ0.O(composer11, ComposeNodeSetters.setModifier, rememberModifierScoped);
-                xs.a(UiCalls.background(UiCalls.height(UiCalls.width(base, 32), n2), RH.c(AppTheme.getColors(composer11).i, 0.4f), CornerRadii.uniform(2)), composer11, 0);
-                composer11.endNode();
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -292,16 +212,6 @@ public final class AppScreenContent implements Function2 {
                 UiText.Text(AppUiHelpers.getStringRes(R.string.thinking_rules_rule_name, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
-            case 12: {
-                final Composer composer18 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer18.getSkipping()) {
-                    composer18.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                // Cases 10 and 12 are identical, so either id gives the same output.
-                UiIcon.Icon(ActionParser.getCardIcon(), null, null, 0L, composer18, 48, 12);
-                return Unit.INSTANCE;
-            }
             case 11: {
                 final Composer composer19 = (Composer)object;
                 if ((((Number)object2).intValue() & 0x3) == 2 && composer19.getSkipping()) {
@@ -313,15 +223,6 @@ public final class AppScreenContent implements Function2 {
                 // argument, copy the trailing integers from a matching branch as well; case 3
                 // shows the same pattern.
                 UiText.Text(AppUiHelpers.getStringRes(R.string.team_usage_title, composer19), null, 0L, 0L, null, jd0.g, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 196608, 0, 131038);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                final Composer composer20 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer20.getSkipping()) {
-                    composer20.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                UiIcon.Icon(ActionParser.getCardIcon(), null, null, 0L, composer20, 48, 12);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -391,15 +292,6 @@ public final class AppScreenContent implements Function2 {
                 // This branch passes the w color as the third argument, and its last integer
                 // changes to 131066 to match.
                 UiText.Text(AppUiHelpers.getStringRes(R.string.team_delete_entry, composer27), null, ColorRoles.error((ColorScheme) composer27.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 131066);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                final Composer composer28 = (Composer)object;
-                if ((((Number)object2).intValue() & 0x3) == 2 && composer28.getSkipping()) {
-                    composer28.skipToGroupEnd();
-                    return Unit.INSTANCE;
-                }
-                UiIcon.Icon(ComparisonHelper.getArchiveIcon(), null, null, 0L, composer28, 48, 12);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -26,4 +26,7 @@ public final class AppUtilsKt {
     public static long packFloats(float val1, float val2) { return androidx.compose.ui.util.InlineClassHelperKt.packFloats(val1, val2); }
     public static SoulFile parseFrontMatter(String text) { return SoulFrontMatter.parse(text); }
     public static String escapeQuotes(String value) { return SoulFrontMatter.escapeQuotes(value); }
+
+    /** The Filled.Share icon that AppUtils builds (its companion's getShareIcon). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getShareIcon() { return AppUtils.Companion.getShareIcon(); }
 }

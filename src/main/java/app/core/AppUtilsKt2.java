@@ -34,4 +34,7 @@ public final class AppUtilsKt2 {
     public static long shiftToHighBits(long color) { return androidx.compose.ui.graphics.ColorKt.Color(color); }
     public static long colorFromArgb(long argb) { return androidx.compose.ui.graphics.ColorKt.Color(argb); }
     public static androidx.compose.ui.graphics.vector.ImageVector getCheckIcon() { return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getCloseIcon() { return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
+    public static androidx.compose.ui.graphics.vector.ImageVector getAddIcon() { return androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE); }
 }

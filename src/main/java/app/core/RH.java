@@ -7,4 +7,7 @@ public final class RH {
     }
 
     public static long c(long color, float alpha) { return Color2.withAlpha(color, alpha); }
+
+    /** Color.White (ChatComposables reads it as white). */
+    public static final long d = Color2.white;
 }
