@@ -57,18 +57,18 @@ public abstract class VoicePanelKt {
      */
     public static final void VoiceActionButton(ImageVector icon, String contentDescription, Modifier modifier, Function0 onClick,
             Composer composer, int changed, int defaults) {
-        composer.c0(1087230454);
+        composer.startRestartGroup(1087230454);
         int dirty;
         // If the caller already set either upper bit of a slot, that slot is taken as given. Only
         // an empty slot is filled here, with 4 or 2 depending on composer.f. The same pattern
         // repeats for every parameter below.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(contentDescription) ? 32 : 16;
+            dirty |= composer.changed(contentDescription) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         Modifier actualModifier;
@@ -77,18 +77,18 @@ public abstract class VoicePanelKt {
             actualModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             actualModifier = modifier;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x493 picks bit 0 plus the low mark bit of each of the four slots. 1170 is 2 + 16 + 128
         // + 1024, the lower mark in every slot. The body is skipped only when all four slots hold
         // that lower mark, bit 0 is clear and composer.D() is true.
-        if ((dirty & 0x493) == 1170 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             if (modifierDefault != 0) {
@@ -99,52 +99,52 @@ public abstract class VoicePanelKt {
             cN0 circle = dN0.a;
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
-            composer.a0(406490612);
-            Object cachedSource = composer.O();
+            composer.startReplaceGroup(406490612);
+            Object cachedSource = composer.rememberedValue();
             Zj empty = MG.a;
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
-            composer.p(false);
-            composer.a0(406493466);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(406493466);
             // The click wrapper is rebuilt only when the onClick slot holds 2048 or nothing is
             // stored yet. Otherwise the value read back through composer.O() is reused.
             int onClickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object cachedClick = composer.O();
+            Object cachedClick = composer.rememberedValue();
             if (onClickChanged != 0 || cachedClick == empty) {
                 cachedClick = new Function0Wrapper(onClick, 10);
-                composer.l0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 clickAction = (Function0) cachedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, interactionSource, null, false, null,
                     clickAction, 28);
             Ml0 measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
             // Every layout node in this file is set up in this order: e0, then k when composer.S
             // is set or o0 otherwise, then the measure policy, local map, conditional key and
             // modifier writes. Each such node is later closed by p(true).
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
             long tint = Zs.a(composer).i;
             k60.a(icon, contentDescription, UiCalls.size(companion, 16), tint, composer,
                     dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Captures actualModifier, which is already Up0.a when the default applied, along with
             // the original changed and defaults.
@@ -158,26 +158,26 @@ public abstract class VoicePanelKt {
      */
     public static final void VoiceStatusPanel(String bufferedText, boolean recording, boolean finishing, List levels,
             Function0 onClick, Composer composer, int changed) {
-        composer.c0(-772184146);
+        composer.startRestartGroup(-772184146);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = (composer.f(bufferedText) ? 4 : 2) | changed;
+            dirty0 = (composer.changed(bufferedText) ? 4 : 2) | changed;
         } else {
             dirty0 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.g(recording) ? 32 : 16;
+            dirty0 |= composer.changed(recording) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.g(finishing) ? 256 : 128;
+            dirty0 |= composer.changed(finishing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty0 |= composer.h(levels) ? 2048 : 1024;
+            dirty0 |= composer.changedInstance(levels) ? 2048 : 1024;
         }
-        int dirty = (changed & 0x6000) == 0 ? dirty0 | (composer.h(onClick) ? 16384 : 8192) : dirty0;
+        int dirty = (changed & 0x6000) == 0 ? dirty0 | (composer.changedInstance(onClick) ? 16384 : 8192) : dirty0;
         // Same skip test widened to five slots: 0x2493 against 9362, which is 0x2492.
-        if ((dirty & 0x2493) == 9362 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             // Height is collapsedHeight - 16, which is 76 with the current constant.
@@ -185,45 +185,45 @@ public abstract class VoicePanelKt {
                     collapsedHeight - 16);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.e, centerHorizontally, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, columnPolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            composer.a0(-1968090946);
+            composer.startReplaceGroup(-1968090946);
             // The count line and its 4-unit spacer appear only for a non-empty buffer. An empty
             // buffer leaves just the mic button.
             if (bufferedText.length() > 0) {
                 String bufferedLabel = oB0.h0(R.string.voice_panel_buffered_chars,
                         new Object[]{bufferedText.length()}, composer);
-                TextStyle labelStyle = ((pe1) composer.j(re1.a_3)).o;
+                TextStyle labelStyle = ((pe1) composer.consume(re1.a_3)).o;
                 A91.b(bufferedLabel, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         null, labelStyle, composer, 0, 3072, 57338);
                 ZA0.f(composer, UiCalls.height(companion, 4));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // recording, finishing and levels already sit in the same slots in MicButtonRow (0x70,
             // 0x380, 0x1c00). onClick moves from slot 4 (0xe000) to slot 5 (0x70000) by << 3.
             // 0x6006 fills slot 0 (size) and slot 4 (the fixed flag), whose arguments are
             // constants here.
             MicButtonRow(smallMicSize, recording, finishing, levels, onClick, composer,
                     dirty & 0x70 | 0x6006 | dirty & 0x380 | dirty & 0x1c00 | dirty << 3 & 0x70000);
-            composer.p(true);
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new VoiceStatusPanelRecompose(bufferedText, recording, finishing, levels, onClick, changed);
         }
@@ -239,10 +239,10 @@ public abstract class VoicePanelKt {
             boolean permissionDenied, String error, int recordingTipIndex, int idleTipIndex, List levels,
             String engineName, String recognitionLabel, Function0 onClick, Function1 onTextChange, Function0 onEnterEdit,
             Function0 onCancelEdit, Function0 onDeleteLast, Function0 onEngineClick, Composer composer, int changed, int changed1) {
-        composer.c0(220551724);
+        composer.startRestartGroup(220551724);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = changed | (composer.f(text) ? 4 : 2);
+            dirty0 = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty0 = changed;
         }
@@ -250,64 +250,64 @@ public abstract class VoicePanelKt {
         // of changed1, which sit at the same bit positions.
         int unchanged16 = 16;
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.g(editing) ? 32 : 16;
+            dirty0 |= composer.changed(editing) ? 32 : 16;
         }
         int unchanged128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.g(recording) ? 256 : 128;
+            dirty0 |= composer.changed(recording) ? 256 : 128;
         }
         int unchanged1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty0 |= composer.g(finishing) ? 2048 : 1024;
+            dirty0 |= composer.changed(finishing) ? 2048 : 1024;
         }
         int unchanged8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty0 |= composer.g(permissionDenied) ? 16384 : 8192;
+            dirty0 |= composer.changed(permissionDenied) ? 16384 : 8192;
         }
         int unchanged65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty0 |= composer.f(error) ? 131072 : 65536;
+            dirty0 |= composer.changed(error) ? 131072 : 65536;
         }
         int unchanged524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty0 |= composer.d(recordingTipIndex) ? 1048576 : 524288;
+            dirty0 |= composer.changed(recordingTipIndex) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty0 |= composer.d(idleTipIndex) ? 8388608 : 4194304;
+            dirty0 |= composer.changed(idleTipIndex) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty0 |= composer.h(levels) ? 67108864 : 33554432;
+            dirty0 |= composer.changedInstance(levels) ? 67108864 : 33554432;
         }
         // Tenth slot, engineName, at 0x70000000. Ten 3-bit slots plus bit 0 use bits 0 to 30, so
         // recognitionLabel has to start again at slot 0 of a second int.
-        int dirty = (changed & 0x30000000) == 0 ? dirty0 | (composer.f(engineName) ? 536870912 : 268435456) : dirty0;
+        int dirty = (changed & 0x30000000) == 0 ? dirty0 | (composer.changed(engineName) ? 536870912 : 268435456) : dirty0;
         int dirtyB0;
         if ((changed1 & 6) == 0) {
-            dirtyB0 = changed1 | (composer.f(recognitionLabel) ? 4 : 2);
+            dirtyB0 = changed1 | (composer.changed(recognitionLabel) ? 4 : 2);
         } else {
             dirtyB0 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirtyB0 |= composer.h(onClick) ? 32 : unchanged16;
+            dirtyB0 |= composer.changedInstance(onClick) ? 32 : unchanged16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirtyB0 |= composer.h(onTextChange) ? 256 : unchanged128;
+            dirtyB0 |= composer.changedInstance(onTextChange) ? 256 : unchanged128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirtyB0 |= composer.h(onEnterEdit) ? 2048 : unchanged1024;
+            dirtyB0 |= composer.changedInstance(onEnterEdit) ? 2048 : unchanged1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirtyB0 |= composer.h(onCancelEdit) ? 16384 : unchanged8192;
+            dirtyB0 |= composer.changedInstance(onCancelEdit) ? 16384 : unchanged8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirtyB0 |= composer.h(onDeleteLast) ? 131072 : unchanged65536;
+            dirtyB0 |= composer.changedInstance(onDeleteLast) ? 131072 : unchanged65536;
         }
-        int dirtyB = (0x180000 & changed1) == 0 ? dirtyB0 | (composer.h(onEngineClick) ? 1048576 : unchanged524288)
+        int dirtyB = (0x180000 & changed1) == 0 ? dirtyB0 | (composer.changedInstance(onEngineClick) ? 1048576 : unchanged524288)
                 : dirtyB0;
         // Skips only when all ten slots of dirty and all seven of dirtyB hold their lower mark.
         // 306783378 is 0x12492492 and 599186 is 0x92492.
-        if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirtyB) == 599186 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x12492493) == 306783378 && (0x92493 & dirtyB) == 599186 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -316,73 +316,73 @@ public abstract class VoicePanelKt {
                     13);
             qm centerHorizontally = D1.u;
             SC columnPolicy = QC.a(Zg.c, centerHorizontally, composer, 48);
-            int columnKey = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, columnModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), columnKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
-            composer.a0(-352823773);
+            composer.startReplaceGroup(-352823773);
             Zj empty = MG.a;
             // While editing, the text field is shown even for empty text. Outside editing it
             // appears only once there is text.
             if (editing || text.length() > 0) {
-                composer.a0(-352815129);
+                composer.startReplaceGroup(-352815129);
                 // onTextChange is the third parameter of VoiceTextField too, so its slot (0x380 of
                 // changed1) passes across unchanged.
                 int textChangeBits = dirtyB & 0x380;
                 int textChangeChanged = textChangeBits == 256 ? 1 : 0;
-                Object cachedDone = composer.O();
+                Object cachedDone = composer.rememberedValue();
                 if (textChangeChanged != 0 || cachedDone == empty) {
                     cachedDone = new TextCallbackLambda(1, onTextChange);
-                    composer.l0(cachedDone);
+                    composer.updateRememberedValue(cachedDone);
                 }
                 Function0 onDone = (Function0) cachedDone;
-                composer.p(false);
+                composer.endReplaceGroup();
                 VoiceTextField(text, editing, onTextChange, onEnterEdit, onDone, composer,
                         dirty & 0x7e | textChangeBits | dirtyB & 0x1c00);
                 ZA0.f(composer, UiCalls.height(companion, topPadding));
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             rm centerVertically = D1.r;
             Modifier statusRowModifier = UiCalls.padding(companion, 36, 0.0F, 2);
             g21 startArrangement = Zg.a;
             kN0 statusRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-            int statusRowKey = Long.hashCode(composer.T);
-            CompositionLocalMap statusRowLocals = composer.l();
+            int statusRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusRowMaterialized = Kq.y(composer, statusRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, statusRowPolicy);
             bC0.U(composer, setLocalMap, statusRowLocals);
-            if (composer.S || !x90.B(composer.O(), statusRowKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), statusRowKey)) {
                 GY0.n(statusRowKey, composer, statusRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, statusRowMaterialized);
             // Shifting by 3 moves recording (slot 2) and finishing (slot 3) down one slot, to
             // where MicButtonRow expects them.
             int shiftedDirty = dirty >> 3;
-            composer.a0(-102716589);
-            composer.a0(989038979);
+            composer.startReplaceGroup(-102716589);
+            composer.startReplaceGroup(989038979);
             String statusText;
             // Status priority, highest first: permission denied, editing, recording, finishing,
             // draft present (idle tips), empty (tap to speak). Reordering changes which message
@@ -392,18 +392,18 @@ public abstract class VoicePanelKt {
                 // Every branch of this chain ends with exactly two p(false) calls after its last
                 // a0, matching the a0 calls opened along its path. A new branch has to keep that
                 // count.
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
-                composer.p(false);
-                composer.a0(989041778);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(989041778);
                 if (editing) {
                     statusText = oB0.g0(R.string.voice_panel_editing, composer);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.p(false);
-                    composer.a0(989045080);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(989045080);
                     // recording as computed by VoiceInputPanel also covers the STARTING state, so
                     // these tips already appear then.
                     if (recording) {
@@ -417,18 +417,18 @@ public abstract class VoicePanelKt {
                         // wraps back to tap to transcribe. The index must be non-negative, because
                         // a negative value makes % negative and get() throws.
                         statusText = (String) tips.get(recordingTipIndex % tips.size());
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.p(false);
-                        composer.a0(989079291);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(989079291);
                         if (finishing) {
                             statusText = oB0.g0(R.string.voice_panel_recognizing, composer);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.p(false);
-                            composer.a0(989082103);
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(989082103);
                             if (text.length() > 0) {
                                 List tips = wC.H0(new String[]{
                                         oB0.g0(R.string.voice_panel_tip_double_tap_edit, composer),
@@ -438,12 +438,12 @@ public abstract class VoicePanelKt {
                                 // the tap-to-continue tip. The same non-negative requirement
                                 // applies.
                                 statusText = (String) tips.get(idleTipIndex % tips.size());
-                                composer.p(false);
-                                composer.p(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
-                                composer.p(false);
+                                composer.endReplaceGroup();
                                 statusText = oB0.g0(R.string.voice_panel_tap_to_speak, composer);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     }
@@ -452,7 +452,7 @@ public abstract class VoicePanelKt {
             TextStyle statusStyle = dP.w(composer).k;
             A91.b(statusText, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     statusStyle, composer, 0, 3120, 55290);
-            composer.a0(-726230148);
+            composer.startReplaceGroup(-726230148);
             S40 roundedShape = hn.e;
             // The exit chip appears only while editing. Its click wrapper is rebuilt only when
             // onCancelEdit's slot (0xe000 of changed1) holds 16384.
@@ -464,15 +464,15 @@ public abstract class VoicePanelKt {
                 long exitColor = Zs.a(composer).i;
                 Modifier exitBackground = UiCalls.background(Kq.j(companion, dN0.a()),
                         DC.c(0.15F, Zs.a(composer).i), roundedShape);
-                composer.a0(-726213604);
+                composer.startReplaceGroup(-726213604);
                 int cancelChanged = (dirtyB & 0xe000) == 16384 ? 1 : 0;
-                Object cachedCancel = composer.O();
+                Object cachedCancel = composer.rememberedValue();
                 if (cancelChanged != 0 || cachedCancel == empty) {
                     cachedCancel = new Function0Wrapper(onCancelEdit, 12);
-                    composer.l0(cachedCancel);
+                    composer.updateRememberedValue(cachedCancel);
                 }
                 Function0 cancelAction = (Function0) cachedCancel;
-                composer.p(false);
+                composer.endReplaceGroup();
                 A91.b(exitLabel,
                         UiCalls.padding(UiCalls.clickable(exitBackground,
                         false, null, cancelAction, 15), 10, 3), exitColor, 0L, null, exitWeight, null, 0L, null, null,
@@ -488,18 +488,18 @@ public abstract class VoicePanelKt {
                 float errorSpacing = 5;
                 Modifier errorModifier = UiCalls.padding(errorBackground, 12, errorSpacing);
                 kN0 errorRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-                int errorRowKey = Long.hashCode(composer.T);
-                CompositionLocalMap errorRowLocals = composer.l();
+                int errorRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap errorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorRowMaterialized = Kq.y(composer, errorModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 bC0.U(composer, setMeasurePolicy, errorRowPolicy);
                 bC0.U(composer, setLocalMap, errorRowLocals);
-                if (composer.S || !x90.B(composer.O(), errorRowKey)) {
+                if (composer.getInserting() || !x90.B(composer.rememberedValue(), errorRowKey)) {
                     GY0.n(errorRowKey, composer, errorRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, errorRowMaterialized);
@@ -512,24 +512,24 @@ public abstract class VoicePanelKt {
                 // call.
                 A91.b(error, null, Zs.a(composer).i, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                         errorStyle, composer, dirty >> 15 & 0xe, 3072, 57338);
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             float sectionSpacing = 10;
             ZA0.f(composer, UiCalls.height(companion, sectionSpacing));
             Ml0 micBoxPolicy = un.d(D1.l, false);
-            int micBoxKey = Long.hashCode(composer.T);
-            CompositionLocalMap micBoxLocals = composer.l();
+            int micBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap micBoxLocals = composer.getCurrentCompositionLocalMap();
             Modifier micBoxMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, micBoxPolicy);
             bC0.U(composer, setLocalMap, micBoxLocals);
-            if (composer.S || !x90.B(composer.O(), micBoxKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), micBoxKey)) {
                 GY0.n(micBoxKey, composer, micBoxKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, micBoxMaterialized);
@@ -539,22 +539,22 @@ public abstract class VoicePanelKt {
             MicButtonRow(VoicePanelKt.micSize, recording, finishing, levels, onClick, composer,
                     dirtyB << 12 & 0x70000 | (shiftedDirty & 0x70 | 0x6006 | shiftedDirty & 0x380
                     | dirty >> 15 & 0x1c00));
-            composer.a0(-726163410);
+            composer.startReplaceGroup(-726163410);
             // The delete button shows only outside editing and only when there is text.
             if (text.length() > 0 && !editing) {
                 kN0 deleteRowPolicy = jN0.a(Zg.b, centerVertically, composer, 54);
-                int deleteRowKey = Long.hashCode(composer.T);
-                CompositionLocalMap deleteRowLocals = composer.l();
+                int deleteRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap deleteRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteRowMaterialized = Kq.y(composer, fillMaxWidth);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 bC0.U(composer, setMeasurePolicy, deleteRowPolicy);
                 bC0.U(composer, setLocalMap, deleteRowLocals);
-                if (composer.S || !x90.B(composer.O(), deleteRowKey)) {
+                if (composer.getInserting() || !x90.B(composer.rememberedValue(), deleteRowKey)) {
                     GY0.n(deleteRowKey, composer, deleteRowKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, deleteRowMaterialized);
@@ -562,44 +562,44 @@ public abstract class VoicePanelKt {
                 // DeleteButton's only slot.
                 DeleteButton(onDeleteLast, composer, dirtyB >> 15 & 0xe);
                 ZA0.f(composer, UiCalls.width(companion, 30));
-                composer.p(true);
+                composer.endNode();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ZA0.f(composer, UiCalls.height(companion, 8));
             Modifier engineBackground = UiCalls.background(Kq.j(companion, dN0.a()),
                     DC.c(0.1F, Zs.a(composer).i), roundedShape);
-            composer.a0(-352696127);
+            composer.startReplaceGroup(-352696127);
             // Rebuilt only when onEngineClick's slot (0x380000) holds 1048576. VoiceInputPanel
             // passes 0x180000 in this slot, so there the wrapper is built once.
             int engineClickChanged = (dirtyB & 0x380000) == 1048576 ? 1 : 0;
-            Object cachedEngineClick = composer.O();
+            Object cachedEngineClick = composer.rememberedValue();
             if (engineClickChanged != 0 || cachedEngineClick == empty) {
                 cachedEngineClick = new Function0Wrapper(onEngineClick, 13);
-                composer.l0(cachedEngineClick);
+                composer.updateRememberedValue(cachedEngineClick);
             }
             Function0 engineClickAction = (Function0) cachedEngineClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier engineRowModifier = UiCalls.padding(
                     UiCalls.clickable(engineBackground, false, null, engineClickAction, 15),
                     sectionSpacing, 4);
             kN0 engineRowPolicy = jN0.a(startArrangement, centerVertically, composer, 48);
-            int engineRowKey = Long.hashCode(composer.T);
-            CompositionLocalMap engineRowLocals = composer.l();
+            int engineRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap engineRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier engineRowMaterialized = Kq.y(composer, engineRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, engineRowPolicy);
             bC0.U(composer, setLocalMap, engineRowLocals);
-            if (composer.S || !x90.B(composer.O(), engineRowKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), engineRowKey)) {
                 GY0.n(engineRowKey, composer, engineRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, engineRowMaterialized);
-            composer.a0(-726135140);
+            composer.startReplaceGroup(-726135140);
             // A null engineName drops both the name and the separator dot. recognitionLabel is
             // always drawn.
             if (engineName != null) {
@@ -613,17 +613,17 @@ public abstract class VoicePanelKt {
                 A91.b("  \u00b7  ", null, DC.c(0.5F, Zs.a(composer).i), 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, separatorStyle, composer, 6, 0, 65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             TextStyle labelStyle = dP.w(composer).o;
             A91.b(recognitionLabel, null, dP.s(composer).a_3, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     null, labelStyle, composer, dirtyB & 0xe, 3072, 57338);
             ZA0.f(composer, UiCalls.width(companion, 3));
             k60.a(YB0.O(), null, UiCalls.size(companion, 12),
                     DC.c(0.6F, Zs.a(composer).i), composer, 432, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new VoicePanelContentRecompose(text, editing, recording, finishing, permissionDenied, error,
                     recordingTipIndex, idleTipIndex, levels, engineName, recognitionLabel, onClick, onTextChange,
@@ -635,37 +635,37 @@ public abstract class VoicePanelKt {
      * A row of at most seven bars, each 3 wide with 3 spacing.
      */
     public static final void WaveformBars(List levels, Composer composer, int changed) {
-        composer.c0(1942241808);
+        composer.startRestartGroup(1942241808);
         // Single-slot skip test: bit 1 set and bit 0 clear, that is, the value 2.
-        if ((((changed & 6) == 0 ? (composer.h(levels) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((((changed & 6) == 0 ? (composer.changedInstance(levels) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             rm centerVertically = D1.r;
             float barWidth = 3;
             Xg arrangement = Zg.g(barWidth);
             Modifier.Companion companion = Modifier.Companion;
             kN0 rowPolicy = jN0.a(arrangement, centerVertically, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, companion);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, rowPolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
             // Only the last seven levels are drawn
             Iterable lastLevels = vC.x1(7, levels);
-            composer.a0(-1202934389);
+            composer.startReplaceGroup(-1202934389);
             int index = 0;
             for (Object level : lastLevels) {
                 int nextIndex = index + 1;
@@ -689,10 +689,10 @@ public abstract class VoicePanelKt {
                         barHeight.f), DC.c(0.85F, DC.b), dN0.a()), composer, 0);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new ListRecomposeLambda(changed, 7, levels);
         }
@@ -708,7 +708,7 @@ public abstract class VoicePanelKt {
         x90.K(inputText, "inputText");
         x90.K(onInputTextChange, "onInputTextChange");
         x90.K(ensureMicPermission, "ensureMicPermission");
-        composer.c0(1951231000);
+        composer.startRestartGroup(1951231000);
         int dirty0;
         if ((changed & 6) == 0) {
             // Bit 3 of changed selects whether composer.f or composer.h checks engineRepository.
@@ -719,30 +719,30 @@ public abstract class VoicePanelKt {
             dirty0 = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty0 |= composer.f(inputText) ? 32 : 16;
+            dirty0 |= composer.changed(inputText) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty0 |= composer.h(onInputTextChange) ? 256 : 128;
+            dirty0 |= composer.changedInstance(onInputTextChange) ? 256 : 128;
         }
         // The modifier slot is forced to 0x6000, so it never blocks the skip test and is never
         // checked.
-        int dirty = ((changed & 0xc00) == 0 ? dirty0 | (composer.h(ensureMicPermission) ? 2048 : 1024) : dirty0)
+        int dirty = ((changed & 0xc00) == 0 ? dirty0 | (composer.changedInstance(ensureMicPermission) ? 2048 : 1024) : dirty0)
                 | 0x6000;
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onSend) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSend) ? 131072 : 65536;
         }
         Modifier actualModifier;
         // Six-slot skip test: 0x12493 against 74898, which is 0x12492.
-        if ((dirty & 0x12493) == 74898 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x12493) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Zj empty = MG.a;
-            Object cachedScope = composer.O();
+            Object cachedScope = composer.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
-                composer.l0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
             Context recognizerContext = VoiceRecognizer.appContext;
@@ -764,8 +764,8 @@ public abstract class VoicePanelKt {
                         .getSharedPreferences("voice_prefs", 0).getBoolean("voice.panel.expanded", true);
                 VoicePanelPrefs.expandedState.setValue(storedExpanded);
             }
-            composer.a0(1335106645);
-            Object cachedExpanded = composer.O();
+            composer.startReplaceGroup(1335106645);
+            Object cachedExpanded = composer.rememberedValue();
             // Seeded once from VoicePanelPrefs.expandedState. This slot is not re-seeded from it
             // afterwards.
             if (cachedExpanded == empty) {
@@ -773,50 +773,50 @@ public abstract class VoicePanelKt {
                 // getClass() only forces a NullPointerException if the shared value is null.
                 expandedValue.getClass();
                 cachedExpanded = tB0.N(expandedValue);
-                composer.l0(cachedExpanded);
+                composer.updateRememberedValue(cachedExpanded);
             }
             MutableState expanded = (MutableState) cachedExpanded;
             Object cachedDraft = mz0.h(1335109031, composer, false);
             if (cachedDraft == empty) {
                 // The draft starts from the parent's inputText and is then held separately here.
                 cachedDraft = tB0.N(inputText);
-                composer.l0(cachedDraft);
+                composer.updateRememberedValue(cachedDraft);
             }
             MutableState draftText = (MutableState) cachedDraft;
             Object cachedEditing = mz0.h(1335110947, composer, false);
             if (cachedEditing == empty) {
                 cachedEditing = tB0.N(Boolean.FALSE);
-                composer.l0(cachedEditing);
+                composer.updateRememberedValue(cachedEditing);
             }
             MutableState editing = (MutableState) cachedEditing;
             Object cachedBeforeEdit = mz0.h(1335122827, composer, false);
             if (cachedBeforeEdit == empty) {
                 cachedBeforeEdit = tB0.N(null);
-                composer.l0(cachedBeforeEdit);
+                composer.updateRememberedValue(cachedBeforeEdit);
             }
             MutableState textBeforeEdit = (MutableState) cachedBeforeEdit;
             Object cachedCorrecting = mz0.h(1335127427, composer, false);
             if (cachedCorrecting == empty) {
                 cachedCorrecting = tB0.N(Boolean.FALSE);
-                composer.l0(cachedCorrecting);
+                composer.updateRememberedValue(cachedCorrecting);
             }
             MutableState correcting = (MutableState) cachedCorrecting;
             Object cachedDialog = mz0.h(1335129603, composer, false);
             if (cachedDialog == empty) {
                 cachedDialog = tB0.N(Boolean.FALSE);
-                composer.l0(cachedDialog);
+                composer.updateRememberedValue(cachedDialog);
             }
             MutableState showCorrectionDialog = (MutableState) cachedDialog;
             Object cachedDenied = mz0.h(1335149315, composer, false);
             if (cachedDenied == empty) {
                 cachedDenied = tB0.N(Boolean.FALSE);
-                composer.l0(cachedDenied);
+                composer.updateRememberedValue(cachedDenied);
             }
             MutableState permissionDenied = (MutableState) cachedDenied;
             Object cachedError = mz0.h(1335151307, composer, false);
             if (cachedError == empty) {
                 cachedError = tB0.N(null);
-                composer.l0(cachedError);
+                composer.updateRememberedValue(cachedError);
             }
             MutableState errorMessage = (MutableState) cachedError;
             Object cachedRecordingTip = mz0.h(1335153602, composer, false);
@@ -826,23 +826,23 @@ public abstract class VoicePanelKt {
             Object cachedEnginePicker = mz0.h(1335157539, composer, false);
             if (cachedEnginePicker == empty) {
                 cachedEnginePicker = tB0.N(Boolean.FALSE);
-                composer.l0(cachedEnginePicker);
+                composer.updateRememberedValue(cachedEnginePicker);
             }
             MutableState showEnginePicker = (MutableState) cachedEnginePicker;
             Object cachedLanguageMenu = mz0.h(1335159555, composer, false);
             if (cachedLanguageMenu == empty) {
                 cachedLanguageMenu = tB0.N(Boolean.FALSE);
-                composer.l0(cachedLanguageMenu);
+                composer.updateRememberedValue(cachedLanguageMenu);
             }
             MutableState showLanguageMenu = (MutableState) cachedLanguageMenu;
             Object cachedCommitted = mz0.h(1335163936, composer, false);
             if (cachedCommitted == empty) {
                 // committedText starts as the empty string.
                 cachedCommitted = tB0.N("");
-                composer.l0(cachedCommitted);
+                composer.updateRememberedValue(cachedCommitted);
             }
             MutableState committedText = (MutableState) cachedCommitted;
-            composer.p(false);
+            composer.endReplaceGroup();
             // STARTING counts as recording. So during start-up the mic button shows the waveform,
             // and a tap goes to the stop branch of toggleRecording. FINISHING is tracked
             // separately, and every other state counts as idle.
@@ -851,28 +851,28 @@ public abstract class VoicePanelKt {
             boolean finishing = (RecordingState) recognizerState.getValue() == RecordingState.FINISHING;
             s11 engineState = tB0.y((HI0) engineRepository.state, composer);
             EngineState engineValue = (EngineState) engineState.getValue();
-            composer.a0(1335172866);
+            composer.startReplaceGroup(1335172866);
             // recognitionInfo() and displayName() run only on first composition or when the
             // engine-state check flags a change, not on every pass.
             boolean engineChanged = composer.f(engineValue);
-            Object cachedInfo = composer.O();
+            Object cachedInfo = composer.rememberedValue();
             if (engineChanged || cachedInfo == empty) {
                 cachedInfo = engineRepository.recognitionInfo();
-                composer.l0(cachedInfo);
+                composer.updateRememberedValue(cachedInfo);
             }
             RecognitionInfo recognitionInfo = (RecognitionInfo) cachedInfo;
-            composer.p(false);
+            composer.endReplaceGroup();
             EngineState engineValueForName = (EngineState) engineState.getValue();
-            composer.a0(1335175614);
+            composer.startReplaceGroup(1335175614);
             boolean engineNameChanged = composer.f(engineValueForName);
-            Object cachedName = composer.O();
+            Object cachedName = composer.rememberedValue();
             if (engineNameChanged || cachedName == empty) {
                 cachedName = engineRepository.displayName();
-                composer.l0(cachedName);
+                composer.updateRememberedValue(cachedName);
             }
             String engineName = (String) cachedName;
-            composer.p(false);
-            composer.a0(1335178485);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1335178485);
             EngineEntry engine = recognitionInfo.engine;
             String recognitionLabel;
             // With no engine entry the label falls back to the system recognizer's online or
@@ -886,157 +886,157 @@ public abstract class VoicePanelKt {
                 x90.H(engine);
                 recognitionLabel = ((EngineProvider) engine.provider).info().label;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             Unit unitKey = Unit.INSTANCE;
-            composer.a0(1335389137);
+            composer.startReplaceGroup(1335389137);
             int repositoryBits = dirty & 0xe;
             // Rebuilt when the repository slot holds 4, when bit 3 is set and composer.h flags the
             // repository, when the context check fires, or when the inputText slot holds 32.
             boolean setupChanged = (repositoryBits == 4 || (dirty & 8) != 0 && composer.h(engineRepository))
-                    | composer.h(context);
+                    | composer.changedInstance(context);
             int inputTextBits = dirty & 0x70;
             boolean setupChanged1 = setupChanged | inputTextBits == 32;
-            Object cachedSetup = composer.O();
+            Object cachedSetup = composer.rememberedValue();
             if (setupChanged1 || cachedSetup == empty) {
                 cachedSetup = new InitialSyncEffect(engineRepository, context, inputText, draftText, expanded, null);
-                composer.l0(cachedSetup);
+                composer.updateRememberedValue(cachedSetup);
             }
             Function2 setupEffect = (Function2) cachedSetup;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.h(composer, setupEffect, unitKey);
-            composer.a0(1335416320);
-            Object cachedDispose = composer.O();
+            composer.startReplaceGroup(1335416320);
+            Object cachedDispose = composer.rememberedValue();
             if (cachedDispose == empty) {
                 cachedDispose = new EffectCallbackLambda(28);
-                composer.l0(cachedDispose);
+                composer.updateRememberedValue(cachedDispose);
             }
             Function1 disposeEffect = (Function1) cachedDispose;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.d(unitKey, disposeEffect, composer);
-            composer.a0(1335426492);
+            composer.startReplaceGroup(1335426492);
             boolean inputChanged;
             if (inputTextBits == 32) {
                 inputChanged = true;
             } else {
                 inputChanged = false;
             }
-            boolean inputEffectChanged = composer.h(context) | inputChanged;
-            Object cachedInputEffect = composer.O();
+            boolean inputEffectChanged = composer.changedInstance(context) | inputChanged;
+            Object cachedInputEffect = composer.rememberedValue();
             if (inputEffectChanged || cachedInputEffect == empty) {
                 cachedInputEffect = new InputTextSyncEffect(inputText, draftText, committedText, context,
                         textBeforeEdit, editing, expanded, null);
-                composer.l0(cachedInputEffect);
+                composer.updateRememberedValue(cachedInputEffect);
             }
             Function2 inputEffect = (Function2) cachedInputEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.h(composer, inputEffect, inputText);
             String draftValue = (String) draftText.getValue();
-            composer.a0(1335449424);
-            Object cachedDraftEffect = composer.O();
+            composer.startReplaceGroup(1335449424);
+            Object cachedDraftEffect = composer.rememberedValue();
             if (cachedDraftEffect == empty) {
                 cachedDraftEffect = new DraftExpandEffect(draftText, expanded, null);
-                composer.l0(cachedDraftEffect);
+                composer.updateRememberedValue(cachedDraftEffect);
             }
             Function2 draftEffect = (Function2) cachedDraftEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.h(composer, draftEffect, draftValue);
             Boolean recordingKey = recording;
-            composer.a0(1335455689);
-            boolean recordingChanged = composer.g(recording);
-            Object cachedRecordingTipEffect = composer.O();
+            composer.startReplaceGroup(1335455689);
+            boolean recordingChanged = composer.changed(recording);
+            Object cachedRecordingTipEffect = composer.rememberedValue();
             if (recordingChanged || cachedRecordingTipEffect == empty) {
                 cachedRecordingTipEffect = new RecordingTipEffect(recording, recordingTipIndex, null);
-                composer.l0(cachedRecordingTipEffect);
+                composer.updateRememberedValue(cachedRecordingTipEffect);
             }
             Function2 recordingTipEffect = (Function2) cachedRecordingTipEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.h(composer, recordingTipEffect, recordingKey);
             // The idle-tip effect gets two keys: whether the draft is non-empty, and the recording
             // flag.
             Boolean hasDraftKey = ((String) draftText.getValue()).length() > 0;
             Boolean idleRecordingKey = recording;
-            composer.a0(1335461919);
-            boolean idleRecordingChanged = composer.g(recording);
-            Object cachedIdleTipEffect = composer.O();
+            composer.startReplaceGroup(1335461919);
+            boolean idleRecordingChanged = composer.changed(recording);
+            Object cachedIdleTipEffect = composer.rememberedValue();
             if (idleRecordingChanged || cachedIdleTipEffect == empty) {
                 cachedIdleTipEffect = new IdleTipEffect(recording, idleTipIndex, draftText, null);
-                composer.l0(cachedIdleTipEffect);
+                composer.updateRememberedValue(cachedIdleTipEffect);
             }
             Function2 idleTipEffect = (Function2) cachedIdleTipEffect;
-            composer.p(false);
+            composer.endReplaceGroup();
             wm1.i(hasDraftKey, idleRecordingKey, idleTipEffect, composer);
             // 60 % of the screen height in dp. An 800 dp screen gives 480.
             float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
                     * 0.6F;
             s11 engineAvailable = tB0.y(VoiceRecognizer.available, composer);
-            composer.a0(1335487614);
+            composer.startReplaceGroup(1335487614);
             // With no engine, NoEngineMessage replaces the whole panel. The function closes the
             // open a0, registers its recompose lambda with Up0.a as the modifier, and returns
             // before any of the code below runs.
             if (!(Boolean) engineAvailable.getValue()) {
                 boolean expandedValue = isExpanded(expanded);
-                composer.a0(1335491455);
-                Object cachedToggle = composer.O();
+                composer.startReplaceGroup(1335491455);
+                Object cachedToggle = composer.rememberedValue();
                 if (cachedToggle == empty) {
                     cachedToggle = new StateToggleLambda(expanded, 18);
-                    composer.l0(cachedToggle);
+                    composer.updateRememberedValue(cachedToggle);
                 }
                 Function0 toggleExpand = (Function0) cachedToggle;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The forced modifier slot (slot 4, 0xe000) shifted >> 6 lands on the callee's
                 // modifier slot (0x380). 0x30 fills the toggle slot, whose lambda is remembered
                 // once. The expanded slot is left for the callee to check.
                 NoEngineMessage(dirty >> 6 & 0x380 | 0x30, composer, toggleExpand, companion, expandedValue);
-                composer.p(false);
-                sJ0 updateScope = composer.t();
+                composer.endReplaceGroup();
+                sJ0 updateScope = composer.endRestartGroup();
                 if (updateScope != null) {
                     updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
                             ensureMicPermission, companion, onSend, changed, 0);
                 }
                 return;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Modifier panelModifier = UiCalls.padding(androidx.compose.animation.AnimationModifierKt.animateContentSize(
                     UiCalls.heightIn(fillMaxWidth,
                     isExpanded(expanded) ? expandedHeight : VoicePanelKt.collapsedHeight, maxHeight),
                     nl0.e0(280, 0, null, 6), null), 16, 8);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, panelModifier);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), columnKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = HG.d;
             bC0.U(composer, setModifier, columnMaterialized);
             sm topStart = D1.h;
             Ml0 headerPolicy = un.d(topStart, false);
-            int headerKey = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.S || !x90.B(composer.O(), headerKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
@@ -1045,27 +1045,27 @@ public abstract class VoicePanelKt {
             String expandLabel = oB0.g0(((Boolean) expanded.getValue()).booleanValue() ? R.string.voice_panel_collapse
                     : R.string.voice_panel_expand, composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
-            composer.a0(2098106909);
-            Object cachedToggleExpand = composer.O();
+            composer.startReplaceGroup(2098106909);
+            Object cachedToggleExpand = composer.rememberedValue();
             if (cachedToggleExpand == empty) {
                 cachedToggleExpand = new StateToggleLambda(expanded, 12);
-                composer.l0(cachedToggleExpand);
+                composer.updateRememberedValue(cachedToggleExpand);
             }
             Function0 toggleExpand = (Function0) cachedToggleExpand;
-            composer.p(false);
+            composer.endReplaceGroup();
             // changed 3072 fills the onClick slot, because toggleExpand is remembered once and
             // never rebuilt.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleExpand, composer, 3072, 0);
-            composer.a0(2098122088);
+            composer.startReplaceGroup(2098122088);
             if ((Boolean) showCorrectionDialog.getValue()) {
-                composer.a0(2098124492);
-                Object cachedDismiss = composer.O();
+                composer.startReplaceGroup(2098124492);
+                Object cachedDismiss = composer.rememberedValue();
                 if (cachedDismiss == empty) {
                     cachedDismiss = new StateToggleLambda(showCorrectionDialog, 13);
-                    composer.l0(cachedDismiss);
+                    composer.updateRememberedValue(cachedDismiss);
                 }
                 Function0 dismissDialog = (Function0) cachedDismiss;
-                composer.p(false);
+                composer.endReplaceGroup();
                 eb0.a(dismissDialog,
                         hn.C(1475102247, new CorrectionDialogButton(0, scope, onSend, onInputTextChange,
                         showCorrectionDialog, draftText, correcting, context, inputText), composer), null,
@@ -1074,48 +1074,48 @@ public abstract class VoicePanelKt {
                         VoicePanelSingletons.correctionTitle, VoicePanelSingletons.correctionText, null, 0L, 0L, 0L,
                         0L, 0.0F, null, composer, 1772598, 0, 16276);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean editingValue = (Boolean) editing.getValue();
             sm topEnd = D1.j;
             // The top-right corner holds the correction button when not editing and Y21.S0 is
             // false for the draft. Otherwise, when not editing, it holds the language button, and
             // while editing it stays empty.
             if (!editingValue && !Y21.S0((String) draftText.getValue())) {
-                composer.a0(619574343);
+                composer.startReplaceGroup(619574343);
                 Modifier correctionModifier = boxScope.align(companion, topEnd);
                 Ml0 correctionPolicy = un.d(topStart, false);
-                int correctionKey = Long.hashCode(composer.T);
-                CompositionLocalMap correctionLocals = composer.l();
+                int correctionKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap correctionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier correctionMaterialized = Kq.y(composer, correctionModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 bC0.U(composer, setMeasurePolicy, correctionPolicy);
                 bC0.U(composer, setLocalMap, correctionLocals);
-                if (composer.S || !x90.B(composer.O(), correctionKey)) {
+                if (composer.getInserting() || !x90.B(composer.rememberedValue(), correctionKey)) {
                     GY0.n(correctionKey, composer, correctionKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, correctionMaterialized);
                 // While a correction runs, a spinner replaces the button, so it cannot be tapped
                 // again. requestCorrection also returns early while correcting is set.
                 if ((Boolean) correcting.getValue()) {
-                    composer.a0(-1554888139);
+                    composer.startReplaceGroup(-1554888139);
                     VE0.a(UiCalls.size(companion, 18), Zs.a(composer).i, 2, 0L, 0, composer,
                             390, 24);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1554590136);
+                    composer.startReplaceGroup(-1554590136);
                     ImageVector correctionIcon = Yd1.B();
                     String correctionLabel = oB0.g0(R.string.voice_correction_button_a11y, composer);
-                    composer.a0(-1158517479);
+                    composer.startReplaceGroup(-1158517479);
                     // Rebuilt when any captured value may have changed: context, scope, onSend
                     // (0x70000 slot), inputText or onInputTextChange.
-                    boolean correctionChanged = composer.h(context) | composer.h(scope)
+                    boolean correctionChanged = composer.changedInstance(context) | composer.changedInstance(scope)
                             | (0x70000 & dirty) == 131072 | inputTextBits == 32 | (dirty & 0x380) == 256;
-                    Object cachedCorrection = composer.O();
+                    Object cachedCorrection = composer.rememberedValue();
                     if (correctionChanged || cachedCorrection == empty) {
                         CorrectionAction correctionAction = new CorrectionAction(0, scope, onSend, onInputTextChange,
                                 showCorrectionDialog, draftText, correcting, context, inputText);
@@ -1123,63 +1123,63 @@ public abstract class VoicePanelKt {
                         cachedCorrection = correctionAction;
                     }
                     Function0 onCorrect = (Function0) cachedCorrection;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Passing a null modifier with defaults 4 makes VoiceActionButton use Up0.a.
                     VoiceActionButton(correctionIcon, correctionLabel, null, onCorrect, composer, 0, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (!(Boolean) editing.getValue()) {
-                composer.a0(621017765);
+                composer.startReplaceGroup(621017765);
                 Modifier languageModifier = boxScope.align(companion, topEnd);
                 Ml0 languagePolicy = un.d(topStart, false);
-                int languageKey = Long.hashCode(composer.T);
-                CompositionLocalMap languageLocals = composer.l();
+                int languageKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap languageLocals = composer.getCurrentCompositionLocalMap();
                 Modifier languageMaterialized = Kq.y(composer, languageModifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 bC0.U(composer, setMeasurePolicy, languagePolicy);
                 bC0.U(composer, setLocalMap, languageLocals);
-                if (composer.S || !x90.B(composer.O(), languageKey)) {
+                if (composer.getInserting() || !x90.B(composer.rememberedValue(), languageKey)) {
                     GY0.n(languageKey, composer, languageKey, setCompositeKey);
                 }
                 bC0.U(composer, setModifier, languageMaterialized);
                 ImageVector languageIcon = hM.D();
                 String languageLabel = oB0.g0(R.string.voice_panel_language, composer);
-                composer.a0(-1158484519);
-                Object cachedOpenMenu = composer.O();
+                composer.startReplaceGroup(-1158484519);
+                Object cachedOpenMenu = composer.rememberedValue();
                 if (cachedOpenMenu == empty) {
                     cachedOpenMenu = new StateToggleLambda(showLanguageMenu, 14);
-                    composer.l0(cachedOpenMenu);
+                    composer.updateRememberedValue(cachedOpenMenu);
                 }
                 Function0 openMenu = (Function0) cachedOpenMenu;
-                composer.p(false);
+                composer.endReplaceGroup();
                 VoiceActionButton(languageIcon, languageLabel, null, openMenu, composer, 3072, 4);
                 boolean menuVisible = (Boolean) showLanguageMenu.getValue();
-                composer.a0(-1158479462);
-                Object cachedCloseMenu = composer.O();
+                composer.startReplaceGroup(-1158479462);
+                Object cachedCloseMenu = composer.rememberedValue();
                 if (cachedCloseMenu == empty) {
                     cachedCloseMenu = new StateToggleLambda(showLanguageMenu, 15);
-                    composer.l0(cachedCloseMenu);
+                    composer.updateRememberedValue(cachedCloseMenu);
                 }
                 Function0 closeMenu = (Function0) cachedCloseMenu;
-                composer.p(false);
+                composer.endReplaceGroup();
                 lc.a(menuVisible, closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                         hn.C(-1734045190, new StatesContentLambda(languageOptions, language, showLanguageMenu, 1),
                         composer), composer, 48, 48);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(622307427);
-                composer.p(false);
+                composer.startReplaceGroup(622307427);
+                composer.endReplaceGroup();
             }
             if ((Boolean) expanded.getValue()) {
-                composer.a0(622377797);
+                composer.startReplaceGroup(622377797);
                 String draftNow = (String) draftText.getValue();
                 boolean editingNow = (Boolean) editing.getValue();
                 boolean permissionDeniedNow = (Boolean) permissionDenied.getValue();
@@ -1187,14 +1187,14 @@ public abstract class VoicePanelKt {
                 int recordingTip = recordingTipIndex.g();
                 int idleTip = idleTipIndex.g();
                 List levelValues = (List) levels.getValue();
-                composer.a0(2098304625);
+                composer.startReplaceGroup(2098304625);
                 // MicToggleAction captures finishing and recording by value, so it must be rebuilt
                 // whenever either flag changes. Otherwise a tap would act on the old state.
-                boolean toggleChanged = composer.g(finishing) | composer.g(recording) | composer.h(scope)
-                        | composer.h(ensureMicPermission) | composer.h(context) | composer.h(recognitionInfo);
+                boolean toggleChanged = composer.changed(finishing) | composer.changed(recording) | composer.changedInstance(scope)
+                        | composer.changedInstance(ensureMicPermission) | composer.changedInstance(context) | composer.h(recognitionInfo);
                 int textChangeBits = dirty & 0x380;
                 boolean toggleChanged1 = toggleChanged | inputTextBits == 32 | textChangeBits == 256;
-                Object cachedMicToggle = composer.O();
+                Object cachedMicToggle = composer.rememberedValue();
                 if (toggleChanged1 || cachedMicToggle == empty) {
                     MicToggleAction micToggleAction = new MicToggleAction(finishing, recording, scope,
                             ensureMicPermission, permissionDenied, editing, context, textBeforeEdit, draftText,
@@ -1203,95 +1203,95 @@ public abstract class VoicePanelKt {
                     cachedMicToggle = micToggleAction;
                 }
                 Function0 onMicClick = (Function0) cachedMicToggle;
-                composer.p(false);
-                composer.a0(2098306580);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2098306580);
                 int textChangeChanged = (inputTextBits == 32 ? 1 : 0) | (textChangeBits == 256 ? 1 : 0);
-                Object cachedTextChange = composer.O();
+                Object cachedTextChange = composer.rememberedValue();
                 if (textChangeChanged != 0 || cachedTextChange == empty) {
                     cachedTextChange = new TextChangeAction(inputText, onInputTextChange, draftText, 0);
-                    composer.l0(cachedTextChange);
+                    composer.updateRememberedValue(cachedTextChange);
                 }
                 Function1 onTextChange = (Function1) cachedTextChange;
                 Object cachedEnterEdit = mz0.h(2098308775, composer, false);
                 if (cachedEnterEdit == empty) {
                     cachedEnterEdit = new EnterEditLambda(editing, draftText, textBeforeEdit, 1);
-                    composer.l0(cachedEnterEdit);
+                    composer.updateRememberedValue(cachedEnterEdit);
                 }
                 Function0 onEnterEdit = (Function0) cachedEnterEdit;
-                composer.p(false);
-                composer.a0(2098322066);
-                boolean exitContextChanged = composer.h(context);
-                Object cachedExitEdit = composer.O();
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2098322066);
+                boolean exitContextChanged = composer.changedInstance(context);
+                Object cachedExitEdit = composer.rememberedValue();
                 if (exitContextChanged || cachedExitEdit == empty) {
                     cachedExitEdit = new ExitEditLambda(context, textBeforeEdit, editing, draftText, 20);
-                    composer.l0(cachedExitEdit);
+                    composer.updateRememberedValue(cachedExitEdit);
                 }
                 Function0 onCancelEdit = (Function0) cachedExitEdit;
-                composer.p(false);
-                composer.a0(2098323909);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(2098323909);
                 int deleteChanged = (textChangeBits == 256 ? 1 : 0) | (inputTextBits == 32 ? 1 : 0);
-                Object cachedDelete = composer.O();
+                Object cachedDelete = composer.rememberedValue();
                 if (deleteChanged != 0 || cachedDelete == empty) {
                     cachedDelete = new DeleteTextLambda(draftText, inputText, onInputTextChange);
-                    composer.l0(cachedDelete);
+                    composer.updateRememberedValue(cachedDelete);
                 }
                 Function0 onDeleteLast = (Function0) cachedDelete;
                 Object cachedOpenEngines = mz0.h(2098327355, composer, false);
                 if (cachedOpenEngines == empty) {
                     cachedOpenEngines = new StateToggleLambda(showEnginePicker, 16);
-                    composer.l0(cachedOpenEngines);
+                    composer.updateRememberedValue(cachedOpenEngines);
                 }
                 Function0 onEngineClick = (Function0) cachedOpenEngines;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // changed1 1575936 is 0x180c00. It fills the onEnterEdit (0xc00) and onEngineClick
                 // (0x180000) slots, both lambdas remembered once. changed 0 leaves every other
                 // slot to be checked inside.
                 VoicePanelContent(draftNow, editingNow, recording, finishing, permissionDeniedNow, errorNow,
                         recordingTip, idleTip, levelValues, engineName, recognitionLabel, onMicClick, onTextChange,
                         onEnterEdit, onCancelEdit, onDeleteLast, onEngineClick, composer, 0, 1575936);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(623713401);
+                composer.startReplaceGroup(623713401);
                 String draftNow = (String) draftText.getValue();
                 List levelValues = (List) levels.getValue();
-                composer.a0(2098337393);
-                boolean toggleChanged = inputTextBits == 32 | (composer.g(finishing) | composer.g(recording)
-                        | composer.h(scope) | composer.h(ensureMicPermission) | composer.h(context)
+                composer.startReplaceGroup(2098337393);
+                boolean toggleChanged = inputTextBits == 32 | (composer.changed(finishing) | composer.changed(recording)
+                        | composer.changedInstance(scope) | composer.changedInstance(ensureMicPermission) | composer.changedInstance(context)
                         | composer.h(recognitionInfo)) | (dirty & 0x380) == 256;
-                Object cachedMicToggle = composer.O();
+                Object cachedMicToggle = composer.rememberedValue();
                 if (toggleChanged || cachedMicToggle == empty) {
                     cachedMicToggle = new MicToggleAction(finishing, recording, scope, ensureMicPermission,
                             permissionDenied, editing, context, textBeforeEdit, draftText, recognitionInfo,
                             committedText, errorMessage, inputText, onInputTextChange, 1);
-                    composer.l0(cachedMicToggle);
+                    composer.updateRememberedValue(cachedMicToggle);
                 }
                 Function0 onMicClick = (Function0) cachedMicToggle;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Collapsed, only the draft, mic state and levels reach VoiceStatusPanel. Editing,
                 // errors, tips and engine labels are not shown.
                 VoiceStatusPanel(draftNow, recording, finishing, levelValues, onMicClick, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // The engine picker is emitted after the panel column has been closed, so it sits
             // outside that column.
             if ((Boolean) showEnginePicker.getValue()) {
-                composer.a0(1335756222);
-                Object cachedClosePicker = composer.O();
+                composer.startReplaceGroup(1335756222);
+                Object cachedClosePicker = composer.rememberedValue();
                 if (cachedClosePicker == empty) {
                     cachedClosePicker = new StateToggleLambda(showEnginePicker, 17);
-                    composer.l0(cachedClosePicker);
+                    composer.updateRememberedValue(cachedClosePicker);
                 }
                 Function0 closePicker = (Function0) cachedClosePicker;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // 0x38 fills the close callback's slot (0x30, built once) and sets bit 3.
                 // repositoryBits forwards this panel's own repository slot.
                 EnginePickerKt.EnginePickerSheet(engineRepository, closePicker, composer, 0x38 | repositoryBits);
             }
             actualModifier = companion;
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new VoiceInputPanelRecompose(engineRepository, inputText, onInputTextChange,
                     ensureMicPermission, actualModifier, onSend, changed, 1);
@@ -1414,31 +1414,31 @@ public abstract class VoicePanelKt {
      */
     public static final void MicButtonRow(float size, boolean recording, boolean finishing, List levels,
             Function0 onClick, Composer composer, int changed) {
-        composer.c0(60310022);
+        composer.startRestartGroup(60310022);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.c(size) ? 4 : 2) | changed;
+            dirty = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(recording) ? 32 : 16;
+            dirty |= composer.changed(recording) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(finishing) ? 256 : 128;
+            dirty |= composer.changed(finishing) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(levels) ? 2048 : 1024;
+            dirty |= composer.changedInstance(levels) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // This slot always receives the constant true.
-            dirty |= composer.g(true) ? 16384 : 8192;
+            dirty |= composer.changed(true) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onClick) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClick) ? 131072 : 65536;
         }
-        if ((0x12493 & dirty) == 74898 && composer.D()) {
-            composer.U();
+        if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, size);
@@ -1447,59 +1447,59 @@ public abstract class VoicePanelKt {
             long background = DC.d;
             cN0 circle = dN0.a;
             Modifier clipped = Kq.j(UiCalls.background(shadowed, background, circle), circle);
-            composer.a0(-1070230622);
+            composer.startReplaceGroup(-1070230622);
             int onClickChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
-            Object cachedClick = composer.O();
+            Object cachedClick = composer.rememberedValue();
             if (onClickChanged != 0 || cachedClick == MG.a) {
                 cachedClick = new Function0Wrapper(onClick, 14);
-                composer.l0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 clickAction = (Function0) cachedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier clickable = UiCalls.clickable(clipped, true, null, clickAction, 14);
             Ml0 measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, clickable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
-            composer.a0(-528567039);
+            composer.startReplaceGroup(-528567039);
             if (finishing) {
-                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.j(JC.a_3)), composer, dirty & 0xe);
+                TranscribingSpinner(size, ColorRoles.primary((ColorScheme) composer.consume(JC.a_3)), composer, dirty & 0xe);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (recording) {
-                composer.a0(-528560327);
+                composer.startReplaceGroup(-528560327);
                 // dirty >> 9 & 0xe moves levels from slot 3 (0x1c00) to WaveformBars' only slot.
                 WaveformBars(levels, composer, dirty >> 9 & 0xe);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (finishing) {
-                composer.a0(794570783);
+                composer.startReplaceGroup(794570783);
                 k60.a(eb0.Y(), oB0.g0(R.string.voice_panel_cancel_transcription, composer),
                         UiCalls.size(companion, 22), iconColor, composer, 3456, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(794826533);
+                composer.startReplaceGroup(794826533);
                 k60.a(jM.N(), oB0.g0(R.string.voice_panel_toggle_recording, composer),
                         UiCalls.size(companion, 26), iconColor, composer, 3456, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new MicButtonRowRecompose(size, recording, finishing, levels, onClick, changed);
         }
@@ -1509,65 +1509,65 @@ public abstract class VoicePanelKt {
      * Rounded text button with corner radius 14 and padding 12 by 7.
      */
     public static final void TextActionButton(String text, Function0 onClick, Composer composer, int changed) {
-        composer.c0(873310876);
+        composer.startRestartGroup(873310876);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             long background = Zs.a(composer).e;
             float cornerRadius = 14;
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(companion, background, dN0.b(cornerRadius)),
                     (float) 0.5, Zs.a(composer).f, dN0.b(cornerRadius)), dN0.b(cornerRadius));
-            composer.a0(-418452679);
-            Object cachedSource = composer.O();
+            composer.startReplaceGroup(-418452679);
+            Object cachedSource = composer.rememberedValue();
             Zj empty = MG.a;
             Lr0 interactionSource = (Lr0) (cachedSource == empty ? ki.f(composer) : cachedSource);
-            composer.p(false);
-            composer.a0(-418449825);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-418449825);
             int onClickChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedClick = composer.O();
+            Object cachedClick = composer.rememberedValue();
             if (onClickChanged != 0 || cachedClick == empty) {
                 cachedClick = new Function0Wrapper(onClick, 15);
-                composer.l0(cachedClick);
+                composer.updateRememberedValue(cachedClick);
             }
             Function0 clickAction = (Function0) cachedClick;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier padded = UiCalls.padding(UiCalls.clickable(clipped,
                     interactionSource, null, false, null, clickAction, 28), 12, 7);
             Ml0 measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, padded);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
             TextStyle textStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
-            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.j(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            A91.b(text, null, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, textStyle, composer, dirty & 0xe, 1572864, 65530);
-            composer.p(true);
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new TextRecomposeLambda(text, onClick, changed, 3);
         }
@@ -1577,36 +1577,36 @@ public abstract class VoicePanelKt {
      * Arc spinner whose sweep value runs from 0 to 360 and repeats with Restart.
      */
     public static final void TranscribingSpinner(float size, long color, Composer composer, int changed) {
-        composer.c0(331262048);
+        composer.startRestartGroup(331262048);
         int dirty0;
         if ((changed & 6) == 0) {
-            dirty0 = (composer.c(size) ? 4 : 2) | changed;
+            dirty0 = (composer.changed(size) ? 4 : 2) | changed;
         } else {
             dirty0 = changed;
         }
-        int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.e(color) ? 32 : 16) : dirty0;
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.U();
+        int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.changed(color) ? 32 : 16) : dirty0;
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float strokeWidth = (float) 2.5;
             n70 sweepAngle = dP.i(dP.A("transcribing", composer, 0), 0.0F, 360.0F,
                     nl0.Q(nl0.e0(900, 0, MS.d, 2), OK0.Restart, 4), "sweep", composer, 29112, 0);
             Modifier sized = UiCalls.size(Modifier.Companion, size);
-            composer.a0(1424257511);
+            composer.startReplaceGroup(1424257511);
             // The draw lambda captures color and the animated sweep, so it is rebuilt when either
             // changes.
             boolean colorChanged = (dirty & 0x70) == 32;
             boolean drawChanged = composer.f(sweepAngle) | colorChanged;
-            Object cachedDraw = composer.O();
+            Object cachedDraw = composer.rememberedValue();
             if (drawChanged || cachedDraw == MG.a) {
                 cachedDraw = new SpinnerArcDrawer(strokeWidth, color, sweepAngle);
-                composer.l0(cachedDraw);
+                composer.updateRememberedValue(cachedDraw);
             }
             Function1 onDraw = (Function1) cachedDraw;
-            composer.p(false);
+            composer.endReplaceGroup();
             cF0.f(sized, onDraw, composer, 0);
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new TranscribingSpinnerRecompose(size, changed, color);
         }
@@ -1618,27 +1618,27 @@ public abstract class VoicePanelKt {
      */
     public static final void VoiceTextField(String text, boolean editing, Function1 onTextChange, Function0 onEdit, Function0 onDone,
             Composer composer, int changed) {
-        composer.c0(52305422);
+        composer.startRestartGroup(52305422);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(editing) ? 32 : 16;
+            dirty |= composer.changed(editing) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onTextChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onTextChange) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onEdit) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onEdit) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onDone) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDone) ? 16384 : 8192;
         }
-        if ((dirty & 0x2493) == 9362 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Leaves room for the rest of the expanded panel
             float maxHeight = ((Configuration) composer.j(AndroidCompositionLocals_androidKt.a_3)).screenHeightDp
@@ -1648,17 +1648,17 @@ public abstract class VoicePanelKt {
             // maxHeight is screenHeightDp * 0.6 - 168. An 800 dp screen gives 312, and below 280
             // dp the value turns negative.
             if (editing) {
-                composer.a0(-1044053915);
-                composer.a0(-449321198);
-                Object cachedFocus = composer.O();
+                composer.startReplaceGroup(-1044053915);
+                composer.startReplaceGroup(-449321198);
+                Object cachedFocus = composer.rememberedValue();
                 if (cachedFocus == empty) {
                     // Created once and kept, so FocusEffect, keyed on unitKey, always targets this
                     // same requester.
                     cachedFocus = new b00();
-                    composer.l0(cachedFocus);
+                    composer.updateRememberedValue(cachedFocus);
                 }
                 b00 focusRequester = (b00) cachedFocus;
-                composer.p(false);
+                composer.endReplaceGroup();
                 G11 colorsLocal;
                 TextStyle textStyle = new aa1(ColorRoles.onSurface((ColorScheme) composer.j(colorsLocal = JC.a_3)), aC0.C(16), null, null, 0L, 3, 0L,
                         null, 16744444);
@@ -1669,61 +1669,61 @@ public abstract class VoicePanelKt {
                         maxHeight), 32, 0.0F, 2), jC0.z(composer)), focusRequester), false, false, textStyle, null,
                         null, false, 0, 0, null, null, null, cursorBrush, null, composer,
                         dirty & 0xe | dirty >> 3 & 0x70, 0, 49112);
-                composer.a0(-449298035);
-                Object cachedFocusEffect = composer.O();
+                composer.startReplaceGroup(-449298035);
+                Object cachedFocusEffect = composer.rememberedValue();
                 if (cachedFocusEffect == empty) {
                     cachedFocusEffect = new FocusEffect(focusRequester, null);
-                    composer.l0(cachedFocusEffect);
+                    composer.updateRememberedValue(cachedFocusEffect);
                 }
                 Function2 focusEffect = (Function2) cachedFocusEffect;
-                composer.p(false);
+                composer.endReplaceGroup();
                 wm1.h(composer, focusEffect, unitKey);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1043277241);
+                composer.startReplaceGroup(-1043277241);
                 androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Modifier scrollable = jC0.D(UiCalls.padding(
                         UiCalls.heightIn(fillMaxWidth, 0.0F, maxHeight, 1), 32, 0.0F, 2),
                         jC0.z(composer));
-                composer.a0(-449288522);
+                composer.startReplaceGroup(-449288522);
                 // The handler is rebuilt when the onEdit slot holds 2048 or the onDone slot holds
                 // 16384.
                 int handlerChanged = ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
-                Object cachedHandler = composer.O();
+                Object cachedHandler = composer.rememberedValue();
                 if (handlerChanged != 0 || cachedHandler == empty) {
                     cachedHandler = new TapHandler(onEdit, onDone, 0);
-                    composer.l0(cachedHandler);
+                    composer.updateRememberedValue(cachedHandler);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-                composer.p(false);
+                composer.endReplaceGroup();
                 Modifier tappable = o41.b(scrollable, unitKey, handler);
                 Ml0 measurePolicy = un.d(D1.l, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Kq.y(composer, tappable);
                 IG.c.getClass();
                 Function0 nodeFactory = HG.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 bC0.U(composer, HG.f, measurePolicy);
                 bC0.U(composer, HG.e, localMap);
                 Function2 setCompositeKey = HG.g;
-                if (composer.S || !x90.B(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                     GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 bC0.U(composer, HG.d, materialized);
-                TextStyle textStyle = ((pe1) composer.j(re1.a_3)).j;
-                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.j(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
+                TextStyle textStyle = ((pe1) composer.consume(re1.a_3)).j;
+                A91.b(text, fillMaxWidth, ColorRoles.onSurface((ColorScheme) composer.consume(JC.a_3)), 0L, null, null, null, 0L, null, new N71(3), 0L,
                         0, false, 0, 0, null, textStyle, composer, dirty & 0xe | 0x30, 0, 65016);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new VoiceTextFieldRecompose(text, editing, onTextChange, onEdit, onDone, changed);
         }
@@ -1734,31 +1734,31 @@ public abstract class VoicePanelKt {
      * which receives scope, onClick and the remembered pressed state.
      */
     public static final void DeleteButton(Function0 onClick, Composer composer, int changed) {
-        composer.c0(280574422);
+        composer.startRestartGroup(280574422);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Object cachedScope = composer.O();
+            Object cachedScope = composer.rememberedValue();
             Zj empty = MG.a;
             if (cachedScope == empty) {
                 cachedScope = wm1.G(composer);
-                composer.l0(cachedScope);
+                composer.updateRememberedValue(cachedScope);
             }
             CoroutineScope scope = (CoroutineScope) cachedScope;
-            composer.a0(1877213887);
-            Object cachedPressed = composer.O();
+            composer.startReplaceGroup(1877213887);
+            Object cachedPressed = composer.rememberedValue();
             if (cachedPressed == empty) {
                 cachedPressed = tB0.N(Boolean.FALSE);
-                composer.l0(cachedPressed);
+                composer.updateRememberedValue(cachedPressed);
             }
             MutableState pressed = (MutableState) cachedPressed;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier.Companion companion = Modifier.Companion;
             Modifier sized = UiCalls.size(companion, 47);
             long background = Zs.a(composer).e;
@@ -1766,33 +1766,33 @@ public abstract class VoicePanelKt {
             Modifier clipped = Kq.j(Vw0.j(UiCalls.background(sized, background, circle), (float) 0.5,
                     Zs.a(composer).f, circle), circle);
             Unit unitKey = Unit.INSTANCE;
-            composer.a0(1877223750);
+            composer.startReplaceGroup(1877223750);
             // Rebuilt when the onClick slot holds 4 or the scope check fires.
-            boolean handlerChanged = (dirty & 0xe) == 4 | composer.h(scope);
-            Object cachedHandler = composer.O();
+            boolean handlerChanged = (dirty & 0xe) == 4 | composer.changedInstance(scope);
+            Object cachedHandler = composer.rememberedValue();
             if (handlerChanged || cachedHandler == empty) {
                 cachedHandler = new DeletePressHandler(scope, onClick, pressed, 1);
-                composer.l0(cachedHandler);
+                composer.updateRememberedValue(cachedHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) cachedHandler;
-            composer.p(false);
+            composer.endReplaceGroup();
             Modifier pressable = o41.b(clipped, unitKey, handler);
             Ml0 measurePolicy = un.d(D1.l, false);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Kq.y(composer, pressable);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, HG.f, measurePolicy);
             bC0.U(composer, HG.e, localMap);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), compositeKey)) {
                 GY0.n(compositeKey, composer, compositeKey, setCompositeKey);
             }
             bC0.U(composer, HG.d, materialized);
@@ -1831,9 +1831,9 @@ public abstract class VoicePanelKt {
             long tint = Zs.a(composer).i;
             k60.a(backspaceIcon, deleteLabel, UiCalls.size(companion, 21), tint, composer,
                     384, 0);
-            composer.p(true);
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new ActionRecomposeLambda(changed, 9, onClick);
         }
@@ -1846,22 +1846,22 @@ public abstract class VoicePanelKt {
      */
     public static final void NoEngineMessage(int changed, Composer composer, Function0 onToggleExpand, Modifier modifier,
             boolean expanded) {
-        composer.c0(-1832577894);
+        composer.startRestartGroup(-1832577894);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(expanded) ? 4 : 2) | changed;
+            dirty = (composer.changed(expanded) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onToggleExpand) ? 32 : 16;
+            dirty |= composer.changedInstance(onToggleExpand) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         // Three-slot skip test: 0x93 against 146, which is 0x92.
-        if ((dirty & 0x93) == 146 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -1871,23 +1871,23 @@ public abstract class VoicePanelKt {
             float spacing = 8;
             Modifier padded = UiCalls.padding(animated, 16, spacing);
             SC columnPolicy = QC.a(Zg.c, D1.t, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = Kq.y(composer, padded);
             IG.c.getClass();
             Function0 nodeFactory = HG.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HG.f;
             bC0.U(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HG.e;
             bC0.U(composer, setLocalMap, columnLocals);
             Function2 setCompositeKey = HG.g;
-            if (composer.S || !x90.B(composer.O(), columnKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), columnKey)) {
                 GY0.n(columnKey, composer, columnKey, setCompositeKey);
             }
             Function2 setModifier = HG.d;
@@ -1895,18 +1895,18 @@ public abstract class VoicePanelKt {
             Modifier.Companion companion = Modifier.Companion;
             sm topStart = D1.h;
             Ml0 headerPolicy = un.d(topStart, false);
-            int headerKey = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, headerPolicy);
             bC0.U(composer, setLocalMap, headerLocals);
-            if (composer.S || !x90.B(composer.O(), headerKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), headerKey)) {
                 GY0.n(headerKey, composer, headerKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, headerMaterialized);
@@ -1915,16 +1915,16 @@ public abstract class VoicePanelKt {
             String expandLabel = oB0.g0(expanded ? R.string.voice_panel_collapse : R.string.voice_panel_expand,
                     composer);
             Modifier expandModifier = boxScope.align(companion, topStart);
-            composer.a0(974172570);
+            composer.startReplaceGroup(974172570);
             int toggleChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object cachedToggle = composer.O();
+            Object cachedToggle = composer.rememberedValue();
             Zj empty = MG.a;
             if (toggleChanged != 0 || cachedToggle == empty) {
                 cachedToggle = new Function0Wrapper(onToggleExpand, 11);
-                composer.l0(cachedToggle);
+                composer.updateRememberedValue(cachedToggle);
             }
             Function0 toggleAction = (Function0) cachedToggle;
-            composer.p(false);
+            composer.endReplaceGroup();
             // changed 0 and defaults 0: every slot is checked inside, and the given modifier is
             // used.
             VoiceActionButton(expandIcon, expandLabel, expandModifier, toggleAction, composer, 0, 0);
@@ -1935,7 +1935,7 @@ public abstract class VoicePanelKt {
             A91.b(title, UiCalls.padding(boxScope.align(companion, D1.i), 44, 0.0F, 2),
                     titleColor, 0L, null, null, null, 0L, null, new N71(3), 0L, 0, false, 0, 0, null, titleStyle,
                     composer, 0, 1572864, 65016);
-            composer.p(true);
+            composer.endNode();
             String body = ki.A(companion, 10, composer, R.string.voice_panel_no_engine_body, composer);
             TextStyle bodyStyle = new aa1(0L, aC0.C(12), null, null, 0L, 0, 0L, null, 16777213);
             long bodyColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorsLocal));
@@ -1944,48 +1944,48 @@ public abstract class VoicePanelKt {
                     65016);
             ZA0.f(composer, UiCalls.height(companion, 12));
             kN0 buttonRowPolicy = jN0.a(Zg.e, D1.q, composer, 6);
-            int buttonRowKey = Long.hashCode(composer.T);
-            CompositionLocalMap buttonRowLocals = composer.l();
+            int buttonRowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = Kq.y(composer, fillMaxWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             bC0.U(composer, setMeasurePolicy, buttonRowPolicy);
             bC0.U(composer, setLocalMap, buttonRowLocals);
-            if (composer.S || !x90.B(composer.O(), buttonRowKey)) {
+            if (composer.getInserting() || !x90.B(composer.rememberedValue(), buttonRowKey)) {
                 GY0.n(buttonRowKey, composer, buttonRowKey, setCompositeKey);
             }
             bC0.U(composer, setModifier, buttonRowMaterialized);
             String openSystemLabel = oB0.g0(R.string.voice_panel_no_engine_open_system, composer);
-            composer.a0(974209366);
-            boolean systemContextChanged = composer.h(context);
-            Object cachedOpenSystem = composer.O();
+            composer.startReplaceGroup(974209366);
+            boolean systemContextChanged = composer.changedInstance(context);
+            Object cachedOpenSystem = composer.rememberedValue();
             if (systemContextChanged || cachedOpenSystem == empty) {
                 cachedOpenSystem = new ContextActionLambda(context, 8);
-                composer.l0(cachedOpenSystem);
+                composer.updateRememberedValue(cachedOpenSystem);
             }
             Function0 openSystem = (Function0) cachedOpenSystem;
-            composer.p(false);
+            composer.endReplaceGroup();
             TextActionButton(openSystemLabel, openSystem, composer, 0);
             ZA0.f(composer, UiCalls.width(companion, spacing));
             String openProvidersLabel = oB0.g0(R.string.voice_panel_no_engine_open_providers, composer);
-            composer.a0(974243797);
-            boolean providersContextChanged = composer.h(context);
-            Object cachedOpenProviders = composer.O();
+            composer.startReplaceGroup(974243797);
+            boolean providersContextChanged = composer.changedInstance(context);
+            Object cachedOpenProviders = composer.rememberedValue();
             if (providersContextChanged || cachedOpenProviders == empty) {
                 cachedOpenProviders = new ContextActionLambda(context, 9);
-                composer.l0(cachedOpenProviders);
+                composer.updateRememberedValue(cachedOpenProviders);
             }
             Function0 openProviders = (Function0) cachedOpenProviders;
-            composer.p(false);
+            composer.endReplaceGroup();
             TextActionButton(openProvidersLabel, openProviders, composer, 0);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        sJ0 updateScope = composer.t();
+        sJ0 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new NoEngineMessageRecompose(expanded, onToggleExpand, modifier, changed);
         }

@@ -133,71 +133,71 @@ public abstract class FilePreviewOther {
      * carry the caller's verdict on item.
      */
     public static final void showApk(FileItem item, Composer composer, int changed) {
-        composer.c0(-396690424);
+        composer.startRestartGroup(-396690424);
         int dirty;
         // When both 0x6 bits are clear, the caller gave no verdict, so composer.f(item) picks 4 or
         // 2 and it is ORed in. For example, changed = 0 with f false gives dirty = 2. A verdict
         // the caller already set is kept unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // dirty & 3 equals 2 only when bit 1 is set and bit 0 is clear. With dirty = 2 and
         // composer.D() true, composer.U() runs instead of the whole body. A dirty of 4 or 5 never
         // takes this path, so for those values the body always runs.
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             File file = item.file;
-            composer.a0(-634829879);
-            boolean fileChanged = composer.f(file);
-            Object rememberedInfo = composer.O();
+            composer.startReplaceGroup(-634829879);
+            boolean fileChanged = composer.changed(file);
+            Object rememberedInfo = composer.rememberedValue();
             WG empty = MM.a;
             // infoState comes fresh from cJ0.R(null) only when composer.f(file) is true or the
             // slot still holds MM.a. Otherwise the holder stored through composer.l0 on an earlier
             // pass is reused. A new file therefore starts again from a null holder.
             if (fileChanged || rememberedInfo == empty) {
                 rememberedInfo = cJ0.R(null);
-                composer.l0(rememberedInfo);
+                composer.updateRememberedValue(rememberedInfo);
             }
             MutableState infoState = (MutableState) rememberedInfo;
-            composer.p(false);
-            composer.a0(-634827552);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-634827552);
             File effectKey = item.file;
-            boolean effectKeyChanged = composer.f(effectKey);
-            Object rememberedAttempted = composer.O();
+            boolean effectKeyChanged = composer.changed(effectKey);
+            Object rememberedAttempted = composer.rememberedValue();
             if (effectKeyChanged || rememberedAttempted == empty) {
                 // attemptedState starts at Boolean.FALSE and is keyed on the same file. The
                 // unreadable note further down needs it to be true, so that note cannot appear on
                 // the first pass.
                 rememberedAttempted = cJ0.R(Boolean.FALSE);
-                composer.l0(rememberedAttempted);
+                composer.updateRememberedValue(rememberedAttempted);
             }
             MutableState attemptedState = (MutableState) rememberedAttempted;
-            composer.p(false);
-            composer.a0(-634823399);
-            boolean contextChanged = composer.h(context);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-634823399);
+            boolean contextChanged = composer.changedInstance(context);
             int itemDirty = dirty & 0xe;
             // The ApkInfoLoader is rebuilt when context changes, when the item verdict is 4, or
             // when composer.f reports either holder as changed, so a loader built over holders
             // that have since been replaced is not kept. The bitwise | evaluates every operand, so
             // composer.h and each composer.f call run on every pass whatever the earlier results
             // are.
-            boolean invalid = contextChanged | itemDirty == 4 | composer.f(infoState) | composer.f(attemptedState);
-            Object rememberedLoader = composer.O();
+            boolean invalid = contextChanged | itemDirty == 4 | composer.changed(infoState) | composer.changed(attemptedState);
+            Object rememberedLoader = composer.rememberedValue();
             State info;
             if (!invalid && rememberedLoader != empty) {
                 info = infoState;
             } else {
                 info = infoState;
                 ApkInfoLoader loader = new ApkInfoLoader(context, item, infoState, attemptedState, null);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The task goes to TQ1.l under item.file, the same File that keys both holders above.
             // Holder recreation and this key therefore change together.
             TQ1.l(composer, loadTask, effectKey);
@@ -208,18 +208,18 @@ public abstract class FilePreviewOther {
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
+            composer.startReusableNode();
             // composer.S chooses between composer.k(nodeFactory) and composer.o0(). The same
             // two-way step follows every composer.e0() call in this file.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
@@ -229,7 +229,7 @@ public abstract class FilePreviewOther {
             // The composite key is written through Ih1.r when composer.S is set, or when Ll0.q
             // finds that the slot value differs from compositeKey. Otherwise the write is skipped.
             // The same check repeats at each node below.
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
@@ -240,18 +240,18 @@ public abstract class FilePreviewOther {
             float largeSpacing = 24;
             Modifier headerModifier = UiCalls.padding(fillWidth, largeSpacing, 32);
             gI headerPolicy = eI.a(top, a1.z, composer, 48);
-            int headerKey = Long.hashCode(composer.T);
-            CompositionLocalMap headerLocalMap = composer.l();
+            int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = Iv.D(composer, headerModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, setMeasurePolicy, headerPolicy);
             xJ0.O(composer, setLocalMap, headerLocalMap);
-            if (composer.S || !Ll0.q(composer.O(), headerKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), headerKey)) {
                 Ih1.r(headerKey, composer, headerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, headerMaterialized);
@@ -266,7 +266,7 @@ public abstract class FilePreviewOther {
             }
             State attempted;
             if (icon != null) {
-                composer.a0(-289482537);
+                composer.startReplaceGroup(-289482537);
                 // QU.M(icon, 0, 0, 7) yields a Bitmap, which is wrapped as Ce and then Jq and
                 // drawn at size 72 through RU.d. attempted is assigned in both branches because
                 // the unreadable check reads it after this if.
@@ -276,10 +276,10 @@ public abstract class FilePreviewOther {
                 Modifier iconModifier = UiCalls.size(modifier, 72);
                 attempted = attemptedState;
                 RU.d(painter, null, iconModifier, null, null, 0.0F, null, composer, 432, 120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 attempted = attemptedState;
-                composer.a0(-289136019);
+                composer.startReplaceGroup(-289136019);
                 // Fallback icon, built once and cached
                 ImageVector androidIcon = Od.w;
                 if (androidIcon == null) {
@@ -322,8 +322,8 @@ public abstract class FilePreviewOther {
                 }
                 // Drawn at size 72 to match the bitmap branch, tinted with field a_4 of the WH
                 // read through XH.a_4.
-                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.j(XH.a_4)), composer, 432, 0);
-                composer.p(false);
+                Ai0.a(androidIcon, null, UiCalls.size(modifier, 72), ColorRoles.primary((ColorScheme) composer.consume(XH.a_4)), composer, 432, 0);
+                composer.endReplaceGroup();
             }
             eI0.o(composer, UiCalls.height(modifier, 16));
             ApkInfo infoForLabel = (ApkInfo) info.getValue();
@@ -344,7 +344,7 @@ public abstract class FilePreviewOther {
             } else {
                 packageName = null;
             }
-            composer.a0(1514716250);
+            composer.startReplaceGroup(1514716250);
             // The package row, and the 4-unit spacer above it, appear only when packageName is
             // non-null. The surrounding a0 and p(false) calls still run when the row is skipped.
             if (packageName != null) {
@@ -353,7 +353,7 @@ public abstract class FilePreviewOther {
                 TA1.b(packageName, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, bodyStyle, composer,
                         0, 0, 65018);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             ApkInfo infoForVersion = (ApkInfo) info.getValue();
             String versionName;
             if (infoForVersion != null) {
@@ -361,7 +361,7 @@ public abstract class FilePreviewOther {
             } else {
                 versionName = null;
             }
-            composer.a0(1514729646);
+            composer.startReplaceGroup(1514729646);
             if (versionName != null) {
                 eI0.o(composer, UiCalls.height(modifier, 2));
                 ApkInfo infoForCode = (ApkInfo) info.getValue();
@@ -379,13 +379,13 @@ public abstract class FilePreviewOther {
                 TA1.b(version, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         65530);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             eI0.o(composer, UiCalls.height(modifier, 6));
             String size = item.formatSize();
             TextStyle sizeStyle = dU.H(composer).l;
             TA1.b(size, null, dU.z(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0,
                     65530);
-            composer.a0(1514750276);
+            composer.startReplaceGroup(1514750276);
             // The unboxing has a value from the first pass because attemptedState starts at FALSE.
             // The note shows only when the attempt flag is true and info is still null, so during
             // loading neither this note nor any APK field is shown.
@@ -395,36 +395,36 @@ public abstract class FilePreviewOther {
                 TA1.b(unreadable, null, dU.z(composer).s, 0L, null, null, null, 0L, null, new dz1(3), 0L, 0, false, 0, 0, null, unreadableStyle,
                         composer, 0, 0, 65018);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             eI0.o(composer, UiCalls.height(modifier, largeSpacing));
-            composer.a0(1514780473);
+            composer.startReplaceGroup(1514780473);
             // The open action is rebuilt only when context or the item verdict changes. It does
             // not read infoState, so FileActionTask(context, item, 2) is the same whether or not
             // the APK could be read.
-            boolean openInvalid = composer.h(context) | itemDirty == 4;
-            Object rememberedOpen = composer.O();
+            boolean openInvalid = composer.changedInstance(context) | itemDirty == 4;
+            Object rememberedOpen = composer.rememberedValue();
             if (openInvalid || rememberedOpen == empty) {
                 rememberedOpen = new FileActionTask(context, item, 2);
-                composer.l0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
             Function0 onOpen = (Function0) rememberedOpen;
-            composer.p(false);
+            composer.endReplaceGroup();
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.g, composer, 805306368, 510);
             // This composer.p(true) closes the header column opened by the second composer.e0().
             // showMetadata therefore lands in the outer scroll column, and the final
             // composer.p(true) closes that.
-            composer.p(true);
+            composer.endNode();
             // By this point dirty always has bit 2 or 4 set, so itemDirty is 2 or 4. showMetadata
             // then sees non-zero 0x6 bits and does not call composer.f(item) again. For example,
             // dirty 4 passes 4.
             showMetadata(item, composer, itemDirty);
-            composer.p(true);
+            composer.endNode();
         }
         // composer.t() may return null. When it does not, field d receives a PreviewRestart
         // holding item, the caller's original changed value (not dirty) and tag 10. Each
         // single-item method here uses its own tag, from 0 in showFolderHeader to 13 in
         // showArchive.
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 10);
         }
@@ -436,164 +436,164 @@ public abstract class FilePreviewOther {
      * with a divider above the entry list, checked in that order.
      */
     public static final void showArchive(FileItem item, Composer composer, int changed) {
-        composer.c0(136027554);
+        composer.startRestartGroup(136027554);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             File file = item.file;
-            composer.a0(-420813561);
-            boolean fileChanged = composer.f(file);
-            Object rememberedEntries = composer.O();
+            composer.startReplaceGroup(-420813561);
+            boolean fileChanged = composer.changed(file);
+            Object rememberedEntries = composer.rememberedValue();
             WG empty = MM.a;
             // Both holders start from cJ0.R(null) and are recreated together when composer.f
             // reports the file as changed. A new archive therefore never shows the previous one's
             // entries or error.
             if (fileChanged || rememberedEntries == empty) {
                 rememberedEntries = cJ0.R(null);
-                composer.l0(rememberedEntries);
+                composer.updateRememberedValue(rememberedEntries);
             }
             MutableState entriesState = (MutableState) rememberedEntries;
-            composer.p(false);
-            composer.a0(-420811134);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-420811134);
             File effectKey = item.file;
-            boolean effectKeyChanged = composer.f(effectKey);
-            Object rememberedError = composer.O();
+            boolean effectKeyChanged = composer.changed(effectKey);
+            Object rememberedError = composer.rememberedValue();
             if (effectKeyChanged || rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
-            composer.a0(-420807816);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-420807816);
             // The loader is rebuilt for a new item verdict or for new holders. With entries and
             // error recreated on a file change, composer.f on them also forces a new ArchiveLoader
             // in the same pass.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(entriesState) | composer.f(errorState);
-            Object rememberedLoader = composer.O();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(entriesState) | composer.changed(errorState);
+            Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 rememberedLoader = new ArchiveLoader(item, entriesState, errorState, null);
-                composer.l0(rememberedLoader);
+                composer.updateRememberedValue(rememberedLoader);
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
             // The error takes precedence: if both holders are set, only the message shows. It is
             // drawn in colour field w, while the loading text uses field s.
             if (error != null) {
-                composer.a0(-420786276);
+                composer.startReplaceGroup(-420786276);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((List) entriesState.getValue() == null) {
-                composer.a0(-420780748);
+                composer.startReplaceGroup(-420780748);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_archive, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-159047718);
+                composer.startReplaceGroup(-159047718);
                 List entries = (List) entriesState.getValue();
                 Ll0.u(entries);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 // Joins the entry count and formatted size with a bullet: 12 entries and a size
                 // text of "3.4 MB" give "12 entries  •  3.4 MB".
                 String summary = entries.size() + " entries  \u2022  " + item.formatSize();
-                TextStyle summaryStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
-                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
+                TextStyle summaryStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                long summaryColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(summary, UiCalls.padding(modifier, 16, 8), summaryColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 65528);
                 TU.r(null, 0.0F, 0L, composer, 0, 7);
-                composer.a0(907426036);
+                composer.startReplaceGroup(907426036);
                 // Keyed with composer.h(entries) on the list value itself. A new list from the
                 // holder rebuilds ItemListLambda(3, entries); otherwise the stored content object
                 // is reused.
-                boolean entriesChanged = composer.h(entries);
-                Object rememberedContent = composer.O();
+                boolean entriesChanged = composer.changedInstance(entries);
+                Object rememberedContent = composer.rememberedValue();
                 if (entriesChanged || rememberedContent == empty) {
                     rememberedContent = new ItemListLambda(3, entries);
-                    composer.l0(rememberedContent);
+                    composer.updateRememberedValue(rememberedContent);
                 }
                 Function1 listContent = (Function1) rememberedContent;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The list fills the same c.c element as the column and passes flag 6, where the
                 // CSV list passes 0.
                 tU.g(fillMax, null, null, false, null, null, null, false, null, listContent, composer, 6, 510);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 13);
         }
@@ -607,28 +607,28 @@ public abstract class FilePreviewOther {
      * there.
      */
     public static final void showPathHeader(FileItem item, Composer composer, int changed) {
-        composer.c0(949726094);
-        if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
-            composer.U();
+        composer.startRestartGroup(949726094);
+        if ((((changed & 6) == 0 ? (composer.changed(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 6);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, HM.f, columnPolicy);
             xJ0.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, HM.d, materialized);
@@ -636,12 +636,12 @@ public abstract class FilePreviewOther {
             AppHelpers3.PathHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 12);
         }
@@ -654,176 +654,176 @@ public abstract class FilePreviewOther {
      * notice sits above the list.
      */
     public static final void showCsv(FileItem item, Composer composer, int changed) {
-        composer.c0(1889481438);
+        composer.startRestartGroup(1889481438);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             File file = item.file;
-            composer.a0(660506314);
-            boolean fileChanged = composer.f(file);
-            Object rememberedRows = composer.O();
+            composer.startReplaceGroup(660506314);
+            boolean fileChanged = composer.changed(file);
+            Object rememberedRows = composer.rememberedValue();
             WG empty = MM.a;
             if (fileChanged || rememberedRows == empty) {
                 rememberedRows = cJ0.R(null);
-                composer.l0(rememberedRows);
+                composer.updateRememberedValue(rememberedRows);
             }
             MutableState rowsState = (MutableState) rememberedRows;
-            composer.p(false);
-            composer.a0(660509078);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(660509078);
             File effectKey = item.file;
-            boolean effectKeyChanged = composer.f(effectKey);
-            Object rememberedTruncated = composer.O();
+            boolean effectKeyChanged = composer.changed(effectKey);
+            Object rememberedTruncated = composer.rememberedValue();
             if (effectKeyChanged || rememberedTruncated == empty) {
                 // The truncation flag starts at FALSE so its unboxing further down has a value
                 // from the first pass.
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
-                composer.l0(rememberedTruncated);
+                composer.updateRememberedValue(rememberedTruncated);
             }
             MutableState truncatedState = (MutableState) rememberedTruncated;
-            composer.p(false);
-            composer.a0(660511102);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(660511102);
             // All three holders are keyed on the same item.file, so a new file yields fresh rows,
             // truncation and error holders in one pass.
-            boolean errorKeyChanged = composer.f(effectKey);
-            Object rememberedError = composer.O();
+            boolean errorKeyChanged = composer.changed(effectKey);
+            Object rememberedError = composer.rememberedValue();
             if (errorKeyChanged || rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
-            composer.a0(660514539);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(660514539);
             // The CsvLoader is rebuilt when the item verdict is 4 or when composer.f reports any
             // holder as changed. The bitwise | runs all three composer.f calls every time.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(truncatedState) | composer.f(rowsState) | composer.f(errorState);
-            Object rememberedLoader = composer.O();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(truncatedState) | composer.changed(rowsState) | composer.changed(errorState);
+            Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 CsvLoader loader = new CsvLoader(item, truncatedState, rowsState, errorState, null);
-                composer.l0(loader);
+                composer.updateRememberedValue(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
             if (error != null) {
-                composer.a0(660539768);
+                composer.startReplaceGroup(660539768);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((List) rowsState.getValue() == null) {
-                composer.a0(660545192);
+                composer.startReplaceGroup(660545192);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-997682597);
+                composer.startReplaceGroup(-997682597);
                 List rows = (List) rowsState.getValue();
                 Ll0.u(rows);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                composer.a0(482443743);
+                composer.startReplaceGroup(482443743);
                 // The notice joins fixed text with the formatted size, for example "Showing first
                 // 200 rows of 5.3 MB". The figure 200 is part of the literal and is not taken from
                 // rows.size().
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 200 rows of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
+                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The list sits on fillMax wrapped by MH0.M with a value from MH0.S(composer).
                 // Rows are drawn by ItemListLambda(1, rows), rebuilt only when composer.h reports
                 // a new rows list.
                 Modifier horizontalScroll = MH0.M(fillMax, MH0.S(composer));
-                composer.a0(482461682);
-                boolean rowsChanged = composer.h(rows);
-                Object rememberedContent = composer.O();
+                composer.startReplaceGroup(482461682);
+                boolean rowsChanged = composer.changedInstance(rows);
+                Object rememberedContent = composer.rememberedValue();
                 if (rowsChanged || rememberedContent == empty) {
                     rememberedContent = new ItemListLambda(1, rows);
-                    composer.l0(rememberedContent);
+                    composer.updateRememberedValue(rememberedContent);
                 }
                 Function1 listContent = (Function1) rememberedContent;
-                composer.p(false);
+                composer.endReplaceGroup();
                 tU.g(horizontalScroll, null, null, false, null, null, null, false, null, listContent, composer, 0, 510);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 2);
         }
@@ -835,37 +835,37 @@ public abstract class FilePreviewOther {
      * verdict affects what is drawn.
      */
     public static final void showUnavailable(FileItem item, Composer composer, int changed) {
-        composer.c0(943005067);
+        composer.startRestartGroup(943005067);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
@@ -875,34 +875,34 @@ public abstract class FilePreviewOther {
             Modifier boxModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F,
                     32, 1);
             Uy0 boxPolicy = xs.d(a1.q, false);
-            int boxKey = Long.hashCode(composer.T);
-            CompositionLocalMap boxLocalMap = composer.l();
+            int boxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = Iv.D(composer, boxModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, setMeasurePolicy, boxPolicy);
             xJ0.O(composer, setLocalMap, boxLocalMap);
-            if (composer.S || !Ll0.q(composer.O(), boxKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), boxKey)) {
                 Ih1.r(boxKey, composer, boxKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, boxMaterialized);
             gI innerPolicy = eI.a(top, a1.z, composer, 48);
-            int innerKey = Long.hashCode(composer.T);
-            CompositionLocalMap innerLocalMap = composer.l();
+            int innerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = Iv.D(composer, modifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, setMeasurePolicy, innerPolicy);
             xJ0.O(composer, setLocalMap, innerLocalMap);
-            if (composer.S || !Ll0.q(composer.O(), innerKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerKey)) {
                 Ih1.r(innerKey, composer, innerKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, innerMaterialized);
@@ -910,22 +910,22 @@ public abstract class FilePreviewOther {
             Modifier iconModifier = UiCalls.size(modifier, 48);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
             // Icon and text share colour field s of the same WH, read through colorSchemeLocal.
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             eI0.o(composer, UiCalls.height(modifier, 8));
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
-            TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TA1.b("Preview not available", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, bodyStyle, composer, 6, 0, 65530);
             // The two composer.p(true) calls close the inner column and then the box. showMetadata
             // therefore follows inside the outer scroll column, which the last composer.p(true)
             // closes.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // dirty & 0xe is 2 or 4 at this point, so showMetadata gets a non-zero verdict in bits
             // 0x6 and skips its own composer.f(item) call.
             showMetadata(item, composer, dirty & 0xe);
-            composer.p(true);
+            composer.endNode();
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 11);
         }
@@ -937,23 +937,23 @@ public abstract class FilePreviewOther {
      * built in one pass and stored in a slot, then drawn with Rt0.a.
      */
     public static final void showMetadata(FileItem item, Composer composer, int changed) {
-        composer.c0(-1790398366);
+        composer.startRestartGroup(-1790398366);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TU.r(null, 0.0F, 0L, composer, 0, 7);
-            composer.a0(1364985767);
+            composer.startReplaceGroup(1364985767);
             // The rows are rebuilt only when the item verdict is 4 or the slot still holds MM.a.
             // With a verdict of 2 the stored list is reused, so disk values such as lastModified
             // stay as they were when the list was built.
             boolean itemChanged = (dirty & 0xe) == 4;
-            Object rememberedRows = composer.O();
+            Object rememberedRows = composer.rememberedValue();
             if (itemChanged || rememberedRows == MM.a) {
                 ArrayList rows = new ArrayList<>();
                 rememberedRows = rows;
@@ -998,10 +998,10 @@ public abstract class FilePreviewOther {
                 }
                 // The list is stored only on the rebuild path, so the reuse branch reads back the
                 // exact ArrayList built on an earlier pass.
-                composer.l0(rememberedRows);
+                composer.updateRememberedValue(rememberedRows);
             }
             Iterable rowList = (List) rememberedRows;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Each QO0 row gives its label from a_4 and its value from b. The value goes into
             // TextLambda tag 11 as Rt0.a's first argument and the label into tag 12 as its third,
             // each through ks.d0 with its own fixed key.
@@ -1012,7 +1012,7 @@ public abstract class FilePreviewOther {
                         null, null, 0.0F, 0.0F, composer, 390, 506);
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 8);
         }
@@ -1026,49 +1026,49 @@ public abstract class FilePreviewOther {
      * LambdaDispatch2 callback.
      */
     public static final void showPreview(FileItem item, Function0 onBack, Composer composer, int changed) {
-        composer.c0(-2129717172);
+        composer.startRestartGroup(-2129717172);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // onBack's verdict lives in bits 0x30: composer.h(onBack) picks 32 or 16 when the
             // caller left both clear.
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         // dirty & 0x13 equal to 18 needs item bit 2 and onBack bit 16 set and bit 0 clear. For
         // example, dirty = 2 | 16 = 18 qualifies, and with composer.D() true the body is skipped.
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.U();
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            Object rememberedScope = composer.O();
+            Object rememberedScope = composer.rememberedValue();
             WG empty = MM.a;
             // The TQ1.G(composer) result is stored only when the slot holds MM.a and is never
             // replaced afterwards, so coroutineScope is the same object on every pass of this
             // slot.
             if (rememberedScope == empty) {
                 rememberedScope = TQ1.G(composer);
-                composer.l0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            composer.a0(578422846);
+            composer.startReplaceGroup(578422846);
             File file = item.file;
-            boolean fileChanged = composer.f(file);
-            Object rememberedToggle = composer.O();
+            boolean fileChanged = composer.changed(file);
+            Object rememberedToggle = composer.rememberedValue();
             // The toggle starts at FALSE and is recreated when the file changes. It is handed only
             // to PreviewContent.
             if (fileChanged || rememberedToggle == empty) {
                 rememberedToggle = cJ0.R(Boolean.FALSE);
-                composer.l0(rememberedToggle);
+                composer.updateRememberedValue(rememberedToggle);
             }
             MutableState toggleState = (MutableState) rememberedToggle;
-            composer.p(false);
-            composer.a0(578427518);
-            boolean fileChangedForMime = composer.f(file);
-            Object rememberedMime = composer.O();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(578427518);
+            boolean fileChangedForMime = composer.changed(file);
+            Object rememberedMime = composer.rememberedValue();
             if (fileChangedForMime || rememberedMime == empty) {
                 MimeTypeMap singleton = MimeTypeMap.getSingleton();
                 String extension = W90.c0(file).toLowerCase(Locale.ROOT);
@@ -1077,34 +1077,34 @@ public abstract class FilePreviewOther {
                 // result. MimeTypeMap returns null for an unknown extension such as "xyz", which
                 // falls back to "application/octet-stream".
                 rememberedMime = mimeTypeFromExtension == null ? "application/octet-stream" : mimeTypeFromExtension;
-                composer.l0(rememberedMime);
+                composer.updateRememberedValue(rememberedMime);
             }
             String mime = (String) rememberedMime;
-            composer.p(false);
+            composer.endReplaceGroup();
             // A2 is built anew on each pass from the stored mime string. Only the string is kept
             // in a slot.
             A2 contract = new A2(mime);
-            composer.a0(578438026);
+            composer.startReplaceGroup(578438026);
             // LambdaDispatch2 tag 18 closes over coroutineScope, context and item, so it is
             // rebuilt when any of them changes according to composer.h or the item verdict.
-            boolean callbackInvalid = (dirty & 0xe) == 4 | (composer.h(coroutineScope) | composer.h(context));
-            Object rememberedCallback = composer.O();
+            boolean callbackInvalid = (dirty & 0xe) == 4 | (composer.changedInstance(coroutineScope) | composer.changedInstance(context));
+            Object rememberedCallback = composer.rememberedValue();
             if (callbackInvalid || rememberedCallback == empty) {
                 rememberedCallback = new LambdaDispatch2(coroutineScope, context, item, 18);
-                composer.l0(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             Function1 onResult = (Function1) rememberedCallback;
-            composer.p(false);
+            composer.endReplaceGroup();
             // launcher goes only to PreviewContent; the image branch below never uses it.
             rx0 launcher = Od.B(contract, onResult, composer, 0);
-            composer.a0(578472043);
+            composer.startReplaceGroup(578472043);
             if (item.isImage()) {
                 String absolutePath = file.getAbsolutePath();
-                composer.a0(578473416);
+                composer.startReplaceGroup(578473416);
                 // The gallery is keyed on the absolute path string, not the File object. Adding or
                 // removing files in the folder does not rebuild it while the same path stays open.
-                boolean pathChanged = composer.f(absolutePath);
-                Object rememberedGallery = composer.O();
+                boolean pathChanged = composer.changed(absolutePath);
+                Object rememberedGallery = composer.rememberedValue();
                 if (pathChanged || rememberedGallery == empty) {
                     File parentFile = file.getParentFile();
                     File[] files;
@@ -1167,31 +1167,31 @@ public abstract class FilePreviewOther {
                     // The items and boxed index are stored together as one QO0, so both are
                     // rebuilt or reused as a unit. a_4 and b are read back below.
                     rememberedGallery = new Pair(galleryItems, boxedIndex);
-                    composer.l0(rememberedGallery);
+                    composer.updateRememberedValue(rememberedGallery);
                 }
                 Pair gallery = (Pair) rememberedGallery;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // dirty << 3 & 0x380 moves onBack's 0x30 bits into 0x180 and drops the item bits.
                 // For example, dirty 0x24 gives 0x120, masked to 0x100.
                 tU.d((List) gallery.getFirst(), ((Number) gallery.getSecond()).intValue(), onBack, composer, dirty << 3 & 0x380);
                 // Every composer.a0 in this file is matched later by composer.p(false) on each
                 // path. The image branch makes that call for a0(578472043) before returning,
                 // registers PreviewBackRestart tag 0, and so never reaches tag 1 at the end.
-                composer.p(false);
-                Z01 galleryScope = composer.t();
+                composer.endReplaceGroup();
+                Z01 galleryScope = composer.endRestartGroup();
                 if (galleryScope != null) {
                     galleryScope.d = new PreviewBackRestart(item, onBack, changed, 0);
                 }
                 return;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The non-image screen passes PreviewContent, with item, toggleState, onBack, context,
             // coroutineScope and launcher, through ks.d0 as T61.a's second argument, and
             // ComposeLambda3(9, item) as its tenth.
             T61.a(null, ks.d0(-427304432, new PreviewContent(item, toggleState, onBack, context, coroutineScope, launcher), composer), null, null, null, 0, 0L, 0L, null,
                     ks.d0(1811554459, new ComposeLambda3(9, item), composer), composer, 805306416, 509);
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewBackRestart(item, onBack, changed, 1);
         }
@@ -1202,29 +1202,29 @@ public abstract class FilePreviewOther {
      * element to the viewinterop a_2.a call. It is rebuilt only when the item verdict is 4.
      */
     public static final void showNativeView(FileItem item, Composer composer, int changed) {
-        composer.c0(-348107267);
+        composer.startRestartGroup(-348107267);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
-            composer.a0(395328958);
+            composer.startReplaceGroup(395328958);
             boolean itemChanged = (dirty & 0xe) == 4;
-            Object rememberedFactory = composer.O();
+            Object rememberedFactory = composer.rememberedValue();
             if (itemChanged || rememberedFactory == MM.a) {
                 rememberedFactory = new LambdaDispatcher(20, item);
-                composer.l0(rememberedFactory);
+                composer.updateRememberedValue(rememberedFactory);
             }
             Function1 factory = (Function1) rememberedFactory;
-            composer.p(false);
+            composer.endReplaceGroup();
             androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, fillMax, null, composer, 48, 4);
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 3);
         }
@@ -1236,25 +1236,25 @@ public abstract class FilePreviewOther {
      * message, a bitmap shows the content, and otherwise a loading line appears.
      */
     public static final void showImage(FileItem item, Composer composer, int changed) {
-        composer.c0(1143925609);
+        composer.startRestartGroup(1143925609);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0(591144463);
-            Object rememberedBitmap = composer.O();
+            composer.startReplaceGroup(591144463);
+            Object rememberedBitmap = composer.rememberedValue();
             WG empty = MM.a;
             // None of the three holders is keyed on item.file, unlike showCsv. Each is created
             // once, when its slot holds MM.a, and kept when a different item arrives; only the
             // ImageLoader below is rebuilt for a new item or context.
             if (rememberedBitmap == empty) {
                 rememberedBitmap = cJ0.R(null);
-                composer.l0(rememberedBitmap);
+                composer.updateRememberedValue(rememberedBitmap);
             }
             MutableState bitmapState = (MutableState) rememberedBitmap;
             // The value from On1.f for the next key is tested against empty exactly as
@@ -1262,30 +1262,30 @@ public abstract class FilePreviewOther {
             Object rememberedDimensions = On1.f(591152198, composer, false);
             if (rememberedDimensions == empty) {
                 rememberedDimensions = cJ0.R(null);
-                composer.l0(rememberedDimensions);
+                composer.updateRememberedValue(rememberedDimensions);
             }
             MutableState dimensionsState = (MutableState) rememberedDimensions;
             Object rememberedError = On1.f(591154366, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
+            composer.endReplaceGroup();
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             File file = item.file;
-            composer.a0(591159556);
+            composer.startReplaceGroup(591159556);
             // The loader is keyed on the item verdict and composer.h(context). The holders are not
             // part of the key because they never change.
-            boolean invalid = (dirty & 0xe) == 4 | composer.h(context);
-            Object rememberedLoader = composer.O();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(context);
+            Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 ImageLoader loader = new ImageLoader(item, context, dimensionsState, bitmapState, errorState, null);
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The task is keyed on item.file, which is read before the a0 group of the loader.
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
@@ -1294,76 +1294,76 @@ public abstract class FilePreviewOther {
             // The error branch draws an icon of size 48, then the message 8 units below it, both
             // in colour field s, in a column centred inside a full-size box.
             if (error != null) {
-                composer.a0(1146924997);
+                composer.startReplaceGroup(1146924997);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, boxPolicy);
                 Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
                 Cq centerHorizontally = a1.z;
                 gI columnPolicy = eI.a(vk.c, centerHorizontally, composer, 48);
-                int columnKey = Long.hashCode(composer.T);
-                CompositionLocalMap columnLocalMap = composer.l();
+                int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = Iv.D(composer, modifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
                 xJ0.O(composer, setLocalMap, columnLocalMap);
-                if (composer.S || !Ll0.q(composer.O(), columnKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), columnKey)) {
                     Ih1.r(columnKey, composer, columnKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, columnMaterialized);
                 ImageVector icon = QU.z();
                 Modifier iconModifier = UiCalls.size(modifier, 48);
                 ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-                Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
+                Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
                 eI0.o(composer, UiCalls.height(modifier, 8));
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composer.j(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
+                TA1.b(message, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        ((Typography) composer.consume(HF1.a_4)).getBodySmall(), composer, 0, 0, 65530);
                 On1.l(composer, true, true, false);
             } else if ((Bitmap) bitmapState.getValue() != null) {
-                composer.a0(1147790269);
+                composer.startReplaceGroup(1147790269);
                 Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, scrollModifier);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, columnPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
@@ -1401,41 +1401,41 @@ public abstract class FilePreviewOther {
                 // With a dimensions pair of 4000 and 3000 and a size text of "2.1 MB", the line
                 // reads "4000 x 3000 px  |  2.1 MB".
                 String details = width + " x " + height + " px  |  " + item.formatSize();
-                TextStyle detailsStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
-                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
+                TextStyle detailsStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+                long detailsColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                 TA1.b(details, UiCalls.padding(modifier, 16, spacing), detailsColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, detailsStyle, composer, 48, 0, 65528);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1148724981);
+                composer.startReplaceGroup(1148724981);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 9);
         }
@@ -1447,150 +1447,150 @@ public abstract class FilePreviewOther {
      * beats text, null text counts as loading, and a truncation notice can sit above the text.
      */
     public static final void showTextPreview(FileItem item, Composer composer, int changed) {
-        composer.c0(-2006970592);
+        composer.startRestartGroup(-2006970592);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             File file = item.file;
-            composer.a0(-12182130);
-            boolean fileChanged = composer.f(file);
-            Object rememberedText = composer.O();
+            composer.startReplaceGroup(-12182130);
+            boolean fileChanged = composer.changed(file);
+            Object rememberedText = composer.rememberedValue();
             WG empty = MM.a;
             if (fileChanged || rememberedText == empty) {
                 rememberedText = cJ0.R(null);
-                composer.l0(rememberedText);
+                composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
-            composer.p(false);
-            composer.a0(-12179738);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-12179738);
             File effectKey = item.file;
-            boolean effectKeyChanged = composer.f(effectKey);
-            Object rememberedTruncated = composer.O();
+            boolean effectKeyChanged = composer.changed(effectKey);
+            Object rememberedTruncated = composer.rememberedValue();
             if (effectKeyChanged || rememberedTruncated == empty) {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
-                composer.l0(rememberedTruncated);
+                composer.updateRememberedValue(rememberedTruncated);
             }
             MutableState truncatedState = (MutableState) rememberedTruncated;
-            composer.p(false);
-            composer.a0(-12177714);
-            boolean errorKeyChanged = composer.f(effectKey);
-            Object rememberedError = composer.O();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-12177714);
+            boolean errorKeyChanged = composer.changed(effectKey);
+            Object rememberedError = composer.rememberedValue();
             if (errorKeyChanged || rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
-            composer.a0(-12174256);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-12174256);
             // ChatRunTask is rebuilt for a new item verdict or for any recreated holder. The
             // bitwise | runs every composer.f call on each pass.
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(truncatedState) | composer.f(textState) | composer.f(errorState);
-            Object rememberedLoader = composer.O();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(truncatedState) | composer.changed(textState) | composer.changed(errorState);
+            Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 ChatRunTask loader = new ChatRunTask(item, truncatedState, textState, errorState, null);
                 composer.l0(loader);
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
             if (error != null) {
-                composer.a0(-12148376);
+                composer.startReplaceGroup(-12148376);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((String) textState.getValue() == null) {
-                composer.a0(-12142888);
+                composer.startReplaceGroup(-12142888);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-12135168);
+                composer.startReplaceGroup(-12135168);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
-                composer.a0(2004724714);
+                composer.startReplaceGroup(2004724714);
                 State text;
                 // text is set to textState on both paths, and only the notice differs. The notice
                 // reads, for example, "Showing first 512 KB of 3.0 MB", with 512 KB taken from the
                 // literal.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
+                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     Modifier noticeModifier = UiCalls.padding(modifier, 16, 4);
                     text = textState;
                     TA1.b(notice, noticeModifier, noticeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0,
@@ -1599,48 +1599,48 @@ public abstract class FilePreviewOther {
                 } else {
                     text = textState;
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // The text sits in a box inside another box. The outer box uses fillMax with a
                 // vertical scroll wrapper, the inner box uses the bare modifier with a horizontal
                 // one, and both are aligned by a1.g.
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
                 Uy0 outerBoxPolicy = xs.d(topStart, false);
-                int outerBoxKey = Long.hashCode(composer.T);
-                CompositionLocalMap outerBoxLocalMap = composer.l();
+                int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.S || !Ll0.q(composer.O(), outerBoxKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 Uy0 innerBoxPolicy = xs.d(topStart, false);
-                int innerBoxKey = Long.hashCode(composer.T);
-                CompositionLocalMap innerBoxLocalMap = composer.l();
+                int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.S || !Ll0.q(composer.O(), innerBoxKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) text.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
                 Be0 monospace = Ic0.c;
                 // codeStyle copies bodyStyle through sB1.a with Ic0.c, held as monospace, and the
                 // values cJ0.L(12) and cJ0.L(18). All other arguments are left at their defaults.
@@ -1650,13 +1650,13 @@ public abstract class FilePreviewOther {
                 // The three composer.p(true) calls match the three composer.e0() calls for the
                 // column, the outer box and the inner box, in reverse order. composer.p(false)
                 // then matches a0(-12135168).
-                composer.p(true);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 1);
         }
@@ -1667,76 +1667,76 @@ public abstract class FilePreviewOther {
      * text holder and an error holder. An error beats text, and null text shows "Loading...".
      */
     public static final void showPlainText(FileItem item, Composer composer, int changed) {
-        composer.c0(-652595399);
+        composer.startRestartGroup(-652595399);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0(226258268);
-            Object rememberedText = composer.O();
+            composer.startReplaceGroup(226258268);
+            Object rememberedText = composer.rememberedValue();
             WG empty = MM.a;
             // Neither holder is keyed on the file. They are created once per slot and kept across
             // items, and only the loader below is rebuilt for a new item verdict.
             if (rememberedText == empty) {
                 rememberedText = cJ0.R(null);
-                composer.l0(rememberedText);
+                composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
             Object rememberedError = On1.f(226260188, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
+            composer.endReplaceGroup();
             File file = item.file;
-            composer.a0(226263021);
+            composer.startReplaceGroup(226263021);
             boolean itemChanged = (dirty & 0xe) == 4;
-            Object rememberedLoader = composer.O();
+            Object rememberedLoader = composer.rememberedValue();
             if (itemChanged || rememberedLoader == empty) {
                 rememberedLoader = new SessionSaveCoroutine(item, textState, errorState, null);
-                composer.l0(rememberedLoader);
+                composer.updateRememberedValue(rememberedLoader);
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
             if (error != null) {
-                composer.a0(226280108);
+                composer.startReplaceGroup(226280108);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((String) textState.getValue() != null) {
-                composer.a0(226287334);
+                composer.startReplaceGroup(226287334);
                 String text = (String) textState.getValue();
                 Ll0.u(text);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
@@ -1745,38 +1745,38 @@ public abstract class FilePreviewOther {
                 // The padding object kO0 gets the horizontal and vertical values twice, in the
                 // order 16, 12, 16, 12.
                 TextBlock.render(text, fillMax, new kO0(horizontal, vertical, horizontal, vertical), composer, 432);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(226311484);
+                composer.startReplaceGroup(226311484);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 // The loading text here is the literal "Loading..." with flag 6, not the
                 // filepreview_loading resource used by the other loaders.
-                TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TA1.b("Loading...", null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, null, null, composer, 6, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 7);
         }
@@ -1789,49 +1789,49 @@ public abstract class FilePreviewOther {
      * is the coroutine scope and its scroll objects.
      */
     public static final void showOffice(FileItem item, Composer composer, int changed) {
-        composer.c0(-1085987827);
+        composer.startRestartGroup(-1085987827);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            composer.a0(-1514758946);
-            Object rememberedScope = composer.O();
+            composer.startReplaceGroup(-1514758946);
+            Object rememberedScope = composer.rememberedValue();
             WG empty = MM.a;
             // The scope from TQ1.G is stored once and never replaced. ScrollStateOwner is rebuilt
             // only when composer.f reports that scope as changed.
             if (rememberedScope == empty) {
                 rememberedScope = TQ1.G(composer);
-                composer.l0(rememberedScope);
+                composer.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-            composer.a0(803288982);
-            boolean scopeChanged = composer.f(coroutineScope);
-            Object rememberedOverscroll = composer.O();
+            composer.startReplaceGroup(803288982);
+            boolean scopeChanged = composer.changed(coroutineScope);
+            Object rememberedOverscroll = composer.rememberedValue();
             if (scopeChanged || rememberedOverscroll == empty) {
                 rememberedOverscroll = new ScrollStateOwner(coroutineScope);
-                composer.l0(rememberedOverscroll);
+                composer.updateRememberedValue(rememberedOverscroll);
             }
             ScrollStateOwner overscroll = (ScrollStateOwner) rememberedOverscroll;
             // The first p(false) closes a0(803288982) and the second closes a0(-1514758946), which
             // was opened before the scope slot was read.
-            composer.p(false);
-            composer.p(false);
-            composer.a0(-557061090);
-            Object rememberedConsumer = composer.O();
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-557061090);
+            Object rememberedConsumer = composer.rememberedValue();
             // MultiLambda(21) is created once, since this slot has no key other than MM.a, and
             // PH0.L turns it into the scrollableState below.
             if (rememberedConsumer == empty) {
                 rememberedConsumer = new MultiLambda(21);
-                composer.l0(rememberedConsumer);
+                composer.updateRememberedValue(rememberedConsumer);
             }
             Function1 deltaConsumer = (Function1) rememberedConsumer;
-            composer.p(false);
+            composer.endReplaceGroup();
             O81 scrollableState = PH0.L(deltaConsumer, composer, 6);
             Modifier.Companion modifier = Modifier.Companion;
             // The same overscroll object goes into the gestures b.b call, with fN0.Vertical and
@@ -1841,75 +1841,75 @@ public abstract class FilePreviewOther {
                     scrollableState, fN0.Vertical, overscroll, false, false, null, null, 248), overscroll), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
-            int contentKey = Long.hashCode(composer.T);
-            CompositionLocalMap contentLocalMap = composer.l();
+            int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
-            if (composer.S || !Ll0.q(composer.O(), contentKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             // Hk.A receives modifier and the 16-unit spacing together with the subtitle resource.
             // The same spacing also separates the subtitle from the button.
             String subtitle = Hk.A(modifier, spacing, composer, R.string.filepreview_office_subtitle, composer);
-            TextStyle subtitleStyle = ((Typography) composer.j(HF1.a_4)).getBodyMedium();
-            TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
+            TextStyle subtitleStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            TA1.b(subtitle, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                     0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
-            composer.a0(950768464);
+            composer.startReplaceGroup(950768464);
             int itemDirty = dirty & 0xe;
             boolean itemChanged = itemDirty == 4;
-            boolean openInvalid = composer.h(context) | itemChanged;
-            Object rememberedOpen = composer.O();
+            boolean openInvalid = composer.changedInstance(context) | itemChanged;
+            Object rememberedOpen = composer.rememberedValue();
             if (openInvalid || rememberedOpen == empty) {
                 // This constructor takes item first and context second, unlike the (context, item,
                 // tag) form used by showApk and showPdfError.
                 rememberedOpen = new FileActionTask(item, context);
-                composer.l0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
             Function0 onOpen = (Function0) rememberedOpen;
-            composer.p(false);
+            composer.endReplaceGroup();
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.h, composer, 805306368, 510);
-            composer.p(true);
+            composer.endNode();
             showMetadata(item, composer, itemDirty);
-            composer.p(true);
+            composer.endNode();
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 6);
         }
@@ -1921,93 +1921,93 @@ public abstract class FilePreviewOther {
      * document with no pages.
      */
     public static final void showPdfError(FileItem item, String message, Composer composer, int changed) {
-        composer.c0(-1351455196);
+        composer.startRestartGroup(-1351455196);
         int itemFlags;
         if ((changed & 6) == 0) {
-            itemFlags = (composer.f(item) ? 4 : 2) | changed;
+            itemFlags = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             itemFlags = changed;
         }
         // message's verdict lives in bits 0x30: composer.f(message) adds 32 or 16 when the caller
         // left both clear. showPdf passes only the item bits, so that call always happens here.
-        int dirty = (changed & 0x30) == 0 ? itemFlags | (composer.f(message) ? 32 : 16) : itemFlags;
-        if ((dirty & 0x13) == 18 && composer.D()) {
-            composer.U();
+        int dirty = (changed & 0x30) == 0 ? itemFlags | (composer.changed(message) ? 32 : 16) : itemFlags;
+        if ((dirty & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = MH0.d0(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), MH0.S(composer));
             pk top = vk.c;
             gI columnPolicy = eI.a(top, a1.y, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, scrollModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = HM.f;
             xJ0.O(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocalMap = HM.e;
             xJ0.O(composer, setLocalMap, localMap);
             Function2 setCompositeKey = HM.g;
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             Function2 setModifier = HM.d;
             xJ0.O(composer, setModifier, materialized);
             Modifier contentModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 32);
             gI contentPolicy = eI.a(top, a1.z, composer, 48);
-            int contentKey = Long.hashCode(composer.T);
-            CompositionLocalMap contentLocalMap = composer.l();
+            int contentKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = Iv.D(composer, contentModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, setMeasurePolicy, contentPolicy);
             xJ0.O(composer, setLocalMap, contentLocalMap);
-            if (composer.S || !Ll0.q(composer.O(), contentKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), contentKey)) {
                 Ih1.r(contentKey, composer, contentKey, setCompositeKey);
             }
             xJ0.O(composer, setModifier, contentMaterialized);
             ImageVector icon = QU.z();
             Modifier iconModifier = UiCalls.size(modifier, 64);
             ProvidableCompositionLocal colorSchemeLocal = XH.a_4;
-            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), composer, 432, 0);
+            Ai0.a(icon, null, iconModifier, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), composer, 432, 0);
             float spacing = 16;
             eI0.o(composer, UiCalls.height(modifier, spacing));
             // message is the only format argument given to SI0.h0 for the failure resource.
             String failure = SI0.h0(R.string.filepreview_pdf_render_failed, new Object[]{message}, composer);
-            TextStyle failureStyle = ((Typography) composer.j(HF1.a_4)).getBodyMedium();
-            TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
+            TextStyle failureStyle = ((Typography) composer.consume(HF1.a_4)).getBodyMedium();
+            TA1.b(failure, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, failureStyle, composer,
                     0, 0, 65530);
             eI0.o(composer, UiCalls.height(modifier, spacing));
-            composer.a0(847111380);
-            boolean contextChanged = composer.h(context);
+            composer.startReplaceGroup(847111380);
+            boolean contextChanged = composer.changedInstance(context);
             int itemDirty = dirty & 0xe;
             boolean openInvalid = contextChanged | itemDirty == 4;
-            Object rememberedOpen = composer.O();
+            Object rememberedOpen = composer.rememberedValue();
             if (openInvalid || rememberedOpen == MM.a) {
                 // The open action is rebuilt when context or the item verdict changes. Changing
                 // message alone keeps the stored FileActionTask(context, item, 1).
                 rememberedOpen = new FileActionTask(context, item, 1);
-                composer.l0(rememberedOpen);
+                composer.updateRememberedValue(rememberedOpen);
             }
             Function0 onOpen = (Function0) rememberedOpen;
-            composer.p(false);
+            composer.endReplaceGroup();
             k6.f(onOpen, null, false, null, null, null, null, null, null, pK.f, composer, 805306368, 510);
-            composer.p(true);
+            composer.endNode();
             showMetadata(item, composer, itemDirty);
-            composer.p(true);
+            composer.endNode();
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda holds both parameters and the original changed value under tag
             // 23, since this method has a second parameter that PreviewRestart does not carry.
@@ -2021,95 +2021,95 @@ public abstract class FilePreviewOther {
      * null pages show a loading line.
      */
     public static final void showPdf(FileItem item, Composer composer, int changed) {
-        composer.c0(-917557646);
+        composer.startRestartGroup(-917557646);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             File file = item.file;
-            composer.a0(-1922801768);
-            boolean fileChanged = composer.f(file);
-            Object rememberedPages = composer.O();
+            composer.startReplaceGroup(-1922801768);
+            boolean fileChanged = composer.changed(file);
+            Object rememberedPages = composer.rememberedValue();
             WG empty = MM.a;
             if (fileChanged || rememberedPages == empty) {
                 rememberedPages = cJ0.R(null);
-                composer.l0(rememberedPages);
+                composer.updateRememberedValue(rememberedPages);
             }
             MutableState pagesState = (MutableState) rememberedPages;
-            composer.p(false);
-            composer.a0(-1922799310);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1922799310);
             File effectKey = item.file;
-            boolean effectKeyChanged = composer.f(effectKey);
-            Object rememberedError = composer.O();
+            boolean effectKeyChanged = composer.changed(effectKey);
+            Object rememberedError = composer.rememberedValue();
             if (effectKeyChanged || rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
-            composer.a0(-1922795333);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1922795333);
             int itemDirty = dirty & 0xe;
             // The loader is rebuilt for a new item verdict or recreated holders. itemDirty is kept
             // aside because both showPdfError calls need it.
-            boolean invalid = itemDirty == 4 | composer.f(pagesState) | composer.f(errorState);
-            Object rememberedLoader = composer.O();
+            boolean invalid = itemDirty == 4 | composer.changed(pagesState) | composer.changed(errorState);
+            Object rememberedLoader = composer.rememberedValue();
             if (invalid || rememberedLoader == empty) {
                 rememberedLoader = new PdfLoader(item, pagesState, errorState, null);
-                composer.l0(rememberedLoader);
+                composer.updateRememberedValue(rememberedLoader);
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, effectKey);
             if ((String) errorState.getValue() != null) {
-                composer.a0(-1922753469);
+                composer.startReplaceGroup(-1922753469);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
                 // itemDirty has bits 0x30 clear, so showPdfError works out message's verdict
                 // itself with composer.f(message).
                 showPdfError(item, message, composer, itemDirty);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if ((List) pagesState.getValue() == null) {
-                composer.a0(-1922751264);
+                composer.startReplaceGroup(-1922751264);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(a1.q, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null,
+                TA1.b(SI0.g0(R.string.filepreview_loading_pdf, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 List pages = (List) pagesState.getValue();
                 Ll0.u(pages);
                 // A loaded but empty page list gets the same error screen, with the
                 // filepreview_pdf_empty string in place of a loader message.
                 if (pages.isEmpty()) {
-                    composer.a0(-1922744182);
+                    composer.startReplaceGroup(-1922744182);
                     showPdfError(item, SI0.g0(R.string.filepreview_pdf_empty, composer), composer, itemDirty);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(524582926);
+                    composer.startReplaceGroup(524582926);
                     List pageList = (List) pagesState.getValue();
                     Ll0.u(pageList);
                     // The list is padded 8 units inside the full-size element, and pages are 12
@@ -2117,21 +2117,21 @@ public abstract class FilePreviewOther {
                     // when composer.h reports a new list.
                     Modifier listModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 8);
                     tk pageSpacing = vk.g(12);
-                    composer.a0(-1922734213);
-                    boolean pagesChanged = composer.h(pageList);
-                    Object rememberedContent = composer.O();
+                    composer.startReplaceGroup(-1922734213);
+                    boolean pagesChanged = composer.changedInstance(pageList);
+                    Object rememberedContent = composer.rememberedValue();
                     if (pagesChanged || rememberedContent == empty) {
                         rememberedContent = new ItemListLambda(2, pageList);
-                        composer.l0(rememberedContent);
+                        composer.updateRememberedValue(rememberedContent);
                     }
                     Function1 listContent = (Function1) rememberedContent;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     tU.g(listModifier, null, null, false, pageSpacing, null, null, false, null, listContent, composer, 24582, 494);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 4);
         }
@@ -2143,44 +2143,44 @@ public abstract class FilePreviewOther {
      * the file, and its branches test for non-null text before falling back to loading.
      */
     public static final void showSampledText(FileItem item, Composer composer, int changed) {
-        composer.c0(-1652872133);
+        composer.startRestartGroup(-1652872133);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(item) ? 4 : 2) | changed;
+            dirty = (composer.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.D()) {
-            composer.U();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.a0(-630677506);
-            Object rememberedText = composer.O();
+            composer.startReplaceGroup(-630677506);
+            Object rememberedText = composer.rememberedValue();
             WG empty = MM.a;
             // The three holders are created once per slot and kept across items. Only
             // SampledTextLoader is rebuilt, and only for an item verdict of 4, so a change of
             // holder alone cannot force it.
             if (rememberedText == empty) {
                 rememberedText = cJ0.R(null);
-                composer.l0(rememberedText);
+                composer.updateRememberedValue(rememberedText);
             }
             MutableState textState = (MutableState) rememberedText;
             Object rememberedTruncated = On1.f(-630675466, composer, false);
             if (rememberedTruncated == empty) {
                 rememberedTruncated = cJ0.R(Boolean.FALSE);
-                composer.l0(rememberedTruncated);
+                composer.updateRememberedValue(rememberedTruncated);
             }
             MutableState truncatedState = (MutableState) rememberedTruncated;
             Object rememberedError = On1.f(-630673794, composer, false);
             if (rememberedError == empty) {
                 rememberedError = cJ0.R(null);
-                composer.l0(rememberedError);
+                composer.updateRememberedValue(rememberedError);
             }
             MutableState errorState = (MutableState) rememberedError;
-            composer.p(false);
+            composer.endReplaceGroup();
             File file = item.file;
-            composer.a0(-630670911);
+            composer.startReplaceGroup(-630670911);
             boolean itemChanged = (dirty & 0xe) == 4;
-            Object rememberedLoader = composer.O();
+            Object rememberedLoader = composer.rememberedValue();
             if (itemChanged || rememberedLoader == empty) {
                 // The holders are passed in the order text, truncated, error, which differs from
                 // the truncated, text, error order ChatRunTask receives.
@@ -2189,151 +2189,151 @@ public abstract class FilePreviewOther {
                 rememberedLoader = loader;
             }
             Function2 loadTask = (Function2) rememberedLoader;
-            composer.p(false);
+            composer.endReplaceGroup();
             TQ1.l(composer, loadTask, file);
             String error = (String) errorState.getValue();
             Eq center = a1.q;
             if (error != null) {
-                composer.a0(1924618437);
+                composer.startReplaceGroup(1924618437);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
                 String message = (String) errorState.getValue();
                 Ll0.u(message);
-                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TA1.b(message, null, ColorRoles.error((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if ((String) textState.getValue() != null) {
-                composer.a0(1924915851);
+                composer.startReplaceGroup(1924915851);
                 Modifier.Companion modifier = Modifier.Companion;
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 Function2 setMeasurePolicy = HM.f;
                 xJ0.O(composer, setMeasurePolicy, columnPolicy);
                 Function2 setLocalMap = HM.e;
                 xJ0.O(composer, setLocalMap, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 Function2 setModifier = HM.d;
                 xJ0.O(composer, setModifier, materialized);
-                composer.a0(-1675373147);
+                composer.startReplaceGroup(-1675373147);
                 // The notice text and layout match showTextPreview, with 512 KB coming from the
                 // literal and not from the text length.
                 if ((Boolean) truncatedState.getValue()) {
                     String notice = "Showing first 512 KB of ".concat(item.formatSize());
-                    TextStyle noticeStyle = ((Typography) composer.j(HF1.a_4)).getLabelSmall();
-                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4));
+                    TextStyle noticeStyle = ((Typography) composer.consume(HF1.a_4)).getLabelSmall();
+                    long noticeColor = ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4));
                     TA1.b(notice, UiCalls.padding(modifier, 16, 4), noticeColor, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 48, 0, 65528);
                     TU.r(null, 0.0F, 0L, composer, 0, 7);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 Modifier verticalScroll = MH0.d0(fillMax, MH0.S(composer));
                 Eq topStart = a1.g;
                 Uy0 outerBoxPolicy = xs.d(topStart, false);
-                int outerBoxKey = Long.hashCode(composer.T);
-                CompositionLocalMap outerBoxLocalMap = composer.l();
+                int outerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap outerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier outerBoxMaterialized = Iv.D(composer, verticalScroll);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, setMeasurePolicy, outerBoxPolicy);
                 xJ0.O(composer, setLocalMap, outerBoxLocalMap);
-                if (composer.S || !Ll0.q(composer.O(), outerBoxKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), outerBoxKey)) {
                     Ih1.r(outerBoxKey, composer, outerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, outerBoxMaterialized);
                 Modifier horizontalScroll = MH0.M(modifier, MH0.S(composer));
                 Uy0 innerBoxPolicy = xs.d(topStart, false);
-                int innerBoxKey = Long.hashCode(composer.T);
-                CompositionLocalMap innerBoxLocalMap = composer.l();
+                int innerBoxKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap innerBoxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerBoxMaterialized = Iv.D(composer, horizontalScroll);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, setMeasurePolicy, innerBoxPolicy);
                 xJ0.O(composer, setLocalMap, innerBoxLocalMap);
-                if (composer.S || !Ll0.q(composer.O(), innerBoxKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), innerBoxKey)) {
                     Ih1.r(innerBoxKey, composer, innerBoxKey, setCompositeKey);
                 }
                 xJ0.O(composer, setModifier, innerBoxMaterialized);
                 String content = (String) textState.getValue();
                 Ll0.u(content);
-                TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
+                TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
                 Be0 monospace = Ic0.c;
                 TextStyle codeStyle = sB1.a(bodyStyle, 0L, cJ0.L(12), null, monospace, 0L, 0, cJ0.L(18), null, null, 16646109);
                 TA1.b(content, UiCalls.padding(modifier, 12), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 384, 61436);
-                composer.p(true);
-                composer.p(true);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1926329141);
+                composer.startReplaceGroup(1926329141);
                 androidx.compose.ui.Modifier fillMax = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 Uy0 boxPolicy = xs.d(center, false);
-                int compositeKey = Long.hashCode(composer.T);
-                CompositionLocalMap localMap = composer.l();
+                int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = Iv.D(composer, fillMax);
                 IM.k.getClass();
                 Function0 nodeFactory = HM.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 xJ0.O(composer, HM.f, boxPolicy);
                 xJ0.O(composer, HM.e, localMap);
                 Function2 setCompositeKey = HM.g;
-                if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+                if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                     Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
                 }
                 xJ0.O(composer, HM.d, materialized);
-                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L,
+                TA1.b(SI0.g0(R.string.filepreview_loading, composer), null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 5);
         }
@@ -2345,28 +2345,28 @@ public abstract class FilePreviewOther {
      * only for the skip test.
      */
     public static final void showFolderHeader(FileItem item, Composer composer, int changed) {
-        composer.c0(-992289719);
-        if ((((changed & 6) == 0 ? (composer.f(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.D()) {
-            composer.U();
+        composer.startRestartGroup(-992289719);
+        if ((((changed & 6) == 0 ? (composer.changed(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = UiCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 16);
             gI columnPolicy = eI.a(vk.c, a1.y, composer, 0);
-            int compositeKey = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Iv.D(composer, paddedModifier);
             IM.k.getClass();
             Function0 nodeFactory = HM.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             xJ0.O(composer, HM.f, columnPolicy);
             xJ0.O(composer, HM.e, localMap);
             Function2 setCompositeKey = HM.g;
-            if (composer.S || !Ll0.q(composer.O(), compositeKey)) {
+            if (composer.getInserting() || !Ll0.q(composer.rememberedValue(), compositeKey)) {
                 Ih1.r(compositeKey, composer, compositeKey, setCompositeKey);
             }
             xJ0.O(composer, HM.d, materialized);
@@ -2374,12 +2374,12 @@ public abstract class FilePreviewOther {
             AppHelpers3.FolderHeader(absolutePath, null, composer, 0);
             eI0.o(composer, UiCalls.height(modifier, 12));
             String size = item.formatSize();
-            TextStyle bodyStyle = ((Typography) composer.j(HF1.a_4)).getBodySmall();
-            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.j(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
+            TextStyle bodyStyle = ((Typography) composer.consume(HF1.a_4)).getBodySmall();
+            TA1.b(size, null, ColorRoles.onSurfaceVariant((ColorScheme) composer.consume(XH.a_4)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer,
                     0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
         }
-        Z01 scope = composer.t();
+        Z01 scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PreviewRestart(item, changed, 0);
         }
