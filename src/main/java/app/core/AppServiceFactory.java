@@ -25,7 +25,7 @@ public final class AppServiceFactory implements Thunk {
     public final Object invoke() {
         // Only variants 0 to 10 have their own case. Any other value, including a negative one,
         // falls through to the license lookup.
-        // Variants 5 and 6 wait in AppServiceFactoryOther.java.
+        // Variant 6 waits in AppServiceFactoryOther.java.
         switch (this.variant) {
             case 0:
                 AetherApp aetherApp = this.app;
@@ -73,6 +73,9 @@ public final class AppServiceFactory implements Thunk {
                 // Any Throwable, errors included, ends here as TRUE. A real answer passes through
                 // unchanged.
                 return (Boolean) (result instanceof FailureResult ? Boolean.TRUE : result);
+            case 5:
+                int i5 = AetherApp.stable;
+                return new ConnectorWriteApproval((AuditSink) this.app.auditSink.getValue(), 5);
             case 7:
                 return new ConnectorCredentialRepository(this.app.container.getDatabase().credentialDao(), (ConnectorCipher) this.app.connectorCipher.getValue(), new CredentialTask(this.app, null));
             case 8:

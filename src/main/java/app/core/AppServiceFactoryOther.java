@@ -1,9 +1,7 @@
 // Variants of AppServiceFactory (app/core/AppServiceFactory.java, the lazy builders of AetherApp's
 // connector services behind one variant switch) that no file in the build constructs, moved here
 // unchanged. They belong to AppServiceFactory and move back there once these compile:
-//   5 ConnectorWriteApproval (ConnectorWriteApproval.kt is out: ConnectorToolCall, WriteGateResult,
-//     ApprovalCenter, JsonArgs... are missing; the Java call is the shape of its Kotlin default
-//     constructor, mask 5: the approver and the clock default);
+//   (5, ConnectorWriteApproval, is back in AppServiceFactory;)
 //   6 AccountStore, the "aether-browser-use" store (missing; R8 merged it with the account and
 //     recharge roles that ChatComposables, RechargeScreenContent and AccountSyncer use).
 package app.core;
@@ -22,9 +20,6 @@ public final class AppServiceFactoryOther implements Thunk {
     @Override
     public final Object invoke() {
         switch (this.variant) {
-            case 5:
-                int i5 = AetherApp.stable;
-                return new ConnectorWriteApproval((AuditSink) this.app.auditSink.getValue(), 5);
             case 6:
                 int i6 = AetherApp.stable;
                 AetherApp aetherApp4 = this.app;

@@ -14,6 +14,12 @@ class ConnectorWriteApproval(
         System.currentTimeMillis()
     },
 ) {
+    /**
+     * The form AppServiceFactory (variant 5) calls, the shape of the Kotlin default constructor: a
+     * set bit of mask leaves that parameter at its default (bit 0 approver, bit 1 auditSink, bit 2
+     * the clock); only the audit sink is passed.
+     */
+    constructor(auditSink: AuditSink?, mask: Int) : this(auditSink = if (mask and 2 != 0) null else auditSink)
 
     suspend fun authorizeConnectorWrite(request: ConnectorToolCall): WriteGateResult {
         // Only an explicit true skips the prompt. A null or false readOnly is treated as a write

@@ -123,6 +123,11 @@ class McpBridge(@JvmField val kind: Int) :
         @JvmField val VARIANT_15 = McpBridge(15)
         @JvmField val VARIANT_16 = McpBridge(16)
         @JvmField val VARIANT_20 = McpBridge(20)
+        /**
+         * ConnectorWriteApproval's default approver: R8 merged that singleton into this class and no file
+         * shows its kind; ConnectorWriteApproval never reads it (it asks ApprovalCenter).
+         */
+        @JvmField val DEFAULT = INSTANCE
         @JvmField val VARIANT_21 = McpBridge(21)
         @JvmField val VARIANT_22 = McpBridge(22)
         @JvmField val VARIANT_23 = McpBridge(23)

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import app.core.AppServiceFactory
+import app.core.ConnectorWriteApproval
 import app.core.AppServices
 import app.core.ContextHolder2
 import app.core.AppState2
@@ -72,6 +73,7 @@ class AetherApp : Application() {
     @JvmField val grantIndex: Lazy<ConnectorGrantIndex> = built(1)
     @JvmField val connectorLoader: Lazy<ConnectorRepository> = built(2)
     @JvmField val auditSink: Lazy<AuditSink> = built(3)
+    @JvmField val writeApproval: Lazy<ConnectorWriteApproval> = built(5)
     @JvmField val credentialRepository: Lazy<ConnectorCredentialRepository> = built(7)
     @JvmField val credentialStore: Lazy<ConnectorCredentialStore> = built(8)
     @JvmField val httpClient: Lazy<HttpClientWrapper> = built(9)
