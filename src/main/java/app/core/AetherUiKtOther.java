@@ -660,7 +660,7 @@ public abstract class AetherUiKtOther {
          Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(factory);
+            composer.createNode(factory);
          } else {
             composer.useNode();
          }
@@ -954,7 +954,7 @@ public abstract class AetherUiKtOther {
          Modifier materialized = ComposeUtils.rememberModifierScoped(composer, columnModifier);
          Function0 factory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
          if (composer.getInserting()) {
-            composer.k(factory);
+            composer.createNode(factory);
          } else {
             composer.useNode();
          }
@@ -978,7 +978,7 @@ public abstract class AetherUiKtOther {
          Function0 targetFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(targetFactory);
+            composer.createNode(targetFactory);
          } else {
             composer.useNode();
          }
@@ -1051,7 +1051,7 @@ public abstract class AetherUiKtOther {
          Function0 timeFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(timeFactory);
+            composer.createNode(timeFactory);
          } else {
             composer.useNode();
          }
@@ -1071,7 +1071,7 @@ public abstract class AetherUiKtOther {
          Function0 repeatFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(repeatFactory);
+            composer.createNode(repeatFactory);
          } else {
             composer.useNode();
          }
@@ -1103,7 +1103,7 @@ public abstract class AetherUiKtOther {
             Function0 chipFactory = ComposeNodeSetters.constructorFactory();
             composer.startReusableNode();
             if (composer.getInserting()) {
-               composer.k(chipFactory);
+               composer.createNode(chipFactory);
             } else {
                composer.useNode();
             }
@@ -1153,7 +1153,7 @@ public abstract class AetherUiKtOther {
          Modifier windowModifier = ComposeUtils.rememberModifierScoped(composer, modifier);
          Function0 windowFactory = ComposeHelpers.startNodeFactory(ComposeUiNode.k, composer);
          if (composer.getInserting()) {
-            composer.k(windowFactory);
+            composer.createNode(windowFactory);
          } else {
             composer.useNode();
          }
@@ -1171,7 +1171,7 @@ public abstract class AetherUiKtOther {
          Function0 datesFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(datesFactory);
+            composer.createNode(datesFactory);
          } else {
             composer.useNode();
          }
@@ -1190,7 +1190,7 @@ public abstract class AetherUiKtOther {
          Function0 startFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(startFactory);
+            composer.createNode(startFactory);
          } else {
             composer.useNode();
          }
@@ -1250,7 +1250,7 @@ public abstract class AetherUiKtOther {
          Function0 endFactory = ComposeNodeSetters.constructorFactory();
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(endFactory);
+            composer.createNode(endFactory);
          } else {
             composer.useNode();
          }
@@ -1758,7 +1758,7 @@ public abstract class AetherUiKtOther {
          Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(factory);
+            composer.createNode(factory);
          } else {
             composer.useNode();
          }
@@ -2167,7 +2167,7 @@ public abstract class AetherUiKtOther {
          Function0 factory = ComposeNodeSetters.constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
-            composer.k(factory);
+            composer.createNode(factory);
          } else {
             composer.useNode();
          }

@@ -243,7 +243,7 @@ public final class ComposeBlock implements TripleFunction {
                     Function0 compositionLocals = ComposeNodeSetters.nodeFactory;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
-                        composer2.k(compositionLocals);
+                        composer2.createNode(compositionLocals);
                     } else {
                         composer2.useNode();
                     }
@@ -297,7 +297,7 @@ public final class ComposeBlock implements TripleFunction {
                         Function0 compositionLocals2 = ComposeNodeSetters.nodeFactory;
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
-                            composer2.k(compositionLocals2);
+                            composer2.createNode(compositionLocals2);
                         } else {
                             composer2.useNode();
                         }
@@ -369,7 +369,7 @@ public final class ComposeBlock implements TripleFunction {
                     Modifier modifier2RememberModifierScoped3 = ComposeUtils.rememberModifierScoped(composer3, modifierWithBorder);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.k(compositionLocals3);
+                        composer3.createNode(compositionLocals3);
                     } else {
                         composer3.useNode();
                     }
@@ -395,7 +395,7 @@ public final class ComposeBlock implements TripleFunction {
                         Modifier modifier2RememberModifierScoped4 = ComposeUtils.rememberModifierScoped(composer3, modifierP);
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
-                            composer3.k(compositionLocals3);
+                            composer3.createNode(compositionLocals3);
                         } else {
                             composer3.useNode();
                         }
@@ -594,7 +594,7 @@ public final class ComposeBlock implements TripleFunction {
                     Function0 compositionLocals4 = ComposeNodeSetters.nodeFactory;
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
-                        composer8.k(compositionLocals4);
+                        composer8.createNode(compositionLocals4);
                     } else {
                         composer8.useNode();
                     }
@@ -615,7 +615,7 @@ public final class ComposeBlock implements TripleFunction {
                     Modifier modifier2RememberModifierScoped6 = ComposeUtils.rememberModifierScoped(composer8, weightElement);
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
-                        composer8.k(compositionLocals4);
+                        composer8.createNode(compositionLocals4);
                     } else {
                         composer8.useNode();
                     }

@@ -145,7 +145,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             Function0 am1 = ComposeNodeSetters.b;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
-                $composer.k(am1);
+                $composer.createNode(am1);
             } else {
                 $composer.useNode();
             }
@@ -219,7 +219,7 @@ public final class ComposeBlock3 extends LambdaBase implements Function2 {
             Function0 factory = ComposeNodeSetters.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }

@@ -166,7 +166,7 @@ public final class ConnectorsScreenLambda implements TripleFunction {
                         Function0 compositionLocalDefaults = ComposeNodeSetters.nodeFactory;
                         composerStartRestartGroup.startReusableNode();
                         if (composerStartRestartGroup.getInserting()) {
-                            composerStartRestartGroup.k(compositionLocalDefaults);
+                            composerStartRestartGroup.createNode(compositionLocalDefaults);
                         } else {
                             composerStartRestartGroup.useNode();
                         }

@@ -208,7 +208,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                                 }
                                 arrayList.add(next2);
                             }
-                            mutableState.update(null, arrayList);
+                            mutableState.setValue(arrayList);
                         }
                         return t0Var;
                     }
@@ -263,7 +263,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                         }
                         arrayList2.add(mcpServer2);
                     }
-                    mutableState2.update(null, arrayList2);
+                    mutableState2.setValue(arrayList2);
                     ReflectionDao.persist(reflectionDao);
                 }
                 return Unit.INSTANCE;
@@ -347,7 +347,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 // For example, 50 of 200 gives 0.25, and 300 of 200 gives 1.0.
                 Float progress = longValue3 > 0L ? Float.valueOf(RangeUtils.coerceIn((float) longValue2 / longValue3, 0.0f, 1.0f)) : null;
                 InstallingState installingState = new InstallingState(str18, progress);
-                mutableState3.update(null, installingState);
+                mutableState3.setValue(installingState);
                 return Unit.INSTANCE;
             }
             case 11: {

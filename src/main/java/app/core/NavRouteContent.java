@@ -77,7 +77,7 @@ public final class NavRouteContent implements Function4 {
                 // When the bits in mask 6 are unset, they are filled from the check on itemScope:
                 // 4 when it returns true, otherwise 2.
                 if ((changed & 6) == 0) {
-                    flags = changed | (composer.f(itemScope) ? 4 : 2);
+                    flags = changed | (composer.changed(itemScope) ? 4 : 2);
                 } else {
                     flags = changed;
                 }

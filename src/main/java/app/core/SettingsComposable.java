@@ -423,7 +423,7 @@ public final class SettingsComposable implements TripleFunction {
                     Function0 nodeCreator = ComposeNodeSetters.nodeCreator;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.k(nodeCreator);
+                        composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
                     }
@@ -450,7 +450,7 @@ public final class SettingsComposable implements TripleFunction {
                     Modifier materialize1 = ComposeUtils.rememberModifierScoped(composer, o);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.k(nodeCreator);
+                        composer.createNode(nodeCreator);
                     } else {
                         composer.useNode();
                     }
@@ -641,7 +641,7 @@ public final class SettingsComposable implements TripleFunction {
                     Function0 nodeCreator2 = ComposeNodeSetters.nodeCreator;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.k(nodeCreator2);
+                        composer3.createNode(nodeCreator2);
                     } else {
                         composer3.useNode();
                     }
@@ -905,7 +905,7 @@ public final class SettingsComposable implements TripleFunction {
                     Function0 nodeCreator3 = ComposeNodeSetters.nodeCreator;
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
-                        composer7.k(nodeCreator3);
+                        composer7.createNode(nodeCreator3);
                     } else {
                         composer7.useNode();
                     }

@@ -992,7 +992,7 @@ public final class SettingsLambda5 implements TripleFunction {
                     AppUtilsKt2.checkParameterNotNull(itemScope, "$this$item");
                     // Same change check as kind 4, applied to the item scope. The body is skipped
                     // only when the masked bits equal 18 and the composer allows skipping.
-                    if ((((intValue & 6) == 0 ? intValue | (composer.changedValue(itemScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
+                    if ((((intValue & 6) == 0 ? intValue | (composer.changed(itemScope) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The item gets an animated modifier from its lazy item scope, so layout

@@ -306,7 +306,7 @@ public abstract class WorkflowHelpersOther {
             Function0 compositionLocalDefaults = ComposeNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.k(compositionLocalDefaults);
+                composer.createNode(compositionLocalDefaults);
             } else {
                 composer.useNode();
             }
