@@ -1282,15 +1282,15 @@ public abstract class SnapshotBuilderOther {
             } else {
                 composer.useNode();
             }
-            NodeUpdater setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
             Updaters.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater setLocals = UiNodeOps.setLocals;
+            Function2 setLocals = UiNodeOps.setLocals;
             Updaters.set(composer, setLocals, locals);
-            NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+            Function2 setKeyHash = UiNodeOps.setKeyHash;
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdater setModifier = UiNodeOps.setModifier;
+            Function2 setModifier = UiNodeOps.setModifier;
             Updaters.set(composer, setModifier, columnModifier);
             androidx.compose.ui.Modifier scrolled = ScrollSupport.horizontalScroll(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), scroll);
@@ -1451,15 +1451,15 @@ public abstract class SnapshotBuilderOther {
         } else {
             composer.useNode();
         }
-        NodeUpdater setMeasurePolicy = UiNodeOps.setMeasurePolicy;
+        Function2 setMeasurePolicy = UiNodeOps.setMeasurePolicy;
         Updaters.set(composer, setMeasurePolicy, columnPolicy);
-        NodeUpdater setLocals = UiNodeOps.setLocals;
+        Function2 setLocals = UiNodeOps.setLocals;
         Updaters.set(composer, setLocals, locals);
-        NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+        Function2 setKeyHash = UiNodeOps.setKeyHash;
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
             ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
         }
-        NodeUpdater setModifier = UiNodeOps.setModifier;
+        Function2 setModifier = UiNodeOps.setModifier;
         Updaters.set(composer, setModifier, columnModifier);
         androidx.compose.ui.Modifier rowModifier = UiCalls.padding(UiCalls.clickable(
                 UiCalls.heightIn(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 56,
@@ -1659,7 +1659,7 @@ public abstract class SnapshotBuilderOther {
             }
             Updaters.set(composer, UiNodeOps.setMeasurePolicy, rowPolicy);
             Updaters.set(composer, UiNodeOps.setLocals, locals);
-            NodeUpdater setKeyHash = UiNodeOps.setKeyHash;
+            Function2 setKeyHash = UiNodeOps.setKeyHash;
             if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), keyHash)) {
                 ComposerUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }

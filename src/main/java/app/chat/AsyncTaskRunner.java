@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.ranges.IntRange;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Pending;
@@ -157,7 +158,7 @@ public final class AsyncTaskRunner implements Function0 {
                ImageOptions imageOptions = UsageTracker.options;
                // Steps follow the found request's item count, not choices. For example, three
                // items with two choice lists give an empty third step.
-               IndexRange indices = CollectionIndices.indices(current.items);
+               IntRange indices = CollectionIndices.indices(current.items);
                int size = Lists.collectionSizeOrDefault(indices, 10);
                ArrayList steps = new ArrayList<>(size);
                Iterator indexIterator = indices.iterator();

@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Delay;
 import app.core.DispatcherHolder;
@@ -84,7 +85,7 @@ public final class InitTask implements Action0 {
                     return Ze1.a;
                 case 15:
                     ShizukuHandle shizukuHandle = StorageAccessState.handle;
-                    Ze1 unit = Ze1.a;
+                    Unit unit = Ze1.a;
                     // Without a handle or an available Shizuku service, nothing is checked or
                     // requested. The result is unit either way.
                     if (shizukuHandle != null && ShizukuHandle.isAvailable()) {

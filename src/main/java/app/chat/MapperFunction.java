@@ -1,4 +1,5 @@
 package app.chat;
+import kotlin.text.MatchResult;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,13 +126,13 @@ public final class MapperFunction implements Function1 {
                     singleTopOptions.launchSingleTop = true;
                     return Unit.INSTANCE;
                 case 16:
-                    RegexMatch imageMatch = (RegexMatch) obj;
+                    MatchResult imageMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(imageMatch, "m");
                     Object alt = ((GroupValueList) imageMatch.groupValues()).get(1);
                     Object src = ((GroupValueList) imageMatch.groupValues()).get(2);
                     return "<img alt=\"" + escapeAttribute(String.valueOf(alt)) + "\" src=\"" + escapeAttribute(String.valueOf(src)) + "\"/>";
                 case 17:
-                    RegexMatch linkMatch = (RegexMatch) obj;
+                    MatchResult linkMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(linkMatch, "m");
                     Object href = ((GroupValueList) linkMatch.groupValues()).get(2);
                     Object label = ((GroupValueList) linkMatch.groupValues()).get(1);
@@ -183,7 +184,7 @@ public final class MapperFunction implements Function1 {
                     ((Byte) obj).byteValue();
                     return String.format("%02x", Byte.valueOf(((Byte) obj).byteValue()));
                 case 28:
-                    RegexMatch secretMatch = (RegexMatch) obj;
+                    MatchResult secretMatch = (MatchResult) obj;
                     Intrinsics.checkNotNullParameter(secretMatch, "m");
                     return "\"" + ((GroupValueList) secretMatch.groupValues()).get(1) + "\":\"***\"";
                 default:

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.platform.ClipEntry;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -145,7 +146,7 @@ public final class ActionLambda implements UnaryFunction {
                 }
             case 6:
                 {
-                    ContinuationHandle continuation = (ContinuationHandle) p1;
+                    Continuation continuation = (Continuation) p1;
                     ArtifactStore store = (ArtifactStore) action1;
                     // Cases 6 and 7 pass the continuation through and return whatever the sync
                     // call returns, not Unit.
@@ -153,7 +154,7 @@ public final class ActionLambda implements UnaryFunction {
                 }
             case 7:
                 {
-                    ContinuationHandle continuation = (ContinuationHandle) p1;
+                    Continuation continuation = (Continuation) p1;
                     ArtifactStore store = (ArtifactStore) action1;
                     return ArtifactSync.syncArtifactVersion(store, (TeamArtifactVersionEntity) action3, (List) action2, continuation);
                 }

@@ -16,6 +16,7 @@
 // - createStream (StreamSource): ValueStream, StreamRequest, Dispatcher, StreamProducer; resolve
 //   (PathResolver.java, out): QuestionContext, ContinuationState6; constructor(SetupParams): SetupParams.
 package app.core;
+import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 import android.view.View;
@@ -134,7 +135,7 @@ public abstract class AppHelpers5Other {
     public static TaskKind findOrDefaultOther(String str) {
         // The input is trimmed and compared exactly with each wire value. Null input or no match
         // gives OTHER.
-        EnumValues enumValues = TaskKind.entries;
+        EnumEntries enumValues = TaskKind.entries;
         enumValues.getClass();
         ElementIterator elementIterator = new ElementIterator(0, enumValues);
         Object match;
@@ -161,7 +162,7 @@ public abstract class AppHelpers5Other {
     public static WireKind findByWire(String str) {
         // The comparison is exact and untrimmed. Returns null when no kind has that wire value.
         AppUtilsKt2.checkParameterNotNull(str, "wire");
-        EnumValues enumValues = WireKind.entries;
+        EnumEntries enumValues = WireKind.entries;
         enumValues.getClass();
         ElementIterator elementIterator = new ElementIterator(0, enumValues);
         while (elementIterator.hasNext()) {

@@ -13,6 +13,7 @@
 // - removeAllFrom: Guava's set removal, called only by copies of Guava's collection views (EntrySetView, MapValuesView,
 //   AbstractSafeSet); Guava is no dependency of this build.
 package app.core;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -467,7 +468,7 @@ public abstract class AppUtils2Other {
         }
         ArraySorts.sortRange(found, FocusComparator.INSTANCE, 0, count);
         if (FocusDirections.hasDirection(direction, 1)) {
-            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            IntRange range = AetherUiKt.rangeUntil(0, count);
             int first = range.start;
             int last = range.end;
             if (first <= last) {
@@ -495,7 +496,7 @@ public abstract class AppUtils2Other {
             if (!FocusDirections.hasDirection(direction, 2)) {
                 throw new IllegalStateException("This function should only be used for 1-D focus search");
             }
-            IndexRange range = AetherUiKt.rangeUntil(0, count);
+            IntRange range = AetherUiKt.rangeUntil(0, count);
             int first = range.start;
             int last = range.end;
             if (first <= last) {

@@ -17,6 +17,7 @@
 // - computeSpacing, intrinsicSize, measureSpacing, sizeOf, spacedSize: ArrangementStrategy;
 //   createSettingsElement: ValueProvider.resolve, SemanticsOwner.factory.
 package app.core;
+import kotlin.enums.EnumEntries;
 
 import androidx.compose.ui.modifier.EmptyMap;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -71,7 +72,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
      * Keeps the declaration order of Category.ENTRIES.
      */
     public static ArrayList allProvidersExceptVoice() {
-        EnumValues l = Category.ENTRIES;
+        EnumEntries l = Category.ENTRIES;
         ArrayList arrayList = new ArrayList();
         IndexedIterator it = new IndexedIterator(0, l);
         while (it.hasNext()) {
@@ -167,7 +168,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
         if (jsonArray == null) {
             return new ParsedInstances((ProviderConfig) json.decodeFromJsonElement(ProviderConfig.Companion.serializer(), jsonObject), 0);
         }
-        EnumValues entries = ProviderKind.ENTRIES;
+        EnumEntries entries = ProviderKind.ENTRIES;
         ArrayList arrayList = new ArrayList(CollectionSizes.collectionSizeOrDefault(entries, 10));
         IndexedIterator it = new IndexedIterator(0, entries);
         while (it.hasNext()) {
@@ -354,7 +355,7 @@ public final class AppUtils7Other implements ArrangementStrategy, ValueProvider 
     public static Category findByValue(String key) {
         Category category;
         AppUtilsKt2.checkParameterNotNull(key, "key");
-        EnumValues l = Category.ENTRIES;
+        EnumEntries l = Category.ENTRIES;
         IndexedIterator it = new IndexedIterator(0, l);
         while (true) {
             if (!it.hasNext()) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ranges.IntRange;
 
 
 import androidx.compose.ui.geometry.Offset;
@@ -352,12 +353,12 @@ public final class BranchLambda implements UnaryFunction {
           currentContent = null;
         }
         AxisScale scale;
-        IndexRange range;
+        IntRange range;
         LayerState layerState;
         // A layer is built only when the view's source equals the content of the current entry and
         // trimming the range to the window gives a result. Otherwise layerScope is left untouched.
         if (AppUtilsKt2.objectsEqual(source, currentContent) && (scale = (AxisScale) state.getValue()) != null
-            && (range = AttachmentListView.trimToWindow((IndexRange) this.first, scale)) != null) {
+            && (range = AttachmentListView.trimToWindow((IntRange) this.first, scale)) != null) {
           int start = range.start;
           int end = range.end;
           layerState = scale.sliceLayer(start, end);

@@ -431,7 +431,7 @@ public final class FunctionDispatcher2Other implements Function2 {
                 // The continuation is resumed after the synchronized block has ended, so the
                 // resumed code never runs while viewModelRef.lock is held.
                 if (continuation != null) {
-                    ((CancellableContinuation2) continuation).resumeWith(Unit.INSTANCE);
+                    ((CancellableContinuation) continuation).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -565,8 +565,8 @@ public final class FunctionDispatcher2Other implements Function2 {
                 if (key != McpBridge.kind3) {
                     return Integer.valueOf(element != element2 ? Integer.MIN_VALUE : intValue3 + 1);
                 }
-                ActiveJob activeJob = (ActiveJob) element2;
-                ActiveJob activeJob2 = (ActiveJob) element;
+                Job activeJob = (Job) element2;
+                Job activeJob2 = (Job) element;
                 Object emitter = null;
                 // Walk up from the emitting job until the collector's job or a non-frame job is reached
                 while (activeJob2 != null) {

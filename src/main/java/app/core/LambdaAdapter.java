@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CancellableContinuation;
 
 import android.view.KeyEvent;
 
@@ -34,7 +35,7 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
         // A failure on a canceled call is dropped, so the waiter is never resumed with that
         // exception.
         if (!call.isCanceled()) {
-            ((CancellableContinuation2) this.data).resumeWith(RuntimeKt.toFailure(iOException));
+            ((CancellableContinuation) this.data).resumeWith(RuntimeKt.toFailure(iOException));
         }
     }
 
@@ -43,7 +44,7 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
      */
     @Override
     public void onResponse(Call call, Response httpResponse) {
-        ((CancellableContinuation2) this.data).resumeWith(httpResponse);
+        ((CancellableContinuation) this.data).resumeWith(httpResponse);
     }
 
     /**
@@ -93,7 +94,7 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 // later ones are ignored. A continuation that is no longer active is skipped.
                 if (!booleanBox.value) {
                     booleanBox.value = true;
-                    CancellableContinuation2 cancellableContinuation2 = (CancellableContinuation2) this.data;
+                    CancellableContinuation cancellableContinuation2 = (CancellableContinuation) this.data;
                     if (cancellableContinuation2.isActive()) {
                         cancellableContinuation2.resume(bool, CancellationHandlers.noOp);
                     }
@@ -194,7 +195,7 @@ public final class LambdaAdapter implements UnaryFunction, Callback {
                 Throwable th2 = (Throwable) obj;
                 CustomTabBuilder customTabBuilder = (CustomTabBuilder) this.target;
                 Object obj2 = customTabBuilder.lock;
-                CancellableContinuation2 cancellableContinuation22 = (CancellableContinuation2) this.data;
+                CancellableContinuation cancellableContinuation22 = (CancellableContinuation) this.data;
                 // Uses the builder's lock, which also guards waiters, to drop this continuation so
                 // it is not kept after completion.
                 synchronized (obj2) {

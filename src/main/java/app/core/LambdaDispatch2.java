@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
 
 
 import androidx.compose.ui.geometry.Offset;
@@ -74,7 +76,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
     * Always selects branch 13. The controller goes to stateC, the job to stateB and the wrapper to
     * stateD; the scroll state is not kept.
     */
-   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, ActiveJob job, WrapperHolder wrapper) {
+   public LambdaDispatch2(SwipeController ctrl, ScrollState sState, Job job, WrapperHolder wrapper) {
       this.branchId = 13;
       this.stateC = ctrl;
       this.stateB = job;
@@ -303,7 +305,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             }
          }
          case 12: {
-            Continuation2 continuation = (Continuation2) p1;
+            Continuation continuation = (Continuation) p1;
             ConnectorDao connectorDao3 = (ConnectorDao) sB;
             connectorDao3.getClass();
             ArrayList cards = (ArrayList) sD;
@@ -324,7 +326,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
             // is cancelled and the animation stops.
             if (Math.abs(actualDelta) < Math.abs(delta2)) {
                String exceptionMessage = "Scroll animation cancelled because scroll was not consumed (" + actualDelta + " < " + delta2 + ")";
-               ActiveJob job = (ActiveJob) sB;
+               Job job = (Job) sB;
                job.cancel(ComposeUtils.newCancellation(exceptionMessage, null));
             }
 
@@ -772,7 +774,7 @@ public final class LambdaDispatch2 implements UnaryFunction {
          return unitInst;
          }
          case 27: {
-            Continuation2 continuation2 = (Continuation2) p1;
+            Continuation continuation2 = (Continuation) p1;
             ChatSession chatScreenViewModel2 = (ChatSession) sB;
             chatScreenViewModel2.getClass();
             ArrayList rules = (ArrayList) sD;

@@ -6,6 +6,7 @@
 // UnitResult, ...) and for the minified member joins of kotlinx.serialization and ACRA; they belong to LambdaDispatcher3
 // and move back there, bodies unchanged but for name joins, once these compile.
 package app.core;
+import kotlin.Unit;
 
 import androidx.compose.foundation.text.input.KeyboardActionHandler;
 import androidx.compose.foundation.text.KeyboardActionRunner;
@@ -80,7 +81,7 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                         }
                         if (shiftedInfo != null) {
                             layoutOwner3.applyMeasureResult(shiftedInfo, layoutOwner3.isLookingAhead, true);
-                            UnitResult unit = UnitResult.INSTANCE;
+                            Unit unit = UnitResult.INSTANCE;
                             layoutOwner3.remeasureTrigger.setValue(unit);
                             // pendingBefore minus the current scrollToBeConsumed is the part
                             // applied by this shift. For example, 3.7 pending that leaves 0.7

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ranges.IntRange;
 
 
 import androidx.compose.ui.geometry.Offset;
@@ -104,7 +105,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                 try {
                     JSONArray optJSONArray = new JSONObject(json).optJSONArray("packs");
                     JSONArray jSONArray = optJSONArray != null ? optJSONArray : new JSONArray();
-                    IndexRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
+                    IntRange indices = RangeUtils.rangeUntil(0, jSONArray.length());
                     ArrayList arrayList = new ArrayList();
                     Iterator it = indices.iterator();
                     while (((IndexRangeIterator) it).hasNext) {
@@ -118,7 +119,7 @@ public final class MultiTaskFunction extends NativeCallableRef implements UnaryF
                             if (optJSONArray2 == null) {
                                 optJSONArray2 = new JSONArray();
                             }
-                            IndexRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
+                            IntRange versionIndices = RangeUtils.rangeUntil(0, optJSONArray2.length());
                             ArrayList arrayList2 = new ArrayList();
                             Iterator it2 = versionIndices.iterator();
                             while (((IndexRangeIterator) it2).hasNext) {

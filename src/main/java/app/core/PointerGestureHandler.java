@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.Alignment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +23,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ComposableListener composableListener, Continuation2 continuation) {
+    public final Object invoke(ComposableListener composableListener, Continuation continuation) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (i) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function0;
 import com.priviren.app.compose.UiCalls;
@@ -350,7 +351,7 @@ public final class RechargeScreen implements TripleFunction {
             // Label priority: submitting with a pending payment job shows the cancellable
             // confirmation text. Submitting without a job shows the refreshing text. Otherwise
             // hint is used, and a null hint falls back to the enter-amount prompt.
-            String string = (((Boolean) mutableState2.getValue()).booleanValue() && ((ActiveJob) this.paymentPending.getValue()) != null) ? "正在确认支付…（可取消）" : ((Boolean) mutableState2.getValue()).booleanValue() ? "刷新中…" : this.hint;
+            String string = (((Boolean) mutableState2.getValue()).booleanValue() && ((Job) this.paymentPending.getValue()) != null) ? "正在确认支付…（可取消）" : ((Boolean) mutableState2.getValue()).booleanValue() ? "刷新中…" : this.hint;
             if (string == null) {
                 string = "请输入充值金额";
             }
@@ -391,7 +392,7 @@ public final class RechargeScreen implements TripleFunction {
             composer.endNode();
             // Same condition as the confirmation label, so the cancel link is shown exactly when
             // that label is.
-            if (((Boolean) mutableState2.getValue()).booleanValue() && ((ActiveJob) this.paymentPending.getValue()) != null) {
+            if (((Boolean) mutableState2.getValue()).booleanValue() && ((Job) this.paymentPending.getValue()) != null) {
                 composer.startReplaceGroup(-1151463531);
                 TypeStyle textStyle5 = AppHelpers2.getLocalAppStyle(composer).caption;
                 Modifier modifier2E2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CancellableContinuation;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -470,12 +471,12 @@ public final class TeamScreenContent implements Function2 {
                 // The continuation resumes only while it is active, so a callback that arrives
                 // after completion or cancellation is ignored. Before resuming, the server's
                 // cancel hook is cleared; a missing server is skipped.
-                if (((CancellableContinuation2) this.first).isActive()) {
+                if (((CancellableContinuation) this.first).isActive()) {
                     OAuthCallbackServer nullCheckFactory = ((XaiAuthManager) this.second).callbackServer;
                     if (nullCheckFactory != null) {
                         nullCheckFactory.onCancel = null;
                     }
-                    ((CancellableContinuation2) this.first).resumeWith(new Pair(receivedCode, receivedState));
+                    ((CancellableContinuation) this.first).resumeWith(new Pair(receivedCode, receivedState));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.view.View;
@@ -135,10 +136,10 @@ public abstract class ViewTreeOwners {
      * Throws if the context is no longer active. Otherwise it returns Unit at once for
      * non-dispatching continuations, or re-dispatches and reports suspension.
      */
-    public static final Object yieldCoroutine(Continuation2 continuation2) {
+    public static final Object yieldCoroutine(Continuation continuation2) {
         ContextElement context = continuation2.getContext();
         AppHelpers.ensureActive(context);
-        ContinuationHandle intercepted = AppUtils4.intercepted(continuation2);
+        Continuation intercepted = AppUtils4.intercepted(continuation2);
         DispatchingContinuation dispatchedContinuation = intercepted instanceof DispatchingContinuation ? (DispatchingContinuation) intercepted : null;
         Unit unit = Unit.INSTANCE;
         Object result;
