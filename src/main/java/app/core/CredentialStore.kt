@@ -94,24 +94,8 @@ abstract class CredentialStore(context: Context, @JvmField val instanceId: Strin
      * verifier) for tokens. Returns the access token; blocking.
      */
     fun doOAuthFlow(context: Context, authUrl: String): String {
-        val received = CountDownLatch(1)
-        var code: String? = null
-        var returnedState: String? = null
-        val server = OAuthCallbackServer(port, { c: Any?, s: Any? ->
-            code = c as String?
-            returnedState = s as String?
-            received.countDown()
-            Unit
-        })
-        server.onCancel = Thunk { received.countDown(); Unit }
-        server.start()
-        try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
-            if (!received.await(5, TimeUnit.MINUTES)) throw IllegalStateException("OAuth login timed out")
-        } finally {
-            server.stop()
-        }
+        val (code, returnedState) = awaitBrowserRedirect(context, port, authUrl)
+            ?: throw IllegalStateException("OAuth login timed out")
         val authCode = code ?: throw IllegalStateException("OAuth login cancelled")
         // A mismatch means a forged or stale callback: the code is not exchanged.
         val expected = oauthState
@@ -162,4 +146,31 @@ abstract class CredentialStore(context: Context, @JvmField val instanceId: Strin
         private fun base64Url(bytes: ByteArray): String =
             Base64.encodeToString(bytes, Base64.NO_WRAP or Base64.NO_PADDING or Base64.URL_SAFE)
     }
+}
+
+/**
+ * Opens [authUrl] in the browser and waits up to five minutes (as long as the loopback
+ * OAuthCallbackServer on [port] waits) for its redirect; returns the redirect's code and state
+ * (the code null when the user cancelled), or null when the wait ran out. Blocking.
+ */
+internal fun awaitBrowserRedirect(context: Context, port: Int, authUrl: String): Pair<String?, String?>? {
+    val received = CountDownLatch(1)
+    var code: String? = null
+    var returnedState: String? = null
+    val server = OAuthCallbackServer(port, { c: Any?, s: Any? ->
+        code = c as String?
+        returnedState = s as String?
+        received.countDown()
+        Unit
+    })
+    server.onCancel = Thunk { received.countDown(); Unit }
+    server.start()
+    try {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        if (!received.await(5, TimeUnit.MINUTES)) return null
+    } finally {
+        server.stop()
+    }
+    return Pair(code, returnedState)
 }

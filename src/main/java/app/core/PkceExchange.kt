@@ -1,12 +1,8 @@
 package app.core
 
-import android.content.Intent
-import android.net.Uri
 import app.core.OAuthResult.DefaultInstance
 import app.core.OAuthResult.FailedResult
 import app.core.OAuthResult.SuccessResult
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.OkHttpClient
@@ -32,25 +28,8 @@ class PkceExchange(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> OAuthResult {
     override suspend fun invoke(scope: CoroutineScope): OAuthResult {
-        val received = CountDownLatch(1)
-        var code: String? = null
-        var returnedState: String? = null
-        val server = OAuthCallbackServer(port, { c: Any?, s: Any? ->
-            code = c as String?
-            returnedState = s as String?
-            received.countDown()
-            Unit
-        })
-        server.onCancel = Thunk { received.countDown(); Unit }
-        server.start()
-        try {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(authUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            tokenStore.context.startActivity(intent)
-            // The callback server gives up after 300 s; the wait here is as long.
-            received.await(5, TimeUnit.MINUTES)
-        } finally {
-            server.stop()
-        }
+        // The callback server gives up after 300 s; the wait here is as long.
+        val (code, returnedState) = awaitBrowserRedirect(tokenStore.context, port, authUrl) ?: Pair(null, null)
         val authCode = code ?: return DefaultInstance
         if (returnedState != pkce.state) {
             return FailedResult("OAuth state mismatch; the code was not exchanged.")
