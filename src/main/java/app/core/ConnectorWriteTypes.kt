@@ -1,7 +1,5 @@
 package app.core
 
-import java.security.MessageDigest
-
 /**
  * One connector tool call as ConnectorWriteApproval sees it: who calls (session, principal), which
  * connector and tool, its arguments, and the tool's read-only and high-risk hints (null when the
@@ -52,8 +50,7 @@ object JsonArgs {
     /** SHA-256 (hex) of the arguments in key order, so equal arguments give equal digests. */
     fun digest(arguments: Map<String, Any?>): String {
         val text = arguments.toSortedMap().entries.joinToString(",", "{", "}") { "${it.key}=${it.value}" }
-        return MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
-            .joinToString("") { "%02x".format(it) }
+        return PackFiles.sha256Hex(text.toByteArray(Charsets.UTF_8))
     }
 }
 
