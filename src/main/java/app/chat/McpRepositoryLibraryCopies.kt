@@ -233,3 +233,266 @@ import java.util.concurrent.ConcurrentHashMap
         // slot order.
         return HmacParameters(first as Int, second as Int, fourth as HmacSetting, third as HmacSetting)
     }
+
+// Members of McpRepository moved unchanged from it later: copies of other libraries' classes under R8's names.
+// constructor(store, factory, defaultExtras) and getViewModel are androidx.lifecycle's ViewModelProviderImpl
+// (ViewModelFactory is ViewModelProvider.Factory, Marker its lock); constructor(typeface, metadataList) is
+// androidx.emoji2's MetadataRepo (MetadataList, EmojiMetadata and MetadataNode are its flatbuffer list, TypefaceEmojiRasterizer
+// and Node); constructor(animations), constructor(spec) and the get*Nanos/getEndVelocity overrides are
+// androidx.compose.animation.core's VectorizedFloatAnimationSpec; dispatchCancel and dispatchToView are Compose UI's
+// PointerInteropFilter dispatch (DispatchState its DispatchToViewState); buildImageLoader is coil's ImageLoader.Builder.build.
+// The real emoji2, lifecycle, Compose and coil libraries (on the class path) serve them.
+
+    constructor(store: ViewModelStore, factory: ViewModelFactory, defaultExtras: CreationExtras) {
+        first = store
+        second = factory
+        third = defaultExtras
+        fourth = Marker(12)
+    }
+
+    /**
+     * Builds a lookup of emoji codepoints from the metadata buffer. The int at the field position
+     * is an offset, relative to that position, to a vector whose first int is its length. An
+     * absent field gives a count of zero.
+     */
+    constructor(typeface: Typeface, metadataList: MetadataList) {
+        fourth = typeface
+        first = metadataList
+        third = MetadataNode(1024)
+        val listOffset = metadataList.offset(6)
+        val arrayLength: Int
+        if (listOffset != 0) {
+            val vectorPosition = listOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            arrayLength = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+        } else {
+            arrayLength = 0
+        }
+        // Each entry gets two chars so that a supplementary codepoint fits as a surrogate pair. A
+        // codepoint in the basic plane writes one char and leaves its second slot at zero. For
+        // example, entry 3 uses slots 6 and 7.
+        second = CharArray(arrayLength * 2)
+        val countOffset = metadataList.offset(6)
+        val count: Int
+        if (countOffset != 0) {
+            val vectorPosition = countOffset + metadataList.position
+            val vectorStart = (metadataList.buffer as ByteBuffer).getInt(vectorPosition) + vectorPosition
+            count = (metadataList.buffer as ByteBuffer).getInt(vectorStart)
+        } else {
+            count = 0
+        }
+        for (index in 0 until count) {
+            val metadata = EmojiMetadata(this, index)
+            val item = metadata.metadataItem()
+            val idOffset = item.offset(4)
+            // When the id field is absent, the entry is stored as codepoint 0.
+            val codepoint = if (idOffset != 0) (item.buffer as ByteBuffer).getInt(idOffset + item.position) else 0
+            Character.toChars(codepoint, second as CharArray, index * 2)
+            // An entry with no codepoints cannot be placed in the node tree, so it aborts the
+            // whole construction.
+            if (metadata.codepointsLength() <= 0) {
+                throw IllegalArgumentException("invalid metadata codepoint length")
+            }
+            (third as MetadataNode).put(metadata, 0, metadata.codepointsLength() - 1)
+        }
+    }
+
+    constructor(animations: Animations) {
+        first = animations
+    }
+
+    constructor(spec: FloatAnimationSpec) : this(Animations(2, spec))
+
+    /**
+     * A cancel is forwarded only while a gesture is being dispatched. The state is reset in every
+     * case, so calling this twice is harmless.
+     */
+    fun dispatchCancel(event: PointerEvent) {
+        if (second as DispatchState? == DispatchState.Dispatching) {
+            val coordinates = first as LayoutCoordinates? ?: throw IllegalStateException("layoutCoordinates not set")
+            toMotionEventScope(event, coordinates.localToRoot(0L), TouchDispatcher(22, fourth as PointerInteropFilter), true)
+        }
+        second = DispatchState.NotDispatching
+    }
+
+    /**
+     * The combined duration is the longest over all dimensions. For example, 300 ms and 500 ms
+     * give 500 ms, and a zero-size vector gives 0.
+     */
+    override fun getDurationNanos(
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector,
+    ): Long {
+        val size = initialValue.size()
+        var duration = 0L
+        for (index in 0 until size) {
+            duration = maxOf(
+                duration,
+                (first as Animations).get(index)
+                    .getDurationNanos(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+            )
+        }
+        return duration
+    }
+
+    override fun getValueFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector,
+    ): AnimationVector {
+        // The result vector is created once and reused, so each call overwrites the object
+        // returned by the previous call.
+        if (second == null) {
+            second = initialValue.newVector()
+        }
+        val valueVector = second as AnimationVector
+        val size = valueVector.size()
+        for (index in 0 until size) {
+            valueVector.update(
+                (first as Animations).get(index).getValueFromNanos(
+                    playTimeNanos,
+                    initialValue.get(index),
+                    targetValue.get(index),
+                    initialVelocity.get(index),
+                ),
+                index,
+            )
+        }
+        return valueVector
+    }
+
+    /**
+     * Uses its own cached vector, separate from the value vector, so value and velocity results do
+     * not overwrite each other.
+     */
+    override fun getVelocityFromNanos(
+        playTimeNanos: Long,
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector,
+    ): AnimationVector {
+        if (third == null) {
+            third = initialVelocity.newVector()
+        }
+        val velocityVector = third as AnimationVector
+        val size = velocityVector.size()
+        for (index in 0 until size) {
+            velocityVector.update(
+                (first as Animations).get(index).getVelocityFromNanos(
+                    playTimeNanos,
+                    initialValue.get(index),
+                    targetValue.get(index),
+                    initialVelocity.get(index),
+                ),
+                index,
+            )
+        }
+        return velocityVector
+    }
+
+    /**
+     * Caches are lazy and are created again on each call, so every loader built here gets its own.
+     * A missing component registry becomes an empty one.
+     */
+    fun buildImageLoader(): ImageLoaderImpl {
+        val memoryCache = lazy(ImageLoaderInitializer(this, 0))
+        val diskCache = lazy(ImageLoaderInitializer(this, 1))
+        val callFactory = lazy(DefaultInitializer(3))
+        val components = third as ComponentRegistry?
+            ?: ComponentRegistry(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        val options = fourth as LoaderOptions
+        val context = first as Context
+        val defaults = second as RequestOptions
+        return ImageLoaderImpl(context, defaults, memoryCache, diskCache, callFactory, components, options)
+    }
+
+    /**
+     * If any change is already consumed, the gesture is cancelled instead of forwarded.
+     */
+    fun dispatchToView(event: PointerEvent, consume: Boolean) {
+        val changes = event.changes
+        for (index in 0 until changes.size) {
+            if (changes[index].isConsumed()) {
+                dispatchCancel(event)
+                return
+            }
+        }
+        val coordinates = first as LayoutCoordinates? ?: throw IllegalStateException("layoutCoordinates not set")
+        val filter = fourth as PointerInteropFilter
+        toMotionEventScope(event, coordinates.localToRoot(0L), TouchStateUpdater(this, 23, filter), false)
+        // The state is read after forwarding, so it reflects whatever the forwarded event changed.
+        if (second as DispatchState? == DispatchState.Dispatching) {
+            if (consume) {
+                for (index in 0 until changes.size) {
+                    changes[index].consume()
+                }
+            }
+            val internalEvent = event.internalPointerEvent
+            if (internalEvent != null) {
+                // Movement consumption is suppressed only while the view has not asked to keep the
+                // gesture from being intercepted.
+                internalEvent.suppressMovementConsumption = !filter.disallowIntercept
+            }
+        }
+    }
+
+    override fun getEndVelocity(
+        initialValue: AnimationVector,
+        targetValue: AnimationVector,
+        initialVelocity: AnimationVector,
+    ): AnimationVector {
+        if (fourth == null) {
+            fourth = initialVelocity.newVector()
+        }
+        val endVelocityVector = fourth as AnimationVector
+        val size = endVelocityVector.size()
+        for (index in 0 until size) {
+            endVelocityVector.update(
+                (first as Animations).get(index)
+                    .getEndVelocity(initialValue.get(index), targetValue.get(index), initialVelocity.get(index)),
+                index,
+            )
+        }
+        return endVelocityVector
+    }
+
+    /**
+     * The lock on the marker makes lookup, creation and replacement atomic for each store.
+     */
+    fun getViewModel(modelClass: KClass<out ViewModel>, key: String): ViewModel {
+        var viewModel: ViewModel?
+        synchronized(fourth as Marker) {
+            val store = first as ViewModelStore
+            viewModel = store.map[key]
+            // An instance of the requested class is reused under its key, and the factory is told
+            // about the repeated request.
+            if (modelClass.isInstance(viewModel)) {
+                val factory = second as ViewModelFactory
+                if (factory is OnRequeryFactory) {
+                    factory.onRequery(viewModel!!)
+                }
+            } else {
+                val extras = MutableCreationExtras(third as CreationExtras)
+                extras.map[ViewModelKeys.VIEW_MODEL_KEY] = key
+                val factory = second as ViewModelFactory
+                // Factories compiled without the newer create overloads throw AbstractMethodError,
+                // so the older overloads are tried in turn.
+                viewModel = try {
+                    factory.create(modelClass, extras)
+                } catch (e: AbstractMethodError) {
+                    try {
+                        factory.create(modelClass.java, extras)
+                    } catch (e2: AbstractMethodError) {
+                        factory.create(modelClass.java)
+                    }
+                }
+                // A different-class instance stored under the same key is cleared once it has been
+                // replaced.
+                val previous = (first as ViewModelStore).map.put(key, viewModel!!)
+                previous?.clear()
+            }
+        }
+        return viewModel!!
+    }
