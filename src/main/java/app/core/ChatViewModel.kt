@@ -35,8 +35,8 @@ import app.core.SegmentEndReason as SpeechState
  * Which value each of the five fields holds depends on the constructor used. Each method casts the
  * fields to the types its own constructor stored.
  */
-// Its role as a copy of Compose's MultiParagraphIntrinsics is in ChatViewModelLibraryCopies.kt, and its role as the
-// agent loop's host (AgentLoopHost) waits in ChatViewModelOther.kt.
+// Its roles as copies of Compose's MultiParagraphIntrinsics and lifecycle's SavedStateHandle are in
+// ChatViewModelLibraryCopies.kt, and its role as the agent loop's host (AgentLoopHost) waits in ChatViewModelOther.kt.
 class ChatViewModelRoles : VoiceSegmentListener {
     @JvmField
     var context: Any? = null
@@ -52,18 +52,6 @@ class ChatViewModelRoles : VoiceSegmentListener {
 
     @JvmField
     var pending: Any? = null
-
-    /**
-     * A copy of initialState is kept as the state map. listeners and observers map keys to flows
-     * that putValue updates.
-     */
-    constructor(initialState: Map<String, Any?>) {
-        context = initialState.toMutableMap()
-        buffer = LinkedHashMap<Any?, Any?>()
-        listeners = LinkedHashMap<Any?, Any?>()
-        observers = LinkedHashMap<Any?, Any?>()
-        pending = SavedStateCallback(2, this)
-    }
 
     constructor(variant: Int)
 
@@ -112,17 +100,6 @@ class ChatViewModelRoles : VoiceSegmentListener {
         }
 
         return cluster
-    }
-
-    /**
-     * The state map is written before the flows for the key are notified, so collectors reading
-     * the map see the new value.
-     */
-    fun putValue(value: Any?, key: String) {
-        (context as LinkedHashMap<String, Any?>)[key] = value
-
-        ((listeners as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
-        ((observers as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
     }
 
     fun setTag(type: Class<*>, tag: Any?) {

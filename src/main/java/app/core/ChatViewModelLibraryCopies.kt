@@ -3,7 +3,8 @@
  * per role), moved unchanged from it: a copy of Compose's androidx.compose.ui.text.MultiParagraphIntrinsics (the
  * constructor that flattens the paragraph styles and measures each paragraph; getLevel and getProgressValue are its
  * lazy minIntrinsicWidth and maxIntrinsicWidth, hasAnyRunning its hasStaleResolvedFonts). The real Compose UI text
- * library serves it, so this file stays out of the build under "copy of a library class".
+ * library serves it (and lifecycle the SavedStateHandle below), so this file stays out of the build under "copy of a
+ * library class".
  */
 package app.core
 import androidx.compose.ui.text.ParagraphStyle as ParagraphStyleSpec
@@ -206,3 +207,29 @@ import kotlinx.coroutines.runBlocking
     }
 
     override fun getProgressValue(): Float = ((observers as Lazy<*>).value as Number).toFloat()
+
+// Moved unchanged from it as well: a copy of androidx.lifecycle's SavedStateHandle (constructor(initialState): the
+// regular map, the saved-state providers, the live-data and flow maps and the saved-state provider; putValue is its set).
+
+    /**
+     * A copy of initialState is kept as the state map. listeners and observers map keys to flows
+     * that putValue updates.
+     */
+    constructor(initialState: Map<String, Any?>) {
+        context = initialState.toMutableMap()
+        buffer = LinkedHashMap<Any?, Any?>()
+        listeners = LinkedHashMap<Any?, Any?>()
+        observers = LinkedHashMap<Any?, Any?>()
+        pending = SavedStateCallback(2, this)
+    }
+
+    /**
+     * The state map is written before the flows for the key are notified, so collectors reading
+     * the map see the new value.
+     */
+    fun putValue(value: Any?, key: String) {
+        (context as LinkedHashMap<String, Any?>)[key] = value
+
+        ((listeners as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
+        ((observers as LinkedHashMap<*, *>)[key] as MutableValueFlow?)?.let { (it as ValueStateFlow).emitValue(value) }
+    }
