@@ -31,19 +31,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.priviren.app.R
 import com.priviren.app.data.db.TeamBotEntity
+import app.core.TeamDialogState as ProjectForm
 
 /**
  * Fields are saved as a positional list (name, mode, members), so save and restore must keep the
  * same order. The member set is stored as a list, and restore keeps only its String entries.
  */
 val ProjectFormSaver: Saver<ProjectForm, Any> = Saver(
-    save = { form -> listOf(form.name, form.mode, form.memberIds.toList()) },
+    save = { form -> listOf(form.name, form.memberMode, form.memberIds.toList()) },
     restore = { saved ->
         val values = saved as List<*>
         ProjectForm(
-            name = values[0] as String,
-            mode = values[1] as String,
-            memberIds = (values[2] as List<*>).filterIsInstance<String>().toSet(),
+            values[0] as String,
+            values[1] as String,
+            (values[2] as List<*>).filterIsInstance<String>().toSet(),
         )
     },
 )
@@ -181,7 +182,7 @@ fun TeamBotPicker(
         applyPickedMembers(pickedMemberIds, defaultBot, onPickedMembersConsumed, formState, validationError)
     }
 
-    val memberSet = formState.value.mode == "auto"
+    val memberSet = formState.value.memberMode == "auto"
     val memberIds = formState.value.memberIds
     val leaderId = defaultBot?.id
     // Recomputed only when bots, member ids or the leader change.

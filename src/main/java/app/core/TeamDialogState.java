@@ -23,6 +23,14 @@ public final class TeamDialogState {
   }
 
   /**
+   * A new form (the project editor's ProjectForm()): no name, "auto" member mode and no members, the values
+   * that the form's saver (ContentMapper's default case) falls back to.
+   */
+  public TeamDialogState() {
+    this("", "auto", java.util.Collections.emptySet());
+  }
+
+  /**
    * Returns a copy with any of the given fields replaced; unspecified fields carry over.
    */
   public static TeamDialogState copy$default(TeamDialogState teamDialogState, String name, String memberMode, Set memberIds, int mask) {
