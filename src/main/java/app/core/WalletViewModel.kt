@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import com.priviren.app.AetherApp
+import androidx.lifecycle.ViewModel as CloseableHolder
 
 class WalletViewModel(val context: Context) : CloseableHolder() {
 
