@@ -30,6 +30,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.runBlocking
 import app.core.SegmentEndReason as SpeechState
+import app.core.SpeechCallback as ResultCallback
+import app.core.SpeechError as VoiceErrorType
+import app.core.SettingsStore as ProviderStore
 
 /**
  * Which value each of the five fields holds depends on the constructor used. Each method casts the
@@ -156,14 +159,14 @@ class ChatViewModelRoles : VoiceSegmentListener {
     }
 
     override fun setSpacing(amount: Float) {
-        ResultCallback.applyFactor(amount * 12.0f)
+        ResultCallback.reportLevel(amount * 12.0f)
     }
 
     override fun onAudioError(message: String) {
         val session = buffer as AsrSession
         AsrSession.stopCapture(session)
         session.listening.set(false)
-        (context as ResultCallback).onResult(VoiceErrorType.AUDIO_ERROR, message)
+        (context as ResultCallback).onError(VoiceErrorType.AUDIO_ERROR, message)
     }
 
     fun addBinding(binding: PrimaryHandler, ordinal: Class<*>) {
@@ -242,7 +245,7 @@ class ChatViewModelRoles : VoiceSegmentListener {
         }
 
         session.segments.add(wav)
-        val totalDuration = TeamBotMapper.totalSeconds(session.segments)
+        val totalDuration = TeamBotMapper.audioDurationSeconds(session.segments)
         val ctxCallback = context as ResultCallback
 
         // Segments are held back only while speech ended on silence with under 2.0 seconds
@@ -275,8 +278,8 @@ class ChatViewModelRoles : VoiceSegmentListener {
                     // and at offset 40 with the payload size. For example, segments of 1044 and
                     // 2044 bytes give 3000 PCM bytes, a 3044-byte array, and header values 3036
                     // and 3000.
-                    TeamBotMapper.writeIntLE(4, totalMerged + 36, joined)
-                    TeamBotMapper.writeIntLE(40, totalMerged, joined)
+                    TeamBotMapper.writeLongLittleEndian(4, (totalMerged + 36).toLong(), joined)
+                    TeamBotMapper.writeLongLittleEndian(40, totalMerged.toLong(), joined)
                     joined
                 }
             }
