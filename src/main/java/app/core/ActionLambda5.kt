@@ -31,6 +31,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.core.SettingsStore as ChatRepository
+import com.priviren.app.data.model.ThinkingLevel as ProviderInstanceType
 
 /** Shared click handler; [action] selects which of the captured-state actions runs. */
 class ActionLambda5(
@@ -277,7 +279,7 @@ class ActionLambda5(
      * The context becomes primary, and the tertiary and secondary parameters are listed in swapped
      * order. Callers must match this order rather than the field order.
      */
-    constructor(context: Context, tertiary: Any?, secondary: Any?, quaternary: MutableState<*>, action: Int) : this(context, secondary, tertiary, quaternary, action)
+    constructor(context: Context, tertiary: Any?, secondary: Any?, quaternary: MutableState<*>, action: Int) : this(context as Any?, secondary, tertiary, quaternary as Any?, action)
 
     /**
      * Quaternary is the second parameter here and must be a MutableState.
