@@ -16,7 +16,7 @@ import com.priviren.app.data.db.TeamTaskEntity
 import java.io.File
 
 /** Single-argument action selected by [type]; every variant works with the same string [argument]. */
-class ActionLambda4(private val argument: String?, private val `type`: Int) : (Any?) -> Any? {
+class ActionLambda4(internal val argument: String?, internal val `type`: Int) : (Any?) -> Any? {
 
     /**
      * The single-argument form selects variant 20.
