@@ -45,7 +45,14 @@ import kotlinx.coroutines.channels.consume
 import kotlinx.serialization.json.put
 import kotlinx.coroutines.flow.update
 
-// Members of McpRepository (the slots first, second, third and fourth are the class's).
+// Members of McpRepository (the slots first, second, third and fourth are the class's), held in a class of their own
+// with its slots and interfaces until they move back.
+@Suppress("UNCHECKED_CAST")
+class McpRepositoryOther : TurnListener, AgentHost {
+    @JvmField var first: Any? = null
+    @JvmField var second: Any? = null
+    @JvmField var third: Any? = null
+    @JvmField var fourth: Any? = null
 
     constructor(host: TaskHost, primary: TaskCallback, secondary: TaskCallback, options: TaskOptions) {
         first = host
@@ -559,3 +566,4 @@ import kotlinx.coroutines.flow.update
             else -> throw NoWhenBranchMatchedException()
         }
     }
+}

@@ -53,6 +53,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.core.SettingsStore as ChatRepository
+import com.priviren.app.data.model.ThinkingLevel as ProviderInstanceType
 
 internal fun ActionLambda5.invokeOther() {
         when (action) {

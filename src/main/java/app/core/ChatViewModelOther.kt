@@ -39,7 +39,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.runBlocking
 
-// Members of ChatViewModelRoles (the fields context, buffer, listeners, observers and pending are the class's).
+// Members of ChatViewModelRoles (the fields context, buffer, listeners, observers and pending are the class's), held in a
+// class of their own with its fields and interface until they move back.
+class ChatViewModelRolesOther : AgentLoopHost {
+    @JvmField var context: Any? = null
+    @JvmField var buffer: Any? = null
+    @JvmField var listeners: Any? = null
+    @JvmField var observers: Any? = null
+    @JvmField var pending: Any? = null
 
     @Throws(JSONException::class)
     suspend fun offloadContext(run: Int, totalRuns: Int): ContinueDecision {
@@ -580,3 +587,4 @@ import kotlinx.coroutines.runBlocking
         val updated = last.copy(content = merged.toString())
         return messages.dropLast(1) + updated
     }
+}
