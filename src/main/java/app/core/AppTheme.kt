@@ -1,9 +1,11 @@
 package app.core
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
@@ -21,4 +23,10 @@ object AppTheme {
             )
         }
     }
+
+    /** MaterialTheme.colorScheme read through the composer, under the names the Java callers use. */
+    @JvmStatic fun colors(composer: Composer): ColorScheme = Theme.colors(composer)
+    @JvmStatic fun current(composer: Composer): ColorScheme = Theme.colors(composer)
+    @JvmStatic fun getColors(composer: Composer): ColorScheme = Theme.colors(composer)
+    @JvmStatic fun get(composer: Composer): ColorScheme = Theme.colors(composer)
 }

@@ -467,3 +467,9 @@ private fun appendLineCloseAndMove(path: PathBuilder, x: Float, y: Float, x2: Fl
     path.close()
     path.moveTo(x2, y2)
 }
+
+/** MaterialTheme.typography read through the composer, for the Java callers that read its text styles. */
+fun getLocalAppStyle(composer: androidx.compose.runtime.Composer): androidx.compose.material3.Typography = Theme.typography(composer)
+
+/** MaterialTheme.colorScheme read through the composer, for the Java callers that read colour roles from it. */
+fun getLocalTypography(composer: androidx.compose.runtime.Composer): androidx.compose.material3.ColorScheme = Theme.colors(composer)

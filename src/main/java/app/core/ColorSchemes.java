@@ -1,0 +1,15 @@
+// R8-merged helper class: each member calls the library function it stands for.
+package app.core;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/** The material3 colour-scheme local under the names the callers use. */
+public final class ColorSchemes {
+    private ColorSchemes() {
+    }
+
+    public static final ProvidableCompositionLocal<ColorScheme> LOCAL = ColorSchemeKt.getLocalColorScheme();
+    public static final ProvidableCompositionLocal<ColorScheme> localScheme = ColorSchemeKt.getLocalColorScheme();
+}
