@@ -20,4 +20,10 @@ public final class ActionParser {
     public static final androidx.compose.ui.graphics.Shape defaultShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable(androidx.compose.animation.core.AnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) { return com.priviren.app.compose.UiBrushes.infiniteRepeatable((androidx.compose.animation.core.DurationBasedAnimationSpec) animation, repeatMode, defaults); }
     public static androidx.compose.animation.core.TweenSpec spec(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return tween(durationMillis, delayMillis, easing, defaults); }
+
+    /** tween$default: R8's default mask (1 duration, 2 delay, 4 easing). */
+    public static androidx.compose.animation.core.TweenSpec tween$default(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int defaults) { return tween(durationMillis, delayMillis, easing, defaults); }
+
+    /** infiniteRepeatable$default: R8's default mask (2 repeatMode, 4 initialStartOffset). */
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec infiniteRepeatable$default(androidx.compose.animation.core.AnimationSpec animation, androidx.compose.animation.core.RepeatMode repeatMode, int defaults) { return infiniteRepeatable(animation, repeatMode, defaults); }
 }

@@ -27,6 +27,9 @@ import org.acra.config.CoreConfiguration;
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.Shape;
+
 public final class LambdaDispatcher3 implements UnaryFunction {
     public final int kind;
     public final Object target;
@@ -40,6 +43,13 @@ public final class LambdaDispatcher3 implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             // The other kinds (no file in the build constructs them) stand in LambdaDispatcher3Other.
+            case 6: {
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
+                AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
+                layerScope.setShape((Shape) this.target);
+                layerScope.setClip(true);
+                return Unit.INSTANCE;
+            }
             case 20: {
                 float progress = ((Float) obj).floatValue();
                 MutableStateFlow archFlow = ((RootfsManager) this.target).archFlow;

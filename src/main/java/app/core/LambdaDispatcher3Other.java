@@ -1,5 +1,5 @@
 // Kinds of LambdaDispatcher3 (app/core/LambdaDispatcher3.java, an R8-merged lambda class behind a kind switch) that no file
-// in the build constructs (their builders, ThemeDefaults, FunctionDispatcher2, ModelGroupDetailContent, BundleSavedState and
+// in the build constructs (their builders, FunctionDispatcher2, ModelGroupDetailContent, BundleSavedState and
 // the lazy-list scroll code, are out), with the constructor that builds kind 9. They wait for classes still missing or out
 // of the build (ScrollController, LayoutOwner3, ScrollLayoutInfo, ScrollDragState, ScrollSource, ViewportSize, TextEditOp,
 // EditCommandSink, BundleSavedState, KeyedStore2, MetricsHolder, SwipeController, SwipeHolder, DrawCommands, StateCell,
@@ -124,13 +124,6 @@ public final class LambdaDispatcher3Other implements UnaryFunction {
                 AppUtilsKt2.checkParameterNotNull((KeyboardActionHandler) obj, "$this$KeyboardActions");
                 KeyboardActionRunner.performAction((KeyboardActionRunner) this.target);
                 return UnitResult.INSTANCE;
-            case 6: {
-                LayerPropertiesScope layerScope = (LayerPropertiesScope) obj;
-                AppUtilsKt2.checkParameterNotNull(layerScope, "$this$graphicsLayer");
-                layerScope.setShape((TaskScheduler) this.target);
-                layerScope.setClip(true);
-                return UnitResult.INSTANCE;
-            }
             case 7:
                 return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) obj);
             case 8: {

@@ -17,7 +17,7 @@ public final class ListFactory {
     public static List fromArray(Object[] elements) { return CollectionsKt.listOf(elements); }
     public static List immutableListOf(Object[] elements) { return CollectionsKt.listOf(elements); }
     public static List listOfArray(Object[] elements) { return CollectionsKt.listOf(elements); }
-    public static List of(Object[] elements) { return CollectionsKt.listOf(elements); }
+    public static List of(Object... elements) { return CollectionsKt.listOf(elements); }
     public static List t0(Object[] elements) { return CollectionsKt.listOf(elements); }
     public static List createPair(Object[] elements) { return CollectionsKt.listOf(elements); }
     public static List listOfNullable(Object element) { return CollectionsKt.listOfNotNull(element); }

@@ -225,4 +225,10 @@ public abstract class MountUi {
 
     // R8-merged helper member: calls the library function it stands for (-1 when the column is absent).
     public static int columnIndex(Cursor cursor, String name) { return androidx.room.util.CursorUtil.getColumnIndex(cursor, name); }
+
+    /** rememberInfiniteTransition(label), R8's call with the changed bits. */
+    public static androidx.compose.animation.core.InfiniteTransition rememberInfiniteTransition(String label, androidx.compose.runtime.Composer composer, int changed) { return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(label, composer, changed, 0); }
+
+    /** InfiniteTransition.animateFloat(initial, target, spec, label); the state it returns is the transition's animation state. */
+    public static androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState animateFloat(androidx.compose.animation.core.InfiniteTransition transition, float initialValue, float targetValue, androidx.compose.animation.core.InfiniteRepeatableSpec spec, String label, androidx.compose.runtime.Composer composer, int changed, int defaults) { return (androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState) androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, initialValue, targetValue, spec, label, composer, changed, defaults); }
 }

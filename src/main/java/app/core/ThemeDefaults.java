@@ -1,6 +1,10 @@
 package app.core;
 
 import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.State;
 
@@ -26,10 +30,10 @@ public abstract class ThemeDefaults {
      * startReplaceableGroup here must stay paired with an endGroup(false) in the same order, or
      * the composer's slot table goes out of step.
      */
-    public static final Modifier auroraModifier(Modifier modifier2, List list, ColorLambda colorLambda, Composer composer) {
+    public static final Modifier auroraModifier(Modifier modifier2, List list, Shape colorLambda, Composer composer) {
         AppUtilsKt2.checkParameterNotNull(modifier2, "<this>");
         composer.startReplaceableGroup(1548751853);
-        InfiniteTransition.TransitionAnimationState animateFloat = MountUi.animateFloat(MountUi.rememberInfiniteTransition("aurora", composer, 0), 0.0f, 1.0f, ActionParser.infiniteRepeatable$default(ActionParser.tween$default(6500, 0, ThemeColors.progressIndicator, 2), RepeatMode.Restart, 4), "auroraT", composer, 29112, 0);
+        InfiniteTransition.TransitionAnimationState animateFloat = MountUi.animateFloat(MountUi.rememberInfiniteTransition("aurora", composer, 0), 0.0f, 1.0f, ActionParser.infiniteRepeatable$default(ActionParser.tween$default(6500, 0, EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 4), "auroraT", composer, 29112, 0);
         composer.startReplaceableGroup(819600501);
         boolean changed = composer.changed(colorLambda);
         Object rememberedValue = composer.rememberedValue();
@@ -54,7 +58,7 @@ public abstract class ThemeDefaults {
         }
         UnaryFunction unaryFunction2 = (UnaryFunction) rememberedValue2;
         composer.endReplaceGroup();
-        Modifier a2 = androidx.compose.ui.draw.DrawModifierKt.a(a, unaryFunction2);
+        Modifier a2 = androidx.compose.ui.draw.DrawModifierKt.drawBehind(a, unaryFunction2);
         composer.endReplaceGroup();
         return a2;
     }
@@ -63,7 +67,7 @@ public abstract class ThemeDefaults {
         return colors;
     }
 
-    public static final Modifier pressScaleModifier(Modifier modifier2, CacheTask cacheTask, float f, Composer composer, int i, int i2) {
+    public static final Modifier pressScaleModifier(Modifier modifier2, MutableInteractionSource cacheTask, float f, Composer composer, int i, int i2) {
         AppUtilsKt2.checkParameterNotNull(modifier2, "<this>");
         AppUtilsKt2.checkParameterNotNull(cacheTask, "interactionSource");
         composer.startReplaceableGroup(1922398347);
@@ -90,7 +94,7 @@ public abstract class ThemeDefaults {
         }
         CoroutineLauncher.launchedEffect(composer, (Function2) rememberedValue2, cacheTask);
         // Animates toward f while pressed and back to 1.0 on release, using a bouncy spring.
-        State animateFloat = Animations.animateFloat(((Boolean) mutableState2.getValue()).booleanValue() ? f : 1.0f, MotionSpecs.bouncySpring, "pressScale", composer, 3120, 20);
+        State animateFloat = AnimateAsStateKt.animateFloatAsState(((Boolean) mutableState2.getValue()).booleanValue() ? f : 1.0f, MotionSpecs.bouncySpring, 0.0f, "pressScale", null, composer, 3120, 20);
         composer.startReplaceableGroup(-582501535);
         boolean changed2 = composer.changed(animateFloat);
         Object rememberedValue3 = composer.rememberedValue();
