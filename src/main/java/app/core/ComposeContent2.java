@@ -1,4 +1,5 @@
 package app.core;
+import com.priviren.app.compose.UiDefaults;
 import com.priviren.app.compose.UiCalls;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -96,12 +97,12 @@ public final class ComposeContent2 implements Function2 {
                     SettingsStore settingsStore = (SettingsStore) third;
                     MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(552757522, new SettingsLambda4(thunk, modelGroup, settingsStore, mutableState, 0), composer);
-                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    float strokeWidth = UiDefaults.getTopAppBarExpandedHeight();
                     // Variants 0, 1 and 2 show the same dialog and differ in the header lambda and
                     // the payload type in second: ModelGroup, List, or ArrayList. For variant 2
                     // that slot must really be an ArrayList; any other List fails the cast.
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            UiDefaults.topAppBarColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, 30, composer, 0), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -117,9 +118,9 @@ public final class ComposeContent2 implements Function2 {
                     List list = (List) second;
                     MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(1344705621, new SettingsLambda4(thunk, list, settingsStore, mutableState, 1), composer);
-                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    float strokeWidth = UiDefaults.getTopAppBarExpandedHeight();
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            UiDefaults.topAppBarColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, 30, composer, 0), composer, 3462, 178);
                 }
                 return unit2;
             }
@@ -135,9 +136,9 @@ public final class ComposeContent2 implements Function2 {
                     SettingsStore settingsStore = (SettingsStore) third;
                     MutableState mutableState = (MutableState) fourth;
                     ComposableLambda bodyLambda = ActionParser.composableLambda(-1228250645, new SettingsLambda4(thunk, arrayList, settingsStore, mutableState, 2), composer);
-                    float strokeWidth = ColorSchemeProvider.defaultStrokeWidth;
+                    float strokeWidth = UiDefaults.getTopAppBarExpandedHeight();
                     DialogComponents.dialog(composableLambda, null, titleLambda, bodyLambda, 0.0F, null,
-                            ColorSchemeProvider.colors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, composer, 30), composer, 3462, 178);
+                            UiDefaults.topAppBarColors(ColorRoles.surface((ColorScheme) composer.consume(ColorLocal.CURRENT)), 0L, 30, composer, 0), composer, 3462, 178);
                 }
                 return unit2;
             }
